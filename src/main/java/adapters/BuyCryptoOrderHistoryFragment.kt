@@ -1,0 +1,103 @@
+package adapters
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+
+import app.referral.ActionHandler
+import app.support.BindingFactories
+import app.support.UiUtils
+import app.support.ViewStyler
+import app.veldevio.exchange.databinding.FragmentBuyCryptoOrderHistoryBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+
+import kotlinx.coroutines.launch
+
+import logging.AppLog
+
+import orders.BaseFragment
+
+import reporting.ErrorTracker
+
+import viewbinding.BindingMode
+
+class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
+
+    val binding by BindingFactories.createBinder(this, FragmentBuyCryptoOrderHistoryBinding::class.java, BindingMode.BIND)
+
+    val viewModel by viewModels<InputContentSource>()
+    /**
+     * The loading view is created on its first show.
+     */
+    val loadingViewDelegate = lazy { createLoadingView() }
+    var localization = VeldevioLocalization()
+    lateinit var adapter: ExchangeListAdapter
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.refreshLayout.setOnRefreshListener(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The loading view stays up until a network state or a non-empty toast list arrives.
+        ViewStyler.show(loadingViewDelegate.value)
+        val historyViewModel = viewModel
+        historyViewModel.viewModelScope.launch {
+            historyViewModel.buyCryptoOrderHistory()
+        }
+        // adapter is assigned only when localization arrives, so a refresh before that throws.
+        // Resetting the page number makes the reload start from the first page.
+        binding.refreshLayout.setOnRefreshListener {
+            adapter.isSubmit = false
+            viewModel.balanceSource.resetPageNumber()
+            viewModel.buyCryptoOrderHistory()
+        }
+        try {
+            // Each emission rebuilds the whole item list from the pager.
+            viewModel.balanceSource.orderHistory.observe(viewLifecycleOwner) { historyPager ->
+                binding.refreshLayout.isRefreshing = false
+                adapter.isLastPage = historyPager.isLastPage
+                adapter.isLoading = historyPager.isLoading
+                adapter.items.clear()
+                historyPager.items?.forEachIndexed { index, item ->
+                    adapter.items.add(item)
+                    adapter.notifyItemChanged(index)
+                }
+                // Null items are not treated as empty, so they hide the no-record view.
+                if (historyPager.items?.isEmpty() == true) {
+                    ViewStyler.show(binding.noRecordFound.root)
+                } else {
+                    ViewStyler.hide(binding.noRecordFound.root)
+                }
+            }
+        } catch (e: IllegalStateException) {
+            ErrorTracker.onFailure()
+        } catch (e: Throwable) {
+            UiUtils.reportException(e)
+            AppLog.tag("withTry")
+            ErrorTracker.onFailure()
+        }
+        viewModel.networkState.observe(viewLifecycleOwner) {
+            ViewStyler.hide(loadingViewDelegate.value)
+        }
+
+        viewModel.toastMessages.observe(viewLifecycleOwner) {
+            // Only the first queued message is shown.
+            if (it.isNotEmpty()) {
+                ViewStyler.hide(loadingViewDelegate.value)
+                UiUtils.showToast(this.binding.snackBarLayout, it[0].msg, it[0].msgType)
+            }
+        }
+
+        viewModel.localizationData.observe(viewLifecycleOwner) {
+            binding.localization = it
+            localization = it
+            // A new adapter replaces the old one, dropping its items and its paging flags.
+            adapter = ExchangeListAdapter(localization, ActionHandler(this, 0))
+            binding.executePendingBindings()
+        }
+    }
+}

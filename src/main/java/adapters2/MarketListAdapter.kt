@@ -1,0 +1,428 @@
+package adapters2
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import app.orders.tabs.ItemDiffCallback
+import app.support.UiUtils
+import app.support.ViewStyler
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ItemFuturesNewBinding
+import app.veldevio.exchange.databinding.ItemSpotNewBinding
+import app.veldevio.exchange.models.Future
+import app.veldevio.exchange.models.Spot
+import ui.PriceDirection
+
+/**
+ * Holds its list in an AsyncListDiffer rather than extending ListAdapter. viewType 0 shows Future
+ * rows; any other value shows Spot rows.
+ */
+class MarketListAdapter(
+    @JvmField val favoritesEnabled: Boolean,
+    @JvmField val context: Context?,
+    @JvmField val onItemClick: (Any, Int) -> Unit,
+    @JvmField val viewType: Int
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Mode 1 gets diff callback 22; every other mode, including 0, gets 15.
+     */
+    @JvmField
+    val differ = AsyncListDiffer<Any>(
+        this,
+        when (viewType) {
+            1 -> ItemDiffCallback(22)
+            else -> ItemDiffCallback(15)
+        }
+    )
+
+    /**
+     * The items are copied so the differ's snapshot cannot be changed through the caller's
+     * objects. The diff runs off the main thread and then notifies this adapter. The List casts
+     * are unchecked, so a wrong element type fails with ClassCastException during the map, not at
+     * the cast.
+     */
+    fun submitCopy(items: List<Any>) {
+        when (viewType) {
+            0 -> {
+                val copied = (items as List<Future>).map { it.copy() }
+                differ.submitList(copied, null)
+            }
+
+            else -> {
+                val copied = (items as List<Spot>).map { it.copy() }
+                differ.submitList(copied, null)
+            }
+        }
+    }
+
+    /* -------------------- CREATE -------------------- */
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // the layout is chosen by the adapter's mode, not by the view type
+        return when (this.viewType) {
+            0 -> FuturesViewHolder(
+                ItemFuturesNewBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+            )
+
+            else -> SpotViewHolder(
+                ItemSpotNewBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+            )
+        }
+    }
+
+    /* -------------------- COUNT -------------------- */
+
+    override fun getItemCount(): Int {
+        // Both branches return the differ's current list size.
+        return when (viewType) {
+            0 -> differ.currentList.size
+            else -> differ.currentList.size
+        }
+    }
+
+    /* -------------------- BIND -------------------- */
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // the adapter's context, not the chart view's, inside the chart blocks below
+        val context = this.context
+        when (viewType) {
+            0 -> { // FUTURES
+                val h = holder as FuturesViewHolder
+                val b = h.binding
+
+                // Runs before the null check, so auto-sizing applies even to rows that bind no
+                // item.
+                ViewStyler.applyAutoSizeRecursive(b.background)
+                // A null item returns here, leaving the remaining views as the previous binding
+                // left them.
+                val item = differ.currentList[position] as Future? ?: return
+
+                // The row and the star get separate listeners, told apart by the last argument: 0
+                // for the row, 1 for the star.
+                b.background.setOnClickListener(
+                    FuturesClickListener(
+                        h, this, b, item,
+                        0
+                    )
+                )
+
+                b.starParent.setOnClickListener(
+                    FuturesClickListener(
+                        h, this, b, item,
+                        1
+                    )
+                )
+
+                if (favoritesEnabled) {
+                    ViewStyler.show(b.starParent)
+                    b.star.setImageResource(
+                        if (item.favorite)
+                            R.drawable.ic_star_selected
+                        else
+                            R.drawable.ic_star_not_selected
+                    )
+                } else {
+                    // With the star hidden, the left padding becomes size_xx_big so the currency
+                    // text does not sit where the star was.
+                    ViewStyler.hide(b.starParent)
+                    b.currencyParent.setPadding(
+                        UiUtils.dimenToPx(b.starParent.context, R.dimen.size_xx_big),
+                        b.currencyParent.paddingTop,
+                        b.currencyParent.paddingRight,
+                        b.currencyParent.paddingBottom
+                    )
+                }
+
+                if (item.isProgressVisible)
+                    ViewStyler.show(b.animationView)
+                else
+                    ViewStyler.hide(b.animationView)
+
+                b.leverageText.text = item.label
+                b.currencyText.text = item.currency1.toString()
+                b.currencyInBtc.text = "/${item.currency2}"
+                b.currencyText.textSize = R.dimen.font_big.toFloat()
+                b.changeTextCurrency.text = UiUtils.formatSignedPercent(item.change)
+
+                // Only a positive change is green. Zero and negative changes are both shown in the
+                // error colour.
+                when {
+                    item.change > 0 ->
+                        ViewStyler.setTextColorResource(b.changeTextCurrency, R.color.chartGraphLineColorGreen)
+
+                    else ->
+                        ViewStyler.setTextColorResource(b.changeTextCurrency, R.color.error)
+                }
+
+                b.currencyValue.text =
+                    UiUtils.formatDecimal(item.pricePrecision, item.ask)
+
+                when (item.bidPriceTrend) {
+                    PriceDirection.NORMAL ->
+                        ViewStyler.setTextColorResource(b.currencyValue, R.color.colorTextSecondary)
+
+                    PriceDirection.UP ->
+                        ViewStyler.setTextColorResource(b.currencyValue, R.color.chartGraphLineColorGreen)
+
+                    PriceDirection.DOWN ->
+                        ViewStyler.setTextColorResource(b.currencyValue, R.color.error)
+
+                    // A null trend leaves the colour from the row's previous binding.
+                    null -> Unit
+                }
+
+                val url = UiUtils.assetIconUrl(item.currency1)
+                val imageLoader = H3.a_2.a(b.coinsLogo.context)
+                val request = Q3.h_2(b.coinsLogo.context)
+                request.c = url
+                request.d(b.coinsLogo)
+                request.c(2131231710)
+                request.b(2131231710)
+                imageLoader.b(request.a())
+
+                val entries = ArrayList<p4.d_2>()
+                var x = 0
+                for (value in K9.l_2.J(item.pricing) as List<Number>) {
+                    entries.add(p4.d_2(x.toFloat(), value.toDouble().toFloat()))
+                    x++
+                }
+
+                val dataSet = p4.g_2(entries).apply {
+                    Log.e("LineDataSet", "Circle radius cannot be < 1")
+                    B = true
+                    z = 100
+                    C = p4.f_2.CUBIC_BEZIER
+                    H = 0.2f
+                    J = false
+                }
+
+                val lineData = p4.e_2(dataSet)
+
+                // Scaling, zoom, touch, double-tap and drag are all turned off, so the chart only
+                // displays.
+                b.currentChart.run {
+                    data = lineData
+                    background = null
+
+                    axisLeft.a = false
+                    axisRight.a = false
+                    xAxis.a = false
+
+                    description.f = ""
+                    setScaleEnabled(false)
+                    legend.a = false
+
+                    setPinchZoom(false)
+                    setTouchEnabled(false)
+                    setDoubleTapToZoomEnabled(false)
+                    setDragEnabled(false)
+
+                    dataSet.j = false
+                    dataSet.A = w4.f_2.c(1f)
+
+                    g0 = true
+
+                    // Posting the invalidate redraws on a later main-thread pass, after the new
+                    // data and styling are in place.
+                    post {
+                        invalidate()
+                    }
+
+                    // The line colour follows the same rule as the text: green only for a positive
+                    // change. With a null context, e(...) is skipped and y is set to null.
+                    if (item.change > 0) {
+
+                        with(dataSet) {
+                            f(
+                                context?.resources?.getColor(R.color.chartGraphLineColorGreen)
+                                    ?: R.color.chartGraphLineColorGreen
+                            )
+                            context?.resources?.let { e(it.getColor(R.color.chartGraphLineColorGreen)) }
+
+                            E = context?.resources?.getColor(R.color.chartGraphLineColorGreen)
+                                ?: R.color.chartGraphLineColorGreen
+
+                            y = context?.getDrawable(R.drawable.futures_graph_green)
+                        }
+
+                    } else {
+                        with(dataSet) {
+                            f(
+                                context?.resources?.getColor(R.color.error)
+                                    ?: R.color.error
+                            )
+                            context?.resources?.let { e(it.getColor(R.color.error)) }
+                            E = context?.resources?.getColor(R.color.error)
+                                ?: R.color.error
+                            y = context?.getDrawable(R.drawable.futures_graph_red)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val h = holder as SpotViewHolder
+                val b = h.binding
+
+                ViewStyler.applyAutoSizeRecursive(b.background)
+                // A null item returns here, after auto-sizing, leaving the rest of the row from
+                // its previous binding.
+                val item = differ.currentList[position] as Spot? ?: return
+
+                b.background.setOnClickListener(
+                    SpotClickListener(
+                        h, this, b, item,
+                        0
+                    )
+                )
+
+                b.starParent.setOnClickListener(
+                    SpotClickListener(
+                        h, this, b, item,
+                        1
+                    )
+                )
+
+                if (favoritesEnabled) {
+                    ViewStyler.show(b.starParent)
+                    b.star.setImageResource(
+                        if (item.favorite)
+                            R.drawable.ic_star_selected
+                        else
+                            R.drawable.ic_star_not_selected
+                    )
+                } else {
+                    ViewStyler.hide(b.starParent)
+                    b.currencyParent.setPadding(
+                        UiUtils.dimenToPx(b.starParent.context, R.dimen.size_xx_big),
+                        b.currencyParent.paddingTop,
+                        b.currencyParent.paddingRight,
+                        b.currencyParent.paddingBottom
+                    )
+                }
+
+                if (item.isProgressVisible)
+                    ViewStyler.show(b.progress)
+                else
+                    ViewStyler.hide(b.progress)
+
+                b.currencyText.text = item.currency1
+                b.currencyInBtc.text = "/${item.currency2}"
+
+                b.change.text = UiUtils.formatSignedPercent(item.change)
+
+                // Both the change and the last price take the colour; zero counts as not positive.
+                if (item.change > 0) {
+                    ViewStyler.setTextColorResource(b.change, R.color.chartGraphLineColorGreen)
+                    ViewStyler.setTextColorResource(b.last, R.color.chartGraphLineColorGreen)
+                } else {
+                    ViewStyler.setTextColorResource(b.change, R.color.error)
+                    ViewStyler.setTextColorResource(b.last, R.color.error)
+                }
+
+                // The last price uses groupPrecision, while futures rows format ask with
+                // pricePrecision.
+                b.last.text = UiUtils.formatDecimal(item.groupPrecision, item.last)
+
+                // Spot rows use coinIconUrl, while futures rows use assetIconUrl.
+                val url = UiUtils.coinIconUrl(item.currency1)
+                val imageLoader = H3.a_2.a(b.coinLogo.context)
+                val request = Q3.h_2(b.coinLogo.context)
+                request.c = url
+                request.d(b.coinLogo)
+                request.c(2131231710)
+                request.b(2131231710)
+                imageLoader.b(request.a())
+
+                b.keywords.text = item.keywords?.get(0).toString()
+
+                val entries = ArrayList<p4.d_2>()
+                var x = 0
+                // The x values are indexes 0, 1, 2, and so on, as in the futures branch.
+                for (value in K9.l_2.J(item.pricing) as List<Number>) {
+                    entries.add(p4.d_2(x.toFloat(), value.toDouble().toFloat()))
+                    x++
+                }
+
+                val dataSet = p4.g_2(entries).apply {
+                    Log.e("LineDataSet", "Circle radius cannot be < 1")
+                    B = true
+                    z = 100
+                    C = p4.f_2.CUBIC_BEZIER
+                    H = 0.2f
+                    J = false
+                }
+
+                val lineData = p4.e_2(dataSet)
+
+                b.chart.run {
+                    data = lineData
+                    background = null
+
+                    axisLeft.a = false
+                    axisRight.a = false
+                    xAxis.a = false
+
+                    description.f = ""
+                    setScaleEnabled(false)
+                    legend.a = false
+
+                    setPinchZoom(false)
+                    setTouchEnabled(false)
+                    setDoubleTapToZoomEnabled(false)
+                    setDragEnabled(false)
+
+                    with(dataSet) {
+                        j = false
+                        A = w4.f_2.c(1f)
+                    }
+
+                    g0 = true
+
+                    // Posting the invalidate redraws on a later main-thread pass, after the data
+                    // and styling are set.
+                    post {
+                        invalidate()
+                    }
+
+                    // Green only for a positive change. With a null context, e(...) is skipped and
+                    // y becomes null.
+                    if (item.change > 0) {
+
+                        with(dataSet) {
+                            f(
+                                context?.resources?.getColor(R.color.chartGraphLineColorGreen)
+                                    ?: R.color.chartGraphLineColorGreen
+                            )
+                            context?.resources?.let { e(it.getColor(R.color.chartGraphLineColorGreen)) }
+                            E = context?.resources?.getColor(R.color.chartGraphLineColorGreen)
+                                ?: R.color.chartGraphLineColorGreen
+                            y = context?.getDrawable(R.drawable.futures_graph_green)
+                        }
+
+                    } else {
+
+                        with(dataSet) {
+                            f(
+                                context?.resources?.getColor(R.color.error)
+                                    ?: R.color.error
+                            )
+                            context?.resources?.let { e(it.getColor(R.color.error)) }
+                            E = context?.resources?.getColor(R.color.error)
+                                ?: R.color.error
+                            y = context?.getDrawable(R.drawable.futures_graph_red)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package adapters2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.avatar.actions.CoinDetailsObserver;
+import app.orders.tabs.ItemDiffCallback;
+import app.support.UiUtils;
+import app.support.ViewStyler;
+import app.ui.convert.ViewClickListener;
+import app.veldevio.exchange.databinding.Item2Binding;
+import app.veldevio.exchange.databinding.ItemOrderDetailsBinding;
+import app.veldevio.exchange.models.Spot;
+import app.veldevio.exchange.models.Trade;
+import app.veldevio.exchange.models.VeldevioLocalization;
+
+import java.math.BigDecimal;
+
+/**
+ * One class for two row kinds, fixed at construction: viewType 0 shows spot tickers and 1 shows
+ * trade details.
+ */
+public final class SpotTradeAdapter extends ListAdapter {
+    public Object localization;
+    public final int viewType;
+
+
+    /**
+     * Ticker mode. The given object is stored as localization but never cast in this mode.
+     */
+    public SpotTradeAdapter(CoinDetailsObserver localization) {
+        super(spotDiffCallback);
+        this.viewType = 0;
+        this.localization = localization;
+    }
+
+    /**
+     * Trade mode leaves localization null. It must hold a VeldevioLocalization before the first
+     * trade row binds, or the casts below fail.
+     */
+    public SpotTradeAdapter(DiffUtil.ItemCallback diffCallback) {
+        super(diffCallback);
+        this.viewType = 1;
+    }
+
+    public static final ItemDiffCallback spotDiffCallback = new ItemDiffCallback(7);
+
+    public static final ItemDiffCallback tradeDiffCallback = new ItemDiffCallback(20);
+
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Switches on the field set by the constructor, not on the viewType argument, so all rows
+        // of one adapter share one layout.
+        switch (this.viewType){
+            case 0:
+                Item2Binding b = Item2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                SpotTickerViewHolder vh = new SpotTickerViewHolder(b);
+                vh.binding.a.setOnClickListener(new ViewClickListener(22,this,vh));
+                return vh;
+            default:
+                ItemOrderDetailsBinding binding = ItemOrderDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new OrderDetailsViewHolder(binding);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (viewType) {
+            case 0:
+                Item2Binding b = ((SpotTickerViewHolder) holder).binding;
+                // Styling runs before the null check, so a row is styled even when its item is
+                // null.
+                ViewStyler.applyAutoSizeRecursive(b.a);
+                ViewStyler.setRoundedBackgroundWithDefaults(b.a,2131099678,0,0,6);
+                Spot item = (Spot) getItem(position);
+                if (item == null) return;
+
+                b.c.setText(item.getCurrency1());
+                // The second currency gets a "/" prefix and is shown beside the first, e.g. "BTC"
+                // and "/USDT".
+                String pairText = CommonUtils.concat("/", item.getCurrency2());
+                b.d.setText(pairText);
+
+                String chgText = UiUtils.formatSignedPercent(item.getChange());
+                b.b.setText(chgText);
+                // Only a positive change gets the gain colour; zero shares the loss colour.
+                ViewStyler.setTextColorResource(b.b, item.getChange()> 0 ? 2131100724 : 2131099766);
+
+                BigDecimal lastPrice = item.getLast();
+                String formattedPrice = UiUtils.formatDecimal(item.getGroupPrecision(), lastPrice);
+                b.e.setText(formattedPrice);
+                break;
+            default:
+                ItemOrderDetailsBinding binding = ((OrderDetailsViewHolder) holder).binding;
+                ViewStyler.applyAutoSizeRecursive(binding.k);
+                Trade noItem = (Trade) getItem(position);
+                if (noItem == null) return;
+
+                String tradeId = ((VeldevioLocalization)localization).getTradeId();
+                binding.e.setText(tradeId);
+                String tradingPrice = ((VeldevioLocalization)localization).getTradingPrice();
+                binding.c.setText(tradingPrice);
+                String fee = ((VeldevioLocalization)localization).getFee();
+                binding.b.setText(fee);
+                String amount = ((VeldevioLocalization)localization).getAmount();
+                binding.a.setText(amount);
+                String total = ((VeldevioLocalization)localization).getTotal();
+                binding.d.setText(total);
+                // Trade Id
+                if (UiUtils.isNotEmpty(noItem.getTradeid())){
+                    ViewStyler.show(binding.j);
+                    binding.p.setText(noItem.getId());
+                } else {
+                    ViewStyler.hide(binding.j);
+                }
+                // Price
+                if (UiUtils.isNotEmpty(noItem.getP().toPlainString())){
+                    ViewStyler.show(binding.h);
+                    binding.n.setText(noItem.getP().toPlainString());
+                } else {
+                    ViewStyler.hide(binding.h);
+                }
+                // Fee
+                if (UiUtils.isNotEmpty(noItem.getFeeString())){
+                    ViewStyler.show(binding.g);
+                    binding.m.setText(noItem.getFeeString());
+                } else {
+                    ViewStyler.hide(binding.g);
+                }
+                // Quantity
+                if (noItem.getQ() != null){
+                    ViewStyler.show(binding.f);
+                    binding.l.setText(noItem.getQ().toPlainString());
+                } else {
+                    ViewStyler.hide(binding.f);
+                }
+                // Total
+                if (noItem.getQ() != null){
+                    ViewStyler.show(binding.i);
+                    String total2 = noItem.getQ().multiply(noItem.getP()).toPlainString();
+                    binding.o.setText(total2);
+                } else {
+                    ViewStyler.hide(binding.i);
+                }
+                break;
+        }
+    }
+}

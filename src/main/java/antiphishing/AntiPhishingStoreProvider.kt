@@ -1,0 +1,19 @@
+package antiphishing
+
+import app.veldevio.exchange.ui.security_settings.anti_phishing.AntiPhishingActivity
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the activity's view-model factory (0), view-model store (1) or creation extras (otherwise).
+ */
+class AntiPhishingStoreProvider(private val secondary: AntiPhishingActivity, private val extra: Int) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Any extra other than 0 or 1 falls through to the creation extras.
+     */
+    override fun invoke(): Any? {
+        if (0 == this.extra) return secondary.getDefaultViewModelProviderFactory()
+        if (1 == this.extra) return secondary.getViewModelStore()
+        return secondary.getDefaultViewModelCreationExtras()
+    }
+}

@@ -1,0 +1,47 @@
+package app.account.settings
+
+import analytics.AnalyticsTracker
+import app.veldevio.exchange.models.User
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger2
+import profile.AvatarSavedEvent
+import profile.ShowLoadingEvent
+
+class UpdateProfileAction(
+    private val viewModel: AccountSettingsViewModel,
+    private val payload: JsonObject,
+    private val label: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loading is raised before the request. This action changes it again only to
+        // AvatarSavedEvent on success.
+        viewModel.loadingState.value = ShowLoadingEvent
+        val result = viewModel.userRepository.updateProfile(payload)
+        if (result.isSuccess) {
+            val response = result.getOrNull()
+            if (response != null) {
+                Logger2.LogTree.tag("updateProfile")
+                response.toString()
+                AnalyticsTracker.track()
+                // The user is replaced only when the status is 200 and data is a JSON object.
+                if (response.statusCode == 200 && (response.data as JsonElement).isJsonObject) {
+                    val updatedUser = V_2.h(
+                        User::class.java,
+                        (response.data as JsonElement).getAsJsonObject().toString(),
+                    ) as User
+                    // The in-memory user is set before it is persisted, and AvatarSavedEvent
+                    // follows both.
+                    viewModel.settingsRepository.user.value = updatedUser
+                    val userJson = updatedUser.toJSON()
+                    viewModel.preferences.saveUser(userJson)
+                    viewModel.loadingState.value = AvatarSavedEvent
+                }
+            }
+        } else {
+            viewModel.handleRequestError(result, "updateProfile", false)
+        }
+    }
+}

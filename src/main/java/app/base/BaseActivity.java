@@ -1,0 +1,122 @@
+package app.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import capture.DocumentCaptureActivity;
+
+import app.veldevio.exchange.ui.forgot_password.ForgotPasswordActivity;
+import app.veldevio.exchange.ui.graph.RalreZoActivity;
+import app.veldevio.exchange.ui.graph.GraphActivity;
+import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
+import app.veldevio.exchange.ui.login.LoginActivity;
+import app.veldevio.exchange.ui.transfer.TransferActivity;
+
+import countrylist.ActivityInjectorListener;
+import language.ActivityInjector;
+
+import ralrezo.ActivityGraphInflater;
+import ralrezo.RalreZoBindingInflater;
+import kyc.verification.KycBindingInflater;
+import transfer.TransferBindingInflater;
+import login.ActivityLoginBindingInflater;
+
+import app.support.G3;
+
+/**
+ * Base for six screens. screenType picks both the binding inflater and the injector listener, so
+ * the two choices in the constructor must stay in step.
+ */
+public abstract class BaseActivity extends DocumentCaptureActivity implements f9.b_2 {
+    public e4.b_2 creationExtrasHolder;
+    public volatile d9.b_2 componentManager;
+    public final int screenType;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    /**
+     * screenType must match the concrete subclass: 1 RalreZoActivity, 2 GraphActivity, 3
+     * KycVerificationActivity, 4 TransferActivity, 5 LoginActivity, and any other value
+     * ForgotPasswordActivity. A mismatch makes the cast in the switch throw ClassCastException.
+     */
+    public BaseActivity(int screenType) {
+        // Each screen type supplies its own view binding inflater.
+        super(screenType == 1 ? RalreZoBindingInflater.INSTANCE
+                : screenType == 2 ? ActivityGraphInflater.INSTANCE
+                : screenType == 3 ? KycBindingInflater.INSTANCE
+                : screenType == 4 ? TransferBindingInflater.INSTANCE
+                : screenType == 5 ? ActivityLoginBindingInflater.INSTANCE
+                : ForgotPasswordBindingInflater.INSTANCE);
+        this.screenType = screenType;
+        componentManagerLock = new Object();
+        injected = false;
+        switch (screenType) {
+            case 1:
+                addOnContextAvailableListener(new ActivityInjectorListener((RalreZoActivity) this, 22));
+                return;
+            case 2:
+                addOnContextAvailableListener(new ActivityInjectorListener((GraphActivity) this, 23));
+                return;
+            case 3:
+                addOnContextAvailableListener(new ActivityInjectorListener((KycVerificationActivity) this, 27));
+                return;
+            case 4:
+                addOnContextAvailableListener(new ActivityInjector((TransferActivity) this, 1));
+                return;
+            case 5:
+                addOnContextAvailableListener(new ActivityInjector((LoginActivity) this, 4));
+                return;
+            default:
+                addOnContextAvailableListener(new ActivityInjectorListener((ForgotPasswordActivity) this, 17));
+                return;
+        }
+    }
+
+    /**
+     * Double-checked locking. The field is volatile, so a thread that reads it as non-null also
+     * sees the fully built object. At most one instance is created per activity.
+     */
+    public final d9.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new d9.b_2((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return G3.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object m0() {
+        return componentManager().m0();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is assigned only when the application implements f9.b_2, because the && stops
+        // before the assignment otherwise. In that case the field stays null, which onDestroy
+        // checks.
+        if (getApplication() instanceof f9.b_2 && (creationExtrasHolder = componentManager().c()).G()) {
+            creationExtrasHolder.b = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears b after destroy so the holder no longer keeps this activity's creation extras.
+        e4.b_2 creationExtrasHolder = this.creationExtrasHolder;
+        if (creationExtrasHolder != null) {
+            creationExtrasHolder.b = null;
+        }
+    }
+}

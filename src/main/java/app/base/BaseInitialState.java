@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * There is one shared instance, so compare this state by identity.
+ */
+public final class BaseInitialState extends BaseServerState {
+    public static final BaseInitialState instance = new BaseInitialState();
+}

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * There is one shared instance, so compare this state by identity.
+ */
+public final class BaseLoadingState extends BaseServerState {
+    public static final BaseLoadingState instance = new BaseLoadingState();
+}

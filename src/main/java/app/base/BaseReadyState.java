@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * There is one shared instance, so compare this state by identity.
+ */
+public final class BaseReadyState extends BaseServerState {
+    public static final BaseReadyState instance = new BaseReadyState();
+}

@@ -1,0 +1,12 @@
+package app.biometric
+
+import auth.EventListener
+
+data class AuthSuccess(val auth: EventListener) : BiometricResult() {
+    /**
+     * Prints as "Success(...)" rather than the class name AuthSuccess.
+     */
+    override fun toString(): String {
+        return "Success(auth=$auth)"
+    }
+}

@@ -1,0 +1,85 @@
+package app.currency
+
+import Wa.a_2
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.Currency
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.User
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import e4.b_2
+import retrofit2.HttpException
+
+/**
+ * Sends the chosen currency to the profile, then saves it locally and signals completion.
+ */
+class UpdateCurrencyCoroutine(private val viewModel: CurrencyViewModel, private val currency: Currency) {
+
+    suspend fun update() {
+
+        val json = JsonObject().apply {
+            addProperty("currency", currency.name)
+        }
+
+        val result = viewModel.settingsRepository.updateProfile(json)
+
+        if (result.isSuccess) {
+
+            /**
+             * Success 200
+             */
+            val baseRes = result.getOrNull() ?: return
+
+            a_2.a.O("updateProfile")
+            baseRes.toString()
+            b_2.y()
+
+            // A successful call still saves nothing unless the body reports 200 and carries a JSON
+            // object.
+            if (baseRes.statusCode != 200) return
+            if (!baseRes.data.isJsonObject) return
+
+            val user = (baseRes.data as JsonElement)
+                .asJsonObject
+                .toString()
+                .let { V_2.h(User::class.java, it) as User }
+
+            // Preferences change only after the server accepts, and saveCompleted is set last,
+            // after every save.
+            currency.toJSON().let { json ->
+                with(viewModel.prefs) {
+                    saveCurrencyJson(json)
+                    saveCurrencyName(currency.name.toString())
+                    preferences().edit().putString("PREFS_CURRENCY_SYMBOL", currency.symbol.toString()).apply()
+                    saveUserJson(user.toJSON())
+                }
+                viewModel.saveCompleted.value = CloseEvent
+            }
+
+        } else {
+
+            /**
+             * Error
+             */
+            (result.exceptionOrNull() as? HttpException)?.let { httpException ->
+                var error: String = ""
+                // Only HTTP failures are handled here, so other errors show no toast. A toast
+                // appears only when the error body has a non-empty message.
+                val response: BaseResponse? = httpException.response()?.errorBody()?.string()?.let { errorResponse ->
+                    V_2.h(BaseResponse::class.java, errorResponse) as BaseResponse
+                }
+
+                // Custom Error Message
+                if (response?.message.isNullOrEmpty().not()) {
+                    error = response?.message.orEmpty()
+                    if (error.isEmpty().not()) viewModel.errorEvent.value = ToastMsg(error)
+                }
+
+                a_2.a.O("updateProfile")
+                httpException.response()?.errorBody()?.string()
+                b_2.A()
+            }
+        }
+    }
+}

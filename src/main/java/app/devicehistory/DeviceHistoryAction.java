@@ -1,0 +1,51 @@
+package app.devicehistory;
+
+import J9.B_2;
+
+import X9.a_2;
+
+import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity;
+
+public final class DeviceHistoryAction implements a_2
+{
+    public final int kind;
+	public final DeviceHistoryActivity activity;
+
+	public DeviceHistoryAction(DeviceHistoryActivity deviceHistoryActivity, int kind)
+	{
+	    this.kind = kind;
+		this.activity = deviceHistoryActivity;
+	}
+
+	@Override
+	public final Object invoke() {
+        // Kind 0 and every other kind except 1 remove the active device; kind 1 passes the action
+        // to the back-press dispatcher.
+        switch (this.kind)
+        {
+            case 0:
+            {
+                DeviceHistoryActivity this_0 = this.activity;
+                int zeroValue = DeviceHistoryActivity.zeroValue;
+                DeviceHistoryViewModel.removeActiveDevice(this_0.getViewModel());
+                // Every branch returns the unit value.
+                return B_2.a;
+            }
+            case 1:
+            {
+                DeviceHistoryActivity this_1 = this.activity;
+                int zeroValue3 = DeviceHistoryActivity.zeroValue;
+                this_1.getOnBackPressedDispatcher().c();
+                return B_2.a;
+            }
+            default:
+            {
+                // DeviceHistoryCallback's success path creates kind 2, which lands here.
+                DeviceHistoryActivity this_2 = this.activity;
+                int zeroValue2 = DeviceHistoryActivity.zeroValue;
+                DeviceHistoryViewModel.removeActiveDevice(this_2.getViewModel());
+                return B_2.a;
+            }
+        }
+    }
+}

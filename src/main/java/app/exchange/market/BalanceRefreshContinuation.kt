@@ -1,0 +1,11 @@
+package app.exchange.market
+
+import androidx.lifecycle.f0_2
+
+/**
+ * This does the same refresh as refreshFavorites and refreshSpot, since all three call
+ * updateHotSpots.
+ */
+suspend fun MarketViewModel.refreshBalance(activity: f0_2) {
+    updateHotSpots(activity)
+}

@@ -1,0 +1,34 @@
+package app.exchange.market;
+
+import app.veldevio.exchange.ui.main.home.HomeFragment;
+
+public final class HomeDialogAction implements X9.a_2 {
+    public final int actionId;
+    public final HomeFragment fragment;
+
+    public HomeDialogAction(HomeFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Id 0 turns loading on. Any other id finishes this activity and those below it in the task
+     * that share its affinity.
+     */
+    @Override
+    public final Object invoke() {
+        J9.B_2 unit = J9.B_2.a;
+        HomeFragment fragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                {
+                    io.sentry.hints.i logger = HomeFragment.logger;
+                    fragment.setLoading(true);
+                    return unit;
+                }
+            default:
+                fragment.requireActivity().finishAffinity();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.exchange.market
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.support.BindingFactories
+import app.support.autoSizeRecursive
+import app.support.disableChangeAnimations
+import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import adapters2.MarketListAdapter
+import orders.BaseFragment
+import viewbinding.BindingMethod
+
+/**
+ * This screen reuses the favorites layout binding and differs only in its data source and list
+ * type.
+ */
+class HomeMarketsFragment : BaseFragment() {
+    private val binding by BindingFactories.createBinder(
+        this,
+        FragmentHomeFavoritesBinding::class.java,
+        BindingMethod.BIND
+    )
+
+    private val marketVm: MarketViewModel by activityViewModels()
+
+    private val localization = VeldevioLocalization()
+
+    private var adapter: MarketListAdapter? = null
+
+    private var isFirstLoad = true
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        binding.root.removeAllViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.requestLayout()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Sizing runs on the inflated tree before the list is configured.
+        autoSizeRecursive(binding.root)
+
+        val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        // The arguments are positional: a non-scrollable list, favorite taps toggle the watch for
+        // that pair, and list type 0.
+        adapter = MarketListAdapter(
+            false,
+            requireContext(),
+            { _, pairName ->
+                marketVm.updateWatch(pairName)
+            },
+            0
+        )
+        binding.recyclerView.apply {
+            layoutManager = llm
+            adapter = this@HomeMarketsFragment.adapter
+            isNestedScrollingEnabled = false
+            disableChangeAnimations()
+            setItemViewCacheSize(10)
+            setHasFixedSize(true)
+            recycledViewPool.setMaxRecycledViews(0, 10)
+        }
+
+        withTry {
+            // favoriteFutures supplies the full list, and futuresData then updates the rows
+            // already loaded.
+            marketVm.favoriteFutures.observe(viewLifecycleOwner) {
+                adapter?.loadData(it)
+            }
+        }
+
+        withTry {
+            marketVm.marketRepository.futuresData.observe(viewLifecycleOwner) { updateList ->
+                adapter?.updateList(updateList)
+            }
+        }
+    }
+}

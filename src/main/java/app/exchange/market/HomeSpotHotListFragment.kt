@@ -1,0 +1,98 @@
+package app.exchange.market
+
+import adapters2.MarketListAdapter
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.referral.ActionHandler
+import app.support.ViewStyler
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.FragmentHomeSpotHotBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+/**
+ * Shows the hotSpots list as delivered once it reaches Success, and applies live price and
+ * day-change patches.
+ */
+class HomeSpotHotListFragment : BaseHiltFragment<FragmentHomeSpotHotBinding>() {
+
+    private val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
+
+    private val viewModel: MarketViewModel by activityViewModels()
+
+    private var adapter: MarketListAdapter? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is tied to this view instance and is recreated in onViewCreated.
+        adapter = null
+        binding.root.removeAllViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.requestLayout()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val layoutManager = LinearLayoutManager(requireContext())
+        adapter = MarketListAdapter(
+            context = requireContext(),
+            actionHandler = ActionHandler {
+                // This action id is resolved from the current destination. Navigating from a
+                // destination that does not define it throws.
+                findNavController().navigate(R.id.action_navigation_home_page_to_orderBookFragment)
+            },
+        )
+
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            adapter = this@HomeSpotHotListFragment.adapter
+            isNestedScrollingEnabled = false
+            ViewStyler.disableChangeAnimations(this)
+            setItemViewCacheSize(10)
+            setHasFixedSize(true)
+            recycledViewPool.setMaxRecycledViews(0, 10)
+        }
+
+        withTry {
+            // States other than Success are ignored, so the previously shown rows remain.
+            viewModel.hotSpots.observe(viewLifecycleOwner) { state ->
+                when (state) {
+                    is UiState.Success -> adapter?.submitData(state.data)
+                    else -> Unit
+                }
+            }
+        }
+
+        withTry {
+            // Live updates are applied only once the hot list has loaded
+            viewModel.marketRepository.updates.observe(viewLifecycleOwner) { event ->
+                when (event) {
+                    is MarketUpdateEvent.PriceUpdate -> {
+                        // Ticks that arrive before hotSpots first succeeds are discarded. No id
+                        // membership check follows.
+                        if (viewModel.hotSpots.value !is UiState.Success) return@observe
+                        // "XRP_USDT" gives "XRP". Without "_" the full symbol is the id.
+                        val id = event.symbol.split("_").first()
+                        // The highlight colour follows the tick direction: green when rising, red
+                        // otherwise.
+                        if (event.isUp) {
+                            adapter?.updatePrice(symbolId = id, newPrice = event.priceStr, highlightGreen = true)
+                        } else {
+                            adapter?.updatePrice(symbolId = id, newPrice = event.priceStr, highlightRed = true)
+                        }
+                    }
+                    is MarketUpdateEvent.DayChangeUpdate -> {
+                        if (viewModel.hotSpots.value !is UiState.Success) return@observe
+                        val id = event.symbol.split("_").first()
+                        adapter?.updateDayChange(symbolId = id, newDayChange = event.dayChange, highlightGreen = event.isUp)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.exchange.market
+
+import app.veldevio.exchange.models.JSONConvertible
+import app.veldevio.exchange.models.WalletOverview
+
+import com.google.crypto.tink.shaded.protobuf.V_2
+
+import retrofit2.HttpException
+
+internal suspend fun MarketViewModel.loadWalletOverview() {
+    dataSource.getWalletSummary()
+        .onSuccess { response ->
+            if (response != null) {
+                logs("getWalletOverview", response.toString())
+                // Only a 200 status with a JSON object body is stored. Other replies keep the
+                // previous wallet overview.
+                if (response.statusCode == 200 && response.data.isJsonObject) {
+                    marketRepository.walletOverview.value = V_2.h(
+                        WalletOverview::class.java,
+                        response.data.asJsonObject.toString()
+                    ) as JSONConvertible
+                }
+            }
+        }.onFailure { exception ->
+            if (exception is HttpException) {
+                // The error body can be read only once
+                val body = exception.response()?.errorBody()?.string().toString()
+                // Only HTTP errors are logged here. Other failures have no effect.
+                if (body.isNotEmpty()) {
+                    logs("getWalletOverview", body)
+                }
+            }
+        }
+}

@@ -1,0 +1,207 @@
+package app.exchange.requests
+
+import actions.ConfirmClickListener
+import android.app.Activity
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.content.res.ResourcesCompat
+import app.support.BottomSheetDialogs
+import app.support.DialogHelper
+import app.support.UiUtils
+import app.support.ViewStyler
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.BottomSheetConfirmOrderBinding
+import app.veldevio.exchange.databinding.BottomSheetOrderBookTypeBinding
+import app.veldevio.exchange.databinding.FragmentSpotTradeBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.main.spot.SpotTradeFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textview.MaterialTextView
+import common.BottomSheetOptionListener
+import ui.DismissAction
+import ui.DismissOnClickListener
+import common.OrderBookStyle
+import common.OrderBookStyleType
+import common.SpotOrderKind
+import common.SpotOrderType
+import ui.VerificationStep
+import forms.CheckBoxListener
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dispatches on index. 0 marks the spot page as current and re-runs as action 2. 1 opens the order
+ * book style picker. Any other value runs the order placement flow. The result is always Unit.
+ */
+class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpotTradeBinding, val index: Int) :
+    Function0<Any> {
+
+    override fun invoke(): Any {
+        when (index) {
+            0 -> {
+                VeldevioApp.currentPage = "Spot"
+                // Index 2 falls into the else branch, so opening the page runs the same login and
+                // confirmation checks as placing an order.
+                fragment.viewModel.performAction(SpotTradeAction2(fragment, binding, 2))
+            }
+
+            1 -> {
+                // Order book style picker
+                val activity: Activity = fragment.requireActivity()
+                val localization: VeldevioLocalization = fragment.localization
+                val orderBookStyle: OrderBookStyle = fragment.orderBookStyle
+                val onSelected = SpotTradeCallback(fragment, binding, 3)
+                val dialog = BottomSheetDialog(activity)
+                dialog.setCancelable(true)
+                val sheetBinding = BottomSheetOrderBookTypeBinding.inflate(activity.layoutInflater, null, false)
+                dialog.setContentView(sheetBinding.root)
+                sheetBinding.tvTitle.text = localization.orderbookStyle
+                val tvDefault: MaterialTextView = sheetBinding.tvDefault
+                tvDefault.text = localization.defaultOrderBook
+                val tvSell: MaterialTextView = sheetBinding.tvSell
+                tvSell.text = localization.sellOrderBook
+                val tvBuy: MaterialTextView = sheetBinding.tvBuy
+                tvBuy.text = localization.buyOrderBook
+                val layoutDefault: LinearLayoutCompat = sheetBinding.layoutDefault
+                // Only the row matching the current style is marked selected. The other rows lose
+                // their background and get the regular font, so reopening the sheet never shows
+                // two highlights.
+                if (orderBookStyle == OrderBookStyleType.DEFAULT) {
+                    BottomSheetDialogs.markSelected(layoutDefault, tvDefault)
+                } else {
+                    layoutDefault.background = null
+                    tvDefault.typeface = ResourcesCompat.getFont(tvDefault.context, 2131296259)
+                }
+                val layoutSell: LinearLayoutCompat = sheetBinding.layoutSell
+                if (orderBookStyle == OrderBookStyleType.SELL) {
+                    BottomSheetDialogs.markSelected(layoutSell, tvSell)
+                } else {
+                    layoutSell.background = null
+                    tvSell.typeface = ResourcesCompat.getFont(tvSell.context, 2131296259)
+                }
+                val layoutBuy: LinearLayoutCompat = sheetBinding.layoutBuy
+                if (orderBookStyle == OrderBookStyleType.BUY) {
+                    BottomSheetDialogs.markSelected(layoutBuy, tvBuy)
+                } else {
+                    layoutBuy.background = null
+                    tvBuy.typeface = ResourcesCompat.getFont(tvBuy.context, 2131296259)
+                }
+                sheetBinding.btnClose.setOnClickListener(DismissOnClickListener(dialog, 4))
+                // Option indexes 0, 1 and 2 stand for default, sell and buy. onSelected receives
+                // that index, so this order must stay in step with its handling.
+                layoutDefault.setOnClickListener(BottomSheetOptionListener(dialog, onSelected, 0))
+                layoutSell.setOnClickListener(BottomSheetOptionListener(dialog, onSelected, 1))
+                layoutBuy.setOnClickListener(BottomSheetOptionListener(dialog, onSelected, 2))
+                dialog.show()
+            }
+
+            else -> {
+                // When logged out, nothing happens: no dialog is shown and no order is placed.
+                if (fragment.isLoggedIn) {
+                    val userSurvey = VerificationStep.userSurvey
+                    val steps = arrayListOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey)
+                    // When the survey step is in the list, the verification dialog is shown with
+                    // all three steps instead of the order flow.
+                    if (steps.contains(userSurvey)) {
+                        DialogHelper.showVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
+                    } else {
+                        UiUtils.hideKeyboard(fragment.requireActivity())
+                        // The preference defaults to true, so the confirmation sheet keeps
+                        // appearing until it is turned off. When it is false, the order goes
+                        // straight to proceedWithOrder.
+                        if (fragment.viewModel.prefs.sharedPreferences().getBoolean("PREFS_DIALOG_ORDER_SHOWED", true)) {
+                            // Order confirmation sheet
+                            val activity: Activity = fragment.requireActivity()
+                            val localization: VeldevioLocalization = fragment.localization
+                            val orderKind: SpotOrderKind = fragment.viewModel.orderKind
+                            fragment.spot?.symbol
+                            val currency1 = fragment.spot?.currency1 ?: ""
+                            val currency2 = fragment.spot?.currency2 ?: ""
+                            // toPlainString prints decimals without an exponent, e.g. 0.00000001
+                            // rather than 1E-8.
+                            val price = fragment.viewModel.price.toPlainString()
+                            val amount = fragment.viewModel.amount.toPlainString()
+                            // The trigger price is taken as typed in the field, not from the view
+                            // model.
+                            val triggerPrice = binding.etTriggerPrice.text.toString()
+                            val total = fragment.viewModel.total.toPlainString()
+                            val isBuy = fragment.viewModel.orderState.isBuy
+                            val showDialog =
+                                fragment.viewModel.prefs.sharedPreferences().getBoolean("PREFS_DIALOG_ORDER_SHOWED", true)
+                            val onConfirm = SpotTradeFragmentAction(fragment, 19)
+                            val dialog = BottomSheetDialog(activity)
+                            dialog.setCancelable(true)
+                            val sheetBinding =
+                                BottomSheetConfirmOrderBinding.inflate(activity.layoutInflater, null, false)
+                            dialog.setContentView(sheetBinding.root)
+                            // showAgain starts from the stored preference. The checkbox listener
+                            // updates it, and ConfirmClickListener holds the same ref, so the
+                            // ticked state reaches the confirm handler.
+                            val showAgain = Ref.BooleanRef()
+                            showAgain.element = showDialog
+                            sheetBinding.tvTitle.text = localization.confirmOrder
+                            sheetBinding.tvPair.text = "$currency1/$currency2"
+                            sheetBinding.tvDate.text =
+                                UiUtils.formatDate(Calendar.getInstance().time.toString(), "yyyy-MM-dd/HH:mm")
+                            sheetBinding.tvOrderPriceLabel.text = localization.orderPrice
+                            sheetBinding.tvAmountLabel.text = localization.amount
+                            sheetBinding.tvOrderValueLabel.text = localization.orderValue
+                            sheetBinding.tvTriggerPriceLabel.text = localization.triggerPrice
+                            val cbDontShowAgain: AppCompatCheckBox = sheetBinding.cbDontShowAgain
+                            cbDontShowAgain.text = localization.dontShowAgain
+                            val btnConfirm: MaterialTextView = sheetBinding.btnConfirm
+                            btnConfirm.text = if (isBuy) localization.buy else localization.sell
+                            sheetBinding.tvPrice.text = price
+                            sheetBinding.tvAmount.text = amount
+                            sheetBinding.tvTriggerPrice.text = triggerPrice
+                            sheetBinding.tvTotal.text = total
+                            val layoutTriggerPrice: LinearLayoutCompat = sheetBinding.layoutTriggerPrice
+                            val tvOrderType: TextView = sheetBinding.tvOrderType
+                            // Only LIMIT, MARKET and STOP_LIMIT are matched. Any other kind leaves
+                            // the type label and trigger row as inflated.
+                            when (orderKind) {
+                                SpotOrderType.LIMIT -> {
+                                    tvOrderType.text = if (isBuy) localization.limitBuy else localization.limitSell
+                                    ViewStyler.hide(layoutTriggerPrice)
+                                }
+
+                                SpotOrderType.MARKET -> {
+                                    // Market orders show no type label at all.
+                                    ViewStyler.hide(tvOrderType)
+                                    ViewStyler.hide(layoutTriggerPrice)
+                                }
+
+                                SpotOrderType.STOP_LIMIT -> {
+                                    tvOrderType.text = if (isBuy) localization.stopLimitBuy else localization.stopLimitSell
+                                    ViewStyler.hide(layoutTriggerPrice)
+                                }
+                            }
+                            // Buy and sell each use their own colour resources for the type label
+                            // and confirm button. Change both branches together to keep them
+                            // consistent.
+                            if (isBuy) {
+                                ViewStyler.setTextColorRes(tvOrderType, 2131100556)
+                                ViewStyler.tintBackground(tvOrderType, 2131100549, 2131100549, 50)
+                                ViewStyler.tintBackground(btnConfirm, 2131100556, 2131100556, 50)
+                            } else {
+                                ViewStyler.setTextColorRes(tvOrderType, 2131099766)
+                                ViewStyler.tintBackground(tvOrderType, 2131099765, 2131099765, 50)
+                                ViewStyler.tintBackground(btnConfirm, 2131099766, 2131099766, 50)
+                            }
+                            cbDontShowAgain.setOnCheckedChangeListener(CheckBoxListener(showAgain, 10))
+                            ViewStyler.setOnClick(DismissAction(dialog, 1), sheetBinding.btnClose)
+                            btnConfirm.setOnClickListener(ConfirmClickListener(dialog, onConfirm, showAgain, 11))
+                            dialog.show()
+                        } else {
+                            // With the sheet turned off, the order is placed directly through task
+                            // 16.
+                            fragment.proceedWithOrder(SpotTradeFragmentTask(fragment, 16))
+                        }
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

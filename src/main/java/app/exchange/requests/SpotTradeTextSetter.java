@@ -1,0 +1,41 @@
+package app.exchange.requests;
+
+import app.veldevio.exchange.databinding.FragmentSpotTradeBinding;
+import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import ea.ChartPropertyList;
+
+/**
+ * Writes the incoming string into inputField2, the limit price field, for every $r8$classId. The
+ * string is passed to setText unchanged.
+ */
+public final class SpotTradeTextSetter implements X9.l_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ FragmentSpotTradeBinding f$0;
+
+    public /* synthetic */ SpotTradeTextSetter(FragmentSpotTradeBinding fragmentSpotTradeBinding, int i) {
+        this.$r8$classId = i;
+        this.f$0 = fragmentSpotTradeBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        J9.B_2 unit = J9.B_2.a;
+        FragmentSpotTradeBinding fragmentSpotTradeBinding = this.f$0;
+        String it = (String) obj;
+        switch (this.$r8$classId) {
+            case 0:
+                ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
+                TextInputEditText textInputEditText = fragmentSpotTradeBinding.inputField2;
+                textInputEditText.setText(it);
+                return unit;
+            default:
+                ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.inputField2;
+                textInputEditText2.setText(it);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.exchange.requests
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.requests.ExchangeApiCalls
+import app.livedata.SingleLiveEvent
+import app.socket.HomeViewModel
+import app.socket.SocketManager
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.ToastMsg
+import com.google.crypto.tink.shaded.protobuf.GsonHelper
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import ui.ChartType
+import ui.NotificationStyleB
+import ui.OrderKind
+import ui.SecurePrefs
+import p2.UnitValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.Logger2
+import retrofit2.HttpException
+import storage.saveString
+import utils.formatDecimal
+import utils.truncateDecimal
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+
+/**
+ * Holds the spot order form: decimal inputs, the values derived from them, and the LiveData the
+ * screen observes.
+ */
+class SpotTradingViewModel(
+    val tradeRepository: ExchangeApiCalls,
+    val spotState: HomeViewModel, val tradeUiState: SocketManager,
+    val settings: SecurePrefs
+) : ViewModel() {
+    var orderSide = 0
+    var quoteDecimals: Int = 0
+    /**
+     * priceScale is applied to amounts and amountScale to totals, both when computing and when
+     * formatting.
+     */
+    var priceScale: Int = 0
+    var amountScale: Int = 0
+
+    var pendingJob: Job? = null
+
+    val tabIndex = spotState.openOrderCount
+    val favoriteResult = MutableLiveData<FavUnFav>()
+    val unfavoriteResult = MutableLiveData<FavUnFav>()
+    private val _isBuy = MutableLiveData<Boolean>()
+    val priceField = spotState.loadingSpot
+    private val _fetchData = MutableLiveData<Boolean>()
+    val amountField = spotState.loadingFutures
+    private val _toastEvent = SingleLiveEvent<ToastMsg>()
+    val toastEvent: SingleLiveEvent<ToastMsg> = _toastEvent
+    private val _dialogEvent = SingleLiveEvent<UnitValue>()
+    val dialogEvent: SingleLiveEvent<UnitValue> = _dialogEvent
+    val valButton = MutableLiveData<Boolean>()
+    val rawValue = MutableLiveData<String>()
+    /**
+     * Aliases share the same LiveData instance, so a write through either is seen by observers of
+     * both.
+     */
+    val rawValueField: MutableLiveData<String> = rawValue
+    val amountText = MutableLiveData<String>()
+    val amountTextAlias: MutableLiveData<String> = amountText
+    val totalValue = MutableLiveData<BigDecimal>()
+    val totalValueAlias: MutableLiveData<BigDecimal> = totalValue
+    val loading = MutableLiveData(false)
+    val loadingAlias = loading
+    val cbTnc = MutableLiveData<Boolean>()
+
+    /**
+     * Matched case-insensitively, and a missing or unknown stored value falls back to KLINE.
+     */
+    val chartType: MutableLiveData<ChartType> = MutableLiveData(
+        when (
+            settings.prefs.getString(
+                "spot_chart_type",
+                ""
+            ).toString().lowercase(Locale.getDefault())
+        ) {
+            "original" -> ChartType.KLINE
+            "advanced" -> ChartType.ADVANCECHART
+            "lightweight" -> ChartType.TRADINGLITE
+            else -> ChartType.KLINE
+        }
+    )
+
+    var minimumTotal: BigDecimal = BigDecimal.ZERO
+    var stopPrice: BigDecimal = BigDecimal.ZERO
+    var price: BigDecimal = BigDecimal.ZERO
+    var amount: BigDecimal = BigDecimal.ZERO
+    var total: BigDecimal = BigDecimal.ZERO
+    var availableBase: BigDecimal = BigDecimal.ZERO
+    var availableQuote: BigDecimal = BigDecimal.ZERO
+
+    var orderKind: OrderKind = NotificationStyleB.primary
+
+    val spotTicker = spotState.spotTicker
+    val orderBook = spotState.orderBook
+    val recentTrades = spotState.recentTrades
+
+    val riskTncText: String?
+        get() = spotState.ordersLive.value?.spotRiskTnc
+
+    fun handleResult(result: Any?) {
+        // Runs in viewModelScope, so the job is cancelled when this ViewModel is cleared.
+        viewModelScope.launch { HandleResultJob(result, this@SpotTradingViewModel) }
+    }
+
+    fun setTabIndex(i: Int) {
+        spotState.openOrderCount.value = i
+    }
+
+    fun storeLiquidationScore() {
+        val btcSpot = spotState.findBtcSpotFallback()
+        val symbol = btcSpot?.symbol
+
+        // The current symbol is appended and the whole list is saved as JSON; with no symbol, the
+        // list is saved unchanged.
+        val accepted = ArrayList(settings.liquidationScoreAcceptedSymbols)
+        if (symbol != null) {
+            accepted.add(symbol)
+        }
+
+        settings.saveString("LIQUIDATION_SCORE_ACCEPTED", Gson().toJson(accepted))
+    }
+
+    // Enables the submit button when all inputs of the order kind are positive and within the limit
+    fun updateSubmitEnabled() {
+        val valid = when (orderKind) {
+            // Each order kind requires its own inputs to be positive, and an unlisted kind throws.
+            NotificationStyleB.primary -> price > BigDecimal.ZERO && amount > BigDecimal.ZERO && total > BigDecimal.ZERO
+            NotificationStyleB.secondary -> amount > BigDecimal.ZERO && total > BigDecimal.ZERO
+            NotificationStyleB.tertiary -> stopPrice > BigDecimal.ZERO && price > BigDecimal.ZERO && amount > BigDecimal.ZERO && total > BigDecimal.ZERO
+            else -> throw NoWhenBranchMatchedException()
+        }
+        valButton.value = valid && if (spotState.shouldRefresh) {
+            total <= minimumTotal
+        } else {
+            amount <= minimumTotal
+        }
+    }
+
+    fun updateDisplayValues() {
+        updateSubmitEnabled() 
+        val pair = spotState.findBtcSpot()
+        if (pair != null) {
+            pair.currency1
+            rawValue.value = spotState.formatSpotValue(
+                pair.currency2,
+                price,
+                pair.groupPrecision
+            )
+        }
+        // compareTo is used because BigDecimal equality also compares scale, so "0.00" would not
+        // equal ZERO; a zero amount shows an empty field.
+        amountText.value = if (amount.compareTo(BigDecimal.ZERO) == 0) "" else formatDecimal(priceScale, amount)
+        Logger2.LogTree.tag("AmountValuefinal")
+        amountText.value
+        AnalyticsTracker.trackEvent()
+        totalValue.value = total
+    }
+
+    fun runIfLoggedIn(action: () -> Unit) {
+        // When logged out, a dialog event is emitted instead of running the action.
+        if (settings.getIsLoggedIn) action() else _dialogEvent.value = UnitValue
+    }
+
+    fun onPriceChanged(value: String) {
+        // The typed value becomes the amount, and the total is price times amount; an empty field
+        // resets the total to zero.
+        total = if (value.isNotEmpty()) {
+            // A lone "." would make BigDecimal throw, so it is read as zero; any other non-numeric
+            // text still throws NumberFormatException.
+            val amountDecimal = if(value == ".") { BigDecimal("0.") } else { BigDecimal(value) }
+            amount = truncateDecimal(priceScale, amountDecimal)
+            if (amount > BigDecimal.ZERO) truncateDecimal(amountScale, price.multiply(amount)) else BigDecimal.ZERO
+        } else BigDecimal.ZERO
+        updateDisplayValues()
+    }
+
+    fun onAmountChanged(value: String) {
+        amount = if (value.isNotEmpty()) {
+            Logger2.LogTree.tag("total")
+            AnalyticsTracker.trackEvent()
+            total = if(value == ".") { BigDecimal("0.") } else { BigDecimal(value) }
+            if (total > BigDecimal.ZERO && price > BigDecimal.ZERO) {
+                // The price check avoids division by zero. divide keeps the dividend's scale:
+                // total 10.129 with amountScale 2 becomes 10.12, and 10.12 / 3 gives 3.37.
+                truncateDecimal(priceScale, total.setScale(amountScale, RoundingMode.DOWN).divide(price, RoundingMode.HALF_EVEN))
+            } else BigDecimal.ZERO
+        } else BigDecimal.ZERO
+        updateDisplayValues()
+    }
+
+    // Shows the server's error message when the request failed with an HTTP error
+    fun handleError(result: Result<*>, tag: String) {
+        val exception = result.exceptionOrNull()
+        if (exception != null && exception is HttpException) {
+            val errorBody = exception.response()?.errorBody()?.string()
+            val response = errorBody?.let {
+                GsonHelper.fromJson(
+                    BaseResponse::class.java,
+                    it
+                )
+            }
+            val msg = response?.message
+
+            if (!msg.isNullOrEmpty()) _toastEvent.setValue(ToastMsg(msg.toString()))
+
+            Logger2.LogTree.tag(tag)
+            exception.response()?.errorBody()?.string()
+            AnalyticsTracker.trackEvent()
+        }
+    }
+
+    fun placeOrder() {
+        // Each order kind sends its own JSON body, and the request runs in viewModelScope.
+        when (orderKind) {
+            NotificationStyleB.primary -> {
+                val body = JsonObject().apply {
+                    addProperty("side", orderSide)
+                    addProperty("symbol", spotState.findBtcSpotFallback()?.symbol)
+                    addProperty("price", price)
+                    addProperty("amount", amount)
+                }
+                viewModelScope.launch {
+                    CreateLimitOrder(this@SpotTradingViewModel, body)
+                }
+            }
+
+            NotificationStyleB.secondary -> {
+                val body = JsonObject().apply {
+                    addProperty("side", orderSide)
+                    addProperty("symbol", spotState.findBtcSpotFallback()?.symbol)
+                    addProperty(
+                        "amount", if (spotState.shouldRefresh) total else amount
+                    )
+                    addProperty("placement", "order")
+                }
+                viewModelScope.launch {
+                    CreateMarketOrder(this@SpotTradingViewModel, body)
+                }
+            }
+
+            NotificationStyleB.tertiary -> {
+                val body = JsonObject().apply {
+                    addProperty("side", orderSide)
+                    addProperty("symbol", spotState.findBtcSpotFallback()?.symbol)
+                    addProperty("price", price)
+                    addProperty("amount", amount)
+                    addProperty("stop", stopPrice)
+                }
+                viewModelScope.launch {
+                    CreateStopLimitOrder(this@SpotTradingViewModel, body)
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.exchange.requests
+
+import app.json.JsonUtils
+
+class TradeIdRequest(
+    private val viewModel: SpotTradingViewModel,
+    private val tradeId: String
+) {
+    suspend fun execute(value: Any?) {
+        val json = JsonUtils.toJsonObject(value)
+        // Replaces any trade_id already present in the converted value.
+        json.addProperty("trade_id", tradeId)
+        viewModel.runAsync(viewModel.tradeRepository.postJsonRequestE(json))
+    }
+}

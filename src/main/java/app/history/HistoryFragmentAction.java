@@ -1,0 +1,41 @@
+package app.history;
+
+import J9.B_2;
+
+import X9.a_2;
+
+import app.veldevio.exchange.databinding.VeldevioProgressBinding;
+
+import java.util.HashMap;
+
+public final class HistoryFragmentAction implements a_2 {
+    // Selects which of the shared actions this instance runs.
+    public final int kind;
+    public final TransactionHistoryFragment fragment;
+
+    public HistoryFragmentAction(TransactionHistoryFragment transactionHistoryFragment, int i) {
+        this.kind = i;
+        this.fragment = transactionHistoryFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TransactionHistoryFragment transactionHistoryFragment = this.fragment;
+        switch (this.kind) {
+            // Kind 0 binds the progress layout onto the history root and returns its container
+            // view.
+            case 0:
+                TransactionHistoryFragment.Companion companion = TransactionHistoryFragment.companion;
+                return VeldevioProgressBinding.bind(transactionHistoryFragment.getHistoryBinding().root).progressContainer;
+            // Any other kind replaces filters with a fresh map holding only type=transfer, and the
+            // view model's transactions are derived from that map.
+            default:
+                TransactionHistoryFragment.Companion companion2 = TransactionHistoryFragment.companion;
+                TransactionHistoryViewModel viewModel = (TransactionHistoryViewModel) transactionHistoryFragment.viewModel.getValue();
+                HashMap queryParams = new HashMap();
+                queryParams.put("type", "transfer");
+                viewModel.filters.setValue(queryParams);
+                return B_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.history;
+
+import app.api.requests.ExchangeApiCalls;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import app.socket.HomeViewModel;
+
+import app.livedata.SingleLiveEvent;
+
+public final class TransactionHistoryViewModel extends ViewModel {
+    public final ExchangeApiCalls repository;
+    public final LiveData transactions;
+    public final HomeViewModel config;
+    public final MutableLiveData filters = new MutableLiveData();
+
+    public TransactionHistoryViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
+        this.repository = exchangeApiCalls;
+        this.config = homeViewModel;
+        new SingleLiveEvent<>();
+        // transactions is derived from filters through UiActionConsumer kind 0, so it follows each
+        // new value set on filters.
+        this.transactions = Transformations.o(this.filters, new UiActionConsumer(this, 0));
+    }
+}

@@ -1,0 +1,16 @@
+package app.loginhistory
+
+import app.referral.EmptyStateCollector
+import app.veldevio.exchange.ui.login_history.LoginHistoryActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects the adapter's flow into a collector bound to the activity.
+ */
+internal class LoginHistoryCollector(private val activity: LoginHistoryActivity) {
+    suspend fun CoroutineScope.collect() {
+        // Nothing is collected when the adapter or its flow is null; otherwise this suspends while
+        // collecting.
+        activity.adapter?.k?.collect(EmptyStateCollector(activity, 20))
+    }
+}

@@ -1,0 +1,31 @@
+package app.market.favorites
+
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Spot
+
+class MarkSpotFavoriteInList(
+    private val spots: MutableList<Spot>,
+    private val favorite: FavUnFav,
+    private val viewModel: MarketViewModel
+) {
+    fun execute() {
+        val matches = spots.find { it.symbol == favorite.symbol }
+        if(matches != null) {
+            matches.apply {
+                isFavorite = true
+                isProgressVisible = false
+                val localizedFavorites = viewModel.marketState.localeState.value?.favorites ?: "Favourites"
+                // With null categories only the flags change. Otherwise the label is added at most
+                // once.
+                if(categories != null) {
+                    if(!categories!!.contains(localizedFavorites)) {
+                        categories?.add(localizedFavorites)
+                    }
+                }
+            }
+            // Results are posted only when the symbol is found, so an unknown symbol leaves
+            // observers untouched.
+            viewModel.spotResults.postValue(spots)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.market.favorites
+
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Future
+
+class UnmarkFutureFavorite(
+    private val futures: MutableList<Future>,
+    private val viewModel: MarketViewModel,
+    private val favorite: FavUnFav
+) {
+    fun execute() {
+        futures.find { fut -> fut.symbol == favorite.symbol }?.apply {
+            favorite = false
+            isProgressVisible = false
+            val localizedFavorites = viewModel.marketState.localeState.value?.favorites ?: "Favorites"
+            if(category.contains(localizedFavorites)) {
+                // Replace drops only the label text, so "BTC,Favorites" becomes "BTC," with the
+                // comma kept.
+                category = category.replace(localizedFavorites, "")
+            }
+
+            viewModel.futuresResults.postValue(futures)
+        }
+
+        // The cached BTC entry is cleared as well when its symbol matches.
+        viewModel.marketState.futureBtcCache?.apply {
+            if(symbol == this@UnmarkFutureFavorite.favorite.symbol && favorite) {
+                favorite = false
+            }
+        }
+    }
+}

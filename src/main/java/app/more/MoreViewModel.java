@@ -1,0 +1,56 @@
+package app.more;
+
+import X9.a_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.livedata.SingleLiveEvent;
+import app.socket.HomeViewModel;
+
+import ui.SecurePrefs;
+
+import p2.UnitValue;
+
+/**
+ * toastMessage and toastMessageLive are the same event object, as are loginPrompt and
+ * loginPromptLive, so a value set on one is seen through the other.
+ */
+public final class MoreViewModel extends ViewModel {
+    public MoreViewModel(HomeViewModel repository, SecurePrefs session) {
+        this.session = session;
+        this.repository = repository;
+        SingleLiveEvent toastEvent = new SingleLiveEvent();
+        toastMessage = toastEvent;
+        toastMessageLive = toastEvent;
+        SingleLiveEvent loginEvent = new SingleLiveEvent();
+        loginPrompt = loginEvent;
+        loginPromptLive = loginEvent;
+    }
+
+    public final SecurePrefs session;
+    public final HomeViewModel repository;
+    public final SingleLiveEvent toastMessage;
+    public final SingleLiveEvent toastMessageLive;
+    public final SingleLiveEvent loginPrompt;
+    public final SingleLiveEvent loginPromptLive;
+
+    // Falls back to true while the repository has no value yet.
+    public final boolean isEnabled() {
+        Boolean value = (Boolean) this.repository.enabledState.getValue();
+        return value != null ? value.booleanValue() : true;
+    }
+
+    /**
+     * When the session is logged out, the action is dropped and only the login prompt fires.
+     */
+    public final void runWhenLoggedIn(a_2 action) {
+        if (this.session.isLoggedIn()) {
+            action.invoke();
+        } else {
+            SingleLiveEvent prompt = this.loginPrompt;
+            UnitValue value = UnitValue.INSTANCE;
+            prompt.setValue(value);
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.quiz.ui;
+
+import J9.B_2;
+
+import X9.a_2;
+
+public final class QuizDismissAction implements a_2 {
+    public final int kind;
+    public final DerivativeQuizBottomSheet sheet;
+
+    public QuizDismissAction(DerivativeQuizBottomSheet derivativeQuizBottomSheet, int i10) {
+        this.kind = i10;
+        this.sheet = derivativeQuizBottomSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 dismisses the sheet, clears its questions, then runs onDismissed. Any other kind
+        // only clears the selected answer and runs onReset.
+        switch (kind) {
+            case 0:
+                {
+                    DerivativeQuizBottomSheet sheet = this.sheet;
+                    sheet.dismiss();
+                    sheet.getViewModel().quizQuestions.setValue(null);
+                    sheet.onDismissed.invoke();
+                    return B_2.a;
+                }
+            default:
+                {
+                    DerivativeQuizBottomSheet sheet = this.sheet;
+                    sheet.getViewModel().selectedAnswer.setValue(null);
+                    sheet.onReset.invoke();
+                    return B_2.a;
+                }
+        }
+    }
+}

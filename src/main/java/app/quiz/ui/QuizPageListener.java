@@ -1,0 +1,148 @@
+package app.quiz.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.k0_2;
+
+import app.veldevio.exchange.databinding.BottomSheetFutureQuizBinding;
+import app.veldevio.exchange.databinding.FragmentWalletBinding;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import app.veldevio.exchange.ui.main.wallet.WalletFragment;
+import app.wallet.WalletViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One listener class serves three pagers chosen by kind. Kind 0 updates the quiz sheet and kind 1
+ * transforms pages. Kind 2, and any other kind in onPageSelected, drives the wallet screen.
+ */
+public final class QuizPageListener extends m1.i {
+    public final int kind;
+    public final Object primary;
+    public Object secondary;
+
+    public QuizPageListener(int i10, Object obj, Object obj2) {
+        this.kind = i10;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    private final void notifyHidden(int i10) {
+    }
+
+    private final void notifyShown(int i10) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i10) {
+        switch (this.kind) {
+            // Kind 1 ignores scroll-state changes and is the only kind that skips the superclass
+            // call.
+            case 1:
+                return;
+            case 2:
+                super.onPageScrollStateChanged(i10);
+                ea.i[] properties = WalletFragment.properties;
+                ((WalletViewModel) ((WalletFragment) this.secondary).viewModel.getValue()).loadingFlag.setValue(Boolean.valueOf(i10 == 0));
+                return;
+            default:
+                super.onPageScrollStateChanged(i10);
+                return;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i10, float f4, int i11) {
+        switch (this.kind) {
+            case 1:
+                // Scrolling does nothing until a transformer is set in secondary. The
+                // layout-manager constructor leaves it null.
+                if (this.secondary != null) {
+                    float f10 = -f4;
+                    int i12 = 0;
+                    k0_2 layoutManager;
+                    while (true) {
+                        layoutManager = (m1.h_2) this.primary;
+                        if (i12 >= layoutManager.w()) {
+                            return;
+                        }
+                        View view = layoutManager.v(i12);
+                        if (view != null) {
+                            // The offset is K(view) minus the current page minus the scroll
+                            // fraction. For example, K of 3 on page 2 with fraction 0.25 gives
+                            // 0.75.
+                            float offset = k0_2.K(view) - i10 + f10;
+                            com.ixrevan.sns.internal.features.presentation.preview.photo.m_2 transformer = (com.ixrevan.sns.internal.features.presentation.preview.photo.m_2) this.secondary;
+                            com.ixrevan.sns.internal.features.presentation.preview.photo.f_2.a(transformer.a, transformer.b, view, offset);
+                            i12++;
+                        } else {
+                            // A null child stops the whole pass with an exception instead of
+                            // skipping that page, so no later pages are transformed.
+                            Locale locale = Locale.US;
+                            StringBuilder sb2 = new StringBuilder("LayoutManager returned a null child at pos ");
+                            sb2.append(i12);
+                            sb2.append("/");
+                            sb2.append(layoutManager.w());
+                            sb2.append(" while transforming pages");
+                            throw new IllegalStateException(sb2.toString());
+                        }
+                    }
+                } else {
+                    return;
+                }
+            default:
+                super.onPageScrolled(i10, f4, i11);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int i10) {
+        switch (this.kind) {
+            case 0:
+                DerivativeQuizBottomSheet derivativeQuizBottomSheet = (DerivativeQuizBottomSheet) this.primary;
+                BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding = derivativeQuizBottomSheet.binding;
+                TextView textView = bottomSheetFutureQuizBinding.text1;
+                List list = (List) this.secondary;
+                // Positions are zero-based but the counter shows them one-based. Index 2 of 5
+                // shows "3/5" and sets the progress to 3.
+                textView.setText((i10 + 1) + "/" + list.size());
+                BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding2 = derivativeQuizBottomSheet.binding;
+                bottomSheetFutureQuizBinding2.progressIndicator.setProgress(i10 + 1);
+                BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding3 = derivativeQuizBottomSheet.binding;
+                bottomSheetFutureQuizBinding3.text1.setText((i10 + 1) + "/" + list.size());
+                // The button label changes only when the session localization is non-null. The
+                // last page (index + 1 equal to the list size) gets the finish label and the
+                // others get next.
+                if (((VeldevioLocalization) derivativeQuizBottomSheet.getViewModel().session.localization.getValue()) != null) {
+                    if (i10 + 1 == list.size()) {
+                        BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding4 = derivativeQuizBottomSheet.binding;
+                        bottomSheetFutureQuizBinding4.text3.setText(derivativeQuizBottomSheet.localization.getFinish());
+                        return;
+                    }
+                    BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding5 = derivativeQuizBottomSheet.binding;
+                    bottomSheetFutureQuizBinding5.text3.setText(derivativeQuizBottomSheet.localization.getNext());
+                    return;
+                }
+                return;
+            case 1:
+                return;
+            default:
+                TabLayout tabLayout = ((FragmentWalletBinding) this.primary).tabLayout;
+                tabLayout.j(tabLayout.f(i10), true);
+                return;
+        }
+    }
+
+    /**
+     * This is the page-transform variant: kind 1 with the layout manager in primary.
+     */
+    public QuizPageListener(m1.h_2 layoutManager) {
+        this.kind = 1;
+        this.primary = layoutManager;
+    }
+}

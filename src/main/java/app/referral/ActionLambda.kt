@@ -1,0 +1,371 @@
+package app.referral
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.referral.summary.SwitchCallback
+import ui.AnalyticsEvent
+import app.constants.ConnectionListener
+import app.conversions.ConversionsSource
+import app.pelriren.FetchSubOrdersAction
+import app.account.settings.DeleteAccountAction
+import app.devices.RemoveDeviceAction
+import app.dialogs.DismissCallback
+import callbacks.UiActionRunner
+import app.futures.LeverageBottomSheet
+import orderdetails.FetchOrderTrades
+import app.orderhistory.FragmentOrderHistory
+import app.orderhistory.OrdersSource
+import app.paging.AllOpenPositionsPagingSource
+import app.paging.HistoryPagingSource
+import app.paging.PositionsPagingSource
+import app.positions.AllOpenPositionsSource
+import app.positions.PositionHistorySource
+import app.qrscan.AuthenticateQrLogin
+import app.quiz.ui.DerivativeQuizBottomSheet
+import app.quiz.SubmitQuizAnswerAction
+import app.rankings.RankingsRepository
+import app.rebate.RebateFragment
+import app.rebate.RebateRepository
+import resetpassword.ui.ResetPasswordAction
+import app.scanner.LoginQr
+import app.sheets.OptionsBottomSheet
+import app.spot.FilterCallback
+import app.orders.tabs.TabChangeHandler
+import app.summary.SelectionCallback
+import app.summary.UserPagingSource
+import app.summary.UserSummarySource
+import app.tradehistory.FillsSource
+import app.tradehistory.FragmentTradeHistory
+import app.utils.ActivityUtils
+import app.utils.Analytics
+import app.utils.DialogUtils
+import app.support.UiUtils
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding
+import app.veldevio.exchange.databinding.ActivityCreateAlertBinding
+import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding
+import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding
+import app.veldevio.exchange.databinding.ActivityResetPasswordBinding
+import app.veldevio.exchange.databinding.ActivitySelectCountryBinding
+import app.veldevio.exchange.databinding.BottomSheetFutureLeverageBinding
+import app.veldevio.exchange.databinding.BottomSheetFutureQuizBinding
+import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding
+import app.veldevio.exchange.databinding.FragmentOrderHistoryBinding
+import app.veldevio.exchange.databinding.FragmentTradeHistoryBinding
+import app.veldevio.exchange.evdavan.model.ActiveDevice
+import app.veldevio.exchange.models.ConvertOrder
+import app.veldevio.exchange.models.OpenOrder
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity
+import app.veldevio.exchange.ui.buycrypto.BuyCryptoCoinListActivity
+import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
+import app.veldevio.exchange.ui.country_list.CountryListActivity
+import app.veldevio.exchange.ui.create_alert.CreateAlertActivity
+import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity
+import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity
+import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity
+import app.veldevio.exchange.ui.future.DerivativesTradeFragment
+import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
+import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
+import app.veldevio.exchange.ui.orders.details.OrderDetailsActivity
+import app.veldevio.exchange.ui.qr_scanner.QrScanActivity
+import app.veldevio.exchange.ui.reset_password.ResetPasswordActivity
+import app.veldevio.exchange.ui.select_country.SelectCountryActivity
+import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+
+/** Runs one of several UI actions or paging-source factories, selected by [kind]. */
+class ActionLambda(private val kind: Int, private val target: Any, private val payload: Any) : () -> Any {
+    /**
+     * Returns Unit for UI actions and a new paging source for factory kinds; target and payload
+     * must have the types each kind casts to, or a ClassCastException is thrown.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any {
+        val target = this.target
+        val payload = this.payload
+        // Kinds 0, 2, 9, 11 and 14 replace the screen's filterParams with the payload map. Kinds
+        // 1, 3, 4, 10, 12, 15, 16, 28 and the else branch wrap that map in a new paging source.
+        return when (kind) {
+            0 -> {
+                (target as ReferralDetailsActivity).viewModel.filterParams.value = payload as Map<String, String>
+                Unit
+            }
+            1 -> {
+                // A null referral level is passed on as 0.
+                val src = target as UserReferralsSource
+                UserReferralsPagingSource(src.repository, src.level.value ?: 0, src.pagingConfig, UiActionRunner(payload as Map<String, String>, 6))
+            }
+            2 -> {
+                (target as ZaltaRixActivity).viewModel.filterParams.value = payload as Map<String, String>
+                Unit
+            }
+            3 -> {
+                val src = target as UserSummarySource
+                UserPagingSource(src.repository, src.uid.value, UiActionRunner(payload as Map<String, String>, 6))
+            }
+            4 -> {
+                // The last argument differs per source: 1 here, 3 for orders, 4 for rebates, 6 for
+                // fills and 0 for conversions.
+                HistoryPagingSource((target as RankingsRepository).repository, UiActionRunner(payload as Map<String, String>, 6), 1)
+            }
+            5 -> {
+                (target as TabChangeHandler).onSpotSelected.invoke(payload as Spot)
+                Unit
+            }
+            6 -> {
+                val bundle = Bundle().apply { putBoolean("isCrypto", true) }
+                val activity = target as BuyCryptoActivity
+                bundle.putString("selectedPairId", activity.viewModel.selectedPairId)
+                val launcher = activity.resultLauncher
+                // putExtras copies the bundle's entries as they are now, so both keys must be set
+                // before this line.
+                val intent = Intent(activity, BuyCryptoCoinListActivity::class.java).putExtras(bundle)
+                val binding = payload as ActivityBuyCryptoBinding
+                // resultLauncher must be set before this kind runs; a null launcher throws here.
+                launcher!!.launch(intent, SwitchCallback(12, activity, binding))
+                Unit
+            }
+            7 -> {
+                val viewModel = (target as OrderDetailsActivity).viewModel
+                val id = (payload as OpenOrder).id
+                // Launched in viewModelScope, so the fetch is cancelled when the view model is
+                // cleared.
+                viewModel.viewModelScope.launch(block = FetchOrderTrades(id, viewModel))
+                Unit
+            }
+            8 -> {
+                val f = target as FragmentOrderHistory
+                val localization = f.localization
+                val filter = f.filter
+                val binding = payload as FragmentOrderHistoryBinding
+                // Kinds 8 and 13 differ only in the binding type and the first FilterCallback
+                // argument.
+                val callback = FilterCallback(1, f, binding)
+                OptionsBottomSheet(localization, filter, callback, 2).show(f.childFragmentManager, "TradeHistoryFragment")
+                Unit
+            }
+            9 -> {
+                (target as FragmentOrderHistory).viewModel.filterParams.value = payload as Map<String, String>
+                Unit
+            }
+            10 -> {
+                HistoryPagingSource((target as OrdersSource).repository, UiActionRunner(payload as Map<String, String>, 6), 3)
+            }
+            11 -> {
+                (target as RebateFragment).viewModel.filterParams.value = payload as Map<String, String>
+                Unit
+            }
+            12 -> {
+                HistoryPagingSource((target as RebateRepository).repository, UiActionRunner(payload as Map<String, String>, 6), 4)
+            }
+            13 -> {
+                val f = target as FragmentTradeHistory
+                val localization = f.localization
+                val filter = f.filter
+                val binding = payload as FragmentTradeHistoryBinding
+                val callback = FilterCallback(2, f, binding)
+                OptionsBottomSheet(localization, filter, callback, 2).show(f.childFragmentManager, "TradeHistoryFragment")
+                Unit
+            }
+            14 -> {
+                (target as FragmentTradeHistory).viewModel.filterParams.value = payload as Map<String, String>
+                Unit
+            }
+            15 -> {
+                HistoryPagingSource((target as FillsSource).repository, UiActionRunner(payload as Map<String, String>, 6), 6)
+            }
+            16 -> {
+                HistoryPagingSource((target as ConversionsSource).repository, UiActionRunner(payload as Map<String, String>, 6), 0)
+            }
+            17 -> {
+                val viewModel = (target as QrScanActivity).viewModel
+                val result = (payload as LoginQr).result
+                viewModel.viewModelScope.launch(block = AuthenticateQrLogin(result.text, viewModel))
+                Unit
+            }
+            18 -> {
+                val viewModel = (target as ConvertOrderDetailsActivity).viewModel
+                // The numeric id is sent as a string.
+                val id = (payload as ConvertOrder).id.toString()
+                viewModel.viewModelScope.launch(block = FetchSubOrdersAction(id, viewModel))
+                Unit
+            }
+            19 -> {
+                val activity = target as ResetPasswordActivity
+                val binding = payload as ActivityResetPasswordBinding
+                if ((activity.binding as ActivityResetPasswordBinding).etPassword.text.isNullOrEmpty()) {
+                    binding.tvPasswordError.text = activity.localization.enterPassword
+                    ActivityUtils.show(binding.tvPasswordError)
+                    activity.hasPasswordError = true
+                    ActivityUtils.setStrokeBackground(binding.etPassword, R.color.color_light_transparent_10, R.color.color_ff7466, 20)
+                }
+                // Unlike the password check, this one sets no error text; it only shows the view
+                // and marks the stroke.
+                if ((activity.binding as ActivityResetPasswordBinding).etConfirmPassword.text.isNullOrEmpty()) {
+                    activity.hasConfirmPasswordError = true
+                    ActivityUtils.show(binding.tvConfirmPasswordError)
+                    ActivityUtils.setStrokeBackground(binding.etConfirmPassword, R.color.color_light_transparent_10, R.color.color_ff7466, 20)
+                }
+                // The empty checks above only flag errors. Submission depends solely on this
+                // condition: valid confirm text and a password that passes validatePassword.
+                if (UiUtils.isValidText((activity.binding as ActivityResetPasswordBinding).etConfirmPassword.text) && activity.viewModel.validatePassword((activity.binding as ActivityResetPasswordBinding).etPassword.text.toString())) {
+                    val viewModel = activity.viewModel
+                    // The match compares the view model's stored fields, not the EditText contents
+                    // read above.
+                    viewModel.passwordsMatch = viewModel.password == viewModel.confirmPassword
+                    viewModel.isFormValid.value = viewModel.isPasswordValid && viewModel.passwordsMatch
+                    if (viewModel.passwordsMatch) {
+                        // When offline, nothing is sent and no message is shown.
+                        if (activity.isOnline) {
+                            activity.performAction(ResetPasswordAction(activity, 0))
+                        }
+                    } else {
+                        // A mismatch shows this alert whatever the connection state.
+                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, ConnectionListener.Error, activity.localization, DismissCallback(3), DismissCallback(3), null, 768)
+                    }
+                }
+                Unit
+            }
+            20 -> {
+                // Logged before any cast, so the event is recorded even if the cast below fails.
+                Analytics.logEvent(AnalyticsEvent.AlertType.value, "")
+                val activity = target as CreateAlertActivity
+                val localization = activity.localization
+                val alertType = activity.viewModel.selectedAlertType
+                val binding = payload as ActivityCreateAlertBinding
+                val callback = SelectionCallback(10, activity, binding)
+                OptionsBottomSheet(localization, alertType, callback, 1).show(activity.supportFragmentManager, "CreateAlertActivity")
+                Unit
+            }
+            21 -> {
+                // Acts only in the confirm step; otherwise the call does nothing.
+                if ((target as CreatePasscodeActivity).isConfirming) {
+                    val binding = payload as ActivityCreatePasscodeBinding
+                    ActivityUtils.hide(binding.tvConfirmPasscode)
+                    ActivityUtils.show(binding.tvCreatePasscode)
+                    val fourDigitPinView = binding.pinView
+                    // Resetting the index makes the next digit go into the first field again.
+                    fourDigitPinView.currentIndex = 0
+                    val edtPins = fourDigitPinView.pinFields
+                    ActivityUtils.setStrokeBackground(edtPins[0], R.color.color_light_transparent_10, 2131100556, 20)
+                    UiUtils.showKeyboard(edtPins[0])
+                    edtPins[0].requestFocus()
+                }
+                Unit
+            }
+            22 -> {
+                val activity = target as DeleteAccountActivity
+                val isAgreed = activity.viewModel.isAgreed
+                val binding = payload as ActivityDeleteAccountBinding
+                // Without agreement, only the checkbox tint and error change; nothing is launched.
+                if (!isAgreed) {
+                    UiUtils.setTint(binding.cbAgree, R.color.color_ff7466)
+                    ActivityUtils.show(binding.tvAgreeError)
+                } else {
+                    ActivityUtils.show(activity.loader)
+                    if (activity.viewModel.repository.isTwoFactorEnabled()) {
+                        // With two-factor enabled, the loader is hidden at once and deletion waits
+                        // on the verification screen's result.
+                        ActivityUtils.hide(activity.loader)
+                        val extras2 = Bundle().apply { putBoolean("deletingAccount", true) }
+                        val launcher = activity.resultLauncher
+                        val intent2 = Intent(activity, TwoFactorVerificationActivity::class.java).putExtras(extras2)
+                        val callback = SwitchCallback(19, activity, binding)
+                        launcher!!.launch(intent2, callback)
+                    } else {
+                        val viewModel = activity.viewModel
+                        // Without two-factor, deletion starts directly and the loader stays shown.
+                        viewModel.viewModelScope.launch(block = DeleteAccountAction(viewModel))
+                    }
+                }
+                Unit
+            }
+            23 -> {
+                val viewModel = (target as DeviceHistoryActivity).viewModel
+                val id = (payload as ActiveDevice).deviceId
+                val jsonObject = JsonObject()
+                jsonObject.addProperty("device_id", Integer.valueOf(id))
+                viewModel.viewModelScope.launch(block = RemoveDeviceAction(viewModel, jsonObject))
+                Unit
+            }
+            24 -> {
+                val bundle = Bundle()
+                val activity = target as SelectCountryActivity
+                // The bundle is empty; the phone-signup filter is added to the intent afterwards.
+                val intent = Intent(activity, CountryListActivity::class.java).putExtras(bundle)
+                intent.putExtra("filterByPhoneSignup", true)
+                val launcher = activity.resultLauncher
+                val binding = payload as ActivitySelectCountryBinding
+                launcher!!.launch(intent, SwitchCallback(20, activity, binding))
+                Unit
+            }
+            25 -> {
+                val sheet = target as LeverageBottomSheet
+                val selected = sheet.selectedLeverage?.toInt()
+                // A null leverage or an unchecked confirmation leaves the sheet open and reports
+                // nothing.
+                if (selected != null && (payload as BottomSheetFutureLeverageBinding).cbConfirm.isChecked) {
+                    sheet.onLeverageSelected.invoke(selected)
+                    sheet.dismiss()
+                }
+                Unit
+            }
+            26 -> {
+                val fragment = target as DerivativesTradeFragment
+                // The view model gets the inverse of the fragment's current flag; the branch below
+                // reads the fragment's flag again.
+                fragment.viewModel.isTransformExpanded.value = !fragment.isTransformExpanded
+                val binding = payload as FragmentDerivativesTradeBinding
+                val imgArrow = binding.tvTransform
+                val layoutTransform = binding.layoutTransform
+                if (fragment.isTransformExpanded) {
+                    ActivityUtils.show(layoutTransform)
+                    ActivityUtils.setEndDrawable(imgArrow, R.drawable.ic_arrow_up)
+                    fragment.refreshTransform()
+                } else {
+                    ActivityUtils.hide(layoutTransform)
+                    ActivityUtils.setEndDrawable(imgArrow, R.drawable.ic_arrow_down)
+                }
+                Unit
+            }
+            27 -> {
+                val quizBinding = target as BottomSheetFutureQuizBinding
+                val btnSubmit = quizBinding.btnSubmit
+                // The button is disabled and dimmed before submitting, so repeated taps cannot
+                // send the answer twice; this method does not re-enable it.
+                btnSubmit.isEnabled = false
+                btnSubmit.alpha = 0.5f
+                btnSubmit.isClickable = false
+                val derivativeQuizBottomSheet = payload as DerivativeQuizBottomSheet
+                val response = derivativeQuizBottomSheet.viewModel.quizResponse.value
+                if (response != null) {
+                    val list = response.questionsList
+                    if (list != null) {
+                        // The last question has been reached when the pager is on the final page
+                        if (derivativeQuizBottomSheet.binding!!.viewPager.currentItem + 1 == list.size) {
+                            // Example: with 5 questions, page index 4 gives 4 + 1 == 5. This
+                            // branch only ever sets the flag to true.
+                            derivativeQuizBottomSheet.viewModel.isLastQuestion = true
+                        }
+                    }
+                }
+                val viewModel = derivativeQuizBottomSheet.viewModel
+                // The answer is submitted whether or not this is the last question.
+                viewModel.viewModelScope.launch(block = SubmitQuizAnswerAction(viewModel))
+                Unit
+            }
+            28 -> {
+                val src3 = target as AllOpenPositionsSource
+                AllOpenPositionsPagingSource(src3.repository, UiActionRunner(payload as Map<String, String>, 6))
+            }
+            else -> {
+                // Every kind outside 0–28 lands here and expects a PositionHistorySource.
+                val src4 = target as PositionHistorySource
+                PositionsPagingSource(src4.repository, UiActionRunner(payload as Map<String, String>, 6), 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.referral;
+
+import J9.B_2;
+
+import X9.a_2;
+
+import app.referral.filter.ReferralFilterSheet;
+
+import app.veldevio.exchange.databinding.ActivityReferralDetailsBinding;
+import app.veldevio.exchange.databinding.VeldevioProgressBinding;
+import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity;
+
+import java.util.HashMap;
+
+/**
+ * Actions of the referral details screen, selected by [kind]: clear the
+ * state, get the progress view, go back, or open the filter sheet.
+ */
+public final class ReferralDetailsActions implements a_2 {
+
+    public final int kind;
+    public final ReferralDetailsActivity activity;
+
+    public ReferralDetailsActions(ReferralDetailsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        B_2 INSTANCE = B_2.a;
+        // Kinds 0, 1 and 2 have fixed meanings. Every other value opens the filter sheet.
+        switch (kind) {
+            case 0: {
+                int DEFAULT_FLAGS = ReferralDetailsActivity.DEFAULT_FLAGS;
+                // The state is replaced with a new empty map rather than clearing the old one in
+                // place.
+                activity.getViewModel().state.setValue(new HashMap());
+                return INSTANCE;
+            }
+
+            case 1: {
+                int DEFAULT_FLAGS = ReferralDetailsActivity.DEFAULT_FLAGS;
+                // Binds the progress layout to the screen's root view on every call. Unlike the
+                // other kinds, this returns that view's container, not INSTANCE.
+                return VeldevioProgressBinding.bind(((ActivityReferralDetailsBinding) activity.binding()).rootView).progressContainer;
+            }
+
+            case 2: {
+                int DEFAULT_FLAGS = ReferralDetailsActivity.DEFAULT_FLAGS;
+                activity.getOnBackPressedDispatcher().c();
+                return INSTANCE;
+            }
+
+            default: {
+                // Each call builds and shows a new sheet from the activity's current localization
+                // and filter. The tag names the sheet in the fragment manager.
+                new ReferralFilterSheet(
+                        activity.localization,
+                        activity.filter,
+                        false,
+                        new DepositLoadCoroutine(activity, 0)
+                ).show(activity.getSupportFragmentManager(), "BottomSheetReferralFilterDetails");
+                return INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.referral
+
+import androidx.paging.PagingData
+import app.errors.ErrorTracker
+import app.logging.Logger
+import kyc.verification.ErrorState
+import app.state.LoadingState
+import app.state.SessionState
+import kyc.verification.SuccessState
+import app.utils.ActivityUtils
+import app.support.UiUtils
+import app.veldevio.exchange.databinding.ActivityReferralDetailsBinding
+import app.veldevio.exchange.models.ReferralRecord
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
+
+/** Observes paging data, localization and loading state for [ReferralDetailsActivity], selected by [kind]. */
+class ReferralDetailsObserver(private val kind: Int, private val activity: ReferralDetailsActivity) : (Any?) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any {
+        val activity = this.activity
+        when (kind) {
+            0 -> {
+                // A null PagingData is ignored and leaves the refresh indicator as it is.
+                val m = value as PagingData<ReferralRecord>?
+                if (m != null) {
+                    // Errors while submitting are reported and swallowed
+                    try {
+                        (activity.binding as ActivityReferralDetailsBinding).swipeRefresh.isRefreshing = false
+                        // The refresh indicator is cleared before submitting, so it stops even
+                        // when submitData throws.
+                        activity.adapter?.submitData(activity.lifecycle, m)
+                    } catch (e: IllegalStateException) {
+                        // IllegalStateException is only counted; any other throwable is also
+                        // reported and logged.
+                        ErrorTracker.onError()
+                    } catch (e: Throwable) {
+                        UiUtils.reportException(e)
+                        Logger.instance.tag("withTry")
+                        ErrorTracker.onError()
+                    }
+                }
+            }
+            1 -> {
+                // The localization is stored first because every label below reads from it.
+                activity.localization = value as VeldevioLocalization
+                val b = activity.binding as ActivityReferralDetailsBinding
+                b.tvTitle.text = activity.localization.referralDetails
+                b.tvUid.text = activity.localization.uid
+                b.tvLevel.text = activity.localization.level
+                b.tvEmailAndMobile.text = activity.localization.emailAndmobileNumber
+                b.tvZaltaRix.text = activity.localization.zaltaRix
+                b.layoutNoData.tvNoData.text = activity.localization.noDataFound
+                b.tvFilter.text = activity.localization.filter
+            }
+            else -> {
+                when (value as SessionState) {
+                    LoadingState -> ActivityUtils.show(activity.loader)
+                    SuccessState -> ActivityUtils.hide(activity.loader)
+                    ErrorState -> TODO()
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,37 @@
+package app.referral;
+
+import app.api.requests.ExchangeApiCalls;
+import app.livedata.SingleLiveEvent;
+import app.socket.HomeViewModel;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+public final class ScreenViewModel extends ViewModel {
+
+    public final ExchangeApiCalls repository;
+
+    public final HomeViewModel preferences;
+
+    public final SingleLiveEvent events;
+
+    public final MutableLiveData tabPosition;
+
+    public final MutableLiveData state;
+
+    public final f0_2 displayState;
+
+    public ScreenViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
+        this.repository = exchangeApiCalls;
+        this.preferences = homeViewModel;
+        new SingleLiveEvent();
+        this.events = new SingleLiveEvent();
+        this.tabPosition = new MutableLiveData(0);
+        this.state = new MutableLiveData();
+        // displayState is derived from state through kind 0, so every new filter map posted to
+        // state produces a fresh paged result.
+        this.displayState = A0.o(this.state, new ObserverDispatcher(this, 0));
+    }
+}

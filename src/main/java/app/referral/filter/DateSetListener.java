@@ -1,0 +1,55 @@
+package app.referral.filter;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.veldevio.exchange.databinding.BottomSheetReferralFilterBinding;
+
+import java.util.Calendar;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    // 0 sets the end of the range (end of day), otherwise the start (start of day)
+    public final int index;
+    public final BottomSheetReferralFilterBinding binding;
+    public final Calendar calendar;
+    public final ReferralFilterSheet sheet;
+
+    public DateSetListener(BottomSheetReferralFilterBinding bottomSheetReferralFilterBinding, Calendar calendar, ReferralFilterSheet referralFilterSheet, int i) {
+        this.index = i;
+        this.binding = bottomSheetReferralFilterBinding;
+        this.calendar = calendar;
+        this.sheet = referralFilterSheet;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        switch (this.index) {
+            case 0:
+                this.binding.textThird.setText(i + "-" + (i2 + 1) + "-" + i3);
+                Calendar calendar = this.calendar;
+                // Calendar fields 5, 2 and 1 are day of month, month and year; 11, 12 and 13 are
+                // hour of day, minute and second.
+                calendar.set(5, i3);
+                calendar.set(2, i2);
+                calendar.set(1, i);
+                // Pins the end of the range to 23:59:59 so the whole chosen day falls inside it.
+                calendar.set(11, 23);
+                calendar.set(12, 59);
+                calendar.set(13, 59);
+                this.sheet.filter.setTo(calendar.getTimeInMillis());
+                return;
+            default:
+                this.binding.textSecond.setText(i + "-" + (i2 + 1) + "-" + i3);
+                Calendar calendar2 = this.calendar;
+                calendar2.set(5, i3);
+                calendar2.set(2, i2);
+                calendar2.set(1, i);
+                // Pins the start of the range to 00:00:00 of the chosen day.
+                calendar2.set(11, 0);
+                calendar2.set(12, 0);
+                calendar2.set(13, 0);
+                this.sheet.filter.setFrom(calendar2.getTimeInMillis());
+                return;
+        }
+    }
+}

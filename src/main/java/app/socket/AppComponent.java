@@ -1,0 +1,234 @@
+package app.socket;
+
+import java.util.Collections;
+import java.util.Map;
+
+import aboutus.AboutUsComponent;
+import app.account.settings.AccountSettingsComponent;
+import buycrypto.BuyCryptoComponent;
+import buycrypto.BuyCryptoCoinListComponent;
+import viewmodel.BuyCryptoFAQComponent;
+import changepassword.ChangePasswordComponent;
+import app.clearcache.ClearCacheComponent;
+import app.avatar.actions.CoinDetailsComponent;
+import app.deposit.coinlist.DepositCoinListComponent;
+import app.ui.convert.ConvertComponent;
+import app.ui.convert.ConvertCoinListComponent;
+import norriNex.ConvertHistoryComponent;
+import pelriren.ConvertOrderDetailsComponent;
+import tabs.TabComponent;
+import createalert.CreateAlertComponent;
+import passcode.PasscodeComponent;
+import currency.CurrencyComponent;
+import deleteaccount.DeleteAccountComponent;
+import deposit.DepositComponent;
+import devicehistory.DeviceHistoryComponent;
+import settings.SettingsComponent;
+import passcodesetup.PasscodeSetupComponent;
+import base.BaseComponent;
+import futures.FuturesComponent;
+import ralrezo.RalreZoComponent;
+import ralrezo.RalreZoSettingsComponent;
+import help.HelpComponent;
+import kyc.KycComponent;
+import kycverification.KycVerificationComponent;
+import norrolio.NorroLioComponent;
+import language.LanguageComponent;
+import rebate.RebateComponent;
+import login.LoginComponent;
+import loginhistory.LoginHistoryComponent;
+import survey.SurveyComponent;
+import talbelor.FuturesSearchComponent;
+import talbelor.FuturesSearchResultComponent;
+import more.MoreComponent;
+import market.MarketComponent;
+import referral.ReferralComponent;
+import callbacks.ReferralFAQComponent;
+import solnoRen.SolnoRenComponent;
+import app.referral.summary.ZaltaRixComponent;
+import ordersprofile.MyOrdersProfileComponent;
+import nointernet.NoInternetComponent;
+import notification.NotificationComponent;
+import notificationsetting.NotificationSettingComponent;
+import app.orders.tabs.MyOrdersComponent;
+import app.orders.tabs.SpotOrderHistoryComponent;
+import orderdetails.OrderDetailsComponent;
+import app.avatar.ui.PersonalizeAvatarComponent;
+import app.preferences.ui.PreferencesComponent;
+import profile.ui.ProfileComponent;
+import elteRex.QrScanComponent;
+import appstatus.RemoteConfigComponent;
+import appstatus.UnderMaintenanceComponent;
+import resetpassword.ResetPasswordComponent;
+import search.SearchComponent;
+import securitysettings.SecuritySettingsComponent;
+import antiphishing.AntiPhishingComponent;
+import transaction.TransactionComponent;
+import trade.TradeComponent;
+import transfer.TransferComponent;
+import signup.SignupComponent;
+import splash.SplashComponent;
+import theme.ThemeComponent;
+import quizstate.QuizStateComponent;
+import home.HomeComponent;
+import transferhistory.TransferHistoryComponent;
+import state.StateHolder;
+import auth.AuthComponent;
+import updateprofile.UpdateProfileComponent;
+import surveystate.SurveyHolder;
+import verification.VerificationComponent;
+import signupform.SignupFormComponent;
+import verificationflow.VerificationFlowComponent;
+import account.AccountComponent;
+import walkthrough.WalkThroughComponent;
+import webview.WebViewComponent;
+import webview.WebViewHostComponent;
+import withdraw.WithdrawComponent;
+import withdrawflow.WithdrawFlowComponent;
+import app.view.TypeConverters;
+
+/**
+ * One object implements every component interface listed, so all of them share the same appContext
+ * and dataModule.
+ */
+public final class AppComponent implements AboutUsComponent, AccountSettingsComponent, BuyCryptoComponent,
+        BuyCryptoCoinListComponent, BuyCryptoFAQComponent, ChangePasswordComponent, ClearCacheComponent,
+        CoinDetailsComponent, DepositCoinListComponent, ConvertComponent, ConvertCoinListComponent,
+        ConvertHistoryComponent, ConvertOrderDetailsComponent, TabComponent, CreateAlertComponent, PasscodeComponent,
+        CurrencyComponent, DeleteAccountComponent, DepositComponent, DeviceHistoryComponent, SettingsComponent,
+        PasscodeSetupComponent, BaseComponent, FuturesComponent, RalreZoComponent, RalreZoSettingsComponent,
+        HelpComponent, KycComponent, KycVerificationComponent, NorroLioComponent, LanguageComponent, RebateComponent,
+        LoginComponent, LoginHistoryComponent, SurveyComponent, FuturesSearchComponent, FuturesSearchResultComponent,
+        MoreComponent, MarketComponent, ReferralComponent, ReferralFAQComponent, SolnoRenComponent,
+        ZaltaRixComponent, MyOrdersProfileComponent, NoInternetComponent, NotificationComponent,
+        NotificationSettingComponent, MyOrdersComponent, SpotOrderHistoryComponent, OrderDetailsComponent,
+        PersonalizeAvatarComponent, PreferencesComponent, ProfileComponent, QrScanComponent, RemoteConfigComponent,
+        UnderMaintenanceComponent, ResetPasswordComponent, SearchComponent, SecuritySettingsComponent,
+        AntiPhishingComponent, TransactionComponent, TradeComponent, TransferComponent, SignupComponent,
+        SplashComponent, ThemeComponent, QuizStateComponent, HomeComponent, TransferHistoryComponent, StateHolder,
+        AuthComponent, UpdateProfileComponent, SurveyHolder, VerificationComponent, SignupFormComponent,
+        VerificationFlowComponent, AccountComponent, WalkThroughComponent, WebViewComponent, WebViewHostComponent,
+        WithdrawComponent, WithdrawFlowComponent, c9.a_2, d9.g_2, f9.a_2 {
+    public final AppComponent self;
+    public final InputContentSource appContext;
+    public final DataModule dataModule;
+
+    public AppComponent(InputContentSource appContext, DataModule dataModule) {
+        // self always points at this same instance.
+        this.self = this;
+        this.appContext = appContext;
+        this.dataModule = dataModule;
+    }
+
+    public final io.sentry.g1_2 createSentryOptions() {
+        // The 97 equals the number of keys put below.
+        U0.s_2 builder = new U0.s_2(97);
+        Boolean b = Boolean.TRUE;
+        Map entries = builder.a;
+        // Every key maps to TRUE. A repeated key would overwrite the earlier one and leave fewer
+        // than 97 entries.
+        entries.put("H1.f", b);
+        entries.put("I1.j", b);
+        entries.put("j2.d", b);
+        entries.put("X2.h", b);
+        entries.put("Y2.f", b);
+        entries.put("J1.B", b);
+        entries.put("K1.d", b);
+        entries.put("f3.f", b);
+        entries.put("J1.K", b);
+        entries.put("M1.n", b);
+        entries.put("N1.f", b);
+        entries.put("O1.h", b);
+        entries.put("Q1.p", b);
+        entries.put("R1.k", b);
+        entries.put("S1.g", b);
+        entries.put("Q1.w", b);
+        entries.put("T1.h", b);
+        entries.put("U1.m", b);
+        entries.put("V1.h", b);
+        entries.put("W1.i", b);
+        entries.put("P1.h", b);
+        entries.put("Y1.i", b);
+        entries.put("e2.n", b);
+        entries.put("Z1.i", b);
+        entries.put("Z2.l", b);
+        entries.put("b2.h", b);
+        entries.put("q3.i", b);
+        entries.put("c2.n", b);
+        entries.put("d2.t0", b);
+        entries.put("g2.k", b);
+        entries.put("f2.h", b);
+        entries.put("f2.r", b);
+        entries.put("f2.s", b);
+        entries.put("f2.x", b);
+        entries.put("f2.E", b);
+        entries.put("f2.K", b);
+        entries.put("f2.T", b);
+        entries.put("g2.u", b);
+        entries.put("h2.f", b);
+        entries.put("g3.h", b);
+        entries.put("j3.h", b);
+        entries.put("k3.g", b);
+        entries.put("q2.w0", b);
+        entries.put("k2.k", b);
+        entries.put("i2.o", b);
+        entries.put("m2.e", b);
+        entries.put("l2.j", b);
+        entries.put("o2.h", b);
+        entries.put("n2.o", b);
+        entries.put("p2.n", b);
+        entries.put("u2.u", b);
+        entries.put("r2.B", b);
+        entries.put("x2.h", b);
+        entries.put("I2.f", b);
+        entries.put("E2.f", b);
+        entries.put("F2.i", b);
+        entries.put("H2.h", b);
+        entries.put("G2.j", b);
+        entries.put("K2.s", b);
+        entries.put("J2.g", b);
+        entries.put("L2.g", b);
+        entries.put("P2.e", b);
+        entries.put("s3.h", b);
+        entries.put("Q2.n", b);
+        entries.put("R2.h", b);
+        entries.put("M2.g", b);
+        entries.put("A2.r", b);
+        entries.put("B2.f", b);
+        entries.put("C2.f", b);
+        entries.put("D2.k", b);
+        entries.put("z2.n", b);
+        entries.put("T2.j", b);
+        entries.put("V2.C", b);
+        entries.put("W2.h", b);
+        entries.put("a3.g", b);
+        entries.put("I2.k", b);
+        entries.put("r3.j", b);
+        entries.put("b3.s", b);
+        entries.put("c3.o", b);
+        entries.put("v2.U", b);
+        entries.put("p3.m", b);
+        entries.put("d3.g", b);
+        entries.put("N2.g", b);
+        entries.put("i3.f", b);
+        entries.put("e3.d", b);
+        entries.put("l3.l", b);
+        entries.put("m3.m", b);
+        entries.put("n3.l", b);
+        entries.put("h3.j", b);
+        entries.put("o3.l", b);
+        entries.put("u3.g", b);
+        entries.put("w2.o", b);
+        entries.put("w2.a0", b);
+        entries.put("v3.l", b);
+        entries.put("x3.k", b);
+        entries.put("t3.j", b);
+        entries.put("w3.r", b);
+        // With 97 puts the map is never empty here, so the unmodifiable branch always runs. It is
+        // a read-only view over builder.a, not a copy.
+        Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
+        // The returned object receives the key map through g9.e_2 and a TypeConverters built from
+        // this component's appContext and dataModule.
+        return new io.sentry.g1_2(14, new g9.e_2(map), new TypeConverters(this.appContext, this.dataModule));
+    }
+}

@@ -1,0 +1,773 @@
+package app.socket
+
+import adapters.FormatUtils
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Q_2
+import androidx.lifecycle.map
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.Future
+import app.veldevio.exchange.models.FutureBalance
+import app.veldevio.exchange.models.FutureOpenOrderHistory
+import app.veldevio.exchange.models.FutureOpenPositionHistory
+import app.veldevio.exchange.models.Language
+import app.veldevio.exchange.models.Pairs
+import app.veldevio.exchange.models.PairsFutures
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.models.SpotOverview
+import app.veldevio.exchange.models.StakingOverview
+import app.veldevio.exchange.models.User
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.models.WalletOverview
+import app.veldevio.exchange.models.request.AnonymousRequest
+import app.veldevio.exchange.ui.splash.SplashActivity
+import com.google.crypto.tink.shaded.protobuf.V_2
+import ui.IndicatorType
+import ui.MainIndicatorType
+import ui.NetworkStateCallback
+import ui.PositionMode
+import ui.SecurePrefs
+import me.pushy.sdk.Pushy
+import numbers.NumberUtils
+import observers.ViewModelObserver
+import app.referral.ActionHandler
+import strings.StringHelper
+import androidx.viewbinding.internal.ThemePreferences
+import util.StringUtils
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.math.RoundingMode
+import java.util.Date
+
+class HomeViewModel(
+    val context: Context,
+    val session: SecurePrefs,
+    val dataSource: NetworkStateCallback
+) : Q_2 {
+
+    val localeState = MutableLiveData<Any?>()
+
+    init {
+        VeldevioLocalization()
+    }
+
+    val accountState = MutableLiveData<Any?>()
+
+    val languageList = MutableLiveData<ArrayList<Language>>()
+
+    val watchlistState = MutableLiveData<Any?>()
+
+    val chartState = MutableLiveData<Any?>()
+
+    val assetsLive = MutableLiveData<Any?>()
+
+    val ordersLive = MutableLiveData<Any?>()
+
+    val pairsLive = MutableLiveData<Pairs>()
+
+    val futuresPairsLive = MutableLiveData<PairsFutures>()
+
+    var spotBtcCache: Spot? = null
+
+    var listedSpotBtcCache: Spot? = null
+
+    var futureBtcCache: Future? = null
+
+    val tickerLive = MutableLiveData<Any?>()
+
+    val preferenceLive = MutableLiveData<Any?>()
+
+    val depthLive = MutableLiveData<Any?>()
+
+    val tradesLive = MutableLiveData<Any?>()
+
+    val spotPriceLive = MutableLiveData<Any?>()
+
+    init {
+        MutableLiveData<Any?>()
+    }
+
+    val futuresPriceLive = MutableLiveData<Any?>()
+
+    val marginLive = MutableLiveData<Any?>()
+
+    val openOrdersLive = MutableLiveData<Any?>()
+
+    val userLive = MutableLiveData<User>()
+
+    val futureBalanceLive = MutableLiveData<FutureBalance>()
+
+    val walletOverviewLive = MutableLiveData<WalletOverview>()
+
+    val tradeListLive = MutableLiveData<Any?>()
+
+    val spotOverviewLive = MutableLiveData<SpotOverview>()
+
+    val stakingListLive = MutableLiveData<Any?>()
+
+    val stakingOverviewLive = MutableLiveData<StakingOverview>()
+
+    val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+
+    val errorLive = MutableLiveData<Any?>()
+
+    val marginMode = MutableLiveData(MainIndicatorType.NONE)
+
+    val orderType = MutableLiveData(IndicatorType.NONE)
+
+    val defaultMarginMode = MutableLiveData(MainIndicatorType.NONE)
+
+    val defaultOrderType = MutableLiveData(IndicatorType.NONE)
+
+    val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
+
+    val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
+
+    val fundingLive = MutableLiveData<Any?>()
+
+    val leverageLive = MutableLiveData<Any?>()
+
+    val placeholder: String = "----"
+
+    var lastSearch: String = ""
+
+    val selectedFuture = MutableLiveData<Future?>(null)
+
+    val selectedSpot = MutableLiveData<Spot?>(null)
+
+    val selectedPair = MutableLiveData<Any?>(null)
+
+    init {
+        MutableLiveData<Any?>()
+    }
+
+    val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
+
+    val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+
+    val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
+
+    val marketLive = MutableLiveData<Any?>(null)
+
+    val tickerPairsLive = MutableLiveData<Any?>()
+
+    val chartLive = MutableLiveData<Any?>(null)
+
+    val orderBookLive = MutableLiveData<Any?>()
+
+    val tradingEnabled = MutableLiveData(false)
+
+    val fundingRateLive = MutableLiveData<Any?>()
+
+    val leverageSettingLive = MutableLiveData<Any?>()
+
+    val positionSizeLive = MutableLiveData<Any?>()
+
+    val availableBalance = MutableLiveData(BigDecimal.ZERO)
+
+    val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
+
+    val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
+
+    val marginBalance = MutableLiveData(BigDecimal.ZERO)
+
+    val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
+
+    val walletBalance = MutableLiveData(BigDecimal.ZERO)
+
+    val equityValue = MutableLiveData(BigDecimal.ZERO)
+
+    val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+
+    val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
+
+    val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
+
+    val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
+
+    val riskValue = MutableLiveData(BigDecimal.ZERO)
+
+    val walletBalanceHidden = MutableLiveData(true)
+
+    val pendingCount = MutableLiveData(0)
+
+    /**
+     * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
+     * and processProperties, so the objects held in pairsLive change too.
+     */
+    val spotPairsMapped = pairsLive.map {
+        val spots = it.spot
+        val usdtSpots = ArrayList<Spot>()
+        for (spot in spots.orEmpty()) {
+            if (spot.active && spot.currency2 == "USDT") {
+                spot.setCaptions()
+                spot.processProperties()
+                usdtSpots.add(spot)
+            }
+        }
+        usdtSpots
+    }
+
+    /**
+     * The value in spotPriceLive must be a PairsFutures with a non-null futures list. Otherwise
+     * the cast or the !! throws inside the mapping.
+     */
+    val futuresPairsMapped = spotPriceLive.map {
+        val futures = (it as PairsFutures).futures
+        val activeFutures = ArrayList<Future?>()
+        for (future in futures!!) {
+            if (future != null && future.active) {
+                activeFutures.add(future)
+            }
+        }
+        activeFutures
+    }
+
+    val referralEarningsHidden = MutableLiveData(true)
+
+    val averageType = MutableLiveData(PositionMode.AVERAGE.value)
+
+    var initialized = true
+
+    var pendingUpdate = false
+
+    val navigationEvent = MutableLiveData<Any?>(null)
+
+    val errorMessage = MutableLiveData<Any?>(null)
+
+    val selectedPairLive = MutableLiveData<Any?>(null)
+
+    val stakingLive = MutableLiveData<Any?>()
+
+    val balanceLive = MutableLiveData<Any?>()
+
+    val tradeState = MutableLiveData<Any?>()
+
+    val depositState = MutableLiveData<Any?>()
+
+    init {
+        MutableLiveData<Any?>(null)
+    }
+
+    val openOrderCount = MutableLiveData(0)
+
+    val openPositionCount = MutableLiveData(0)
+
+    val loadingSpot = MutableLiveData(false)
+
+    val loadingFutures = MutableLiveData(false)
+
+    val lastRefresh = MutableLiveData<Any?>()
+
+    var shouldRefresh = true
+
+    var loggedIn: Boolean = false
+
+    var ready: Boolean = false
+
+    val assetsObserver = ViewModelObserver(this, 4)
+
+    init {
+        // observeForever has no lifecycle owner, so this observer stays attached until it is
+        // removed explicitly.
+        assetsLive.observeForever(assetsObserver)
+
+        val userJson = session.userJson
+        // An empty stored user is skipped rather than passed to V_2.h.
+        if (userJson.isNotEmpty()) {
+            V_2.h(User::class.java, session.userJson)
+        }
+
+        // Stored symbol lists are only loaded here when the session is not logged in.
+        if (!session.isLoggedIn) {
+            // Stored symbol lists are comma separated
+            val futureSymbols: ArrayList<String> = if (session.favJson.isNotEmpty()) {
+                // An empty stored string gives an empty list without calling split.
+                ArrayList(StringUtils.split(session.favJson, arrayOf(","), 0, 6))
+            } else {
+                ArrayList()
+            }
+            selectedFutureSymbols.value = futureSymbols
+
+            // favFutures fills selectedSpotSymbols, while favJson above fills
+            // selectedFutureSymbols.
+            val spotSymbols: ArrayList<String> = if (session.favFutures.isNotEmpty()) {
+                ArrayList(StringUtils.split(session.favFutures, arrayOf(","), 0, 6))
+            } else {
+                ArrayList()
+            }
+            selectedSpotSymbols.value = spotSymbols
+        }
+
+        // Both default to true, so balances stay hidden until a stored choice says otherwise.
+        walletBalanceHidden.value = session.prefs.getBoolean("WALLET_BALANCE_HIDE", true)
+        referralEarningsHidden.value = session.prefs.getBoolean("REFERRAL_EARNINGS_HIDE", true)
+
+        val prefsListener = ActionHandler(this, 13)
+        session.prefs.registerOnSharedPreferenceChangeListener(
+            SharedPreferences.OnSharedPreferenceChangeListener { prefs, key -> prefsListener.invoke(prefs, key) }
+        )
+    }
+
+    /**
+     * Every field here comes from the build constants, the telephony service, secure settings or
+     * the session. Nothing is read from the network.
+     */
+    fun buildAnonymousRequest(): AnonymousRequest {
+        val request = AnonymousRequest()
+        request.brand = Build.BRAND
+        request.build = "20"
+        request.bundleId = "app.veldevio.exchange"
+        val info = context.getSystemService("phone") as TelephonyManager
+        // Android returns an empty name when no operator is registered, so an empty carrier is
+        // normal.
+        request.carrier = info.networkOperatorName
+        request.deviceId = Settings.Secure.getString(
+            context.contentResolver,
+            "android_id"
+        )
+        request.deviceName = Build.MODEL
+        request.hardware = Build.HARDWARE
+        request.manufacturer = Build.MANUFACTURER
+        request.model = Build.MODEL
+        request.pushToken = session.deviceToken
+        // This gives a bracketed, comma separated list such as "[arm64-v8a, armeabi-v7a]".
+        request.supportedAbis = Build.SUPPORTED_ABIS.contentToString()
+        return request
+    }
+
+    // Clears the session state and sends the user back to the splash screen
+    fun logout() {
+        // The app key and stored login are cleared before the splash screen starts, so the
+        // relaunched app sees a signed-out state.
+        VeldevioApp.instance
+        ThemePreferences.reset()
+        VeldevioApp.appKey = ""
+        session.clearFirstLogin()
+        val appContext = context.applicationContext as VeldevioApp
+        val callbacks = appContext.activityCallbacks
+        val activity = callbacks.currentActivity as Activity?
+        if (activity != null) {
+            NotificationManagerCompat.from(activity).cancelAll()
+            Pushy.unregister(activity)
+            val intent = Intent(activity, SplashActivity::class.java)
+            // A negative request code returns no result, so this works as a plain start.
+            activity.startActivityForResult(intent, -1, null)
+            // This runs after the start, so the splash screen is left as the only task in the
+            // affinity.
+            activity.finishAffinity()
+        }
+        // postValue lets logout run from any thread. Observers get these empty values later, on
+        // the main thread.
+        openOrdersLive.postValue(ArrayList<Any>())
+        userLive.postValue(User())
+        futureBalanceLive.postValue(FutureBalance())
+        walletOverviewLive.postValue(WalletOverview())
+        tradeListLive.postValue(ArrayList<Any>())
+        spotOverviewLive.postValue(SpotOverview())
+        stakingListLive.postValue(ArrayList<Any>())
+        stakingOverviewLive.postValue(StakingOverview())
+        lastSearch = ""
+        loggedIn = false
+        navigationEvent.postValue(null)
+    }
+
+    /**
+     * If the language list is not loaded yet, the slug itself is returned. If it is loaded and has
+     * no match, the result is null.
+     */
+    fun findLanguageName(slug: String): String? {
+        val list = languageList.value
+        return if (list != null) {
+            val match = list.firstOrNull { it.slug == slug }
+            if (match != null) match.lang else null
+        } else {
+            slug
+        }
+    }
+
+    fun findFuture(symbol: String): Future? {
+        val pairs = futuresPairsLive.value
+        if (pairs != null) {
+            val list = pairs.futures
+            if (list != null) {
+                return list.firstOrNull { it.symbol == symbol }
+            }
+        }
+        return null
+    }
+
+    /**
+     * This returns zero when there is no liquidation balance or the symbol is unknown, and any
+     * negative result is raised to zero. size must be non-zero, or divide throws
+     * ArithmeticException.
+     */
+    fun calculateLiquidationPrice(
+        symbol: String,
+        side: String,
+        entryPrice: BigDecimal,
+        size: BigDecimal,
+        pnl: BigDecimal
+    ): BigDecimal {
+        var result = BigDecimal.ZERO
+        val marginBalance = liquidationBalance.value
+        if (marginBalance != null) {
+            val future = findFuture(symbol)
+            if (future != null) {
+                if (future.quoteSymbol == null) {
+                    // Example with no quote symbol: balance 100, pnl 20, size 2, entry 50000, side
+                    // "b" gives 80 * (0.8 / 2) ≈ 32, so about 49968.
+                    val maintenance = marginBalance.subtract(pnl)
+                    val factor = BigDecimal(0.8).divide(size, 20, RoundingMode.DOWN)
+                    result = maintenance.multiply(factor)
+                    // A "b" side liquidates below entry and any other side above it.
+                    result = if ("b" == side) {
+                        entryPrice.subtract(result)
+                    } else {
+                        entryPrice.add(result)
+                    }
+                } else {
+                    val quoteFuture = findFuture(future.quoteSymbol!!)
+                    if (quoteFuture != null) {
+                        // This checks the traded future's quoteType, not the quote future's. In
+                        // the "d" case the distance is multiplied by the quote price; otherwise it
+                        // is divided by it.
+                        if (future.quoteType == "d") {
+                            val maintenance = marginBalance.subtract(pnl).multiply(BigDecimal(0.8))
+                            var factor = maintenance.divide(size, 20, RoundingMode.DOWN)
+                            if ("b" == side) {
+                                factor = factor.multiply(quoteFuture.bid)
+                                result = entryPrice.subtract(factor)
+                            } else {
+                                factor = factor.multiply(quoteFuture.ask)
+                                result = entryPrice.add(factor)
+                            }
+                        } else {
+                            val maintenance = marginBalance.subtract(pnl)
+                            var factor = BigDecimal(0.8).divide(size, 20, RoundingMode.DOWN)
+                            if ("b" == side) {
+                                // A zero bid or ask on the quote future makes this divide throw.
+                                factor = factor.divide(quoteFuture.bid, 20, RoundingMode.DOWN)
+                                result = entryPrice.subtract(maintenance.multiply(factor))
+                            } else {
+                                factor = factor.divide(quoteFuture.ask, 20, RoundingMode.DOWN)
+                                result = entryPrice.add(maintenance.multiply(factor))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (result.compareTo(BigDecimal.ZERO) < 0) {
+            result = BigDecimal.ZERO
+        }
+        return result
+    }
+
+    /**
+     * Orders whose symbol is not found keep whatever calculatedMargin they had before.
+     */
+    fun updateOrderMargins() {
+        val orders = openOrders.value
+        if (orders != null) {
+            for (order in orders) {
+                val future = findFuture(order.symbol.toString())
+                if (future != null) {
+                    val margin = concat(
+                        BigDecimal(order.margin),
+                        order.side,
+                        order.symbol,
+                        BigDecimal(order.price)
+                    )
+                    order.calculatedMargin = margin
+                }
+            }
+        }
+    }
+
+    fun updatePositionMetrics() {
+        var total = BigDecimal(BigInteger.ZERO)
+        val positions = openPositions.value
+        if (positions != null) {
+            for (i in 0 until positions.size) {
+                val position = positions[i]
+                val future = findFuture(position.symbol)
+                if (future != null) {
+                    // Longs are valued at the bid and everything else at the ask.
+                    val priceDiff: BigDecimal = if (position.side == "b") future.bid else future.ask
+                    val difference = BigDecimal(position.entry)
+                    // Example: side "b", entry 100, bid 110, size 2 gives pnl (110 - 100) * 2 =
+                    // 20.
+                    val pnl = (if ("b" == position.side) priceDiff.subtract(difference) else difference.subtract(priceDiff))
+                        .multiply(BigDecimal(position.size))
+                    // A price of 1 converts pnl through the quote rate without scaling it again.
+                    val pnlUsd = concat(pnl, position.side, position.symbol, BigDecimal(1))
+                    val thisMargin = concat(
+                        BigDecimal(position.margin),
+                        position.side,
+                        position.symbol,
+                        if (position.side == "b") future.bid else future.ask
+                    )
+                    // A zero margin or zero price makes the divisor zero; the ArithmeticException
+                    // is turned into an ROE of 0.
+                    val roe = try {
+                        pnl
+                            .divide(
+                                if (position.side == "b") BigDecimal(position.margin).multiply(future.bid) else BigDecimal(
+                                    position.margin
+                                ).multiply(future.ask), 20,
+                                RoundingMode.DOWN
+                            )
+                            .multiply(BigDecimal(100))
+                    } catch (e: ArithmeticException) {
+                        BigDecimal.ZERO
+                    }
+                    position.pnl = pnlUsd
+                    position.roe = roe
+                    position.currentPrice = future.price
+                    position.calculatedMargin = thisMargin
+                    position.liquidationPrice = calculateLiquidationPrice(
+                        position.symbol,
+                        position.side,
+                        BigDecimal(position.entry),
+                        BigDecimal(position.size),
+                        pnlUsd
+                    )
+                    // Only positions whose future is found add to the total. An empty list still
+                    // writes zero.
+                    total = total.add(thisMargin)
+                }
+            }
+            positionMarginTotal.value = total
+            // This must run after calculatedMargin has been set on every position above.
+            updatePositionMarginTotal()
+        }
+    }
+
+    fun updateOrderMarginTotal() {
+        // The total is reset first, so a null order list shows zero instead of a stale sum.
+        orderMarginTotal.value = BigDecimal.ZERO
+        val orders = openOrders.value
+        if (orders != null) {
+            var total = orderMarginTotal.value
+            if (total != null) {
+                for (order in orders) {
+                    total = total.add(order.calculatedMargin)
+                }
+                orderMarginTotal.value = total
+            }
+        }
+    }
+
+    fun updatePositionMarginTotal() {
+        val positions = openPositions.value
+        if (positions != null) {
+            var total = BigDecimal.ZERO
+            if (total != null) {
+                for (i in 0 until positions.size) {
+                    total = total.add(positions[i].calculatedMargin)
+                }
+                positionCalcMarginTotal.value = total
+            }
+        }
+    }
+
+    fun updatePositionPnlTotal() {
+        val positions = openPositions.value
+        if (positions != null) {
+            var total = BigDecimal.ZERO
+            if (total != null) {
+                for (i in 0 until positions.size) {
+                    total = total.add(positions[i].pnl)
+                }
+                positionPnlTotal.value = total
+                positionPnlSnapshot.value = total
+            }
+        }
+    }
+
+    /**
+     * This converts an amount at a price into quote terms. With no quote symbol it is price *
+     * entry. With a quote future it is divided by the quote price (type "d") or multiplied by it.
+     * Zero is returned when either future is not found.
+     */
+    fun concat(entry: BigDecimal, side: String, symbol: String, price: BigDecimal): BigDecimal {
+        val future = findFuture(symbol)
+        if (future != null) {
+            val quoteSymbol = future.quoteSymbol
+            if (quoteSymbol == null) {
+                return price.multiply(entry)
+            }
+            val quoteFuture = findFuture(quoteSymbol)
+            if (quoteFuture != null) {
+                if (quoteFuture.quoteType == "d") {
+                    val bid = if ("b" == side) quoteFuture.bid else quoteFuture.ask
+                    // A "b" side uses the bid and others the ask. A zero divisor throws
+                    // ArithmeticException.
+                    return entry.multiply(price.divide(bid, 20, RoundingMode.DOWN))
+                } else {
+                    val multiplied = entry.multiply(price)
+                    val rate = if ("b" == side) quoteFuture.bid else quoteFuture.ask
+                    return multiplied.multiply(rate)
+                }
+            }
+        }
+        return BigDecimal.ZERO
+    }
+
+    fun formatApproxUsdValue(amount: BigDecimal, decimals: Int): String {
+        return formatUsdValue(amount, decimals, true)
+    }
+
+    fun formatAssetValue(symbol: String, value: BigDecimal, currentAmount: Int): String {
+        val future = findFuture(symbol)
+        if (future != null) {
+            val quoteSymbol = future.quoteSymbol
+            if (quoteSymbol == null) {
+                return formatCurrencyValue(currentAmount, value)
+            }
+            val quoted = findFuture(quoteSymbol)
+            if (quoted != null) {
+                val product = quoted.last.multiply(value)
+                return formatCurrencyValue(currentAmount, product)
+            }
+        }
+        // An unknown symbol falls back to the raw number, not a currency string.
+        return value.toString()
+    }
+
+    fun formatSpotValue(symbol: String, value: BigDecimal, usdtDecimals: Int): String {
+        if (symbol == "USDT") {
+            return formatCurrencyValue(usdtDecimals, value)
+        }
+        val pairs = pairsLive.value
+        if (pairs != null) {
+            val spots = pairs.spot
+            if (spots != null) {
+                // The first pair with this base and a USDT quote gives the price. Other quotes are
+                // never used.
+                val match = spots.firstOrNull { it.currency1 == symbol && it.currency2 == "USDT" }
+                if (match != null) {
+                    val totalUsdt = match.last.multiply(value)
+                    return formatCurrencyValue(usdtDecimals, totalUsdt)
+                }
+            }
+        }
+        return value.toString()
+    }
+
+    fun findBtcFuture(): Future? {
+        // The cache wins when set. A looked-up pair is returned but not stored in the cache.
+        return futureBtcCache ?: run {
+            val pairs = futuresPairsLive.value
+            if (pairs != null) {
+                val futures = pairs.futures
+                if (futures != null) {
+                    return futures.firstOrNull { it.currency1 == "BTC" }
+                }
+            }
+            null
+        }
+    }
+
+    fun findBtcSpot(): Spot? {
+        return spotBtcCache ?: run {
+            val pairs = pairsLive.value
+            if (pairs != null) {
+                val spots = pairs.spot
+                if (spots != null) {
+                    return spots.firstOrNull { it.currency1 == "BTC" }
+                }
+            }
+            null
+        }
+    }
+
+    fun findBtcSpotFallback(): Spot? {
+        return listedSpotBtcCache ?: run {
+            val pairs = pairsLive.value
+            if (pairs != null) {
+                val spots = pairs.spot
+                if (spots != null) {
+                    return spots.firstOrNull { it.currency1 == "BTC" }
+                }
+            }
+            null
+        }
+    }
+
+    // A spot whose listing date is still in the future is not kept as the fallback
+    fun setSelectedSpot(spot: Spot?) {
+        // listedAt is taken as epoch milliseconds.
+        val listedDate = spot?.listedAt?.let { listed -> Date(listed.toLong()) }
+        val now = Date()
+        // A null spot or missing date compares as 0, so it replaces the fallback cache, even with
+        // null.
+        if ((listedDate?.compareTo(now) ?: 0) <= 0) {
+            listedSpotBtcCache = spot
+        }
+        // The primary cache is always replaced, whatever the listing date.
+        spotBtcCache = spot
+    }
+
+    companion object {
+        fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
+            val result = ArrayList<FutureOpenOrderHistory>()
+            val size = source.size
+            for (i in 0 until size) {
+                // Each element must be a List, or this cast throws ClassCastException.
+                result.add(FutureOpenOrderHistory(source[i] as List<Any>))
+            }
+            return result
+        }
+
+        fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
+            val result = ArrayList<FutureOpenPositionHistory>()
+            val size = source.size
+            for (i in 0 until size) {
+                result.add(FutureOpenPositionHistory(source[i] as List<Any>))
+            }
+            return result
+        }
+
+        fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
+            val current = VeldevioApp.currentCurrency
+            var result = ""
+            // With no currency selected the result is an empty string.
+            if (current != null) {
+                // Example: amount 10 at usdRate 0.9 gives 9.0 in the selected currency.
+                val converted = amount.multiply(current.usdRate)
+                // With zero decimals the converted BigDecimal is printed at its own scale, with no
+                // rounding or grouping.
+                val formatted = if (decimals == 0) {
+                    "${current.symbol}$converted"
+                } else {
+                    FormatUtils.concat(current.symbol, NumberUtils.formatDecimal(decimals, converted))
+                }
+                result = if (approximate) {
+                    StringHelper.concat("≈ ", formatted)
+                } else {
+                    formatted
+                }
+            }
+            return result
+        }
+
+        fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
+            val current = VeldevioApp.currentCurrency
+            var result = ""
+            if (current != null) {
+                val converted = amount.multiply(current.usdRate)
+                result = FormatUtils.concat(current.symbol, NumberUtils.formatDecimal(decimals, converted))
+            }
+            return result
+        }
+    }
+}

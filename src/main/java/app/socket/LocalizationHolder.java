@@ -1,0 +1,7 @@
+package app.socket;
+
+import app.veldevio.exchange.models.VeldevioLocalization;
+
+public abstract class LocalizationHolder {
+    public static final VeldevioLocalization localization = new VeldevioLocalization();
+}

@@ -1,0 +1,33 @@
+package app.socket;
+
+import enums.EnumEntries;
+import enums.EnumEntriesList;
+
+public enum SocketEvent {
+
+    JOIN("join"),
+    LEAVE("leave"),
+    AUTHENTICATE("authenticate"),
+    UNAUTHENTICATE("unauthenticate"),
+    UNAUTHENTICATED("unauthenticated"),
+    CONNECT("connect");
+
+
+
+    private static final EnumEntries entries = new EnumEntriesList(values());
+
+    private final String value;
+
+
+    SocketEvent(String value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,50 @@
+package app.socket;
+
+import sockets.EventEmitter;
+
+import app.support.FailureUnwrapper;
+
+import coroutines.CoroutineScope;
+import coroutines.intrinsics.CoroutineSingletons;
+
+import runtime.Unit;
+import lambdas.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class SubscribeFuturePricesCoroutine extends SuspendLambda implements Function2 {
+    public final SocketManager manager;
+
+    public SubscribeFuturePricesCoroutine(SocketManager socketManager, Continuation continuation) {
+        super(2, continuation);
+        this.manager = socketManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SubscribeFuturePricesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SubscribeFuturePricesCoroutine(manager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FailureUnwrapper.unwrapFailure(result);
+        SocketManager socketManager = this.manager;
+
+        EventEmitter socket = socketManager.futureChartSocket;
+
+        if (socket == null) {
+            socket = null;
+        }
+
+        socket.on(SocketTopic.FUTURE_PRICES.getValue(), new SocketEventHandler(socketManager, 21));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1019 @@
+package app.socket;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.veldevio.exchange.ui.main.market.search.AppDatabase;
+
+import accounts.SubAccountsViewModel;
+
+import assets.AssetBalancesViewModel;
+
+import checks.NullChecks;
+
+import com.google.gson.GsonBuilder;
+
+import data.MainRepository;
+
+import futures.FuturesViewModel;
+
+import io.sentry.D0_2;
+
+import okhttp3.CertificatePinner;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import portfolio.PortfolioViewModel;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import storage.DeviceStorage;
+import storage.SessionStore;
+
+import swap.SwapViewModel;
+
+// Builds the app-wide singletons (kind 0) and the view models (any other kind), chosen by index.
+public final class SwitchingProvider implements di.InstanceProvider {
+  /**
+   * A kind of 0 selects the app-wide table. Every other value, not only 1, selects the view model
+   * table.
+   */
+  public final int kind;
+
+  public final DependencyGraph component;
+
+  /**
+   * What index means depends on kind. It is 0 to 12 for the app-wide table and 0 to 96 for view
+   * models; any other value throws AssertionError.
+   */
+  public final int index;
+
+  /**
+   * The arguments arrive as (graph, index, switchingId), and the last one becomes kind. Swapping
+   * the two int arguments either selects a different object or ends in AssertionError.
+   */
+  public SwitchingProvider(DependencyGraph component, int index, int switchingId) {
+    this.kind = switchingId;
+    this.component = component;
+    this.index = index;
+  }
+
+  /**
+   * Every branch except the database one constructs a new object on each call. Whether callers
+   * share one instance is decided by whatever provider wraps this one, not here.
+   */
+  @Override
+  public final Object get() {
+    switch (kind) {
+      case 0:
+        {
+          // The result is held as Object because the branches produce unrelated types, and the
+          // caller's provider casts it back.
+          Object o;
+          switch (this.index) {
+            case 0:
+              {
+                Context context = this.component.applicationContextModule.applicationContext;
+                NullChecks.checkNotNull(context);
+                o = new SessionStore(context);
+                break;
+              }
+            case 1:
+              {
+                // These casts assume each provider field returns the type named here. A field
+                // wired to the wrong provider shows up as a ClassCastException the first time this
+                // case runs, not when the graph is assembled.
+                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
+                o = new SessionObserver(sessionStore);
+                break;
+              }
+            case 2:
+              {
+                Context context = this.component.applicationContextModule.applicationContext;
+                NullChecks.checkNotNull(context);
+                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
+                DeviceStorage deviceStorage = (DeviceStorage) this.component.deviceStorageProvider.get();
+                o = new AppState(context, sessionStore, deviceStorage);
+                break;
+              }
+            case 3:
+              {
+                Context context = this.component.applicationContextModule.applicationContext;
+                NullChecks.checkNotNull(context);
+                o = new DeviceStorage(context);
+                break;
+              }
+            case 4:
+              {
+                // Getting the repository pulls a chain through the providers. The chain runs
+                // remoteDataSourceProvider, then apiServiceProvider, then retrofitProvider, then
+                // okHttpClientProvider. From the client it reaches the authenticator and the
+                // interceptor, and through those SessionStore, AppState and SessionHandler. The
+                // first request for the repository can build all of these.
+                api.RemoteDataSource remoteDataSource = (api.RemoteDataSource) this.component.remoteDataSourceProvider.get();
+                o = new MainRepository(remoteDataSource);
+                break;
+              }
+            case 5:
+              {
+                app.network.ApiService apiService = (app.network.ApiService) this.component.apiServiceProvider.get();
+                o = new api.RemoteDataSource(apiService);
+                break;
+              }
+            case 6:
+              // create() returns a dynamic proxy that implements the interface. By default,
+              // Retrofit checks each method's annotations the first time that method is called,
+              // not here. A badly annotated endpoint therefore fails at the point of use.
+              o = (app.network.ApiService) ((Retrofit) this.component.retrofitProvider.get()).create(app.network.ApiService.class);
+              break;
+            case 7:
+              {
+                // Retrofit sends every call through this client. The dispatcher limit, certificate
+                // pinning, interceptor and authenticator set on the client therefore apply to
+                // every ApiService request.
+                OkHttpClient client = (OkHttpClient) this.component.okHttpClientProvider.get();
+                // Retrofit requires the base URL to end in "/"; without it, build() throws
+                // IllegalArgumentException. Endpoint paths resolve against this base. A relative
+                // path "markets" becomes ".../api/v1/markets", while a path starting with "/"
+                // resolves from the host root and drops "api/v1/". Lenient Gson accepts JSON that
+                // strict parsing rejects, such as unquoted names or single-quoted strings.
+                o = new Retrofit.Builder()
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient()
+                    .create())).baseUrl("https://api.trading.example/api/v1/").client(client).build();
+                break;
+              }
+            case 8:
+              {
+                // The array has one slot because add() takes its pins as varargs. The slot is
+                // filled below, so exactly one pin is registered for the host pattern.
+                String[] pins = new String[1];
+                Context context = this.component.applicationContextModule.applicationContext;
+                NullChecks.checkNotNull(context);
+                v1.TokenAuthenticator authenticator = (v1.TokenAuthenticator) this.component.authenticatorProvider.get();
+                network.RequestInterceptor interceptor = (network.RequestInterceptor) this.component.interceptorProvider.get();
+                // Only one request at a time
+                Dispatcher dispatcher = new Dispatcher();
+                // OkHttp's Dispatcher limits only calls started with enqueue(). A call made with
+                // execute() runs on the caller's thread and is not held back by this limit. With a
+                // limit of 1, one slow asynchronous call delays every other asynchronous call made
+                // through this client, including calls from unrelated screens.
+                dispatcher.setMaxRequests(1);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                // addInterceptor registers an application interceptor. It runs once per call,
+                // before OkHttp follows redirects or retries. The authenticator is called only
+                // when a response comes back 401. Its returned request is sent as the retry, and
+                // returning null ends the call with that 401.
+                builder.addInterceptor(interceptor).authenticator(authenticator).dispatcher(dispatcher);
+                // The pin is read from the context each time a client is built, so changing what
+                // pinFor returns affects only clients built afterwards.
+                pins[0] = pinning.CertificatePins.pinFor(context);
+                // CertificatePinner.Builder.add throws IllegalArgumentException for any pin that
+                // lacks a "sha256/" or "sha1/" prefix. A badly formed value from pinFor therefore
+                // fails while this client is being built, not when the first request is made. Once
+                // the client is pinned, a TLS connection to a host matching the pattern fails
+                // unless a certificate in the server's chain matches the pin.
+                builder.certificatePinner(new CertificatePinner.Builder().add("*.api.trading.example", pins)
+                    .build());
+                o = builder.build();
+                NullChecks.checkNotNull(o);
+                break;
+              }
+            case 9:
+              {
+                Context context = this.component.applicationContextModule.applicationContext;
+                NullChecks.checkNotNull(context);
+                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
+                AppState appState = (AppState) this.component.appStateProvider.get();
+                // The authenticator's constructor arguments are the context, SessionStore and
+                // AppState. None of them come from okHttpClientProvider, so building the client
+                // does not ask for the client again.
+                o = new v1.TokenAuthenticator(context, sessionStore, appState);
+                break;
+              }
+            case 10:
+              {
+                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
+                AppState appState = (AppState) this.component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) this.component.sessionHandlerProvider.get();
+                // The interceptor's arguments are SessionStore, AppState and SessionHandler. They
+                // are obtained from their own providers and do not depend on the client being
+                // built.
+                o = new network.RequestInterceptor(sessionStore, appState, sessionHandler);
+                break;
+              }
+            case 11:
+              {
+                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
+                AppState appState = (AppState) this.component.appStateProvider.get();
+                o = new SessionHandler(appState, sessionStore);
+                break;
+              }
+            case 12:
+              {
+                Context context = this.component.applicationContextModule.applicationContext;
+                NullChecks.checkNotNull(context);
+                // AppDatabase.instance is read first without taking the lock, so once a database
+                // has been stored, later calls return it directly and never enter the synchronized
+                // block.
+                dbstate.DatabaseHolder lock = AppDatabase.lock;
+                o = AppDatabase.instance;
+                if (o == null) {
+                  // Building the database and storing it into AppDatabase.instance both happen
+                  // while AppDatabase.lock is held.
+                  synchronized (lock) {
+                    // The builder gets the application context rather than the injected reference
+                    // itself, so the long-lived database never holds on to a shorter-lived
+                    // Context.
+                    Context applicationContext = context.getApplicationContext();
+                    // The name checked here is a fixed literal, so this throw can be reached only
+                    // if that literal is edited to something blank.
+                    if (text.StringChecks.isBlank("app-database")) {
+                      throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                    }
+                    persistence.DatabaseBuilder databaseBuilder = new persistence.DatabaseBuilder(applicationContext);
+                    // Migrations are registered before build() so the database that is returned
+                    // and cached already has them attached.
+                    databaseBuilder.addMigrations(AppDatabase.migrations);
+                    AppDatabase database = databaseBuilder.build();
+                    o = database;
+                    // After this store, the read at the top of this case finds the instance and
+                    // returns it, so later requests do not build the database again.
+                    AppDatabase.instance = database;
+                  }
+                }
+                break;
+              }
+            default:
+              {
+                // The index is passed as the AssertionError detail, so the message names the entry
+                // that was not found. Reaching this means a provider was created with an index
+                // that this table does not define.
+                int index = this.index;
+                throw new AssertionError(index);
+              }
+          }
+          // Only the database case can return an instance made by an earlier call; every other
+          // case returns an object constructed just now.
+          return o;
+        }
+      default:
+        {
+          // The fields are copied into locals once per call. Each case then asks the providers for
+          // its dependencies again and always constructs a new ViewModel, so two calls with the
+          // same index never return the same view model.
+          DependencyGraph component = this.component;
+          int index = this.index;
+          ViewModel viewModel;
+          // An index is bound to exactly one view model class. Renumbering or reordering these
+          // cases changes which class is built for any key that maps to that index.
+          switch (index) {
+            case 0:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new app.splash.SplashViewModel(appState);
+                break;
+              }
+            case 1:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new login.LoginViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 2:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new markets.MarketsViewModel(repository, appState);
+                break;
+              }
+            case 3:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new trade.TradeViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 4:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new settings.SettingsViewModel(appState, sessionStore);
+                break;
+              }
+            case 5:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new auth.AuthViewModel(appState);
+                break;
+              }
+            case 6:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new onboarding.OnboardingViewModel(appState);
+                break;
+              }
+            case 7:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new app.wallet.WalletViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 8:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new auth.RegisterViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 9:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new verification.VerificationViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 10:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new password.PasswordViewModel(appState);
+                break;
+              }
+            case 11:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new twofactor.TwoFactorViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 12:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new app.ui.convert.ProfileViewModel(appState);
+                break;
+              }
+            case 13:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new referral.ReferralViewModel(repository, appState);
+                break;
+              }
+            case 14:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new notifications.NotificationsViewModel(repository, appState);
+                break;
+              }
+            case 15:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new profile.ProfileEditViewModel(repository, appState);
+                break;
+              }
+            case 16:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new support.SupportViewModel(appState);
+                break;
+              }
+            case 17:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new kyc.KycViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 18:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new security.SecurityViewModel(appState, sessionStore);
+                break;
+              }
+            case 19:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new devices.DevicesViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 20:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new sessions.SessionsViewModel(repository, appState);
+                break;
+              }
+            case 21:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new apikeys.ApiKeysViewModel(repository, appState);
+                break;
+              }
+            case 22:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new dashboard.DashboardViewModel(repository, appState);
+                break;
+              }
+            case 23:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new language.LanguageViewModel(repository, appState);
+                break;
+              }
+            case 24:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new news.NewsViewModel(repository, appState);
+                break;
+              }
+            case 25:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new deposit.DepositViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 26:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new history.HistoryViewModel(repository, appState);
+                break;
+              }
+            case 27:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new withdraw.WithdrawViewModel(repository, appState);
+                break;
+              }
+            case 28:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new SwapViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 29:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new orders.OrdersViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 30:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new assets.AssetsViewModel(repository, appState);
+                break;
+              }
+            case 31:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new assets.AssetDetailsViewModel(repository, appState);
+                break;
+              }
+            case 32:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new assets.AssetTransferViewModel(appState, sessionHandler);
+                break;
+              }
+            case 33:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new assets.AssetHistoryViewModel(repository, appState);
+                break;
+              }
+            case 34:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new assets.AssetAddressViewModel(appState);
+                break;
+              }
+            case 35:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new assets.AssetNetworksViewModel(repository, appState);
+                break;
+              }
+            case 36:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new AssetBalancesViewModel(repository, appState);
+                break;
+              }
+            case 37:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new orders.OrderDetailsViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 38:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new fees.FeesViewModel(appState);
+                break;
+              }
+            case 39:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new staking.StakingViewModel(repository, appState);
+                break;
+              }
+            case 40:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new earn.EarnViewModel(repository, appState);
+                break;
+              }
+            case 41:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new launchpad.LaunchpadViewModel(repository, appState);
+                break;
+              }
+            case 42:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new FuturesViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 43:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new createalert.FavoritesViewModel(repository, appState);
+                break;
+              }
+            case 44:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new chart.ChartViewModel(repository, appState);
+                break;
+              }
+            case 45:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new theme.ThemeViewModel(appState, sessionStore);
+                break;
+              }
+            case 46:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new orderbook.OrderBookViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 47:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new tickers.TickersViewModel(repository, appState);
+                break;
+              }
+            case 48:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new alerts.PriceAlertsViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 49:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new margin.MarginViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 50:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                // Each search view model gets a new D0_2 built around the DAO that appDao()
+                // returns from the database supplied by appDatabaseProvider.
+                dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
+                // The DAO is checked before it is wrapped, so a missing DAO is reported here
+                // rather than later inside the view model.
+                NullChecks.checkNotNull(appDao);
+                D0_2 daoStore = new D0_2(appDao);
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new search.MarketSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
+                break;
+              }
+            case 51:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                // This uses the same construction as the market search case above, and both cases
+                // must change together if D0_2 or the DAO source changes.
+                dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
+                NullChecks.checkNotNull(appDao);
+                D0_2 daoStore = new D0_2(appDao);
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new coinsearch.CoinSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
+                break;
+              }
+            case 52:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new currency.CurrencyViewModel(appState, sessionStore);
+                break;
+              }
+            case 53:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new bank.BankAccountsViewModel(appState);
+                break;
+              }
+            case 54:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new cards.CardsViewModel(appState);
+                break;
+              }
+            case 55:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new payments.PaymentsViewModel(appState);
+                break;
+              }
+            case 56:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new p2p.P2pViewModel(appState, sessionStore);
+                break;
+              }
+            case 57:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new merchants.MerchantsViewModel(repository, appState);
+                break;
+              }
+            case 58:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new ads.AdsViewModel(repository, appState);
+                break;
+              }
+            case 59:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new disputes.DisputesViewModel(repository, appState);
+                break;
+              }
+            case 60:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new chat.ChatViewModel(repository, appState);
+                break;
+              }
+            case 61:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new feedback.FeedbackViewModel(appState, sessionStore);
+                break;
+              }
+            case 62:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new rewards.RewardsViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 63:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new app.ui.convert.ConvertViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 64:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new gift.GiftCardsViewModel(repository, appState);
+                break;
+              }
+            case 65:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new vouchers.VouchersViewModel(repository, appState);
+                break;
+              }
+            case 66:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new transfer.TransferViewModel(repository, appState);
+                break;
+              }
+            case 67:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new contacts.ContactsViewModel(appState);
+                break;
+              }
+            case 68:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new addressbook.AddressBookViewModel(appState);
+                break;
+              }
+            case 69:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new whitelist.WhitelistViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 70:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new invoices.InvoicesViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 71:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new announcements.AnnouncementsViewModel(repository, appState);
+                break;
+              }
+            case 72:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new spot.SpotViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 73:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new about.AboutViewModel(appState, sessionStore);
+                break;
+              }
+            case 74:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new faq.FaqViewModel(appState);
+                break;
+              }
+            case 75:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new bank.BankAccountEditViewModel(appState);
+                break;
+              }
+            case 76:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new leaderboard.LeaderboardViewModel(repository, appState);
+                break;
+              }
+            case 77:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new copytrading.CopyTradingViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 78:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new bots.TradingBotsViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 79:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new PortfolioViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 80:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new savings.SavingsViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 81:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                viewModel = new tutorial.TutorialViewModel(appState);
+                break;
+              }
+            case 82:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new limits.LimitsViewModel(repository, appState);
+                break;
+              }
+            case 83:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new calendar.CalendarViewModel(repository, appState);
+                break;
+              }
+            case 84:
+              {
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new permissions.PermissionsViewModel(appState);
+                break;
+              }
+            case 85:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new loans.LoansViewModel(repository, appState);
+                break;
+              }
+            case 86:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new options.OptionsViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 87:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new nft.NftViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 88:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new airdrop.AirdropViewModel(repository, appState);
+                break;
+              }
+            case 89:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new vip.VipViewModel(repository, appState);
+                break;
+              }
+            case 90:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new reports.ReportsViewModel(appState, sessionStore);
+                break;
+              }
+            case 91:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                viewModel = new accounts.AccountsViewModel(repository, appState, sessionHandler, sessionStore);
+                break;
+              }
+            case 92:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new SubAccountsViewModel(repository, appState, sessionStore);
+                break;
+              }
+            case 93:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new statements.StatementsViewModel(appState, sessionStore);
+                break;
+              }
+            case 94:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new tax.TaxViewModel(repository, appState);
+                break;
+              }
+            case 95:
+              {
+                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new insights.InsightsViewModel(repository, appState);
+                break;
+              }
+            case 96:
+              {
+                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                AppState appState = (AppState) component.appStateProvider.get();
+                viewModel = new campaigns.CampaignsViewModel(repository, appState);
+                break;
+              }
+            default:
+              // Any index outside 0 to 96 ends here, with the index as the error detail.
+              throw new AssertionError(index);
+          }
+          // The value is typed as ViewModel, so every case above must produce a ViewModel subclass
+          // for this method to compile.
+          return viewModel;
+        }
+    }
+  }
+}

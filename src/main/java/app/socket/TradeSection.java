@@ -1,0 +1,28 @@
+package app.socket;
+
+import enums.EnumEntries;
+import enums.EnumEntriesList;
+
+public enum TradeSection {
+    Spot("spot"),
+    Wallet("wallet"),
+
+    BuyCrypto("BuyCrypto");
+
+    private static final EnumEntries entries = new EnumEntriesList(values());
+
+    private final String value;
+
+
+    TradeSection(String value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

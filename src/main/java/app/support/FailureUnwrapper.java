@@ -1,0 +1,22 @@
+package app.support;
+
+import core.Failure;
+
+public abstract class FailureUnwrapper
+{
+	public static final void unwrapFailure(Object obj)
+	{
+		// Non-Failure values pass silently; a Failure rethrows its exception as is, even a checked
+		// one.
+		if (obj instanceof Failure) {
+			throw FailureUnwrapper.<RuntimeException>sneakyThrow(((Failure) obj).exception);
+		}
+	}
+
+	// Rethrows any throwable without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,48 @@
+package app.support
+
+import android.view.View
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+object NavControllers {
+    /**
+     * Walks up the parent chain looking for a NavHostFragment. At each level it checks the
+     * fragment itself, then the primary navigation fragment of its manager.
+     */
+    fun findNavController(view: Fragment): NavController {
+        var current: Fragment? = view
+        while (current != null) {
+            if (current is NavHostFragment) {
+                return current.navController
+            }
+            // parentFragmentManager throws IllegalStateException if the fragment is not associated
+            // with a manager.
+            val primaryNavigationFragment = current.parentFragmentManager.primaryNavigationFragment
+            if (primaryNavigationFragment is NavHostFragment) {
+                return primaryNavigationFragment.navController
+            }
+            current = current.parentFragment
+        }
+        // When the fragment has no view, the fallback is a DialogFragment's dialog window decor
+        // view.
+        val fragment = view
+        val viewObj: View? = view.view
+        if (viewObj != null) {
+            return NavViewFinder.findNavController(viewObj)
+        }
+        val dialogFragment: DialogFragment? = when (fragment) {
+            is DialogFragment -> fragment
+            else -> null
+        }
+        val dialog = dialogFragment?.dialog
+        val window: Window? = dialog?.window
+        val windowView = window?.decorView
+        if (windowView != null) {
+            return NavViewFinder.findNavController(windowView)
+        }
+        throw IllegalStateException("Fragment $view does not have a NavController set")
+    }
+}

@@ -1,0 +1,28 @@
+package app.support;
+
+import encoding.EarnFragment;
+
+public final class ProtoRegistrarQuintet implements EarnFragment
+{
+	/**
+	 * Created before the static block runs, because static initializers run in textual order.
+	 */
+	public static final ProtoRegistrarQuintet INSTANCE = new ProtoRegistrarQuintet();
+
+	static {
+		// Runs once at class load, registering entries 1 through 5 in order, each with
+		// AlertViewHolder.DEFAULT.
+		com.google.crypto.tink.shaded.protobuf.V_2.z(com.google.crypto.tink.shaded.protobuf.V_2.q(ProtoFieldTag.class, new RegistrationEntry(1, AlertViewHolder.DEFAULT)));
+		com.google.crypto.tink.shaded.protobuf.V_2.z(com.google.crypto.tink.shaded.protobuf.V_2.q(ProtoFieldTag.class, new RegistrationEntry(2, AlertViewHolder.DEFAULT)));
+		com.google.crypto.tink.shaded.protobuf.V_2.z(com.google.crypto.tink.shaded.protobuf.V_2.q(ProtoFieldTag.class, new RegistrationEntry(3, AlertViewHolder.DEFAULT)));
+		com.google.crypto.tink.shaded.protobuf.V_2.z(com.google.crypto.tink.shaded.protobuf.V_2.q(ProtoFieldTag.class, new RegistrationEntry(4, AlertViewHolder.DEFAULT)));
+		com.google.crypto.tink.shaded.protobuf.V_2.z(com.google.crypto.tink.shaded.protobuf.V_2.q(ProtoFieldTag.class, new RegistrationEntry(5, AlertViewHolder.DEFAULT)));
+	}
+
+	@Override
+	public final void rejectUnsupported(Object obj, Object obj2)
+	{
+		// Every call throws, built from the first argument; the second is ignored.
+		throw json.JsonUtils.failureFor(obj);
+	}
+}

@@ -1,0 +1,630 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.text.InputFilter;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.models.ToastType;
+import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
+import app.veldevio.exchange.ui.two_factor_auth.TwoFactorAuthActivity;
+import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
+import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
+import app.veldevio.exchange.ui.webview.WebViewActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import retrofit2.HttpException;
+
+import analytics.AnalyticsTracker;
+import arrays.ArrayUtils;
+import colors.ColorAlpha;
+import compat.ColorCompat;
+import ui.DrawableClickListener;
+import ui.VerificationStep;
+import errors.UnreachableBranchException;
+import functions.Action;
+import functions.Callback;
+import insets.InsetsControllerHelper;
+import json.JsonUtils;
+import logging.Logger2;
+import androidx.viewbinding.internal.ThemePreferences;
+import strings.StringConcat;
+import text.StringUtils;
+import text.StringUtils2;
+import theme.NightModeSwitcher;
+import app.kyc.KycTextWatcher;
+import widgets.ToastBar;
+
+public abstract class UiUtils {
+    /**
+     * Any type other than Success, null included, gets the failure icon; both branches use the
+     * same background.
+     */
+    public static final void showToast(View view, String toastMessage, ToastType toastType) {
+        ToastBar snackbar = ToastBar.make(view, toastMessage, 0);
+        View view2 = snackbar.view;
+        TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);
+        if (toastType == ToastType.Success) {
+            ViewStyler.styleBackground(view2, 2131100734, 2131100734, 30);
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_success, 0, 0, 0);
+        } else {
+            ViewStyler.styleBackground(view2, 2131100734, 2131100734, 30);
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_failure, 0, 0, 0);
+        }
+        textView.setCompoundDrawablePadding(view.getResources().getDimensionPixelOffset(R.dimen.dimen_4));
+        ViewStyler.setTextColorRes(textView, R.color.toastTextColor);
+        // 16 is Gravity.CENTER_VERTICAL, which centres the text against the leading icon.
+        textView.setGravity(16);
+        textView.setMaxLines(5);
+        snackbar.show();
+    }
+
+
+    /**
+     * Below API 23 nothing changes; exceptions are logged and reported, not thrown.
+     */
+    public static final void setDarkStatusBarIcons(FragmentActivity activity) {
+        try {
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+                if (insetsController != null) {
+                    InsetsControllerHelper.clearLightStatusBars(insetsController);
+                }
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                // 0 clears every system UI visibility flag, not only the light status bar one.
+                activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            }
+        } catch (Exception e) {
+            Logger2.LogTree.tag("Error setting light status bar icons");
+            e.toString();
+            AnalyticsTracker.track();
+        }
+    }
+
+    public static final void setLightStatusBarIcons(FragmentActivity activity) {
+        try {
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+                if (insetsController != null) {
+                    InsetsControllerHelper.setLightStatusBars(insetsController);
+                }
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                activity.getWindow().getDecorView().setSystemUiVisibility(8);
+            }
+        } catch (Exception e) {
+            Logger2.LogTree.tag("Error setting light status bar icons");
+            e.toString();
+            AnalyticsTracker.track();
+        }
+    }
+
+    /**
+     * Input needs exactly three millisecond digits and a literal Z, and is read as UTC. On a parse
+     * failure the current time is formatted instead. 10:30 UTC formatted as HH:mm on a UTC+2
+     * device gives 12:30.
+     */
+    public static final String reformatDate(String dateString, String dateFormat) {
+        Date date = new Date();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(dateFormat, Locale.getDefault());
+        simpleDateFormat2.setTimeZone(TimeZone.getDefault());
+        try {
+            date = simpleDateFormat.parse(dateString);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        String format = simpleDateFormat2.format(date);
+        return format;
+    }
+
+    public static String formatDate(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        return format;
+    }
+
+    /**
+     * Same parsing and current-time fallback as reformatDate.
+     */
+    public static String formatTimestamp(String dateString) {
+        Date date = new Date();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd/HH:mm:ss", Locale.getDefault());
+        simpleDateFormat2.setTimeZone(TimeZone.getDefault());
+        try {
+            date = simpleDateFormat.parse(dateString);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return simpleDateFormat2.format(date);
+    }
+
+    /**
+     * Truncates toward zero at the given scale, then round-trips through double, so the scale of
+     * the result follows Double.toString: at scale 2, 1.2399 gives 1.23 but 5 gives 5.0, not 5.00.
+     */
+    public static final BigDecimal truncateDecimal(int scale, BigDecimal bigDecimal) {
+        BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(Math.floor(bigDecimal.setScale(scale, RoundingMode.DOWN).multiply(new BigDecimal(Math.pow(10.0d, scale))).doubleValue()) / Math.pow(10.0d, scale)));
+        return bigDecimal2;
+    }
+
+    public static final void applyThemeMode() {
+        VeldevioApp app = VeldevioApp.instance;
+        if (ThemePreferences.isDarkMode()) {
+            NightModeSwitcher.setNightMode(2);
+        } else {
+            NightModeSwitcher.setNightMode(1);
+        }
+    }
+
+
+    /**
+     * Other document authorities and other schemes give null. The content scheme is matched
+     * ignoring case, file exactly.
+     */
+    public static final String getFilePathFromUri(Context context, Uri uri) {
+        String path = null;
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            String docId = DocumentsContract.getDocumentId(uri);
+            if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                // The id is split on the colon, so image:42 gives 42; an id without a colon
+                // throws.
+                String[] array = ((Collection<?>) StringUtils.split(docId, new String[]{":"}, 0, 6)).toArray(new String[0]);
+                path = queryDataPath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{array[1]});
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                // Long.valueOf throws NumberFormatException for a non-numeric id, and nothing here
+                // catches it.
+                path = queryDataPath(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId).longValue()), null, null);
+            }
+        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            path = queryDataPath(context, uri, null, null);
+        } else if ("file".equals(uri.getScheme())) {
+            path = uri.getPath();
+        }
+        return path;
+    }
+
+    /**
+     * Null when the cursor is null or empty, the column is missing or the query throws; the cursor
+     * is always closed.
+     */
+    public static final String queryDataPath(Context context, Uri uri, String selection, String[] selectionArgs) {
+        String[] projection = {"_data"};
+        String path = null;
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                path = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
+            }
+        } catch (Exception e) {
+            // The path stays null when the provider cannot be queried.
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return path;
+    }
+
+    public static final void tintCheckBox(CheckBox checkBox, int colorRes) {
+        checkBox.setButtonTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_enabled}}, new int[]{checkBox.getContext().getResources().getColor(colorRes)}));
+    }
+
+    public static final void tintRadioButton(RadioButton radioButton, int colorRes) {
+        radioButton.setButtonTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_enabled}}, new int[]{radioButton.getContext().getResources().getColor(colorRes)}));
+    }
+
+    public static final int toPixelSize(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    /**
+     * Only exceptions from onlineBlock are caught and reported; a failing offlineBlock reaches the
+     * caller.
+     */
+    public static final void runIfOnline(Context context, Action onlineBlock, Action offlineBlock) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        boolean connected = true;
+        // getActiveNetwork needs API 23, so older versions fall back to NetworkInfo.isConnected.
+        if (Build.VERSION.SDK_INT >= 23) {
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            // Online means a cellular (0), Wi-Fi (1), Bluetooth (2), Ethernet (3) or VPN (4)
+            // transport. Null capabilities count as offline, and internet reachability is not
+            // checked.
+            if ((networkCapabilities == null || !networkCapabilities.hasTransport(0)) && ((networkCapabilities == null || !networkCapabilities.hasTransport(1)) && ((networkCapabilities == null || !networkCapabilities.hasTransport(4)) && ((networkCapabilities == null || !networkCapabilities.hasTransport(3)) && (networkCapabilities == null || !networkCapabilities.hasTransport(2)))))) {
+                connected = false;
+            }
+        } else {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                connected = false;
+            }
+        }
+        if (connected) {
+            try {
+                onlineBlock.invoke();
+                return;
+            } catch (Exception e) {
+                Logger2.LogTree.getClass();
+                AnalyticsTracker.trackError();
+                return;
+            }
+        }
+        offlineBlock.invoke();
+    }
+
+    public static final KycTextWatcher addTextWatcher(EditText editText, Callback callback) {
+        KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
+        editText.addTextChangedListener(kycTextWatcher);
+        return kycTextWatcher;
+    }
+
+    /**
+     * Locale.ROOT keeps lowercasing independent of the device locale, so "INR" stays "inr" even on
+     * a Turkish device.
+     */
+    public static final String fiatIconUrl(String code) {
+        return JsonUtils.concat("https://media.cdn.example/fiat/", code.toLowerCase(Locale.ROOT), ".png");
+    }
+
+    public static final String assetIconUrl(String code) {
+        return JsonUtils.concat("https://media.cdn.example/v2/", code.toLowerCase(Locale.ROOT), ".png");
+    }
+
+    public static final String coinIconUrl(String code) {
+        return JsonUtils.concat("https://media.cdn.example/v2/", code.toLowerCase(Locale.ROOT), ".png");
+    }
+
+    public static final String payMethodIconUrl(String name, String provider) {
+        return StringConcat.concatAll("https://media.cdn.example/pay-methods/", provider, "/", name.toLowerCase(Locale.ROOT), ".png");
+    }
+
+    public static final String payProviderIconUrl(String name, String provider) {
+        return StringConcat.concatAll("https://media.cdn.example/pay-providers/", provider, "/", name.toLowerCase(Locale.ROOT), ".png");
+    }
+
+    // Navigates to the destination unless popping the back stack to it succeeds.
+    public static final void navigateTo(Activity activity, int destinationId) {
+        // Inclusive false keeps the destination and pops only what sits above it; navigate runs
+        // only when it isn't on the back stack.
+        if (!NavigationFinder.findController(activity, 2131363377).popBackStack(destinationId, false)) {
+            Logger2.LogTree.tag("noti_here");
+            AnalyticsTracker.track();
+            NavigationFinder.findController(activity, 2131363377).navigate(destinationId, null);
+        }
+    }
+
+    /**
+     * A negative request code means no result is delivered. Any other step throws.
+     */
+    public static final void openVerificationStep(Activity activity, VerificationStep step) {
+        switch (step) {
+            case Email: {
+                Intent intent = new Intent(activity, UpdateProfileActivity.class);
+                intent.putExtra("is_email", true);
+                activity.startActivityForResult(intent, -1, null);
+                break;
+            }
+            case Kyc:
+                activity.startActivityForResult(new Intent(activity, KycVerificationActivity.class), -1, null);
+                break;
+            case TwoFA: {
+                Intent intent = new Intent(activity, TwoFactorAuthActivity.class);
+                intent.putExtra("is_enable", false);
+                activity.startActivityForResult(intent, -1, null);
+                break;
+            }
+            case userSurvey:
+                activity.startActivityForResult(new Intent(activity, SurveyFormActivity.class), -1, null);
+                break;
+            default:
+                throw new UnreachableBranchException(0);
+        }
+    }
+
+    public static final void openAppSettings(Activity activity) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
+    public static final void openPlayStore(Context context) {
+        String marketUrl = StringConcat.concat("market://details?id=", context.getPackageName());
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(marketUrl));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Logger2.LogTree.getClass();
+            AnalyticsTracker.trackError();
+        }
+    }
+
+    public static final void openWebView(Activity activity, String title, String url) {
+        if (!StringUtils.isBlank(url)) {
+            Intent intent = new Intent(activity, WebViewActivity.class);
+            intent.putExtra("title", title);
+            intent.putExtra("url", url);
+            activity.startActivityForResult(intent, -1, null);
+        }
+    }
+
+    // Renders the view into a JPEG and inserts it into the shared pictures collection.
+    public static final File saveViewToGallery(View view, Context context) {
+        // If the directory can't be created, the method reports it and returns null before
+        // rendering.
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "AppImages");
+        if (!directory.exists() && !directory.mkdirs()) {
+            Logger2.LogTree.tag("ATG");
+            AnalyticsTracker.track();
+            return null;
+        }
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File file = new File(directory, fileName);
+        // A view that has not been laid out has zero width or height, and createBitmap then throws
+        // outside the try.
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable background = view.getBackground();
+        if (background != null) {
+            background.draw(canvas);
+        } else {
+            // JPEG has no alpha, so without a background the canvas is filled with opaque white
+            // (-1) to keep transparent areas from turning black.
+            canvas.drawColor(-1);
+        }
+        view.draw(canvas);
+        try {
+            ContentValues values = new ContentValues();
+            values.put("title", fileName);
+            values.put("_display_name", fileName);
+            values.put("mime_type", "image/jpeg");
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 29) {
+                values.put("relative_path", Environment.DIRECTORY_PICTURES + "/AppImages");
+                // On API 29 and above the entry stays pending, hidden from other apps, until the
+                // bytes are written and is_pending is reset to 0.
+                values.put("is_pending", Integer.valueOf(1));
+            }
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri != null) {
+                OutputStream stream = context.getContentResolver().openOutputStream(uri);
+                if (stream != null) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.close();
+                    if (sdkInt >= 29) {
+                        values.put("is_pending", Integer.valueOf(0));
+                        context.getContentResolver().update(uri, values, null, null);
+                    }
+                    // The bytes go only to the MediaStore entry; the returned File uses the same
+                    // name and directory but is never written here.
+                    return file;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Logger2.LogTree.tag("TAG");
+            AnalyticsTracker.trackException();
+        }
+        return null;
+    }
+
+    public static final void showKeyboard(EditText editText) {
+        // Focus comes first because the input method only shows for the focused view; 1 is
+        // SHOW_IMPLICIT.
+        editText.requestFocus();
+        ((InputMethodManager) editText.getContext().getSystemService("input_method")).showSoftInput(editText, 1);
+    }
+
+    public static final void onTextViewDrawableClick(TextView textView, Callback callback) {
+        textView.setOnTouchListener(new DrawableClickListener(textView, callback, 0));
+    }
+
+    public static final void onEditTextDrawableClick(EditText editText, Callback callback) {
+        editText.setOnTouchListener(new DrawableClickListener(editText, callback, 1));
+    }
+
+    /**
+     * The scaling cancels out apart from floating-point rounding, so this truncates toward zero:
+     * 3.99 gives 3 and -3.99 gives -3. NaN gives 0.
+     */
+    public static final int truncateToInt(double value) {
+        return (int) (value * 100 / (float) 100);
+    }
+
+    // Formats with the given number of decimals, always using a dot as separator.
+    public static final String formatDecimal(int decimals, double value) {
+        // String.format uses the default locale, so a comma-decimal locale gives 1234,50 for
+        // 1234.5 at 2 decimals; the comma is then swapped for a dot. %f rounds half up.
+        String formatted = String.format(StringConcat.wrap(decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+        return StringUtils.contains(false, formatted, ",") ? StringUtils2.replace(formatted, ",", ".", false) : formatted;
+    }
+
+    public static final String formatBigDecimal(int decimals, BigDecimal value) {
+        String formatted = String.format(StringConcat.wrap(decimals, "%.", "f"), Arrays.copyOf(new Object[]{value}, 1));
+        return StringUtils.contains(false, formatted, ",") ? StringUtils2.replace(formatted, ",", ".", false) : formatted;
+    }
+
+    public static final void ifNull(Object value, Action block) {
+        if (value == null) {
+            block.invoke();
+        }
+    }
+
+    public static final Throwable wrapHttpException(Throwable e) {
+        if (e instanceof HttpException) {
+            return new Exception(String.valueOf(((HttpException) e).response()), e);
+        }
+        return e;
+    }
+
+    public static final int colorWithAlpha(int colorRes, Context context, int percent) {
+        // Integer division into the 0..255 range: 50 percent gives 127 and 100 gives 255.
+        int alpha = percent * 255 / 100;
+        return ColorAlpha.apply(ColorCompat.getColor(context, colorRes), alpha);
+    }
+
+    public static final void copyToClipboard(Activity activity, String text) {
+        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clip", text));
+    }
+
+    public static final void setLayoutNoLimits(Activity activity) {
+        // 512 is FLAG_LAYOUT_NO_LIMITS; passing it as the mask too leaves every other window flag
+        // unchanged.
+        activity.getWindow().setFlags(512, 512);
+    }
+
+    /**
+     * With no clipboard service, no clip or no text in the first item, this returns the
+     * four-letter string "null", not null.
+     */
+    public static final String readClipboard(Context context) {
+        Object systemService = context.getSystemService("clipboard");
+        CharSequence text = null;
+        ClipboardManager manager;
+        if (systemService instanceof ClipboardManager) {
+            manager = (ClipboardManager) systemService;
+        } else {
+            manager = null;
+        }
+        if (manager != null) {
+            ClipData primaryClip = manager.getPrimaryClip();
+            if (primaryClip != null) {
+                ClipData.Item itemAt = primaryClip.getItemAt(0);
+                if (itemAt != null) {
+                    text = itemAt.getText();
+                }
+            }
+        }
+        return String.valueOf(text);
+    }
+
+    public static final int getStatusBarHeight(FragmentActivity activity) {
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        int statusBarHeight = 0;
+        int rawHeight = 0;
+        try {
+            // Hidden API, read reflectively.
+            rawHeight = (Integer) Display.class.getMethod("getRawHeight", null).invoke(defaultDisplay, null);
+        } catch (Exception e) {
+            // Raw height stays 0 when the method is unavailable.
+        }
+        // A failed reflection leaves rawHeight at 0. The status bar dimension is used only when
+        // the raw height doesn't exceed the reported one; otherwise, or if the dimension isn't
+        // found, this returns 0.
+        if (rawHeight - defaultDisplay.getHeight() <= 0) {
+            int identifier = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (identifier > 0) {
+                statusBarHeight = activity.getResources().getDimensionPixelSize(identifier);
+            }
+        }
+        return statusBarHeight;
+    }
+
+    public static final String trimmedText(TextView textView) {
+        return StringUtils.trim(textView.getText().toString()).toString();
+    }
+
+    public static final void hideKeyboard(Activity activity) {
+        try {
+            View currentFocus = activity.getCurrentFocus();
+            // With no focused view, a new unattached View supplies a null window token. 2 is
+            // HIDE_NOT_ALWAYS.
+            View view = currentFocus == null ? new View(activity) : currentFocus;
+            ((InputMethodManager) activity.getSystemService("input_method"))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 2);
+        } catch (Exception e) {
+            // Nothing to hide.
+        }
+    }
+
+    public static final String formatPercentChange(double value) {
+        // Only positive values get a plus sign; negative values keep the minus from formatting,
+        // and zero gets no sign.
+        return androidx.camera.core.impl.a_2.k(value > 0.0 ? "+" : "", formatDecimal(2, value), "%");
+    }
+
+    // Shortens large amounts with a K, M or B suffix.
+    public static final String formatCompact(BigDecimal value) {
+        // Thresholds are strict, so exactly 1000 stays "1000.00". Scale 5 before dividing keeps
+        // five decimals in the quotient: 1234567 gives 1.23457, then "1.23M". Negative values
+        // never pass a threshold and get no suffix.
+        BigDecimal divisor = BigDecimal.ONE;
+        String suffix;
+        if (value.compareTo(new BigDecimal(1000000000)) > 0) {
+            divisor = new BigDecimal(1000000000);
+            suffix = "B";
+        } else if (value.compareTo(new BigDecimal(1000000)) > 0) {
+            divisor = new BigDecimal(1000000);
+            suffix = "M";
+        } else if (value.compareTo(new BigDecimal(1000)) > 0) {
+            divisor = new BigDecimal(1000);
+            suffix = "K";
+        } else {
+            suffix = "";
+        }
+        RoundingMode mode = RoundingMode.HALF_EVEN;
+        return formatBigDecimal(2, value.setScale(5, mode).divide(divisor, mode)).concat(suffix);
+    }
+
+    public static final boolean isNotEmpty(CharSequence text) {
+        return !(text == null || text.length() == 0);
+    }
+
+    public static final boolean isSpecialCharacter(String text) {
+        return ArrayUtils.contains(new String[]{"!", "@", "#", "$", "%", "^", "&", "*"}, text);
+    }
+
+    public abstract void setActive(boolean active);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract InputFilter[] getFilters(InputFilter[] filters);
+
+    public abstract boolean isEnabled();
+}

@@ -1,0 +1,58 @@
+package app.survey;
+
+import androidx.lifecycle.A0;
+
+import app.veldevio.exchange.databinding.ActivitySurveyBinding;
+import app.veldevio.exchange.databinding.VeldevioProgressBinding;
+import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
+
+import core.Unit;
+
+import coroutines.CoroutineLauncher;
+
+import functions.Function0;
+
+/**
+ * Which body runs depends on kind: 0 starts the survey fetch, 1 returns the progress container,
+ * and 2 and every other value finish the activity.
+ */
+public final class SurveyFormLambda implements Function0 {
+    public final int kind;
+    public final SurveyFormActivity activity;
+
+    public SurveyFormLambda(SurveyFormActivity surveyFormActivity, int i) {
+        this.kind = i;
+        this.activity = surveyFormActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        SurveyFormActivity surveyFormActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int defaultState = SurveyFormActivity.DEFAULT_STATE;
+                SurveyViewModel viewModel = surveyFormActivity.getViewModel();
+                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchSurveysCoroutine(viewModel, null), 3);
+                return unit;
+            }
+            case 1: {
+                int defaultState = SurveyFormActivity.DEFAULT_STATE;
+                // This branch returns a view, not Unit, and binds the progress layout anew on each
+                // call.
+                return VeldevioProgressBinding.bind(((ActivitySurveyBinding) surveyFormActivity.getBinding()).rootView).progressContainer;
+            }
+            case 2: {
+                int defaultState = SurveyFormActivity.DEFAULT_STATE;
+                surveyFormActivity.finish();
+                return unit;
+            }
+            // Unknown kinds finish the activity too, like kind 2.
+            default: {
+                int defaultState = SurveyFormActivity.DEFAULT_STATE;
+                surveyFormActivity.finish();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.tradehistory
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.veldevio.exchange.R
+import adapters2.HistoryAdapter
+import app.veldevio.exchange.databinding.FragmentTradeHistoryBinding
+import app.veldevio.exchange.models.Filter
+import app.veldevio.exchange.models.VeldevioLocalization
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import errors.ErrorReporter
+import kotlinx.coroutines.launch
+import logging.Logger
+import orders.BaseFragment
+import utils.ErrorUtils
+import app.support.ViewStyler
+
+class TradeHistoryFragment : BaseFragment(3) {
+
+    val viewModel: DepositLoadViewModel by viewModels()
+
+    val binding: FragmentTradeHistoryBinding by viewBinding(CreateMethod.BIND)
+
+    var adapter : HistoryAdapter? = null
+
+    val navController by lazy { findNavController() }
+
+    var localization = VeldevioLocalization()
+
+    var filter = Filter()
+
+    var itemMap: MutableMap<Any?, Any?> = LinkedHashMap()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.swipeRefreshLayout.setOnRefreshListener(null)
+        // Dropped with the view so the fragment holds no adapter between views; onViewCreated
+        // builds a new one.
+        adapter = null
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /*Set Colors*/
+        ViewStyler.setStrokedBackground(binding.textView, R.color.inputBg, R.color.inputStroke)
+        ViewStyler.setOnClickAction({
+            goToBalance()
+        }, binding.textView)
+
+        val refreshListener = SwipeRefreshLayout.OnRefreshListener {
+           refresh()
+        }
+
+        /*Setup Refresh*/
+        binding.swipeRefreshLayout.setOnRefreshListener(refreshListener)
+
+        /*Recyclerview*/
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        // Must exist before the collector below launches, or that collector sees null and ends at
+        // once.
+        adapter = HistoryAdapter(HistoryAdapter.DIFF_CALLBACK, 5).apply {
+            localization = VeldevioLocalization()
+        }
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            // Qualified because inside apply a bare adapter would mean the RecyclerView's own
+            // property.
+            this.adapter = this@TradeHistoryFragment.adapter
+
+            ViewStyler.disableChangeAnimations(this)
+        }
+
+        /*Observe*/
+        try {
+            // Tied to viewLifecycleOwner so observers go with the view and don't pile up on
+            // re-creation.
+            viewModel.listData.observe(viewLifecycleOwner) {
+                refresh()
+            }
+        } catch (e: IllegalStateException) {
+            ErrorReporter.onError()
+        } catch (e: Throwable) {
+            ErrorUtils.handle(e)
+            Logger.instance.error("withTry")
+            ErrorReporter.onError()
+        }
+
+        try {
+            // The empty observer only keeps liveDataBadge active for the view's lifetime; values
+            // are ignored.
+            viewModel.liveDataBadge.observe(viewLifecycleOwner) {
+            }
+        } catch (e: IllegalStateException) {
+            ErrorReporter.onError()
+        } catch (e: Throwable) {
+            ErrorUtils.handle(e)
+            Logger.instance.error("withTry")
+            ErrorReporter.onError()
+        }
+        try {
+            viewModel.errorHandler.error.observe(viewLifecycleOwner) {
+                ToastHelper.error(it.localizedMessage)
+            }
+        } catch (e: IllegalStateException) {
+            // IllegalStateException is only reported; other throwables are also handled and
+            // logged.
+            ErrorReporter.onError()
+        } catch (e: Throwable) {
+            ErrorUtils.handle(e)
+            Logger.instance.error("withTry")
+            ErrorReporter.onError()
+        }
+
+
+        /*Back Press*/
+        onBackPressedAction {
+            goToBalance()
+        }
+
+
+        // Cancelled with the view, since the load-state flow never completes by itself.
+        viewLifecycleOwner.lifecycleScope.launch {
+            TradeHistoryCollector(this@TradeHistoryFragment).collect(this)
+        }
+
+
+
+
+    }
+
+    companion object
+
+}

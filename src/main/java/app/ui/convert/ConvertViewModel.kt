@@ -1,0 +1,116 @@
+package app.ui.convert
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.api.requests.ExchangeApiCalls
+import app.livedata.SingleLiveEvent
+import app.logging.Logger2
+import app.socket.HomeViewModel
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.SpotBalance
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.User
+import com.google.crypto.tink.shaded.protobuf.V_2
+import retrofit2.HttpException
+
+class ConvertViewModel(
+    private val repository: ExchangeApiCalls,
+    private val userState: HomeViewModel
+) : ViewModel() {
+
+    private val timeoutMillis = 10_000L
+
+    private val profileInvalidations = SingleLiveEvent<Any>()
+    val profileInvalidationsView: LiveData<Any> get() = profileInvalidations
+
+    private val logoutState = MutableLiveData<Any>()
+
+    private val userLiveData = MutableLiveData<User?>()
+
+    private val spotBalanceLiveData = MutableLiveData<ArrayList<SpotBalance>?>()
+
+    private val toastMessage = SingleLiveEvent<ToastMsg>()
+    val toastMessageView: LiveData<ToastMsg> get() = toastMessage
+
+    val canSubmit = MutableLiveData<Boolean>()
+
+    var sessionHolder: FuturesFragment? = null
+
+    var pageIndex: Int = 1
+
+    var fromAmountText: String = ""
+    var toAmountText: String = ""
+    var fromSymbol: String = "BTC"
+    var toSymbol: String = "USDT"
+
+    /**
+     * Captures the symbols at construction; assigning fromSymbol or toSymbol later does not change
+     * this pair.
+     */
+    private val selectedPair = MutableLiveData<Pair<String, String>>().apply {
+        value = Pair(fromSymbol, toSymbol)
+    }
+
+    private val unusedLiveData = MutableLiveData<Any>()
+
+    val balancesForPair = MediatorLiveData<Pair<SpotBalance?, SpotBalance?>>()
+
+    init {
+        // Recomputes when either the balances or the selected pair changes.
+        balancesForPair.addSource(userState.balancesList) { updateSelectedBalances(balancesForPair) }
+        balancesForPair.addSource(selectedPair) { updateSelectedBalances(balancesForPair) }
+        // Fills the value right away from whatever is already set, because source callbacks run
+        // only once the mediator has an active observer.
+        updateSelectedBalances(balancesForPair)
+    }
+
+    /**
+     * Shows the server's error message, parsed from the HTTP error body, when a request failed.
+     */
+    fun handleRequestError(result: Result<*>, label: String) {
+        // Returns on success. Failures other than HttpException are ignored.
+        val e = result.exceptionOrNull() ?: return
+        when (e) {
+            is HttpException -> {
+                val error = e.response()?.errorBody()?.string()
+                val errorResponse = if (error != null)
+                    V_2.h(BaseResponse::class.java, error)
+                else null
+
+                // A toast appears only when the error body parses and carries a non-empty message.
+                val message = errorResponse?.message.orEmpty()
+                if (message.isNotEmpty())
+                    toastMessage.value = ToastMsg(message)
+
+                Logger2.tree.info(label)
+                e.response()?.errorBody()?.string()
+                AnalyticsTracker.trackError()
+            }
+            else -> Unit
+        }
+    }
+
+    // Returns the only balance of the given currency, or null if there is none or more than one.
+    private fun findBalance(symbol: String, balances: List<SpotBalance>): SpotBalance? {
+        return balances.singleOrNull { it.currency == symbol }
+    }
+
+    private fun updateSelectedBalances(target: MediatorLiveData<Pair<SpotBalance?, SpotBalance?>>) {
+        // Leaves the previous value untouched until both balances and a pair exist.
+        val balances = userState.balancesList.value as List<SpotBalance>? ?: return
+        val pair = selectedPair.value ?: return
+        target.value = Pair(
+            findBalance(pair.first, balances),
+            findBalance(pair.second, balances)
+        )
+    }
+
+    fun updateSubmitEnabled(valid: Boolean) {
+        // Both amounts must be non-empty as well as valid. For example, a valid form with an empty
+        // "to" amount stays disabled.
+        canSubmit.value = fromAmountText.isNotEmpty() && toAmountText.isNotEmpty() && valid
+    }
+}

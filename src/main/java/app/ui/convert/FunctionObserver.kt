@@ -1,0 +1,38 @@
+package app.ui.convert
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer that forwards every change to [callback] and compares equal to any
+ * other function-backed observer wrapping the same function.
+ */
+class FunctionObserver(
+    @JvmField
+    val kind: Int,
+    @JvmField
+    val callback: (Any?) -> Unit,
+) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality goes only by the wrapped function, so two observers around the same callback count
+     * as one; kind plays no part.
+     */
+    override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
+        functionDelegate == other.functionDelegate
+    } else {
+        false
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    /**
+     * Derived from the function alone to stay consistent with equals.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(t: Any?) {
+        callback(t)
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.convert;
+
+import lang.PairSelection;
+import lang.Unit;
+
+import functions.Function1;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import java.util.List;
+
+/**
+ * Mode 0 watches balances and any other mode watches the selected pair. Both ignore the value and
+ * recompute from the view model's current state.
+ */
+public final class SwapObserver implements Function1 {
+
+    public final int mode;
+    
+    public final ProfileViewModel viewModel;
+
+    public final MediatorLiveData mediator;
+
+    public SwapObserver(ProfileViewModel viewModel, MediatorLiveData mediator, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.mediator = mediator;
+    }
+    
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.mode) {
+            case 0:
+                List balances = (List) value;
+                ProfileViewModel.updateSelectedBalances(this.viewModel, this.mediator);
+                return Unit.INSTANCE;
+                
+            default:
+                PairSelection pair = (PairSelection) value;
+                ProfileViewModel.updateSelectedBalances(this.viewModel, this.mediator);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.updateprofile;
+
+import J9.B_2;
+
+import androidx.lifecycle.f0_2;
+
+/**
+ * Re-matches the selected country on the {@code mediator} whenever one of its two
+ * country sources changes.
+ */
+public final class CountryMatchObserver implements X9.l_2 {
+
+    public final int kind;
+    public final UpdateProfileViewModel viewModel;
+    public final f0_2 mediator;
+    public CountryMatchObserver(UpdateProfileViewModel viewModel, f0_2 mediator, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.mediator = mediator;
+    }
+
+    /**
+     * Both kinds do the same thing and ignore the emitted value. A change in either source re-runs
+     * matchCountry against the latest values of both.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        B_2 unit = B_2.a;
+        UpdateProfileViewModel model = viewModel;
+        switch (kind) {
+            case 0:
+                UpdateProfileViewModel.matchCountry(model, mediator);
+                return unit;
+
+            default:
+                UpdateProfileViewModel.matchCountry(model, mediator);
+
+                return unit;
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.updateprofile
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the dial code and phone number and handles the result in a new coroutine.
+ */
+internal class PhoneUpdateCoroutine(private val viewModel: UpdateProfileViewModel) {
+    suspend fun run() {
+        val request = JsonObject().apply {
+            // The converted dial code is put directly in front of the phone number, with no
+            // separator.
+            addProperty("phonenumber", viewModel.selectedCountry?.dialCode?.let { ga.m_2.p(1, it) } + viewModel.phone)
+        }
+        val data = viewModel.repository.updateProfile(request)
+        // Result handling runs in its own viewModelScope coroutine, so run returns without waiting
+        // for it.
+        viewModel.viewModelScope.launch {
+            UpdateResultCoroutine(data, viewModel).run()
+        }
+    }
+}

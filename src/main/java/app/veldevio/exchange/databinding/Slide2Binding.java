@@ -1,0 +1,80 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.veldevio.exchange.R;
+
+import i1.a_2;
+
+import androidx.viewbinding.internal.K2_2;
+
+/**
+ * Keeps no view references. bind only checks that slide_2 has all four of its required children.
+ */
+public final class Slide2Binding implements a_2 {
+  public Slide2Binding() {
+  }
+
+  @NonNull
+  public static Slide2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Slide2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // parent only supplies suitable layout params here; attaching happens below, so attachToParent
+    // true with a null parent throws a NullPointerException.
+    View root = inflater.inflate(R.layout.slide_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Slide2Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      ConstraintLayout parentContainer = (ConstraintLayout) K2_2.a(rootView, R.id.parent_container_2);
+      if (parentContainer == null) {
+        id = R.id.parent_container_2;
+        break missingId;
+      }
+
+      // Unlike in slide_1, the image is required here.
+      AppCompatImageView slideImage = (AppCompatImageView) K2_2.a(rootView, R.id.slide_image_2);
+      if (slideImage == null) {
+        id = R.id.slide_image_2;
+        break missingId;
+      }
+
+      AppCompatTextView slideText = (AppCompatTextView) K2_2.a(rootView, R.id.slide_text_2);
+      if (slideText == null) {
+        id = R.id.slide_text_2;
+        break missingId;
+      }
+
+      AppCompatTextView slideTitle = (AppCompatTextView) K2_2.a(rootView, R.id.slide_title_2);
+      if (slideTitle == null) {
+        id = R.id.slide_title_2;
+        break missingId;
+      }
+
+      // This cast throws ClassCastException unless the root of slide_2 is a ConstraintLayout.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new Slide2Binding();
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

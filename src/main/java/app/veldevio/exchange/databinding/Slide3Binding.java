@@ -1,0 +1,80 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.veldevio.exchange.R;
+
+import i1.a_2;
+
+import androidx.viewbinding.internal.K2_2;
+
+/**
+ * Keeps no view references. bind only checks slide_3's image, text and title, and its container is
+ * optional.
+ */
+public final class Slide3Binding implements a_2 {
+  public Slide3Binding() {
+  }
+
+  @NonNull
+  public static Slide3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Slide3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // parent only supplies suitable layout params here; attaching happens below, so attachToParent
+    // true with a null parent throws a NullPointerException.
+    View root = inflater.inflate(R.layout.slide_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Slide3Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // Optional view: its absence is not an error.
+      ConstraintLayout parentContainer = (ConstraintLayout) K2_2.a(rootView, R.id.parent_container_3);
+
+      // The first required check, so a missing slide_image_3 is reported ahead of text and title.
+      AppCompatImageView slideImage = (AppCompatImageView) K2_2.a(rootView, R.id.slide_image_3);
+      if (slideImage == null) {
+        id = R.id.slide_image_3;
+        break missingId;
+      }
+
+      AppCompatTextView slideText = (AppCompatTextView) K2_2.a(rootView, R.id.slide_text_3);
+      if (slideText == null) {
+        id = R.id.slide_text_3;
+        break missingId;
+      }
+
+      AppCompatTextView slideTitle = (AppCompatTextView) K2_2.a(rootView, R.id.slide_title_3);
+      if (slideTitle == null) {
+        id = R.id.slide_title_3;
+        break missingId;
+      }
+
+      // The root of slide_3 must be a LinearLayoutCompat, not a ConstraintLayout; a different root
+      // throws ClassCastException.
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+      return new Slide3Binding();
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import app.veldevio.exchange.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import i1.a_2;
+
+import androidx.viewbinding.internal.K2_2;
+
+/**
+ * rootView is the parent given to inflate, not a view this binding creates.
+ */
+public final class VeldevioProgressBinding implements a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final FrameLayout progressContainer;
+
+  public VeldevioProgressBinding(@NonNull View rootView,
+      @NonNull FrameLayout progressContainer) {
+    this.rootView = rootView;
+    this.progressContainer = progressContainer;
+  }
+
+  @NonNull
+  public static VeldevioProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // @NonNull is not enforced at run time, so a null parent is rejected here.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The two-argument inflate with a non-null parent attaches the content to parent, so each call
+    // adds another copy and bind runs on parent.
+    inflater.inflate(R.layout.veldevio_progress, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static VeldevioProgressBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // loader_onboarding must exist but is not stored.
+      LottieAnimationView loaderOnboarding = (LottieAnimationView) K2_2.a(rootView, R.id.loader_onboarding);
+      if (loaderOnboarding == null) {
+        id = R.id.loader_onboarding;
+        break missingId;
+      }
+
+      FrameLayout progressContainer = (FrameLayout) K2_2.a(rootView, R.id.progress_container);
+      if (progressContainer == null) {
+        id = R.id.progress_container;
+        break missingId;
+      }
+
+      return new VeldevioProgressBinding(rootView, progressContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,224 @@
+package app.veldevio.exchange.ui.buycrypto
+
+import A2.ActivityBindingAction
+import A2.ActivityInjectionListener
+import A2.FunctionObserver
+import C.ViewModelLazy
+import E2.SharedObserverCallback
+import J1.ActivityBuyCryptoInflater
+import J1.AmountTextWatcher
+import J1.BuyCryptoActivityAction
+import J1.BuyCryptoActivityHandler
+import J1.BuyCryptoLoadCoroutine
+import J1.BuyCryptoViewModel
+import J1.BuyCryptoViewModelLambda
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import d9.ActivityComponentManager
+import e4.AnalyticsTracker
+import f9.GeneratedComponentManager
+import kotlinx.coroutines.launch
+import app.support.HiltViewModelFactories
+import app.support.ViewStyler
+import adapters2.BuyCryptoPaymentMethodsAdapter
+import adapters2.PaymentProviderAdapter
+import capture.DocumentCaptureActivity
+import Wa.Logger2
+import ui.DecimalInputFilter
+
+@Suppress("DEPRECATION")
+class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(ActivityBuyCryptoInflater),
+    GeneratedComponentManager<Any?> {
+    var hiltDelegate: AnalyticsTracker? = null
+    @Volatile
+    var componentManagerInstance: ActivityComponentManager? = null
+    var coinListAdapter: BuyCryptoPaymentMethodsAdapter? = null
+    var paymentMethodsList: PaymentProviderAdapter? = null
+    val componentContext = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 12))
+    }
+
+    val viewModelLazy = lazy(BuyCryptoActivityAction(this, 0))
+    val viewModel: BuyCryptoViewModel by ViewModelLazy(
+        BuyCryptoViewModel::class,
+        BuyCryptoViewModelLambda(this, 1),
+        BuyCryptoViewModelLambda(this, 0),
+        BuyCryptoViewModelLambda(this, 2)
+    )
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    // Lazily creates the component manager with double-checked locking
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManagerInstance == null) {
+            synchronized(componentContext) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManagerInstance!!
+    }
+
+    fun initInjection(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHolder()
+            hiltDelegate = holder
+            if (holder.isInvalid()) {
+                holder.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(
+            this, super.defaultViewModelProviderFactory
+        )
+
+    override fun generatedComponent(): Any? {
+        return getComponentManager().generatedComponent()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        hiltDelegate?.extras = null
+    }
+
+    /**
+     * initInjection performs super.onCreate, so it has to come before any use of the binding or
+     * the view model.
+     */
+    override fun onCreate(bundle: Bundle?) {
+        initInjection(bundle)
+        val buyCryptoBinding = binding
+        setContentView(buyCryptoBinding.root)
+        // The load coroutine, the availability observer and the shimmer call start only while
+        // connected. Every observer below is registered either way.
+        if (viewModel.networkMonitor.isConnected()) {
+            // lifecycle.coroutineScope cancels this load when the activity's lifecycle is
+            // destroyed.
+            lifecycle.coroutineScope.launch(block = BuyCryptoLoadCoroutine(this, null))
+            viewModel.availabilityState.observe(
+                this,
+                FunctionObserver(13, BuyCryptoActivityHandler(this, 11))
+            )
+            buyCryptoBinding.shimmerLayout.b()
+        }
+        Logger2.LogTree.tag("response")
+        AnalyticsTracker.logDebug()
+        val dollarValue = binding.amountInput
+        // Assigning filters replaces any filters declared on the input, so this two-decimal filter
+        // is the only one in effect.
+        val decimalInputFilter = DecimalInputFilter()
+        decimalInputFilter.decimalDigits = 2
+        dollarValue.filters = arrayOf<InputFilter>(decimalInputFilter)
+        // All observers use the activity as lifecycle owner, so LiveData removes them when it is
+        // destroyed and delivers values only while started.
+        viewModel.repository.localization.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 8))
+        )
+        viewModel.selectedCoin.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 2))
+        )
+        viewModel.selectedFiat.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 5))
+        )
+        viewModel.paymentMethods.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 7))
+        )
+        viewModel.quoteResult.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 1))
+        )
+        viewModel.coinList.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 0))
+        )
+        val clickBinding = binding
+        ViewStyler.setOnClickAction(BuyCryptoActivityAction(this, 2), clickBinding.backButton)
+        ViewStyler.setOnClickAction(BuyCryptoActivityAction(this, 3), clickBinding.coinSelector)
+        ViewStyler.setOnClickAction(BuyCryptoActivityAction(this, 4), clickBinding.submitButton)
+        ViewStyler.setOnClickAction(BuyCryptoActivityAction(this, 5), clickBinding.fiatSelector)
+        ViewStyler.setOnClickAction(BuyCryptoActivityAction(this, 6), clickBinding.quickAmountButton)
+        ViewStyler.setOnClickAction(ActivityBindingAction(6, this, clickBinding), clickBinding.refreshButton)
+        viewModel.minAmount.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 4))
+        )
+        viewModel.providers.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 3))
+        )
+        // Error and info messages share the same callback, so both are presented the same way.
+        viewModel.errorMessage.observe(
+            this,
+            FunctionObserver(13, SharedObserverCallback(2))
+        )
+        viewModel.infoMessage.observe(
+            this,
+            FunctionObserver(13, SharedObserverCallback(2))
+        )
+        // The amount watcher is attached only after every observer above is registered.
+        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
+        viewModel.buyResult.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 10))
+        )
+        viewModel.exchangeRate.observe(
+            this,
+            FunctionObserver(13, BuyCryptoActivityHandler(this, 6))
+        )
+    }
+
+    /**
+     * Real content is made INVISIBLE rather than GONE, so it keeps its space in the layout while
+     * placeholders show. The title and subtitle placeholders stay hidden throughout.
+     */
+    fun showSkeletonLoading() {
+        val inShimmerPurchaseCard = binding.shimmerContent
+        binding.shimmerLayout.let {
+            ViewStyler.show(it)
+            it.b()
+        }
+        inShimmerPurchaseCard.subtitlePlaceholder.visibility = View.INVISIBLE
+        inShimmerPurchaseCard.titlePlaceholder.visibility = View.INVISIBLE
+        ViewStyler.show(inShimmerPurchaseCard.coinPlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.amountPlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.methodPlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.providerPlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.feePlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.footerPlaceholder)
+        binding.summaryCard.visibility = View.INVISIBLE
+        binding.methodsSection.visibility = View.INVISIBLE
+        binding.providersSection.visibility = View.INVISIBLE
+        binding.submitButton.visibility = View.INVISIBLE
+    }
+
+    fun hideSkeletonLoading() {
+        val inShimmerPurchaseCard = binding.shimmerContent
+        ViewStyler.show(binding.shimmerLayout)
+        binding.shimmerLayout.b()
+        inShimmerPurchaseCard.subtitlePlaceholder.visibility = View.INVISIBLE
+        inShimmerPurchaseCard.titlePlaceholder.visibility = View.INVISIBLE
+        inShimmerPurchaseCard.coinPlaceholder.visibility = View.INVISIBLE
+        inShimmerPurchaseCard.amountPlaceholder.visibility = View.INVISIBLE
+        ViewStyler.show(inShimmerPurchaseCard.methodPlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.providerPlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.feePlaceholder)
+        ViewStyler.show(inShimmerPurchaseCard.footerPlaceholder)
+        binding.submitButton.visibility = View.INVISIBLE
+        binding.summaryCard.visibility = View.INVISIBLE
+    }
+}

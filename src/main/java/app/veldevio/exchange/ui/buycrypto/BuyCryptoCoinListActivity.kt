@@ -1,0 +1,145 @@
+package app.veldevio.exchange.ui.buycrypto
+
+import A2.ActivityInjectionListener
+import A2.FunctionObserver
+import C.ViewModelLazy
+import D2.ClearTextCallback
+import J1.ActivityConvertCoinListInflater
+import J1.BuyCryptoCoinListAction
+import J1.BuyCryptoCoinListCallback
+import J1.BuyCryptoCoinListViewModelLambda
+import J1.CurrencyPairViewModel
+import J1.SearchInputAction
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import d9.ActivityComponentManager
+import e4.AnalyticsTracker
+import adapters.ExchangeListAdapter
+import f9.GeneratedComponentManager
+import app.kyc.KycTextWatcher
+import app.support.HiltViewModelFactories
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+import Wa.Logger2
+
+class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any?> {
+    var hiltDelegate: AnalyticsTracker? = null
+    @Volatile
+    var componentManagerInstance: ActivityComponentManager? = null
+    /**
+     * Stored so onDestroy can detach exactly the watcher attached in onCreate.
+     */
+    var searchTextWatcher: KycTextWatcher? = null
+    var coinList: ExchangeListAdapter? = null
+    val componentContext = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 13))
+    }
+
+    val viewModelLazy = lazy(BuyCryptoCoinListAction(this, 0))
+    val viewModel: CurrencyPairViewModel by ViewModelLazy(
+        CurrencyPairViewModel::class,
+        BuyCryptoCoinListViewModelLambda(this, 1),
+        BuyCryptoCoinListViewModelLambda(this, 0),
+        BuyCryptoCoinListViewModelLambda(this, 2)
+    )
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    // Lazily creates the component manager with double-checked locking
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManagerInstance == null) {
+            synchronized(componentContext) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManagerInstance!!
+    }
+
+    fun initInjection(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().savedStateHolder()
+            hiltDelegate = holder
+            if (holder.isInvalid()) {
+                holder.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    /**
+     * Performs super.onDestroy. onDestroy calls this instead of calling super directly, so super
+     * must not be called a second time.
+     */
+    fun releaseInjection() {
+        super.onDestroy()
+        hiltDelegate?.extras = null
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(
+            this, super.defaultViewModelProviderFactory
+        )
+
+    override fun generatedComponent(): Any? {
+        return getComponentManager().generatedComponent()
+    }
+
+    override fun onDestroy() {
+        // The binding is still read after super.onDestroy, to remove the search watcher.
+        releaseInjection()
+        binding.searchInput.removeTextChangedListener(searchTextWatcher)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        initInjection(bundle)
+        val coinListBinding = binding
+        setContentView(coinListBinding.root)
+        // addTextWatcher returns the watcher it attaches, and that watcher is kept for removal
+        // later.
+        searchTextWatcher = UiUtils.addTextWatcher(
+            coinListBinding.searchInput, ClearTextCallback(
+                2, this, coinListBinding
+            )
+        )
+        // Without the extra, the list opens in non-crypto mode, because the default is false.
+        viewModel.isCryptoMode.value = intent.getBooleanExtra("isCrypto", false)
+        viewModel.selectedPairId = intent.getStringExtra("selectedPairId").toString()
+        viewModel.coinItems.observe(
+            this,
+            FunctionObserver(14, BuyCryptoCoinListCallback(this, 0))
+        )
+        // Only the localization observer is guarded. The coin item and search result observers let
+        // exceptions propagate out of onCreate.
+        try {
+            viewModel.repository.localization.observe(
+                this,
+                FunctionObserver(
+                    14, BuyCryptoCoinListCallback(this, 1)
+                )
+            )
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.logError()
+        } catch (th: Throwable) {
+            UiUtils.unwrapHttpException(th)
+            Logger2.LogTree.tag("withTry")
+            AnalyticsTracker.logError()
+        }
+        viewModel.searchResults.observe(
+            this,
+            FunctionObserver(14, BuyCryptoCoinListCallback(this, 2))
+        )
+        val listBinding = binding
+        ViewStyler.setOnClickAction(BuyCryptoCoinListAction(this, 1), listBinding.backButton)
+        val searchInput = listBinding.searchInput
+        ViewStyler.setRoundedBackground(searchInput, 2131099690, 2131100556, 20)
+        // The touch handler on the search field gets the whole binding, not just the input.
+        UiUtils.setTouchListener(searchInput, SearchInputAction(listBinding, 0))
+    }
+}

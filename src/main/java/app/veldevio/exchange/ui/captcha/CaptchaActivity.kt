@@ -1,0 +1,31 @@
+package app.veldevio.exchange.ui.captcha
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.viewModels
+import app.veldevio.exchange.databinding.ActivityCaptchaBinding
+import captcha.GeetestViewModel
+import capture.DocumentCaptureActivity
+import app.support.UiUtils
+import support.setLayoutNoLimits
+
+class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
+    private val viewModel: GeetestViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bar backgrounds are dropped only when both bars are already black; otherwise the window
+        // draws them, which the status bar colour below needs in order to show.
+        if (window.statusBarColor == Color.BLACK && window.navigationBarColor == Color.BLACK) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        }
+        window.statusBarColor = UiUtils.withAlpha(2131100761, this, 100)
+        setLayoutNoLimits()
+        setContentView(binding.root)
+        checkPermission {
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.veldevio.exchange.ui.coin_details
+
+import adapters2.RecentTransactionsAdapter
+import adapters2.SpotTradeAdapter
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityCoinDetailsBinding
+import app.veldevio.exchange.models.SpotBalance
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseActivity
+import coil.load
+import app.avatar.actions.CoinDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.applyLabelStyle
+import extensions.coinIconUrl
+import extensions.disableChangeAnimations
+import extensions.formatDecimal
+import extensions.logException
+import extensions.setOnClickAction
+import logging.Logger
+import ui.ScreenTitle
+import java.math.BigDecimal
+
+/**
+ * Shows one SpotBalance received as the "spot_balance" extra and passes that same parcel on to the
+ * trade stats, earnings stats and buy screens.
+ */
+@AndroidEntryPoint
+class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoinDetailsBinding::inflate) {
+
+    private val vm: CoinDetailsViewModel by viewModels()
+
+    private var localization = VeldevioLocalization()
+    private val locale by lazy { vm.pairsRepository.getLocaleResponse() }
+    private val transactions = ArrayList<Any>()
+
+    private var spotBalance: SpotBalance? = null
+    private var gridAdapter: SpotTradeAdapter? = null
+    private var listAdapter: RecentTransactionsAdapter? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // API 33 and later use the typed lookup. Older versions use the deprecated untyped one
+        // with a safe cast. A missing or wrongly typed extra leaves spotBalance null, so the coin
+        // fields are never filled.
+        spotBalance = intent?.let {
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelableExtra("spot_balance", SpotBalance::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelableExtra<Parcelable>("spot_balance") as? SpotBalance
+            }
+        }
+
+        setOnBackPressedCallback {
+            btnBack()
+        }
+
+        // If registering the observer throws, the error is only logged and the labels keep their
+        // layout text.
+        try {
+            // The emitted value is ignored and the labels are re-read from getLocaleResponse(). A
+            // null response blanks every label.
+            vm.pairsRepository.localeState.observe(this@CoinDetailsActivity, {
+                binding.apply {
+                    val loc = vm.pairsRepository.getLocaleResponse()
+                    openText.text = loc?.openText
+                    historyText.text = loc?.tradingHistoryLabel
+                    tradePendingOrders.text = loc?.pendingOrdersLabel
+                    rankLabelText.text = loc?.ordersInternal
+                    statsText.text = loc?.tradingStatsText
+                    earnText.text = loc?.earningsText
+                    most24.text = loc?.most24Text
+                    minus24.text = loc?.minus24Text
+                    ath24.text = loc?.ath24Text
+                    atl24.text = loc?.atl24Text
+                    moreStatTitleText.text = loc?.tradingStatsText
+                    tradeStatText.text = loc?.tradingStatsTitle
+                    earnStatText.text = loc?.earningsStatsTitle
+                }
+            })
+        } catch (e: IllegalStateException) {
+            Logger.log()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger.tag("withTry")
+            Logger.log()
+        }
+
+        binding.apply {
+            spotBalance?.let { sb ->
+                sb.let { coin ->
+                    coinLogoImage.load(coinIconUrl(coin.currency)) {
+                        placeholder(R.drawable.ic_veldevio)
+                        error(R.drawable.ic_veldevio)
+                    }
+                    volumeText.text = coin.currency
+                    // Total holding is free plus in-order, e.g. amount 1.5 and inorder 0.5 shows
+                    // 2.0 at walletPrecision digits.
+                    athText.text = formatDecimal(coin.walletPrecision, coin.amount.add(coin.inorder))
+                    highText.text = formatDecimal(coin.walletPrecision, coin.amount)
+                    lowText.text = vm.pairsRepository.toUsdString(
+                        if (coin.amount.compareTo(BigDecimal.ZERO) != 0) {
+                            // USD value is amount times current price, e.g. 2 × 30.5 = 61.0.
+                            coin.amount.multiply(coin.currentprice)
+                        } else {
+                            BigDecimal.ZERO
+                        })
+                    // toPlainString keeps small values such as 0.00000001 out of scientific
+                    // notation.
+                    rankText.text = coin.inorder.toPlainString()
+                }
+            }
+            tradeStat.applyLabelStyle()
+            earnStat.applyLabelStyle()
+
+            // Tapping the coin icon closes the screen, the same as back.
+            coinIconImage.setOnClickAction {
+                finish()
+            }
+
+            openTradeText.setOnClickAction {
+                startBuyActivity()
+            }
+
+            tradeStat.setOnClickAction {
+                btnTradingStats()
+            }
+
+            earnStat.setOnClickAction {
+                btnEarnStats()
+            }
+
+            // Two-column grid for spot trades.
+            val gridLayoutManager = GridLayoutManager(this@CoinDetailsActivity, 2)
+            gridAdapter = SpotTradeAdapter {
+
+            }
+            historyList.apply {
+                setHasFixedSize(true)
+                layoutManager = gridLayoutManager
+                adapter = gridAdapter
+                disableChangeAnimations()
+                isNestedScrollingEnabled = false
+                // Setting the animator to null also drops add, remove and move animations, not
+                // just change animations.
+                itemAnimator = null
+            }
+
+            val linearLayoutManager = LinearLayoutManager(
+                this@CoinDetailsActivity,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            listAdapter = RecentTransactionsAdapter(ArrayList()) {
+
+            }
+            marketList.apply {
+                layoutManager = linearLayoutManager
+                adapter = listAdapter
+                isNestedScrollingEnabled = false
+                disableChangeAnimations()
+            }
+        }
+
+        try {
+            vm.spotTransactions.observe(this@CoinDetailsActivity, { data ->
+                gridAdapter?.submitList(data)
+            })
+        } catch (e: IllegalStateException) {
+            Logger.log()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger.tag("withTry")
+            Logger.log()
+        }
+
+        try {
+            vm.pairsRepository.tradeListLive.observe(this@CoinDetailsActivity, {
+                // Shows at most the first 10 trades, or fewer if the list is shorter.
+                listAdapter?.submitList(it.take(10))
+            })
+        } catch (e: IllegalStateException) {
+            Logger.log()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger.tag("withTry")
+            Logger.log()
+        }
+
+        vm.loading.observe(this@CoinDetailsActivity, {
+            if (it) { showLoader() } else { hideLoader() }
+        })
+
+        vm.toast.observe(this@CoinDetailsActivity, { message ->
+            makeToast(message)
+        })
+
+        try {
+            vm.pairsRepository.leverageLive.observe(this@CoinDetailsActivity, {
+                // The open-trade action is shown only when a leverage entry matches this currency
+                // and is not a token. A null list or no match hides it.
+                binding.openTradeText.isVisible = !(it?.find { d ->
+                    d.symbol == spotBalance?.currency }?.isToken ?: true)
+            })
+        } catch (e: IllegalStateException) {
+            Logger.log()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger.tag("withTry")
+            Logger.log()
+        }
+
+
+        // userId is sent as the text "null" when there is no current user.
+        val bundle = Bundle()
+        bundle.putString("name", ScreenTitle.CoinDetails.value)
+        bundle.putString("platform", "Android")
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.analytics.logEvent("Screen", bundle)
+    }
+
+    /**
+     * spotBalance is forwarded as-is, so the next screen gets a null extra when none arrived here.
+     */
+    private fun btnTradingStats(){
+        startActivity(Intent(this, VeldevioApp.activities.TradeStats).apply {
+            val bundle = Bundle().apply {
+                putParcelable("spot_balance", spotBalance)
+            }
+            putExtras(bundle)
+        })
+    }
+
+    private fun btnEarnStats(){
+        startActivity(Intent(this, VeldevioApp.activities.EarningsStats).apply {
+            val bundle = Bundle().apply {
+                putParcelable("spot_balance", spotBalance)
+            }
+            putExtras(bundle)
+        })
+    }
+
+    private fun btnBack(){
+        finish()
+    }
+
+    private fun startBuyActivity(){
+        startActivity(Intent(this, VeldevioApp.activities.Buy).apply {
+            val bundle = Bundle().apply {
+                putParcelable("spot_balance", spotBalance)
+            }
+            putExtras(bundle)
+        })
+    }
+}

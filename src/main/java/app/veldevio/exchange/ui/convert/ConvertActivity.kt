@@ -1,0 +1,401 @@
+package app.veldevio.exchange.ui.convert
+
+import adapters.SelectionAdapter
+import android.content.Context
+import android.os.Bundle
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import app.support.addTextWatcher
+import app.support.loadImageCircle
+import app.support.logDebug
+import app.support.orZero
+import app.support.reportException
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setTextAndVisibility
+import app.support.setUpBase
+import app.support.toast
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityConvertBinding
+import app.veldevio.exchange.models.SpotBalance
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import ui.ScreenTitle
+import tracking.AnalyticsTracker
+import java.math.BigDecimal
+
+/**
+ * Hosts one token-to-token conversion: the "from" and "to" balances are picked from a shared list,
+ * and the text field either feeds the view model or mirrors its converted value.
+ */
+@Suppress("DEPRECATION")
+@AndroidEntryPoint
+class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBinding::inflate) {
+    private val viewModel: ConvertViewModel by viewModels()
+    private var localization = VeldevioLocalization()
+    private var fromBalance: SpotBalance? = null
+    private var toBalance: SpotBalance? = null
+    /**
+     * When true, the amount field only mirrors the converted value, and typed input is not sent to
+     * the view model.
+     */
+    private var isSwitched = false
+    private var textWatcher: TextWatcher? = null
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    /**
+     * Backing list for the pickers. It is rebuilt on every open so the balance already chosen for
+     * the other side is left out.
+     */
+    private val items = arrayListOf<SpotBalance>()
+
+    // Adapter holding every balance the user can pick from
+    private val selectionAdapter by lazy {
+        // Which side a pick fills depends on its symbol: "BTC" and any unlisted symbol become the
+        // from side, and "BNB" becomes the to side.
+        SelectionAdapter(items) { item ->
+            when (item.data.symbol) {
+                "BTC" -> {
+                    binding.imageCoinFrom.loadImageCircle(item.data.image)
+                    binding.textSymbolFrom.setTextAndVisibility(
+                        item.data.symbol,
+                        item.data.symbol.isNotEmpty()
+                    )
+                    // Assign before onSwitched, because onSwitched reads both balances to build
+                    // the rate labels.
+                    fromBalance = item
+                    onSwitched()
+                    viewModel.onBalanceChanged(
+                        fromBalance?.balance?.availableBalance.orZero(),
+                        fromBalance
+                    )
+                    viewModel.onUpdateQuote(fromBalance, toBalance, null)
+                }
+
+                "BNB" -> {
+                    binding.imageCoinTo.loadImageCircle(item.data.image)
+                    binding.textSymbolTo.setTextAndVisibility(
+                        item.data.symbol,
+                        item.data.symbol.isNotEmpty()
+                    )
+                    toBalance = item
+                    onSwitched()
+                    viewModel.onBalanceChanged(
+                        toBalance?.balance?.availableBalance.orZero(), toBalance
+                    )
+                    // For the to side the pair is passed reversed, with the just-picked balance
+                    // first.
+                    viewModel.onUpdateQuote(toBalance, fromBalance, null)
+                }
+
+                else -> {
+                    binding.imageCoinFrom.loadImageCircle(item.data.image)
+                    binding.textSymbolFrom.setTextAndVisibility(
+                        item.data.symbol,
+                        item.data.symbol.isNotEmpty()
+                    )
+                    fromBalance = item
+                    onSwitched()
+                    viewModel.onBalanceChanged(
+                        fromBalance?.balance?.availableBalance.orZero(),
+                        fromBalance
+                    )
+                    viewModel.onUpdateQuote(fromBalance, toBalance, null)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+
+        // The watcher is attached before observers start, so amount changes are routed from the
+        // first emission on.
+        currencySwitch()
+        setUi()
+        initClicks()
+        observeData()
+
+        checkPermission(onGrantedAction = {
+        })
+
+        val bundle = bundleOf(
+            "name" to ScreenTitle.CONVERT.value,
+            "platform" to "Android"
+        )
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.firebaseAnalytics.a(bundle, "Screen")
+
+        // A failing subscription must not crash the screen
+        try {
+            // Restores the mirroring mode from the user; with no user it falls back to normal
+            // input.
+            viewModel.userState.user.observe(this) { user ->
+                isSwitched = user?.lastSwitchedStatus ?: false
+            }
+        } catch (e: IllegalStateException) {
+            // An IllegalStateException is only counted. Any other failure is also reported and
+            // logged.
+            AnalyticsTracker.trackFailure()
+        } catch (e: Throwable) {
+            reportException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackFailure()
+        }
+    }
+
+    private fun currencySwitch() {
+        // Runs on every text change, including the changes made by setText below.
+        textWatcher = binding.inputAmount.addTextWatcher {
+            if (isSwitched) {
+                // In switched mode the field shows the converted value, or "0" when there is none
+                // yet.
+                val target = viewModel.formattedToValue.value.orEmpty().ifEmpty { BigDecimal.ZERO.toString() }
+                // Compare first: setText fires this watcher again, and without the check the
+                // rewrite would loop forever.
+                if (it.toString() != target) {
+                    binding.inputAmount.setText(target)
+                }
+            } else {
+                // Normal mode: every edit is sent on as the raw string, including an empty one.
+                viewModel.onSwitchedToken(binding.inputAmount.text.toString())
+            }
+
+        }
+    }
+
+    private fun initClicks() {
+        binding.run {
+            imageCoinFrom.setOnClickAction {
+                selectFromToken(selectionAdapter)
+            }
+            imageCoinTo.setOnClickAction {
+                selectToToken(selectionAdapter)
+            }
+            // These rows send their clicks to the coin images, so each side has a single picker
+            // handler.
+            layoutTo.setOnClickAction {
+                binding.imageFlagTo.performClick()
+            }
+            layoutFrom.setOnClickAction {
+                binding.imageCoinFrom.performClick()
+            }
+            imageFlagTo.setOnClickListener {
+                selectToToken(selectionAdapter)
+            }
+            textValueTo.setOnClickAction {
+                binding.imageFlagTo.performClick()
+            }
+
+            textSymbolFrom.setOnClickAction {
+                binding.imageCoinFrom.performClick()
+            }
+            containerFrom.setOnClickAction {
+                binding.imageCoinFrom.performClick()
+            }
+            textLabelTo.setOnClickAction {
+                binding.imageFlagTo.performClick()
+            }
+            imageBack.setOnClickAction {
+                finish()
+            }
+        }
+    }
+
+    private fun setUi() {
+        binding.layoutHeader.setRoundedBackground(R.color.background_card, R.color.border_card, 16)
+        binding.layoutAmount.setRoundedBackground(R.color.background_card, R.color.border_card, 16)
+        binding.layoutTarget.setRoundedBackground(R.color.background_card, R.color.border_card, 16)
+        binding.containerTo.setRoundedBackground(
+            R.color.background_highlight,
+            R.color.background_highlight,
+            16
+        )
+        binding.textValueTo.setRoundedBackground(
+            R.color.text_primary,
+            R.color.text_primary,
+            13
+        )
+        binding.textLabelTo.setRoundedBackground(
+            R.color.glass_background,
+            R.color.glass_border,
+            13
+        )
+
+
+        binding.textSymbolFrom.setRoundedBackground(
+            R.color.text_primary,
+            R.color.text_primary,
+            13
+        )
+        binding.containerFrom.setRoundedBackground(
+            R.color.text_primary,
+            R.color.text_primary,
+            13
+        )
+        binding.layoutTo.setRoundedBackground(
+            R.color.background_muted, R.color.background_muted, 16
+        )
+        binding.layoutFrom.setRoundedBackground(
+            R.color.background_muted, R.color.background_muted, 16
+        )
+    }
+
+    private fun Context.selectFromToken(adapter: SelectionAdapter<SpotBalance>?) {
+        // With no adapter or an empty list nothing happens, and the picker stays hidden.
+        if (adapter != null && adapter.items.isNotEmpty()) {
+            items.clear()
+            items.addAll(adapter.items)
+            // The current to balance is removed so one balance cannot fill both sides.
+            items.remove(toBalance)
+            val fromAdapter = SelectionAdapter(items) { item ->
+                binding.imageCoinFrom.loadImageCircle(item.data.image)
+                binding.textSymbolFrom.setTextAndVisibility(
+                    item.data.symbol,
+                    item.data.symbol.isNotEmpty()
+                )
+                fromBalance = item
+                onSwitched()
+                viewModel.onBalanceChanged(
+                    fromBalance?.balance?.availableBalance.orZero(),
+                    fromBalance
+                )
+                viewModel.onUpdateQuote(fromBalance, toBalance, null)
+            }
+            binding.rvSpotList.setUpBase(fromAdapter)
+            binding.rvSpotList.isVisible = true
+        }
+
+    }
+
+    private fun onSwitched() {
+        binding.run {
+            val toData = toBalance?.data
+            val fromData = fromBalance?.data
+
+            // For example, BTC to ETH gives "1 BTC = ETH ".
+            textValueTo.text = "1 ${fromData?.symbol} = ${toData?.symbol} "
+
+            // With no to balance yet, the tether label is shown.
+            textLabelTo.text = toData?.symbol ?: getString(R.string.tether)
+        }
+    }
+
+
+    private fun Context.selectToToken(adapter: SelectionAdapter<SpotBalance>?) {
+        if (adapter != null && adapter.items.isNotEmpty()) {
+            items.clear()
+            items.addAll(adapter.items)
+            // The current from balance is removed, and then duplicates by symbol are dropped,
+            // keeping the first: [BTC, ETH, BTC] gives [BTC, ETH].
+            items.remove(fromBalance)
+            val uniqueItems = items.filterIndexed { index, spotBalance ->
+                items.indexOfFirst { it.data.symbol == spotBalance.data.symbol } == index
+            }
+            val toAdapter = SelectionAdapter(uniqueItems) { item ->
+                binding.imageCoinTo.loadImageCircle(item.data.image)
+                binding.textSymbolTo.setTextAndVisibility(
+                    item.data.symbol,
+                    item.data.symbol.isNotEmpty()
+                )
+                toBalance = item
+                onSwitched()
+                viewModel.onBalanceChanged(
+                    toBalance?.balance?.availableBalance.orZero(), toBalance
+                )
+                viewModel.onUpdateQuote(toBalance, fromBalance, null)
+            }
+            binding.rvSpotList.setUpBase(toAdapter)
+            binding.rvSpotList.isVisible = true
+        }
+    }
+
+    private fun observeData() {
+
+        viewModel.allBalances.observe(this) { balances ->
+            items.clear()
+            // The to side defaults to the last balance only while none is chosen. A later emission
+            // never overrides a user pick.
+            toBalance = toBalance ?: balances.lastOrNull()
+            items.addAll(balances)
+            // Both selected balances are removed from the pick list, so it only offers
+            // alternatives.
+            items.remove(fromBalance)
+            items.remove(toBalance)
+            // Ordered by available balance, smallest first. Entries with no balance come before
+            // all others.
+            val ascending: List<SpotBalance> =
+                items.sortedBy { it.balance?.availableBalance }
+            selectionAdapter.items = ascending.toMutableList()
+        }
+        viewModel.balancesForPair.observe(this) { (fromCoin, toCoin) ->
+            binding.imageCoinFrom.loadImageCircle(fromCoin?.data?.image)
+            binding.imageCoinTo.loadImageCircle(toCoin?.data?.image)
+            binding.textSymbolFrom.setTextAndVisibility(
+                fromCoin?.data?.symbol,
+                fromCoin?.data?.symbol.isNullOrEmpty().not()
+            )
+            binding.textSymbolTo.setTextAndVisibility(
+                toCoin?.data?.symbol,
+                toCoin?.data?.symbol.isNullOrEmpty().not()
+            )
+        }
+
+        viewModel.logoutState.observe(this) { message ->
+            toast(message)
+        }
+
+        viewModel.spotBalanceLiveData.observe(this) { toList ->
+            val uniqueItems = toList.filterIndexed { index, spotBalance ->
+                toList.indexOfFirst { it.data.symbol == spotBalance.data.symbol } == index
+            }
+            val adapter = SelectionAdapter(viewModel.mergeFetchedTokensWithPreloadedTokens(uniqueItems)) {
+                // Any pick here only reopens the from picker. It does not select the item.
+                binding.imageCoinFrom.performClick()
+            }
+            binding.rvSpotList.setUpBase(adapter)
+        }
+
+        viewModel.invalidations.observe(this) {
+        }
+        viewModel.canSubmit.observe(this) { canSubmit ->
+            logDebug("convertStatus$canSubmit")
+        }
+        viewModel.quote.observe(this) {
+            onSwitched()
+        }
+
+        // A failing subscription must not crash the screen
+        try {
+            viewModel.userState.localization.observe(this) {
+                localization = it
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackFailure()
+        } catch (e: Throwable) {
+            reportException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackFailure()
+        }
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detach the watcher registered in currencySwitch.
+        binding.inputAmount.removeTextChangedListener(textWatcher)
+
+    }
+
+
+}

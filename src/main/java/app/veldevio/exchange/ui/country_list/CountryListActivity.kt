@@ -1,0 +1,116 @@
+package app.veldevio.exchange.ui.country_list
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityCountryListBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import common.addTextWatcher
+import common.disableChangeAnimations
+import common.reportException
+import common.setLayoutNoLimits
+import common.setOnClickAction
+import common.setOnDoneAction
+import common.styleInput
+import countrylist.CountryListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import errors.onTryFailed
+import app.kyc.KycTextWatcher
+import logging.Logger
+import adapters2.SelectionListAdapter
+import ui.ScreenTitle
+
+/**
+ * This is responsible for choosing the country for the user
+ * from a searchable list.
+ */
+@AndroidEntryPoint
+class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(ActivityCountryListBinding::inflate) {
+
+    private val viewModel: CountryListViewModel by viewModels()
+
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    /**
+     * The adapter for the countries list
+     */
+    private var adapter: SelectionListAdapter? = null
+    /**
+     * Text watcher on the search input, removed in onDestroy
+     */
+    private var searchWatcher: KycTextWatcher? = null
+    /**
+     * Callback from after created the screen
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLayoutNoLimits(this)
+        val binding = this.binding
+        setContentView(binding.rootLayout)
+        binding.imageBack.setOnClickAction { onBackPressed() }
+        // Clearing the text is an edit, so the search watcher below also runs with the empty
+        // query.
+        binding.imageClear.setOnClickAction { this.binding.searchInput.text?.clear() }
+        val searchInput = binding.searchInput
+        searchInput.styleInput(2131099690, 2131099878, 20)
+        // The clear button is visible only while the search input has focus.
+        searchInput.setOnFocusChangeListener { _, hasFocus -> binding.imageClear.isVisible = hasFocus }
+        // The watcher is kept so onDestroy can remove it from the input.
+        searchWatcher = searchInput.addTextWatcher { text -> viewModel.search(text) }
+        // Done drops focus, which hides the clear button through the focus listener.
+        searchInput.setOnDoneAction { binding.searchInput.clearFocus() }
+
+        // A missing extra counts as false.
+        val filterByPhoneSignup = intent.getBooleanExtra("filterByPhoneSignup", false)
+        viewModel.showAll = filterByPhoneSignup
+        this.binding.recyclerCountries.apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
+                this@CountryListActivity,
+                androidx.recyclerview.widget.RecyclerView.VERTICAL,
+                false
+            )
+            // The adapter is stored in the field as well, so the filtered-countries observer can
+            // reach it.
+            adapter = SelectionListAdapter { country -> viewModel.selectCountry(country) }
+                .also { this@CountryListActivity.adapter = it }
+            disableChangeAnimations()
+        }
+        viewModel.filteredCountries.observe(this) { countries -> adapter?.submitList(countries) }
+        // A failing observation is reported instead of crashing the screen
+        try {
+            // observe throws IllegalStateException off the main thread. That case only calls
+            // onTryFailed; other failures are reported and logged too.
+            viewModel.errorHandler.errorLiveData.observe(this) { message ->
+                if (message != null) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: IllegalStateException) {
+            onTryFailed()
+        } catch (e: Throwable) {
+            reportException(e)
+            Logger.error("withTry")
+            onTryFailed()
+        }
+        VeldevioApp.analytics.a(Bundle().apply {
+            putString("name", ScreenTitle.CountryList.value)
+            putString("platform", "Android")
+            // With no current user, this stores the text "null".
+            putString("userId", VeldevioApp.currentUser?.id.toString())
+
+        }, "Screen")
+    }
+
+
+
+    /**
+     * Removes the search text watcher.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // Removing the watcher stops text changes from calling search after destroy.
+        binding.searchInput.removeTextChangedListener(searchWatcher)
+    }
+
+}

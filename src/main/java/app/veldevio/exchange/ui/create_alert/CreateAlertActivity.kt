@@ -1,0 +1,439 @@
+package app.veldevio.exchange.ui.create_alert
+
+import adapters2.OrderAlertAdapter
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.support.UiUtils
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityCreateAlertBinding
+import app.veldevio.exchange.models.Alert
+import app.veldevio.exchange.models.Future
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.utils.Constant
+import base.BaseActivity
+import coil.load
+import ui.ScreenTitle
+import createalert.FavoritesViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.addTextWatcher
+import extensions.clear
+import extensions.coinIconUrl
+import extensions.disableChangeAnimations
+import extensions.formatDecimal
+import extensions.formatSignedPercent
+import extensions.hide
+import extensions.hideKeyboard
+import extensions.positionOfDot
+import extensions.priceFormatter
+import extensions.replaceText
+import extensions.safeWith
+import extensions.setOnClickAction
+import extensions.setRoundedBackground
+import extensions.setTextColorResource
+import extensions.show
+import extensions.showStandardMessageDialognotitle
+import extensions.unwrapHttpException
+import java.math.BigDecimal
+import logging.Logger2
+
+@AndroidEntryPoint
+class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityCreateAlertBinding.inflate(it) }) {
+    private val viewModel: FavoritesViewModel by viewModels()
+    private var spot: Spot? = null
+    private var future: Future? = null
+    private val alerts = ArrayList<Alert>()
+    private var localization = VeldevioLocalization()
+    private var adapter: OrderAlertAdapter? = null
+    private var selectedIndex = 0
+    private var textWatcher: TextWatcher? = null
+
+    private val frameLayout: FrameLayout by lazy {
+        binding.layoutSpinner.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // From API 33 the typed overload checks the class itself. Older versions use the
+        // deprecated untyped call, and `as?` turns a value of the wrong type into null.
+        spot = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("spot", Spot::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("spot") as? Spot
+        }
+
+        future = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("future", Future::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<Parcelable>("future") as? Future
+        }
+
+        future?.let {
+            viewModel.symbol = it.symbol
+            viewModel.getAlertList()
+            viewModel.futureMode = true
+        }
+
+        // If both extras are present this block runs last, so the spot symbol and futureMode =
+        // false are what remain set.
+        spot?.let {
+            viewModel.futureMode = false
+            viewModel.symbol = it.currency1
+            viewModel.getAlertList()
+        }
+
+        // Limits the input to the instrument's groupPrecision digits after the first dot. For
+        // example, with precision 2 and text "1.234", dotIndex is 1 and length 5 > 1+1+2, so the
+        // last character is dropped, giving "1.23".
+        textWatcher = addTextWatcher(binding.inputField,
+                onAfterTextChanged = { text ->
+                    if(!text.isNullOrEmpty() && positionOfDot(text) != -1) {
+                        val dotIndex = text.indexOf(".")
+
+                        spot?.let {
+                            val precision = UiUtils.formatPrecision(it.groupPrecision)
+                            if (text.length > dotIndex + 1 + precision) {
+                                val newText = binding.inputField.text.dropLast(1)
+                                binding.inputField.replaceText(newText.toString())
+                                return@addTextWatcher
+                            }
+                        }
+
+                        future?.let {
+                            val precision = UiUtils.formatPrecision(it.groupPrecision)
+                            if (text.length > dotIndex + 1 + precision) {
+                                val newText = binding.inputField.text.dropLast(1)
+                                binding.inputField.replaceText(newText.toString())
+                                return@addTextWatcher
+                            }
+                        }
+                    }
+                }
+        )
+
+        frameLayout.show()
+
+        binding.apply {
+            textFifth.setRoundedBackground(R.color.colorBackgroundBodyEnd, R.color.colorBorderVariant2, 16)
+            inputField.setRoundedBackground(R.color.colorBackgroundBodyEnd, R.color.colorBorderVariant2, 16)
+            textSeventh.setRoundedBackground(R.color.colorText, R.color.colorText, 50)
+        }
+
+        binding.apply {
+            iconFirst.setOnClickAction { finish() }
+
+            textFifth.setOnClickAction {
+                val price = inputField.text.toString()
+
+                alerts.safeWith(selectedIndex) {
+                    if(price.isNotEmpty()) {
+                        // Empty input does nothing. Text that is not a valid float shows the input
+                        // error and stops before any other check.
+                        val aifPrice = price.toFloatOrNull()
+
+                        if(aifPrice == null) {
+                            showStandardMessageDialognotitle(localization.alertInputAlert)
+                            return@setOnClickAction
+                        }
+
+                        spot?.let { spot ->
+                            val groupPrecision = spot.groupPrecision.toInt()
+                            val amount = price.toBigDecimalOrNull() ?: BigDecimal("0.0")
+
+                            // The smallest accepted price is 10^-groupPrecision. Precision 2 gives
+                            // 0.01, so 0.005 is rejected. toInt() drops any fraction of
+                            // groupPrecision.
+                            val formattedValue = BigDecimal.ONE.movePointLeft(groupPrecision)
+                            if(amount < formattedValue) {
+                                // "#*#" in underLimitError is the placeholder for the formatted
+                                // amount. If a future is also present, its precision is used for
+                                // the formatting.
+                                val message = localization.underLimitError.replace("#*#", priceFormatter(future?.groupPrecision ?: spot.groupPrecision).format(amount.toDouble()))
+                                showStandardMessageDialognotitle(message)
+                                return@setOnClickAction
+                            }
+
+                        }
+
+                        future?.let { future ->
+                            val groupPrecision = future.groupPrecision.toInt()
+                            val amount = price.toBigDecimalOrNull() ?: BigDecimal("0.0")
+
+                            val formattedValue = BigDecimal.ONE.movePointLeft(groupPrecision)
+                            if(amount < formattedValue) {
+                                val message = localization.underLimitError.replace("#*#", priceFormatter(future.groupPrecision).format(amount.toDouble()))
+                                showStandardMessageDialognotitle(message)
+                                return@setOnClickAction
+                            }
+
+                        }
+
+                        // The reference price is the spot's last quote, else the future's last
+                        // price, else the bid/ask midpoint (bid 100.1 and ask 100.3 give 100.2).
+                        // At least one must exist, or the `!!` throws.
+                        val maximumPrice = spot?.lastSpotQuote?.priceString?.toBigDecimalOrNull() ?: future?.last ?: (future?.bid?.add(future?.ask!!))?.divide(BigDecimal(2))
+
+                        // A "Falls Below" alert may not be above the reference price, and a "Rises
+                        // Above" alert may not be below it. A price equal to the reference passes
+                        // both checks. The comparison is done in double.
+                        if(aifPrice.toDouble() > maximumPrice!!.toDouble() && it.risefall == "Falls Below") {
+                            showStandardMessageDialognotitle(localization.priceAlertError)
+                            return@setOnClickAction
+                        }
+
+                        if(aifPrice.toDouble() < maximumPrice.toDouble() && it.risefall == "Rises Above") {
+                            showStandardMessageDialognotitle(localization.priceAlertGreatError)
+                            return@setOnClickAction
+                        }
+
+                        // The raw input text is sent, not the parsed float.
+                        viewModel.createAlert(it, price)
+                    }
+                }
+            }
+
+            textSeventh.setOnClickAction {
+                finish()
+            }
+
+            relativeContainer.setOnClickListener {
+                hideKeyboard()
+            }
+        }
+
+        val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        // selectedIndex is stored before any action, so the later alertUpdated callback refreshes
+        // this same row.
+        adapter = OrderAlertAdapter { type, position ->
+
+            selectedIndex = position
+
+            // ALERT_EDIT asks for delete confirmation. Every other type goes straight to
+            // activeAlert.
+            if (type == Constant.ALERT_EDIT) {
+
+                AlertDialog.Builder(this)
+                        .setTitle("")
+                        .setMessage(getString(R.string.are_you_sure_to_delete_it))
+                        .setCancelable(true)
+                        .setPositiveButton(localization.okButtonTitle) { _, _ ->
+
+                            alerts.safeWith(position) {
+                                viewModel.deleteAlert(it)
+                            }
+                        }
+                        .setNegativeButton(localization.cancelButtonTitle) { _, _ -> }
+                        .create()
+                        .show()
+            }
+            else {
+                alerts.safeWith(position) {
+                    viewModel.activeAlert(it)
+                }
+            }
+        }
+
+        binding.recyclerAlerts.apply {
+            layoutManager = mLayoutManager
+            adapter = this@CreateAlertActivity.adapter
+            disableChangeAnimations()
+        }
+
+        // Spot mode fills the adapter from alertListLive. Future mode uses alertUpdateLive further
+        // down instead.
+        if(spot != null) {
+            try {
+                // LiveData.observe throws IllegalStateException off the main thread. Errors here
+                // are reported and the screen keeps running.
+                viewModel.alertState.alertListLive.observe(this, Observer {
+                    it?.let { list ->
+                        this.adapter?.addAll(list)
+                    }
+                })
+            } catch (e: IllegalStateException) {
+                Logger2.reportError()
+            } catch (t: Throwable) {
+                t.unwrapHttpException()
+                Logger2.tag("withTry")
+                Logger2.reportError()
+            }
+        }
+
+        if(future != null) {
+            // Only futures start the chart. It is stopped in onPause.
+            viewModel.chart.start()
+
+            binding.apply {
+                future?.let { future ->
+                    iconThird.load(future.currency1.coinIconUrl()) {
+                        placeholder(R.drawable.ic_coin_placeholder)
+                        error(R.drawable.ic_coin_placeholder)
+                    }
+                    textEighth.text = future.displayName
+                    textNinth.text = ""
+                    textEleventh.visibility = View.INVISIBLE
+                    textTenth.visibility = View.VISIBLE
+
+                    if(future.change > 0.0) {
+                        textSixth.setTextColorResource(R.color.colorTextGreenSelected)
+                        iconSecond.setImageResource(R.drawable.ic_price_up)
+                    } else {
+                        textSixth.setTextColorResource(2131099766)
+                        iconSecond.setImageResource(R.drawable.ic_price_down)
+                    }
+
+                    // The shown price is the bid/ask midpoint formatted to groupPrecision. The tag
+                    // keeps the formatted number without the currency.
+                    val price = future.bid.add(future.ask).divide(BigDecimal(2))
+                    val priceString = price.formatDecimal(future.groupPrecision)
+                    textTenth.apply {
+                        text = "$priceString ${future.currency2}"
+                        tag = priceString
+                    }
+                    textSixth.text = future.change.formatSignedPercent()
+
+                    binding.iconFourth.setImageResource(if(future.favorite) {
+                        R.drawable.ic_favorites_selected
+                    } else {
+                        R.drawable.ic_favorites_unselected
+                    })
+                }
+            }
+
+            viewModel.alertState.alertUpdateLive.observe(this, Observer {
+                // Inside this block `alerts` is the emitted list, and `this.alerts` is the field.
+                it.let { alerts ->
+
+                    this.alerts.clear()
+                    this.adapter?.clear()
+
+                    // The field keeps at most the first emitted alert, while the adapter receives
+                    // the whole list.
+                    alerts.safeWith(0) {
+                        this.alerts.add(it)
+                    }
+
+                    this.adapter?.addAll(alerts)
+                }
+            })
+        }
+
+        viewModel.isLoading.observe(this, Observer {
+            when (it) {
+                true -> frameLayout.show()
+                else -> frameLayout.hide()
+            }
+        })
+
+        viewModel.isEmpty.observe(this, Observer {
+        })
+
+        viewModel.alertUpdated.observe(this, Observer {
+
+            adapter?.updateStatus(selectedIndex)
+        })
+
+        try {
+            // The badge shows the count and is hidden when the count is zero.
+            viewModel.alertState.alertCountLive.observe(this, Observer {
+                it?.let { size ->
+                    binding.priceAlertNumber.text = size.toString()
+                    if(size > 0) {
+                        binding.priceAlertNumber.visibility = View.VISIBLE
+                    } else {
+                        binding.priceAlertNumber.visibility = View.GONE
+                    }
+                }
+            })
+        } catch (e: IllegalStateException) {
+            Logger2.reportError()
+        } catch (t: Throwable) {
+            t.unwrapHttpException()
+            Logger2.tag("withTry")
+            Logger2.reportError()
+        }
+
+        viewModel.errorMessage.observe(this, Observer {
+            it.let {
+                it?.run {
+                    Toast.makeText(this@CreateAlertActivity, it, Toast.LENGTH_SHORT).show()
+                    // Clearing after display stops LiveData from replaying the same message to a
+                    // new observer, for example after recreation.
+                    viewModel.errorMessage.clear()
+                }
+            }
+        })
+
+        viewModel.successMessage.observe(this, Observer {
+            it.let {
+                it?.run {
+                    Toast.makeText(this@CreateAlertActivity, it, Toast.LENGTH_SHORT).show()
+                    viewModel.successMessage.clear()
+                }
+            }
+        })
+
+        // Spot updates are watched with true and future updates with false.
+        viewModel.alertState.spotLive.observe(this, Observer {
+            viewModel.addWatch(it, true)
+        })
+
+        viewModel.alertState.futureLive.observe(this, Observer {
+            viewModel.addWatch(it, false)
+        })
+
+        // Back returns the launching intent with RESULT_OK. ALERT_COUNT is added only in spot
+        // mode.
+        setOnBackPressedAction {
+            val result = getIntent()
+
+            if(spot != null) {
+                result.putExtra(Constant.ALERT_COUNT, viewModel.alertState.alertCountLive.value)
+            }
+
+            setResult(Activity.RESULT_OK, result)
+            finish()
+        }
+
+        val bundle = Bundle()
+        // When no spot is present, both currencies interpolate as "null". userId is likewise
+        // "null" when there is no current user.
+        bundle.putString("name", "${ScreenTitle.CreateAlert.value},${spot?.currency1}/${spot?.currency2}")
+        bundle.putString("platform", "Android")
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.analytics.logEvent("Screen", bundle)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Removes the watcher added in onCreate.
+        binding.inputField.removeTextChangedListener(textWatcher)
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Pairs with chart.start() in onCreate.
+        viewModel.chart.stop()
+        Logger2.tag("Future")
+        Logger2.logMessage()
+    }
+}

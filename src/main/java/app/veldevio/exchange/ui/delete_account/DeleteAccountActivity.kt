@@ -1,0 +1,76 @@
+package app.veldevio.exchange.ui.delete_account
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import app.socket.SupportLauncher
+import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger
+import app.account.settings.AccountSettingsViewModel
+import app.support.UiUtils
+import app.support.ViewStyler
+
+@AndroidEntryPoint
+class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBinding>(
+    ActivityDeleteAccountBinding::inflate
+) {
+
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+
+    private val viewModel: AccountSettingsViewModel by viewModels()
+
+    private val supportLauncher: SupportLauncher by lazy {
+        SupportLauncher(this@DeleteAccountActivity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        UiUtils.setLayoutNoLimits(this)
+        ViewStyler.setOnClickAction({
+            onBackPressedDispatcher.onBackPressed()
+        }, binding.iconImage)
+
+        // The delete button is reachable only while the box is checked. Unchecking hides it again.
+        binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                ViewStyler.visible(binding.deleteButton)
+            } else {
+                ViewStyler.gone(binding.deleteButton)
+            }
+        }
+
+        ViewStyler.setOnClickAction({
+            // Sent as typed, including an empty string when no reason is given.
+            val feedback = binding.reasonInput.text.toString()
+            viewModel.delete(feedback)
+        }, binding.deleteButton)
+
+        ViewStyler.setOnClickAction({
+            binding.reasonInput.requestFocus()
+        }, binding.reasonText)
+
+        // Observer registration failures are logged instead of crashing the screen
+        try {
+            viewModel.repository.userError.observe(this) { message ->
+                Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: IllegalStateException) {
+            Logger.e()
+        } catch (e: Throwable) {
+            UiUtils.reportError(e)
+            Logger.tag("withTry").e()
+        }
+
+        ViewStyler.setRoundedBackground(binding.deleteButton, 2131099679, 2131100733, 13)
+        ViewStyler.setRoundedBackground(binding.reasonText, 2131099766, 2131099766, 13)
+
+        // Any emission closes the screen; the event's value is not inspected.
+        viewModel.uiEvent.observe(this) {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.veldevio.exchange.ui.deposit
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityDepositBinding
+import app.veldevio.exchange.models.Coin
+import app.veldevio.exchange.models.DepositAddress
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger
+import ui.ScreenTitle
+import ui.SecurePrefs
+import app.support.UiUtils
+import app.support.ViewStyler
+
+@AndroidEntryPoint
+class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
+    ActivityDepositBinding::inflate
+) {
+    private val viewModel: DepositViewModel by viewModels()
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+    private var selectedCoin: Coin? = null
+    private var depositAddress: DepositAddress? = null
+    private var depositInfo: SecurePrefs? = null
+
+    private val lazyOverlay: FrameLayout by lazy { binding.innerProgressBar.overlayView }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        val intent = intent
+        // API 33 and later use the typed lookup. Older versions cast the untyped extra, so a
+        // missing or wrong-typed extra leaves selectedCoin null.
+        selectedCoin =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                intent.getParcelableExtra("coin", Coin::class.java)
+            else
+                intent.getParcelableExtra<Parcelable>("coin") as? Coin
+
+        Logger.tag("currency").d()
+        // Stays visible until either the coins or the deposit address emits.
+        ViewStyler.visible(lazyOverlay)
+
+        ViewStyler.setRoundedBackground(binding.layoutFirst, 2131099690, 2131099878, 16)
+        ViewStyler.setRoundedBackground(binding.layoutSecond, 2131099690, 2131099878, 16)
+        ViewStyler.setRoundedBackground(binding.layoutExtra, 2131099680, 2131100556, 16)
+        ViewStyler.setRoundedBackground(binding.detailOne, 2131099690, 2131099878, 16)
+        ViewStyler.setRoundedBackground(binding.detailSix, 2131099690, 2131099878, 16)
+
+        ViewStyler.setOnClickAction({
+            onBackPressedDispatcher.onBackPressed()
+        }, binding.imageOne)
+
+        ViewStyler.setOnClickAction({
+        }, binding.imageThree)
+
+        ViewStyler.setOnClickAction({
+            // The address is requested only on tap, and only while none is loaded. Without a coin
+            // the tap does nothing.
+            if (depositAddress == null) {
+                selectedCoin?.let { viewModel.getDepositAddress(it) }
+            }
+        }, binding.layoutFirst)
+
+        ViewStyler.setOnClickAction({
+            // Copying is a no-op until an address has been received.
+            depositAddress?.let {
+                val clipboard = getSystemService(ClipboardManager::class.java)
+                clipboard.setPrimaryClip(ClipData.newPlainText("address", it.address))
+            }
+        }, binding.layoutSecond)
+
+        ViewStyler.setOnClickAction({
+        }, binding.detailOne)
+
+        ViewStyler.setOnClickAction({
+        }, binding.detailSix)
+
+        ViewStyler.setOnClickAction({
+        }, binding.detailEleven)
+
+        viewModel.coins.observe(this) {
+            ViewStyler.gone(lazyOverlay)
+        }
+
+        viewModel.depositAddress.observe(this) { address ->
+            depositAddress = address
+            ViewStyler.gone(lazyOverlay)
+        }
+
+        // Observer registration failures are logged instead of crashing the screen
+        try {
+            viewModel.repository.userError.observe(this) { message ->
+                Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: IllegalStateException) {
+            Logger.e()
+        } catch (e: Throwable) {
+            UiUtils.reportError(e)
+            Logger.tag("withTry").e()
+        }
+
+        setAction {
+            finish()
+        }
+        val bundle = bundleOf(
+            "name" to ScreenTitle.DEPOSIT.value + "," + selectedCoin?.coin,
+            "platform" to "Android",
+            "userId" to VeldevioApp.currentUser?.id.toString(),
+        )
+        VeldevioApp.firebaseAnalytics.a(bundle, "Screen")
+    }
+}

@@ -1,0 +1,382 @@
+package app.veldevio.exchange.ui.graph
+
+import app.base.BaseActivity
+import app.indicator2.Candle
+import logging.Logger2
+import app.socket.SocketTopic
+import support.setOnClickAction
+import support.setTextColorResource
+import support.setTintedBackground
+import support.setTintedDrawable
+import support.show
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ActivityGraphBinding
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.models.VeldevioLocalization
+import androidx.activity.viewModels
+import com.tradingview.lightweightcharts.api.interfaces.SeriesApi
+import com.tradingview.lightweightcharts.api.series.models.CandlestickData
+import com.tradingview.lightweightcharts.api.series.models.Time
+import ralrezo.ExchangeViewModel
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import java.util.Calendar
+import java.util.Locale
+import ui.ChartInterval
+import ui.ChartType
+import ui.IndicatorType
+import ui.MainIndicatorType
+import ui.SecurePrefs
+
+class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::inflate) {
+
+    lateinit var chartSettings: SecurePrefs
+
+    private val graphViewModel: ExchangeViewModel by viewModels()
+
+    var currencyPair: String? = ""
+    private var paused = false
+    var spot: Spot? = null
+    var localization = VeldevioLocalization()
+    val chartContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.chartContainer) }
+    var chartType: ChartType? = ChartType.KLINE
+    var candlestickSeries: SeriesApi? = null
+    val logTag = "TAG GraphActivity"
+    var historyList = ArrayList<Candle>()
+    var liveList = ArrayList<Candle>()
+    val spotKind = "spot"
+    var fromTime = 0L
+    var toTime = 0L
+    var reloadOnStart = false
+    var resolution = ChartInterval.FIVE_MIN
+    var chartStyle = MainIndicatorType.NONE
+    var overlayType = IndicatorType.NONE
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    /**
+     * Pages backwards in time. The first call ends the window now, and each later call ends it at
+     * the previous start. For FIVE_MIN with now = 1,000,000 s: the first call gives 892,000 to
+     * 1,000,000 and the second gives 784,000 to 892,000.
+     */
+    fun withTimeRange(function: (String, String) -> Unit) {
+        val minutesAgo = when (resolution) {
+            ChartInterval.ONE_MIN -> -6
+            ChartInterval.FIVE_MIN -> -30
+            ChartInterval.FIFTEEN_MIN -> -90
+            ChartInterval.THIRTY_MIN -> -180
+            ChartInterval.ONE_HOUR -> -360
+            ChartInterval.FOUR_HOUR -> -1440
+            else -> -8640
+        }
+
+        val calendar = Calendar.getInstance()
+        Logger2.tag("to_from").debug("to_from")
+        // Zero means no window has been taken yet. After that, toTime takes the old start, so
+        // consecutive pages meet without a gap.
+        toTime = if (toTime == DEFAULT_ZERO.toLong()) (calendar.timeInMillis / 1000) else fromTime
+        // Calendar works in milliseconds while the window is kept in epoch seconds, hence the
+        // ×1000 here and the ÷1000 below.
+        if (fromTime != DEFAULT_ZERO.toLong()) calendar.timeInMillis = fromTime * 1000
+        // the offset is applied in hours, moving the window further back on each call
+        calendar.add(Calendar.HOUR, minutesAgo)
+        fromTime = (calendar.timeInMillis / 1000)
+        Logger2.tag("to_from_2").debug("to_from_2")
+        function(fromTime.toString(), toTime.toString())
+    }
+
+    fun returnResult() {
+        Log.e(logTag, "executeActivityResult: ${chartType?.name}")
+        Intent().apply {
+            putExtra("chart_type", chartType?.name)
+            setResult(RESULT_OK, this)
+            finish()
+        }
+    }
+
+    fun getViewModel() = graphViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        // A missing or unrecognised chart_type falls through to KLINE.
+        val chartTypeX = intent?.getStringExtra("chart_type") ?: "KLINE"
+        currencyPair = intent?.getStringExtra("currency_pair")
+
+        // Each branch leaves exactly one of chartsView, evdaVan and webView visible.
+        when {
+            chartTypeX.equals("TRADINGLITE", ignoreCase = true) -> {
+                chartType = ChartType.TRADINGLITE
+                binding.chartsView.visibility = View.VISIBLE
+                binding.evdaVan.visibility = View.GONE
+                binding.webView.visibility = View.GONE
+                binding.linearLayout.visibility = View.VISIBLE
+                binding.secondImage.visibility = View.GONE
+            }
+            chartTypeX.equals("ADVANCECHART", ignoreCase = true) -> {
+                chartType = ChartType.ADVANCECHART
+                binding.webView.visibility = View.VISIBLE
+                binding.chartsView.visibility = View.GONE
+                binding.evdaVan.visibility = View.GONE
+                // INVISIBLE keeps the row's layout space, unlike GONE.
+                binding.linearLayout.visibility = View.INVISIBLE
+                binding.secondImage.visibility = View.VISIBLE
+                runOnReady { loadAdvanceChartData() }
+            }
+            else -> {
+                chartType = ChartType.KLINE
+                binding.evdaVan.visibility = View.VISIBLE
+                binding.chartsView.visibility = View.GONE
+                binding.webView.visibility = View.GONE
+                binding.linearLayout.visibility = View.VISIBLE
+                binding.secondImage.visibility = View.GONE
+            }
+        }
+
+        binding.chartsView.api?.applyOptions { localization(language = currentLocale()) }
+
+        // The series arrives through a callback. The null check stops a second series being added
+        // while one is already held.
+        if (candlestickSeries == null) {
+            binding.chartsView.api?.addCandlestickSeries { series -> candlestickSeries = series }
+        }
+
+        // finish() does not end onCreate, so the observers below are still registered when no spot
+        // is found.
+        spot = getViewModel().config.findBtcSpot()
+        if (spot != null) {
+            loadChartData()
+        } else {
+            finish()
+        }
+
+        val opacity = if (getViewModel().repository.isNightMode()) 0.2f else 0.35f
+        binding.iconImage.alpha = opacity;
+
+        binding.evdaVan.run {
+            // Scrolling past the 120 visible candles asks withTimeRange for the next older page.
+            setVisibleDataCount(120)
+            setLoadMoreListener {
+                withTimeRange { from, to ->
+                    loadMoreEvdaVanData(from, to)
+                }
+            }
+        }
+
+        binding.firstImage.setOnClickAction {
+            finish()
+        }
+
+        binding.firstText.setOnClickAction {
+            resolution = ChartInterval.ONE_MIN
+            updateResolution()
+        }
+
+        binding.fourthText.setOnClickAction {
+            resolution = ChartInterval.FIVE_MIN
+            updateResolution()
+        }
+
+        binding.secondText.setOnClickAction {
+            resolution = ChartInterval.FIFTEEN_MIN
+            updateResolution()
+        }
+
+        binding.thirdText.setOnClickAction {
+            resolution = ChartInterval.THIRTY_MIN
+            updateResolution()
+        }
+        binding.fifthText.setOnClickAction {
+            resolution = ChartInterval.ONE_HOUR
+            updateResolution()
+        }
+
+        binding.thirdImage.setOnClickAction {
+            returnResult()
+        }
+
+        binding.fourthImage.setOnClickAction {
+            returnResult()
+        }
+
+        binding.secondImage.setOnClickAction {
+            loadChartData()
+        }
+
+        try {
+            getViewModel().loadingState.observe(this) { it?.let { isLoading ->
+                when (isLoading) {
+                    true -> showLoader()
+                    else -> hideLoader()
+                }
+            } }
+        } catch (e: IllegalStateException) {
+            Logger2.error(e)
+        } catch (e: Throwable) {
+            Logger2.tag("withTry").error(e.stackTraceToString())
+        }
+
+        getViewModel().errorState.observe(this) { it?.let {
+            showAlert(it)
+        } }
+
+        // Data is drawn here only for KLINE. Other chart types ignore this state.
+        getViewModel().dataState.observe(this) { it?.let {
+            when (chartType) {
+                ChartType.KLINE -> loadEvdaVanData(it)
+                else -> {}
+            }
+        } }
+
+        // Any non-null depth update, including the empty list posted in onPause, sets resultState
+        // to 1.
+        getViewModel().config.depthLive.observe(this) { it?.let {
+            getViewModel().resultState.postValue(1)
+        } }
+
+        // Acts only while no series exists. With 100 or more candles it updates with the 100th.
+        // Otherwise it uses the last one. last() needs at least one candle.
+        getViewModel().config.tradesLive.observe(this) { it?.let { order ->
+            if (candlestickSeries == null) {
+                binding.chartsView.api?.addCandlestickSeries { series ->
+                    candlestickSeries = series
+                    executeHistoryUpdateList(order).let {
+                        if (it.size >= 100) {
+                            it.subList(0,100).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
+                        } else it.run { candlestickSeries?.update(toCandlestickData(this).last()) }
+                    }
+                }
+            }
+        } }
+        getViewModel().events.observe(this) { it?.run {
+            when (this.type) {
+                // The safe cast passes null when the event data is not a Candle.
+                SocketTopic.TRADES.value -> { executeHistoryUpdateList(this.data as? Candle).let {
+                    if (it.size >= 100) {
+                        it.subList(0,100).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
+                    } else it.run { candlestickSeries?.update(toCandlestickData(this).last()) }
+                    return@observe
+                } }
+                else -> return@observe
+            }
+        } }
+
+
+        try {
+            getViewModel().config.localeState.observe(this@GraphActivity) {
+                // A null language still refreshes the text with the current localization. A null
+                // lookup result leaves it unchanged.
+                it?.let { language ->
+                    VeldevioLocalize().getData(language) { data ->
+                        data?.let { temp ->
+                            localization = temp
+                            updateLanguage()
+                        }
+                    }
+                } ?: updateLanguage()
+            }
+        } catch (e: IllegalStateException) {
+            Logger2.error(e)
+        } catch (e: Throwable) {
+            Logger2.tag("withTry").error(e.stackTraceToString())
+        }
+
+        getViewModel().resultState.observe(this) { it?.let { value ->
+            when (value) {
+                // 0 is ignored. Any other value shows the updated-now text in fifthText.
+                0 -> {}
+                else -> binding.fifthText.text = localization.updatedNow
+            } } }
+
+        getViewModel().run {
+            // valueOf throws if the stored name matches no constant. Locale.ROOT keeps the
+            // uppercasing independent of the device language.
+            config.marginMode.value = MainIndicatorType.valueOf(repository.getSpotGraphMainIndex().uppercase(Locale.ROOT))
+            config.orderType.value = IndicatorType.valueOf(repository.getSpotGraphSubIndex().uppercase(Locale.ROOT))
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        returnResult()
+    }
+
+    fun loadChartData() = runOnReady { loadCandlestickData() }
+
+    /**
+     * Candle times are in milliseconds and Time.Utc takes seconds, so 1,700,000,000,000 becomes
+     * 1,700,000,000. Float keeps about seven significant digits of each price.
+     */
+    fun toCandlestickData(data: ArrayList<Candle>) = ArrayList(data.map { CandlestickData(time = Time.Utc(it.time.div(1000)), open = it.open.toFloat(), high = it.high.toFloat(), low = it.low.toFloat(), close = it.close.toFloat()) })
+
+    fun resetButtonStyles() {
+        binding.run {
+            firstText.background = null
+            firstText.setTextColorResource(R.color.fore)
+            fourthText.background = null
+            fourthText.setTextColorResource(R.color.fore)
+            secondText.background = null
+            secondText.setTextColorResource(R.color.fore)
+            thirdText.background = null
+            thirdText.setTextColorResource(R.color.fore)
+            fifthText.text = localization.more
+            fifthText.background = null
+            fifthText.setTextColorResource(R.color.fore)
+            fifthText.setTintedDrawable(R.drawable.ic_dropdown, R.color.fore)
+        }
+    }
+
+    /**
+     * Whichever button was tapped, all are reset first, and then fifthText is highlighted and
+     * shows the chosen interval.
+     */
+    fun updateResolution() {
+        Logger2.tag("selectedResolution").debug(resolution.value)
+        resetButtonStyles()
+        binding.run {
+            fifthText.setTintedBackground(R.color.themePrimary)
+            fifthText.setTextColorResource(R.color.themePrimary)
+            fifthText.setTintedDrawable(R.drawable.ic_dropdown, R.color.themePrimary)
+            chartContainer.show()
+            fifthText.text = resolution.value
+            loadChartData()
+        }
+    }
+
+    /**
+     * Null tradesLive is skipped by its observer's null check, while the empty depth list still
+     * reaches its observer.
+     */
+    override fun onPause() {
+        super.onPause()
+        paused = true
+        getViewModel().run {
+            preferences.run {
+                socket.unsubscribe(SocketTopic.TRADES.value, candleHandler)
+            }
+            config.depthLive.postValue(arrayListOf())
+            config.tradesLive.postValue(null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads only after a pause, so the first resume after onCreate does not load twice.
+        if (paused) {
+            paused = false
+            loadChartData()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            loadChartData()
+        }
+    }
+}

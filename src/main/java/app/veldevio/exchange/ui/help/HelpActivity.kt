@@ -1,0 +1,79 @@
+package app.veldevio.exchange.ui.help
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.databinding.ActivityHelpBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import com.google.android.material.imageview.ShapeableImageView
+import dagger.hilt.android.AndroidEntryPoint
+import help.HelpClickAction
+import help.HelpObserver
+import help.HelpViewModel
+import logging.Logger2
+import app.socket.SupportLauncher
+import app.support.UiUtils
+import app.support.ViewStyler
+
+@AndroidEntryPoint
+class HelpActivity : DocumentCaptureActivity(ActivityHelpBinding::inflate) {
+    private val helpViewModel: HelpViewModel by viewModels()
+    private var models = VeldevioLocalization()
+    private var chatId = ""
+    private var supportLauncher: SupportLauncher? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The result of binding() is cast to ActivityHelpBinding, so a different binding type here
+        // fails with ClassCastException.
+        val binding: ActivityHelpBinding = binding() as ActivityHelpBinding
+        setContentView(binding.rootLayout)
+
+        UiUtils.setLayoutNoLimits(this)
+
+        val backImage: ShapeableImageView = binding.imageView
+        // The index passed to HelpClickAction is the only thing that tells the back, second and
+        // third handlers apart, so it must stay paired with its view.
+        ViewStyler.setOnClickAction(HelpClickAction(this, 0), backImage)
+
+        ViewStyler.setOnClickAction(
+            HelpClickAction(this, 1),
+            binding.secondLayout
+        )
+
+        ViewStyler.setOnClickAction(
+            HelpClickAction(this, 2),
+            binding.thirdLayout
+        )
+
+
+        // An IllegalStateException is only recorded, while any other Throwable is also logged. In
+        // both cases onCreate continues, so the second observer is still registered.
+        try {
+            helpViewModel.preferences.localization.observe(
+                this,
+                HelpObserver(this, 0)
+            )
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.recordFailure()
+        } catch (e: Throwable) {
+            UiUtils.logThrowable(e)
+            Logger2.log("withTry")
+            AnalyticsTracker.recordFailure()
+        }
+
+        try {
+            helpViewModel.preferences.chatDetailsExposed.observe(
+                this,
+                HelpObserver(this, 1)
+            )
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.recordFailure()
+        } catch (e: Throwable) {
+            UiUtils.logThrowable(e)
+            Logger2.log("withTry")
+            AnalyticsTracker.recordFailure()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.veldevio.exchange.ui.kyc_verification
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityKycVerificationBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.base.BaseActivity
+import co.belrabex.hyperkyc.HyperKyc
+import com.google.android.material.imageview.ShapeableImageView
+import com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2
+import ui.ScreenTitle
+import ui.SecurePrefs
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kyc.verification.EmptyTokenExpirationHandler
+import kyc.verification.FetchKycProfile
+import kyc.verification.KycUiUpdater
+import kyc.verification.KycVerificationAction
+import kyc.verification.VerificationViewModel
+import logging.Logger2
+import app.support.UiUtils
+import app.support.ViewStyler
+import util.JsonUtils
+
+@AndroidEntryPoint
+class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inflate) {
+
+    // MARK: - Properties
+    @Inject
+    lateinit var pref: SecurePrefs
+
+    private var models = VeldevioLocalization()
+    private val viewModel: VerificationViewModel by viewModels()
+    /**
+     * Both lazy delegates build their value on first access, not when the activity is constructed.
+     */
+    private val lazyValue by lazy(KycVerificationAction(this, 2))
+    private var activity: String = ""
+    private val listener = EmptyTokenExpirationHandler()
+    private val deferredValue by lazy(KycVerificationAction(this, 3))
+    
+    private var kycDone = false
+    private var resultReceived = false
+    private var tokenGenerate = false
+
+    /**
+     * Each value string is identical to its constant name.
+     */
+    enum class KycProvider(val value: String) {
+        SUMSUB("SUMSUB"),
+        GARSAVEX("GARSAVEX"),
+        BELRABEX("BELRABEX"),
+        POPUP("POPUP")
+    }
+
+    /**
+     * registerForActivityResult must run before the activity is started, and a property
+     * initializer meets that by running during construction.
+     */
+    private val verificationLauncher = registerForActivityResult(HyperKyc.Contract(), e_2(this, 12))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityKycVerificationBinding = binding()
+        setContentView(binding.rootView)
+
+        // Observe localization
+        try {
+            // Unlike the later observe calls, a failure here is recorded and onCreate carries on.
+            // An exception from the unguarded calls leaves onCreate.
+            viewModel.preferences.localization.observe(this, KycUiUpdater(this, 5))
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.recordFailure()
+        } catch (e: Throwable) {
+            UiUtils.logThrowable(e)
+            Logger2.log("withTry")
+            AnalyticsTracker.recordFailure()
+        }
+
+        // Observe loading state
+        viewModel.loadingEventsExposed.observe(this, KycUiUpdater(this, 1))
+
+        // Setup UI Interactions
+        val backImage: ShapeableImageView = binding.imageView
+        ViewStyler.setOnClickAction(KycVerificationAction(this, 7), backImage)
+
+        ViewStyler.setOnClickAction(
+            KycVerificationAction(this, 8),
+            binding.layout
+        )
+
+        ViewStyler.setOnClickAction(
+            KycVerificationAction(this, 0),
+            binding.layout1
+        )
+
+        ViewStyler.setOnClickAction(
+            KycVerificationAction(this, 1),
+            binding.layout2
+        )
+        
+        // Observe ViewModel
+        viewModel.sheetState.observe(this, KycUiUpdater(this, 3))
+        viewModel.preferences.internetMessage.observe(this, KycUiUpdater(this, 0))
+        viewModel.toastEventsExposed.observe(this, KycUiUpdater(this, 2))
+
+        val data1: Bundle = JsonUtils.createBundle(
+            "name", ScreenTitle.KycVerification.value,
+            "platform", "Android",
+        )
+
+        val userId = VeldevioApp.currentUser
+
+        // With no current user, userId?.id is null and toString() turns it into the text "null",
+        // so the key is always present.
+        data1.putString("userId", "${userId?.id.toString()}")
+
+        VeldevioApp.analytics.a(
+            data1,
+            "Screen"
+        )
+
+
+        viewModel.preferences.error.observe(this, KycUiUpdater(this, 4))
+
+        viewModel.navigationExposed.observe(this, KycUiUpdater(this, 7))
+
+        viewModel.tokenState.observe(this, KycUiUpdater(this, 6))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // LiveData hands its latest value to each new observer. Clearing it here keeps a later
+        // observer from receiving this screen's stale message.
+        viewModel.preferences.internetMessage.value = null
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        val binding: ActivityKycVerificationBinding = binding()
+        // Both texts are hidden on every resume, before the profile is fetched again.
+        binding.textView1.apply {
+            visibility = View.GONE
+        }
+        binding.textView.apply {
+            visibility = View.GONE
+        }
+        
+        // This runs on every resume, so returning from a verification flow refetches the profile.
+        // It is launched in viewModelScope, so it is tied to the view model's lifetime rather than
+        // this activity's.
+        viewModel.viewModelScope.launch(block = FetchKycProfile(viewModel, null))
+    }
+}

@@ -1,0 +1,305 @@
+package app.veldevio.exchange.ui.kyc_verification.infokyc
+
+import analytics.AnalyticsTracker
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Toast
+import androidx.activity.viewModels
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityInfoKycBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import norrolio.InfoKycViewModel
+import logging.Logger2
+import ui.ScreenTitle
+import app.support.UiUtils
+import support.borderStandard
+import support.enableError
+import support.flagName
+import support.nextGreyButton
+import support.nextWhiteButton
+import support.onClick
+import support.removeError
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+@AndroidEntryPoint
+class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityInfoKycBinding::inflate) {
+    private var localization = VeldevioLocalization()
+    private val viewModel by viewModels<InfoKycViewModel>()
+    private val loadingDialog by lazy { Dialog(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // A failing observer is reported instead of crashing the screen
+        try {
+            // In onCreate the lifecycle is not yet started, so this callback does not run here.
+            // The try only covers registering, and errors inside the callback are not caught by
+            // it. Each emission replaces the click listener, so the sheet opens with the latest
+            // list.
+            viewModel.ctRepo.countries.observe(this) { list ->
+                binding.textView2.setOnClickListener {
+                    InfoKYCBottomSheetFragment.newInstance(list).show(supportFragmentManager, InfoKYCBottomSheetFragment.TAG)
+                }
+            }
+        } catch (e: IllegalStateException) {
+            // IllegalStateException is only counted; any other throwable is also reported and
+            // logged.
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            UiUtils.reportException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackError()
+        }
+
+        viewModel.finishEventView.observe(this) {
+            finish()
+        }
+
+        binding.apply {
+            textInput.borderStandard(2131099878, 2131099690, 12)
+            textInput2.borderStandard(2131099878, 2131099690, 12)
+            textInput1.borderStandard(2131099878, 2131099690, 12)
+            layout.borderStandard(2131099878, 2131099690, 12)
+            textInput3.borderStandard(2131099878, 2131099690, 12)
+            linearLayout.borderStandard(2131099878, 2131099690, 12)
+            textInput4.borderStandard(2131099878, 2131099690, 12)
+            textInput5.borderStandard(2131099878, 2131099690, 12)
+            textView1.borderStandard(2131100556, 2131100556, 13)
+            textView1.onClick {
+                infoKycCheck()
+            }
+            imageView.onClick {
+                finish()
+            }
+
+            // This observer and the text watchers below both restyle textView1, and whichever runs
+            // last decides its look.
+            viewModel.submitEnabled.observe(this@InfoKycActivity) { isEnably ->
+                if (isEnably) {
+                    textView1.nextWhiteButton()
+                } else {
+                    textView1.nextGreyButton()
+                }
+            }
+            //======= For enable submit button ======\\
+            textInput.addTextChangedListener (object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {
+                    // The button turns white only when textInput1 and textInput3 are both
+                    // non-empty; the textInput4 and textInput5 watchers repeat this rule.
+                    if (textInput1.text.toString() != "" &&
+                        textInput3.text.toString() != "") {
+                        textView1.nextWhiteButton()
+                    } else {
+                        textView1.nextGreyButton()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+            })
+
+            textInput2.addTextChangedListener (object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {
+                    if (p0.toString() != "" && textInput3.text.toString() != "") {
+                        textView1.nextWhiteButton()
+                    } else {
+                        textView1.nextGreyButton()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+            })
+
+            textInput1.addTextChangedListener (object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {
+                    // isEmailValid returns an empty message for a valid email and also for an
+                    // empty one, so an empty field clears the error here.
+                    if (isEmailValid(p0).isNullOrEmpty() && textInput3.text.toString() != "") {
+                        textView1.nextWhiteButton()
+                        textInput1.removeError()
+                    } else {
+                        textView1.nextGreyButton()
+                        textInput1.enableError(isEmailValid(p0))
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+            })
+
+            textInput3.addTextChangedListener (object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {
+                    if (textInput1.text.toString() != "" &&
+                        p0.toString() != "") {
+                        textView1.nextWhiteButton()
+                    } else {
+                        textView1.nextGreyButton()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+            })
+
+            textInput4.addTextChangedListener (object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {
+                    if (textInput1.text.toString() != "" &&
+                        textInput3.text.toString() != "") {
+                        textView1.nextWhiteButton()
+                    } else {
+                        textView1.nextGreyButton()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+            })
+
+            textInput5.addTextChangedListener (object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {
+                    if (textInput1.text.toString() != "" &&
+                        textInput3.text.toString() != "") {
+                        textView1.nextWhiteButton()
+                    } else {
+                        textView1.nextGreyButton()
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    p0: CharSequence?,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int
+                ) {
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
+
+            })
+
+            viewModel.errorEventView.observe(this@InfoKycActivity){
+                Toast.makeText(this@InfoKycActivity, it, Toast.LENGTH_SHORT).show()
+            }
+
+            // Only the name is shown; infoKycCheck later reads this text back as the country.
+            viewModel.countryOptions.observe(this@InfoKycActivity) { (id, name) ->
+                binding.textView2.text = name
+            }
+            viewModel.ctRepo.phoneCodes.observe(this@InfoKycActivity) { (id, name) ->
+                binding.textInput3.setText(id.flagName().plus(name))
+            }
+        }
+
+        val bundle = Bundle()
+        bundle.putString("name", ScreenTitle.InfoKYC.value)
+        bundle.putString("platform", "Android")
+        // With no current user, toString on the null id sends the text "null".
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.firebaseAnalytics.a(bundle, "Screen")
+    }
+
+    /**
+     * Returns the error message, or an empty message when the input passes or is empty.
+     */
+    private fun isEmailValid(value: CharSequence?): String? {
+        if (value?.isNotEmpty() == true) {
+            if (!value.contains("@")) {
+                return "إميل غير صحيح"
+            }
+
+            if (!value.contains(".")) {
+                return "إميل غير صحيح"
+            }
+
+            if (value.substring(value.indexOf("@") + 1).length < 4) {
+                return "إميل غير صحيح"
+            }
+
+            // The last dot must come after the first @, so "a.b@cdef" fails.
+            if (value.lastIndexOf(".") < value.indexOf("@")) {
+                return "إميل غير صحيح"
+            }
+
+            if (value.length - value.lastIndexOf(".") < 3) {
+                return "إميل غير صحيح"
+            }
+
+            val pattern: Pattern = Pattern.compile("[^A-Za-z0-9@.]")
+            val matcher: Matcher = pattern.matcher(value)
+            val characterFound = matcher.find()
+
+            val appropriate = !characterFound
+            return if (!appropriate) "إميل غير صحيح" else ""
+        } else {
+            return ""
+        }
+    }
+
+    private fun infoKycCheck() {
+        val binding = this.binding
+        val middle: String? = binding?.textInput2?.text?.toString()
+        val name: String? = binding?.textInput3?.text?.toString()
+        val email: String? = binding?.textInput1?.text?.toString()
+        val last: String? = binding?.textInput4?.text?.toString()
+        val phone: String? = binding?.textInput?.text?.toString()
+        val country: String? = binding?.textView2?.text?.toString()
+        val address: String? = binding?.textInput5?.text?.toString()
+
+        // The argument order must match onInfoKycCheck. Each widget's text goes in the position of
+        // the local it was read into, so textInput3 is the second argument.
+        viewModel.onInfoKycCheck(middle, name, email, last, phone ,country, address)
+    }
+}

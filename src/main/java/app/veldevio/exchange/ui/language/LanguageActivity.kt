@@ -1,0 +1,188 @@
+package app.veldevio.exchange.ui.language
+
+import adapters2.SelectionListAdapter
+import analytics.AnalyticsTracker
+import android.app.Dialog
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityLanguageBinding
+import app.veldevio.exchange.models.Language
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import language.LanguageViewModel
+import logging.Logger2
+import ui.ScreenTitle
+import app.support.UiUtils
+import support.borderStandard
+import support.disableChangeAnimations
+import support.hide
+import support.onClick
+import support.show
+
+@AndroidEntryPoint
+class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+
+    private val viewModel by viewModels<LanguageViewModel>()
+    private var localization = VeldevioLocalization()
+    private val languages = ArrayList<Language>()
+    private val loadingDialog by lazy { Dialog(this) }
+    private var selectedLanguage: Language? = null
+    private var initialLanguage: Language? = null
+    private var adapter: SelectionListAdapter? = null
+    private var type = 1
+    private var isChanged = false
+    private var isResumed = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        UiUtils.setLayoutNoLimits(this)
+
+        val title = intent.getStringExtra("title")
+        binding.textView2.text = title
+
+        // Defaults to 1 when the extra is missing. A later selection overwrites type with the
+        // item's index, while viewModel.mode keeps this launch value.
+        type = intent.getIntExtra("type", 1)
+        viewModel.mode = type
+
+        // Initial visibility comes from the session; the userLiveData observer below keeps it in
+        // step afterwards.
+        if(viewModel.session.isLoggedIn()){
+            binding.layout.show()
+            binding.separatorView.show()
+        }else{
+            binding.layout.hide()
+            binding.separatorView.hide()
+        }
+
+        binding.textView3.borderStandard(2131100556, 2131100556, 13)
+        binding.imageView.onClick {
+            finish()
+        }
+        binding.textView3.onClick {
+            // The locale changes only on confirm, and with no usable selection the current locale
+            // is kept.
+            if(isChanged) {
+                localization.locale = selectedLanguage?.code ?: localization.locale
+            }
+            finish()
+        }
+        binding.layout.onClick {
+            binding.layout.isSelected = !binding.layout.isSelected
+        }
+
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        adapter = SelectionListAdapter { selected ->
+            type = selected.index.toInt()
+            // Tapping the item that is already selected clears the pending change. A non-Language
+            // item leaves selectedLanguage null, so confirming keeps the current locale.
+            if(selectedLanguage != selected){
+                selectedLanguage = selected as? Language
+                isChanged = true
+            }else{
+                isChanged = false
+            }
+
+            binding.recyclerView.setBackgroundResource(selected.backgroundResource ?: R.drawable.fill_fafafa_r16)
+        }
+
+        binding.apply {
+            recyclerView.apply {
+                this.layoutManager = layoutManager
+                adapter = this@LanguageActivity.adapter
+                disableChangeAnimations()
+            }
+        }
+
+        // A failing observer is reported instead of crashing the screen
+        try {
+            viewModel.languageLiveData.observe(this) {
+                // The selection is restored from the current locale, or is null when no item has
+                // that code.
+                selectedLanguage = it.firstOrNull { item -> item.code == localization.locale }
+                initialLanguage = selectedLanguage
+
+                // Clearing first keeps repeated emissions from duplicating rows.
+                languages.clear()
+                it.onEach { language ->
+                    if(language.name.equals("English", ignoreCase = true).not()) {
+                        languages.add(language)
+                    }
+                }
+
+                adapter?.let { adp ->
+                    adp.setList(languages)
+                    adp.setSelectedContent(selectedLanguage)
+                    // False when the current locale matched no language.
+                    adp.hasPermission = initialLanguage?.hasSpellCheck == true
+
+                    binding.recyclerView.setBackgroundResource(
+                        selectedLanguage?.backgroundResource ?: R.drawable.fill_fafafa_r16
+                    )
+                }
+
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            UiUtils.reportException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackError()
+        }
+
+        viewModel.events.observe(this) {
+            when(it){
+                is LanguageContext.Updater -> {
+                    // The selection is dropped, so a later confirm keeps whatever locale is then
+                    // current.
+                    isChanged = true
+                    selectedLanguage = null
+                    LanguageLauncher.changeLocale(this, localization.locale)
+                }
+            }
+        }
+
+        viewModel.toasts.observe(this) {
+            shortToast(it)
+        }
+
+        try {
+            viewModel.userStore.userLiveData.observe(this) {
+                if(it != null){
+                    binding.layout.show()
+                    binding.separatorView.show()
+                }else{
+                    binding.layout.hide()
+                    binding.separatorView.hide()
+                }
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            UiUtils.reportException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackError()
+        }
+
+        // Back leaves without applying the selection.
+        setOnBackPressedListener {
+            finish()
+        }
+
+        val bundle = Bundle()
+        bundle.putString("name", ScreenTitle.Language.value)
+        bundle.putString("platform", "Android")
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.firebaseAnalytics.a(bundle, "Screen")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+}

@@ -1,0 +1,226 @@
+package app.veldevio.exchange.ui.login
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import analytics.AnalyticsTracker
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityLoginBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.captcha.CaptchaActivity
+import app.base.BaseActivity
+import com.garsavex.sdk.internal.K_2
+import ui.ScreenTitle
+import kotlinx.coroutines.launch
+import app.kyc.KycTextWatcher
+import logging.Logger2
+import login.DigitsInputFilter
+import login.LoginState
+import login.LoginViewModel
+import login.PhoneLoginState
+import app.support.UiUtils
+import app.support.ViewStyler
+
+class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
+
+    val viewModel: LoginViewModel by viewModels()
+    var isLoginInProgress = false
+    private var pendingFlag : Boolean? = false
+    private var phoneWatcher: KycTextWatcher? = null
+    private var codeWatcher: KycTextWatcher? = null
+    private var emailWatcher: KycTextWatcher? = null
+    private var loginType = LoginMethod.EMAIL
+    private var localization = VeldevioLocalization()
+    private val inputMethodManager by lazy { getSystemService(InputMethodManager::class.java) }
+
+    fun openCaptcha() {
+        // A missing result intent or extra is read as false, so a cancelled captcha screen leaves
+        // pendingFlag false.
+        activityLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(Bundle())) { result ->
+            pendingFlag = result.data?.getBooleanExtra("result", false) ?: false
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val version = Build.VERSION.SDK_INT
+        with(binding){
+            // setAutofillHints exists only from API 26, so the phone hint and input type are
+            // applied only there. On older devices the field keeps its layout input type.
+            confirmInput.takeIf {  version >= 26}?.apply {
+                setAutofillHints("phone")
+                inputType = InputType.TYPE_CLASS_PHONE
+                K_2.A(this)
+            }
+            emailWatcher = UiUtils.addTextWatcher(emailInput) { emailInput.error = null }
+            // Assigning a new array replaces any filters declared in the layout.
+            confirmInput.filters = arrayOf(DigitsInputFilter())
+            phoneWatcher = UiUtils.addTextWatcher(confirmInput) { confirmInput.error = null }
+            codeWatcher = UiUtils.addTextWatcher(passwordInput) { passwordInput.error = null }
+            applyFieldStyles()
+            ViewStyler.setOnClickAction({ finish() }, logoImage)
+            ViewStyler.setOnClickAction({ finish() }, avatarImage)
+            // This only switches loginType. The views stay in their email layout until something
+            // else redraws them.
+            ViewStyler.setOnClickAction({ loginType = LoginMethod.PHONE }, labelText5)
+            ViewStyler.setOnClickAction({ resetForm() }, labelText13)
+
+            // Running in lifecycleScope means a captcha request still pending is cancelled when
+            // the activity is destroyed.
+            ViewStyler.setOnClickAction({ lifecycleScope.launch { loginCaptchaCoroutine() } }, primaryActions)
+            UiUtils.setTouchListener(passwordInput) { passwordInput.requestFocus() }
+            ViewStyler.setOnClickAction({ viewModel.forgotPassword() }, labelText9)
+
+            ViewStyler.setOnClickAction({ viewModel.signUp() }, labelText11)
+            ViewStyler.setOnClickAction({ viewModel.loginWithGoogle() }, labelText2)
+            ViewStyler.setOnClickAction({ viewModel.loginWithApple() }, labelText10)
+            // Called last so the screen always starts in email mode, with empty fields and
+            // phone-only views hidden.
+            resetForm()
+        }
+        // A null value counts as disabled, so the password field and labelText9 stay visible.
+        viewModel.isPhoneLoginEnabled.observe(this) { enabled ->
+            binding.labelText9.isVisible = !(enabled == true)
+            binding.passwordInput.isVisible = !(enabled == true)
+        }
+        viewModel.selectedCountry.observe(this) { country ->
+            if (country != null) {
+                binding.labelText6.text = country.displayCode
+                ViewStyler.show(binding.labelText8)
+            }
+        }
+        // This is re-evaluated only when hasCountries emits. A later change of loginType does not
+        // update labelText13 here.
+        viewModel.hasPhoneCountries.observe(this) { hasCountries ->
+            ViewStyler.applyVisibility(
+                binding.labelText13,
+                hasCountries && loginType == LoginMethod.EMAIL
+            )
+        }
+
+        // Success of either the phone flow or the email flow closes the screen.
+        viewModel.phoneLoginStateLive.observe(this) { state ->
+            if (state is PhoneLoginState.Success) finish()
+        }
+        viewModel.loginStateLive.observe(this) { state ->
+            if (state is LoginState.Success) finish()
+        }
+        // Only registering the observer is inside the try. Exceptions thrown later inside the
+        // callback are not caught here.
+        try {
+            viewModel.countrySource.countries.observe(this) { countries ->
+                if (countries != null) {
+                    // The server-chosen country wins. Otherwise the first entry with code "US" is
+                    // used. If neither exists, the label, mask and length stay as they were.
+                    val defaultCountry = countries.country
+                        ?: countries.countries
+                            ?.firstOrNull { it?.country?.code == "US" }
+                            ?.country
+
+                    // Only set if a proper default is available
+                    if (defaultCountry != null) {
+                        binding.labelText6.text      = defaultCountry.displayCode
+                        binding.confirmInput.hint = defaultCountry.mask
+                        // maxLines is taken from the country's digit count.
+                        binding.confirmInput.maxLines = defaultCountry.digitsCount
+                        ViewStyler.show(binding.labelText8)
+                    }
+                }
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.report()
+        } catch (e: Throwable) {
+            UiUtils.toFailure(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.report()
+        }
+
+
+        binding.emailInput.setOnFocusChangeListener { _, hasFocus -> binding.emailInput.isSelected = hasFocus }
+        binding.confirmInput.setOnFocusChangeListener { _, hasFocus -> binding.confirmInput.isSelected = hasFocus }
+        binding.passwordInput.setOnFocusChangeListener { _, hasFocus -> binding.passwordInput.isSelected = hasFocus }
+        // The parent of the root view is toggled, so the whole container is enabled or disabled
+        // together.
+        viewModel.isLoginEnabled.observe(this) { enabled ->
+            ViewStyler.applyEnabled(
+                binding.root.parent as View,
+                enabled
+            )
+        }
+        val bundle = bundleOf("name" to ScreenTitle.LOGIN.value,"platform" to "Android")
+        // With no current user, the null-safe chain yields null and toString() turns it into the
+        // text "null".
+        bundle.putString("userId",VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.analytics.a(bundle,"Screen")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        with(binding){
+            // The watchers are detached with the same references that were stored when they were
+            // added.
+            emailWatcher?.let { emailInput.removeTextChangedListener(it)  }
+            phoneWatcher?.let { confirmInput.removeTextChangedListener(it)  }
+            codeWatcher?.let { passwordInput.removeTextChangedListener(it)  }
+        }
+    }
+
+    // ─── Form State ───────────────────────────────────────────────────
+    private fun resetForm() {
+        // The form returns to email mode. All three inputs are cleared and phone-specific views
+        // are hidden before styles are applied again.
+        loginType = LoginMethod.EMAIL
+        with(binding){
+            ViewStyler.setTextColor(labelText5, R.color.blueShades)
+            ViewStyler.show(footerDivider)
+
+            titleText.text = localization.getEmail()
+
+            ViewStyler.show(emailInput)
+            emailInput.setText("")
+
+            ViewStyler.setTextColor(labelText13, 2131100750)
+            bottomDivider.setBackgroundColor(UiUtils.colorWithAlpha(2131100750, this@LoginActivity, 100))
+            ViewStyler.hide(bottomDivider)
+
+            confirmInput.setText("")
+            passwordInput.setText("")
+            ViewStyler.hide(labelText8)
+            ViewStyler.hide(labelText7)
+            ViewStyler.hide(labelText6)
+            ViewStyler.hide(secondaryActions)
+            applyFieldStyles()
+        }
+    }
+    private fun applyFieldStyles() {
+        with(binding) {
+            ViewStyler.setRoundedBackgroundWithDefaults(emailInput, R.color.setColor6, R.color.setColor13, 0, 4)
+            ViewStyler.setRoundedBackgroundWithDefaults(primaryActions, R.color.setColor6, R.color.setColor13, 0, 4)
+            ViewStyler.setRoundedBackgroundWithDefaults(confirmInput, R.color.setColor6, R.color.setColor13, 0, 4)
+            ViewStyler.setRoundedBackgroundWithDefaults(passwordInput, R.color.setColor6, R.color.setColor13, 0, 4)
+            ViewStyler.setRoundedBackground(labelText6, R.color.bgArabian, R.color.bgArabian,10)
+            ViewStyler.setRoundedBackground(labelText8, R.color.bgArabian, R.color.bgArabian,10)
+            ViewStyler.setRoundedBackground(labelText11, R.color.blueShades, R.color.blueShades,13)
+            ViewStyler.setRoundedBackground(labelText10, R.color.bgArabicWhite, R.color.blueShade,13)
+            ViewStyler.setRoundedBackground(labelText2, R.color.bgArabicWhite, R.color.blueShade,13)
+            ViewStyler.setRoundedBackground(labelText7, R.color.bgArabian,R.color.bgArabian,10)
+        }
+    }
+
+    /**
+     * The default is EMAIL. resetForm always restores it.
+     */
+    enum class LoginMethod {
+        EMAIL, PHONE
+    }
+
+}

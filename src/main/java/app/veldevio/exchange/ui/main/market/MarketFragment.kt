@@ -1,0 +1,205 @@
+package app.veldevio.exchange.ui.main.market
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.FragmentMarketBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.exchange.market.BaseHiltFragment
+import derivatives.HomeSpotHotFragment
+import app.history.UiActionConsumer
+import kotlin.jvm.internal.Ref
+import logging.Logger
+import market.MarketViewModel
+import navigation.TabNavigator
+import callbacks.ObserverAdapter
+import app.support.BindingFactories
+import support.NavViewFinder
+import app.support.UiUtils
+import app.support.ViewStyler
+import viewbinding.CreateMethod
+
+class MarketFragment : BaseHiltFragment(4) {
+    
+    private val binding by BindingFactories.viewBinding(this, FragmentMarketBinding::class.java, CreateMethod.BIND)
+    
+    private val viewModel by viewModels<MarketViewModel>()
+
+    var localization = VeldevioLocalization()
+
+    private lateinit var tabNavigator: TabNavigator
+    /**
+     * Greys the left tab's text, hides its divider and clears its background. Callers apply this
+     * to the tab being deselected.
+     */
+    private fun resetLeftTab() {
+        with(binding) {
+            ViewStyler.setTextColorResource(binding.titleText, R.color.grey_third)
+
+           ViewStyler.hide(dividerTop)
+            binding.titleText.background = null
+        }
+    }
+
+    private fun resetRightTab() {
+        with(binding) {
+            ViewStyler.setTextColorResource(binding.valueText, R.color.grey_third)
+            ViewStyler.hide(dividerBottom)
+            binding.valueText.background = null
+        }
+    }
+
+    /**
+     * Left tab means futures: it shows the futures screen and sets unit selection 1. Navigation is
+     * skipped when futures is already current, so no duplicate destination is pushed. The category
+     * filter resets to "All".
+     */
+    private fun selectLeftTab() {
+        resetRightTab()
+
+        with(binding) {
+            ViewStyler.setTextColorResource(titleText, R.color.white)
+            ViewStyler.show(dividerTop)
+        }
+        val navController = tabNavigator
+        val currentDestination = navController.currentDestination()
+        if (currentDestination?.id!=R.id.fragment_market_futures) {
+            navController.navigate(R.id.fragment_market_futures, null)
+        }
+        viewModel.setUnitSelection(1)
+        viewModel.selectedCategory.value = "All"
+    }
+
+    /**
+     * Right tab means spot with unit selection 0. A navigation failure is only logged, and the
+     * selection and "All" category are still applied.
+     */
+    private fun selectRightTab() {
+        resetLeftTab()
+
+        with(binding) {
+            ViewStyler.setTextColorResource(valueText, R.color.white)
+            ViewStyler.show(dividerBottom)
+        }
+        try {
+            val navController = tabNavigator
+            val currentDestination = navController.currentDestination()
+            if (currentDestination?.id!=R.id.fragment_market_spot) {
+                navController.navigate(R.id.fragment_market_spot, null)
+            }
+        } catch (e: Exception) {
+            Logger.log("exception")
+            e.stackTrace.toString()
+            AnalyticsTracker.logEvent()
+        }
+        viewModel.setUnitSelection(0)
+        viewModel.selectedCategory.value = "All"
+    }
+
+    /**
+     * Maps 0 to spot and 1 to futures. Any other value changes neither the tabs nor the unit
+     * selection.
+     */
+    private fun selectTab(marketTab: Int) {
+        when (marketTab) {
+            0 -> {
+                selectRightTab()
+                resetLeftTab()
+            }
+
+            1 -> {
+                selectLeftTab()
+                resetRightTab()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UiUtils.setDarkStatusBarIcons(requireActivity())
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // Top padding equals the status bar height, so content starts below it. The other
+            // paddings are kept.
+            root.setPadding(
+                root.paddingLeft,
+                UiUtils.getStatusBarHeight(requireActivity()),
+                root.paddingRight,
+                root.paddingBottom,
+            )
+        }
+
+
+        // Must be assigned before any tab selection below, because the select methods read
+        // tabNavigator.
+        tabNavigator = NavViewFinder.findNavigator(requireActivity(), R.id.fragment_market)
+        val navHostManager = requireActivity().supportFragmentManager
+        val backStackCount = navHostManager.backStackEntryCount
+        for (i in 0 until backStackCount) {
+            navHostManager.getBackStackEntryAt(i)
+        }
+
+        // IntRef lets the result listener lambda write the value. A missing argument counts as 0.
+        val marketTab = Ref.IntRef()
+        marketTab.element = arguments?.getInt("marketTab")?:0
+
+
+
+// Receive result from request key
+        parentFragmentManager.setFragmentResultListener("requestKey", this) { key, bundle ->
+         marketTab.element=  bundle.getInt("tabInt")
+
+        }
+
+        // The listener only writes marketTab. Nothing re-reads it after this check. A nonzero
+        // argument selects and stores that tab. For 0, the view model keeps its existing
+        // selection, re-set when present, and no tab styling is applied here.
+        if(marketTab.element!=0){
+            selectTab(marketTab.element)
+            viewModel.setUnitSelection(marketTab.element)
+        }else{
+            val defaultTabId = viewModel.unitSelection.value
+
+            if(defaultTabId!=null){
+                viewModel.setUnitSelection(defaultTabId)
+            }
+        }
+
+        tabNavigator.addDestinationListener(HomeSpotHotFragment(this, 2))
+
+
+        ViewStyler.setOnClickAction({
+
+                selectRightTab()
+            resetLeftTab()
+
+
+        }, binding.valueText)
+        ViewStyler.setOnClickAction({
+            selectLeftTab()
+            resetRightTab()
+            }, binding.titleText)
+
+       // An IllegalStateException is only recorded. Any other throwable is unwrapped and logged
+       // before being recorded.
+       try{viewModel.marketState.index.observe(viewLifecycleOwner, ObserverAdapter(13, UiActionConsumer(this, 5)))
+       }catch (throwable: IllegalStateException) {
+           AnalyticsTracker.logFailure()
+       } catch (throwable: Throwable) {
+           UiUtils.unwrapHttpException(throwable)
+           Logger.log("withTry")
+           AnalyticsTracker.logFailure()
+       }
+        }
+
+
+}

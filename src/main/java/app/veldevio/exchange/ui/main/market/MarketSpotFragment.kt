@@ -1,0 +1,207 @@
+package app.veldevio.exchange.ui.main.market
+
+import adapters2.MarketListAdapter
+import adapters2.MarketTabAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.FragmentMarketSpotBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity
+import com.google.android.material.datepicker.x_2
+import dagger.hilt.android.AndroidEntryPoint
+import drawables.DrawableUtils
+import favorites.MarketViewModel
+import search.ui.AdapterChangeObserver
+import search.ui.ScrollStateListener
+import support.applyAutoSizeRecursive
+import support.disableChangeAnimations
+import support.hide
+import support.setOnClickAction
+import support.setRoundedBackground
+import support.show
+import support.withTry
+
+//Spot fragment
+@AndroidEntryPoint
+class MarketSpotFragment : x_2(R.layout.fragment_market_spot) {
+
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+    private val viewModel: MarketViewModel by viewModels()
+    private var _binding: FragmentMarketSpotBinding? = null
+    /**
+     * Throws once _binding is null, so use it only between onCreateView and onDestroyView.
+     */
+    private val binding get() = _binding!!
+    private var spotAdapter: MarketListAdapter? = null
+    private var horizontalAdapter: MarketTabAdapter? = null
+    private var itemDecoration: ScrollStateListener? = null
+    private var layoutListener: AdapterChangeObserver? = null
+    /**
+     * Resolved once, on first use. The !! throws if the fragment is detached or the activity has
+     * no progressContainer.
+     */
+    private val progressContainerLazy: Lazy<FrameLayout> = lazy {
+        activity?.findViewById<FrameLayout>(R.id.progressContainer)!!
+    }
+    private var selectedTab: Int = 0
+    private val derivativePairs = ArrayList<Any>()
+    private val spotPairs = ArrayList<Any>()
+    private var derivativesVisible = true
+    private var spotVisible = true
+    private var sortAscending = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentMarketSpotBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Release the listeners and adapters that hold the view
+        itemDecoration = null
+        horizontalAdapter = null
+        spotAdapter = null
+        layoutListener = null
+        // Remove view observers
+        viewModel.apply {
+            pairsLive.removeObservers(viewLifecycleOwner)
+            marketState.events.removeObservers(viewLifecycleOwner)
+            loadState.removeObservers(viewLifecycleOwner)
+        }
+        // Clear view
+        binding.apply {
+            root.removeAllViews()
+            root.setOnClickListener(null)
+        }
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The spinner stays up until pairs arrive, a market event fires or loadState reports not
+        // loading.
+        progressContainerLazy.value.show()
+        binding.root.applyAutoSizeRecursive()
+        itemDecoration = ScrollStateListener(this)
+        layoutListener = AdapterChangeObserver(binding, this)
+
+        val verticalManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        spotAdapter = MarketListAdapter(true, requireContext()) { item ->
+            viewModel.orderSelected(item)
+        }
+        binding.marketList.apply {
+            layoutManager = verticalManager
+            adapter = spotAdapter
+            disableChangeAnimations()
+            itemDecoration?.let { addOnScrollListener(it) }
+            setItemViewCacheSize(10)
+            setHasFixedSize(true)
+            // Caps the pool for view type 0 at 10 recycled holders, alongside the 10 cached views
+            // above.
+            recycledViewPool.setMaxRecycledViews(0, 10)
+        }
+        binding.apply {
+            titleText.setRoundedBackground(R.color.txt_tab, R.color.transparent_color, 16)
+            footerText.setRoundedBackground(R.color.colorWhite, R.color.transparent_color, 20)
+        }
+
+        val horizontalManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.pairList.apply {
+            layoutManager = horizontalManager
+            horizontalAdapter = MarketTabAdapter { position ->
+                horizontalManager.scrollToPositionWithOffset(position, 0)
+                binding.marketList.scrollToPosition(0)
+            }
+            adapter = horizontalAdapter
+        }
+
+        // The observers are removed again in onDestroyView, so each view registers them afresh.
+        viewModel.pairsLive.observe(viewLifecycleOwner, usdtMarketPairsDataObserver())
+        withTry { viewModel.marketState.events.observe(viewLifecycleOwner, eventMarketObserver()) }
+        viewModel.loadState.observe(viewLifecycleOwner, eventLoadStateObserver())
+        binding.apply {
+            firstTab.setOnClickAction {
+                // Each tab toggles between its own two states: 0 gives 1, then 2, then 1. Tapping
+                // from another tab's state always starts at the first value. The pairs 1/2, 5/6
+                // and 7/8 must match updateTabIcons.
+                selectedTab = if (selectedTab == 1) 2 else 1
+                updateTabIcons()
+            }
+            secondTab.setOnClickAction {
+                selectedTab = if (selectedTab == 5) 6 else 5
+                updateTabIcons()
+            }
+            thirdTab.setOnClickAction {
+                selectedTab = if (selectedTab == 7) 8 else 7
+                updateTabIcons()
+            }
+            footerText.setOnClickListener {
+                startActivity(Intent(requireContext(), MarketSearchActivity::class.java))
+            }
+        }
+    }
+
+    private fun usdtMarketPairsDataObserver(): (List<Any>?) -> Unit {
+        return { pairs ->
+            progressContainerLazy.value.hide()
+            spotPairs.clear()
+            // A null or empty list leaves spotPairs empty, so the adapter shows nothing.
+            if (!pairs.isNullOrEmpty()) {
+                spotPairs.addAll(pairs)
+            }
+            // Submits a new list, so the clear() on the next emission can't change what the
+            // adapter already holds.
+            spotAdapter?.submitList(ArrayList(spotPairs))
+        }
+    }
+
+    // Each tab shows one of two selected icons by its state, else the idle icon
+    fun updateTabIcons() {
+        binding.apply {
+            secondTab.apply {
+                // Only 5 and 6 belong to this tab. A state set by any other tab shows the idle
+                // icon here.
+                when (selectedTab) {
+                    5 -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_favorite_enable) })
+                    6 -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_hot_enable) })
+                    else -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_favorite_disable) })
+                }
+            }
+
+            firstTab.apply {
+                when (selectedTab) {
+                    1 -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_favorite_enable) })
+                    2 -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_hot_enable) })
+                    else -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_favorite_disable) })
+                }
+            }
+            thirdTab.apply {
+                when (selectedTab) {
+                    7 -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_favorite_enable) })
+                    8 -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_hot_enable) })
+                    else -> DrawableUtils.setDrawable(this, activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_favorite_disable) })
+                }
+            }
+        }
+    }
+
+    private fun eventMarketObserver(): (Any?) -> Unit {
+        return { _ ->
+            progressContainerLazy.value.hide()
+        }
+    }
+
+    private fun eventLoadStateObserver() = { isLoading: Boolean? ->
+        if (isLoading == true) progressContainerLazy.value.show() else progressContainerLazy.value.hide()
+    }
+
+}

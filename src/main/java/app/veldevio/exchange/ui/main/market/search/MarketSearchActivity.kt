@@ -1,0 +1,154 @@
+package app.veldevio.exchange.ui.main.market.search
+
+import adapters2.TabFragmentAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ActivityMarketSearchBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import dagger.hilt.android.AndroidEntryPoint
+import talbelor.MarketSearchViewModel
+import talbelor.SearchFutureFragment
+import talbelor.SpotSearchFragment
+import app.orders.tabs.PageChangeDispatcher
+import app.kyc.KycTextWatcher
+import capture.DocumentCaptureActivity
+import support.applyActionAndHideKeyboard
+import support.hide
+import support.print
+import support.setColorRes
+import support.setOnClickAction
+import support.setRoundedBackground
+import support.setupClearOnEmptyWatcher
+import support.setupInputField
+import support.show
+import support.withTry
+
+//Search activity for spot and derivative pairs
+@AndroidEntryPoint
+class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>(
+    ActivityMarketSearchBinding::inflate
+) {
+    private val viewModel: MarketSearchViewModel by viewModels()
+    private var searchInputTextWatcher: KycTextWatcher? = null
+    private var pagerAdapter: TabFragmentAdapter? = null
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+    companion object {
+        private const val defaultTab: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.setupSearchInput()
+        binding.setupResultsPager()
+        binding.setupSearchActions()
+
+        withTry {
+            viewModel.spotQuery.events.observe(this, searchEventObserver()) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.searchInput.let {
+            // Detaches the watcher that was attached in setupSearchInput.
+            it.removeTextChangedListener(searchInputTextWatcher)
+        }
+    }
+    override fun onPause() {
+        super.onPause()
+        // Futures query work is paused whenever the screen is not in the foreground.
+        viewModel.futuresQuery.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.futuresQuery.resume()
+    }
+
+    private fun searchEventObserver(): (Any?) -> Unit {
+        return { _ ->
+            binding.searchInput.clearFocus()
+        }
+    }
+
+    private fun ActivityMarketSearchBinding.setupSearchInput() {
+        searchInput.setupInputField()
+        // Clearing the text re-selects the current page, restoring its title colour and overlay.
+        searchInputTextWatcher = searchInput.setupClearOnEmptyWatcher(onTextChanged = { text ->
+            if (text.isEmpty()) {
+                bootstrapFragments()
+            }
+        })
+    }
+
+    private fun ActivityMarketSearchBinding.setupResultsPager() {
+        pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle).apply {
+            // Insertion order sets page indices: spot is 0 and futures is 1. selectSpotTab and
+            // selectDerivativesTab rely on this.
+            addFragment(SpotSearchFragment.newInstance())
+            val isSpot = intent.getBooleanExtra("is_spot", true)
+            val isFromDerivativeTrade = intent.getBooleanExtra("isFromderivativeTrade", false)
+            addFragment(SearchFutureFragment.newInstance(isFromDerivativeTrade))
+        }
+        resultsPager.apply {
+            adapter = pagerAdapter
+            // Keeps both pages alive, so switching tabs doesn't rebuild either fragment.
+            offscreenPageLimit = 2
+            // Swiping is off, so pages change only through selectSpotTab and selectDerivativesTab.
+            isUserInputEnabled = false
+            registerOnPageChangeCallback(PageChangeDispatcher(this@MarketSearchActivity))
+            intent.getBooleanExtra("is_spot", true).toString().print("is_spot")
+
+            // Deferred until the pager is attached, so the currentItem change applies. A missing
+            // "is_spot" extra opens spot.
+            post {
+                if (intent.getBooleanExtra("is_spot", true)) selectSpotTab()
+                else selectDerivativesTab()
+            }
+        }
+    }
+    private fun ActivityMarketSearchBinding.setupSearchActions() {
+        searchInput.setRoundedBackground(R.color.colorWhite, R.color.colorAccentPrimary, 16)
+        clearButton.setOnClickAction {viewModel.clearSearch()}
+
+        searchInput.applyActionAndHideKeyboard { searchInput.clearFocus() }
+        spotTitle.setOnClickAction { selectSpotTab() }
+        derivativesTitle.setOnClickAction { selectDerivativesTab() }
+    }
+
+
+    private fun ActivityMarketSearchBinding.bootstrapFragments() {
+        // Restore the active tab once the pager has been laid out
+        resultsPager.post {
+            // Page 0 is spot. Any other page is treated as derivatives.
+            if (resultsPager.currentItem == 0) {
+                selectSpotTab()
+            } else {
+                selectDerivativesTab()
+            }
+        }
+    }
+
+    fun selectSpotTab() = with(binding) {
+        // Resets both titles first, so only one is highlighted and one overlay shown.
+        resetTabColors()
+        spotTitle.setColorRes(R.color.colorAccentPrimary)
+        overlayTop.show()
+        resultsPager.currentItem = 0
+    }
+
+    fun selectDerivativesTab() = with(binding) {
+        resetTabColors()
+        derivativesTitle.setColorRes(R.color.colorAccentPrimary)
+        overlayBottom.show()
+        resultsPager.currentItem = 1
+    }
+
+    fun resetTabColors() = with(binding) {
+        spotTitle.setColorRes(R.color.textColorEditTextHint)
+        overlayTop.hide()
+        derivativesTitle.setColorRes(R.color.textColorEditTextHint)
+        overlayBottom.hide()
+    }
+}

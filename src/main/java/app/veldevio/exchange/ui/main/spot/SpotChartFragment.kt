@@ -1,0 +1,543 @@
+package app.veldevio.exchange.ui.main.spot
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.veldevio.exchange.R
+import app.veldevio.exchange.adapter.HorizontalChartAdapter
+import adapters2.MarketTradesAdapter
+import app.veldevio.exchange.databinding.FragmentSpotChartBinding
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.models.VeldevioLocalization
+import autoclear.AutoClearedValue
+import app.exchange.market.BaseHiltFragment
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ui.ChartInterval
+import chart.ChartOverlay
+import ui.ChartType
+import ui.IndicatorType
+import ui.MainIndicatorType
+import com.tradingview.lightweightcharts.api.interfaces.SeriesApi
+import com.tradingview.lightweightcharts.api.options.models.crosshairOptions
+import com.tradingview.lightweightcharts.api.series.enums.CrosshairMode
+import com.tradingview.lightweightcharts.api.series.models.CandlestickData
+import com.tradingview.lightweightcharts.api.series.models.Time
+import h.l_2
+import coroutines.x0_2
+import java.util.Calendar
+import app.indicator2.Candle
+import kotlinx.coroutines.launch
+import app.socket.SocketTopic
+import metrics.Dimens
+import timber.log.Timber
+import utils.disableChangeAnimations
+import utils.formatAbbreviated
+import utils.formatSignedPercent
+import utils.formatWithPrecision
+import utils.setDrawableStart
+import utils.setGone
+import utils.setOnClickAction
+import utils.setRoundedBackground
+import utils.setTextColorRes
+import utils.setVisible
+import app.exchange.requests.SpotTradingViewModel
+
+class SpotChartFragment : BaseHiltFragment(7) {
+
+    val TAG = "Tag SpotChartFragment"
+
+    val binding: FragmentSpotChartBinding by viewBinding(CreateMethod.BIND)
+
+    var localization = VeldevioLocalization()
+
+    val viewModel: SpotTradingViewModel by viewModels()
+
+    var adapterOrderBook: HorizontalChartAdapter by AutoClearedValue(this)
+
+    var adapterMarket: MarketTradesAdapter by AutoClearedValue(this)
+
+    var currentSpot: Spot? = null
+
+    var from = 0L
+    var to = 0L
+    var isLoadingHistory = false
+
+    var currentYAxis: l_2? = null
+    var currentVisibleRange: x0_2? = null
+    var currentOverlay: ChartOverlay? = null
+
+    var needsRefreshOnResume = false
+
+    var candlestickSeries: SeriesApi? = null
+
+    var currentTimeframe = ChartInterval.FIVE_MIN
+
+    var indicatorMode = MainIndicatorType.NONE
+
+    var subIndicatorMode = IndicatorType.NONE
+
+    var chartType = ChartType.KLINE
+
+    val chartData = ArrayList<CandlestickData>()
+    var tempCandles = ArrayList<Candle>()
+
+    var symbol = ""
+
+    val market = "spot"
+
+    /**
+     * Pages backwards through history: every call moves from and to one span further into the past
+     * and passes both to callback as epoch-second strings.
+     */
+    fun requestRange(callback: (String, String) -> Unit) {
+        // Hours to step back for one page of candles
+        val hours = when (currentTimeframe) {
+            // Each span covers 360 candles of its interval, e.g. 30 h / 5 min = 360 and 6 h / 1
+            // min = 360. The fallback of 8640 h is 360 days.
+            ChartInterval.ONE_MIN -> -6
+            ChartInterval.FIVE_MIN -> -30
+            ChartInterval.FIFTEEN_MIN -> -90
+            ChartInterval.THIRTY_MIN -> -180
+            ChartInterval.ONE_HOUR -> -360
+            ChartInterval.THREE_HOUR -> -1080
+            ChartInterval.FOUR_HOUR -> -1440
+            else -> -8640
+        }
+        val calendar = Calendar.getInstance()
+        Timber.tag("to_from").d("from=$from to=$to")
+        // This must run before from is overwritten, because each later page ends where the
+        // previous page began. On the first call to is 0, so the page ends at the current time in
+        // epoch seconds.
+        to = if (to == 0L) calendar.timeInMillis / 1000 else from
+        // from holds seconds but Calendar works in milliseconds, hence the * 1000 here and the /
+        // 1000 on the results.
+        if (from != 0L) calendar.timeInMillis = from * 1000
+        // With FIVE_MIN and from = 1_000_000 the next page is from = 892_000 (30 h = 108_000 s
+        // earlier) and to = 1_000_000.
+        calendar.add(Calendar.HOUR, hours)
+        from = calendar.timeInMillis / 1000
+        Timber.tag("to_from_2").d("from=$from to=$to")
+        callback(from.toString(), to.toString())
+    }
+
+    fun initChartSeries() {
+        binding.evdaVan.api?.applyOptions {
+            crosshair = crosshairOptions {
+                mode = CrosshairMode.NORMAL
+            }
+        }
+        // The null check stops repeated calls from adding a second series. The series is only
+        // assigned inside the callback, so setData calls made through ?. before then are skipped.
+        if (candlestickSeries == null) {
+            binding.evdaVan.api?.addCandlestickSeries { series ->
+                candlestickSeries = series
+            }
+        }
+    }
+
+    fun refreshData() {
+        runSafely {
+            requestRange { start, end ->
+                viewModel.loadInitialChart(symbol, start, end, market)
+            }
+        }
+    }
+
+    fun toCandlestickData(list: ArrayList<Candle>): List<CandlestickData> {
+        // Candle timestamps are in milliseconds and Time.Utc takes seconds, e.g. 60_000 becomes
+        // 60. Prices are narrowed from their source type to Float.
+        return list.map { candle ->
+            CandlestickData(
+                Time.Utc(candle.timestamp / 1000),
+                candle.open.toFloat(),
+                candle.high.toFloat(),
+                candle.low.toFloat(),
+                candle.close.toFloat()
+            )
+        }
+    }
+
+    fun clearSeries() {
+        if (candlestickSeries != null) {
+            chartData.clear()
+            // Clears both the local buffer and the series. Nothing is done when no series exists.
+            candlestickSeries?.setData(emptyList())
+            Handler().postDelayed({ }, 500L)
+        }
+    }
+
+    fun resetTabStyles() {
+        // Puts every interval tab back to its unselected look and clears the label on the "more"
+        // tab.
+        binding.chartView.clearSelection()
+        binding.intervalOne.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalOne.setTextColorRes(R.color.text_secondary)
+        binding.intervalTwo.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalTwo.setTextColorRes(R.color.text_secondary)
+        binding.intervalThree.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalThree.setTextColorRes(R.color.text_secondary)
+        binding.intervalFour.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalFour.setTextColorRes(R.color.text_secondary)
+        binding.intervalMore.text = ""
+        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalMore.setTextColorRes(R.color.text_secondary)
+        binding.intervalMore.setDrawableStart(R.drawable.ic_timeframe, R.color.text_secondary)
+    }
+
+    fun resetButtonStyles() {
+        binding.indicatorsText.setTextColorRes(R.color.text_secondary)
+        binding.indicatorsTab.background = null
+        binding.indicatorsDivider.setGone()
+        binding.indicatorsContainer.setGone()
+
+        binding.periodText.setTextColorRes(R.color.text_secondary)
+        binding.periodTab.background = null
+        binding.periodDivider.setGone()
+        binding.periodContainer.setGone()
+    }
+
+    /**
+     * Highlights the "more" tab with the current interval label and then reloads the chart range.
+     */
+    fun showDefaultState() {
+        resetTabStyles()
+        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_text_dark, 20)
+        binding.intervalMore.setTextColorRes(R.color.color_text_dark)
+        binding.intervalMore.setDrawableStart(R.drawable.ic_timeframe, R.color.color_text_dark)
+        binding.intervalMore.text = currentTimeframe.value
+        // This uses requestRange, so it continues from the stored from and to rather than starting
+        // again at the current time.
+        refreshData()
+    }
+
+    fun showActiveState() {
+        resetButtonStyles()
+        binding.indicatorsText.setTextColorRes(R.color.color_text_dark)
+        binding.indicatorsTab.setRoundedBackground(R.color.surface_element, R.color.surface_element, 0)
+        binding.indicatorsDivider.setVisible()
+        binding.indicatorsContainer.setVisible()
+    }
+
+    fun setChartInterval(timeframe: ChartInterval) {
+        viewModel.isChartFullScreen.value = false
+        // Changing the interval also leaves full-screen chart mode.
+        viewModel.state.chartTimeframe.value = timeframe
+    }
+
+    fun bindSpotData() {
+        val binding = binding
+        val spot = viewModel.state.selectedSpot()
+        currentSpot = spot
+        if (spot != null) {
+            // symbol is what refreshData and the load-more listener request, so it must be set
+            // before either runs.
+            symbol = spot.symbol
+            binding.tvPercentage.text = spot.change.formatSignedPercent()
+            binding.tvPercentage.setTextColorRes(R.color.text_secondary)
+            // Change text color based on value
+            binding.tvPercentage.setTextColorRes(
+                if (spot.change > 0) R.color.accent_success else R.color.accent_danger
+            )
+
+            val icon = if (spot.change > 0) R.drawable.arrow_green_down else R.drawable.arrow_red_up
+            binding.changeArrow.setImageResource(icon)
+
+            val priceText = binding.tvPrice.text
+            // The price is filled from the spot only while the field is empty. Later changes here
+            // leave the shown price alone, and onResume overwrites it with spot.last.
+            if (priceText.isNullOrEmpty()) {
+                binding.tvPrice.text = spot.last.toPlainString()
+                binding.tvPrice.setTextColorRes(
+                    if (spot.change > 0) R.color.accent_success else R.color.accent_danger
+                )
+            }
+
+            // This reads currentSpot, which is assigned from spot just above.
+            binding.amountLabel.text = "${localization.amount} (${currentSpot?.currency1})"
+            binding.convertedPrice.text = "≈" + viewModel.state.convertPrice(
+                spot.currency2,
+                spot.last,
+                spot.groupPrecision
+            )
+            binding.high.text = formatWithPrecision(spot.groupPrecision, spot.high)
+            binding.low.text = formatWithPrecision(spot.groupPrecision, spot.low)
+            binding.volume.text = spot.volume.formatAbbreviated()
+            binding.quoteVolume.text = spot.quoteVolume.formatAbbreviated()
+
+            binding.volumeLabel.text = "${localization.vol24}(${spot.currency1})"
+            binding.quoteVolumeLabel.text = "${localization.vol24}(${spot.currency2})"
+
+            binding.amountCurrencyLeft.text = "(${spot.currency1})"
+            binding.amountCurrencyRight.text = "(${spot.currency1})"
+            binding.priceCurrencyLeft.text = "(${spot.currency2})"
+            binding.priceCurrencyRight.text = "(${spot.currency2})"
+
+            // Both adapters take bamount as amount precision and groupPrecision as price
+            // precision.
+            adapterOrderBook.amountPrecision = spot.bamount
+            adapterOrderBook.pricePrecision = spot.groupPrecision
+            adapterMarket.amountPrecision = spot.bamount
+            adapterMarket.pricePrecision = spot.groupPrecision
+
+            // Update chart precision
+            binding.chartView.setNumberPrecision(spot.groupPrecision)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val socket = viewModel.socket
+        // Also done in onPause. Repeating it here keeps the listener off the trades topic after
+        // destruction.
+        socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
+        viewModel.state.tradesList.postValue(ArrayList())
+        viewModel.state.lastTrade.postValue(null)
+        // Resets the shared view model so the next instance starts on FIVE_MIN.
+        viewModel.state.chartTimeframe.value = ChartInterval.FIVE_MIN
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This makes the next onResume reload the chart, because the series data is cleared below.
+        needsRefreshOnResume = true
+        val socket = viewModel.socket
+        socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
+        viewModel.state.tradesList.postValue(ArrayList())
+        viewModel.state.lastTrade.postValue(null)
+        // The klines observers are removed here and not re-added in onResume.
+        viewModel.state.klines.removeObservers(this)
+        clearSeries()
+        // Setting this to null lets the next initChartSeries call add a new series instead of
+        // reusing the old one.
+        candlestickSeries = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        currentSpot = viewModel.state.selectedSpot()
+        if (currentSpot != null) {
+            Timber.tag("ChartScreen").d(currentSpot.toString())
+            bindSpotData()
+            binding.settingsLayout.setGone()
+            val vm = viewModel
+            vm.viewModelScope.launch {
+                vm.refreshFunding()
+            }
+        }
+        currentSpot?.let {
+            binding.tvPrice.text = it.last.toPlainString()
+            binding.tvPrice.setTextColorRes(
+                if (it.change > 0) R.color.accent_success else R.color.accent_danger
+            )
+            // For ADVANCECHART the range is requested on every resume. currentSpot is non-null
+            // inside this let block.
+            if (chartType == ChartType.ADVANCECHART) {
+                runSafely {
+                    requestRange { start, end ->
+                        viewModel.loadInitialChart(currentSpot!!.symbol, start, end, market)
+                    }
+                }
+            }
+            // The lite chart adds its series here, because onViewCreated creates it only for the
+            // other chart types.
+            if (chartType == ChartType.TRADINGLITE) {
+                initChartSeries()
+            }
+        }
+        // Trade state is emptied before resubscribing so that trades from before the pause are not
+        // shown with the new stream.
+        viewModel.state.tradesList.postValue(ArrayList())
+        viewModel.state.lastTrade.postValue(null)
+        val socket = viewModel.socket
+        // Unsubscribing first keeps tradesListener from being registered twice when onResume runs
+        // again without a matching onPause.
+        socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
+        socket.client.subscribe(SocketTopic.TRADES.value, socket.tradesListener)
+        // The flag is set in onPause, so this full reload happens only after the fragment was
+        // paused, not on the first resume.
+        if (needsRefreshOnResume) {
+            needsRefreshOnResume = false
+            refreshData()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        // The cast throws if chartType has no value yet or holds another type.
+        chartType = viewModel.chartType.value as ChartType
+        if (chartType != ChartType.TRADINGLITE) {
+            initChartSeries()
+        }
+
+        currentSpot = viewModel.state.selectedSpot()
+
+        // The watermark is fainter in dark mode (0.2 vs 0.35).
+        binding.watermark.alpha = if (viewModel.prefs.isDarkMode()) 0.2f else 0.35f
+
+        binding.chartView.setVisibleDataCount(45)
+
+        binding.buyButton.setRoundedBackground(R.color.accent_success, R.color.accent_success, 50)
+        binding.sellButton.setRoundedBackground(R.color.accent_danger, R.color.accent_danger, 50)
+        binding.optionsButton.setRoundedBackground(R.color.bubble_chart_one, R.color.bubble_chart_one, 50)
+        binding.intervalOne.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalTwo.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalThree.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalFour.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.settingsLayout.setRoundedBackground(R.color.surface_divider, R.color.surface_divider)
+
+        // --- Order Book Setup ---
+        val orderBookLayoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        adapterOrderBook = HorizontalChartAdapter()
+        // Stable ids are turned on before the adapter is attached to the list.
+        adapterOrderBook.setHasStableIds(true)
+        binding.orderBookList.apply {
+            layoutManager = orderBookLayoutManager
+            adapter = adapterOrderBook
+            disableChangeAnimations()
+        }
+
+        // --- Recent Trades Setup ---
+        val marketTradesLayoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        // adapterMarket is only assigned when a spot is selected at view creation.
+        if (currentSpot != null) {
+            adapterMarket = MarketTradesAdapter().apply {
+                items = ArrayList()
+                amountPrecision = 2
+                pricePrecision = 2
+            }
+            binding.marketTradesList.apply {
+                layoutManager = marketTradesLayoutManager
+                adapter = adapterMarket
+                disableChangeAnimations()
+            }
+        }
+
+        try {
+            viewModel.network.observe(viewLifecycleOwner) { }
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+        } catch (e: Throwable) {
+            val trace = e.stackTraceToString()
+            Timber.tag("withTry").e(trace)
+        }
+
+        try {
+            viewModel.state.liveData.observe(viewLifecycleOwner) {
+                bindSpotData()
+            }
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+        } catch (e: Throwable) {
+            val trace = e.stackTraceToString()
+            Timber.tag("withTry").e(trace)
+        }
+
+        viewModel.state.chartData.observe(viewLifecycleOwner) { candles ->
+            candlestickSeries?.setData(toCandlestickData(candles))
+        }
+
+        viewModel.state.klines.observe(viewLifecycleOwner) {
+            isLoadingHistory = false
+        }
+
+        viewModel.state.tradesList.observe(viewLifecycleOwner) { }
+
+        viewModel.state.lastTrade.observe(viewLifecycleOwner) { }
+
+        try {
+            viewModel.loading.observe(viewLifecycleOwner) { }
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+        } catch (e: Throwable) {
+            val trace = e.stackTraceToString()
+            Timber.tag("withTry").e(trace)
+        }
+
+        try {
+            viewModel.orderBook.observe(viewLifecycleOwner) { }
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+        } catch (e: Throwable) {
+            val trace = e.stackTraceToString()
+            Timber.tag("withTry").e(trace)
+        }
+
+        viewModel.chartFullscreen.observe(viewLifecycleOwner) { }
+
+        viewModel.newTrade.observe(viewLifecycleOwner) { }
+
+        viewModel.depthExpanded.observe(viewLifecycleOwner) { }
+
+        viewModel.settingsData.observe(viewLifecycleOwner) { }
+
+        try {
+            viewModel.state.currencyLive.observe(viewLifecycleOwner) {
+                bindSpotData()
+            }
+        } catch (e: IllegalStateException) {
+            Timber.e(e)
+        } catch (e: Throwable) {
+            val trace = e.stackTraceToString()
+            Timber.tag("withTry").e(trace)
+        }
+
+        viewModel.chartType.observe(viewLifecycleOwner) { }
+
+        // valueOf throws IllegalArgumentException when the stored name, once uppercased, matches
+        // no constant.
+        viewModel.state.mainIndicator.value =
+            MainIndicatorType.valueOf(viewModel.prefs.mainIndicatorName().uppercase())
+        viewModel.state.subIndicator.value =
+            IndicatorType.valueOf(viewModel.prefs.subIndicatorName().uppercase())
+
+        setOnClickAction({ showActiveState() }, binding.indicatorsTab)
+        setOnClickAction({ resetButtonStyles() }, binding.periodTab)
+        setOnClickAction({ }, binding.optionsButton)
+        setOnClickAction({ }, binding.buyButton)
+        setOnClickAction({ }, binding.sellButton)
+        setOnClickAction({ resetTabStyles() }, binding.intervalOne)
+        setOnClickAction({ resetTabStyles() }, binding.intervalTwo)
+        setOnClickAction({ resetTabStyles() }, binding.intervalThree)
+        setOnClickAction({ resetTabStyles() }, binding.intervalFour)
+        setOnClickAction({ showDefaultState() }, binding.intervalMore)
+        setOnClickAction({ }, binding.settingsButton)
+        setOnClickAction({ }, binding.chartTypeButton)
+        setOnClickAction({ }, binding.fullscreenButton)
+
+        viewModel.indicatorsType.observe(viewLifecycleOwner) {
+            showActiveState()
+        }
+
+        binding.chartView.setVisibleDataCount(30)
+        binding.chartView.layoutParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            Dimens.dpToPx(250f).toInt()
+        )
+        binding.chartView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        // isLoadingHistory blocks overlapping page requests while one is in flight. It is cleared
+        // only when klines emits, so a request that never emits stops further paging.
+        binding.chartView.setLoadMoreListener {
+            if (!isLoadingHistory) {
+                isLoadingHistory = true
+                requestRange { start, end ->
+                    viewModel.loadInitialChart(symbol, start, end, market)
+                }
+            }
+        }
+        // Every new view starts on FIVE_MIN, and onDestroy sets the same value.
+        viewModel.state.chartTimeframe.value = ChartInterval.FIVE_MIN
+        showActiveState()
+    }
+}

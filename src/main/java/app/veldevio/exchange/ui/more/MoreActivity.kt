@@ -1,0 +1,110 @@
+package app.veldevio.exchange.ui.more
+
+import capture.DocumentCaptureActivity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityMoreBinding
+import app.veldevio.exchange.models.GeneralData
+import app.veldevio.exchange.models.VeldevioLocalization
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger
+import app.more.MoreViewModel
+import ui.ScreenTitle
+import app.support.UiUtils
+import app.support.ViewStyler
+
+@AndroidEntryPoint
+class MoreActivity : DocumentCaptureActivity(ActivityMoreBinding::inflate) {
+    private val viewModel: MoreViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_RESULT = 0
+    }
+
+    var generalData: GeneralData? = null
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    // Returns the chosen destination id to the caller and closes this screen
+    fun finishWithResult(id: Int, extras: Bundle?) {
+        val intent = Intent()
+        intent.putExtra("id", id)
+        if (extras != null) {
+            // These are copied after "id", so an entry in extras with the key "id" replaces the
+            // destination id.
+            intent.putExtras(extras)
+        }
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The base class holds binding without the concrete type, so it is cast here and in the
+        // block below.
+        setContentView((binding as ActivityMoreBinding).root)
+        with(binding as ActivityMoreBinding) {
+            ViewStyler.setOnClickAction({
+                // A signed-out user is sent to login; otherwise the avatar opens the profile.
+                if (VeldevioApp.user == null) viewModel.login() else viewModel.profile()
+            }, avatarImage)
+            ViewStyler.setOnClickAction({ viewModel.support() }, menuRowOne)
+            ViewStyler.setOnClickAction({ viewModel.settings() }, menuRowThree)
+            ViewStyler.setOnClickAction({ viewModel.referral() }, menuRowFive)
+            ViewStyler.setOnClickAction({ viewModel.helpCenter() }, menuRowSix)
+            ViewStyler.setOnClickAction({ viewModel.termsAndPolicies() }, menuRowFour)
+            ViewStyler.setOnClickAction({ viewModel.login() }, menuRowTwo)
+            ViewStyler.setOnClickAction({ viewModel.signup() }, menuRowSeven)
+            // The caller reads 3, 2 and 1 from the "id" extra to choose a destination, so these
+            // numbers must stay in step with it.
+            ViewStyler.setOnClickAction({ finishWithResult(3, null) }, menuRowEight)
+            ViewStyler.setOnClickAction({ finishWithResult(2, null) }, menuRowNine)
+            ViewStyler.setOnClickAction({ viewModel.video() }, menuRowTen)
+            ViewStyler.setOnClickAction({ viewModel.newsAndUpdates() }, menuRowEleven)
+            ViewStyler.setOnClickAction({ viewModel.backup() }, menuRowThirteen)
+            ViewStyler.setOnClickAction({ finishWithResult(1, null) }, menuRowTwelve)
+            ViewStyler.setOnClickAction({ viewModel.latestUpdates() }, menuRowFourteen)
+            try {
+                viewModel.restService.error.observe(this@MoreActivity) { error ->
+                    UiUtils.showToast(this@MoreActivity, error.toString())
+                }
+            } catch (e: IllegalStateException) {
+                Logger.e(e)
+            } catch (e: Throwable) {
+                UiUtils.recordException(e)
+                Logger.tag("withTry").e(e)
+            }
+            // Any login prompt from the view model is routed to the login flow, whatever its
+            // payload.
+            viewModel.loginPromptLive.observe(this@MoreActivity) {
+                viewModel.login()
+            }
+            viewModel.toastMessageLive.observe(this@MoreActivity) {
+                UiUtils.showToast(this@MoreActivity, it.toString())
+            }
+            try {
+                viewModel.restService.result.observe(this@MoreActivity) { result ->
+                    if (result is GeneralData) {
+                        generalData = result
+                        localization = result.getLocalization()
+                    }
+                }
+            } catch (e: IllegalStateException) {
+                Logger.e(e)
+            } catch (e: Throwable) {
+                UiUtils.recordException(e)
+                Logger.tag("withTry").e(e)
+            }
+        }
+        // Screen analytics are sent on every onCreate, including recreation after a configuration
+        // change.
+        val parameters = Bundle()
+        parameters.putString("name", ScreenTitle.More.value)
+        parameters.putString("platform", "Android")
+        // With no user this sends the string "null", because toString on a null receiver does not
+        // throw.
+        parameters.putString("userId", VeldevioApp.user?.id.toString())
+        VeldevioApp.analytics.a(parameters, "Screen")
+    }
+}

@@ -1,0 +1,55 @@
+package app.veldevio.exchange.ui.multi_referral.referralFAQ
+
+import adapters2.ReferralAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.veldevio.exchange.databinding.ActivityFaqactivityBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.setOnSafeClickListener
+import extensions.withTry
+import faq.FaqViewModel
+
+@AndroidEntryPoint
+class ReferralFAQActivity : BaseActivity<ActivityFaqactivityBinding>(ActivityFaqactivityBinding::inflate) {
+
+    /**
+     * Nullable until onCreate assigns it, so it is accessed with ?. below.
+     */
+    private var adapter: ReferralAdapter? = null
+
+    private var localization = VeldevioLocalization()
+
+    private val viewModel: FaqViewModel by viewModels()
+
+    private val items = ArrayList<Any>()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.btnClose.setOnSafeClickListener { finish() }
+
+        val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        adapter = ReferralAdapter()
+
+        with(binding.listItems) {
+            layoutManager = linearLayoutManager
+            adapter = this@ReferralFAQActivity.adapter
+        }
+
+        withTry {
+            // Each emission replaces the whole list. Because no diff is computed,
+            // notifyDataSetChanged then rebinds every row.
+            viewModel.faqs.liveData.observe(this) {
+                items.clear()
+                items.addAll(it)
+                adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+}

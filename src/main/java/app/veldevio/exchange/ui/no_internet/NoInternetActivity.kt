@@ -1,0 +1,79 @@
+package app.veldevio.exchange.ui.no_internet
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ActivityNoInternetBinding
+import app.veldevio.exchange.models.Resource
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.models.WrappedResult
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import nointernet.NoOpBackPressedCallback
+import nointernet.ViewModelWrapper
+import app.support.ViewStyler
+import support.logException
+import support.runIfOnline
+import support.setRoundedBackground
+
+/**
+ * Shown while offline. It finishes itself when the status data reports success, or through the
+ * online check in onResume.
+ */
+@AndroidEntryPoint
+class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(ActivityNoInternetBinding::inflate) {
+    private val viewModel by viewModels<ViewModelWrapper>()
+    var localization = VeldevioLocalization()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        binding.messageText.setRoundedBackground(R.color.golden_grey, R.color.golden_grey, 13)
+        binding.messageText.setOnClickListener { viewModel.onBackClick() }
+        viewModel.settings.events.noInternetEvent.observe(this, ::onNoInternetAction)
+        try {
+            viewModel.settings.statusData.observe(this, ::onDataSourceChange)
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportError()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger2.error("withTry")
+            AnalyticsTracker.reportError()
+        }
+        // An enabled callback consumes back presses, so the default handling that would finish
+        // this screen does not run. It is removed with this activity's lifecycle.
+        onBackPressedDispatcher.addCallback(this, NoOpBackPressedCallback(true))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // finish() is the first action passed. The second action is empty, so nothing happens in
+        // the other case.
+        runIfOnline({ finish() }, {})
+    }
+
+    private fun onNoInternetAction(result: WrappedResult<Boolean>) {
+        when (result) {
+            is WrappedResult.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
+            is WrappedResult.Failure -> result.getContentIfNotHandled()
+            is WrappedResult.Success -> {
+                result.getContentIfNotHandled()
+                viewModel.onReloadData()
+            }
+        }
+    }
+
+    private fun onDataSourceChange(resource: Resource) {
+        when (resource) {
+            is Resource.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
+            is Resource.Error -> unwrapException(resource.throwable)
+            is Resource.Success<*> -> {
+                // The dialog is dismissed before finish() so it is not left showing.
+                ViewStyler.dismissLoadingDialog(supportFragmentManager)
+                finish()
+            }
+        }
+    }
+}

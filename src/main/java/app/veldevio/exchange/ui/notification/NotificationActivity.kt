@@ -1,0 +1,103 @@
+package app.veldevio.exchange.ui.notification
+
+import adapters2.HistoryAdapter
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityNotificationBinding
+import app.veldevio.exchange.models.Resource
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import logging.Logger2
+import notification.NotificationViewModel
+import ui.ScreenTitle
+import app.support.ViewStyler
+import support.disableChangeAnimation
+import support.logException
+import support.setOnClickAction
+import utils.JsonUtils
+
+@AndroidEntryPoint
+class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate) {
+    lateinit var adapter: HistoryAdapter
+    private val viewModel by viewModels<NotificationViewModel>()
+    var localization = VeldevioLocalization()
+    /**
+     * The lazy delegate creates this reload lambda once, on first use by the permission callback.
+     */
+    private val reloadAction by lazy { { viewModel.getNotificationList() } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        setOnClickAction({ viewModel.onBackClick() }, binding.firstImage)
+        setOnClickAction({ viewModel.getNotificationList() }, binding.secondImage)
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.getNotificationList()
+        }
+        val manager = LinearLayoutManager(this)
+        adapter = HistoryAdapter { onItemClick() }
+        val historyList = binding.notificationList
+        historyList.layoutManager = manager
+        historyList.adapter = adapter
+        historyList.disableChangeAnimation()
+        // Observers tied to this activity stop receiving updates once it is destroyed.
+        viewModel.pager.observe(this) { adapter.submitData(it) }
+        viewModel.filter.observe(this) { adapter.setFilteringList(it) }
+        try {
+            viewModel.settings.statusData.observe(this, ::onDataSourceChange)
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportError()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger2.error("withTry")
+            AnalyticsTracker.reportError()
+        }
+        // On creation the list is loaded only through this permission callback. The refresh
+        // gesture and the second image call the view model directly.
+        checkPermission { reloadAction() }
+
+        // This scope lives until the lifecycle is destroyed, so every emission refreshes the
+        // adapter, even while the activity is stopped.
+        lifecycle.coroutineScope.launch {
+            viewModel.notificationFlow.collect {
+                adapter.refresh()
+            }
+        }
+        val bundle = JsonUtils.createBundle("name", ScreenTitle.NOTIFICATION.value, "platform", "Android")
+        // With no current user the safe call yields null, and the literal string "null" is stored
+        // as userId.
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.analytics.a(bundle, "Screen")
+    }
+
+    private fun onDataSourceChange(resource: Resource) {
+        when (resource) {
+            is Resource.Loading -> {
+                ViewStyler.showLoadingDialog(supportFragmentManager)
+            }
+            is Resource.Error -> {
+                unwrapException(resource.throwable)
+            }
+            is Resource.Success<*> -> {
+                ViewStyler.dismissLoadingDialog(supportFragmentManager)
+                // Every successful status update also triggers a watch-list fetch.
+                viewModel.getWatchList()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared after destroy so the view no longer holds a lambda that captures this activity.
+        binding.refreshLayout.setOnRefreshListener(null)
+    }
+
+    private fun onItemClick() {
+    }
+}

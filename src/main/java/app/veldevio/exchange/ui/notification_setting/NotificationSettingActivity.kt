@@ -1,0 +1,98 @@
+package app.veldevio.exchange.ui.notification_setting
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding
+import app.veldevio.exchange.models.Resource
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import notificationsetting.NotificationSettingViewModel
+import app.socket.MultiTypeAdapter
+import ui.ScreenTitle
+import app.support.ViewStyler
+import support.disableChangeAnimation
+import support.logException
+import support.setOnClickAction
+import utils.JsonUtils
+
+/**
+ * Lists notification topics. A row toggle is forwarded to the view model, and a successful pending
+ * result reloads the list.
+ */
+@AndroidEntryPoint
+class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotificationSettingBinding>(ActivityNotificationSettingBinding::inflate) {
+    lateinit var adapter: MultiTypeAdapter
+    private val viewModel by viewModels<NotificationSettingViewModel>()
+    var localization = VeldevioLocalization()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        setOnClickAction({ viewModel.onBackClick() }, binding.firstImage)
+        val manager = LinearLayoutManager(this)
+        // Receives the row id and its current state, and passes both to the view model unchanged.
+        adapter = MultiTypeAdapter { id: Int, currentState: Boolean ->
+            viewModel.toggleNotification(id, currentState)
+        }
+        val settingList = binding.settingList
+        settingList.layoutManager = manager
+        settingList.adapter = adapter
+        settingList.disableChangeAnimation()
+        try {
+            viewModel.topics.observe(this) { adapter.setCalculatedList(it) }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportError()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger2.error("withTry")
+            AnalyticsTracker.reportError()
+        }
+        // Unlike the observers around it, a Success here fetches the setting list again.
+        viewModel.pending.observe(this, ::onDataChange)
+        try {
+            viewModel.settings.statusData.observe(this, ::onDataSourceChange)
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportError()
+        } catch (e: Throwable) {
+            logException(e)
+            Logger2.error("withTry")
+            AnalyticsTracker.reportError()
+        }
+        // userId becomes the string "null" when there is no current user.
+        val bundle = JsonUtils.createBundle("name", ScreenTitle.NotificationSettings.value, "platform", "Android")
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.analytics.a(bundle, "Screen")
+    }
+
+    /**
+     * This observer and onDataChange share one loading dialog, so a Success from either dismisses
+     * it even while the other is still loading.
+     */
+    private fun onDataSourceChange(resource: Resource) {
+        when (resource) {
+            is Resource.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
+            is Resource.Error -> unwrapException(resource.throwable)
+            is Resource.Success<*> -> {
+                ViewStyler.dismissLoadingDialog(supportFragmentManager)
+            }
+        }
+    }
+
+    private fun onDataChange(resource: Resource) {
+        when (resource) {
+            is Resource.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
+            is Resource.Error -> unwrapException(resource.throwable)
+            is Resource.Success<*> -> {
+                ViewStyler.dismissLoadingDialog(supportFragmentManager)
+                // The list is refetched only after the dialog is dismissed.
+                viewModel.getNotificationSettingList()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.veldevio.exchange.ui.orders.details
+
+import adapters2.SpotTradeAdapter
+import analytics.AnalyticsTracker
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityOrderDetailsBinding
+import app.veldevio.exchange.models.OpenOrder
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import orderdetails.OrderDetailsViewModel
+import ui.ScreenTitle
+import app.support.UiUtils
+import app.support.ViewStyler
+import timber.log.Timber
+import utils.JsonUtils
+
+@AndroidEntryPoint
+class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
+
+    private val viewModel: OrderDetailsViewModel by viewModels()
+    private var order: OpenOrder? = null
+    private var detailsAdapter: SpotTradeAdapter? = null
+    var localization = VeldevioLocalization()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        // From API 33 the typed lookup is used. Below it, the untyped extra is safely cast, so a
+        // missing or different type leaves order null.
+        order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("data", OpenOrder::class.java)
+        } else {
+            intent.getParcelableExtra<Parcelable>("data") as? OpenOrder
+        }
+
+        ViewStyler.setOnClickAction({
+            this@OrderDetailsActivity.onSupportNavigateUp()
+        }, binding.firstImage)
+
+        binding.refreshLayout.setOnRefreshListener {
+            // The reload starts 3000 ms after the pull.
+            binding.refreshLayout.postDelayed(
+                {
+                    // order is read when the delayed block runs, so it uses the latest value from
+                    // orderData, or null if none arrived.
+                    viewModel.hourlySpotTrades(order?.id)
+                }, 3000
+            )
+        }
+
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        detailsAdapter = SpotTradeAdapter(SpotTradeAdapter.tradeDiffCallback)
+        // The adapter gets its own new VeldevioLocalization, not this activity's localization
+        // field.
+        detailsAdapter?.localization = VeldevioLocalization()
+
+        binding.orderList.apply {
+            this.layoutManager = layoutManager
+            adapter = detailsAdapter
+        }
+
+        viewModel.orderUpdates.observe(this) {
+            detailsAdapter?.submitList(it)
+        }
+
+        viewModel.errorMessages.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+
+        try{
+            viewModel.orderState.orderData.observe(this) {
+                // Each emission replaces the order taken from the intent, so later refreshes use
+                // this order's id.
+                order = it
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportCrash()
+        } catch (e: Throwable) {
+            UiUtils.unwrapHttpException(e)
+            Timber.tag("withTry")
+            AnalyticsTracker.reportCrash()
+        }
+
+        VeldevioApp.analytics.logEvent("Screen", JsonUtils.createBundle(
+            "name", ScreenTitle.OrderHistoryDetail.value,
+            "platform", "Android").apply{
+            putString("userId", VeldevioApp.currentUser?.id.toString())
+        }
+        )
+
+    }
+
+
+    companion object {
+        const val initialTab = 0
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detaching the listener stops pulls on the destroyed layout from queuing more delayed
+        // reloads.
+        binding.refreshLayout.setOnRefreshListener(null)
+    }
+
+}

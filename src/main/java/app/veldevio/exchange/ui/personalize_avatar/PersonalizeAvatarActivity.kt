@@ -1,0 +1,97 @@
+package app.veldevio.exchange.ui.personalize_avatar
+
+import app.socket.MultiTypeAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import app.veldevio.exchange.databinding.ActivityPersonalizeAvatarBinding
+import app.veldevio.exchange.models.AvailableAvatar
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseViewBindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import app.account.settings.AccountSettingsViewModel
+import tracking.AnalyticsTracker
+import utils.recordException
+import utils.setLayoutNoLimits
+import utils.setOnClickAction
+import utils.setRoundedBackground
+
+/**
+ * Lets the user pick an avatar.
+ */
+
+@AndroidEntryPoint
+class PersonalizeAvatarActivity :
+    BaseViewBindingActivity<ActivityPersonalizeAvatarBinding>(ActivityPersonalizeAvatarBinding::inflate) {
+
+    var avatarsEnabled: Boolean = false
+    var pendingAvatar: AvailableAvatar? = null
+    var selectedAvatar: AvailableAvatar? = null
+    var avatarAdapter: MultiTypeAdapter? = null
+
+    // State -----------------------------------------------------------------------------------------------------------
+
+    private val vm: AccountSettingsViewModel by viewModels()
+
+    var localization = VeldevioLocalization()
+    var avatars: ArrayList<AvailableAvatar> = ArrayList()
+
+    private val loadingDialog by lazy { Dialog(this) }
+
+    // On Create Activity --------------------------------------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLayoutNoLimits(this)
+        setContentView(binding.root)
+
+        // Observer setup failures are only logged, so the screen still opens with an empty avatar
+        // list.
+        try {
+            // ArrayList(it) copies the emitted list, so later changes to avatars do not reach the
+            // repository's list.
+            vm.settingsRepository.avatarsLiveData.observe(this) { avatars = ArrayList(it) }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.logFailure()
+        } catch (e: Throwable) {
+            recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.logFailure()
+        }
+
+        binding.saveText.setRoundedBackground(bgColorResId = 2131100556, borderColorResId = 2131100556, borderWidth = 13)
+
+        // Set click observers ---------------------------------------------------------------------------------------------
+
+        setOnClickAction({ finish() }, binding.avatarImage)
+
+        // Save does nothing while pendingAvatar is null.
+        setOnClickAction({ pendingAvatar?.let { vm.save(it) } }, binding.saveText)
+
+        // The dialog is created lazily on first use and follows the view model's loading state.
+        vm.loadingStateSource.observe(this) { isLoading ->
+            if (isLoading) loadingDialog.show() else loadingDialog.dismiss()
+        }
+
+        vm.settingsRepository.selectedAvatarLiveData.observe(this) { selectedAvatar = it }
+
+        vm.isEnabled.observe(this) { avatarsEnabled = it }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // This must use the same key as onSaveInstanceState. If the layout manager is null, the
+        // scroll position is not restored.
+        val parcelable = savedInstanceState.getParcelable<Parcelable>("recycler_state")
+        binding.avatarList.layoutManager?.onRestoreInstanceState(parcelable)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The key here must match the one read in onRestoreInstanceState.
+        outState.putParcelable("recycler_state", binding.avatarList.layoutManager?.onSaveInstanceState())
+    }
+
+}

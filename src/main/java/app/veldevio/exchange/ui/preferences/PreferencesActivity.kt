@@ -1,0 +1,89 @@
+package app.veldevio.exchange.ui.preferences
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityPreferencesBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseViewBindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import preferences.PreferencesViewModel
+import theme.isDarkMode
+import tracking.AnalyticsTracker
+import utils.recordException
+import utils.setLayoutNoLimits
+import utils.setOnClickAction
+
+/**
+ * User preferences screen.
+ */
+
+@AndroidEntryPoint
+class PreferencesActivity :
+    BaseViewBindingActivity<ActivityPreferencesBinding>(ActivityPreferencesBinding::inflate) {
+
+    // State -----------------------------------------------------------------------------------------------------------
+
+    private val vm: PreferencesViewModel by viewModels()
+
+    var localization = VeldevioLocalization()
+
+    // On Create Activity --------------------------------------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setLayoutNoLimits(this)
+
+        // Set click observers ---------------------------------------------------------------------------------------------
+
+        setOnClickAction({ finish() }, binding.avatarImage)
+
+        setOnClickAction({ vm.cycleLanguage() }, binding.sectionTwoLayout)
+
+        setOnClickAction({ vm.cycleTheme() }, binding.sectionOneLayout)
+
+        setOnClickAction({ vm.cycleStyle() }, binding.sectionThreeLayout)
+
+        // Labels render once with the default localization, before the first labels emission
+        // arrives.
+        refreshLabels()
+
+        try {
+            // Each new localization redraws all three labels.
+            vm.labelProvider.labelsLiveData.observe(this) {
+                localization = it
+                refreshLabels()
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.logFailure()
+        } catch (e: Throwable) {
+            recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.logFailure()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Theme and preference values are read directly rather than observed, so they are re-read
+        // on every resume.
+        refreshLabels()
+    }
+
+    /**
+     * Shows the current theme, language and third preference value.
+     */
+    fun refreshLabels() {
+        // Values are shown in parentheses, for example "(Dark)" when dark mode is on.
+        when (VeldevioApp.instance.isDarkMode()) {
+            true -> binding.valueText7.text = "(${localization.darkMode})"
+            false -> binding.valueText7.text = "(${localization.lightMode})"
+        }
+        val key = vm.preferencesStore.currentKey()
+        binding.valueText5.text = "(${vm.labelProvider.labelFor(key)})"
+        binding.valueText3.text = "(${vm.preferencesStore.currentValue()})"
+    }
+
+}

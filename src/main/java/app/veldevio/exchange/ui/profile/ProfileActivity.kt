@@ -1,0 +1,247 @@
+package app.veldevio.exchange.ui.profile
+
+import ui.ScreenTitle
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityProfileNewBinding
+import app.veldevio.exchange.models.GeneralData
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.splash.SplashActivity
+import base.BaseViewBindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import profile.ui.ProfileOwner
+import theme.isDarkMode
+import tracking.AnalyticsTracker
+import utils.formatDecimal
+import utils.hide
+import utils.recordException
+import utils.setDarkStatusBarIcons
+import utils.setLayoutNoLimits
+import utils.setOnClickAction
+import utils.setRoundedBackground
+import utils.show
+import java.math.BigDecimal
+
+/**
+ * Profile screen.
+ */
+@AndroidEntryPoint
+class ProfileActivity :
+    BaseViewBindingActivity<ActivityProfileNewBinding>(ActivityProfileNewBinding::inflate) {
+
+    /**
+     * This stays null until profileLiveData emits. onResume treats null as having no profile and
+     * sends the user to the splash screen.
+     */
+    var generalData: GeneralData? = null
+
+    // State -----------------------------------------------------------------------------------------------------------
+
+    private val vm: ProfileOwner by viewModels()
+
+    var localization: VeldevioLocalization = VeldevioLocalization()
+    var imagePath: String = ""
+
+    private val loadingDialog by lazy { Dialog(this) }
+
+    /**
+     * Applies the localized texts to the profile labels.
+     */
+    fun setTexts() {
+        binding.profileTitle.text = localization.profile
+        binding.settingsTitle.text = localization.settings
+        binding.settingsLabel.text = localization.settings
+        binding.accountText.text = localization.account
+        binding.securityText.text = localization.security
+        binding.identityText.text = localization.identity
+        binding.preferencesText.text = localization.preferences
+        binding.notificationText.text = localization.notification
+        binding.transactionsText.text = localization.transactions
+        binding.ordersText.text = localization.orders
+        binding.helpText.text = localization.help
+        binding.aboutUsText.text = localization.aboutUs
+        binding.clearCacheText.text = localization.clearCache
+        binding.labelThirteen.text = localization.logout
+        binding.labelTwelve.text = localization.loginHalf
+        binding.labelTwentyOne.text = localization.signup
+        binding.loginHalf.text = localization.loginHalf
+        binding.welcomeText.text = localization.welcomeVeldevio
+        binding.guestPreferencesText.text = localization.preferences
+        binding.guestHelpText.text = localization.help
+        binding.guestAboutUsText.text = localization.aboutUs
+        binding.guestClearCacheText.text = localization.clearCache
+        binding.inviteFriendsText.text = localization.inviteFriends
+        binding.rewardsText.text = localization.getAmazingRewards
+        binding.registerEarnText.text = localization.registerEarn
+        binding.newUsersText.text = localization.newUsers
+    }
+
+    // On Create Activity --------------------------------------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setLayoutNoLimits(this)
+
+        // Dark mode is read only once here, so the cover image changes only when the activity is
+        // recreated.
+        when (VeldevioApp.instance.isDarkMode()) {
+            true -> binding.coverImage.setImageResource(2131231696)
+            false -> binding.coverImage.setImageResource(2131231232)
+        }
+        setDarkStatusBarIcons(this)
+
+        binding.apply {
+            // Assign logic -------------------------------------------------------------------------------------------------
+            setOnClickAction({ finish() }, avatarImage)
+
+            labelTwelve.setOnClickListener { }
+
+            labelTwentyOne.setOnClickListener { }
+
+            loginHalf.setOnClickListener { }
+
+            setOnClickAction({ }, contentLayout)
+
+            coverImage.setOnClickListener { }
+            setOnClickAction({ }, badgeImage)
+
+            setOnClickAction({ }, subtitleText)
+
+            setOnClickAction({ }, previewLayout)
+
+            setOnClickAction({ }, avatarCard)
+
+            // Footer list -----------------------------------------------------------------------------------------------------
+            setOnClickAction({ }, followingRow)
+            setOnClickAction({ }, menuRowSix)
+            setOnClickAction({ }, menuRowSeven)
+            setOnClickAction({ }, settingsRow)
+            setOnClickAction({ }, menuRowThree)
+            setOnClickAction({ }, menuRowFour)
+            setOnClickAction({ }, logoutRow)
+            setOnClickAction({ }, menuRowFive)
+            setOnClickAction({ }, menuRowOne)
+            setOnClickAction({ }, menuRowTwo)
+            setOnClickAction({ }, statsRow)
+            setOnClickAction({ }, followersRow)
+            setOnClickAction({ }, labelThirteen)
+            setOnClickAction({ }, headerLayout)
+            setOnClickAction({ }, postsRow)
+            setOnClickAction({ }, likesRow)
+        }
+
+        // Observe data changes --------------------------------------------------------------------------------------------
+        try {
+            vm.repository.userLiveData.observe(this) { }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.logFailure()
+        } catch (e: Throwable) {
+            recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.logFailure()
+        }
+
+        vm.headerLiveData.observe(this) { }
+
+        vm.footerLiveData.observe(this) { }
+
+        try {
+            // Texts are applied only when profile data arrives. Until then the labels keep their
+            // layout defaults.
+            vm.repository.profileLiveData.observe(this) {
+                generalData = it
+                setTexts()
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.logFailure()
+        } catch (e: Throwable) {
+            recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.logFailure()
+        }
+
+        vm.countLiveData.observe(this) { }
+
+        // Style ------------------------------------------------------------------------------------------------------------
+        binding.labelTwelve.setRoundedBackground(bgColorResId = 2131099679, borderColorResId = 2131100733, borderWidth = 13)
+
+        binding.labelTwentyOne.setRoundedBackground(bgColorResId = 2131100556, borderColorResId = 2131100556, borderWidth = 13)
+
+        binding.labelThirteen.setRoundedBackground(bgColorResId = 2131099679, borderColorResId = 2131100733, borderWidth = 13)
+
+        setOnBackPressed { finish() }
+
+        val profileVm = vm
+        // Only files directly inside cacheDir are summed. listFiles() returns null if the
+        // directory cannot be read, which leaves the size at 0. File.length() is unspecified for
+        // subdirectories.
+        val files = cacheDir.listFiles()
+        var cacheSize = 0L
+        if (files != null) {
+            for (file in files) {
+                cacheSize += file.length()
+            }
+        }
+        // For example, 3,145,728 bytes / 1,048,576 gives 3.0 MB, which is then formatted to 2
+        // decimals. A size of zero shows "0.0".
+        val cacheSizeMb = cacheSize.toFloat() / 1048576
+        profileVm.cacheSizeText.value =
+            if (cacheSizeMb > 0.0f) formatDecimal(2, BigDecimal(cacheSizeMb.toString())) else "0.0"
+
+        val bundle = Bundle()
+        bundle.putString("name", ScreenTitle.PROFILE.value)
+        bundle.putString("platform", "Android")
+        // With no user, the safe call yields null and toString() sends the literal string "null".
+        bundle.putString("userId", VeldevioApp.user?.id.toString())
+        VeldevioApp.analytics.a(bundle, "Screen")
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Login state is checked on every resume, not once in onCreate, to switch between the
+        // member and guest layouts.
+        if (vm.session.isLoggedIn()) {
+            binding.apply {
+                headerLayout.show()
+                actionsLayout.show()
+                footerLayout.hide()
+                labelThirteen.show()
+                labelTwelve.hide()
+                labelTwentyOne.hide()
+            }
+
+            vm.loggedInLiveData.observe(this) { }
+        } else {
+            binding.apply {
+
+                badgeImage.setImageResource(2131230971)
+                headerLayout.hide()
+                actionsLayout.hide()
+                footerLayout.show()
+                labelThirteen.hide()
+                labelTwelve.show()
+                labelTwentyOne.show()
+            }
+        }
+
+        Logger2.tag("onResume")
+        generalData.toString()
+        AnalyticsTracker.logResume()
+
+        // LiveData delivers a stored value when the activity starts, which is before onResume. So
+        // null here means the profile has no value yet.
+        if (generalData == null) {
+            // A negative request code makes this behave like startActivity, so no result is
+            // returned. finishAffinity then closes this activity and the ones below it in the
+            // task.
+            startActivityForResult(Intent(this, SplashActivity::class.java), -1, null)
+            finishAffinity()
+        }
+    }
+}

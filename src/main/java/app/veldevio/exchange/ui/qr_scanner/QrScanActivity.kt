@@ -1,0 +1,215 @@
+package app.veldevio.exchange.ui.qr_scanner
+
+import A2.PermissionResultHandler
+import N7.MultiFormatReader
+import N7.NotFoundException
+import N7.PixelLuminanceSource
+import Q1.FunctionObserver
+import R2.QrScanResultHandler
+import R2.QrScanViewModel
+import U7.HybridBinarizer
+import Wa.Logger2
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.fragment.app.d0_2
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityQrScanBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import b0.ContextCompat
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import dagger.hilt.android.AndroidEntryPoint
+import e4.AnalyticsTracker
+import io.sentry.internal.debugmeta.c_2
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+import t8.ScanController
+import ui.ScreenTitle
+
+@AndroidEntryPoint
+class QrScanActivity :
+    DocumentCaptureActivity<ActivityQrScanBinding>(ActivityQrScanBinding::inflate) {
+
+    val viewModel: QrScanViewModel by viewModels()
+
+    var localization = VeldevioLocalization()
+    lateinit var scanController: ScanController
+    private var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var returnWithCode = false
+    var fromWithdraw = false
+
+
+    companion object {
+        @JvmStatic
+        fun decodeQr(bitmap: Bitmap): String? {
+            // One int per pixel, e.g. a 640x480 bitmap gives 307200 entries.
+            val intArray = IntArray(bitmap.width * bitmap.height)
+            // A stride equal to the width packs the rows back to back, with no padding between
+            // them.
+            bitmap.getPixels(intArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val source = PixelLuminanceSource(bitmap.width, bitmap.height, intArray)
+            val binaryBitmap = c_2(HybridBinarizer(source))
+
+            return try {
+                val reader = MultiFormatReader()
+                val contents = reader.decode(binaryBitmap)
+                contents.text
+            } catch (e: NotFoundException) {
+                null
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        ViewStyler.applyInsets(binding.root)
+        // Result launchers must be registered before the activity is started, so this cannot move
+        // into a click handler.
+        resultLauncher = registerForActivityResult(d0_2(1), QrScanResultHandler(this))
+        returnWithCode = intent.getBooleanExtra("isReturnWithCode", false)
+        fromWithdraw = intent.getBooleanExtra("isFromWithdraw", false)
+       // When the caller only wants a code back, the header is hidden.
+       if (binding.headerView.visibility != View.GONE &&  returnWithCode)
+           binding.headerView.visibility = View.GONE
+        binding.backBtn.apply {
+             visibility = if (fromWithdraw) View.VISIBLE else  View.GONE
+             setOnClickListener {
+                 this@QrScanActivity.finish()
+             }
+         }
+        scanController = ScanController(this, binding.barcodeScanner)
+        // This must run before onResume and onDestroy, which use the lateinit controller.
+        scanController.initialize(intent, savedInstanceState)
+        scanController.apply{
+            throttle = false
+            lastQrValue = ""
+            resume()
+        }
+        binding.run {
+            cameraLauncher.requestPermissions(
+                arrayOf(Manifest.permission.CAMERA),
+                PermissionResultHandler(this, 27)
+            )
+            withdrawBalance.setOnClickListener{
+                ViewStyler.show(balance)
+                 balance.text = intent.getStringExtra("balance")
+            }
+            pasteBtn.setOnClickListener {
+                addCode(UiUtils.retrieveClipboardText(this@QrScanActivity))
+            }
+            importBtn.setOnClickListener {
+                this@QrScanActivity.resultLauncher?.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+            }
+
+        }
+        binding.run {
+
+            ViewStyler.setRoundedBackground(backBtn, R.color.charcoal, R.color.charcoal, 100)
+            ViewStyler.setRoundedBackground(withdrawBalance, R.color.sky_blue, R.color.sky_blue, 100)
+        }
+        viewModel.scanResultsView.observe(this, FunctionObserver(6){
+            addCode(it)
+        })
+        viewModel.errorsView.observe(this, FunctionObserver(6){
+            SnackBar.error(this, it)
+        })
+        // Observing localization must not crash the screen; failures are only reported
+        try {
+            viewModel.preferences.localized.let {
+                it.observe(this, FunctionObserver(6) {
+                    localization = it
+                })
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportFailure()
+        } catch (e: Throwable) {
+            UiUtils.recordFailure(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.reportFailure()
+        }
+
+        bundleOf("name" to ScreenTitle.QrScanAddDevice.value, "platform" to "Android").apply {
+            // With no current user this stores the text "null", not an absent key.
+            putString("userId", VeldevioApp.currentUser?.id.toString())
+            VeldevioApp.analytics.a(this, "Screen")
+        }
+
+    }
+
+    /**
+     * Every input path (camera, paste, picked image, view model) ends here. A null value is
+     * ignored; the first non-null value finishes the screen with RESULT_OK and a "result" extra.
+     */
+    private fun addCode(scannedAddress: String?) {
+         scannedAddress?.let {
+            Intent().run {
+                SnackBar.showSnackBar(this@QrScanActivity, it)
+                putExtra("result", it)
+                setResult(Activity.RESULT_OK, this)
+                finish()
+
+            }
+        }
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        // The controller is stopped and its timer and queued handler work are dropped, so nothing
+        // runs against a destroyed activity.
+        scanController.destroyed = true
+        scanController.timer.cancel()
+        scanController.handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        scanController.pause()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        scanController.resume()
+        // Permission is checked on every resume because it may be granted while the screen is
+        // paused, e.g. after the request made in onCreate.
+        binding.apply {
+            if (ContextCompat.checkSelfPermission(this@QrScanActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                ViewStyler.show(scannerGroup)
+                ViewStyler.hide(cameraPermissionGroup)
+                val ob = BarcodeCallback { barcode: BarcodeResult ->
+                    barcode.text.let {
+                        addCode(it)
+                    }
+                }
+
+                // This delivers one result only, so it is re-armed on each resume.
+                binding.barcodeScanner.decodeSingle(ob)
+            } else {
+                ViewStyler.hide(scannerGroup)
+                ViewStyler.show(cameraPermissionGroup)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        outState.run {
+            // Super runs first, and the orientation lock is then added to the same bundle.
+            super.onSaveInstanceState(this, outPersistentState)
+            putInt("SAVED_ORIENTATION_LOCK", scanController.orientationLock)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.veldevio.exchange.ui.remote_configuration
+
+import A2.ObserverDispatcher
+import B2.ObserverAdapter
+import B2.UiActionRunner
+import F2.ViewModelWrapper
+import Wa.Logger2
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import dagger.hilt.android.AndroidEntryPoint
+import e4.AnalyticsTracker
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+
+@AndroidEntryPoint
+class RemoteConfigActivity :
+    DocumentCaptureActivity<ActivityRemoteConfigBinding>(ActivityRemoteConfigBinding::inflate) {
+
+    val viewModel: ViewModelWrapper by viewModels()
+
+    var localization = VeldevioLocalization()
+
+    /**
+     * The retry button is wired only after the localization observer is set up.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        intent.getStringExtra("remoteAction")
+        // Observing localization must not crash the screen; failures are only reported
+        try {
+            viewModel.preferences.localized.observe(this, ObserverAdapter(5, ObserverDispatcher(this, 17)))
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.reportFailure()
+        } catch (e: Throwable) {
+            UiUtils.recordFailure(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.reportFailure()
+        }
+        // Retry goes through the safe click listener, not a plain one.
+        ViewStyler.setSafeClickListener(UiActionRunner(this, 7), binding.retry)
+    }
+
+
+
+}

@@ -1,0 +1,349 @@
+package app.veldevio.exchange.ui.security_settings
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.databinding.ActivitySecuritySettingsBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.security_settings.anti_phishing.AntiPhishingActivity
+import app.veldevio.exchange.ui.security_settings.biometric.BiometricActivity
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import ui.DialogType
+import logging.Logger2
+import app.securitysettings.CountryViewModel
+import app.support.DialogHelper
+import app.support.UiUtils
+import app.support.ViewStyler.setOnClickAction
+
+/**
+ * Hub screen for security options. Most rows are gated on PrefsHelper.getIsTouchIdEnabled(). When
+ * it is false, a dialog offers BiometricActivity instead of the target screen.
+ */
+@AndroidEntryPoint
+class SecuritySettingsActivity :
+    BaseActivity<ActivitySecuritySettingsBinding>(ActivitySecuritySettingsBinding::inflate) {
+
+    private val viewModel: CountryViewModel by viewModels()
+
+    private var localization = VeldevioLocalization()
+
+    var isChecked = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        UiUtils.setLayoutNoLimits(this)
+
+        // LiveData.observe throws IllegalStateException when called off the main thread. The catch
+        // only logs, and onCreate continues without this observer.
+        try {
+
+            viewModel.countryRepository.stateChanges.observe(this) {
+
+                // Any state change hides the loading indicator, whatever value is emitted.
+                UiUtils.hideLoading()
+
+            }
+
+        } catch (e: IllegalStateException) {
+            Logger2.tree.error()
+        } catch (e: Throwable) {
+            UiUtils.unwrapHttpException(e)
+            Logger2.tree.tag("withTry")
+            Logger2.tree.error()
+        }
+
+        binding.imageView.setOnClickAction {
+
+            val intent = Intent(this, SecurityOverviewAcitvity::class.java)
+            startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+        }
+
+        binding.layoutFour.setOnClickAction {
+
+            // The flag is read on each click, not once in onCreate. Enabling biometrics in
+            // BiometricActivity and coming back takes effect without recreating this screen.
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, AntiPhishingActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+
+            } else {
+
+                // The two localized parts are joined with no separator, then the biometrics label
+                // is appended in quotes. If biometrics is "Biometrics", the subtitle ends with `
+                // "Biometrics"`.
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+                // The positive button opens BiometricActivity with a plain startActivity, without
+                // the scene transition used for the gated targets.
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+
+
+        }
+
+        binding.layoutSix.setOnClickAction {
+
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, WithdrawWhitelistActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+            } else {
+
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+        }
+
+        // Country selection and the overview icon are not gated on the biometric flag.
+        binding.selectCountry.setOnClickAction {
+
+            val intent = Intent(this, CountryActivity::class.java)
+            startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+        }
+
+        binding.layoutFive.setOnClickAction {
+
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, createTrustedAddressActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+            } else {
+
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+        }
+
+        binding.layoutSeven.setOnClickAction {
+
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, WithdrawWithoutSecurityActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+
+            } else {
+
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+        }
+
+        binding.layoutOne.setOnClickAction {
+
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, CurrentSessionsActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+            } else {
+
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+        }
+
+        binding.layoutTwo.setOnClickAction {
+
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, LoginHistoryActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+
+            } else {
+
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+
+        }
+
+        // This row opens the same AntiPhishingActivity as layoutFour.
+        binding.layoutThree.setOnClickAction {
+
+            if (PrefsHelper.getIsTouchIdEnabled()) {
+
+                val intent = Intent(this, AntiPhishingActivity::class.java)
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+            } else {
+
+                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+
+
+                DialogHelper.showTypedErrorDialog(
+                    this,
+                    message = "",
+                    subtitle = disable + " \"${localization.biometrics}\"",
+                    positiveText = "" + localization.trySetting,
+                    negativeText = localization.cancel,
+                    type = DialogType.Biometric,
+                    onPositiveClick = {
+
+                        val intent = Intent(this, BiometricActivity::class.java)
+                        startActivity(intent)
+
+                    })
+
+            }
+
+        }
+
+        try {
+
+            viewModel.countryRepository.stateError.observe(this) {
+
+                // True routes to the server error screen. False only hides loading.
+                if (it) {
+
+                    IntentHelper.goToServerError(this)
+
+                } else {
+
+                    UiUtils.hideLoading()
+
+                }
+            }
+
+        } catch (e: IllegalStateException) {
+            Logger2.tree.error()
+        } catch (e: Throwable) {
+            UiUtils.unwrapHttpException(e)
+            Logger2.tree.tag("withTry")
+            Logger2.tree.error()
+        }
+
+        // True opens SearchableActivity in country mode. False only hides loading.
+        viewModel.countryLiveData.observe(this) {
+
+            if (it) {
+
+                val intent = Intent(this, SearchableActivity::class.java).apply {
+
+                    // The stored country is passed as SELECTED so the list can preselect it.
+                    putExtra(
+                        Constants.SELECTED,
+                        PrefsHelper.getCountry
+                    )
+                    putExtra(Constants.FOR_COUNTRY, true)
+
+                }
+
+                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
+
+            } else {
+
+                UiUtils.hideLoading()
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,316 @@
+package app.veldevio.exchange.ui.security_settings.anti_phishing
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.viewModels
+import antiphishingscreen.AntiPhishingViewModel
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import logging.Logger2
+import app.kyc.KycTextWatcher
+import app.support.UiUtils
+import app.support.UiUtils.addTextWatcher
+import app.support.ViewStyler.setOnClickAction
+import app.support.ViewStyler.setRoundedBackground
+
+/**
+ * Edits the anti-phishing code. stepFourText acts as the submit control.
+ */
+@AndroidEntryPoint
+class AntiPhishingActivity :
+    BaseActivity<ActivityAntiPhishingBinding>(ActivityAntiPhishingBinding::inflate) {
+
+    private val viewModel: AntiPhishingViewModel by viewModels()
+
+    private var hasChanged = false
+
+    private var localization = VeldevioLocalization()
+
+    private var textWatcher: KycTextWatcher? = null
+
+    private val inputMethodManager by lazy { getSystemService(InputMethodManager::class.java) }
+
+    private var antiPhishingCode = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        textWatcher = binding.codeInput.addTextWatcher {
+
+            hasChanged = true
+
+        }
+
+        binding.codeInput.setRoundedBackground(
+            R.color.input_background,
+            R.color.input_border,
+            20
+        )
+
+        binding.codeInput.setOnFocusChangeListener { _, hasFocus ->
+
+            binding.codeInput.isSelected = hasFocus
+
+        }
+
+        binding.stepFourText.setRoundedBackground(
+            R.color.card_background,
+            R.color.card_background,
+            13
+        )
+
+        binding.stepThreeText.setRoundedBackground(
+            R.color.color_icon_orange,
+            R.color.color_icon_orange,
+            10
+        )
+
+        binding.iconImage.setOnClickAction {
+
+            finishWithAnimation()
+
+
+        }
+
+        binding.stepFourText.setOnClickAction {
+
+            // The handler does nothing unless the label text is exactly "Updated". Changing that
+            // text or localizing it turns the tap into a no-op.
+            if (binding.stepFourText.text.toString() == "Updated") {
+
+                // hasChanged becomes true on the first edit and is never reset here, so every
+                // later tap takes this branch.
+                if (hasChanged) {
+
+                    binding.codeInput.showLoading(theme,
+                        DefaultOverlayConfig
+                    )
+
+                    // observe runs on every tap, so each tap adds another events observer for this
+                    // activity's lifetime.
+                    viewModel.events.observe(this) { event ->
+
+                        when (event) {
+
+                            AntiPhishingEvent.NavigateBack -> {
+
+                                val intent =
+                                    Intent(
+                                        this,
+                                        SecuritySettingsActivity::class.java
+                                    )
+                                startActivity(
+                                    intent,
+                                    ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
+                                )
+
+                            }
+                            AntiPhishingEvent.ViewDestroyed -> {
+
+                                binding.codeInput.hideLoading()
+
+                            }
+
+                        }
+
+                    }
+
+                } else {
+
+                    // With no edits, the tap proceeds only when the input is empty and a token
+                    // exists. Otherwise a toast asks for the code.
+                    if (binding.codeInput.text.isEmpty() && PrefsHelper.getToken()
+                            .isNotEmpty()
+                    ) {
+
+                        binding.codeInput.showLoading(
+                            theme,
+                            DefaultOverlayConfig
+                        )
+
+                        viewModel.events.observe(this) { event ->
+
+                            when (event) {
+
+                                // In this branch NavigateBack reopens AntiPhishingActivity itself,
+                                // not SecuritySettingsActivity.
+                                AntiPhishingEvent.NavigateBack -> {
+
+                                    val intent = Intent(
+                                        this,
+                                        AntiPhishingActivity::class.java
+                                    )
+                                    startActivity(
+                                        intent,
+                                        ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
+                                    )
+
+                                }
+                                AntiPhishingEvent.ViewDestroyed -> {
+
+                                    binding.codeInput.hideLoading()
+
+                                }
+
+                            }
+
+                        }
+
+                    } else {
+
+                        Toast.makeText(
+                            this,
+                            resources.getString(R.string.enter_your_anti_phishing_code),
+                            Toast.LENGTH_SHORT
+                        ).show()
+
+                    }
+
+                }
+
+            }
+
+        }
+
+        viewModel.status.observe(this) { status ->
+
+            status?.let {
+
+                // && binds tighter than ||. The screen finishes when the status is 429 with both a
+                // saved code and a non-empty last-set value, or whenever the token is empty,
+                // whatever the status.
+                if (it == 429 && (PrefsHelper.getAntiPhishingCode().isNotEmpty()
+                        && PrefsHelper.getLastCodeSet() != "")
+                        || PrefsHelper.getToken().isEmpty()) {
+
+                    finish()
+
+                } else {
+
+                    UiUtils.showMessage(this,
+                        binding.iconImage,
+                        getMessageFromResponse(status))
+
+                }
+
+            }
+
+        }
+
+        try {
+
+            viewModel.sessionStore.stateError.observe(this) {
+
+                if (it) {
+
+                    IntentHelper.goToServerError(this)
+
+                } else {
+
+                    UiUtils.hideLoading()
+
+                }
+
+            }
+
+        } catch (e: IllegalStateException) {
+            Logger2.tree.error()
+        } catch (e: Throwable) {
+            UiUtils.unwrapHttpException(e)
+            Logger2.tree.tag("withTry")
+            Logger2.tree.error()
+        }
+
+        viewModel.isValid.observe(this) {
+
+            // Both the flag and the Base64 of the current input are saved on every emission,
+            // including false.
+            PrefsHelper.saveAntiPhishingCodeHasSet(it)
+            PrefsHelper.saveAntiPhishingCode(DataTransformer.base64Encode(binding.codeInput.text.toString()))
+
+            if (it) {
+
+                val currentDate = Date()
+
+                // UTC with English month abbreviations and no year. The label reads lastUpdated +
+                // " dd MMM HH:mm:ss UTC".
+                val utcFormatter = SimpleDateFormat("dd MMM HH:mm:ss", Locale.ENGLISH)
+                utcFormatter.timeZone = TimeZone.getTimeZone("UTC") // Set to UTC
+                val formattedDate = utcFormatter.format(currentDate)
+
+                binding.codeInput.hideLoading()
+
+                val lastUpdated = localization.lastUpdated + " $formattedDate UTC"
+
+                // This sets the localized "updated" text. The click handler above compares against
+                // the literal "Updated".
+                binding.stepFourText.text = localization.updated
+                binding.descriptionText.text = lastUpdated
+                binding.stepFourText.setRoundedBackground(
+                    R.color.input_background,
+                    R.color.input_background,
+                    10
+                )
+
+            } else {
+
+                binding.codeInput.hideLoading()
+
+            }
+
+        }
+
+        viewModel.errorMessage.observe(this) {
+
+            UiUtils.showMessage(this,
+                binding.codeInput,
+                getMessageFromResponse(it))
+
+        }
+
+        viewModel.sessionStore.stateChanges.observe(this) {
+
+            UiUtils.hideLoading()
+
+        }
+
+        viewModel.validationResults.observe(this) { results ->
+
+            results.forEach { result ->
+
+                binding.codeInput.applyValidationResult(result,
+                    binding.inputLayout,
+                    theme,
+                    localization,
+                    null)
+
+            }
+
+        }
+
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The watcher stored in onCreate is removed here. It is null only if onCreate never
+        // reached addTextWatcher.
+        binding.codeInput.removeTextChangedListener(textWatcher)
+
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.veldevio.exchange.ui.security_settings.email_phone_verification
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.databinding.ActivityEmailPhoneVerificationBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger
+import text.TextChangeWatcher
+import util.Extensions
+import util.ViewExtensions
+import verification.EmailPhoneVerificationViewModel
+
+@AndroidEntryPoint
+class EmailPhoneVerificationActivity :
+    BaseActivity<ActivityEmailPhoneVerificationBinding>(ActivityEmailPhoneVerificationBinding::inflate) {
+
+    private val viewModel: EmailPhoneVerificationViewModel by viewModels()
+
+    var emailWatcher: TextChangeWatcher? = null
+    var phoneWatcher: TextChangeWatcher? = null
+    var localization = VeldevioLocalization()
+    var isEmail = true
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = this.binding
+        setContentView(binding.root)
+
+        // When the "is_email" extra is missing it defaults to false, so the screen opens in phone
+        // mode.
+        isEmail = intent.getBooleanExtra("is_email", false)
+        Logger.tag("isEmail").d(isEmail.toString())
+        if (isEmail) {
+            ViewExtensions.show(binding.emailLayout)
+            ViewExtensions.hide(binding.phoneLayout)
+        } else {
+            ViewExtensions.hide(binding.emailLayout)
+            ViewExtensions.show(binding.phoneLayout)
+        }
+        // Both watchers write to the same button, so the last edit in either input decides whether
+        // it is enabled. Empty text disables it.
+        emailWatcher = Extensions.addTextWatcher(binding.emailInput) {
+            binding.verifyButton.isEnabled = it.isNotEmpty()
+        }
+        phoneWatcher = Extensions.addTextWatcher(binding.phoneInput) {
+            binding.verifyButton.isEnabled = it.isNotEmpty()
+        }
+
+        ViewExtensions.setOnSafeClickListener({ finish() }, binding.backButton)
+
+        ViewExtensions.setRoundedBackground(binding.emailInput, 2131099690, 2131099878, 16)
+        ViewExtensions.setRoundedBackground(binding.codeInput, 2131099690, 2131099878, 16)
+        ViewExtensions.setRoundedBackground(binding.phoneInput, 2131099690, 2131099878, 16)
+        ViewExtensions.setRoundedBackground(binding.verifyButton, 2131100556, 2131100556, 50)
+
+        ViewExtensions.setOnSafeClickListener({ onBackPressedDispatcher.onBackPressed() }, binding.backButton)
+        ViewExtensions.setOnSafeClickListener({
+            // The mode sent here is the one read from the intent in onCreate. The code is sent as
+            // raw input text, which may be empty.
+            viewModel.verifyCode(binding.codeInput.text.toString(), isEmail)
+        }, binding.verifyButton)
+
+        // region subscribe
+        viewModel.userId.observe(this) { userId ->
+            viewModel.sendCode(userId, isEmail)
+        }
+
+        // The screen closes on any emission of verifySuccess. The emitted value is ignored.
+        viewModel.verifySuccess.observe(this) {
+            finish()
+        }
+
+        viewModel.errorState.observe(this) { message ->
+            this.binding.codeInput.error = message
+        }
+
+        // An IllegalStateException is only logged. Any other Throwable is also passed to
+        // logException. Either way onCreate carries on, and localization keeps its default.
+        try {
+            viewModel.sessionStore.localeState.observe(this) {
+                localization = it
+            }
+        } catch (e: IllegalStateException) {
+            Logger.e(e)
+        } catch (e: Throwable) {
+            Extensions.logException(e)
+            Logger.tag("withTry").e(e)
+        }
+        //endregion
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        val binding = this.binding
+        // The watcher lambdas capture binding, so they are detached here together with the
+        // activity.
+        binding.emailInput.removeTextChangedListener(emailWatcher)
+        binding.phoneInput.removeTextChangedListener(phoneWatcher)
+    }
+}

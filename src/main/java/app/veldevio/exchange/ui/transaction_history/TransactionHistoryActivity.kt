@@ -1,0 +1,135 @@
+package app.veldevio.exchange.ui.transaction_history
+
+import Wa.Logger2
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityTransactionHistoryBinding
+import app.veldevio.exchange.models.Tab
+import app.veldevio.exchange.models.VeldevioLocalization
+import dagger.hilt.android.AndroidEntryPoint
+import app.quiz.state.SessionViewModel
+import e4.AnalyticsTracker
+import adapters.BuyCryptoOrderHistoryFragment
+import deposit.OrderOwner
+import zensaren.ZensaRenHistoryFragment
+import app.history.TransactionHistoryFragment
+import transactionhistory.ProfileOwner
+import app.support.UiUtils
+import app.support.ViewStyler
+import adapters2.MarketTabAdapter
+import adapters2.TabFragmentAdapter
+import capture.DocumentCaptureActivity
+import ui.ScreenTitle
+
+@AndroidEntryPoint
+class TransactionHistoryActivity :
+    DocumentCaptureActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
+
+    private lateinit var pagerAdapter: TabFragmentAdapter
+    private var tabAdapter: MarketTabAdapter? = null
+
+    private val sessionViewModel: SessionViewModel by viewModels()
+
+    private var localization = VeldevioLocalization()
+
+    /**
+     * localization is declared above this list, so it is initialized first. Moving it below would
+     * build the tabs from an uninitialized field. The first tab starts selected.
+     */
+    private var tabs: ArrayList<Tab> = arrayListOf(
+        Tab(localization.deposit, true),
+        Tab(localization.withdraw),
+        Tab(localization.transfer),
+        Tab(localization.buyCryptotxt)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        with(binding) {
+            setContentView(rootLayout)
+
+            pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle)
+            pagerAdapter.addFragment(OrderOwner())
+            pagerAdapter.addFragment(ProfileOwner())
+            pagerAdapter.addFragment(TransactionHistoryFragment())
+            pagerAdapter.addFragment(ZensaRenHistoryFragment())
+            pagerAdapter.addFragment(BuyCryptoOrderHistoryFragment())
+
+            viewPager.apply {
+                orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                adapter = pagerAdapter
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        super.onPageSelected(position)
+                        selectTab(position)
+                    }
+                })
+            }
+            // Deferred until the list has been laid out, because selectTab centers using
+            // recyclerView.width.
+            recyclerView.post {
+                selectTab(viewPager.currentItem)
+            }
+
+            ViewStyler.setOnClickAction({ finish() }, imageView)
+
+            recyclerView.layoutManager =
+                LinearLayoutManager(this@TransactionHistoryActivity, LinearLayoutManager.HORIZONTAL, false)
+            // Setting currentItem fires onPageSelected, so tab taps and swipes both update the
+            // highlight through selectTab.
+            tabAdapter = MarketTabAdapter({ position: Int ->
+                viewPager.currentItem = position
+            }, 2)
+            recyclerView.adapter = tabAdapter
+            tabAdapter?.submitCopy(tabs)
+
+            // Subscription failures are reported instead of crashing the screen
+            try {
+                // Swiping between pages is blocked while a request is loading.
+                sessionViewModel.apiState.loading.observe(this@TransactionHistoryActivity) { isLoading ->
+                    viewPager.isUserInputEnabled = !isLoading
+                }
+            } catch (e: IllegalStateException) {
+                AnalyticsTracker.trackError()
+            } catch (e: Throwable) {
+                UiUtils.recordException(e)
+                Logger2.tag("withTry")
+                AnalyticsTracker.trackError()
+            }
+
+            val bundle = bundleOf(
+                "name" to ScreenTitle.MY_TRANSACTION.value, "platform" to "Android"
+            )
+            VeldevioApp.currentUser?.id.let { bundle.putString("userId", it.toString()) }
+            VeldevioApp.analytics.a(bundle, "Screen")
+        }
+    }
+
+    /**
+     * Marks only pos as selected and scrolls that tab toward the center. Example: a list 1080 wide
+     * and a tab 200 wide give an offset of 540 - 100 = 440. An off-screen tab has no view, so its
+     * width counts as 0.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectTab(pos: Int) {
+
+        tabAdapter?.currentList?.forEachIndexed { index, tab ->
+            (tab as Tab).selected = index == pos
+        }
+
+        val item = binding.recyclerView.layoutManager?.findViewByPosition(pos)
+
+        val scrollX = (binding.recyclerView.width / 2) - ((item?.width ?: 0) / 2)
+        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, scrollX)
+
+        // Selection flags are changed on the existing objects, so a list diff would find nothing
+        // to update. A full rebind is needed to redraw them.
+        tabAdapter?.notifyDataSetChanged()
+
+    }
+}

@@ -1,0 +1,131 @@
+package app.veldevio.exchange.ui.transaction_history.details
+
+import Wa.Logger2
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.ActivityTxnDetailsBinding
+import app.veldevio.exchange.models.ToastType
+import app.veldevio.exchange.models.VeldevioLocalization
+import dagger.hilt.android.AndroidEntryPoint
+import e4.AnalyticsTracker
+import txndetails.WithdrawalViewModel
+import kotlinx.coroutines.launch
+import app.socket.TxnDetailProvider
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+
+@AndroidEntryPoint
+class TxnDetailsActivity :
+    DocumentCaptureActivity<ActivityTxnDetailsBinding>(ActivityTxnDetailsBinding::inflate) {
+
+    private var detailsProvider: TxnDetailProvider? = null
+    val viewModel: WithdrawalViewModel by viewModels()
+
+    private var localization = VeldevioLocalization()
+
+    private var flag = false
+    var txnTitle = ""
+
+    private val clipboard: ClipboardManager by lazy {
+        getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+    }
+
+    private var subtitle: String = ""
+    private var dateText: String = ""
+    private var amountText: String = ""
+    private var feeText: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+
+        // If the extra is absent, toString() on null yields the text "null", not an empty string.
+        txnTitle = intent.getStringExtra("title").toString()
+        ViewStyler.setRoundedBackground(binding.amountView, R.color.white, R.color.white, 13)
+        ViewStyler.setRoundedBackground(binding.feeView, R.color.white, R.color.white, 13)
+
+        with(binding) {
+            ViewStyler.setOnClickAction({ finish() }, imageView)
+
+            ViewStyler.setOnClickAction({ finish() }, closeButton)
+
+            // Refresh only sets flag and hides the indicator right away.
+            swipeRefresh.setOnRefreshListener {
+                flag = true
+                swipeRefresh.isRefreshing = false
+            }
+            ViewStyler.setOnClickAction({}, contentView)
+
+            ViewStyler.setOnClickAction({
+                // Copies the value cached from the latest header. Before the first header arrives,
+                // it copies an empty string.
+                clipboard.setPrimaryClip(ClipData.newPlainText("subtitle", subtitle))
+                UiUtils.showToast(rootLayout, localization.referralKeyCopiedMsg, ToastType.Success)
+            }, copyButton)
+
+            ViewStyler.setOnClickAction({
+                clipboard.setPrimaryClip(ClipData.newPlainText("amount", amountText))
+            }, amountView)
+
+            ViewStyler.setOnClickAction({
+                clipboard.setPrimaryClip(ClipData.newPlainText("fee", feeText))
+            }, feeView)
+        }
+
+        // Caches header fields for the copy actions, with null fields stored as empty strings.
+        viewModel.header.observe(this) {
+            detailsProvider?.updateUiState(binding, it)
+            subtitle = it.subtitle ?: ""
+            dateText = it.date ?: ""
+            amountText = it.amount ?: ""
+            feeText = it.fees ?: ""
+        }
+
+        viewModel.footer.observe(this) {
+            detailsProvider?.updateUiState(binding, it)
+        }
+
+        // Subscription failures are reported instead of crashing the screen
+        try {
+            viewModel.detailsState.loading.observe(this) {
+                detailsProvider?.updateLoading(it, binding)
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            UiUtils.recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackError()
+        }
+        viewModel.detailsState.error.observe(this) {
+            detailsProvider?.updateError(it, binding)
+        }
+        viewModel.detailsState.success.observe(this) {
+            detailsProvider?.updateSuccess(it, binding)
+        }
+
+        val detailsViewModel = viewModel
+        // viewModelScope outlives configuration changes. Each onCreate, including after rotation,
+        // starts another getReferral call.
+        detailsViewModel.viewModelScope.launch {
+            detailsViewModel.getReferral()
+        }
+    }
+
+    /**
+     * Drops the refresh listener, whose lambda references this activity, when the activity is
+     * destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        with(binding) {
+            swipeRefresh.setOnRefreshListener(null)
+        }
+    }
+}

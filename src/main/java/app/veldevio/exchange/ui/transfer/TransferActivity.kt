@@ -1,0 +1,202 @@
+package app.veldevio.exchange.ui.transfer
+
+import analytics.AnalyticsTracker
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityTransferBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.base.BaseActivity
+import app.kyc.KycTextWatcher
+import logging.Logger2
+import ui.ScreenTitle
+import support.addTextWatcher
+import support.gone
+import support.recordException
+import support.setClickAction
+import support.setRoundedBackground
+import support.show
+import transfer.TransferViewModel
+
+/**
+ * Screen that moves an amount between Spot and Future. The amount, market type and busy flag live
+ * only in fields and are rebuilt in onCreate.
+ */
+class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferBinding::inflate) {
+
+    enum class MarketType { Spot, Future }
+
+    private val viewModel: TransferViewModel by viewModels()
+    private var amountWatcher: KycTextWatcher? = null
+
+    private var localization = VeldevioLocalization()
+    private var isBusy: Boolean = false
+    private var marketType: MarketType = MarketType.Spot
+    /**
+     * Starts at "0.0" and has two writers: typed input and each balance update. Whichever ran last
+     * is what a valueFiveText tap copies into the input field.
+     */
+    private var amountText: String = "0.0"
+    private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        amountWatcher = addTextWatcher(binding.inputField) { text ->
+            amountText = text.toString()
+        }
+
+        binding.firstLayout.setRoundedBackground(
+            R.color.black_white,
+            R.color.gray,
+            16
+        )
+        binding.secondLayout.setRoundedBackground(
+            R.color.black_white,
+            R.color.gray,
+            16
+        )
+        binding.fifthLayout.setRoundedBackground(
+            R.color.sheet,
+            R.color.sheet,
+            16
+        )
+        binding.thirdLayout.setRoundedBackground(
+            R.color.black_white,
+            R.color.gray,
+            16
+        )
+        binding.fourthLayout.setRoundedBackground(
+            R.color.sheet,
+            R.color.sheet,
+            16
+        )
+        binding.rowOne.setRoundedBackground(
+            R.color.black_white,
+            R.color.gray,
+            16
+        )
+        binding.captionText.setRoundedBackground(
+            R.color.gray_border,
+            R.color.gray_border,
+            13
+        )
+        binding.rowTwo.setRoundedBackground(
+            R.color.azul_light,
+            R.color.azul_light,
+            16
+        )
+
+        setClickAction({
+            finish()
+        }, binding.firstImage)
+        setClickAction({
+            // Local toggle that is read only when submitting. Nothing on screen changes here.
+            marketType = if (marketType == MarketType.Spot) MarketType.Future else MarketType.Spot
+        }, binding.thirdImage)
+        binding.fourthImage.setOnClickListener {
+            // Flips between "fs" and "sf". Any value other than "fs" becomes "fs". Only "fs" shows
+            // the extra rows and the balance icon.
+            viewModel.side = if (viewModel.side == "fs") "sf" else "fs"
+            updateFutureUi()
+        }
+        setClickAction({
+            binding.inputField.setText(amountText)
+        }, binding.valueFiveText)
+
+        setClickAction({
+            // Taps are ignored while the last isLoading value was true. This blocks a second
+            // submit during a request.
+            if (!isBusy) viewModel.submit(binding.inputField.text.toString(), marketType)
+        }, binding.captionText)
+
+        binding.balanceText.setOnClickListener {
+            updateFutureUi()
+        }
+
+        viewModel.localization.observe(this) { loc ->
+            localization = loc
+        }
+
+        viewModel.isLoading.observe(this) { loading ->
+            isBusy = loading
+            binding.nestedRefreshLayout.isRefreshing = loading
+        }
+
+        viewModel.balance.observe(this) { value ->
+            amountText = value.toString()
+        }
+
+        viewModel.transferResult.observe(this) { }
+
+        // Only the observer registration is guarded. Exceptions thrown later inside the callback
+        // are not caught here.
+        try {
+            viewModel.preferences.data.observe(this) {
+                updateFutureUi()
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackError()
+        }
+
+        setReloadCallback {
+            viewModel.refreshAll()
+        }
+
+        binding.nestedRefreshLayout.setOnRefreshListener {
+            viewModel.refreshAll()
+        }
+
+        val transferScreenTitle = ScreenTitle.TRANSFER.value
+        val event = Bundle().apply {
+            putString("name", transferScreenTitle)
+            putString("platform", "Android")
+            // With no current user this records the string "null", not an absent value.
+            putString("userId", VeldevioApp.currentUser?.id.toString())
+        }
+        VeldevioApp.analytics.a(event, "Screen")
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Removes the watcher added in onCreate so later text changes no longer write amountText.
+        binding.inputField.removeTextChangedListener(amountWatcher)
+    }
+
+    private fun updateFutureUi() {
+        var rightDrawable: Drawable? = null
+        if (viewModel.side == "fs") rightDrawable =
+            ContextCompat.getDrawable(this, R.drawable.ic_exchenge)
+
+        // setCompoundDrawables draws with the drawable's own bounds, so they are set from its
+        // intrinsic size. Without this the icon has zero size.
+        rightDrawable?.setBounds(
+            0,
+            0,
+            rightDrawable.intrinsicWidth,
+            rightDrawable.intrinsicHeight
+        )
+        binding.balanceText.setCompoundDrawables(null, null, rightDrawable, null)
+
+        if (viewModel.side == "fs") {
+            binding.rowFour.show()
+            binding.rowThree.show()
+            binding.rowTwo.show()
+        } else {
+            binding.rowFour.gone()
+            binding.rowThree.gone()
+            binding.rowTwo.gone()
+        }
+    }
+
+}

@@ -1,0 +1,172 @@
+package app.veldevio.exchange.ui.two_factor_auth
+
+import analytics.AnalyticsTracker
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.activity.viewModels
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.captcha.CaptchaActivity
+import capture.DocumentCaptureActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import ui.ScreenTitle
+import support.gone
+import support.hideKeyboard
+import support.recordException
+import support.setClickAction
+import support.setRoundedBackground
+import support.setTextColorRes
+import support.show
+import twofactorauth.TwoFactorAuthViewModel
+
+/**
+ * Screen for turning two-factor auth on or off. Entering a code and several buttons all lead to
+ * the captcha screen.
+ */
+@AndroidEntryPoint
+class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBinding>(ActivityTwoFactorAuthBinding::inflate) {
+
+    private val viewModel: TwoFactorAuthViewModel by viewModels()
+
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+
+    private var isEnableMode: Boolean = false
+
+    private var isBusy: Boolean = false
+
+    private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Defaults to false when the extra is missing.
+        isEnableMode = intent.getBooleanExtra("is_enable", false)
+
+        hideKeyboard(this)
+
+        binding.codeInput.setOnCompleteListener {
+            launchCaptcha()
+        }
+
+        binding.codeInput.setOnChangeListener {
+            updateViewVisibility()
+        }
+
+        binding.inputLayout.setRoundedBackground(R.color.black_white, R.color.gray, 20)
+        binding.firstButton.setRoundedBackground(R.color.gray_border, R.color.gray_border, 13)
+        binding.secondButton.setRoundedBackground(R.color.gray_border, R.color.gray_border, 13)
+
+        // Seeds the view model with the mode from the intent. The disableResult observer below
+        // then writes it back into isEnableMode, so the two agree.
+        viewModel.disableResult.value = isEnableMode
+
+        setClickAction({
+            finish()
+        }, binding.backButton)
+
+        setClickAction({
+            launchCaptcha()
+        }, binding.inputLayout)
+
+        setClickAction({
+            val clipboard = getSystemService(ClipboardManager::class.java)
+            // The clip has an empty label and holds whatever keyText shows at tap time.
+            clipboard.setPrimaryClip(ClipData.newPlainText("", binding.keyText.text))
+        }, binding.keyText)
+
+        setClickAction({
+            binding.firstTabLayout.show()
+            binding.secondTabLayout.gone()
+        }, binding.firstTab)
+
+        setClickAction({
+            binding.secondTabLayout.show()
+            binding.firstTabLayout.gone()
+        }, binding.secondTab)
+
+        setClickAction({
+            launchCaptcha()
+        }, binding.firstButton)
+
+        setClickAction({
+            updateViewVisibility()
+        }, binding.secondButton)
+
+        viewModel.statusLiveData.observe(this) { loading ->
+            isBusy = loading
+        }
+
+        viewModel.captchaRequiredEvents.observe(this) {
+            launchCaptcha()
+        }
+
+        viewModel.enableResult.observe(this) {
+            updateViewVisibility()
+        }
+
+        viewModel.toastEvents.observe(this) { message ->
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
+
+        // Only registration is guarded. Errors inside the callback escape this block.
+        try {
+            viewModel.preferences.data.observe(this) {
+                updateViewVisibility()
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            recordException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.trackError()
+        }
+
+        viewModel.disableResult.observe(this) { enabled ->
+            isEnableMode = enabled
+        }
+
+        setReloadCallback {
+            updateViewVisibility()
+        }
+
+        val authScreenName = ScreenTitle.TwoFactor.value
+        val event = Bundle().apply {
+            putString("name", authScreenName)
+            putString("platform", "Android")
+            // With no current user this records the string "null".
+            putString("userId", VeldevioApp.currentUser?.id.toString())
+        }
+        VeldevioApp.analytics.a(event, "Screen")
+    }
+
+    private fun launchCaptcha() {
+        // The whole content is hidden while the captcha runs. The callback passed to launch shows
+        // it again. An empty bundle is passed as extras.
+        contentFrame.gone()
+        val bundle = Bundle()
+        galleryLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(bundle)) {
+            contentFrame.show()
+        }
+    }
+
+    /**
+     * Always resets to the first tab and main layout whatever the current state. Every code
+     * change, reload, enable result or preference update undoes a tab switch.
+     */
+    private fun updateViewVisibility() {
+        binding.mainLayout.show()
+        binding.extraLayout.gone()
+        binding.firstTab.setTextColorRes(R.color.gray_border)
+        binding.firstTabLayout.show()
+        binding.secondTab.setTextColorRes(2131100750)
+        binding.secondTabLayout.gone()
+    }
+}

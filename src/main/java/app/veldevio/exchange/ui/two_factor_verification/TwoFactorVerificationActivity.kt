@@ -1,0 +1,236 @@
+package app.veldevio.exchange.ui.two_factor_verification
+
+import Wa.Logger2
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import app.veldevio.exchange.R
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding
+import app.veldevio.exchange.models.ToastMessage
+import app.veldevio.exchange.models.ToastType
+import app.veldevio.exchange.models.VerifyUserNameOrEmailOTPRequest
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.captcha.CaptchaActivity
+import app.veldevio.exchange.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import e4.AnalyticsTracker
+import twofactor.TwoFactorViewModel
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+import ui.ScreenTitle
+
+/**
+ * Screen for entering a one-time code. Verify opens the captcha screen first, and the code is sent
+ * only after the captcha returns RESULT_OK.
+ */
+@AndroidEntryPoint
+class TwoFactorVerificationActivity :
+    DocumentCaptureActivity<ActivityTwoFactorVerificationBinding>(
+        ActivityTwoFactorVerificationBinding::inflate
+    ) {
+
+    private val viewModel: TwoFactorViewModel by viewModels()
+
+    private var sessionId: String = ""
+    private var oldPassword: String = ""
+    private var newPassword: String = ""
+    private var confirmPassword: String = ""
+    private var isCodeRequest = false
+    private var isChangingPassword = false
+    private var isDeletingAccount = false
+
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+
+    private val loadingContainer: FrameLayout by lazy {
+        FrameLayout(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Only a complete pin is stored as otpCode. Any incomplete edit clears it and disables the
+        // verify button, so a partial code is never kept.
+        val pinTextChangedListener: ((previous: String, text: String, isComplete: Boolean) -> Unit) =
+            { _: String, inputText: String, isComplete: Boolean ->
+                if (isComplete) {
+                    viewModel.otpCode = inputText
+                } else {
+                    viewModel.otpCode = ""
+                    binding.verifyButton.isEnabled = false
+                    binding.verifyButton.setTextColor(getColor(R.color.primary))
+                    ViewStyler.setRoundedBackground(
+                        binding.verifyButton,
+                        R.color.primary,
+                        R.color.primary,
+                        13
+                    )
+                }
+            }
+        binding.pin.setPinTextChangedListener(pinTextChangedListener)
+        val pinBackPressedListener: (() -> Unit) = {
+            binding.verifyButton.isEnabled = false
+        }
+        binding.pin.setBackPressedListener(pinBackPressedListener)
+
+        // All boolean extras default to false, so a plain launch with no flags behaves as an
+        // ordinary login check.
+        isDeletingAccount = intent.getBooleanExtra("deletingAccount",false)
+
+        isCodeRequest = intent.getBooleanExtra("is_code_request", false)
+        oldPassword = intent.getStringExtra("oldPassword").toString()
+        newPassword = intent.getStringExtra("newPassword").toString()
+        confirmPassword = intent.getStringExtra("confirmPassword").toString()
+        sessionId = intent.getStringExtra("session_id").toString()
+        isChangingPassword = intent.getBooleanExtra("changingPassword", false)
+
+        // The view model needs the session id as its token before any resend or verify request is
+        // made.
+        viewModel.token = sessionId
+
+        ViewStyler.setRoundedBackground(binding.verifyButton, R.color.primary, R.color.primary, 13)
+
+        ViewStyler.setRoundedBackground(binding.codeContainer, R.color.border, R.color.border, 10)
+
+        ViewStyler.setOnClickAction({ onBackPressedDispatcher.onBackPressed() }, binding.backButton)
+
+        // Clears the typed digits before asking for a new code for the same session.
+        val resendAction : (() -> Unit) =  {
+            binding.pin.clearInput()
+            viewModel.resendOtp(sessionId)
+        }
+        ViewStyler.setOnClickAction(resendAction, binding.resendButton)
+
+        val verifyAction : (() -> Unit) =  {
+            launchCaptcha()
+        }
+
+        ViewStyler.setOnClickAction(verifyAction, binding.verifyButton)
+
+
+        // Only the button's fill colour follows isSubmitEnabled. isEnabled is set elsewhere.
+        viewModel.isSubmitEnabled.observe(this) { isEnabled ->
+            val color = if (isEnabled) {R.color.on_primary} else {R.color.primary}
+            ViewStyler.setRoundedBackground(
+                binding.verifyButton,
+                R.color.primary,
+                color,
+                13
+            )
+        }
+        // A verified result only closes this screen when deleting an account, returning RESULT_OK
+        // to the caller. Otherwise navigation waits for the session observer. An unverified result
+        // refreshes the offered methods from the response flags.
+        viewModel.loginState.observe(this) { state ->
+            when (state) {
+                is TwoFactorViewModel.LoginVerificationState.Success<*> -> {
+                    if (state.verified){
+                        if (isDeletingAccount){
+                            ViewStyler.hide(binding.resendButton)
+                            ViewStyler.hide(binding.backButton)
+                            setResult(RESULT_OK, Intent())
+                            finish()
+                        }
+                    } else {
+                        viewModel.updateVerificationMethods(
+                            state.data.telegram_verified,
+                            state.data.email_verified,
+                            state.data.sms_verified,
+                            state.data.totp_verified,
+                        )
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+        // Every state except Loading hides the overlay. Error also shows a toast and then resets
+        // the phone login state.
+        viewModel.phoneLoginState.observe(this) { state ->
+            when (state) {
+                is TwoFactorViewModel.PhoneLoginState.Idle -> {
+                    ViewStyler.hide(loadingContainer)
+                }
+                is TwoFactorViewModel.PhoneLoginState.Loading -> {
+                    ViewStyler.show(loadingContainer)
+                }
+                is TwoFactorViewModel.PhoneLoginState.Success<*> -> {
+                    ViewStyler.hide(loadingContainer)
+                }
+                is TwoFactorViewModel.PhoneLoginState.Error -> {
+                    ViewStyler.hide(loadingContainer)
+                    VeldevioApp.showToast(ToastMessage(state.message, ToastType.Error))
+                    viewModel.resetPhoneLoginState()
+                }
+            }
+        }
+
+
+        // Once the session is authorized, SignalR is started and MainActivity replaces the whole
+        // task. A thrown IllegalStateException is only counted, other throwables are also logged,
+        // and onCreate carries on in both cases.
+        try {
+            viewModel.session.state.observe(this) { authorized ->
+                if (authorized){
+                    VeldevioApp.listenSignalR()
+                    navigateTo<MainActivity> {
+                        finishAffinity()
+                    }
+                }
+            }
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.onTryFailed()
+        } catch (e: Throwable) {
+            UiUtils.logException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.onTryFailed()
+        }
+
+        // Screen-view analytics event
+        val screenBundle = bundleOf("name" to ScreenTitle.TwoFactor.value, "platform" to "Android")
+        // With no user, the safe call yields null and toString() turns it into the text "null".
+        screenBundle.putString("userId", VeldevioApp.user?.id.toString())
+        VeldevioApp.firebaseAnalytics.logEvent("Screen", screenBundle)
+    }
+
+    /**
+     * Resets the overlay and button style, then launches the captcha. The result is used only on
+     * RESULT_OK.
+     */
+    private fun launchCaptcha() {
+        ViewStyler.hide(loadingContainer)
+        ViewStyler.setRoundedBackground(
+            binding.verifyButton,
+            R.color.primary,
+            R.color.primary,
+            13
+        )
+        val intent = Intent(
+            this,
+            CaptchaActivity::class.java
+        ).putExtras(Bundle())
+        galleryLauncher.launch(intent) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // A missing "sc" extra reads as -1. Missing result data falls back to 0, and a
+                // missing score to 0.0.
+                val sc = result.data?.getIntExtra("sc", -1)
+                val score = result.data?.getFloatExtra("score", 0.0f)
+
+                viewModel.sendVerificationCodeByUserNameOrEmail(
+                    this@TwoFactorVerificationActivity,
+                    VerifyUserNameOrEmailOTPRequest(
+                        "",
+                        token = sessionId,
+                        score = score?.toDouble() ?: 0.0,
+                        sc = sc ?: 0
+                    )
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.veldevio.exchange.ui.update_profile
+
+import Wa.Logger2
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityUpdateProfileBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import e4.AnalyticsTracker
+import app.kyc.KycTextWatcher
+import app.updateprofile.UpdateProfileViewModel
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+
+/**
+ * Edits either the email or the phone number, chosen by the "is_email" extra. If the extra is
+ * absent, the phone layout is shown.
+ */
+@AndroidEntryPoint
+class UpdateProfileActivity :
+    DocumentCaptureActivity<ActivityUpdateProfileBinding>(
+        ActivityUpdateProfileBinding::inflate
+    ) {
+
+    private val viewModel: UpdateProfileViewModel by viewModels()
+
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+    private var isEmail = true
+
+    private var primaryFieldWatcher: KycTextWatcher? = null
+    private var secondaryFieldWatcher: KycTextWatcher? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        isEmail = intent.getBooleanExtra("is_email", false)
+
+        if (isEmail){
+            ViewStyler.show(binding.emailInput)
+            ViewStyler.hide(binding.phoneLayout)
+        } else {
+            ViewStyler.hide(binding.emailInput)
+            ViewStyler.show(binding.phoneLayout)
+        }
+
+        // Both watchers enable continue on any non-empty text and pass the text to the view model.
+        // A later submitEnabled value overrides this.
+        primaryFieldWatcher =
+            UiUtils.addTextWatcher(binding.emailInput) { text ->
+                binding.continueButton.isEnabled = text.isNotEmpty()
+                viewModel.setEmail(text)
+            }
+
+        secondaryFieldWatcher =
+            UiUtils.addTextWatcher(binding.phoneInput) { text ->
+                binding.continueButton.isEnabled = text.isNotEmpty()
+                viewModel.setPhone(text)
+            }
+
+        val backAction : (() -> Unit) =  {
+            navigateTo<MainActivity>()
+        }
+        ViewStyler.setOnClickAction(backAction, binding.backButton)
+
+        ViewStyler.setRoundedBackgroundWithDefaults(binding.emailInput)
+        ViewStyler.applyLabelStyle(binding.continueButton)
+
+        val closeAction : (() -> Unit) =  {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        ViewStyler.setOnClickAction(closeAction, binding.backButton)
+
+        val continueAction : (() -> Unit) =  {
+            viewModel.updateProfile(this@UpdateProfileActivity)
+        }
+        ViewStyler.setOnClickAction(continueAction, binding.continueButton)
+
+        // The empty observers still subscribe, which keeps these LiveData sources active while the
+        // screen is started.
+        viewModel.countryMediator.observe(this){ }
+
+        viewModel.submitEnabled.observe(this){valid ->
+            binding.continueButton.isEnabled = valid
+        }
+
+        viewModel.toastEventPublic.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { message ->
+                VeldevioApp.showToast(message)
+            }
+        }
+
+        viewModel.conflictEventPublic.observe(this){ }
+
+        try {
+            viewModel.countryData.state.observe(this){}
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.onTryFailed()
+        } catch (e: Throwable) {
+            UiUtils.logException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.onTryFailed()
+        }
+    }
+
+    /**
+     * The watcher references are kept so both listeners can be detached here.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.emailInput.removeTextChangedListener(primaryFieldWatcher)
+        binding.phoneInput.removeTextChangedListener(secondaryFieldWatcher)
+    }
+}

@@ -1,0 +1,190 @@
+package app.veldevio.exchange.ui.user_survey
+
+import Wa.Logger2
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivitySurveyBinding
+import app.veldevio.exchange.models.VeldevioLoadingState
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import e4.AnalyticsTracker
+import app.survey.SurveyViewModel
+import app.support.UiUtils
+import app.support.ViewStyler
+import capture.DocumentCaptureActivity
+import ui.ScreenTitle
+
+/**
+ * Three-step survey in a view pager. viewModel.currentStep is 1-based, so the pager index is
+ * always currentStep - 1.
+ */
+@AndroidEntryPoint
+class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
+    ActivitySurveyBinding::inflate
+) {
+
+    private val viewModel: SurveyViewModel by viewModels()
+    private var totalSteps = 3
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+
+    private var pendingSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    private val completedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    private val skippedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+
+    private val loadingContainer: FrameLayout by lazy {
+        FrameLayout(this)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootView = binding.root
+        setContentView(rootView)
+        // The overlay stays visible until the loading state reports Ready.
+        ViewStyler.show(loadingContainer)
+
+
+        checkPermission {
+            finish()
+        }
+
+        try {
+            viewModel.loadingStateLive.observe(this, Observer<VeldevioLoadingState> {
+                when (it) {
+                    VeldevioLoadingState.Loading -> {
+                        ViewStyler.show(loadingContainer)
+                    }
+
+                    VeldevioLoadingState.Ready -> {
+                        ViewStyler.hide(loadingContainer)
+                    }
+                }
+            })
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.onTryFailed()
+        } catch (e: Throwable) {
+            UiUtils.logException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.onTryFailed()
+        }
+
+        viewModel.toastEventLive.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { message ->
+                VeldevioApp.showToast(message)
+            }
+        }
+
+        try {
+            viewModel.session.state.observe(this, Observer { })
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.onTryFailed()
+        } catch (e: Throwable) {
+            UiUtils.logException(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.onTryFailed()
+        }
+
+
+        // Skip visibility is chosen from the step before it changes: leaving step 2 for step 3
+        // hides skip. On step 3 (totalSteps), Next submits and the step does not move.
+        binding.nextButton.setOnClickListener {
+            if ( viewModel.currentStep == 2){
+                ViewStyler.hide(binding.skipButton)
+            } else {
+                ViewStyler.show(binding.skipButton)
+            }
+            if (viewModel.currentStep < totalSteps) {
+                viewModel.currentStep += 1
+                binding.viewPager.setCurrentItem(viewModel.currentStep - 1, true)
+            } else {
+                viewModel.submitSurvey()
+            }
+
+            // For example, on step 2 this reads "2/3" followed by the localized word, and the
+            // progress bar value is 2.
+            binding.stepsText.text = "${viewModel.currentStep}/$totalSteps ${localization.steps}"
+            binding.progressBar.progress = viewModel.currentStep
+            if (viewModel.currentStep == totalSteps){
+                binding.nextButton.text = localization.submit
+            } else {
+                binding.nextButton.text = localization.next
+            }
+        }
+
+        // Same paging as Next, but on the last step skip does nothing and never submits.
+        binding.skipButton.setOnClickListener {
+            if ( viewModel.currentStep == 2){
+                ViewStyler.hide(binding.skipButton)
+            } else {
+                ViewStyler.show(binding.skipButton)
+            }
+
+            if (viewModel.currentStep < totalSteps) {
+                viewModel.currentStep += 1
+                binding.viewPager.setCurrentItem(viewModel.currentStep - 1, true)
+            }
+
+            binding.stepsText.text = "${viewModel.currentStep}/$totalSteps ${localization.steps}"
+            binding.progressBar.progress = viewModel.currentStep
+            if (viewModel.currentStep == totalSteps){
+                binding.nextButton.text = localization.submit
+            } else {
+                binding.nextButton.text = localization.next
+            }
+        }
+
+        ViewStyler.setOnClickAction({
+            onBackPressedDispatcher.onBackPressed()
+        }, binding.backButton)
+
+        ViewStyler.setOnClickAction({
+            navigateTo<MainActivity> {
+                finishAffinity()
+            }
+        }, binding.closeButton)
+
+        // Because of generic erasure, the as? check only tests for ArrayList, not its element
+        // types. Any other type leaves an empty list.
+        viewModel.pendingEventLive.observe(this, Observer { event ->
+            event.getContentIfNotHandled()?.let { message ->
+                pendingSteps = message.steps as? ArrayList<Map<String, MutableList<Any>>> ?: arrayListOf()
+            }
+        })
+
+        // Screen-view analytics event
+        val screenBundle = bundleOf("name" to ScreenTitle.SurveyForm.value, "platform" to "Android")
+        screenBundle.putString("userId", VeldevioApp.user?.id.toString())
+        VeldevioApp.firebaseAnalytics.logEvent("Screen", screenBundle)
+    }
+
+    /**
+     * From step 2 or higher, back moves one page back instead of leaving. Skip visibility is again
+     * chosen from the step before the change. On step 1, back goes to the dispatcher.
+     */
+    override fun onBackPressed() {
+        if (viewModel.currentStep >= 2) {
+            if ( viewModel.currentStep == 2){
+                ViewStyler.hide(binding.skipButton)
+            } else {
+                ViewStyler.show(binding.skipButton)
+            }
+
+            viewModel.currentStep -= 1
+            binding.viewPager.setCurrentItem(viewModel.currentStep - 1, true)
+
+            binding.stepsText.text = "${viewModel.currentStep}/$totalSteps ${localization.steps}"
+            binding.progressBar.progress = viewModel.currentStep
+            // After stepping back, the step is below the last one, so the button always shows
+            // Next.
+            binding.nextButton.text = localization.next
+        } else {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.veldevio.exchange.ui.verification.forgot_password
+
+import analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.support.recordError
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.verification.VerificationViewModel
+import app.veldevio.exchange.databinding.ActivityVerificationBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import formatting.maskPhone
+import logging.Logger2
+
+/**
+ * Hilt injects this activity, so the view model from viewModels() can take injected dependencies.
+ */
+@AndroidEntryPoint
+class ForgotPasswordVerificationActivity :
+    BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+
+    private val viewModel: VerificationViewModel by viewModels()
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+
+        // A missing extra becomes the text "null" through toString(), not an empty string.
+        viewModel.email = intent?.getStringExtra("email").toString()
+        viewModel.phone = maskPhone(1, intent?.getStringExtra("phone").toString())
+
+        binding.pinView.setOnPinComplete { pin -> viewModel.handlePinComplete(pin) }
+        // Confirm is enabled only while the entered pin reports no error.
+        binding.pinView.setOnPinChanged { hasError -> binding.fourthTextView.isEnabled = !hasError }
+
+        // Background setup
+        setRoundedBackground(binding.fourthTextView, 2131100556, 2131100556, 13)
+        setRoundedBackground(binding.firstLabel, 2131099684, 2131099684, 10)
+        binding.apply {
+            setOnClickAction({ onBackPressed() }, imageView)
+            setOnClickAction({ finish() }, firstTextView)
+            // Resending clears the entered pin first, so an old code is not kept with the new one.
+            setOnClickAction({
+                pinView.clearText()
+                viewModel.handleSendResult(true)
+            }, secondLabel)
+
+            setOnClickAction({
+                viewModel.handleVerifyResult(true)
+            }, fourthTextView)
+
+            setObservers()
+        }
+    }
+
+    // Registers the observers of the view model's state
+    private fun setObservers() = with(viewModel) {
+        loading.observe(this@ForgotPasswordVerificationActivity, ::showLoading)
+        // Only a true result closes the screen with RESULT_OK; false leaves it open.
+        success.observe(this@ForgotPasswordVerificationActivity) { result ->
+            if (result) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+        // The loading indicator shows while navigate is false and hides when it turns true.
+        navigate.observe(this@ForgotPasswordVerificationActivity) { showLoading(!it) }
+
+        sendResultView.observe(this@ForgotPasswordVerificationActivity) { result ->
+            localization = viewModel.localization
+            // A null responseObject is appended as the text "null".
+            binding.firstLabel.text = localization.GetLocalizationByString("VatiDigitsCoineSentTo") + result.forgotPassWordModel?.responseObject
+        }
+        verifyResultView.observe(this@ForgotPasswordVerificationActivity) { result ->
+            localization = viewModel.localization
+            binding.firstLabel.text = localization.GetLocalizationByString("EntertheCodetoProcess")
+        }
+        errorFlag.observe(this@ForgotPasswordVerificationActivity) { result ->
+            showError(result)
+        }
+        // The stored data may not be observable yet; the failure is reported and the screen goes on
+        try {
+            prefs.data.observe(this@ForgotPasswordVerificationActivity) { result ->
+                if (result != null) {
+                    localization = viewModel.localization
+                    binding.thirdLabel.text = localization.GetLocalizationByString("Resendin")
+                    binding.secondLabel.text = localization.GetLocalizationByString("Resendcode")
+                    binding.fourthTextView.text = localization.GetLocalizationByString("Confirm")
+                }
+            }
+        } catch (e: IllegalStateException) {
+            // An IllegalStateException is only reported; any other throwable is also recorded and
+            // logged.
+            AnalyticsTracker.reportError()
+        } catch (e: Throwable) {
+            recordError(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.reportError()
+        }
+
+        timerSeconds.observe(this@ForgotPasswordVerificationActivity) { timer ->
+            localization = viewModel.localization
+            binding.firstLabel.text = localization.GetLocalizationByString("EntertheCodetoProcess")
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.veldevio.exchange.ui.verification.signup
+
+import analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import app.support.recordError
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityVerificationBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import ui.ScreenTitle
+import signup.SignupVerificationViewModel
+
+@AndroidEntryPoint
+class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+
+    private val viewModel: SignupVerificationViewModel by viewModels()
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+
+        // A missing token extra turns into the text "null", which is not empty, so email is set in
+        // that case too.
+        val status = intent?.getStringExtra("token").toString()
+        viewModel.code = intent?.getStringExtra("email").toString()
+        viewModel.pastedCode = intent?.getStringExtra("phone").toString()
+        if(status.isNotEmpty()) viewModel.email = status
+
+        binding.pinView.setOnPinComplete { pin -> viewModel.handleCode(pin) }
+        binding.pinView.setOnPinChanged { hasError -> binding.fourthTextView.isEnabled = !hasError }
+
+        // Background setup
+        setRoundedBackground(binding.fourthTextView, 2131100556, 2131100556, 13)
+        setRoundedBackground(binding.firstLabel, 2131099684, 2131099684, 10)
+        binding.apply {
+            setOnClickAction({ onBackPressed() }, imageView)
+            setOnClickAction({ finish() }, firstTextView)
+            setOnClickAction({
+                pinView.clearText()
+                // Resend clears the pin and passes an empty code to the view model.
+                viewModel.handleCode("")
+            }, secondLabel)
+
+            setOnClickAction({
+                viewModel.handlePassCode(true)
+            }, fourthTextView)
+
+            setObservers()
+        }
+
+        // Screen-view event; userId is the text "null" when there is no current user.
+        val bundle = bundleOf(
+            "name" to ScreenTitle.VerificationCode.value, "platform" to "Android")
+        bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+        VeldevioApp.analytics!!.a(bundle, "Screen")
+    }
+
+    // Registers the observers of the view model's state
+    private fun setObservers() = with(viewModel) {
+        errorMessage.observe(this@SignupVerificationActivity, ::showError)
+        navigation.observe(this@SignupVerificationActivity) { result ->
+            if(result?.status?.lowercase().toString() == "on_success") {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+        // Only the first component of the result is shown, as an error.
+        passcodeResult.observe(this@SignupVerificationActivity) { (status, noVal) ->
+            showError(status)
+        }
+        event.observe(this@SignupVerificationActivity) { result ->
+            localization = viewModel.localization
+            // "token_ok" must match exactly; any other value, null included, asks for the
+            // verification code.
+            if(result == "token_ok") {
+                binding.firstLabel.text = localization.GetLocalizationByString("CodeHasBeenSent") + "\n" +
+                        localization.GetLocalizationByString("EnterCode")
+            } else binding.firstLabel.text = localization.GetLocalizationByString("EnterVerifyCode")
+        }
+        loading.observe(this@SignupVerificationActivity, ::showLoading)
+        // This only refreshes the copied localization; no view changes here.
+        resendAvailable.observe(this@SignupVerificationActivity) {
+            localization = viewModel.localization
+        }
+        codeEvent.observe(this@SignupVerificationActivity) { result ->
+            localization = viewModel.localization
+            // The match ignores case; values other than "failed" show nothing.
+            if(result?.lowercase().toString() == "failed") {
+                showError(localization.GetLocalizationByString("IncorrectOTP"))
+            }
+        }
+        // The stored data may not be observable yet; the failure is reported and the screen goes on
+        try {
+            viewModel.sessionStore.data.observe(this@SignupVerificationActivity) { result ->
+                if (result != null) {
+                    localization = viewModel.localization
+                    binding.thirdLabel.text = localization.GetLocalizationByString("Resendin")
+                    binding.secondLabel.text = localization.GetLocalizationByString("Resendcode")
+                    binding.fourthTextView.text = localization.GetLocalizationByString("Confirm")
+                }
+            }
+        } catch (e: IllegalStateException) {
+            // An IllegalStateException is only reported; any other throwable is also recorded and
+            // logged.
+            AnalyticsTracker.reportError()
+        } catch (e: Throwable) {
+            recordError(e)
+            Logger2.tag("withTry")
+            AnalyticsTracker.reportError()
+        }
+    }
+}

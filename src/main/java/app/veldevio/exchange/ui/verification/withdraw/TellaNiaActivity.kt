@@ -1,0 +1,172 @@
+package app.veldevio.exchange.ui.verification.withdraw
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivityTellaNiaBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import capture.DocumentCaptureActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ui.ScreenTitle
+import ui.SecurePrefs
+import dagger.hilt.android.AndroidEntryPoint
+import app.support.UiUtils
+import helpers.applyLabelStyle
+import helpers.onSafeClick
+import logging.Logger2
+import tracking.AnalyticsTracker
+import tellania.TellaNiaViewModel
+
+@AndroidEntryPoint
+class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
+  ActivityTellaNiaBinding::inflate
+) {
+
+  private val viewModel: TellaNiaViewModel by viewModels()
+  private var securePrefs: SecurePrefs? = null
+  private var localization = VeldevioLocalization()
+  private var resendRequested = false
+  private var resumeRequested = false
+  private val loadingDialog by lazy {
+    Dialog(this).apply {
+      setContentView(ProgressBar(this@TellaNiaActivity))
+      setCancelable(false)
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(binding.root)
+
+    // A missing extra becomes the text "null", not an empty string, because toString is called on
+    // a nullable value.
+    val requestId = intent?.getStringExtra("request_id").toString()
+    val fee = intent?.getStringExtra("fee").toString()
+    val receive = intent?.getStringExtra("receive").toString()
+    val convertedValue = intent?.getStringExtra("converted").toString()
+    binding.feeView.text = fee
+    binding.receiveView.text = receive
+    binding.convertedView.text = convertedValue
+
+    viewModel.verificationCode = requestId
+    viewModel.refresh()
+
+    // Submit turns on only when this field is non-empty and the other holds exactly 6 characters;
+    // the confirm listener mirrors this rule.
+    binding.pinView.setOnCompleteListener {
+      binding.pinView.setError(it.isNotEmpty())
+      viewModel.mutableSubmitEnabled.postValue(it.isNotEmpty() && binding.confirmPinView.text?.length == 6)
+    }
+
+    binding.confirmPinView.setOnCompleteListener {
+      binding.confirmPinView.setError(it.isNotEmpty())
+      binding.clearButton.isSelected = it.isNotEmpty()
+      viewModel.mutableSubmitEnabled.postValue(it.isNotEmpty() && binding.pinView.text?.length == 6)
+    }
+
+    // Both fields accept only the digits 0 to 9.
+    binding.pinView.setFilter {
+      it >= '0' && it <= '9'
+    }
+
+    binding.confirmPinView.setFilter {
+      it >= '0' && it <= '9'
+    }
+
+    binding.labelView.applyLabelStyle()
+
+    onSafeClick({
+      finish()
+    }, binding.iconView)
+
+    onSafeClick({
+      finish()
+    }, binding.backButton)
+
+    // Resend clears both fields, disables itself and restarts the timer at 45.
+    onSafeClick({
+      binding.pinView.setText(null)
+      binding.confirmPinView.setText(null)
+      viewModel.mutableResendEnabled.postValue(false)
+      resendRequested = true
+      viewModel.mutableTimer.postValue(45)
+    }, binding.resendButton)
+
+    onSafeClick({
+      viewModel.submit(binding.pinView.text.toString(), binding.confirmPinView.text.toString())
+    }, binding.submitButton)
+
+    onSafeClick({
+      viewModel.refresh()
+    }, binding.labelView)
+
+    viewModel.mutableResendEnabled.observe(this) {
+      binding.resendButton.isEnabled = it
+    }
+
+    // The dialog is built on first use and cannot be cancelled, so it stays until loading turns
+    // false.
+    viewModel.mutableLoading.observe(this) { isLoading ->
+      if (isLoading) loadingDialog.show() else loadingDialog.dismiss()
+    }
+
+    viewModel.mutableSubmitEnabled.observe(this) {
+      binding.submitButton.isEnabled = it
+    }
+
+    // Status arrives as a title and message pair; pressing OK confirms the code.
+    viewModel.status.observe(this) {
+      val (title, message) = it
+      MaterialAlertDialogBuilder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.confirmCode() }
+        .show()
+    }
+
+    viewModel.toast.observe(this) { text ->
+      text?.let {
+        Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+      }
+    }
+
+    // An empty observer still keeps the session data active while this screen is started.
+    try {
+      viewModel.userSession.data.observe(this) {
+      }
+    } catch (ex: IllegalStateException) {
+      AnalyticsTracker.reportFailure()
+    } catch (ex: Throwable) {
+      UiUtils.logError(ex)
+      Logger2.tag("withTry")
+      AnalyticsTracker.reportFailure()
+    }
+
+    // True starts a resend; false zeroes the timer and re-enables resend.
+    viewModel.mutableFlag.observe(this) { flag ->
+      if (flag) {
+        resumeRequested = true
+        viewModel.resendCode()
+      } else {
+        viewModel.mutableTimer.postValue(0)
+        viewModel.mutableResendEnabled.postValue(true)
+      }
+    }
+
+    val bundle = bundleOf(
+      "name" to ScreenTitle.TellaNia.value,
+      "platform" to "Android"
+    )
+    // With no current user the id is sent as the text "null".
+    bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
+    VeldevioApp.analytics!!.a(bundle, "Screen")
+  }
+
+  companion object {
+    const val FLAG_DEFAULT = 0
+  }
+}

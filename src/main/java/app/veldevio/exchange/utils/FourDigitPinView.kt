@@ -1,0 +1,120 @@
+package app.veldevio.exchange.utils
+
+import android.content.Context
+import android.text.InputType
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.LinearLayout
+
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.FourDigitPinBinding
+
+import ui.PinBackspaceListener
+import ui.PinFocusListener
+import ui.PinInputCallback
+import ui.PlainTextTransformation
+
+import extensions.addTextWatcher
+import extensions.setRoundedBackground
+
+/**
+ * Four single-digit fields. The PIN is their text joined in field order.
+ */
+class FourDigitPinView(
+    context: Context, attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0) {
+
+    private var binding: FourDigitPinBinding? = null
+    private val pinFields = ArrayList<EditText>()
+    private var hasError: Boolean = false
+    private var currentIndex = 0
+
+    init {
+        setup(attrs)
+        setup(attrs)
+    }
+
+    private fun setup(attrs: AttributeSet?) {
+        // A view built without attributes inflates nothing, so pinFields stays empty, the listener
+        // setters do nothing, and getEnteredPin returns "".
+        if (attrs == null) return
+
+        // Inflates directly into this layout.
+        binding = FourDigitPinBinding.inflate(LayoutInflater.from(context), this, true)
+
+        binding?.pinDigit1?.let { digit1 ->
+            digit1.setRoundedBackground(
+                bgResId = R.color.bg_solid_block,
+                strokeResId = R.color.layer_gray,
+                cornerRadius = 20
+            )
+            digit1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            digit1.transformationMethod = PlainTextTransformation()
+            pinFields.add(digit1)
+        }
+
+        binding?.pinDigit2?.let { digit2 ->
+            digit2.setRoundedBackground(
+                bgResId = R.color.bg_solid_block,
+                strokeResId = R.color.layer_gray,
+                cornerRadius = 20
+            )
+            digit2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            digit2.transformationMethod = PlainTextTransformation()
+            // The first field has no backspace listener. Each later field passes the pinFields
+            // index of the field before it, so 0 here.
+            digit2.setOnKeyListener(PinBackspaceListener(digit2, this, 0))
+            pinFields.add(digit2)
+        }
+
+        binding?.pinDigit3?.let { digit3 ->
+            digit3.setRoundedBackground(
+                bgResId = R.color.bg_solid_block,
+                strokeResId = R.color.layer_gray,
+                cornerRadius = 20
+            )
+            digit3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            digit3.transformationMethod = PlainTextTransformation()
+            digit3.setOnKeyListener(PinBackspaceListener(digit3, this, 1))
+            pinFields.add(digit3)
+        }
+
+        binding?.pinDigit4?.let { digit4 ->
+            digit4.setRoundedBackground(
+                bgResId = R.color.bg_solid_block,
+                strokeResId = R.color.layer_gray,
+                cornerRadius = 20
+            )
+            digit4.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            digit4.transformationMethod = PlainTextTransformation()
+            digit4.setOnKeyListener(PinBackspaceListener(digit4, this, 2))
+            pinFields.add(digit4)
+        }
+    }
+
+    /**
+     * Each listener gets its field's index. The last argument is 0 here and 1 in SixDigitPinView.
+     */
+    fun setOnPinFocusListener(callback: () -> Unit) {
+        pinFields.forEachIndexed { index, editText ->
+            editText.onFocusChangeListener = PinFocusListener(this, callback, index, editText, 0)
+        }
+    }
+
+    /**
+     * Every call adds another watcher to each field, so call it once.
+     */
+    fun setOnPinChanged(callback: (Boolean) -> Unit) {
+        pinFields.indices.forEach {
+            pinFields[it].addTextWatcher(PinInputCallback(it, this, callback, 0))
+        }
+    }
+
+    /**
+     * Empty fields add nothing, so the result can be shorter than four digits.
+     */
+    fun getEnteredPin(): String {
+        return buildString { pinFields.forEach { append(it.text.toString()) } }
+    }
+}

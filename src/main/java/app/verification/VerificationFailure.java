@@ -1,0 +1,8 @@
+package app.verification;
+
+/**
+ * Stateless failure outcome. One shared INSTANCE is matched by instanceof.
+ */
+public final class VerificationFailure extends MarketViewModel {
+    public static final VerificationFailure INSTANCE = new VerificationFailure();
+}

@@ -1,0 +1,49 @@
+package app.verification
+
+import analytics.AnalyticsTracker
+import app.veldevio.exchange.models.JSONConvertible
+import app.veldevio.exchange.models.PreCheckResponse
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonObject
+import logging.Logger
+
+/**
+ * Verifies the password-reset code. Posts [VerifyCompleted] once the request returns and,
+ * on success, a [Reset] holding the returned token and the identity used.
+ */
+suspend fun ForgotPasswordVerificationViewModel.verifyForgotPasswordCode() {
+    val params = JsonObject()
+    // The code entered by the user is held in token.
+    params.addProperty("code", token)
+    if (email.isNotEmpty()) {
+        params.addProperty("email", email)
+    } else {
+        params.addProperty("phonenumber", phone)
+    }
+
+    val result = api.verifyForgotPassword(params)
+    // Posted before the result is inspected, so observers see VerifyCompleted on success and on
+    // failure alike.
+    sendResult.value = VerifyCompleted
+    if (result.isSuccess) {
+        val r = result.getOrNull()
+        if (r != null) {
+            Logger.tag("verifyForgotPassword")
+            r.toString()
+            AnalyticsTracker.logDebug()
+            // Both checks must pass; a 200 whose data is not a JSON object posts no Reset.
+            if (r.statusCode == 200 && r.data.isJsonObject) {
+                val response =
+                    V_2.h(PreCheckResponse::class.java, r.data.asJsonObject.toString())
+                        as JSONConvertible
+                sendResult.value = Reset(
+                    (response as PreCheckResponse).token,
+                    email,
+                    phone,
+                )
+            }
+        }
+    } else {
+        handleFailure(result, "verifyForgotPassword2")
+    }
+}

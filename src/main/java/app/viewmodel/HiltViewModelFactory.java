@@ -1,0 +1,352 @@
+package app.viewmodel;
+
+import store.CreationExtras;
+import store.ValueMap;
+
+import collect.LoadPairsTask;
+
+import function.Function1;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.L0_2;
+import androidx.lifecycle.ViewModel;
+
+import activity.ComponentActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.view.TypeConverters;
+
+import inject.ComponentHolder;
+import inject.EntryPoints;
+
+import app.socket.DataModule;
+import app.socket.DependencyGraph;
+import app.socket.ProviderRegistry;
+import app.socket.SwitchingProvider;
+
+import entry.ApplicationEntryPoint;
+import entry.AppViewModelFactory;
+
+import analytics.AnalyticsTracker;
+
+import provider.HiltViewModelProvider;
+
+/**
+ * Behavior depends on kind. Kind 0 needs factoryArgument to be a TypeConverters. Any other kind
+ * needs a ComponentActivity. A mismatch fails with ClassCastException only when create runs.
+ */
+public final class HiltViewModelFactory implements L0_2 {
+
+    // 0 creates Hilt view models; any other value builds the activity-level factory
+    public final int kind;
+
+    public final Object factoryArgument;
+
+    /**
+     * Nothing is checked here; a wrong kind or argument type surfaces later, in create.
+     */
+    public HiltViewModelFactory(Object factoryArgument, int kind) {
+        this.kind = kind;
+        this.factoryArgument = factoryArgument;
+    }
+
+    /**
+     * Both kinds refuse creation without CreationExtras, so callers must always use the
+     * two-argument overload.
+     */
+    @Override
+    public final ViewModel create(Class cls) {
+        switch (this.kind) {
+            case 0:
+                throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+            default:
+                throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+        }
+    }
+
+    @Override
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
+        ViewModel viewModel;
+        switch (this.kind) {
+            case 0:
+                // Each view model gets its own registry, which is closed through addCloseable
+                // below when the view model is cleared.
+                CloseableRegistry closeableRegistry = new CloseableRegistry();
+                A0.e(creationExtras);
+                // This registry is built fresh on every call, so providers are not shared between
+                // view models; only the root graph is shared.
+                ProviderRegistry providerRegistry = new ProviderRegistry();
+                DependencyGraph root = ((TypeConverters) this.factoryArgument).graph;
+                // Ids run from 0 to 96 in field order, 97 slots in all. The 97 passed to
+                // LoadPairsTask below equals this count. When adding a slot, keep the id, the
+                // field and the map entry in step.
+                providerRegistry.slotA = new SwitchingProvider(root, 0, 1);
+                providerRegistry.slotB = new SwitchingProvider(root, 1, 1);
+                providerRegistry.slotC = new SwitchingProvider(root, 2, 1);
+                providerRegistry.slotD = new SwitchingProvider(root, 3, 1);
+                providerRegistry.slotE = new SwitchingProvider(root, 4, 1);
+                providerRegistry.slotF = new SwitchingProvider(root, 5, 1);
+                providerRegistry.slotG = new SwitchingProvider(root, 6, 1);
+                providerRegistry.slotH = new SwitchingProvider(root, 7, 1);
+                providerRegistry.slotI = new SwitchingProvider(root, 8, 1);
+                providerRegistry.slotJ = new SwitchingProvider(root, 9, 1);
+                providerRegistry.slotK = new SwitchingProvider(root, 10, 1);
+                providerRegistry.slotL = new SwitchingProvider(root, 11, 1);
+                providerRegistry.slotM = new SwitchingProvider(root, 12, 1);
+                providerRegistry.slotN = new SwitchingProvider(root, 13, 1);
+                providerRegistry.slotO = new SwitchingProvider(root, 14, 1);
+                providerRegistry.slotP = new SwitchingProvider(root, 15, 1);
+                providerRegistry.slotQ = new SwitchingProvider(root, 16, 1);
+                providerRegistry.slotR = new SwitchingProvider(root, 17, 1);
+                providerRegistry.slotS = new SwitchingProvider(root, 18, 1);
+                providerRegistry.slotT = new SwitchingProvider(root, 19, 1);
+                providerRegistry.slotU = new SwitchingProvider(root, 20, 1);
+                providerRegistry.slotV = new SwitchingProvider(root, 21, 1);
+                providerRegistry.slotW = new SwitchingProvider(root, 22, 1);
+                providerRegistry.slotX = new SwitchingProvider(root, 23, 1);
+                providerRegistry.slotY = new SwitchingProvider(root, 24, 1);
+                providerRegistry.slotZ = new SwitchingProvider(root, 25, 1);
+                providerRegistry.bigSlotA = new SwitchingProvider(root, 26, 1);
+                providerRegistry.bigSlotB = new SwitchingProvider(root, 27, 1);
+                providerRegistry.bigSlotC = new SwitchingProvider(root, 28, 1);
+                providerRegistry.bigSlotD = new SwitchingProvider(root, 29, 1);
+                providerRegistry.bigSlotE = new SwitchingProvider(root, 30, 1);
+                providerRegistry.bigSlotF = new SwitchingProvider(root, 31, 1);
+                providerRegistry.bigSlotG = new SwitchingProvider(root, 32, 1);
+                providerRegistry.bigSlotH = new SwitchingProvider(root, 33, 1);
+                providerRegistry.bigSlotI = new SwitchingProvider(root, 34, 1);
+                providerRegistry.bigSlotJ = new SwitchingProvider(root, 35, 1);
+                providerRegistry.bigSlotK = new SwitchingProvider(root, 36, 1);
+                providerRegistry.bigSlotL = new SwitchingProvider(root, 37, 1);
+                providerRegistry.bigSlotM = new SwitchingProvider(root, 38, 1);
+                providerRegistry.bigSlotN = new SwitchingProvider(root, 39, 1);
+                providerRegistry.bigSlotO = new SwitchingProvider(root, 40, 1);
+                providerRegistry.bigSlotP = new SwitchingProvider(root, 41, 1);
+                providerRegistry.bigSlotQ = new SwitchingProvider(root, 42, 1);
+                providerRegistry.bigSlotR = new SwitchingProvider(root, 43, 1);
+                providerRegistry.bigSlotS = new SwitchingProvider(root, 44, 1);
+                providerRegistry.bigSlotT = new SwitchingProvider(root, 45, 1);
+                providerRegistry.bigSlotU = new SwitchingProvider(root, 46, 1);
+                providerRegistry.bigSlotV = new SwitchingProvider(root, 47, 1);
+                providerRegistry.bigSlotW = new SwitchingProvider(root, 48, 1);
+                providerRegistry.bigSlotX = new SwitchingProvider(root, 49, 1);
+                providerRegistry.bigSlotY = new SwitchingProvider(root, 50, 1);
+                providerRegistry.bigSlotZ = new SwitchingProvider(root, 51, 1);
+                providerRegistry.altLowSlotA = new SwitchingProvider(root, 52, 1);
+                providerRegistry.altLowSlotB = new SwitchingProvider(root, 53, 1);
+                providerRegistry.altLowSlotC = new SwitchingProvider(root, 54, 1);
+                providerRegistry.altLowSlotD = new SwitchingProvider(root, 55, 1);
+                providerRegistry.altLowSlotE = new SwitchingProvider(root, 56, 1);
+                providerRegistry.altLowSlotF = new SwitchingProvider(root, 57, 1);
+                providerRegistry.altLowSlotG = new SwitchingProvider(root, 58, 1);
+                providerRegistry.altLowSlotH = new SwitchingProvider(root, 59, 1);
+                providerRegistry.altLowSlotI = new SwitchingProvider(root, 60, 1);
+                providerRegistry.altLowSlotJ = new SwitchingProvider(root, 61, 1);
+                providerRegistry.altLowSlotK = new SwitchingProvider(root, 62, 1);
+                providerRegistry.altLowSlotL = new SwitchingProvider(root, 63, 1);
+                providerRegistry.altLowSlotM = new SwitchingProvider(root, 64, 1);
+                providerRegistry.altLowSlotN = new SwitchingProvider(root, 65, 1);
+                providerRegistry.altLowSlotO = new SwitchingProvider(root, 66, 1);
+                providerRegistry.altLowSlotP = new SwitchingProvider(root, 67, 1);
+                providerRegistry.altLowSlotQ = new SwitchingProvider(root, 68, 1);
+                providerRegistry.altLowSlotR = new SwitchingProvider(root, 69, 1);
+                providerRegistry.altLowSlotS = new SwitchingProvider(root, 70, 1);
+                providerRegistry.altLowSlotT = new SwitchingProvider(root, 71, 1);
+                providerRegistry.altLowSlotU = new SwitchingProvider(root, 72, 1);
+                providerRegistry.altLowSlotV = new SwitchingProvider(root, 73, 1);
+                providerRegistry.altLowSlotW = new SwitchingProvider(root, 74, 1);
+                providerRegistry.altLowSlotX = new SwitchingProvider(root, 75, 1);
+                providerRegistry.altLowSlotY = new SwitchingProvider(root, 76, 1);
+                providerRegistry.altLowSlotZ = new SwitchingProvider(root, 77, 1);
+                providerRegistry.altSlotA = new SwitchingProvider(root, 78, 1);
+                providerRegistry.altSlotB = new SwitchingProvider(root, 79, 1);
+                providerRegistry.altSlotC = new SwitchingProvider(root, 80, 1);
+                providerRegistry.altSlotD = new SwitchingProvider(root, 81, 1);
+                providerRegistry.altSlotE = new SwitchingProvider(root, 82, 1);
+                providerRegistry.altSlotF = new SwitchingProvider(root, 83, 1);
+                providerRegistry.altSlotG = new SwitchingProvider(root, 84, 1);
+                providerRegistry.altSlotH = new SwitchingProvider(root, 85, 1);
+                providerRegistry.altSlotI = new SwitchingProvider(root, 86, 1);
+                providerRegistry.altSlotJ = new SwitchingProvider(root, 87, 1);
+                providerRegistry.altSlotK = new SwitchingProvider(root, 88, 1);
+                providerRegistry.altSlotL = new SwitchingProvider(root, 89, 1);
+                providerRegistry.altSlotM = new SwitchingProvider(root, 90, 1);
+                providerRegistry.altSlotN = new SwitchingProvider(root, 91, 1);
+                providerRegistry.altSlotO = new SwitchingProvider(root, 92, 1);
+                providerRegistry.altSlotP = new SwitchingProvider(root, 93, 1);
+                providerRegistry.altSlotQ = new SwitchingProvider(root, 94, 1);
+                providerRegistry.altSlotR = new SwitchingProvider(root, 95, 1);
+                providerRegistry.altSlotS = new SwitchingProvider(root, 96, 1);
+                // The entry point comes from the registry just filled, so every slot must be set
+                // before this lookup.
+                ProviderRegistry providerRegistry2 = (ProviderRegistry) ((ProviderComponent) EntryPoints.get(providerRegistry, ProviderComponent.class));
+                // Throws NullPointerException here if the lookup returned null, before any slot is
+                // read.
+                providerRegistry2.getClass();
+                // 97 matches the number of entries put below, one per slot.
+                LoadPairsTask loadPairsTask = new LoadPairsTask(97);
+                Map map = loadPairsTask.entries;
+                // Keys are compared with cls.getName() below, so each key must equal the class
+                // name exactly. A repeated key replaces the earlier provider, and a missing key
+                // leads to the "none was found" error.
+                map.put("H1.f", providerRegistry2.slotA);
+                map.put("I1.j", providerRegistry2.slotB);
+                map.put("j2.d", providerRegistry2.slotC);
+                map.put("X2.h", providerRegistry2.slotD);
+                map.put("Y2.f", providerRegistry2.slotE);
+                map.put("J1.B", providerRegistry2.slotF);
+                map.put("K1.d", providerRegistry2.slotG);
+                map.put("f3.f", providerRegistry2.slotH);
+                map.put("J1.K", providerRegistry2.slotI);
+                map.put("M1.n", providerRegistry2.slotJ);
+                map.put("N1.f", providerRegistry2.slotK);
+                map.put("O1.h", providerRegistry2.slotL);
+                map.put("Q1.p", providerRegistry2.slotM);
+                map.put("R1.k", providerRegistry2.slotN);
+                map.put("S1.g", providerRegistry2.slotO);
+                map.put("Q1.w", providerRegistry2.slotP);
+                map.put("T1.h", providerRegistry2.slotQ);
+                map.put("U1.m", providerRegistry2.slotR);
+                map.put("V1.h", providerRegistry2.slotS);
+                map.put("W1.i", providerRegistry2.slotT);
+                map.put("P1.h", providerRegistry2.slotU);
+                map.put("Y1.i", providerRegistry2.slotV);
+                map.put("e2.n", providerRegistry2.slotW);
+                map.put("Z1.i", providerRegistry2.slotX);
+                map.put("Z2.l", providerRegistry2.slotY);
+                map.put("b2.h", providerRegistry2.slotZ);
+                map.put("q3.i", providerRegistry2.bigSlotA);
+                map.put("c2.n", providerRegistry2.bigSlotB);
+                map.put("d2.t0", providerRegistry2.bigSlotC);
+                map.put("g2.k", providerRegistry2.bigSlotD);
+                map.put("f2.h", providerRegistry2.bigSlotE);
+                map.put("f2.r", providerRegistry2.bigSlotF);
+                map.put("f2.s", providerRegistry2.bigSlotG);
+                map.put("f2.x", providerRegistry2.bigSlotH);
+                map.put("f2.E", providerRegistry2.bigSlotI);
+                map.put("f2.K", providerRegistry2.bigSlotJ);
+                map.put("f2.T", providerRegistry2.bigSlotK);
+                map.put("g2.u", providerRegistry2.bigSlotL);
+                map.put("h2.f", providerRegistry2.bigSlotM);
+                map.put("g3.h", providerRegistry2.bigSlotN);
+                map.put("j3.h", providerRegistry2.bigSlotO);
+                map.put("k3.g", providerRegistry2.bigSlotP);
+                map.put("q2.w0", providerRegistry2.bigSlotQ);
+                map.put("k2.k", providerRegistry2.bigSlotR);
+                map.put("i2.o", providerRegistry2.bigSlotS);
+                map.put("m2.e", providerRegistry2.bigSlotT);
+                map.put("l2.j", providerRegistry2.bigSlotU);
+                map.put("o2.h", providerRegistry2.bigSlotV);
+                map.put("n2.o", providerRegistry2.bigSlotW);
+                map.put("p2.n", providerRegistry2.bigSlotX);
+                map.put("u2.u", providerRegistry2.bigSlotY);
+                map.put("r2.B", providerRegistry2.bigSlotZ);
+                map.put("x2.h", providerRegistry2.altLowSlotA);
+                map.put("I2.f", providerRegistry2.altLowSlotB);
+                map.put("E2.f", providerRegistry2.altLowSlotC);
+                map.put("F2.i", providerRegistry2.altLowSlotD);
+                map.put("H2.h", providerRegistry2.altLowSlotE);
+                map.put("G2.j", providerRegistry2.altLowSlotF);
+                map.put("K2.s", providerRegistry2.altLowSlotG);
+                map.put("J2.g", providerRegistry2.altLowSlotH);
+                map.put("L2.g", providerRegistry2.altLowSlotI);
+                map.put("P2.e", providerRegistry2.altLowSlotJ);
+                map.put("s3.h", providerRegistry2.altLowSlotK);
+                map.put("Q2.n", providerRegistry2.altLowSlotL);
+                map.put("R2.h", providerRegistry2.altLowSlotM);
+                map.put("M2.g", providerRegistry2.altLowSlotN);
+                map.put("A2.r", providerRegistry2.altLowSlotO);
+                map.put("B2.f", providerRegistry2.altLowSlotP);
+                map.put("C2.f", providerRegistry2.altLowSlotQ);
+                map.put("D2.k", providerRegistry2.altLowSlotR);
+                map.put("z2.n", providerRegistry2.altLowSlotS);
+                map.put("T2.j", providerRegistry2.altLowSlotT);
+                map.put("V2.C", providerRegistry2.altLowSlotU);
+                map.put("W2.h", providerRegistry2.altLowSlotV);
+                map.put("a3.g", providerRegistry2.altLowSlotW);
+                map.put("I2.k", providerRegistry2.altLowSlotX);
+                map.put("r3.j", providerRegistry2.altLowSlotY);
+                map.put("b3.s", providerRegistry2.altLowSlotZ);
+                map.put("c3.o", providerRegistry2.altSlotA);
+                map.put("v2.U", providerRegistry2.altSlotB);
+                map.put("p3.m", providerRegistry2.altSlotC);
+                map.put("d3.g", providerRegistry2.altSlotD);
+                map.put("N2.g", providerRegistry2.altSlotE);
+                map.put("i3.f", providerRegistry2.altSlotF);
+                map.put("e3.d", providerRegistry2.altSlotG);
+                map.put("l3.l", providerRegistry2.altSlotH);
+                map.put("m3.m", providerRegistry2.altSlotI);
+                map.put("n3.l", providerRegistry2.altSlotJ);
+                map.put("h3.j", providerRegistry2.altSlotK);
+                map.put("o3.l", providerRegistry2.altSlotL);
+                map.put("u3.g", providerRegistry2.altSlotM);
+                map.put("w2.o", providerRegistry2.altSlotN);
+                map.put("w2.a0", providerRegistry2.altSlotO);
+                map.put("v3.l", providerRegistry2.altSlotP);
+                map.put("x3.k", providerRegistry2.altSlotQ);
+                map.put("t3.j", providerRegistry2.altSlotR);
+                map.put("w3.r", providerRegistry2.altSlotS);
+                // Read-only either way, so later code cannot add or remove bindings.
+                Map im = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+                if (!(cls instanceof Class)) {
+                    throw new IllegalArgumentException("Key must be a class");
+                }
+                // Null when the requested class has no entry in the map above.
+                HiltViewModelProvider hiltViewModelProvider = (HiltViewModelProvider) im.get(cls.getName());
+                // The extras must be a ValueMap, otherwise this fails with ClassCastException. The
+                // callback is null when the caller put nothing under hiltKey.
+                Function1 function1 = (Function1) ((ValueMap) creationExtras).values.get(ViewModelFactoryRouter.hiltKey);
+                // This second lookup only serves the null check below; its result is not read
+                // further.
+                ProviderRegistry providerRegistry3 = (ProviderRegistry) ((ProviderComponent) EntryPoints.get(providerRegistry, ProviderComponent.class));
+                providerRegistry3.getClass();
+                // The assisted-factory map is empty, so the lookup below yields null for every
+                // class.
+                Map it = Collections.emptyMap();
+                Object hiltViewModelProvider2 = it.get(cls);
+                // Plain path: a view model found here must not come with a creation callback, and
+                // it must have a provider in the map.
+                if (hiltViewModelProvider2 == null) {
+                    // A callback without an assisted factory means the caller and the bindings
+                    // disagree, so this fails rather than ignoring the callback.
+                    if (function1 != null) {
+                        throw new IllegalStateException(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Found creation callback but class "), " does not have an assisted factory specified in @HiltViewModel."));
+                    }
+                    if (hiltViewModelProvider == null) {
+                        throw new IllegalStateException(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Expected the @HiltViewModel-annotated class "), " to be available in the multi-binding of @HiltViewModelMap but none was found."));
+                    }
+                    viewModel = (ViewModel) hiltViewModelProvider.get();
+                } else {
+                    // Assisted path: a class present in both maps is a binding error and raises
+                    // AssertionError, not IllegalStateException.
+                    if (hiltViewModelProvider != null) {
+                        throw new AssertionError(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Found the @HiltViewModel-annotated class "), " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap."));
+                    }
+                    // Assisted view models cannot be built without the caller's callback, so its
+                    // absence is an error.
+                    if (function1 == null) {
+                        throw new IllegalStateException(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Found @HiltViewModel-annotated class "), " using @AssistedInject but no creation callback was provided in CreationExtras."));
+                    }
+                    // The callback receives the assisted factory and returns the view model.
+                    viewModel = (ViewModel) function1.invoke(hiltViewModelProvider2);
+                }
+                // closeAll runs when the view model is cleared, and it requires the main thread.
+                // Clearing on another thread therefore throws.
+                viewModel.addCloseable(closeableRegistry::closeAll);
+                return viewModel;
+            default:
+                // Any kind other than 0 builds a new app-level factory on every call. The extras
+                // are carried in the tracker, and the parent graph comes from the application
+                // component.
+                AnalyticsTracker analyticsTracker = new AnalyticsTracker(18, false);
+                analyticsTracker.extras = creationExtras;
+                // The application context is used, so the graph outlives the activity passed as
+                // factoryArgument.
+                DependencyGraph graph = ((DependencyGraph) (ApplicationEntryPoint) EntryPoints.get(ComponentHolder.get(((ComponentActivity) this.factoryArgument).getApplicationContext()), ApplicationEntryPoint.class)).parent;
+                DataModule dataModule = new DataModule(graph);
+                return new AppViewModelFactory(dataModule, analyticsTracker);
+        }
+    }
+}

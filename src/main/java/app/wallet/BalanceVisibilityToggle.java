@@ -1,0 +1,47 @@
+package app.wallet;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import common.FragmentCompanion;
+import app.support.ViewStyler;
+
+/** Shows the progress view and then flips the use-bonus setting of the wallet. */
+public final class BalanceVisibilityToggle implements X9.a_2 {
+    public final int id;
+    public final Variant14Fragment fragment;
+    public final FeeCombined feeCombined;
+
+    public BalanceVisibilityToggle(Variant14Fragment fragment, FeeCombined feeCombined, int id) {
+        this.id = id;
+        this.fragment = fragment;
+        this.feeCombined = feeCombined;
+    }
+
+    /**
+     * Id 0 is the click handler. It shows progress first, then hands id 1 to runAction, which does
+     * the update.
+     */
+    @Override
+    public final Object invoke() {
+        J9.B_2 unit = J9.B_2.a;
+        FeeCombined feeCombined = this.feeCombined;
+        Variant14Fragment variant14Fragment = this.fragment;
+        switch (id) {
+            case 0:
+                FragmentCompanion fragmentCompanion = Variant14Fragment.COMPANION;
+                ViewStyler.show((FrameLayout) variant14Fragment.progressView.getValue());
+                variant14Fragment.runAction(new BalanceVisibilityToggle(variant14Fragment, feeCombined, 1));
+                return unit;
+            default:
+                FragmentCompanion fragmentCompanion2 = Variant14Fragment.COMPANION;
+                WalletViewModel viewModel = variant14Fragment.getViewModel();
+                // The new value is the inverse of the feeCombined snapshot taken when the handler
+                // was built, not of the current setting.
+                boolean useBonus = !feeCombined.useBonus;
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateUseBonusTask(viewModel, useBonus, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallet
+
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.VeldevioLocalization
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import results.ErrorResult
+import results.LoadingResult
+import results.SuccessResult
+import p2.CompletedResult
+import p2.SilentResult
+
+class ErrorToastCoroutine(val viewModel: WalletFuturesViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Set before the load starts. Success replaces it with SilentResult, while LoadingResult
+        // and ErrorResult leave it as is.
+        viewModel._summary.value = CompletedResult
+        when (val result = withContext(Dispatchers.IO, LoadAllCoroutine(viewModel))) {
+            is LoadingResult -> Unit
+            is SuccessResult -> viewModel._summary.value = SilentResult
+            is ErrorResult -> {
+                // The error toast is shown only once localization has loaded; otherwise the error
+                // passes silently.
+                val localization = viewModel.repository.localization.value as VeldevioLocalization?
+                if (localization != null) {
+                    viewModel._inputs.value = ToastMsg(localization.errorOccurred)
+                }
+            }
+        }
+    }
+}

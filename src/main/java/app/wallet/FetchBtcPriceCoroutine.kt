@@ -1,0 +1,10 @@
+package app.wallet
+
+import kotlinx.coroutines.CoroutineScope
+
+class FetchBtcPriceCoroutine(val viewModel: WalletFuturesViewModel) : suspend (CoroutineScope) -> Result<Any?> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
+        // The session's Result is returned unchanged; LoadAllCoroutine checks it for failure.
+        return viewModel.session.getPrice("BTC")
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallet
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import results.ErrorResult
+import results.ResultState
+import results.SuccessResult
+
+/**
+ * Runs the three fetches in parallel; only when all of them succeed are their
+ * results handed on to [FuturesLoadCoroutine].
+ */
+class LoadAllCoroutine(val viewModel: WalletFuturesViewModel) : suspend (CoroutineScope) -> ResultState {
+    override suspend fun invoke(scope: CoroutineScope): ResultState {
+        // All three are started before any await, so they run concurrently.
+        val firstDeferred = scope.async(block = FetchFirstCoroutine(viewModel))
+        val priceDeferred = scope.async(block = FetchBtcPriceCoroutine(viewModel))
+        val secondDeferred = scope.async(block = FetchSecondCoroutine(viewModel))
+        val firstResult = firstDeferred.await()
+        val secondResult = secondDeferred.await()
+        val priceResult = priceDeferred.await()
+        return if (!secondResult.isFailure && !priceResult.isFailure && !firstResult.isFailure) {
+            // Launched in viewModelScope, so processing continues after this returns
+            // SuccessResult.
+            viewModel.viewModelScope.launch(block = FuturesLoadCoroutine(firstResult, secondResult, priceResult, viewModel))
+            SuccessResult(viewModel.repository)
+        } else {
+            // Only the second fetch's message is passed on. If only the first fetch or the price
+            // fetch failed, the message is null.
+            ErrorResult(null, secondResult.exceptionOrNull()?.localizedMessage)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.wallet
+
+/**
+ * The list can be changed in place and may hold null entries.
+ */
+data class SpotBalanceCombined(
+    val list: MutableList<SpotBalance?>,
+    val isNoData: Boolean,
+    val isNoResult: Boolean,
+)

@@ -1,0 +1,199 @@
+package app.wallet
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import app.api.requests.ExchangeApiCalls
+import ui.SecurePrefs
+import ui.StartStop
+import kotlinx.coroutines.flow.combine
+import app.livedata.SingleLiveEvent
+import app.socket.HomeViewModel
+import app.socket.SocketManager
+import app.support.UiUtils
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class WalletFuturesViewModel(
+
+    val session: ExchangeApiCalls,
+    val repository: HomeViewModel,
+    val poller: SocketManager,
+    private val config: SecurePrefs
+
+) : ViewModel() {
+
+    /**
+     * Single-shot events, so a pending value is delivered once and not replayed to a new observer.
+     */
+    private val mutableInputs = SingleLiveEvent<Fees?>()
+    val inputs: LiveData<Fees?> = mutableInputs
+
+    private val mutableSummary = SingleLiveEvent<FinalStep?>()
+    val summary: LiveData<FinalStep?> = mutableSummary
+
+    private val loading = MutableLiveData<Boolean>()
+
+    private var currentState = StartStop.STOP
+
+    val balanceSource = repository.walletBalanceHidden
+
+    private val mutableBalance = MutableLiveData(BigDecimal.ZERO)
+
+    private val mutableMarginAmount = MutableLiveData(BigDecimal.ZERO)
+
+    /**
+     * Emits only after both flows have produced a value, then on each change of either.
+     */
+    val combinedState = combine(
+
+        flow = repository.riskValue.asFlow(),
+        flow2 = repository.positionPnlTotal.asFlow()
+
+    ) { first, second -> first + second }
+
+    init {
+        loading.value = true
+    }
+
+    // Rebuilds the summary whenever the margin amount, price or precision changes
+    val resultLiveData = MediatorLiveData<FutureCombined>()
+        .apply {
+
+            // Only margin, futures pairs and spot pairs trigger a rebuild; changes to the other
+            // values read in emitSummary show up only on the next trigger.
+            addSource(mutableMarginAmount) { emitSummary(this@WalletFuturesViewModel, this) }
+            addSource(repository.futuresPairsMapped) { emitSummary(this@WalletFuturesViewModel, this) }
+            addSource(repository.spotPairsMapped) { emitSummary(this@WalletFuturesViewModel, this) }
+
+            // The first build runs during construction. mutableMarginAmount and mutableBalance
+            // must be declared above this property, or they are still null here.
+            emitSummary(this@WalletFuturesViewModel, this)
+        }
+
+    companion object {
+
+        @JvmStatic
+        fun emitSummary(
+            viewModel: WalletFuturesViewModel,
+            mediatorLiveData: MediatorLiveData<FutureCombined>
+        ) {
+
+            // If any input is still null, nothing is emitted and the last summary stays shown.
+            val marginAmount = viewModel.mutableMarginAmount.value ?: return
+            val availableBalance = viewModel.mutableBalance.value ?: return
+            val repository = viewModel.repository
+            val lastPrice = repository.futuresPairsMapped.value ?: return
+            val amountPrecision = repository.spotPairsMapped.value ?: return
+            val availableCollateral = repository.availableBalance.value ?: return
+            val walletBalance = repository.walletBalance.value ?: return
+            val totalUnrealizedPnl = repository.positionPnlTotal.value ?: return
+
+            // compareTo is used instead of equals so that zero at any scale, such as 0.00, skips
+            // the division.
+            val quantity = when (marginAmount.compareTo(BigDecimal.ZERO) != 0) {
+
+                // The result keeps the truncated margin's scale. For example, margin 100.567 at
+                // precision 2 becomes 100.56, and 100.56 / 30 = 3.352 rounds to 3.35. A zero
+                // lastPrice throws ArithmeticException.
+                true -> marginAmount
+                    .setScale(amountPrecision, RoundingMode.DOWN)
+                    .divide(lastPrice, RoundingMode.HALF_EVEN)
+
+                else -> BigDecimal.ZERO
+            }
+
+            val amount = BalancePair(
+                currencyAmount = UiUtils.formatDecimal(
+                    amountPrecision,
+                    quantity
+                ),
+                usdAmount = HomeViewModel.formatApproxUsdValue(
+                    repository, marginAmount,
+                    2
+                )
+            )
+
+            val totalProfit = UiUtils.formatDecimal(
+                2,
+                totalUnrealizedPnl
+            )
+
+            // PnL as a percentage of the wallet balance, zero when there is no positive balance
+            val pnlPercent = run {
+
+                val pnl = repository.positionPnlTotal.value
+                val balance = repository.walletBalance.value
+
+                if (pnl != null && balance != null && balance.compareTo(BigDecimal.ZERO) > 0) {
+                    // The scale comes from pnl. For example, 12.50 × 100 = 1250.00, and 1250.00 /
+                    // 400 = 3.125 rounds half-even to 3.12.
+                    pnl.multiply(BigDecimal(100)).divide(balance, RoundingMode.HALF_EVEN)
+                } else {
+                    BigDecimal.ZERO
+                }
+            }
+
+            // The colour resource depends only on the sign of the percentage: zero, positive or
+            // negative.
+            val pnlForegroundRes = when {
+                pnlPercent.compareTo(BigDecimal.ZERO) == 0 -> 2131100748
+                pnlPercent.compareTo(BigDecimal.ZERO) > 0 -> 2131100724
+                else -> 2131099766
+            }
+
+            val pnlPercentText = UiUtils.formatDecimal(2, pnlPercent) + "%"
+
+            FutureCombined(
+
+                liquidationPrice = amount,
+
+                unrealizedPnl = totalProfit,
+
+                unrealizedPnlUsd = HomeViewModel.formatApproxUsdValue(
+                    repository, totalUnrealizedPnl,
+                    2
+                ),
+
+                availableBalance = UiUtils.formatDecimal(
+                    2,
+                    availableBalance
+                ),
+
+                availableBalanceUsd = HomeViewModel.formatApproxUsdValue(
+                    repository, availableBalance,
+                    2
+                ),
+
+                availableCollateral = UiUtils.formatDecimal(
+                    2,
+                    availableCollateral
+                ),
+
+                availableCollateralUsd = HomeViewModel.formatApproxUsdValue(
+                    repository, availableCollateral,
+                    2
+                ),
+
+                walletBalance = UiUtils.formatDecimal(
+                    2,
+                    walletBalance
+                ),
+
+                walletBalanceUsd = HomeViewModel.formatApproxUsdValue(
+                    repository, walletBalance,
+                    2
+                ),
+
+                pnlForegroundRes
+            )
+                .run {
+
+                    // setValue must run on the main thread.
+                    mediatorLiveData.value = this
+                }
+        }
+    }
+}

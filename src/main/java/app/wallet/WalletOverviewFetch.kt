@@ -1,0 +1,31 @@
+package app.wallet
+
+import app.veldevio.exchange.models.WalletOverview
+import com.google.crypto.tink.shaded.protobuf.V_2
+import e4.b_2
+import logging.AnalyticsTracker
+import p2.SilentResult
+
+internal suspend fun WalletViewModel.fetchWalletOverview() {
+    val result = repository.fetchSummary()
+    when {
+        // On failure only handleResult runs, with no unitEvent emitted.
+        result.isFailure -> handleResult(result, tag = "getWalletOverview")
+        else -> {
+            val response = result.getOrNull()
+            if (response != null) {
+                AnalyticsTracker.logTree.tag("getWalletOverview")
+                response.toString()
+                b_2.y()
+                with(response) {
+                    // Anything but a 200 object body keeps the previous walletOverview.
+                    if (statusCode == 200 && data.isJsonObject) {
+                        walletData.walletOverview.value = V_2.h(WalletOverview::class.java, data.asJsonObject.toString())
+                    }
+                }
+            }
+            // Emitted after any non-failed call, even with a null response.
+            unitEvent.value = SilentResult
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.webview;
+
+import androidx.lifecycle.H0_2;
+
+import ui.SecurePrefs;
+
+import app.socket.HomeViewModel;
+
+import app.veldevio.exchange.models.Currency;
+
+public final class CurrencyViewModel extends H0_2 {
+    public final SecurePrefs securePrefs;
+    public final HomeViewModel homeViewModel;
+    public final Currency currency;
+
+    public CurrencyViewModel(HomeViewModel homeViewModel, SecurePrefs securePrefs) {
+        this.securePrefs = securePrefs;
+        this.homeViewModel = homeViewModel;
+        // Read once at construction, so later changes to homeViewModel.currency are not seen here.
+        // LiveData may return null.
+        this.currency = (Currency) homeViewModel.currency.getValue();
+    }
+}

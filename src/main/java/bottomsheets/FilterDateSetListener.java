@@ -1,0 +1,96 @@
+package bottomsheets;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.veldevio.exchange.databinding.BottomSheetFilterBinding;
+import app.veldevio.exchange.models.Filter;
+
+import buycrypto.MultiSheetFragment;
+
+import co.belrabex.hyperkyc.ui.form.FormFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Calendar;
+
+/**
+ * Kind 0 sets the filter start, kind 1 sets the filter end, and kind 2 (second constructor) passes
+ * the pick on to FormFragment.Date.c. The fields are typed Object because the two constructors
+ * store different types, and each branch casts them back.
+ */
+public final class FilterDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final int kind;
+    public final Object binding;
+    public final Calendar calendar;
+    public final Object sheet;
+
+    public FilterDateSetListener(BottomSheetFilterBinding bottomSheetFilterBinding, Calendar calendar, MultiSheetFragment multiSheetFragment, int kind) {
+        this.kind = kind;
+        this.binding = bottomSheetFilterBinding;
+        this.calendar = calendar;
+        this.sheet = multiSheetFragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        switch (this.kind) {
+            case 0:
+                // Start date: beginning of the chosen day
+                MultiSheetFragment sheet = (MultiSheetFragment) this.sheet;
+                BottomSheetFilterBinding bottomSheetFilterBinding = (BottomSheetFilterBinding) this.binding;
+                // The picker's month is 0-based, hence +1. There is no zero padding, so month 2,
+                // day 5 of year Y shows as Y-3-5.
+                bottomSheetFilterBinding.startDateText.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                // Picking a date by hand clears every preset box, which also clears any
+                // listener-held preset flags.
+                bottomSheetFilterBinding.oneDayCheck.setChecked(false);
+                bottomSheetFilterBinding.oneWeekCheck.setChecked(false);
+                bottomSheetFilterBinding.oneMonthCheck.setChecked(false);
+                bottomSheetFilterBinding.threeMonthCheck.setChecked(false);
+                Calendar calendar = this.calendar;
+                // The same calendar is reused on every pick, so each date and time field is set
+                // explicitly.
+                calendar.set(5, dayOfMonth);
+                calendar.set(2, month);
+                calendar.set(1, year);
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                ((Filter) sheet.filter).setFrom(calendar.getTimeInMillis());
+                return;
+            case 1:
+                // End date: last second of the chosen day
+                MultiSheetFragment sheet2 = (MultiSheetFragment) this.sheet;
+                BottomSheetFilterBinding bottomSheetFilterBinding2 = (BottomSheetFilterBinding) this.binding;
+                bottomSheetFilterBinding2.endDateText.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                bottomSheetFilterBinding2.oneDayCheck.setChecked(false);
+                bottomSheetFilterBinding2.oneWeekCheck.setChecked(false);
+                bottomSheetFilterBinding2.oneMonthCheck.setChecked(false);
+                bottomSheetFilterBinding2.threeMonthCheck.setChecked(false);
+                Calendar calendar2 = this.calendar;
+                calendar2.set(5, dayOfMonth);
+                calendar2.set(2, month);
+                calendar2.set(1, year);
+                // 23:59:59 makes the end bound cover the whole chosen day.
+                calendar2.set(11, 23);
+                calendar2.set(12, 59);
+                calendar2.set(13, 59);
+                ((Filter) sheet2.filter).setTo(calendar2.getTimeInMillis());
+                return;
+            default:
+                FormFragment.Date.c(this.calendar, (FormFragment.Date) this.binding, (TextInputEditText) this.sheet, datePicker, year, month, dayOfMonth);
+                return;
+        }
+    }
+
+    /**
+     * Form-field variant; its kind is always 2.
+     */
+    public FilterDateSetListener(Calendar calendar, FormFragment.Date date, TextInputEditText textInputEditText) {
+        this.kind = 2;
+        this.calendar = calendar;
+        this.binding = date;
+        this.sheet = textInputEditText;
+    }
+}

@@ -1,0 +1,30 @@
+package bottomsheets;
+
+import J9.B_2;
+
+/**
+ * Kind 0 runs onConfirm before the sheet is dismissed; any other kind only dismisses.
+ */
+public final class WithdrawConfirmAction implements X9.a_2 {
+    public final int kind;
+    public final WithdrawConfirmationBottomSheet owner;
+
+    public WithdrawConfirmAction(WithdrawConfirmationBottomSheet withdrawConfirmationBottomSheet, int kind) {
+        this.kind = kind;
+        this.owner = withdrawConfirmationBottomSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        WithdrawConfirmationBottomSheet owner = this.owner;
+        switch (this.kind) {
+            case 0:
+                owner.onConfirm.invoke();
+                owner.dismiss();
+                return B_2.a;
+            default:
+                owner.dismiss();
+                return B_2.a;
+        }
+    }
+}

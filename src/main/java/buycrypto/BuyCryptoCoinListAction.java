@@ -1,0 +1,32 @@
+package buycrypto;
+
+import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding;
+import app.veldevio.exchange.databinding.VeldevioProgressBinding;
+import app.veldevio.exchange.ui.buycrypto.BuyCryptoCoinListActivity;
+
+/**
+ * Index 0 returns the progress layout from the root view. Any other index performs a back press
+ * through the dispatcher, so registered back callbacks still run.
+ */
+public final class BuyCryptoCoinListAction implements X9.a_2 {
+    public final int index;
+    public final BuyCryptoCoinListActivity activity;
+
+    public BuyCryptoCoinListAction(BuyCryptoCoinListActivity buyCryptoCoinListActivity, int index) {
+        this.index = index;
+        this.activity = buyCryptoCoinListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                int progressFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
+                return VeldevioProgressBinding.bind(((ActivityConvertCoinListBinding) this.activity.getBinding()).root).progressLayout;
+            default:
+                int backFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
+                return J9.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package buycrypto
+
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import retrofit2.HttpException
+import state.DataState
+import state.LoadingState
+import app.support.UiUtils
+
+internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewModel) {
+    suspend fun load() {
+        // Nothing is requested until the provider list has been loaded.
+        val providerTypes = viewModel.providerTypeList.value ?: return
+        val types = providerTypes.firstOrNull { it.default }
+        // With no default provider this becomes the string "null", which is still sent.
+        val methodId = types?.methodCountryPairId.toString()
+        // Both the success and failure paths set this back to DataState.
+        viewModel.unitPriceEvent.value = LoadingState
+        val json = JsonObject().apply {
+            addProperty("amount", viewModel.unitPrice.value.toString())
+            addProperty("method_country_pair_id", methodId)
+        }
+        val result = viewModel.sessionStore.fetchDefaultQuote(json)
+        if (result.isSuccess) {
+            viewModel.unitPriceEvent.value = DataState
+            result.getOrNull()?.run {
+                if (statusCode == 200) {
+                    viewModel.cryptoAmount.value = data
+                } else {
+                    viewModel.amountEvent.value = ToastMsg(message)
+                }
+            }
+        } else {
+            result.exceptionOrNull()?.run {
+                viewModel.unitPriceEvent.value = DataState
+                if (this is HttpException) {
+                    try {
+                        val message = response()?.errorBody()?.string()?.let {
+                            Gson().fromJson(it, BaseResponse::class.java)
+                        }?.message ?: ""
+                        if (message.isNotEmpty()) {
+                            viewModel.amountEvent.value = ToastMsg(message, ToastType.Error)
+                        }
+                    } catch (e: Exception) {
+                        val message = response()?.errorBody()?.string()
+                        if (UiUtils.hasText(message)) {
+                            viewModel.amountEvent.value = ToastMsg(message.toString())
+                        } else {
+                            // If localization is not loaded yet, no toast is shown.
+                            viewModel.pairsSource.localization.value?.let {
+                                viewModel.amountEvent.value = ToastMsg(it.somethingWrong)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

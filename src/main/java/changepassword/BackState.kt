@@ -1,0 +1,11 @@
+package changepassword
+
+/**
+ * Posted after a successful change. It carries the server message.
+ */
+data class BackState(val message:String): EventListener() {
+    /**
+     * Prints as "Back", not the class name.
+     */
+    override fun toString(): String = "Back(message=$message)"
+}

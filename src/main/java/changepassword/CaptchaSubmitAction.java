@@ -1,0 +1,38 @@
+package changepassword;
+
+import J9.B_2;
+
+import app.veldevio.exchange.models.request.Captcha;
+import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
+
+/**
+ * Sends the change-password request with the given captcha.
+ */
+public final class CaptchaSubmitAction implements X9.a_2 {
+
+    public final int kind;
+    public final ChangePasswordActivity activity;
+    public final Captcha captcha;
+
+    public CaptchaSubmitAction(ChangePasswordActivity activity, Captcha captcha, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.captcha = captcha;
+    }
+
+    @Override
+    public final Object invoke() {
+        B_2 unit = B_2.a;
+        Captcha captcha = this.captcha;
+        ChangePasswordActivity activity = this.activity;
+        // Both kinds do the same thing.
+        switch (this.kind) {
+            case 0:
+                activity.getViewModel().changePassword(captcha);
+                return unit;
+            default:
+                activity.getViewModel().changePassword(captcha);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrevan.sns.databinding;
+
+/**
+ * Declares no fields or methods and only implements LayoutBinding.
+ */
+public final class BindingD0 implements binding.LayoutBinding {
+}

@@ -1,0 +1,7 @@
+package com.ixrevan.sns.databinding;
+
+/**
+ * Has no members, so it offers nothing beyond the LayoutBinding type itself.
+ */
+public final class ConnectionListener implements binding.LayoutBinding {
+}

@@ -1,0 +1,37 @@
+package coroutines.intrinsics
+
+import app.support.unwrapFailure
+import coroutines.base.RestrictedContinuationBase
+import kotlin.coroutines.Continuation
+
+class SuspendFunction2Continuation(
+    val block: Function2<*, *, *>,
+    val receiver: Any?,
+    continuation: Continuation<Any?>,
+) : RestrictedContinuationBase(continuation) {
+    var label: Int = 0
+
+    /**
+     * label 0 calls block with receiver first and this continuation second. label 1 returns the
+     * resumed value. Higher labels throw because completion already happened.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        var value = result
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("This coroutine had already completed")
+            }
+            this.label = 2
+            value.unwrapFailure()
+        } else {
+            // Set before invoking, so a resume after suspension takes the label 1 path.
+            this.label = 1
+            value.unwrapFailure()
+            val block = this.block
+            @Suppress("UNCHECKED_CAST")
+            value = (block as (Any?, Continuation<Any?>) -> Any?).invoke(receiver, this)
+        }
+        return value
+    }
+}

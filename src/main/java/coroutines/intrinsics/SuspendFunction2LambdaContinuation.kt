@@ -1,0 +1,39 @@
+package coroutines.intrinsics
+
+import app.support.unwrapFailure
+import coroutines.base.ContinuationBase
+import coroutines.context.CoroutineContextHolder
+import kotlin.coroutines.Continuation
+
+class SuspendFunction2LambdaContinuation(
+    continuation: Continuation<Any?>,
+    context: CoroutineContextHolder,
+    val block: Function2<*, *, *>,
+    val receiver: Any?,
+) : ContinuationBase(context, continuation) {
+    var label: Int = 0
+
+    /**
+     * label 0 invokes block on receiver with this continuation. label 1 is the single allowed
+     * resume. Any further resume throws since the coroutine already completed.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        var value = result
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("This coroutine had already completed")
+            }
+            this.label = 2
+            value.unwrapFailure()
+        } else {
+            // Advanced before the call so re-entry through a suspension never reruns block.
+            this.label = 1
+            value.unwrapFailure()
+            val block = this.block
+            @Suppress("UNCHECKED_CAST")
+            value = (block as (Any?, Continuation<Any?>) -> Any?).invoke(receiver, this)
+        }
+        return value
+    }
+}

@@ -1,0 +1,14 @@
+package createalert
+
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.PairsFutures
+
+suspend fun loadFuturesCoroutine(viewModel: CreateAlertViewModel) {
+        // Failures are ignored. On success futures are replaced, with null when the body or its
+        // data is missing.
+        viewModel.sessionStore.fetchWithRethrowB().onFailure { throwable ->
+            throwable.localizedMessage
+        }.onSuccess { response ->
+            viewModel.futuresHolder.futuresLiveData.value = (response as BaseResponse<PairsFutures>?)?.data
+        }
+}

@@ -1,0 +1,44 @@
+package deposit;
+
+import app.veldevio.exchange.databinding.VeldevioProgressBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import market.MarketSearchViewModel;
+
+import java.util.HashMap;
+
+public final class DepositFilterAction implements Function0 {
+    public final int kind;
+    public final OrderOwner fragment;
+
+    public DepositFilterAction(OrderOwner fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        OrderOwner fragment = this.fragment;
+        // Kind 0 applies the deposit filter; every other kind returns the progress container of
+        // the fragment's current binding.
+        switch (this.kind) {
+            case 0:
+                MarketSearchViewModel unused = OrderOwner.Companion;
+                // Fails if the view model value is still null.
+                TxnHistoryViewModel viewModel = (TxnHistoryViewModel) fragment.viewModelLive.getValue();
+                HashMap<String, String> map = new HashMap<>();
+                map.put("type", "deposit");
+                // Replaces the whole filter map, so only "type" remains set after this call.
+                viewModel.stateLiveData.setValue(map);
+
+                return Unit.INSTANCE;
+            default:
+                MarketSearchViewModel unused2 = OrderOwner.Companion;
+                return VeldevioProgressBinding
+                        .bind(fragment.binding()
+                                .root).progressContainer;
+        }
+    }
+}

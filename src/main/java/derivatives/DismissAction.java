@@ -1,0 +1,30 @@
+package derivatives;
+
+/**
+ * Kind 0 passes the sheet's firstShow value to onConfirm and then dismisses. Any other kind only
+ * dismisses.
+ */
+public final class DismissAction implements X9.a_2 {
+    public final int kind;
+    public final FutureConfirmBuySheet sheet;
+
+    public DismissAction(FutureConfirmBuySheet futureConfirmBuySheet, int i) {
+        this.kind = i;
+        this.sheet = futureConfirmBuySheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        FutureConfirmBuySheet futureConfirmBuySheet = this.sheet;
+        switch (this.kind) {
+            case 0:
+                futureConfirmBuySheet.onConfirm.invoke(futureConfirmBuySheet.firstShow);
+                futureConfirmBuySheet.dismiss();
+                J9.B_2 unit = J9.B_2.a;
+                return unit;
+            default:
+                futureConfirmBuySheet.dismiss();
+                return J9.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package derivatives
+
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.Future
+import app.veldevio.exchange.models.PairsFutures
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
+
+/**
+ * Replaces the cached future for the symbol and selects it. On failure, shows the error toast
+ * instead.
+ */
+suspend fun DerivativesViewModel.fetchFuture(symbol: String) {
+    val future = pairsFuturesRepository.fetchByName(symbol)
+    if (!future.isFailure) {
+        val f =
+            (future.getOrNull() as BaseResponse<PairsFutures>?)?.data?.futures?.firstOrNull { it.symbol == symbol }
+        if (f != null) {
+
+            val index =
+                tradeState.pairsFutures.value?.futures?.indexOfFirst { it.symbol == symbol }
+            // indexOfFirst gives -1 when the symbol is not cached; then only the selection
+            // changes.
+            if (index != null && index != -1) {
+                (tradeState.pairsFutures.value?.futures as MutableList<Future>)[index] = f
+            }
+            _selectedLeverage.value = f
+        }
+    } else {
+        // If errorOccurred is not loaded, the toast event is set to null.
+        _toastEvents.value = tradeState.localization.value?.errorOccurred?.let {
+            ToastMsg(it, ToastType.Error)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package derivatives
+
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonObject
+import retrofit2.HttpException
+import state.RequestCompleted
+import p2.SilentResult
+import util.StringChecks
+
+/**
+ * Executes a modification of Stop Loss and Take Profit for a specific order.
+ *
+ * @param viewModel Reference to the main ViewModel.
+ * @param orderId The identifier of the order.
+ * @param sl Proposed Stop Loss price.
+ * @param tp Proposed Take Profit price.
+ */
+class ModifyStopsAction(
+    private val viewModel: DerivativesTradeViewModel,
+    private val orderId: String,
+    private val sl: String,
+    private val tp: String?
+) {
+    /**
+     * Checks the input strings and sends the request with the values that are set.
+     * Updates `marginEvents` on success.
+     */
+    suspend operator fun invoke() {
+        val params = JsonObject()
+
+        // A value failing StringChecks.hasValue is left out of the body; with both left out the
+        // request carries an empty object.
+        if (StringChecks.hasValue(sl)) {
+            params.addProperty("stoploss", sl)
+        }
+        if (StringChecks.hasValue(tp)) {
+            params.addProperty("takeprofit", tp)
+        }
+
+        val request = viewModel.api.modifyStops(orderId, params)
+        val loadingState = viewModel.loadEvents
+        // Loading is marked complete as soon as the call returns, before the result is inspected.
+        loadingState.value = RequestCompleted
+        val msgEvent = viewModel.toastEvents
+
+        when {
+            request.isSuccess -> {
+                request.getOrNull()?.let { response ->
+                    loadingState.value = SilentResult
+                    // A successful call can still carry a non-200 status; its message is then
+                    // shown as an error.
+                    if (response.statusCode == 200) {
+                        viewModel.marginEvents.value = response.data
+                        msgEvent.value = ToastMsg(response.message, ToastType.Success)
+                    } else {
+                        msgEvent.value = ToastMsg(response.message, ToastType.Error)
+                    }
+                }
+            }
+            else -> {
+                val error = request.exceptionOrNull()
+                val httpError = error as? HttpException
+                // Only HTTP errors are handled here; any other failure shows no toast and leaves
+                // the loading state as is.
+                if (httpError != null) {
+                    // The error body is read as text and turned into a BaseResponse, null when
+                    // there is no body.
+                    val errorResponse = httpError.response()?.errorBody()?.string()?.let {
+                        V_2.h(BaseResponse::class.java, it)
+                    } as BaseResponse?
+                    val message = errorResponse?.message ?: ""
+                    // With an empty message no toast is shown, but the loading state is still set.
+                    if (message.length > 0)
+                        msgEvent.value =
+                            ToastMsg(message, ToastType.Error)
+
+                    loadingState.value = SilentResult
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package derivatives
+
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
+import com.google.crypto.tink.shaded.protobuf.V_2
+import p2.CompletedResult
+import p2.SilentResult
+import retrofit2.HttpException
+import java.net.HttpURLConnection
+
+/**
+ * Loads future details into the view model and reports the outcome through priceEvents and
+ * toastEvents.
+ */
+internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) {
+
+    suspend fun handle() {
+        val response = viewModel.api.fetchFutureDetails()
+        // CompletedResult is set as soon as the call returns. A null success body or a non-HTTP
+        // failure returns early and leaves it there.
+        viewModel.priceEvents.value = CompletedResult
+
+
+        if (response.isSuccess) {
+            val baseResponse = response.getOrNull() ?: return
+
+            viewModel.priceEvents.value = SilentResult
+
+            // Transport success is not enough; the body status must also be 200. Otherwise the
+            // message shows as an error and selectedFuture is unchanged.
+            if (baseResponse.statusCode == HttpURLConnection.HTTP_OK) {
+
+                val message = baseResponse.message
+                viewModel.toastEvents.value = ToastMsg(message, ToastType.Success)
+                viewModel.selectedFuture.value = baseResponse.data
+
+            } else {
+                val message = baseResponse.message
+                viewModel.toastEvents.value = ToastMsg(message, ToastType.Error)
+            }
+            return
+        }
+
+        // Only HttpException failures get a toast, and only when the parsed error body has a
+        // non-empty message.
+        val error = response.exceptionOrNull() as? HttpException ?: return
+        val errorBody = error.response()?.errorBody()?.string()
+
+        val baseResponse: BaseResponse<*>? = if (errorBody != null) {
+            V_2.h(BaseResponse::class.java, errorBody)
+        } else {
+            null
+        }
+        val message = baseResponse?.message.orEmpty()
+        if (message.isNotEmpty()) {
+            viewModel.toastEvents.value = ToastMsg(message, ToastType.Error)
+        }
+        viewModel.priceEvents.value = SilentResult
+    }
+}

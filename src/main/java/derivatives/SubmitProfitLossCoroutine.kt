@@ -1,0 +1,47 @@
+package derivatives
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import results.ErrorResult
+import results.FetchResult
+import results.SuccessResult
+
+/**
+ * Both fetches run in the caller's scope, so cancelling it cancels them. The result only says
+ * whether both calls succeeded; the state update runs on afterwards.
+ */
+suspend fun DerivativesViewModel.submitProfitLoss(scope: CoroutineScope): FetchResult {
+    // 1. Launch both API calls in parallel
+    val deferredPositions = scope.async { fetchOpenFuturePositions() }
+    val deferredBalance = scope.async { fetchOpenPositionHistory() }
+
+    // 2. Wait for both results
+    val positionsResult = deferredPositions.await()
+    // Awaiting positions first does not serialize the calls; both were already started above.
+    val balanceResult = deferredBalance.await()
+
+    // 3. Handle results (Update State)
+    return if (positionsResult.isFailure || balanceResult.isFailure) {
+        // Return failure if either failed
+        ErrorResult(
+            exception = null,
+            message = positionsResult.exceptionOrNull()?.localizedMessage
+        )
+    } else {
+        // Process both results in the view model scope to update its state
+        viewModelScope.launch {
+            // Runs in viewModelScope, so it outlives the caller's scope and may still be running
+            // when SuccessResult is returned.
+            OpenPositionsLoader(
+                positionsResult = positionsResult,
+                balanceResult = balanceResult,
+                viewModel = this@submitProfitLoss
+            )
+        }
+
+        // Return success object
+        SuccessResult(data = tradeState)
+    }
+}

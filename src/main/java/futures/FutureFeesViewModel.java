@@ -1,0 +1,24 @@
+package futures;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.socket.HomeViewModel;
+import app.socket.SocketManager;
+
+/**
+ * Neither fees nor feeLevels has a value at first, so observers receive nothing until one is set.
+ */
+public final class FutureFeesViewModel extends ViewModel {
+    public final HomeViewModel homeViewModel;
+    public final SocketManager socketManager;
+    public final MutableLiveData fees;
+    public final MutableLiveData feeLevels;
+
+    public FutureFeesViewModel(HomeViewModel homeViewModel, SocketManager socketManager) {
+        this.homeViewModel = homeViewModel;
+        this.socketManager = socketManager;
+        this.fees = new MutableLiveData();
+        this.feeLevels = new MutableLiveData();
+    }
+}

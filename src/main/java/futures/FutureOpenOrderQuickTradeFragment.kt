@@ -1,0 +1,122 @@
+package futures
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters2.OrderAlertAdapter
+import analytics.AnalyticsTracker
+import app.support.UiUtils
+import app.support.ViewStyler
+import app.veldevio.exchange.databinding.FragmentFutureOpenOrderQuickTradeBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import derivatives.DerivativesTradeViewModel
+import logging.Logger
+import orders.BaseFragment
+
+/** Compact open-orders panel for futures quick-trade view. */
+@AndroidEntryPoint
+class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
+
+    private var adapter: OrderAlertAdapter? = null
+    /**
+     * Activity-scoped, so order state is shared with the other views of that activity.
+     */
+    private val viewModel: DerivativesTradeViewModel by activityViewModels()
+    private var localization: VeldevioLocalization = VeldevioLocalization()
+    private val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Raw color resource ids
+        ViewStyler.backgroundsCornerRadius(binding.header, 2131100748, 0, 0, 62)
+        ViewStyler.setTextColorResource(binding.textAction, 2131100556)
+        ViewStyler.setOnClickAction({ viewModel.cancelAllOrders() }, binding.textAction)
+        // Tapping the empty placeholder asks for a fresh order list.
+        binding.emptyView.setOnClickListener {
+            viewModel.refreshOrders()
+        }
+    }
+
+    /**
+     * Runs on every resume, so each time a new adapter replaces the previous one and the observers
+     * are registered again.
+     */
+    override fun onResume() {
+        super.onResume()
+        setupRecyclerView()
+        observeOpenOrders()
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setShowCurrentPairOnly(isChecked)
+        }
+    }
+
+    private fun observeOpenOrders() {
+        // Subscription failures are logged and reported instead of crashing.
+        try {
+            // Only this subscription is guarded. Other failures are recorded as exceptions, and an
+            // IllegalStateException is only logged at debug level.
+            viewModel.websocketResponse.flowOrders.observe(viewLifecycleOwner, ::onFuturesResponse)
+        } catch (e: IllegalStateException) {
+            Logger.instance.debug(e)
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            UiUtils.recordException(e)
+            Logger.instance.error("withTry")
+            AnalyticsTracker.trackError()
+        }
+        viewModel.websocketResponse.flowOrdersAll.observe(viewLifecycleOwner, ::onFuturesAllResponse)
+        viewModel.openOrders.observe(viewLifecycleOwner) { orders ->
+            updateUi(orders?.data)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        adapter = OrderAlertAdapter(localization) { order -> viewModel.selectOrder(order) }
+        binding.recyclerView.apply {
+            this.layoutManager = layoutManager
+            this.adapter = this@FutureOpenOrderQuickTradeFragment.adapter
+            setNestedScrollingEnabled(false)
+        }
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
+    }
+
+    private fun onFuturesResponse(response: Response<DerivativeOrder>?) {
+        response?.data?.let { orders ->
+            adapter?.setDecimalPrecision(orders)
+            viewModel.getFutures(data = orders)
+            viewModel.getList(items = orders)
+        }
+    }
+
+    private fun onFuturesAllResponse(response: Response<DerivativeOrder2>?) {
+        response?.data?.let { orders ->
+            adapter?.setDecimalPrecisionAll(orders)
+            viewModel.allList(items = orders)
+        }
+    }
+
+    private fun updateUi(list: List<OpenOrder?>?) {
+        // A null list leaves the screen unchanged. An empty list shows the placeholder and hides
+        // the cancel-all action.
+        list?.let {
+            if (list.isEmpty()) {
+                binding.emptyView.visibility = View.VISIBLE
+                ViewStyler.hide(binding.textAction)
+            } else {
+                binding.emptyView.visibility = View.GONE
+                ViewStyler.show(binding.textAction)
+            }
+            adapter?.submitList(list)
+            // Publishes the row count, for example 3 orders gives 3, and 0 when the list is empty.
+            viewModel.openOrdersCount.value = list.size
+        }
+    }
+
+    companion object
+}

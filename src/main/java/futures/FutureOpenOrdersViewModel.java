@@ -1,0 +1,37 @@
+package futures;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.requests.ExchangeApiCalls;
+import app.livedata.SingleLiveEvent;
+import app.socket.HomeViewModel;
+
+public final class FutureOpenOrdersViewModel extends ViewModel {
+    public final ExchangeApiCalls apiCalls;
+    public final HomeViewModel homeViewModel;
+    public final SingleLiveEvent _responseEvent;
+    public final SingleLiveEvent responseEvent;
+    public final SingleLiveEvent _errorEvent;
+    public final SingleLiveEvent errorEvent;
+    public final MutableLiveData openOrders;
+    public final MutableLiveData selectedOrder;
+
+    /**
+     * Each public event field is the same instance as its underscored twin, so posting to one
+     * reaches observers of the other.
+     */
+    public FutureOpenOrdersViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
+        this.apiCalls = exchangeApiCalls;
+        this.homeViewModel = homeViewModel;
+        SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
+        this._responseEvent = singleLiveEvent;
+        this.responseEvent = singleLiveEvent;
+        SingleLiveEvent singleLiveEvent2 = new SingleLiveEvent();
+        this._errorEvent = singleLiveEvent2;
+        this.errorEvent = singleLiveEvent2;
+        // openOrders has no value until set, while selectedOrder starts at an explicit null.
+        this.openOrders = new MutableLiveData();
+        this.selectedOrder = new MutableLiveData(null);
+    }
+}

@@ -1,0 +1,126 @@
+package futures
+
+import android.os.Bundle
+import android.view.View
+import adapters2.HistoryAdapter
+import app.support.setTintedBackground
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.FragmentFutureOrderHistoryBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+import orders.BaseFragment
+
+/**
+ * Lists futures order history; its data and locale come from the parent fragment's
+ * FuturePositionsViewModel.
+ */
+class FutureOrderHistoryFragment:BaseFragment(){
+
+    var localization = VeldevioLocalization()
+
+    private val binding: FragmentFutureOrderHistoryBinding by p5.x_2.b(this, FragmentFutureOrderHistoryBinding::class.java, z3.a_2.BIND)
+
+    /**
+     * Scoped to the parent fragment, so this view model is shared with it rather than owned here.
+     */
+    private val viewModel: FuturePositionsViewModel by viewModels({requireParentFragment()})
+
+    var adapter: HistoryAdapter?=null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.textSecond.setTintedBackground(R.color.background_card)
+        try {
+            // Each locale emission rebuilds the layout manager and adapter and starts another
+            // load-state collector.
+            viewModel.balanceSource.localeState.observe(
+                viewLifecycleOwner,
+                Observer {
+                    localization = it!!
+                    binding.apply {
+                        textFirst.text = localization.displaySelectedPair
+                        textSecond.text = localization.filter
+                        noRecordFound.textNoRecord.text = localization.noResult
+                        val layoutManager =
+                            LinearLayoutManager(
+                                requireContext(), RecyclerView.VERTICAL, false
+                            )
+                        adapter = HistoryAdapter(
+                            localization = localization,
+                            tab = 0
+                        )
+                        recyclerView.apply {
+                            this.layoutManager = layoutManager
+                            // Qualified because, inside apply, a bare adapter would mean the
+                            // RecyclerView's own property.
+                            adapter = this@FutureOrderHistoryFragment.adapter
+                            isNestedScrollingEnabled = false
+                        }
+                        setOnRefreshAction {
+                            adapter?.refresh()
+                        }
+                        // Show or hide the empty state whenever the adapter's load state changes
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            adapter?.k?.collect {
+                                updateNoRecord()
+                            }
+                        }
+                    }
+                }
+            )
+        } catch (e: IllegalStateException) {
+            e4.b_2.z()
+        } catch (e: Throwable) {
+            p5.p_2.W(e)
+            Wa.a_2.a.O("withTry")
+            e4.b_2.z()
+        }
+
+
+
+        // Until the first locale arrives, adapter is null and these positions are dropped.
+        viewModel.positionsMapped.observe(viewLifecycleOwner, Observer {
+            Wa.a_2.a.O(TAG)
+            e4.b_2.A()
+            adapter?.d(lifecycle, it)
+            Wa.a_2.a.O("response")
+            adapter?.itemCount
+            e4.b_2.A()
+        })
+
+        viewModel.balanceSource.fundingRateLive.observe(viewLifecycleOwner, Observer {
+                // A non-null funding rate is inserted at the top of the adapter's backing list,
+                // which must be mutable.
+                if (it != null) {
+                    (adapter?.b()?.c as MutableList<Any?>).add(0, it)
+                    adapter?.refresh()
+                    // The empty-state check is posted to run on a later main-thread pass, after
+                    // the refresh call.
+                    binding.recyclerView.post {
+                        updateNoRecord()
+                    }
+                }
+            })
+    }
+    /**
+     * The empty state is hidden only when an adapter exists with at least one item; a null adapter
+     * or zero items shows it.
+     */
+    private fun updateNoRecord() {
+        Wa.a_2.a.O("response")
+        e4.b_2.A()
+        if (adapter?.itemCount != null && adapter?.itemCount != 0) {
+            binding.noRecordFound.root.visibility = View.GONE
+        } else {
+            binding.noRecordFound.root.visibility = View.VISIBLE
+        }
+    }
+    
+    companion object {
+        private const val TAG = "FutureOrderHistoryFragm"
+    }
+}

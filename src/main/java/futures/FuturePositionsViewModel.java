@@ -1,0 +1,30 @@
+package futures;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.requests.ExchangeApiCalls;
+import app.livedata.SingleLiveEvent;
+import app.referral.ObserverDispatcher;
+import app.socket.HomeViewModel;
+
+public final class FuturePositionsViewModel extends ViewModel {
+    public final ExchangeApiCalls apiCalls;
+    public final HomeViewModel homeViewModel;
+    public final MutableLiveData positions;
+    /**
+     * Derived from positions and never set directly.
+     */
+    public final androidx.lifecycle.f0_2 positionList;
+
+    public FuturePositionsViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
+        this.apiCalls = exchangeApiCalls;
+        this.homeViewModel = homeViewModel;
+        new SingleLiveEvent();
+        new SingleLiveEvent();
+        this.positions = new MutableLiveData();
+        // positionList is built from positions, so positions has to be created first.
+        this.positionList = A0.o(this.positions, new ObserverDispatcher(this, 25));
+    }
+}

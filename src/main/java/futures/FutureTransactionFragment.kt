@@ -1,0 +1,101 @@
+package futures
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import orders.BaseFragment
+import app.support.BindingFactories
+import app.support.UiUtils
+import app.support.printStackTraceCustom
+import app.support.printStackTraceInDebug
+import app.support.setTintedBackground
+import app.veldevio.exchange.R
+import app.veldevio.exchange.databinding.FragmentFutureTransactionBinding
+import app.veldevio.exchange.models.ToastType
+import app.veldevio.exchange.models.VeldevioLocalization
+
+class FutureTransactionFragment : BaseFragment() {
+
+
+    private val binding by BindingFactories.binding<FragmentFutureTransactionBinding, FutureTransactionFragment>()
+
+    var localization: VeldevioLocalization=VeldevioLocalization()
+    /**
+     * ownerProducer = requireActivity scopes the view model to the hosting activity. Any other
+     * fragment that asks for it the same way gets the same instance, and its LiveData outlives
+     * this fragment's view.
+     */
+    private val viewModel2 by viewModels<FutureTransactionViewModel>(ownerProducer = { requireActivity() })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.subtitleText.setTintedBackground(R.color.color_64806a_FF2EBD85)
+
+        try {
+            // Observing with viewLifecycleOwner detaches the observer when the view is destroyed.
+            // A fragment coming back from the back stack attaches a fresh one.
+            this@FutureTransactionFragment.viewModel2.tradeState.balanceLive.observe(viewLifecycleOwner) { result ->
+                UiUtils.handleWrappedResult(
+                    result,
+                    tag = "DF",
+                    onSuccess = { balanceData ->
+                    },
+                    onSocketFailure = {
+                    },
+                    onServerError = { },
+                    onAuthError = { },
+                    onExceptionByGPT = {
+                    },
+                    onFailureByGPT = {
+
+                    },
+                    onNeutral = {
+                    }
+                )
+            }
+        } catch (e: IllegalStateException) {
+            // IllegalStateException goes only to the debug printer. Any other Throwable goes to
+            // the custom printer. Either way onViewCreated carries on to the remaining observers.
+            e.printStackTraceInDebug("withTry")
+        } catch (t: Throwable) {
+            t.printStackTraceCustom("withTry")
+        }
+        with(binding){
+        }
+        this@FutureTransactionFragment.viewModel2.orders.observe(viewLifecycleOwner) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "DN",
+                onSuccess = { ordersData ->
+                    UiUtils.showToast(requireActivity(), "We got orders")
+                },
+                onSocketFailure = {
+                },
+                onServerError = {
+                },
+                onAuthError = {
+                },
+                onExceptionByGPT = {
+                },
+                onFailureByGPT = {
+                },
+                onNeutral = {
+                }
+            )
+        }
+        // Null or empty error text shows nothing. Any other text becomes an error snackbar
+        // anchored to this fragment's root view.
+        this@FutureTransactionFragment.viewModel2.tradeState.errorLive.observe(viewLifecycleOwner) { errorText ->
+
+            if (errorText.isNullOrEmpty()) false
+            else {
+                UiUtils.showSnackbar(
+                    root = binding.root,
+                    message = errorText,
+                    type = ToastType.Error
+                )
+            }
+        }
+    }
+
+}

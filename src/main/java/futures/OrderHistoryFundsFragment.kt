@@ -1,0 +1,160 @@
+package futures
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import orders.BaseFragment
+import app.support.BindingFactories
+import app.support.UiUtils
+import app.support.printStackTraceCustom
+import app.support.printStackTraceInDebug
+import app.veldevio.exchange.databinding.FragmentOrderHistoryFundsBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import derivatives.DerivativesViewModel
+
+class OrderHistoryFundsFragment : BaseFragment()
+{
+
+
+    private val binding by BindingFactories.binding<FragmentOrderHistoryFundsBinding, OrderHistoryFundsFragment>()
+    var localization: VeldevioLocalization = VeldevioLocalization()
+    /**
+     * Shared with the hosting activity, so these LiveData streams outlive this fragment.
+     */
+    private val viewModel by activityViewModels<DerivativesViewModel>()
+
+    override fun onResume() {
+        super.onResume()
+
+        // These observers are attached in onResume, not onViewCreated. They are tied to the view
+        // lifecycle and dropped when the view is destroyed.
+        viewModel.tradeState.historyLive.observe(viewLifecycleOwner) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "HS",
+                onSuccess = {},
+
+                onSocketFailure = {},
+                onServerError = {},
+                onAuthError = {},
+                onExceptionByGPT = {},
+                onFailureByGPT = {},
+                onNeutral = {}
+            )
+        }
+
+        viewModel.tradeState.orderHistoryLive.observe(viewLifecycleOwner) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "OH",
+                onSuccess = {},
+                onSocketFailure = {},
+                onServerError = {},
+                onAuthError = {},
+                onExceptionByGPT = {},
+                onFailureByGPT = {},
+                onNeutral = {}
+            )
+        }
+
+        viewModel.tradeState.positionsLive.observe(viewLifecycleOwner) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "PS",
+                onSuccess = {},
+                onSocketFailure = {},
+                onServerError = {},
+                onAuthError = {},
+                onExceptionByGPT = {},
+                onFailureByGPT = {},
+                onNeutral = {}
+            )
+        }
+
+        viewModel.tradeState.openOrdersLive.observe(viewLifecycleOwner) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "OS",
+                onSuccess = {},
+                onSocketFailure = {},
+                onServerError = {},
+                onAuthError = {},
+                onExceptionByGPT = {},
+                onFailureByGPT = {},
+                onNeutral = {}
+            )
+        }
+
+        viewModel.tradeState.tradeFeesLive.observe(viewLifecycleOwner) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "TF",
+                onSuccess = {},
+
+                onSocketFailure = {},
+                onServerError = {},
+                onAuthError = {},
+                onExceptionByGPT = {},
+                onFailureByGPT = {},
+                onNeutral = {}
+            )
+        }
+
+        val fundsBinding = binding
+        // The three percent fields are filled only when currentFuture() is non-null. Otherwise
+        // they keep their current text. Example: a commission of 0.05 shows "0.05%".
+        val future = viewModel.tradeState.currentFuture()
+        if (future != null) {
+
+            fundsBinding.textCommission.text =
+                future.commission.toString() + "%"
+            fundsBinding.textLiquidationFee.text=
+                future.liquidationFee.toString() + "%"
+            fundsBinding.textFundingFee.text =
+                future.fundingFee.toString() + "%"
+        }
+
+        // Owned by the fragment itself, not viewLifecycleOwner, so this observer stays until the
+        // fragment is destroyed, across view recreation.
+        viewModel.tradeState.allDataLive.observe(this) { result ->
+            UiUtils.handleWrappedResult(
+                result,
+                tag = "DA",
+                onSuccess = {},
+                onSocketFailure = {},
+                onServerError = {},
+                onAuthError = {},
+                onExceptionByGPT = {},
+                onFailureByGPT = {},
+                onNeutral = {}
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        try {
+            viewModel.tradeState.balanceLive.observe(viewLifecycleOwner) { result ->
+                UiUtils.handleWrappedResult(
+                    result,
+                    tag = "OH",
+                    onSuccess = {},
+                    onSocketFailure = {  },
+                    onServerError = {  },
+                    onAuthError = {  },
+                    onExceptionByGPT = {  },
+                    onFailureByGPT = {  },
+                    onNeutral = {  }
+                )
+
+            }
+        } catch (e: IllegalStateException) {
+            // IllegalStateException is logged only in debug. Other Throwables go to the custom
+            // printer, and onViewCreated still returns normally.
+            e.printStackTraceInDebug("withTry")
+        } catch (t: Throwable) {
+            t.printStackTraceCustom("withTry")
+        }
+    }
+}

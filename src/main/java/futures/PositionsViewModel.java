@@ -1,0 +1,27 @@
+package futures;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModel;
+
+import app.api.requests.ExchangeApiCalls;
+import app.livedata.SingleLiveEvent;
+import app.referral.ObserverDispatcher;
+import app.socket.HomeViewModel;
+
+public final class PositionsViewModel extends ViewModel {
+    public final ExchangeApiCalls api;
+    public final androidx.lifecycle.g0_2 liveData;
+    public final androidx.lifecycle.f0_2 mappedLiveData;
+    public final HomeViewModel homeViewModel;
+
+    public PositionsViewModel(ExchangeApiCalls api, HomeViewModel homeViewModel) {
+        this.api = api;
+        this.homeViewModel = homeViewModel;
+        new SingleLiveEvent();
+        new SingleLiveEvent();
+        this.liveData = new androidx.lifecycle.g0_2();
+        // mappedLiveData is built from liveData, which must be assigned first. ObserverDispatcher
+        // is built here with mode 27.
+        this.mappedLiveData = A0.o(liveData, new ObserverDispatcher(this, 27));
+    }
+}

@@ -1,0 +1,26 @@
+package futures;
+
+import app.referral.EmptyStateCollector;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends coroutines.ContinuationImpl {
+    public final EmptyStateCollector callback;
+    public Object result;
+    public int label;
+    public EmptyStateCollector collector;
+
+    public ResumeContinuation(EmptyStateCollector callback, Continuation continuation) {
+        super(continuation);
+        this.callback = callback;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks the continuation as resumed, so collectLoadStates continues from its
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.callback.collectLoadStates(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package kyc.verification;
+
+import enums.EnumEntries;
+import enums.EnumEntriesList;
+
+public enum ApplicantStatus {
+    /**
+     * ACCEPTED carries "approved", so compare with getStatus rather than by constant name.
+     */
+    INIT("init"), ACCEPTED("approved"), REJECTED("rejected"), UNVERIFIED("unverified");
+
+    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private final String status;
+
+    ApplicantStatus(String status) {
+        this.status = status;
+    }
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+}

@@ -1,0 +1,72 @@
+package language
+
+import adapters2.CommonUtils
+import analytics.AnalyticsTracker
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.Language
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonObject
+import logging.Logger2
+import retrofit2.HttpException
+
+internal class UpdateLanguageProfileJob(
+  private val viewModel: LanguageViewModel,
+  private val language: Language,
+) {
+  suspend fun run() {
+    viewModel.eventQueue.value = LoadingState
+    // Signed-out users only get the choice saved locally under three keys, and no request is sent.
+    if (!viewModel.session.isLoggedIn) {
+      viewModel.session.prefs.edit().putString("PREFS_LANG", language.slug).apply()
+      viewModel.session.prefs.edit().putString("notification_language", language.slug).apply()
+      CommonUtils.saveString(viewModel.session, "lang_anonymous", language.slug)
+      return
+    }
+
+    val payload =
+      JsonObject().apply {
+        addProperty("language", language.slug)
+      }
+
+    val result = viewModel.repository.putJson(payload)
+    // On any failure the queue goes back to idle, but only HTTP errors show the server message and
+    // record an error.
+    if (result.isFailure) {
+      val error = result.exceptionOrNull()
+      if (error is HttpException) {
+        val response =
+          error.response()?.errorBody()?.string()?.let {
+            V_2.h(BaseResponse::class.java, it) as BaseResponse
+          }
+
+        // The !! holds because a non-empty message means the error body parsed to a non-null
+        // response.
+        if (response?.message.orEmpty().isNotEmpty()) {
+          viewModel.toastQueue.value = ToastMsg(response!!.message)
+        }
+
+        Logger2.LogTree.tag("updateProfile")
+        error.response()?.errorBody()?.string()
+        AnalyticsTracker.trackError()
+      }
+      viewModel.eventQueue.value = IdleState
+      return
+    }
+
+    val response = result.getOrNull() as BaseResponse?
+    if (response != null) {
+      Logger2.LogTree.tag("updateProfile")
+      response.toString()
+      AnalyticsTracker.trackSuccess()
+      // Only a 200 status saves the notification language, clears loading and shows the success
+      // toast. Other codes change nothing here.
+      if (response.statusCode == 200) {
+        CommonUtils.saveString(viewModel.session, "notification_language", language.slug)
+        viewModel.eventQueue.value = IdleState
+        viewModel.toastQueue.value = ToastMsg(response.message, ToastType.Success)
+      }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package languagesettings;
+
+import androidx.lifecycle.ViewModel;
+
+import ui.SecurePrefs;
+
+import app.socket.HomeViewModel;
+
+/**
+ * ViewModel that only holds these two dependencies and has no behaviour of its own.
+ */
+public final class LanguageSettingsHolder extends ViewModel {
+    public final HomeViewModel preferences;
+    public final SecurePrefs repository;
+
+    public LanguageSettingsHolder(HomeViewModel homeViewModel, SecurePrefs securePrefs) {
+        this.preferences = homeViewModel;
+        this.repository = securePrefs;
+    }
+}

@@ -1,0 +1,8 @@
+package login;
+
+/**
+ * A shared stateless instance, posted by both login methods before each request.
+ */
+public final class LoginErrorEvent extends LoginState {
+    public static final LoginErrorEvent INSTANCE = new LoginErrorEvent();
+}

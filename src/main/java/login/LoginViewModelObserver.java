@@ -1,0 +1,41 @@
+package login;
+
+import runtime.Unit;
+
+import androidx.lifecycle.f0_2;
+
+import functions.Function1;
+
+/**
+ * The observed value is ignored; only its arrival matters. classId 0 and 1 both select the default
+ * country, and any other value refreshes updateHasPhoneCountries.
+ */
+public final class LoginViewModelObserver implements Function1 {
+    public final int classId;
+    public final LoginViewModel viewModel;
+    public final f0_2 lifecycleOwner;
+
+    public LoginViewModelObserver(LoginViewModel loginViewModel, f0_2 owner, int i) {
+        this.classId = i;
+        this.viewModel = loginViewModel;
+        this.lifecycleOwner = owner;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        Unit unit = Unit.INSTANCE;
+
+        switch (i) {
+            case 0:
+                LoginViewModel.selectDefaultCountry(this.viewModel, this.lifecycleOwner);
+                return unit;
+            case 1:
+                LoginViewModel.selectDefaultCountry(this.viewModel, this.lifecycleOwner);
+                return unit;
+            default:
+                LoginViewModel.updateHasPhoneCountries(this.viewModel, this.lifecycleOwner);
+                return unit;
+        }
+    }
+}

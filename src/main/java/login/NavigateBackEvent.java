@@ -1,0 +1,9 @@
+package login;
+
+/**
+ * A shared stateless instance with no fields; pass INSTANCE instead of allocating.
+ */
+public final class NavigateBackEvent extends LoginState {
+    public static final NavigateBackEvent INSTANCE = new NavigateBackEvent();
+
+}

@@ -1,0 +1,12 @@
+package login
+
+import app.veldevio.exchange.models.LoginResponse
+
+data class PasscodeState(
+    val loginResponse: LoginResponse,
+) : LoginState() {
+    /**
+     * Prints the label "Passcode" instead of the class name, with loginResponse in full.
+     */
+    override fun toString(): String = "Passcode(loginResponse=$loginResponse)"
+}

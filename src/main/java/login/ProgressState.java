@@ -1,0 +1,8 @@
+package login;
+
+/**
+ * A shared stateless instance; pass INSTANCE rather than creating new objects.
+ */
+public final class ProgressState extends LoginState {
+    public static final ProgressState INSTANCE = new ProgressState();
+}

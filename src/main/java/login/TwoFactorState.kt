@@ -1,0 +1,10 @@
+package login
+
+data class TwoFactorState(
+    val sessionId: String,
+) : LoginState() {
+    /**
+     * Prints the label "TwoFactor" instead of the class name.
+     */
+    override fun toString(): String = "TwoFactor(sessionId=$sessionId)"
+}

@@ -1,0 +1,49 @@
+package nointernet;
+
+import J9.B_2;
+
+import X9.a_2;
+
+import android.app.Activity;
+
+import app.veldevio.exchange.ui.no_internet.NoInternetActivity;
+
+// Every kind finishes the activity with RESULT_OK.
+public final class NoInternetFinisher implements a_2 {
+    /**
+     * All three cases set the same result and finish, so any caseIndex value behaves identically.
+     */
+    public final int caseIndex;
+    public final NoInternetActivity activity;
+
+    public NoInternetFinisher(NoInternetActivity noInternetActivity, int i) {
+        this.caseIndex = i;
+        this.activity = noInternetActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        B_2 unit = B_2.a;
+        Activity activity = this.activity;
+        switch (this.caseIndex) {
+            case 0:
+                // The static value is read and discarded, as in the other cases.
+                int i = NoInternetActivity.defaultCode;
+                // -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
+                // caller.
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+            case 1:
+                int i2 = NoInternetActivity.defaultCode;
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+            default:
+                int i3 = NoInternetActivity.defaultCode;
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package norriNex;
+
+import app.api.requests.ExchangeApiCalls;
+import app.referral.ObserverDispatcher;
+import app.socket.HomeViewModel;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.H0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+
+/**
+ * orders is built from mutableOrders in the constructor; callers write mutableOrders, which is the
+ * only writable source here.
+ */
+public final class ConvertHistoryViewModel extends H0_2 {
+    public final HomeViewModel preferences;
+    public final ExchangeApiCalls repository;
+    public final f0_2 orders;
+    public final g0_2 mutableOrders = new g0_2();
+
+    public ConvertHistoryViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel preferences) {
+        this.repository = exchangeApiCalls;
+        this.preferences = preferences;
+        this.orders = A0.o(this.mutableOrders, new ObserverDispatcher(this, 16));
+    }
+}

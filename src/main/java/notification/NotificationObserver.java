@@ -1,0 +1,93 @@
+package notification;
+
+import R0.a1_2;
+import R0.d1_2;
+
+import android.content.Intent;
+
+import androidx.lifecycle.A0;
+
+import app.veldevio.exchange.databinding.ActivityNotificationBinding;
+import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import app.veldevio.exchange.ui.notification.NotificationActivity;
+import app.veldevio.exchange.ui.notification_setting.NotificationSettingActivity;
+
+import ui.AnalyticsEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.support.AppHelpers;
+import app.support.UiUtils;
+
+/**
+ * One Function1 used for several observers. Kind decides how the argument is cast and handled, and
+ * a wrong type fails with ClassCastException.
+ */
+public final class NotificationObserver implements Function1 {
+    public final int kind;
+    public final NotificationActivity activity;
+
+    public NotificationObserver(final NotificationActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Unit unit = Unit.INSTANCE;
+        final NotificationActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                final ToastMsg toastMsg = (ToastMsg) o;
+                final int defaultCode = NotificationActivity.defaultCode;
+                UiUtils.showToast(((ActivityNotificationBinding)activity.getBinding()).rootView, toastMsg.getMessage(), toastMsg.getType());
+                return unit;
+            }
+            case 1: {
+                final a1_2 loadingState = (a1_2) o;
+                final int defaultCode = NotificationActivity.defaultCode;
+                ((ActivityNotificationBinding)activity.getBinding()).refreshLayout.setRefreshing(false);
+                final d1_2 adapter = activity.adapter;
+                if (adapter != null) {
+                    adapter.d(activity.getLifecycle(), loadingState);
+                }
+                return unit;
+            }
+            case 2: {
+                final VeldevioLocalization localization = (VeldevioLocalization) o;
+                // The activity's field is updated first because NotificationActionLambda reads
+                // activity.localization when it builds the options sheet.
+                activity.localization = localization;
+                final ActivityNotificationBinding binding = (ActivityNotificationBinding)activity.getBinding();
+                final VeldevioLocalization localization2 = activity.localization;
+                binding.titleText.setText(localization2.getNotification());
+                binding.noRecordLayout.noRecordText.setText(localization2.getNoRecord());
+                return unit;
+            }
+            default: {
+                final MenuAction menuAction = (MenuAction)o;
+                final int defaultCode = NotificationActivity.defaultCode;
+                // Only these two menu actions are handled. Any other MenuAction throws, so a new
+                // action needs its own branch here.
+                if (menuAction.equals(NotificationMenuAction.notificationSettings)) {
+                    final Intent intent = new Intent(activity, NotificationSettingActivity.class);
+                    // A negative request code means no result is delivered back to this activity.
+                    activity.startActivityForResult(intent, -1, null);
+                    AppHelpers.logClickEvent(AnalyticsEvent.NotificationSettings.getValue(), "");
+                } else {
+                    if (!menuAction.equals(NotificationMenuAction.markAllRead)) {
+                        throw new J9.d_2(0);
+                    }
+                    final NotificationViewModel viewModel = activity.getViewModel();
+                    // Id 0 is passed here, the same job that marks a single notification read with
+                    // its own id.
+                    coroutines.B_2.u(A0.k(viewModel), null, null, new ReadNotificationJob(viewModel, 0, null), 3);
+                    AppHelpers.logClickEvent(AnalyticsEvent.MarkAllRead.getValue(), "");
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package notification
+
+import app.veldevio.exchange.ui.notification.NotificationActivity
+
+/**
+ * Supplies the activity's view-model factory (mode 0), view-model store (mode 1)
+ * or default creation extras (any other mode).
+ */
+class NotificationViewModelAccessor(
+    private val activity: NotificationActivity,
+    private val mode: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        // Any mode other than 0 or 1 falls through to creation extras, so unknown values never
+        // throw.
+        return when (mode) {
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package notificationsetting;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+import app.veldevio.exchange.ui.notification_setting.NotificationSettingViewModel$special$$inlined$toObjectFromList$1;
+
+import com.google.crypto.tink.shaded.protobuf.V_2;
+import com.google.gson.Gson;
+
+import app.socket.HomeViewModel;
+import app.livedata.SingleLiveEvent;
+import ui.SecurePrefs;
+
+import java.util.ArrayList;
+
+public final class NotificationSettingViewModel extends ViewModel {
+    public final SecurePrefs preferences;
+    public final SingleLiveEvent pending;
+    public final HomeViewModel repository;
+    public final g0_2 topics;
+
+    public NotificationSettingViewModel(HomeViewModel repository, SecurePrefs preferences) {
+        this.preferences = preferences;
+        this.repository = repository;
+        this.topics = new g0_2();
+        this.pending = new SingleLiveEvent();
+        // Topics are restored only when PREFS_PUSH_TOPICS holds a non-empty string; otherwise
+        // topics stays unset. The stored text is read again for parsing, and malformed JSON makes
+        // Gson throw from this constructor.
+        if (String.valueOf(preferences.getPrefs().getString("PREFS_PUSH_TOPICS", "")).length() > 0) {
+            String json = V_2.o(preferences, "PREFS_PUSH_TOPICS", "");
+            this.topics.setValue((ArrayList) new Gson()
+                    .fromJson(json, new NotificationSettingViewModel$special$$inlined$toObjectFromList$1().getType()));
+        }
+    }
+}

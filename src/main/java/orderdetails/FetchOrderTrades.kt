@@ -1,0 +1,65 @@
+package orderdetails
+
+import logging.Logger2
+
+import analytics.AnalyticsTracker
+
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.TradePageData
+
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonElement
+
+import retrofit2.HttpException
+
+/**
+ * Requests only page 1 with up to 100 trades; later pages are never fetched.
+ */
+suspend fun fetchOrderTrades(ordid: String, viewModel: DepositLoadCoroutine) {
+    val params = HashMap<String, String>()
+    params.put("order_id", ordid)
+    params.put("page", "1")
+    params.put("limit", "100")
+
+    val result = viewModel.repository.postMapRequestB(params)
+    if (result.isSuccess) {
+        val apiResponse = result.getOrNull()
+        if (apiResponse != null) {
+            Logger2.LogTree.tag("getOrderTrades")
+            apiResponse.toString()
+            AnalyticsTracker.trackResponse()
+            // A non-200 status or non-object data is dropped silently, so trades is never set and
+            // its observers are not called.
+            if (apiResponse.statusCode == 200 && ((apiResponse.data) as JsonElement).isJsonObject) {
+                val res: TradePageData = V_2.h(
+                    TradePageData::class.java,
+                    ((apiResponse.data) as JsonElement).asJsonObject
+                        .toString()
+                ) as TradePageData
+                viewModel.trades.setValue(res.result)
+            }
+        }
+    } else {
+        val ex = result.exceptionOrNull()
+        // Failures other than HttpException produce no toast and no log.
+        if (ex is HttpException) {
+            val msbody = ex.response()?.errorBody()?.string()
+            var resp: BaseResponse? = null
+            if (msbody != null) {
+                resp = V_2.h(
+                    BaseResponse::class.java,
+                    msbody
+                ) as BaseResponse?
+            }
+            val rrmsg = (resp?.message ?: "")
+            // An empty or missing server message shows no toast.
+            if ((rrmsg.length > 0)) {
+                viewModel.toastMsg.setValue(ToastMsg(rrmsg))
+            }
+            Logger2.LogTree.tag("getOrderTrades")
+            ex.response()?.errorBody()?.string()
+            AnalyticsTracker.trackError()
+        }
+    }
+}

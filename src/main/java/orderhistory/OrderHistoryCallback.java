@@ -1,0 +1,67 @@
+package orderhistory;
+
+import keys.ExtraKey;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import R0.a1_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.veldevio.exchange.databinding.FragmentOrderHistoryBinding;
+import app.veldevio.exchange.models.OpenOrder;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import app.veldevio.exchange.ui.orders.details.OrderDetailsActivity;
+
+/**
+ * One Function1 serves three callbacks, selected by kind. Kind 0 opens order details, kind 1 hands
+ * a loaded page to the adapter, and any other kind applies a localization. The argument's type
+ * must match the kind or the cast throws.
+ */
+public final class OrderHistoryCallback implements Function1 {
+    public final int kind;
+    public final OrderHistoryFragment fragment;
+
+    public OrderHistoryCallback(OrderHistoryFragment orderHistoryFragment, int i) {
+        this.kind = i;
+        this.fragment = orderHistoryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        OrderHistoryFragment orderHistoryFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                OpenOrder openOrder = (OpenOrder) obj;
+                ExtraKey extraKey = OrderHistoryFragment.stateLock;
+                Context context = orderHistoryFragment.requireContext();
+                Intent intent = new Intent(context, OrderDetailsActivity.class);
+                ExtraKey extraKey2 = OrderHistoryFragment.stateLock;
+                // The order travels as an extra under the key "data", and the details screen must
+                // read that same key.
+                intent.putExtra("data", openOrder);
+                context.startActivity(intent, null);
+                return unit;
+            case 1:
+                a1_2 data = (a1_2) obj;
+                ExtraKey extraKey3 = OrderHistoryFragment.stateLock;
+                // Stop the pull-to-refresh spinner as soon as new data arrives.
+                orderHistoryFragment.getBinding().refreshLayout.setRefreshing(false);
+                orderHistoryFragment.getAdapterHistory().d(orderHistoryFragment.getLifecycle(), data);
+                return unit;
+            default:
+                VeldevioLocalization localization = (VeldevioLocalization) obj;
+                // Store the localization first, so the empty-state text and the adapter both use
+                // the new values.
+                orderHistoryFragment.localization = localization;
+                FragmentOrderHistoryBinding binding = orderHistoryFragment.getBinding();
+                VeldevioLocalization currentLocalization = orderHistoryFragment.localization;
+                binding.noRecordFound.message.setText(currentLocalization.getNoResult());
+                orderHistoryFragment.getAdapterHistory().localization = localization;
+                return unit;
+        }
+    }
+}

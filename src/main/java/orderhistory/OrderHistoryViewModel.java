@@ -1,0 +1,32 @@
+package orderhistory;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+import app.api.requests.ExchangeApiCalls;
+import app.livedata.SingleLiveEvent;
+import app.referral.ObserverDispatcher;
+import socket.HomeViewModel;
+
+public final class OrderHistoryViewModel extends ViewModel {
+
+    public final ExchangeApiCalls repository;
+    public final HomeViewModel session;
+    /**
+     * Holds no value until a filter map is posted.
+     */
+    public final MutableLiveData filters;
+    public final f0_2 filtersLiveData;
+
+    public OrderHistoryViewModel(ExchangeApiCalls repository, HomeViewModel session) {
+        this.repository = repository;
+        this.session = session;
+        new SingleLiveEvent();
+        MutableLiveData liveData = new MutableLiveData();
+        this.filters = liveData;
+        // filtersLiveData is built only from filters. To drive it, post a new map to filters.
+        this.filtersLiveData = A0.o(liveData, new ObserverDispatcher(this, 11));
+    }
+}

@@ -1,0 +1,31 @@
+package p2
+
+import app.veldevio.exchange.models.CountryISO
+import app.veldevio.exchange.models.User
+
+import com.google.crypto.tink.shaded.protobuf.V_2
+
+import Wa.Logger2
+
+import e4.AnalyticsTracker
+
+/**
+ * Only a 200 status with a JSON object body updates the user, stored preferences, chart state and
+ * passcode request; anything else changes nothing.
+ */
+suspend fun MainViewModel.loadProfile(): Any {
+    val res = repository.getProfile().getOrNull()
+    if (res != null) {
+        Logger2.LogTree.tag("getProfile")
+        res.toString()
+        AnalyticsTracker.info()
+        if (res.statusCode == 200 && res.data.isJsonObject) {
+            val user = V_2.h(User::class.java, res.data.asJsonObject.toString()) as User
+            uiState.userLive.value = user
+            preferences.saveUser(user.toJSON())
+            uiState.chartState.value = CountryISO(user.country.toString())
+            passcodeRequest.value = EmptyResult
+        }
+    }
+    return Unit
+}

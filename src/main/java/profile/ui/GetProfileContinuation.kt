@@ -1,0 +1,34 @@
+package profile.ui
+
+import app.analytics.AnalyticsTracker
+import app.logging.Logger2
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.CountryISO
+import app.veldevio.exchange.models.User
+import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.gson.JsonElement
+
+suspend fun ProfileOwner.getProfile() {
+    val apiResult = apiCalls.fetchSimple()
+    when {
+        // A successful call with a null body does nothing.
+        apiResult.isFailure -> handleRequestError(apiResult, "getProfile")
+        else -> {
+            val result = apiResult.getOrNull() as BaseResponse?
+            result?.let {
+                Logger2.tree.info("getProfile")
+                it.toString()
+                AnalyticsTracker.trackRequest()
+                // The user is replaced only for status 200 with object data; any other shape
+                // leaves state untouched.
+                if (it.statusCode == 200 && (it.data as JsonElement).isJsonObject) {
+                    val data = V_2.h(User::class.java, (it.data as JsonElement).asJsonObject.toString())
+                    // The user is published first, then persisted, then its country is pushed.
+                    homeViewModel.userState.value = data
+                    sessionStore.saveUser(data.toJSON())
+                    homeViewModel.chartState.value = CountryISO("${data.country}")
+                }
+            }
+        }
+    }
+}

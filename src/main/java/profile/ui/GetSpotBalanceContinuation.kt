@@ -1,0 +1,35 @@
+package profile.ui
+
+import app.analytics.AnalyticsTracker
+import app.logging.Logger2
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.SpotBalance
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+
+suspend fun ProfileOwner.getSpotBalance() {
+    val apiResult = apiCalls.loadSession()
+    when {
+        // A successful call with a null body does nothing.
+        apiResult.isFailure -> handleRequestError(apiResult, "getSpotBalance")
+        else -> {
+            val result = apiResult.getOrNull() as BaseResponse?
+            result?.let {
+                Logger2.tree.info("getSpotBalance")
+                it.toString()
+                AnalyticsTracker.trackRequest()
+                // Balances are replaced only for status 200 with array data.
+                if (it.statusCode == 200 && (it.data as JsonElement).isJsonArray) {
+                    // The TypeToken keeps the element type through generic erasure, so items
+                    // become SpotBalance rather than plain maps.
+                    val data = Gson().fromJson<ArrayList<SpotBalance>>(
+                        (it.data as JsonElement).asJsonArray.toString(),
+                        object : TypeToken<ArrayList<SpotBalance>>() {}.type
+                    )
+                    homeViewModel.balancesList.value = data
+                }
+            }
+        }
+    }
+}

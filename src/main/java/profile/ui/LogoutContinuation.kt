@@ -1,0 +1,35 @@
+package profile.ui
+
+import app.analytics.AnalyticsTracker
+import app.logging.Logger2
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.request.LogoutRequest
+
+suspend fun ProfileOwner.logout() {
+    val apiResult = apiCalls.logout(LogoutRequest(sessionStore.userId()))
+    // This is posted before the result is checked, so it is emitted whether or not the call
+    // failed.
+    logoutState.value = ProfileState2.Success
+    when {
+        apiResult.isFailure -> handleRequestError(apiResult, "logout")
+        else -> {
+            val result = apiResult.getOrNull() as BaseResponse?
+            result?.let {
+                Logger2.tree.info("logout")
+                it.toString()
+                AnalyticsTracker.trackRequest()
+                if (it.statusCode == 200) {
+                    // Session state is cleared only after the server confirms with 200.
+                    profileInvalidations.clear()
+                    VeldevioApp.appKey = ""
+                    homeViewModel.logout()
+                    // setValue notifies active observers synchronously, so Pending and then Error
+                    // are both delivered in order.
+                    logoutState.value = ProfileState2.Pending
+                    logoutState.value = ProfileState2.Error
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package search.ui
+
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Spot
+
+class MarkSpotFavorite(
+    private val spotItems: List<Spot>,
+    private val favoriteData: FavUnFav,
+    private val viewModel: SearchViewModel
+) {
+    /**
+     * Updates the favorite status of spot pairs
+     */
+    operator fun invoke() {
+        // Update favorite status in spot items list
+        val spot = spotItems.find { it.symbol == favoriteData.symbol } ?: return
+
+        // Update item state
+        spot.apply {
+            // Changed in place in the shared list, which is then re-posted with postValue so this
+            // can run off the main thread.
+            favorite = true
+            progressVisible = false
+        }
+
+        // Update LiveData
+        viewModel.spotItems.postValue(spotItems)
+    }
+}

@@ -1,0 +1,42 @@
+package search.ui;
+
+import androidx.lifecycle.A0;
+
+import app.veldevio.exchange.ui.search.SearchActivity;
+
+/**
+ * Id 0 reloads both the spot and futures pairs. Id 1 goes back, id 2 selects the first tab, and
+ * any other id selects the second tab.
+ */
+public final class SearchActivityAction implements X9.a_2 {
+
+    public final int id;
+    public final SearchActivity activity;
+
+    public SearchActivityAction(SearchActivity searchActivity, int i) {
+        this.id = i;
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        J9.B_2 unit = J9.B_2.a;
+        SearchActivity searchActivity = this.activity;
+        switch (this.id) {
+            case 0:
+                SearchViewModel viewModel = searchActivity.getViewModel();
+                coroutines.B_2.u(A0.k(viewModel), null, null, new LoadSpotPairs(viewModel, null), 3);
+                viewModel.refreshFuturePairs();
+                return unit;
+            case 1:
+                searchActivity.getOnBackPressedDispatcher().c();
+                return unit;
+            case 2:
+                searchActivity.selectFirstTab();
+                return unit;
+            default:
+                searchActivity.selectSecondTab();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package search.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.referral.ActionHandler
+import app.support.ViewStyler
+import app.support.reportException
+import app.veldevio.exchange.databinding.FragmentSearchSpotBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import adapters2.MarketListAdapter
+import orders.BaseFragment
+import timber.log.Timber
+
+class SearchSpotFragment : BaseFragment(5) {
+
+    companion object
+
+    /**
+     * Scoped to the parent fragment, so this fragment shares one SearchViewModel with its
+     * siblings; it throws if there is no parent fragment.
+     */
+    private val viewModel: SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    /**
+     * BIND attaches to the view that already exists instead of inflating one, so the binding is
+     * usable only between onViewCreated and onDestroyView.
+     */
+    private val binding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
+    private var adapter: MarketListAdapter? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var itemListener: RecyclerView.AdapterDataObserver? = null
+    private val localization = VeldevioLocalization()
+    private val pairs = ArrayList<Any>()
+    private var spotEnabled = true
+    private var futureEnabled = true
+    private var showFavoritesOnly = true
+
+    private val loadingView by lazy { FrameLayout(requireContext()) }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view, so the listeners and adapter are dropped here to stop
+        // them holding the old view tree.
+        scrollListener = null
+        adapter = null
+        itemListener = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The layout stays disabled while paused and is switched back on in onResume.
+        binding.innerLayout.isEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.innerLayout.isEnabled = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Apply auto-sizing
+            ViewStyler.show(loadingView)
+            ViewStyler.applyAutoSizeRecursive(root)
+
+            // Initialize listeners
+            scrollListener = ScrollStateListener(this@SearchSpotFragment)
+            itemListener = AdapterChangeObserver(this, this@SearchSpotFragment)
+
+            // Setup RecyclerView
+            secondRecyclerView.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                // Inside this apply block a bare `adapter` is the RecyclerView's own property, so
+                // the field needs the qualified name. The observers below reach the list through
+                // that field.
+                adapter = MarketListAdapter(true, null, ActionHandler(this@SearchSpotFragment), 1).also {
+                    this@SearchSpotFragment.adapter = it
+                }
+                ViewStyler.disableChangeAnimations(this)
+                scrollListener?.let(::addOnScrollListener)
+            }
+
+            // Observe LiveData
+            viewModel.spotSearchResults.observe(viewLifecycleOwner) { items ->
+                // Keep a local copy of the results and redraw the list
+                pairs.clear()
+                pairs.addAll(items)
+                // The whole list is replaced, so every row is redrawn instead of being diffed.
+                adapter?.notifyDataSetChanged()
+            }
+            try {
+                // Any failure while registering is logged rather than crashing the screen; errors
+                // other than IllegalStateException are also reported.
+                viewModel.exchangeRepository.selectedSpotSymbols.observe(viewLifecycleOwner) {
+                    // A change in selected symbols can affect any row, so the whole list is
+                    // redrawn.
+                    adapter?.notifyDataSetChanged()
+                }
+            } catch (e: IllegalStateException) {
+                Timber.e(e)
+            } catch (e: Throwable) {
+                reportException(e)
+                Timber.tag("withTry").e(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package serialization
+
+/**
+ * Passing this as the builder callback adds no elements or annotations.
+ */
+object NoOpLambda : (SerialDescriptorBuilder) -> Unit {
+    override fun invoke(builder: SerialDescriptorBuilder) = Unit
+}

@@ -1,0 +1,158 @@
+package signup;
+
+import repository.AppRepository;
+
+import timers.ViewModelCountDownTimer;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.livedata.SingleLiveEvent;
+import app.veldevio.exchange.models.BaseResponse;
+import app.veldevio.exchange.models.JSONConvertible;
+
+import com.google.crypto.tink.shaded.protobuf.V_2;
+
+import reporting.ErrorReporter;
+
+import core.Result;
+
+import logging.Logger;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import session.SessionStore;
+
+/**
+ * Holds the signup verification state. The resend countdown starts as soon as the ViewModel is
+ * built.
+ */
+public final class SignupVerificationViewModel extends ViewModel {
+
+    public final AppRepository repository;
+
+    public final SessionStore sessionStore;
+
+    public final long timerDurationMillis;
+
+    public final SingleLiveEvent mutableEvent;
+
+    public final SingleLiveEvent event;
+
+    public final SingleLiveEvent mutableCodeEvent;
+
+    public final SingleLiveEvent codeEvent;
+
+    public final MutableLiveData resendAvailable;
+
+    public final MutableLiveData loading;
+
+    public final MutableLiveData errorMessage;
+
+    public final MutableLiveData navigation;
+
+    public final MutableLiveData passcodeResult;
+
+    public String email;
+
+    public String phone;
+
+    public String code;
+
+    public String pastedCode;
+
+    public ViewModelCountDownTimer timer;
+
+    public boolean isTimerRunning;
+
+    public SignupVerificationViewModel(AppRepository repository, SessionStore sessionStore) {
+        this.repository = repository;
+        this.sessionStore = sessionStore;
+        // 30000 ms is a 30-second countdown.
+        timerDurationMillis = 30000L;
+        mutableEvent = new SingleLiveEvent();
+        // event and mutableEvent are the same object; codeEvent and mutableCodeEvent are too.
+        event = mutableEvent;
+        mutableCodeEvent = new SingleLiveEvent();
+        codeEvent = mutableCodeEvent;
+        resendAvailable = new MutableLiveData();
+        loading = new MutableLiveData();
+        errorMessage = new MutableLiveData();
+        navigation = new MutableLiveData();
+        passcodeResult = new MutableLiveData();
+        email = "";
+        phone = "";
+        code = "";
+        pastedCode = "";
+        // Called last, so the timer starts only after every field is set.
+        startTimer();
+    }
+
+    // Handles an HTTP failure held in a result: flags a server message, logs and reports it.
+    public static final void handleHttpError(SignupVerificationViewModel viewModel, Object result, String logMessage) {
+        try {
+            Throwable error = Result.exceptionOrNull(result);
+            // Successes and non-HTTP failures fall through with nothing logged or reported.
+            if (error != null && error instanceof HttpException) {
+                HttpException httpException = (HttpException) error;
+                Response response = httpException.response();
+                ResponseBody errorBody;
+                String errorJson;
+                BaseResponse baseResponse;
+                // A missing response, body or body text leaves baseResponse null, which gives an
+                // empty message below.
+                if (response != null && (errorBody = response.errorBody()) != null && (errorJson = errorBody.string()) != null) {
+                    baseResponse = (BaseResponse) (JSONConvertible) V_2.h(BaseResponse.class, errorJson);
+                } else {
+                    baseResponse = null;
+                }
+                String message;
+                if (baseResponse == null || (message = baseResponse.getMessage()) == null) {
+                    message = "";
+                }
+                // Only a non-empty server message sets resendAvailable, and only to true. Nothing
+                // here sets it back to false.
+                if (message.length() > 0) {
+                    viewModel.resendAvailable.setValue(Boolean.TRUE);
+                }
+                Logger.INSTANCE.error(logMessage);
+                Response errorResponse = httpException.response();
+                if (errorResponse != null) {
+                    ResponseBody errorResponseBody = errorResponse.errorBody();
+                    if (errorResponseBody != null) {
+                        errorResponseBody.string();
+                    }
+                }
+                ErrorReporter.report();
+            }
+        } catch (Throwable thrown) {
+            // Anything thrown here is rethrown unchanged, including checked exceptions from
+            // reading the body.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void startTimer() {
+        (timer = new ViewModelCountDownTimer(this, timerDurationMillis, 3)).start();
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        CountDownTimer timer = this.timer;
+        if (timer != null) {
+            // Cancelling stops timer callbacks from reaching a cleared ViewModel.
+            timer.cancel();
+        }
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

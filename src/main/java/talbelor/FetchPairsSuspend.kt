@@ -1,0 +1,12 @@
+package talbelor
+
+import app.database.worker.RecentSearchedPair
+import kotlinx.coroutines.CoroutineScope
+
+// Hands the searched pair to the recent search repository.
+internal fun fetchPairsSuspend(
+    viewModel: MarketSearchViewModel,
+    pair: RecentSearchedPair
+): suspend CoroutineScope.() -> Unit = {
+    viewModel.recentSearchRepository.o(pair)
+}

@@ -1,0 +1,18 @@
+package talbelor
+
+import app.database.worker.DatabaseCallable
+import app.database.worker.RecentSearchedPairsDependencies
+import app.veldevio.exchange.ui.main.market.search.AppDatabase_Impl
+import dbsupport.executeSuspending
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same path as the history clear, but with DatabaseCallable code 1. The same casts can throw
+ * ClassCastException.
+ */
+internal fun searchHistoryTransactionSuspend(
+    viewModel: MarketSearchViewModel
+): suspend CoroutineScope.() -> Unit = {
+    val dao = viewModel.recentSearchRepository.b as RecentSearchedPairsDependencies
+    executeSuspending(dao.database as AppDatabase_Impl, DatabaseCallable(dao, 1))
+}

@@ -1,0 +1,23 @@
+package talbelor
+
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Spot
+import kotlinx.coroutines.CoroutineScope
+
+class SpotFavoriteAddCoroutine(
+    val items: List<Spot>,
+    val favUnFav: FavUnFav,
+    val viewModel: MarketViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val datum = items.find {
+            it.symbol == favUnFav.symbol
+        }
+        // An unmatched symbol leaves every item unchanged and posts nothing to spotList.
+        datum?.let { item ->
+            item.favorite = true
+            item.progressVisible = false
+            viewModel.spotList.postValue(items)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package talbelor
+
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Spot
+import kotlinx.coroutines.CoroutineScope
+
+class SpotFavoriteRemoveCoroutine(
+    val items: List<Spot>,
+    val favUnFav: FavUnFav,
+    val viewModel: MarketViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val datum = items.find {
+            it.symbol == favUnFav.symbol
+        }
+        // No match means no item changes and spotList receives no new value.
+        datum?.let { item ->
+            item.favorite = false
+            item.progressVisible = false
+            viewModel.spotList.postValue(items)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package tellania;
+
+import analytics.AnalyticsTracker;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.requests.ExchangeApiCalls;
+
+import app.veldevio.exchange.models.BaseResponse;
+import app.veldevio.exchange.models.JSONConvertible;
+import app.veldevio.exchange.models.ToastMsg;
+
+import com.google.crypto.tink.shaded.protobuf.V_2;
+
+import app.livedata.SingleLiveEvent;
+
+import logging.Logger;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import runtime.Result;
+
+import app.socket.HomeViewModel;
+
+import app.ui.convert.CountdownTimer;
+
+/**
+ * Holds the two verification codes and the resend countdown for the withdraw confirmation screen.
+ */
+public final class TellaNiaViewModel extends ViewModel {
+    public final ExchangeApiCalls repository;
+    public final HomeViewModel userSession;
+    public final long timeoutMillis;
+    public final SingleLiveEvent mutableStatus;
+    public final SingleLiveEvent status;
+    public final SingleLiveEvent mutableToast;
+    public final SingleLiveEvent toast;
+    public final MutableLiveData mutableResendEnabled;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData mutableSubmitEnabled;
+    public String verificationCode;
+    public String emailCode;
+    public String twoFactorCode;
+    public final MutableLiveData mutableFlag;
+    public CountdownTimer resendTimer;
+    public boolean emailCodeValid;
+    public boolean twoFactorCodeValid;
+
+    public TellaNiaViewModel(ExchangeApiCalls repository, HomeViewModel userSession) {
+        this.repository = repository;
+        this.userSession = userSession;
+        // The resend window is 30000 ms, or 30 s. The timer starts in the constructor, so the
+        // countdown begins as soon as the view model is created.
+        this.timeoutMillis = 30000L;
+        // mutableStatus and status are the same object, and so are mutableToast and toast. A value
+        // set on one is seen on the other.
+        SingleLiveEvent shared = new SingleLiveEvent();
+        this.mutableStatus = shared;
+        this.status = shared;
+        SingleLiveEvent shared2 = new SingleLiveEvent();
+        this.mutableToast = shared2;
+        this.toast = shared2;
+        this.mutableResendEnabled = new MutableLiveData();
+        this.mutableLoading = new MutableLiveData();
+        this.mutableSubmitEnabled = new MutableLiveData();
+        this.verificationCode = "";
+        this.emailCode = "";
+        this.twoFactorCode = "";
+        this.mutableFlag = new MutableLiveData();
+        this.resendTimer = new CountdownTimer(this, this.timeoutMillis, 5);
+        CountDownTimer timer = this.resendTimer;
+        timer.start();
+    }
+
+    public final void updateSubmitEnabled() {
+        boolean valid = false;
+        String code = this.verificationCode;
+        // Submit is enabled only when both codes are valid and verificationCode is not empty.
+        if (this.emailCodeValid && this.twoFactorCodeValid && code.length() > 0) {
+            valid = true;
+        }
+        this.mutableSubmitEnabled.setValue(valid);
+    }
+
+    /**
+     * Only a failed result holding an HttpException has any effect. A success or any other error
+     * returns without a toast or a log.
+     */
+    public static final void handleError(TellaNiaViewModel viewModel, Object result, String label) {
+        try {
+            Throwable error = Result.exceptionOrNull(result);
+            if (error != null && error instanceof HttpException) {
+                HttpException httpError = (HttpException) error;
+                Response response = httpError.response();
+                ResponseBody errorBody;
+                String body;
+                BaseResponse base;
+                if (response != null && (errorBody = response.errorBody()) != null && (body = errorBody.string()) != null) {
+                    base = (BaseResponse) (JSONConvertible) V_2.h(BaseResponse.class, body);
+                } else {
+                    base = null;
+                }
+                String msg;
+                if (base == null || (msg = base.getMessage()) == null) {
+                    msg = "";
+                }
+                // The error body is parsed as BaseResponse. A toast is posted only when its
+                // message is not empty.
+                if (msg.length() > 0) {
+                    ToastMsg toast = new ToastMsg(msg, null, 2, null);
+                    viewModel.mutableToast.setValue(toast);
+                }
+
+                Logger.INSTANCE.log(label);
+                Response resp = httpError.response();
+                if (resp != null) {
+                    ResponseBody body2 = resp.errorBody();
+                    if (body2 != null) {
+                        body2.string();
+                    }
+                }
+                AnalyticsTracker.flush();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as an IOException from reading the body, leave unchanged
+            // without a throws clause.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        CountDownTimer timer = this.resendTimer;
+        // Cancelling the timer keeps it from ticking into a cleared view model.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,92 @@
+package transactionhistory;
+
+import J9.B_2;
+
+import R0.a1_2;
+
+import X9.l_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.A0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldevio.exchange.databinding.FragmentTransactionHistoryBinding;
+import app.veldevio.exchange.models.Transaction;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity;
+
+import io.sentry.hints.i;
+
+import app.support.ViewStyler;
+
+import adapters2.RecentTransactionDepositAdapter;
+
+/**
+ * One-argument callbacks for the history screen. Type 0 takes new list data, type 1 takes
+ * localization and builds the list, and any other type opens a transaction's details.
+ */
+public final class TransactionHistoryHandler implements l_2 {
+    public final int type;
+    public final ProfileOwner fragment;
+
+    public TransactionHistoryHandler(ProfileOwner profileOwner, int i) {
+        this.type = i;
+        this.fragment = profileOwner;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        B_2 unit = B_2.a;
+        ProfileOwner profileOwner = this.fragment;
+        switch (this.type) {
+            case 0:
+                a1_2 it = (a1_2) p0;
+                i iVar = ProfileOwner.Companion;
+                // The refresh indicator is cleared as soon as new data arrives.
+                profileOwner.getBinding().swipeRefresh.setRefreshing(false);
+                profileOwner.getAdapter().d(profileOwner.getLifecycle(), it);
+                return unit;
+            case 1:
+                VeldevioLocalization prefs = (VeldevioLocalization) p0;
+                profileOwner.localization = prefs;
+                VeldevioLocalization veldevioLocalization = profileOwner.localization;
+                FragmentTransactionHistoryBinding binding = profileOwner.getBinding();
+                // The empty-state message joins two localized strings with a single space.
+                binding.emptyState.message.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getWithdraw());
+                profileOwner.requireContext();
+                // Orientation 1 is vertical, and the layout is not reversed.
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                FragmentTransactionHistoryBinding binding2 = profileOwner.getBinding();
+                // Item clicks come back into this class through the default branch, which opens
+                // the details screen.
+                RecentTransactionDepositAdapter recentTransactionDepositAdapter = new RecentTransactionDepositAdapter(new TransactionHistoryHandler(profileOwner, 2));
+                ea.i property = ProfileOwner.delegatedProperties[1];
+                // The adapter is stored in the holder before setAdapter, because getAdapter reads
+                // it from there.
+                profileOwner.adapterHolder.value = recentTransactionDepositAdapter;
+                RecyclerView recyclerView = binding2.recyclerView;
+                recyclerView.setLayoutManager(linearLayoutManager);
+                recyclerView.setAdapter(profileOwner.getAdapter());
+                ViewStyler.disableChangeAnimations(recyclerView);
+                // Launched last, once the adapter is in place, and tied to the fragment's view
+                // lifecycle owner.
+                coroutines.B_2.u(A0.j(profileOwner.getViewLifecycleOwner()), null, null, new EarnFragment(profileOwner, null), 3);
+                return unit;
+            default:
+                Transaction it2 = (Transaction) p0;
+                i iVar2 = ProfileOwner.Companion;
+                Context requireContext = profileOwner.requireContext();
+                Intent intent = new Intent(requireContext, (Class<?>) TxnDetailsActivity.class);
+                i iVar3 = ProfileOwner.Companion;
+                // The details screen receives the fixed title "withdraw" and the clicked
+                // transaction's id.
+                intent.putExtra("title", "withdraw");
+                intent.putExtra("id", it2.getId());
+                requireContext.startActivity(intent, null);
+                return unit;
+        }
+    }
+}

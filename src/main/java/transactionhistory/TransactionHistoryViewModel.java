@@ -1,0 +1,36 @@
+package transactionhistory;
+
+import app.api.requests.ExchangeApiCalls;
+
+import androidx.lifecycle.A0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.socket.HomeViewModel;
+
+import app.livedata.SingleLiveEvent;
+
+import app.history.UiActionConsumer;
+
+/**
+ * Exposes the filtered transaction list for the history screen.
+ */
+public final class TransactionHistoryViewModel extends ViewModel {
+    public final ExchangeApiCalls repository;
+    public final HomeViewModel preferences;
+
+    public final MutableLiveData filterState;
+    public final MediatorLiveData filteredTransactions;
+
+    public TransactionHistoryViewModel(ExchangeApiCalls repository, HomeViewModel preferences) {
+        this.repository = repository;
+        this.preferences = preferences;
+
+        new SingleLiveEvent();
+        filterState = new MutableLiveData<>();
+        // filteredTransactions is derived from filterState through UiActionConsumer type 1.
+        // filterState starts without a value.
+        filteredTransactions = A0.o(filterState, new UiActionConsumer(this, 1));
+    }
+}

@@ -1,0 +1,43 @@
+package transactionhistory;
+
+import J9.B_2;
+
+import app.veldevio.exchange.databinding.VeldevioProgressBinding;
+
+import io.sentry.hints.i;
+
+import java.util.HashMap;
+
+import X9.a_2;
+
+/**
+ * Type 0 applies the withdrawal filter to the history view model. Any other type returns the
+ * progress container view.
+ */
+public final class WithdrawalFilterAction implements a_2 {
+    public final int type;
+    public final ProfileOwner viewModel;
+
+    public WithdrawalFilterAction(ProfileOwner profileOwner, int i) {
+        this.type = i;
+        this.viewModel = profileOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProfileOwner profileOwner = this.viewModel;
+        switch (this.type) {
+            case 0:
+                i iVar = ProfileOwner.Companion;
+                // A new map is built on each call. It holds the single entry type = withdrawal and
+                // is posted to filterState.
+                HashMap hashMap = new HashMap();
+                hashMap.put("type", "withdrawal");
+                ((TransactionHistoryViewModel) profileOwner.viewModelLazy.getValue()).filterState.setValue(hashMap);
+                return B_2.a;
+            default:
+                i iVar2 = ProfileOwner.Companion;
+                return VeldevioProgressBinding.bind(profileOwner.getBinding().root).progressContainer;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package transfer
+
+import app.veldevio.exchange.ui.transfer.TransferActivity
+
+internal class TransferActivityStoreSource(
+  private val activity: TransferActivity,
+  private val kind: Int,
+) : () -> Any {
+  /**
+   * Kind 0 gives the factory, 1 the store, and any other value the creation extras.
+   */
+  override operator fun invoke(): Any = when (kind) {
+    0 -> activity.defaultViewModelProviderFactory
+    1 -> activity.viewModelStore
+    else -> activity.defaultViewModelCreationExtras
+  }
+}

@@ -1,0 +1,174 @@
+package transfer;
+
+import android.widget.FrameLayout;
+
+import app.veldevio.exchange.databinding.ActivityTransferBinding;
+import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import app.veldevio.exchange.ui.transfer.TransferActivity;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import functions.Function1;
+import imageloader.ImageLoader;
+import imageloader.MessengerHolder;
+import adapters2.CommonUtils;
+import requests.ImageRequestBuilder;
+import runtime.Unit;
+import runtime.UnreachableBranchException;
+import ui.StatusType;
+import app.support.DialogHelper;
+import app.support.UiUtils;
+import app.support.ViewStyler;
+import util.JsonUtils;
+
+/**
+ * One-argument observers for TransferActivity. The type of obj depends on kind: 0 ToastMsg, 1
+ * TransferDetails, 2 Boolean, 3 VeldevioLocalization, any other String.
+ */
+public final class TransferUiCallback implements Function1 {
+
+    // Selects which of the callback bodies below runs.
+    public final int kind;
+    public final TransferActivity activity;
+
+    public TransferUiCallback(TransferActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int defaultType;
+        TransferActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                final ToastMsg toastMsg = (ToastMsg) obj;
+                defaultType = TransferActivity.DEFAULT_TYPE;
+                TransferActivity transferActivity = activity;
+                FrameLayout loadingLayout = (FrameLayout) transferActivity.lazyValue.getValue();
+                // Hides the loader before the toast or dialog appears. After either outcome the
+                // input is cleared and the refresh spinner stopped.
+                ViewStyler.hide(loadingLayout);
+                ToastType type = toastMsg.getType();
+                // Only Success and Error are handled. Any other ToastType throws.
+                switch (type) {
+                    case Success:
+                        UiUtils.showToast(((ActivityTransferBinding) transferActivity.binding()).refreshLayout, toastMsg.getMessage(), toastMsg.getType());
+                        break;
+                    case Error:
+                        DialogHelper.showWarningDialogSimple(transferActivity, "", toastMsg.getMessage(), transferActivity.localization.getOk(), StatusType.Error);
+                        break;
+                    default:
+                        throw new UnreachableBranchException(0);
+                }
+                ((ActivityTransferBinding) transferActivity.binding()).inputField.setText("");
+                ((ActivityTransferBinding) transferActivity.binding()).nestedRefreshLayout.setRefreshing(false);
+                return unit;
+            case 1:
+                TransferDetails transfer = (TransferDetails) obj;
+                defaultType = TransferActivity.DEFAULT_TYPE;
+                TransferActivity transferActivity2 = activity;
+                FrameLayout loadingLayout2 = (FrameLayout) transferActivity2.lazyValue.getValue();
+                ViewStyler.hide(loadingLayout2);
+                ((ActivityTransferBinding) transferActivity2.binding()).nestedRefreshLayout.setRefreshing(false);
+                ActivityTransferBinding binding = (ActivityTransferBinding) transferActivity2.binding();
+                // A null transfer only stops the loader and spinner. The fields keep their
+                // previous values.
+                if (transfer != null) {
+                    ShapeableImageView coinImage = binding.fourthImage;
+                    String iconUrl = UiUtils.coinIconUrl(transfer.currency);
+                    ImageLoader messengerHolder = MessengerHolder.getMessenger(coinImage.getContext());
+                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(coinImage.getContext());
+                    imageRequestBuilder.url = iconUrl;
+                    CommonUtils.bindImage(imageRequestBuilder, coinImage, 2131231710, 2131231710, messengerHolder);
+                    binding.valueSevenText.setText(transfer.currency);
+                    binding.hintText.setText(transfer.name);
+                    binding.valueThreeText.setText(transfer.fromText);
+                    binding.valueEightText.setText(transfer.toText);
+                    // fromMax becomes the upper bound. TransferSubmitCallback compares the typed
+                    // amount with it, and its Max action copies it into the input field.
+                    transferActivity2.amountText = transfer.fromMax;
+                    TransferActivity.MarketType marketType = transferActivity2.marketType;
+                    // The branch depends on enum ordinal, so reordering MarketType constants swaps
+                    // these branches. A new constant reaches the throw. Only ordinal 1 also shows
+                    // margin and equity.
+                    int i2 = marketType.ordinal();
+                    if (i2 == 0) {
+                        binding.balanceValueText.setText(transferActivity2.amountText + " USDT");
+                        binding.currencyText.setText("USDT");
+                    } else if (i2 == 1) {
+                        binding.balanceValueText.setText(transferActivity2.amountText + " USD");
+                        binding.currencyText.setText("USD");
+                        binding.valueFourText.setText(JsonUtils.appendSuffix(transfer.margin, " USD"));
+                        binding.valueTwoText.setText(JsonUtils.appendSuffix(transfer.equity, " USD"));
+                    } else {
+                        throw new UnreachableBranchException(0);
+                    }
+                    transferActivity2.updateFutureUi();
+                }
+                return unit;
+            case 2:
+                Boolean value = (Boolean) obj;
+                defaultType = TransferActivity.DEFAULT_TYPE;
+                TransferActivity transferActivity3 = activity;
+                // Read by TransferSubmitCallback. When true, the amount is checked against the
+                // balance. When false, an error toast is shown instead of submitting.
+                transferActivity3.isBusy = value;
+                return unit;
+            case 3:
+                VeldevioLocalization localiz = (VeldevioLocalization) obj;
+                TransferActivity transferActivity4 = activity;
+                // Stored before relabeling, so later dialogs and toasts also use the new strings.
+                transferActivity4.localization = localiz;
+                ActivityTransferBinding binding2 = (ActivityTransferBinding) transferActivity4.binding();
+                VeldevioLocalization localization = transferActivity4.localization;
+                binding2.statusText.setText(localization.getTransfer());
+                binding2.feeText.setText(localization.getCoin());
+                binding2.totalText.setText(localization.getFrom());
+                binding2.timeText.setText(localization.getTo());
+                binding2.balanceText.setText(localization.getTransferableAmount());
+                binding2.inputField.setHint(localization.getEnterAmount());
+                binding2.amountText.setText(localization.getAmount());
+                binding2.captionText.setText(localization.getConfirm());
+                binding2.nameText.setText(localization.getVeldevioWallet());
+                binding2.countText.setText(localization.getVeldevioWallet());
+                binding2.valueSixText.setText(localization.getRefreshBalance());
+                binding2.valueOneText.setText(localization.getDerivativesTransferNote());
+                binding2.valueFiveText.setText(localization.getMax());
+                binding2.dateText.setText(localization.getMargin());
+                binding2.priceText.setText(localization.getEquity());
+                TransferActivity.MarketType marketType2 = transferActivity4.marketType;
+                int i3 = marketType2.ordinal();
+                // The From and To labels swap with the market type. Ordinal 0 reads spot to
+                // derivatives, ordinal 1 the reverse.
+                if (i3 == 0) {
+                    binding2.valueThreeText.setText(localization.getSpotWallet());
+                    binding2.valueEightText.setText(localization.getDerivativesWallet());
+                } else if (i3 == 1) {
+                    binding2.valueThreeText.setText(localization.getDerivativesWallet());
+                    binding2.valueEightText.setText(localization.getSpotWallet());
+                } else {
+                    throw new UnreachableBranchException(0);
+                }
+                return unit;
+            default:
+                String text = (String) obj;
+                defaultType = TransferActivity.DEFAULT_TYPE;
+                TransferActivity transferActivity5 = activity;
+                TransferViewModel viewModel = transferActivity5.getViewModel();
+                // A lone "." becomes "0." so it still parses as a number. For example, typing "."
+                // stores "0.", while "." alone would make BigDecimal throw.
+                if (text.equals(".")) {
+                    text = "0.";
+                }
+                viewModel.amount = text;
+                viewModel.recalculate();
+                return unit;
+
+        }
+    }
+
+}

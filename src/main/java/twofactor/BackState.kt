@@ -1,0 +1,8 @@
+package twofactor
+
+/**
+ * This result carries a message or code and prints as Back(code=...).
+ */
+data class BackState(val code: String) : TwoFactorResult() {
+    override fun toString(): String = "Back(code=$code)"
+}

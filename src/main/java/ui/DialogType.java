@@ -1,0 +1,21 @@
+package ui;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Switches read this enum through EnumSwitchMaps, where a new constant maps to 0.
+ */
+public enum DialogType {
+    info,
+    LimitReachedMT5,
+    MessageMT5,
+    Confirmation,
+    TradeOnFuture;
+
+    public static EnumEntries<DialogType> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries<DialogType> $ENTRIES = new EnumEntriesList<>(values());
+}

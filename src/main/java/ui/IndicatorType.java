@@ -1,0 +1,30 @@
+package ui;
+
+import enums.EnumEntries;
+import enums.EnumEntriesList;
+
+/**
+ * Each constant carries a lowercase string returned by getValue; NONE maps to "none".
+ */
+public enum IndicatorType {
+    MACD("macd"),
+    KDJ("kdj"),
+    RSI("rsi"),
+    WR("wr"),
+    NONE("none");
+
+    private final String value;
+    IndicatorType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    private static final EnumEntries entries = new EnumEntriesList(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,30 @@
+package ui;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+public enum MarketType {
+    MA("ma"),
+    BOLL("boll"),
+    NONE("none");
+
+    /**
+     * This is the lowercase string that getValue returns, for example "boll" for BOLL, kept
+     * separate from the constant name.
+     */
+    private final String value;
+
+    MarketType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static EnumEntries<MarketType> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries<MarketType> $ENTRIES = new EnumEntriesList<>(values());
+}

@@ -1,0 +1,10 @@
+package ui;
+
+public final class NotificationStyleA extends SubmitDialogJob {
+    /**
+     * Three separate instances, with no state set here.
+     */
+    public static final NotificationStyleA primary = new NotificationStyleA();
+    public static final NotificationStyleA secondary = new NotificationStyleA();
+    public static final NotificationStyleA tertiary = new NotificationStyleA();
+}

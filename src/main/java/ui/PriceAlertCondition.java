@@ -1,0 +1,20 @@
+package ui;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+public enum PriceAlertCondition {
+    PriceAbove,
+    PriceBelow,
+    ChangeUp,
+    ChangeDown;
+
+    /**
+     * Returns the four conditions in declaration order.
+     */
+    public static EnumEntries<PriceAlertCondition> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries<PriceAlertCondition> $ENTRIES = new EnumEntriesList<>(values());
+}

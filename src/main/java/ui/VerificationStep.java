@@ -1,0 +1,20 @@
+package ui;
+
+import enums.EnumEntries;
+import enums.EnumEntriesList;
+
+/**
+ * Declaration order sets ordinal(), which PermissionSwitchMaps uses as an array index.
+ */
+public enum VerificationStep {
+    TwoFA,
+    Kyc,
+    Email,
+    userSurvey;
+
+    private static final EnumEntries entries = new EnumEntriesList(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,47 @@
+package zensaren
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base.ObserverFunctionAdapter
+import app.session.SessionHelper
+import app.veldevio.exchange.adapter.ZensaRenHistoryPagingAdapter
+import app.veldevio.exchange.databinding.FragmentZensaRenHistoryBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import orders.BaseFragment
+
+internal class ZensaRenHistoryFragment : BaseFragment(20) {
+    companion object
+
+    private val binding by p5.x_2.b(this, FragmentZensaRenHistoryBinding::class.java, z3.a_2.BIND)
+    private val lazyValue by lazy(ZensaRenProviders(this, 0))
+    /**
+     * viewModels() scopes this view model to the fragment, so it outlives configuration changes.
+     */
+    private val contentViewModel: InputContentSource by viewModels()
+
+    var localization = VeldevioLocalization()
+
+    val zensaRenAdapter: ZensaRenHistoryPagingAdapter by SessionHelper(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Errors while subscribing are caught and reported instead of propagated
+        try {
+            val contentState = contentViewModel.contentState
+            val lifecycleOwner = viewLifecycleOwner
+            // Tied to the view lifecycle, so updates stop once the view is destroyed.
+            contentState.liveData.observe(lifecycleOwner, ObserverFunctionAdapter(27, ZensaRenCallbacks(this, 0)))
+        } catch (e: IllegalStateException) {
+            // IllegalStateException skips the two reporting calls that other errors go through.
+            e4.b_2.z()
+        } catch (e: Throwable) {
+            p5.p_2.W(e)
+            Wa.a_2.a.O("withTry")
+            e4.b_2.z()
+        }
+        p5.t_2.b(binding.root)
+        // Pull-to-refresh asks the adapter to reload its data.
+        binding.swipeRefresh.setOnRefreshListener { zensaRenAdapter.refresh() }
+    }
+}
