@@ -6,7 +6,7 @@ import app.veldevio.exchange.models.PairsFutures
 import app.veldevio.exchange.ui.future.FutureExchangeViewModel
 import kotlinx.coroutines.launch
 import logging.Logger2
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Adds a pair to the favorites: logged out, the lists live in settings; logged in, the server is

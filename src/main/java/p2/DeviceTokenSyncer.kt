@@ -2,9 +2,9 @@ package p2
 
 import app.veldevio.exchange.models.request.SyncDeviceTokenRequest
 
-import Wa.Logger2
+import logging.Logger2
 
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * The response is only logged; success, failure and any status code all return Unit.

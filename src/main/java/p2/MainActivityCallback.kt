@@ -25,9 +25,9 @@ import app.veldevio.exchange.ui.webview.WebViewActivity
 
 import app.support.DialogHelper
 
-import Wa.Logger2
+import logging.Logger2
 
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import twofactor.SwitchCallback
 

@@ -17,7 +17,7 @@ import logging.Logger2;
 
 import app.socket.HomeViewModel;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * State for MainActivity covering the login and passcode checks, the toast and login-request

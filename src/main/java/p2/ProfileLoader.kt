@@ -5,9 +5,9 @@ import app.veldevio.exchange.models.User
 
 import com.google.crypto.tink.shaded.protobuf.V_2
 
-import Wa.Logger2
+import logging.Logger2
 
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Only a 200 status with a JSON object body updates the user, stored preferences, chart state and

@@ -28,7 +28,7 @@ import me.pushy.sdk.Pushy;
 import app.support.FailureUnwrapper;
 import app.support.UiUtils;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Subscribes this app to the given push topics by name. It never throws: every failure is logged

@@ -29,7 +29,7 @@ import me.pushy.sdk.Pushy;
 
 import app.support.FailureUnwrapper;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Registers the device with Pushy, subscribes to the SYSTEM topic and stores the token. The token

@@ -1,6 +1,6 @@
 package pelriren
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.logging.ReferralLogger
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg

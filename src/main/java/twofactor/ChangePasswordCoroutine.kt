@@ -11,7 +11,7 @@ import logging.Logger2
 
 import retrofit2.HttpException
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 suspend fun changePasswordCoroutine(twofactor: TwoFactorViewModel, change: ChangePasswordRequest) {
     val change = twofactor.authRepository.changePassword(change)

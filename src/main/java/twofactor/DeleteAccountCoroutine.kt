@@ -14,7 +14,7 @@ import logging.Logger2
 
 import retrofit2.HttpException
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 suspend fun deleteAccountCoroutine(twofactor: TwoFactorViewModel) {
     val request = twofactor

@@ -8,7 +8,7 @@ import com.google.android.recaptcha.RecaptchaAction
 
 import logging.Logger2
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Both a missing client and a failed execution fall back to the activity's captcha flow.

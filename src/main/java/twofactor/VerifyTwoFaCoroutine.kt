@@ -11,7 +11,7 @@ import logging.Logger2
 
 import retrofit2.HttpException
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 suspend fun verifyTwoFaCoroutine(twofactor: TwoFactorViewModel, verify: Verify2FaRequest) {
     val authRepository = twofactor.authRepository.verifyTwoFactor(verify)

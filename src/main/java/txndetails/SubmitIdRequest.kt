@@ -4,7 +4,7 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.gson.JsonObject
 import logging.LogTree
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 suspend fun submitIdRequest(
   viewModel: WithdrawalViewModel,

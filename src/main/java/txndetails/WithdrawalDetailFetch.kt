@@ -3,7 +3,7 @@ package txndetails
 import app.veldevio.exchange.models.TxnDetails
 import com.google.crypto.tink.shaded.protobuf.V_2
 import logging.LogTree
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 suspend fun fetchWithdrawalDetail(
   viewModel: WithdrawalViewModel,

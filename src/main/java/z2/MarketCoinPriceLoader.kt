@@ -5,8 +5,8 @@ import app.veldevio.exchange.models.ToastMsg
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
 import kyc.verification.SuccessState
-import app.analytics.AnalyticsTracker
-import app.logging.Logger2
+import analytics.AnalyticsTracker
+import logging.Logger2
 import retrofit2.HttpException
 
 class MarketCoinPriceLoader(private val viewModel: ReferralViewModel) {

@@ -32,7 +32,7 @@ import retrofit2.Response;
 
 import app.support.FailureUnwrapper;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import util.JsonUtils;
 

@@ -3,7 +3,7 @@ package app.biometric
 import auth.EventListener
 import androidx.viewbinding.internal.AuthenticationCallback
 import logging.Logger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.Objects
 
 /**

@@ -10,7 +10,7 @@ import app.evdavan.touch.ChartScrollState
 import app.evdavan.touch.Dimension
 import display.Dimens
 import logging.Logger2
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.math.RoundingMode
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

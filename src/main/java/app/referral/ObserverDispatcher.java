@@ -64,7 +64,7 @@ import app.support.ViewStyler;
 import adapters2.MarketTabAdapter;
 
 import logging.Logger;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import ui.ScreenTitle;
 import utils.JsonUtils;
 import orderhistory.OrderHistoryViewModel;

@@ -3,7 +3,7 @@ package app.updateprofile;
 import J9.B_2;
 import J9.m_2;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.livedata.SingleLiveEvent;
 import app.support.FailureUnwrapper;
 import app.veldevio.exchange.models.BaseResponse;

@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.JSONConvertible;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import runtime.Result;
 

@@ -3,7 +3,7 @@ package app.wallet
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import e4.b_2
-import logging.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 internal suspend fun WalletViewModel.fetchSpotBalance() {
     val result = repository.loadSession()

@@ -7,7 +7,7 @@ import androidx.lifecycle.A0;
 
 import adapters2.CommonUtils;
 import adapters2.SpotBalanceAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import twofactor.SwitchCallback;
 import app.common.Companion;
 import ui.AnalyticsEvent;

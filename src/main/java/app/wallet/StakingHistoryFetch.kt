@@ -3,7 +3,7 @@ package app.wallet
 import app.veldevio.exchange.models.StakingPageData
 import com.google.crypto.tink.shaded.protobuf.V_2
 import e4.b_2
-import logging.AnalyticsTracker
+import analytics.AnalyticsTracker
 import p2.SilentResult
 
 internal suspend fun WalletViewModel.fetchStakingHistory() {

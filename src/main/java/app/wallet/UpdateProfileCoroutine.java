@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import p2.SilentResult;
 import app.support.FailureUnwrapper;
 import app.veldevio.exchange.models.BaseResponse;

@@ -3,7 +3,7 @@ package kyc.verification
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /** Loads the Garsavex verification URL into the view model. */
 class FetchGarsavexSessionUrl(private val viewModel: KycVerificationViewModel) : suspend (CoroutineScope) -> Unit {

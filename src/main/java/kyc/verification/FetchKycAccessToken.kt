@@ -5,7 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /** Loads the KYC access token for the profile and stores it in the view model. */
 class FetchKycAccessToken(private val viewModel: KycVerificationViewModel) : suspend (CoroutineScope) -> Unit {

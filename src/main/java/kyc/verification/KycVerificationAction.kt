@@ -20,7 +20,7 @@ import dialogs.DialogCallback
 import intents.IntentConfigurator
 import kotlinx.coroutines.launch
 import logging.Logger2
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.Locale
 
 /**

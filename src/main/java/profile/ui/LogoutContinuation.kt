@@ -1,7 +1,7 @@
 package profile.ui
 
-import app.analytics.AnalyticsTracker
-import app.logging.Logger2
+import analytics.AnalyticsTracker
+import logging.Logger2
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.request.LogoutRequest

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import adapters2.MarketListAdapter;
 
-import app.analytics.AnalyticsTracker;
-import app.logging.Logger2;
+import analytics.AnalyticsTracker;
+import logging.Logger2;
 import app.support.UiUtils;
 import app.support.ViewStyler;
 import app.veldevio.exchange.models.VeldevioLocalization;

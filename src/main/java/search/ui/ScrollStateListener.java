@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.B_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
-import app.analytics.AnalyticsTracker;
-import app.logging.Logger2;
+import analytics.AnalyticsTracker;
+import logging.Logger2;
 import app.veldevio.exchange.ui.main.market.MarketFuturesFragment;
 import app.veldevio.exchange.ui.main.market.MarketSpotFragment;
 

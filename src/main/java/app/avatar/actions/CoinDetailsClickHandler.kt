@@ -6,7 +6,7 @@ import androidx.viewbinding.internal.ActivityLauncher
 import ui.AnalyticsEvent
 import ui.TransferTarget
 import ui.VerificationStep
-import app.support.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.support.DialogHelper
 import app.support.PermissionUtils
 import app.support.ViewStyler

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.referral.ReferralResultHandler
 import ui.AnalyticsEvent
-import app.support.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.ActivityCoinDetailsBinding

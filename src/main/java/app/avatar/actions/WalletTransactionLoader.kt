@@ -1,7 +1,7 @@
 package app.avatar.actions
 
 import app.log.LogTree
-import app.logging.Logger2
+import logging.Logger2
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.WalletTransactionPageResponse

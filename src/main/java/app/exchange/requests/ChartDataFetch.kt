@@ -1,7 +1,7 @@
 package app.exchange.requests
 
 import app.indicator2.Candle
-import app.logging.Logger2
+import logging.Logger2
 import app.tracking.AnalyticsTracker
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ChartModel

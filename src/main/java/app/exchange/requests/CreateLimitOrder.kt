@@ -1,7 +1,7 @@
 package app.exchange.requests
 
 import ui.AnalyticsEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.support.AppHelpers
 import app.tracking.AnalyticsTracker
 import app.veldevio.exchange.models.BaseResponse

@@ -1,6 +1,6 @@
 package app.exchange.requests
 
-import app.logging.Logger2
+import logging.Logger2
 import app.tracking.AnalyticsTracker
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.BidsAsks

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import utils.JsonUtils;
 

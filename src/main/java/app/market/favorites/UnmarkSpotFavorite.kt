@@ -2,7 +2,7 @@ package app.market.favorites
 
 import app.veldevio.exchange.models.FavUnFav
 import Wa.Logger
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class UnmarkSpotFavorite(
     private val viewModel: MarketViewModel,

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.DerivativeQuizAdapter;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.helpers.CipherHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.veldevio.exchange.databinding.FragmentDerivativeQuizFormBinding;
 import app.veldevio.exchange.models.DerivativeQuizQuestions;
 import app.veldevio.exchange.models.VeldevioLocalization;

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
-import app.logging.Logger2
+import logging.Logger2
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.SpotBalance

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityAboutUsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import f9.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import capture.DocumentCaptureActivity
-import Wa.Logger2
+import logging.Logger2
 
 /**
  * Injection, the view-model factory and component lookup all go through one lazily built

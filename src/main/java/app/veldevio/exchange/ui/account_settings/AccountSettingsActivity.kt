@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityAccountSettingsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import f9.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import capture.DocumentCaptureActivity
-import Wa.Logger2
+import logging.Logger2
 
 class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any?> {
     var hiltDelegate: AnalyticsTracker? = null

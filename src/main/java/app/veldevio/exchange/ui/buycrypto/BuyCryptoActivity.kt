@@ -20,7 +20,7 @@ import androidx.lifecycle.coroutineScope
 import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import f9.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import app.support.HiltViewModelFactories
@@ -28,7 +28,7 @@ import app.support.ViewStyler
 import adapters2.BuyCryptoPaymentMethodsAdapter
 import adapters2.PaymentProviderAdapter
 import capture.DocumentCaptureActivity
-import Wa.Logger2
+import logging.Logger2
 import ui.DecimalInputFilter
 
 @Suppress("DEPRECATION")

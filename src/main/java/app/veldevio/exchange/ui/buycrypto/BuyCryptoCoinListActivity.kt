@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import adapters.ExchangeListAdapter
 import f9.GeneratedComponentManager
 import app.kyc.KycTextWatcher
@@ -23,7 +23,7 @@ import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import capture.DocumentCaptureActivity
-import Wa.Logger2
+import logging.Logger2
 
 class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any?> {
     var hiltDelegate: AnalyticsTracker? = null

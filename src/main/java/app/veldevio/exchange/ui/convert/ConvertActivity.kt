@@ -26,7 +26,7 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import ui.ScreenTitle
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.math.BigDecimal
 
 /**

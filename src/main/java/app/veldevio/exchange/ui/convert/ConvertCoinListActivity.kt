@@ -21,7 +21,7 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import ui.ScreenTitle
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint

@@ -22,7 +22,7 @@ import app.ui.convert.FunctionObserver
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.ScreenTitle
 
 /**

@@ -22,7 +22,7 @@ import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.referral.summary.SwitchCallback
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Screen for changing the username. The current name arrives as the "username" intent extra and

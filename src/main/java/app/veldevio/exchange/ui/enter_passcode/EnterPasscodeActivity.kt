@@ -40,7 +40,7 @@ import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.referral.summary.SwitchCallback
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.DialogType
 
 /**

@@ -12,7 +12,7 @@ import base.BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.recordException
 import utils.setLayoutNoLimits
 import utils.setOnClickAction

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import preferences.PreferencesViewModel
 import theme.isDarkMode
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.recordException
 import utils.setLayoutNoLimits
 import utils.setOnClickAction

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import profile.ui.ProfileOwner
 import theme.isDarkMode
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.formatDecimal
 import utils.hide
 import utils.recordException

@@ -8,7 +8,7 @@ import Q1.FunctionObserver
 import R2.QrScanResultHandler
 import R2.QrScanViewModel
 import U7.HybridBinarizer
-import Wa.Logger2
+import logging.Logger2
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -31,7 +31,7 @@ import b0.ContextCompat
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import io.sentry.internal.debugmeta.c_2
 import app.support.UiUtils
 import app.support.ViewStyler

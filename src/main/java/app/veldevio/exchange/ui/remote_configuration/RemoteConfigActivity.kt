@@ -4,13 +4,13 @@ import A2.ObserverDispatcher
 import B2.ObserverAdapter
 import B2.UiActionRunner
 import F2.ViewModelWrapper
-import Wa.Logger2
+import logging.Logger2
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.support.UiUtils
 import app.support.ViewStyler
 import capture.DocumentCaptureActivity

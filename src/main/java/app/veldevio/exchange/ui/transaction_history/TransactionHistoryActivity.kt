@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.transaction_history
 
-import Wa.Logger2
+import logging.Logger2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.Tab
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import app.quiz.state.SessionViewModel
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import adapters.BuyCryptoOrderHistoryFragment
 import deposit.OrderOwner
 import zensaren.ZensaRenHistoryFragment

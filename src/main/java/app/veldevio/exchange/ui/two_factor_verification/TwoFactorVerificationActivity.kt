@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.two_factor_verification
 
-import Wa.Logger2
+import logging.Logger2
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
 import app.veldevio.exchange.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import twofactor.TwoFactorViewModel
 import app.support.UiUtils
 import app.support.ViewStyler

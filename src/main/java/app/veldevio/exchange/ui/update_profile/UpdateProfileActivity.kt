@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.update_profile
 
-import Wa.Logger2
+import logging.Logger2
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.ActivityUpdateProfileBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.kyc.KycTextWatcher
 import app.updateprofile.UpdateProfileViewModel
 import app.support.UiUtils

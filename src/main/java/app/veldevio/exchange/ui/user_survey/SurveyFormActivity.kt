@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.user_survey
 
-import Wa.Logger2
+import logging.Logger2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.VeldevioLoadingState
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.survey.SurveyViewModel
 import app.support.UiUtils
 import app.support.ViewStyler

@@ -18,7 +18,7 @@ import helpers.setTextColorResource
 import logging.Logger2
 import app.socket.WalkThroughState
 import androidx.viewbinding.internal.ThemePreferences
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import walkthrough.WalkThroughPageListener
 import walkthrough.WalkThroughViewModel
 

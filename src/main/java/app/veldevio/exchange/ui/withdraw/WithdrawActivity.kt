@@ -2,7 +2,7 @@ package app.veldevio.exchange.ui.withdraw
 
 import actions.BindingAction
 import app.kyc.KycTextWatcher
-import app.logging.Logger2
+import logging.Logger2
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.survey.ExtrasReader

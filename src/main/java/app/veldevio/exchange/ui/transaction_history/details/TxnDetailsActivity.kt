@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.transaction_history.details
 
-import Wa.Logger2
+import logging.Logger2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
@@ -11,7 +11,7 @@ import app.veldevio.exchange.databinding.ActivityTxnDetailsBinding
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AnalyticsTracker
+import analytics.AnalyticsTracker
 import txndetails.WithdrawalViewModel
 import kotlinx.coroutines.launch
 import app.socket.TxnDetailProvider

@@ -18,7 +18,7 @@ import app.support.UiUtils
 import helpers.applyLabelStyle
 import helpers.onSafeClick
 import logging.Logger2
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import tellania.TellaNiaViewModel
 
 @AndroidEntryPoint
