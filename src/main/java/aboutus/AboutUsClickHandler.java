@@ -1,8 +1,8 @@
 package aboutus;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.ui.about_us.AboutUsActivity;
 

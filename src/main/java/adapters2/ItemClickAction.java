@@ -3,7 +3,7 @@ package adapters2;
 import app.devicehistory.DeviceHistoryCallback;
 import app.socket.MultiTypeAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinbase.Unit;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package adapters2;
 import app.veldevio.exchange.databinding.FutureOpenOrderItemViewBinding;
 import app.veldevio.exchange.models.FutureOpenOrderHistory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinbase.Unit;
 
 /**

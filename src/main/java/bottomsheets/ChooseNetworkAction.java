@@ -1,6 +1,6 @@
 package bottomsheets;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import app.veldevio.exchange.models.Network;
 
@@ -30,10 +30,10 @@ public final class ChooseNetworkAction implements X9.a_2 {
                 if (network != null) {
                     owner.onNetworkSelected.invoke(network);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 owner.dismiss();
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package bottomsheets;
 
-import J9.B_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs onConfirm before the sheet is dismissed; any other kind only dismisses.
@@ -21,10 +21,10 @@ public final class WithdrawConfirmAction implements X9.a_2 {
             case 0:
                 owner.onConfirm.invoke();
                 owner.dismiss();
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 owner.dismiss();
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

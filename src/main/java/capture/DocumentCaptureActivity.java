@@ -2,8 +2,8 @@ package capture;
 
 import runtime.ActivityLazy;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 import android.os.Build;

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import binding.ViewBinding;
 

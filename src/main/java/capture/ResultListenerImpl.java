@@ -2,7 +2,7 @@ package capture;
 
 import random.ActivityResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ResultListenerImpl implements ActivityResultCallback {
     public final int id;

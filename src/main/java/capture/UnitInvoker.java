@@ -1,8 +1,8 @@
 package capture;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UnitInvoker implements Function0 {
     public final int id;

@@ -1,6 +1,6 @@
 package changepassword;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
@@ -22,7 +22,7 @@ public final class CaptchaSubmitAction implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         Captcha captcha = this.captcha;
         ChangePasswordActivity activity = this.activity;
         // Both kinds do the same thing.

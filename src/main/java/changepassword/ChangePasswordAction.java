@@ -1,6 +1,6 @@
 package changepassword;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public final class ChangePasswordAction implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         ChangePasswordActivity activity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package changepassword;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -77,7 +77,7 @@ public final class DeferredAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         OpenOrder order = null;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         Object payload = this.payload;
         Object target = this.target;

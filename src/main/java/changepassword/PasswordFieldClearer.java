@@ -1,6 +1,6 @@
 package changepassword;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.widget.EditText;
 
@@ -24,7 +24,7 @@ public final class PasswordFieldClearer implements X9.l_2 {
 
     @Override
     public final Object invoke(Object text) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         ActivityChangePasswordBinding binding = this.binding;
         int kind = this.kind;
         EditText editText = (EditText) text;

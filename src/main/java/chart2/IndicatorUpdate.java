@@ -18,7 +18,7 @@ import app.indicator2.VolModel;
 
 import app.evdavan.touch.ChartScrollState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import coroutinebase.SuspendLambda;
 
@@ -26,7 +26,7 @@ import app.support.FailureUnwrapper;
 
 import app.veldevio.exchange.evdavan.EvdaVanView;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;

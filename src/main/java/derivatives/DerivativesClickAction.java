@@ -29,9 +29,9 @@ import reflect.ChartPropertyList;
 
 import coroutines.CoroutineLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.DialogAction;
 

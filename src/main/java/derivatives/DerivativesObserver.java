@@ -17,7 +17,7 @@ import app.support.DialogHelper;
 
 import collections.ListUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
@@ -25,7 +25,7 @@ import analytics.AnalyticsTracker;
 
 import reflect.ChartPropertyList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serves several fragment observers, selected by kind. It always returns Unit.

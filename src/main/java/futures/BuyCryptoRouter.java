@@ -13,9 +13,9 @@ import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
 import adapters2.CommonUtils;
 import derivatives.DerivativesViewModel;
 import p2.UnitValue;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.internal.ActivityLauncher;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.VerificationStep;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package futures;
 
 import app.support.UiUtils;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import text.StringUtils;
 
 /**

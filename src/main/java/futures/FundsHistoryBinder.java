@@ -7,8 +7,8 @@ import app.veldevio.exchange.databinding.FragmentOrderHistoryFundsBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
 import funds.FundsCompanion;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -17,13 +17,13 @@ import app.veldevio.exchange.models.VeldevioLocalization;
 import adapters2.OrderAlertAdapter;
 import analytics.AnalyticsTracker;
 import delegates.ViewModelLazy;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kyc.verification.ErrorState;
 import kyc.verification.FuturesUiState;
 import kyc.verification.SuccessState;
 import logging.Logger2;
 import openorders.FragmentCompanion;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package futures;
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import history.TransactionCompanion;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.A0;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
 import coroutines.CoroutineLauncher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import openorders.FragmentCompanion;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 starts an order fetch; any other mode returns the progress container bound from the root

@@ -13,11 +13,11 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.SecurePrefs;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callbacks for the language screen; `kind` picks the action: 0 progress view, 1

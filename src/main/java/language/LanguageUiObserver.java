@@ -13,12 +13,12 @@ import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.language.LanguageActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 import app.support.UiUtils;

@@ -1,7 +1,7 @@
 package languagesettings;
 
 import stdlib.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,12 +1,12 @@
 package login;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.ui.login.LoginActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both classId branches are identical: they send a login request that carries the captcha.

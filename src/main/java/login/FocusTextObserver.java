@@ -1,6 +1,6 @@
 package login;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import app.support.ViewStyler;
 import app.veldevio.exchange.databinding.ActivityLoginBinding;
 import app.veldevio.exchange.ui.login.LoginActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * classId picks the callback. 0 toggles password visibility. 1, 2 and any other value react to

@@ -1,6 +1,6 @@
 package login;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intents.IntentConfigurator;
 import ui.AnalyticsEvent;
 

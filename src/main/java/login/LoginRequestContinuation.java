@@ -2,11 +2,11 @@ package login;
 
 import runtime.Failure;
 import runtime.Result;
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.support.FailureUnwrapper;
 import app.veldevio.exchange.models.AnonymousResponse;

@@ -1,8 +1,8 @@
 package login;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.view.View;

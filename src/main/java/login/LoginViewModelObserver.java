@@ -1,10 +1,10 @@
 package login;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.f0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The observed value is ignored; only its arrival matters. classId 0 and 1 both select the default

@@ -1,6 +1,6 @@
 package nointernet;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -28,8 +28,8 @@ public final class ActivityInitializer implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Every branch, including default, returns this one shared B_2.a instance.
-        B_2 unit = B_2.a;
+        // Every branch, including default, returns this one shared Unit.INSTANCE instance.
+        Unit unit = Unit.INSTANCE;
         // Indices 0 to 12 each read one activity class's static field. Any other index reads
         // nothing but still returns the same value.
         switch (this.caseIndex) {

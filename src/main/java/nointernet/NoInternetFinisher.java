@@ -1,6 +1,6 @@
 package nointernet;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -23,7 +23,7 @@ public final class NoInternetFinisher implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (this.caseIndex) {
             case 0:

@@ -1,6 +1,6 @@
 package nointernet;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -24,7 +24,7 @@ public final class NoInternetStateHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         NoInternetActivity noInternetActivity = this.activity;
         switch (this.kind) {
             case 0:

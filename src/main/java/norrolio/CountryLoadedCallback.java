@@ -1,6 +1,6 @@
 package norrolio;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -30,11 +30,11 @@ public final class CountryLoadedCallback implements l_2 {
             case 0:
                 CountryISO countryISO = (CountryISO) p0;
                 InfoKycViewModel.matchCountry(this.viewModel, this.owner);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 CountryList countryList = (CountryList) p0;
                 InfoKycViewModel.matchCountry(this.viewModel, this.owner);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package norrolio;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.LiveData;
@@ -36,7 +36,7 @@ public final class InfoKycAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         InfoKycActivity infoKycActivity = this.activity;
         switch (this.type) {
             case 0:

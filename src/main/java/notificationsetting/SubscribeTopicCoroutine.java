@@ -1,6 +1,6 @@
 package notificationsetting;
 
-import core.Unit;
+import kotlin.Unit;
 
 import continuations.SuspendLambda;
 
@@ -15,8 +15,8 @@ import app.support.FailureUnwrapper;
 import app.support.UiUtils;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import analytics.AnalyticsTracker;
 

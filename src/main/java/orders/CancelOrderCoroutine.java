@@ -12,7 +12,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import continuations.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 import stdlib.Failure;
 import stdlib.Result;
 import stdlib.Unit;
-import stdlib.UnreachableBranchException;
+import runtime.UnreachableBranchException;
 
 /**
  * Reports a cancel outcome. result is expected to be either a BaseResponse or a Failure. Success

@@ -1,6 +1,6 @@
 package orders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import paging.ExchangePagingSource;
 

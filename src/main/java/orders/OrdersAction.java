@@ -5,7 +5,7 @@ import app.support.ViewStyler;
 import app.veldevio.exchange.databinding.FragmentOpenOrderBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 

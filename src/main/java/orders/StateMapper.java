@@ -2,7 +2,7 @@ package orders;
 
 import androidx.lifecycle.A0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

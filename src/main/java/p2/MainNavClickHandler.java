@@ -12,9 +12,9 @@ import app.veldevio.exchange.ui.main.MainActivity;
 
 import ui.AnalyticsEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 

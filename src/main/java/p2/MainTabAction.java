@@ -19,11 +19,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ui.ScreenTitle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intents.IntentConfigurator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.support.PermissionUtils;
 import app.support.UiUtils;

@@ -9,7 +9,7 @@ import app.api.requests.ExchangeApiCalls;
 
 import ui.SecurePrefs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.livedata.SingleLiveEvent;
 

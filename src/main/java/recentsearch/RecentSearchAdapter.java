@@ -5,7 +5,7 @@ import imageloader.MessengerHolder;
 
 import requests.ImageRequestBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

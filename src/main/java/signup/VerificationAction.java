@@ -1,8 +1,8 @@
 package signup;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.widget.FrameLayout;
 

@@ -1,9 +1,9 @@
 package signup;
 
-import core.Unit;
-import core.UnreachableBranchException;
+import kotlin.Unit;
+import runtime.UnreachableBranchException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.widget.FrameLayout;

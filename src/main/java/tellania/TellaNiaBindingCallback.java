@@ -3,9 +3,9 @@ package tellania;
 import app.veldevio.exchange.databinding.ActivityTellaNiaBinding;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.support.UiUtils;
 

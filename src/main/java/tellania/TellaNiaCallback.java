@@ -10,9 +10,9 @@ import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.support.ViewStyler;
 

@@ -10,9 +10,9 @@ import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 import ui.SecurePrefs;

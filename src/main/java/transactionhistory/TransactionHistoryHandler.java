@@ -1,6 +1,6 @@
 package transactionhistory;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import R0.a1_2;
 
@@ -39,7 +39,7 @@ public final class TransactionHistoryHandler implements l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         ProfileOwner profileOwner = this.fragment;
         switch (this.type) {
             case 0:

@@ -1,6 +1,6 @@
 package transactionhistory;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
@@ -34,7 +34,7 @@ public final class WithdrawalFilterAction implements a_2 {
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "withdrawal");
                 ((TransactionHistoryViewModel) profileOwner.viewModelLazy.getValue()).filterState.setValue(hashMap);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 i iVar2 = ProfileOwner.Companion;
                 return VeldevioProgressBinding.bind(profileOwner.getBinding().root).progressContainer;

@@ -11,9 +11,9 @@ import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity;
 import app.veldevio.exchange.ui.transfer.TransferActivity;
 
 import coroutines.CoroutineLauncher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.IntentConfigurator;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.StatusType;
 import app.support.DialogHelper;
 import app.support.ViewStyler;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData;
 import app.veldevio.exchange.models.FutureBalance;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 

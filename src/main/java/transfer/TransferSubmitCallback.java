@@ -6,8 +6,8 @@ import app.veldevio.exchange.databinding.ActivityTransferBinding;
 import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.ui.transfer.TransferActivity;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.support.UiUtils;
 
 import java.math.BigDecimal;

@@ -10,12 +10,12 @@ import app.veldevio.exchange.ui.transfer.TransferActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import imageloader.ImageLoader;
 import imageloader.MessengerHolder;
 import adapters2.CommonUtils;
 import requests.ImageRequestBuilder;
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 import ui.StatusType;
 import app.support.DialogHelper;

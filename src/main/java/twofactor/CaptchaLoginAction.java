@@ -1,6 +1,6 @@
 package twofactor;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.A0;
 
@@ -29,7 +29,7 @@ public final class CaptchaLoginAction implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         TwoFactorVerificationActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

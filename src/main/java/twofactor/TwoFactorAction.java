@@ -1,6 +1,6 @@
 package twofactor;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -32,7 +32,7 @@ public final class TwoFactorAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         // Kind 0 replaces this with a view, and every other kind returns the unit value.
-        Object result = B_2.a;
+        Object result = Unit.INSTANCE;
         TwoFactorVerificationActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

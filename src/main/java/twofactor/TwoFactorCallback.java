@@ -1,6 +1,6 @@
 package twofactor;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -30,7 +30,7 @@ public final class TwoFactorCallback implements X9.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         TwoFactorVerificationActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,7 @@
 package twofactorauth;
 
 import stdlib.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.A0;
 

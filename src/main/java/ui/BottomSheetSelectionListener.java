@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetSelectionListener implements View.OnClickListener {
     public final int index;

@@ -2,8 +2,8 @@ package ui;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class DismissAction implements Function0 {
     public final int index;

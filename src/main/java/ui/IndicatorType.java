@@ -1,7 +1,7 @@
 package ui;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Each constant carries a lowercase string returned by getValue; NONE maps to "none".

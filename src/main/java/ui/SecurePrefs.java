@@ -27,7 +27,7 @@ import java.util.List;
  * names, so renaming a key leaves values under the old key unread. Each getter has its own default
  * for a missing key.
  */
-public final class SecurePrefs {
+public final class SecurePrefs implements java.util.function.Supplier<SharedPreferences> {
 
     public final Lazy prefsHolder$delegate;
     public final MasterKey encryptedPrefs;
@@ -46,6 +46,12 @@ public final class SecurePrefs {
 
     public final SharedPreferences getPrefs() {
         return (SharedPreferences) this.prefsHolder$delegate.getValue();
+    }
+
+    /** The preferences, for helpers that take any owner of a SharedPreferences. */
+    @Override
+    public final SharedPreferences get() {
+        return getPrefs();
     }
 
     public static final SharedPreferences prefsHolder_delegate$lambda$2(Context context, SecurePrefs this$0) {

@@ -1,7 +1,7 @@
 package ui;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * getValue gives the string for each target, for example "system-user" for SEND_TO_VELDEVIO.

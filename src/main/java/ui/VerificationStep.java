@@ -1,7 +1,7 @@
 package ui;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Declaration order sets ordinal(), which PermissionSwitchMaps uses as an array index.

@@ -1,13 +1,13 @@
 package app.base;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
 import app.veldevio.exchange.models.CountryISO;
 import app.veldevio.exchange.models.CountryList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 rerun default-country selection when the ISO code or the country list changes. Any

@@ -1,7 +1,7 @@
 package app.base;
 
 import runtime.UnhandledCaseException;
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import compat.ContextCompat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imageloading.ImageLoading;
 

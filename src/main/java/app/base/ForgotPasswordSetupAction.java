@@ -1,6 +1,6 @@
 package app.base;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import app.veldevio.exchange.ui.forgot_password.ForgotPasswordActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.support.AppHelpers;
 import app.support.ViewStyler;

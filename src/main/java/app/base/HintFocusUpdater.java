@@ -1,12 +1,12 @@
 package app.base;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.veldevio.exchange.databinding.ActivityForgotPasswordBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ViewStyler;
 

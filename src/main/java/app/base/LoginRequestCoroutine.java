@@ -3,7 +3,7 @@ package app.base;
 import runtime.ResultFailure;
 import runtime.Results;
 import runtime.UnhandledCaseException;
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.JSONConvertible;
@@ -14,9 +14,9 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import continuations.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -29,14 +29,14 @@ public final class DeviceHistoryAction implements a_2
                 int zeroValue = DeviceHistoryActivity.zeroValue;
                 DeviceHistoryViewModel.removeActiveDevice(this_0.getViewModel());
                 // Every branch returns the unit value.
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
                 DeviceHistoryActivity this_1 = this.activity;
                 int zeroValue3 = DeviceHistoryActivity.zeroValue;
                 this_1.getOnBackPressedDispatcher().c();
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -44,7 +44,7 @@ public final class DeviceHistoryAction implements a_2
                 DeviceHistoryActivity this_2 = this.activity;
                 int zeroValue2 = DeviceHistoryActivity.zeroValue;
                 DeviceHistoryViewModel.removeActiveDevice(this_2.getViewModel());
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -38,7 +38,7 @@ public final class DeviceHistoryCallback implements l_2 {
 	@Override
 	public final Object invoke(Object obj)
 	{
-		B_2 unit = B_2.a;
+		Unit unit = Unit.INSTANCE;
 		// 0 takes localization, 1 the device list, 2 a toast, and 3 the device state; any other
 		// kind takes a device row click.
 		switch (this.kind) {

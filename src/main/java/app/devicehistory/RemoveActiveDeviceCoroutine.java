@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import J9.B_2;
+import kotlin.Unit;
 import J9.l_2;
 
 import app.veldevio.exchange.models.BaseResponse;
@@ -37,7 +37,7 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 		// Builds a fresh instance and runs it at once. The caller always gets the unit value,
 		// whatever invokeSuspend returns.
 		RemoveActiveDeviceCoroutine coroutine = (RemoveActiveDeviceCoroutine) create((y_2) obj, (Continuation) obj2);
-		B_2 unit = B_2.a;
+		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -78,6 +78,6 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 			// The tag names the request in logs and analytics.
 			DeviceHistoryViewModel.handleRequestError(deviceHistoryViewModel, outcome, "removeUserActiveDevice");
 		}
-		return B_2.a;
+		return Unit.INSTANCE;
 	}
 }

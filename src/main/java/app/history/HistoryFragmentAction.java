@@ -1,6 +1,6 @@
 package app.history;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -35,7 +35,7 @@ public final class HistoryFragmentAction implements a_2 {
                 HashMap queryParams = new HashMap();
                 queryParams.put("type", "transfer");
                 viewModel.filters.setValue(queryParams);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

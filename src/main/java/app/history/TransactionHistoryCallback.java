@@ -1,6 +1,6 @@
 package app.history;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -29,7 +29,7 @@ public final class TransactionHistoryCallback implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         TransactionHistoryFragment transactionHistoryFragment = this.fragment;
         switch (this.kind) {
             // Kind 0 stores the new localization, rewrites the empty-state message and hands it to

@@ -1,6 +1,6 @@
 package app.kyc;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -26,7 +26,7 @@ public final class KycVerificationAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         VerifyKycDocumentsModel selectedDocument = this.value;
         AdvancedKycVerificationActivity advancedKycVerificationActivity = this.activity;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.more;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,7 +67,7 @@ public final class MoreClickHandler implements X9.a_2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         FirebaseAnalytics firebaseAnalytics = null;
         ActivityLauncher activityLauncher = null;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         MoreActivity moreActivity = this.activity;
         switch (this.actionId) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.more;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -31,7 +31,7 @@ public final class MoreClickHandler2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         final MoreActivity moreActivity = this.activity;
 
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.more;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -40,7 +40,7 @@ public final class MoreStateObserver implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         int id = this.actionId;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         MoreActivity moreActivity = this.activity;
         switch (id) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.passcode
 
-import J9.B_2
+import kotlin.Unit as B_2
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
 import app.veldevio.exchange.ui.security_settings.biometric.BiometricActivity
@@ -16,6 +16,6 @@ class PasscodeCallbackAdapter(@JvmField val type: Int, private val receiver: Any
             4, 5 -> (receiver as BiometricActivity).handleEnableResult(result)
             else -> (receiver as EnterPasscodeActivity).handleBiometricResult(result)
         }
-        return B_2.a
+        return B_2
     }
 }

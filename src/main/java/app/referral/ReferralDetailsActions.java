@@ -1,6 +1,6 @@
 package app.referral;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -28,7 +28,7 @@ public final class ReferralDetailsActions implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 INSTANCE = B_2.a;
+        Unit INSTANCE = Unit.INSTANCE;
         // Kinds 0, 1 and 2 have fixed meanings. Every other value opens the filter sheet.
         switch (kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.referral;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -52,6 +52,6 @@ public final class ReferralDetailsUpdate implements a_2 {
         } else {
             binding.labelView.setText(fallbackText);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import app.support.FailureUnwrapper;
 
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 import lambdas.SuspendLambda;
 
 import kotlin.coroutines.Continuation;

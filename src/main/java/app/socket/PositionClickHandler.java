@@ -1,13 +1,13 @@
 package app.socket;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.databinding.FutureHistoryPositionItemviewBinding;
 import app.veldevio.exchange.models.FutureOpenPositionHistory;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class PositionClickHandler implements Function0 {
     public final FutureOpenPositionHistory history;

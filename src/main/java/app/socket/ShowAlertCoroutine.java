@@ -13,10 +13,10 @@ import futures.ActionDispatcher;
 
 import ui.StatusType;
 
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 import lambdas.SuspendLambda;
 
 import kotlin.coroutines.Continuation;

@@ -4,10 +4,10 @@ import sockets.EventEmitter;
 
 import app.support.FailureUnwrapper;
 
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 import lambdas.SuspendLambda;
 
 import kotlin.coroutines.Continuation;

@@ -10,9 +10,9 @@ import core.Lazy;
 import core.LazyMode;
 import core.SynchronizedLazy;
 import core.UninitializedValue;
-import core.UnreachableBranchException;
+import runtime.UnreachableBranchException;
 import core.UnsafeLazy;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BindingFactories
 {

@@ -62,7 +62,7 @@ import colors.ColorAlpha;
 import compat.ColorCompat;
 import ui.DrawableClickListener;
 import ui.VerificationStep;
-import errors.UnreachableBranchException;
+import runtime.UnreachableBranchException;
 import functions.Action;
 import functions.Callback;
 import insets.InsetsControllerHelper;

@@ -1,15 +1,20 @@
 package app.support
 
 import analytics.AnalyticsTracker
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -20,6 +25,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.veldevio.exchange.R
@@ -29,8 +36,8 @@ import ui.DebouncedClickListener
 import drawables.wrapDrawable
 import logging.Logger2
 import shapes.ShapeStyle
-import widgets.applyDrawable
-import widgets.setDrawable
+import drawables.setDrawable as applyDrawable
+import drawables.setDrawable
 
 fun showWithDefaults(view: View) {
     // The flag is only written when the view is actually hidden.
@@ -78,7 +85,7 @@ fun View.applyAutoSizeRecursive() {
     }
 }
 
-fun setOnClickAction(withTry: () -> Unit, view: View) {
+fun setOnClickAction(withTry: () -> Any?, view: View) {
     view.setOnClickListener(DebouncedClickListener(withTry))
 }
 
@@ -229,7 +236,7 @@ fun View.setRoundedBackground(
     background = builder.b()
 }
 
-fun MaterialTextView.applyRoundedBackground(
+fun View.applyRoundedBackground(
     @ColorRes startColorId: Int,
     @ColorRes endColorId: Int,
     cornerRadius: Int,
@@ -292,4 +299,122 @@ fun TextView.setSuffixText(prefixText: String, suffixText: String) {
     )
 
     this.text = spannableString
+}
+
+internal fun withAlpha(@ColorRes colorRes: Int, context: Context, percent: Int) =
+    UiUtils.colorWithAlpha(colorRes, context, percent)
+
+/**
+ * The functions above under the names their callers use (ViewStyler.x(view, ...)), Java and Kotlin
+ * alike. The five-argument forms carry a mask of the arguments left at their defaults (bit n for
+ * argument n), as the compiled default-argument calls did.
+ */
+object ViewStyler {
+    @JvmStatic fun show(view: View) = showWithDefaults(view)
+    @JvmStatic fun visible(view: View) = showWithDefaults(view)
+    @JvmStatic fun showView(view: View) = showWithDefaults(view)
+    @JvmStatic fun hide(view: View) = app.support.hide(view)
+    @JvmStatic fun gone(view: View) = app.support.hide(view)
+    @JvmStatic fun hideView(view: View) = app.support.hide(view)
+    @JvmStatic fun invisible(view: View) { view.visibility = View.INVISIBLE }
+    @JvmStatic fun applyVisibility(view: View, visible: Boolean) = if (visible) show(view) else hide(view)
+    @JvmStatic fun applyEnabled(view: View, enabled: Boolean) { view.isEnabled = enabled }
+    @JvmStatic fun clearText(view: EditText) = view.text.clear()
+
+    @JvmStatic fun setOnClickAction(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+    @JvmStatic fun setOnClick(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+    @JvmStatic fun onClick(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+    @JvmStatic fun setClickAction(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+    @JvmStatic fun setSafeClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+    @JvmStatic fun attachClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+    @JvmStatic fun setOnSafeClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
+
+    @JvmStatic fun setTextColorResource(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+    @JvmStatic fun setTextColorRes(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+    @JvmStatic fun setTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+    @JvmStatic fun setTextClr(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+    @JvmStatic fun setColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+    @JvmStatic fun applyTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+    @JvmStatic fun setBackgroundTint(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
+
+    @JvmStatic fun setRoundedBackground(view: View, @ColorRes fill: Int, @ColorRes stroke: Int, radius: Int) =
+        view.setRoundedBackground(fill, stroke, radius)
+    @JvmStatic fun applyBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun applyStroke(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun setColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun styleBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun tintBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun styleText(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun styleTextColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
+    @JvmStatic fun applyRoundedBackground(view: View, start: Int, end: Int, radius: Int) = view.applyRoundedBackground(start, end, radius)
+
+    @JvmStatic fun setRoundedBackgroundWithDefaults(
+        view: View,
+        @ColorRes fill: Int = R.color.colorDarkPrimary,
+        @ColorRes stroke: Int = R.color.colorOnBackground,
+        radius: Int = 8,
+        defaults: Int = 0,
+    ) = view.setRoundedBackground(
+        if (defaults and 1 != 0) R.color.colorDarkPrimary else fill,
+        if (defaults and 2 != 0) R.color.colorOnBackground else stroke,
+        if (defaults and 4 != 0) 8 else radius,
+    )
+    @JvmStatic fun applyColors(view: View, fill: Int, stroke: Int) = setRoundedBackgroundWithDefaults(view, fill, stroke)
+    @JvmStatic fun setStrokedBackground(view: View, fill: Int, stroke: Int) = setRoundedBackgroundWithDefaults(view, fill, stroke)
+
+    @JvmStatic fun setTintedBackground(
+        view: View,
+        @ColorRes stroke: Int,
+        @ColorRes fill: Int = R.color.colorGradientEnd,
+        opacity: Int = 0,
+        defaults: Int = 0,
+    ) = view.setTintedBackground(
+        stroke,
+        if (defaults and 2 != 0) R.color.colorGradientEnd else fill,
+        if (defaults and 4 != 0) 0 else opacity,
+    )
+    @JvmStatic fun applyTintedBackground(view: View, stroke: Int) = setTintedBackground(view, stroke)
+    @JvmStatic fun styleView(view: View, stroke: Int, fill: Int, opacity: Int, defaults: Int) =
+        setTintedBackground(view, stroke, fill, opacity, defaults)
+    @JvmStatic fun backgroundsCornerRadius(view: View, stroke: Int, fill: Int, opacity: Int, defaults: Int) =
+        setTintedBackground(view, stroke, fill, opacity, defaults)
+
+    @JvmStatic fun setGradientBackground(view: View, fill: Int, stroke: Int) = view.setGradientBackground(fill, stroke)
+    @JvmStatic fun setPillBackground(view: MaterialTextView, radius: Int) = view.setPillBackground(radius)
+    @JvmStatic fun applyOptionStyle(view: LinearLayoutCompat) = view.setChipBackground()
+    @JvmStatic fun applyHeadingStyle(view: MaterialTextView) = view.applyHeadingStyle()
+    @JvmStatic fun applySubtitleStyle(view: MaterialTextView) = view.applySubtitleStyle()
+    @JvmStatic fun applyLabelStyle(view: MaterialTextView) = view.applyLabelStyle()
+    @JvmStatic fun applyBodyStyle(view: AppCompatTextView) = view.applyBodyStyle()
+    @JvmStatic fun setBodyStyle(view: AppCompatTextView) = view.applyBodyStyle()
+    @JvmStatic fun applyCaptionStyle(view: AppCompatTextView) = view.applyCaptionStyle()
+    @JvmStatic fun setCaptionStyle(view: AppCompatTextView) = view.applyCaptionStyle()
+
+    @JvmStatic fun setDrawableResource(view: TextView, @DrawableRes drawable: Int) = view.setDrawableResource(drawable)
+    @JvmStatic fun setDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+    @JvmStatic fun setTintedDrawable(view: TextView, drawable: Int, color: Int) = view.setTintedDrawable(drawable, color)
+    @JvmStatic fun togglePasswordVisibility(view: EditText) = view.togglePasswordVisibility()
+    @JvmStatic fun setSuffixText(view: TextView, prefix: String, suffix: String) = view.setSuffixText(prefix, suffix)
+
+    @JvmStatic fun disableChangeAnimations(list: RecyclerView) = list.disableChangeAnimations()
+    @JvmStatic fun styleList(list: RecyclerView) = list.disableChangeAnimations()
+    @JvmStatic fun applyAutoSizeRecursive(root: View) = root.applyAutoSizeRecursive()
+    @JvmStatic fun applyToRoot(root: View) = root.applyAutoSizeRecursive()
+    @JvmStatic fun prepareRoot(root: View) = root.applyAutoSizeRecursive()
+    @JvmStatic fun styleRoot(root: View) = root.applyAutoSizeRecursive()
+    @JvmStatic fun applyInsets(root: View) = root.applyAutoSizeRecursive()
+
+    /** A plain progress dialog, shown once under its tag until dismissLoadingDialog. */
+    class LoadingDialog : DialogFragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            ProgressBar(inflater.context)
+    }
+
+    @JvmStatic fun showLoadingDialog(manager: FragmentManager) {
+        if (manager.findFragmentByTag("loading") == null) LoadingDialog().show(manager, "loading")
+    }
+
+    @JvmStatic fun dismissLoadingDialog(manager: FragmentManager) {
+        (manager.findFragmentByTag("loading") as? DialogFragment)?.dismissAllowingStateLoss()
+    }
 }

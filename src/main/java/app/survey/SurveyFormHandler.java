@@ -14,12 +14,12 @@ import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 
 import ui.StatusType;
 
-import core.Unit;
-import core.UnreachableBranchException;
+import kotlin.Unit;
+import runtime.UnreachableBranchException;
 
 import fragments.FragmentCompanion;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;

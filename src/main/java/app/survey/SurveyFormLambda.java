@@ -6,11 +6,11 @@ import app.veldevio.exchange.databinding.ActivitySurveyBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Which body runs depends on kind: 0 starts the survey fetch, 1 returns the progress container,

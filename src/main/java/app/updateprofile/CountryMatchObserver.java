@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.f0_2;
 
@@ -25,7 +25,7 @@ public final class CountryMatchObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         UpdateProfileViewModel model = viewModel;
         switch (kind) {
             case 0:

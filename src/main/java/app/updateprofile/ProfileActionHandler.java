@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.A0;
 
@@ -24,7 +24,7 @@ public final class ProfileActionHandler implements X9.a_2 {
     @Override
     public final Object invoke() {
 
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         UpdateProfileActivity updateProfileActivity = activity;
         switch (kind) {
             case 0:

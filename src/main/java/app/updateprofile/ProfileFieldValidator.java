@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.util.Patterns;
 
@@ -29,7 +29,7 @@ public final class ProfileFieldValidator implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         ActivityUpdateProfileBinding activityUpdateProfileBinding = binding;
         boolean equals = false;
         UpdateProfileActivity updateProfileActivity = activity;

@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,7 @@ public final class ProfileUiObserver implements X9.l_2 {
     public final Object invoke(Object obj) {
         ActivityLauncher activityLauncher = null;
         FirebaseAnalytics firebaseAnalytics = null;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         UpdateProfileActivity updateProfileActivity = activity;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import J9.B_2;
+import kotlin.Unit;
 import J9.m_2;
 
 import analytics.AnalyticsTracker;
@@ -50,7 +50,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ProfileUpdateCoroutine coroutine = (ProfileUpdateCoroutine) create((y_2) obj, (Continuation) obj2);
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -152,7 +152,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
                     AnalyticsTracker.onUpdateFailure();
                 }
             }
-            return B_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

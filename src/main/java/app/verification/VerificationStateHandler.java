@@ -1,10 +1,10 @@
 package app.verification;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import runtime.UnreachableBranchException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.os.Bundle;

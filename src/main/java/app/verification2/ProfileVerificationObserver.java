@@ -1,9 +1,9 @@
 package app.verification2;
 
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.FrameLayout;
 

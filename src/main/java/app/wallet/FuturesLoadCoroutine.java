@@ -9,7 +9,7 @@ import app.socket.HomeViewModel;
 
 import app.support.FailureUnwrapper;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 import com.google.gson.JsonElement;

@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -31,12 +31,12 @@ public final class BalanceFilterObserver implements l_2 {
             case 0:
                 List list = (List) arg;
                 WithdrawCoinViewModel.filterBalances(viewModel, owner);
-                return B_2.a;
+                return Unit.INSTANCE;
 
             default:
                 String query = (String) arg;
                 WithdrawCoinViewModel.filterBalances(viewModel, owner);
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -46,7 +46,7 @@ public final class BalanceStateCalculator extends P9.i implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         BalanceStateCalculator calculator = (BalanceStateCalculator) this.create(scope, (Continuation) continuation);
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         calculator.invokeSuspend(unit);
         return unit;
     }
@@ -104,7 +104,7 @@ public final class BalanceStateCalculator extends P9.i implements Function2 {
 
         liveData.setValue(combined);
 
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 
     public final MediatorLiveData<SpotBalanceCombined> liveData;

@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -44,7 +44,7 @@ public final class EmptyStateUpdater extends P9.i implements Function2 {
         // Runs a fresh copy built by create straight through with the unit value. The body
         // contains no suspension point.
         EmptyStateUpdater updater = (EmptyStateUpdater) this.create(scope, (Continuation) continuation);
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -100,7 +100,7 @@ public final class EmptyStateUpdater extends P9.i implements Function2 {
 
         ViewStyler.hide(progress);
 
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 
     public final WithdrawCoinListActivity activity;

@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -44,7 +44,7 @@ public final class WithdrawCoinCallback implements a_2 {
 
     @Override
     public final Object invoke() {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         final WithdrawCoinListActivity activity = this.activity;
 
         switch (kind) {

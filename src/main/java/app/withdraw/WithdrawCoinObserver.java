@@ -1,6 +1,6 @@
 package app.withdraw;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -52,7 +52,7 @@ public final class WithdrawCoinObserver implements l_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         final WithdrawCoinListActivity activity = this.activity;
 
         switch (kind) {

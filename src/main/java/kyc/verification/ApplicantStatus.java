@@ -1,7 +1,7 @@
 package kyc.verification;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 public enum ApplicantStatus {
     /**

@@ -1,6 +1,6 @@
 package app.account.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import app.veldevio.exchange.ui.personalize_avatar.PersonalizeAvatarActivity;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the editors whose results matter: kind 0 opens PersonalizeAvatarActivity and any other

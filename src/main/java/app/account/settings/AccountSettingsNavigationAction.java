@@ -1,6 +1,6 @@
 package app.account.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
 
 import navigation.IntentConfigurator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click actions for the settings screen: kind 0 goes back, 1 opens DeleteAccountActivity, and any

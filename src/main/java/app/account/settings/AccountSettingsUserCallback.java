@@ -1,8 +1,8 @@
 package app.account.settings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.veldevio.exchange.databinding.ActivityAccountSettingsBinding;
 import app.veldevio.exchange.models.AvailableAvatar;

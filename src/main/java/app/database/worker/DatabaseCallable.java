@@ -1,6 +1,6 @@
 package app.database.worker;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.database.DatabaseWrapper;
 import app.database.SQLiteStatementWrapper;

@@ -5,9 +5,9 @@ import adapters2.MarketListAdapter;
 import app.veldevio.exchange.databinding.FragmentGainerBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -7,11 +7,11 @@ import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.SpotKt;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import collections.Collections2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.quiz.ui;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.a_2;
 
@@ -24,14 +24,14 @@ public final class QuizDismissAction implements a_2 {
                     sheet.dismiss();
                     sheet.getViewModel().quizQuestions.setValue(null);
                     sheet.onDismissed.invoke();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     DerivativeQuizBottomSheet sheet = this.sheet;
                     sheet.getViewModel().selectedAnswer.setValue(null);
                     sheet.onReset.invoke();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.quiz.ui;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -31,7 +31,7 @@ public final class QuizInitHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         DerivativeQuizFormFragment formFragment = this.fragment;
         switch (kind) {
             case 0:

@@ -1,8 +1,8 @@
 package app.ui.convert;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;

@@ -1,7 +1,7 @@
 package app.ui.convert;
 
 import lang.PairSelection;
-import lang.Unit;
+import kotlin.Unit;
 
 import continuations.SuspendLambda;
 
@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.support.FailureUnwrapper;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

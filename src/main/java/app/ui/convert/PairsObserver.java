@@ -1,8 +1,8 @@
 package app.ui.convert;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MediatorLiveData;
 

@@ -1,9 +1,9 @@
 package app.ui.convert;
 
 import lang.PairSelection;
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MediatorLiveData;
 

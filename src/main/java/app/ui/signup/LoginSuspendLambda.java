@@ -14,8 +14,8 @@ import app.veldevio.exchange.models.ToastMsg;
 import com.google.crypto.tink.shaded.protobuf.V_2;
 import com.google.gson.JsonElement;
 
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.lambda.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ import retrofit2.Response;
 
 import runtime.Failure;
 import runtime.Result;
-import runtime.Unit;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 import util.JsonUtils;

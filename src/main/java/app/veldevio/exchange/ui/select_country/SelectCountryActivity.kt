@@ -15,7 +15,7 @@ import countries.SelectCountryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import util.Extensions
-import util.ViewExtensions
+import app.support.ViewStyler as ViewExtensions
 
 @AndroidEntryPoint
 class SelectCountryActivity :

@@ -25,7 +25,7 @@ import app.ui.signup.SignupViewModel
 import text.TextChangeWatcher
 import transition.Transitions
 import util.Extensions
-import util.ViewExtensions
+import app.support.ViewStyler as ViewExtensions
 
 /**
  * This is the signup form. The country comes from the intent, the mode is email or phone, and the

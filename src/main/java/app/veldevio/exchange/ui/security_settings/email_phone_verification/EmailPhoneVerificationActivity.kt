@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import text.TextChangeWatcher
 import util.Extensions
-import util.ViewExtensions
+import app.support.ViewStyler as ViewExtensions
 import verification.EmailPhoneVerificationViewModel
 
 @AndroidEntryPoint

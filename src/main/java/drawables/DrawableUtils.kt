@@ -1,0 +1,23 @@
+package drawables
+
+import android.graphics.drawable.Drawable
+import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
+
+/** Puts [drawable] at the right of the text (null clears it), keeping the other three. */
+fun TextView.setDrawable(drawable: Drawable?) {
+    val current = compoundDrawables
+    setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], drawable, current[3])
+}
+
+/** A copy of [drawable] that can take its own tint. */
+fun wrapDrawable(drawable: Drawable?): Drawable = DrawableCompat.wrap(drawable!!)
+
+/** setDrawable under the names its Java and Kotlin callers use. */
+object DrawableUtils {
+    @JvmStatic fun setDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+    @JvmStatic fun setEndDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+    @JvmStatic fun setRightDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+    @JvmStatic fun setIconDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+    @JvmStatic fun setToggleIcon(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.coroutines' launch and CoroutineScope(context) under their shipped short
+// names (u and b); both hand on to CoroutineLauncher.
+package coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+object B_2 {
+    @JvmStatic
+    fun u(scope: CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+          block: Function2<*, *, *>, defaults: Int): Job =
+        CoroutineLauncher.launch(scope, context, start, block, defaults)
+
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineLauncher.scopeOf(context)
+}
