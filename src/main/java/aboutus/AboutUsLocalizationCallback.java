@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import strings.JsonUtils;
+import util.JsonUtils;
 
 import app.veldevio.exchange.databinding.ActivityAboutUsBinding;
 import app.veldevio.exchange.models.GeneralData;

@@ -12,7 +12,7 @@ import app.orders.tabs.ItemDiffCallback;
 import app.support.UiUtils;
 import app.veldevio.exchange.databinding.ItemRebateHistoryBinding;
 import app.veldevio.exchange.models.RebateHistory;
-import helpers.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Rows for rebate history records. The diff callback comes from the caller, and the static one is

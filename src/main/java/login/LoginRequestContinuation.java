@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.LoginResponse;
 import app.veldevio.exchange.models.PreCheckResponse;
 import app.veldevio.exchange.models.ToastMsg;
 
-import utils.JsonUtils;
+import util.JsonUtils;
 import logging.Logger;
 import analytics.AnalyticsTracker;
 import app.livedata.SingleLiveEvent;

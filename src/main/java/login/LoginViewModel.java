@@ -19,7 +19,7 @@ import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.models.request.LoginWithEmailRequest;
 import app.veldevio.exchange.models.request.LoginWithPhoneRequest;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 import coroutines.B_2;
 

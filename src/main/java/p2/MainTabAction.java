@@ -13,7 +13,7 @@ import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.main.home.HomeFragment;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 
-import bundles.JsonUtils;
+import util.JsonUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.json.JsonUtils
+import util.JsonUtils
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.models.Referral

@@ -1,6 +1,6 @@
 package app.base
 
-import app.util.JsonUtils
+import util.JsonUtils
 
 class VerificationInfo(val email: String, val phone: String) : AuthEvent() {
     /**

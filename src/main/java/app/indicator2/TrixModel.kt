@@ -6,7 +6,7 @@ import app.exchange.parcel.ParcelableCreator
 import util.JsonUtils
 
 data class TrixModel(
-    val trix: Double?,
+    @JvmField val trix: Double?,
     val maTrix: Double?,
 ) : Parcelable {
 

@@ -6,7 +6,7 @@ import app.exchange.parcel.ParcelableCreator
 import util.JsonUtils
 
 data class VrModel(
-    val vr: Double?,
+    @JvmField val vr: Double?,
     val maVr: Double?,
 ) : Parcelable {
 

@@ -45,7 +45,7 @@ import app.support.UiUtils;
 
 import tasks.PendingTask;
 
-import utils.JsonUtils;
+import util.JsonUtils;
 
 /** Click actions of the "More" screen, selected by {@link #actionId}. */
 public final class MoreClickHandler implements X9.a_2 {

@@ -66,7 +66,7 @@ import adapters2.MarketTabAdapter;
 import logging.Logger;
 import analytics.AnalyticsTracker;
 import ui.ScreenTitle;
-import utils.JsonUtils;
+import util.JsonUtils;
 import orderhistory.OrderHistoryViewModel;
 import deposit.TxnHistoryViewModel;
 import trade.TradeViewModel;

@@ -17,6 +17,6 @@ public final class ProtoRegistrarPairX implements EarnFragment
 	public final void rejectUnsupported(Object obj, Object obj2)
 	{
 		// Always throws, using only the first argument.
-		throw json.JsonUtils.failureFor(obj);
+		throw util.JsonUtils.failureFor(obj);
 	}
 }

@@ -20,6 +20,6 @@ public final class ProtoRegistrarTripleX implements EarnFragment
 	public final void rejectUnsupported(Object obj, Object obj2)
 	{
 		// Every call throws, built from the first argument; the second is ignored.
-		throw json.JsonUtils.failureFor(obj);
+		throw util.JsonUtils.failureFor(obj);
 	}
 }

@@ -1,7 +1,7 @@
 package app.support;
 
 import encoders.ValueEncoder;
-import json.JsonUtils;
+import util.JsonUtils;
 
 public final class ProtoRegistry implements ValueEncoder {
     public static final ProtoRegistry INSTANCE = new ProtoRegistry();

@@ -66,7 +66,7 @@ import runtime.UnreachableBranchException;
 import functions.Action;
 import functions.Callback;
 import insets.InsetsControllerHelper;
-import json.JsonUtils;
+import util.JsonUtils;
 import logging.Logger2;
 import androidx.viewbinding.internal.ThemePreferences;
 import strings.StringConcat;

@@ -87,7 +87,7 @@ public final class ProfileUiObserver implements X9.l_2 {
                     activityUpdateProfileBinding3.k.setText(currentLocalization.getEmailVerificationDesc2());
                     activityUpdateProfileBinding3.i.setText(currentLocalization.getInvalidEmail());
 
-                    Bundle bundle = app.json.JsonUtils.bundleOf("name", ScreenTitle.EmailVerification.getValue(), "platform", "Android");
+                    Bundle bundle = util.JsonUtils.bundleOf("name", ScreenTitle.EmailVerification.getValue(), "platform", "Android");
                     User user = VeldevioApp.currentUser;
                     // With no current user, String.valueOf turns the null into the text "null", so
                     // "null" is logged as the user id.
@@ -104,7 +104,7 @@ public final class ProfileUiObserver implements X9.l_2 {
                 activityUpdateProfileBinding3.k.setText(currentLocalization.getVerifyPhoneDesc());
                 activityUpdateProfileBinding3.j.setText(currentLocalization.getWrongPhoneNumber());
 
-                Bundle bundle2 = app.json.JsonUtils.bundleOf("name", ScreenTitle.PhoneVerification.getValue(), "platform", "Android");
+                Bundle bundle2 = util.JsonUtils.bundleOf("name", ScreenTitle.PhoneVerification.getValue(), "platform", "Android");
                 User user2 = VeldevioApp.currentUser;
                 bundle2.putString("userId", String.valueOf(user2 != null ? Integer.valueOf(user2.getId()) : null));
                 FirebaseAnalytics firebaseAnalytics3 = VeldevioApp.analytics;

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import helpers.CipherHelper;
 
-import utils.JsonUtils;
+import util.JsonUtils;
 
 import kotlin.Unit;
 

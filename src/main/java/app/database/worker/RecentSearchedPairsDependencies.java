@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import textutil.JsonUtils;
+import util.JsonUtils;
 
 import threads.WorkerThreadFactory;
 

@@ -48,7 +48,7 @@ import app.socket.SocketManager;
 import app.socket.SubscribeUserChannelsCoroutine;
 import app.support.AppHelpers;
 import threads.SocketThread;
-import utils.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Click and action callbacks of {@link HomeFragment}, selected by {@code kind}.

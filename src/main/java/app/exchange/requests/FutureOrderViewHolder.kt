@@ -1,6 +1,6 @@
 package app.exchange.requests
 
-import app.json.JsonUtils
+import util.JsonUtils
 
 class FutureOrderViewHolder(
     private val viewModel: SpotTradingViewModel,

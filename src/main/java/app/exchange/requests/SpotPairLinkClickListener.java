@@ -26,7 +26,7 @@ import timber.log.Timber;
 
 import analytics.AnalyticsTracker;
 
-import utils.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Click actions for the coin's website, block explorer and white paper links. Each one logs a

@@ -1,6 +1,6 @@
 package app.exchange.requests
 
-import app.json.JsonUtils
+import util.JsonUtils
 
 class TradeIdRequest(
     private val viewModel: SpotTradingViewModel,

@@ -1,7 +1,7 @@
 package app.market.favorites
 
 import app.veldevio.exchange.models.FavUnFav
-import Wa.Logger
+import logging.Logger
 import analytics.AnalyticsTracker
 
 class MarkSpotFavorite(

@@ -11,7 +11,7 @@ import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.UnFavItem;
 
 import app.socket.HomeViewModel;
-import utils.JsonUtils;
+import util.JsonUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import app.base.HintFocusUpdater
 import app.base.ObserverFunctionAdapter
 import common.AnalyticsTracker
 import ui.ScreenTitle
-import json.JsonUtils
+import util.JsonUtils
 import log.Logger2
 import app.support.UiUtils
 import app.support.ViewStyler

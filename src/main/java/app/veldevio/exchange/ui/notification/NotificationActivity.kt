@@ -20,7 +20,7 @@ import app.support.ViewStyler
 import support.disableChangeAnimation
 import support.logException
 import support.setOnClickAction
-import utils.JsonUtils
+import util.JsonUtils
 
 @AndroidEntryPoint
 class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate) {

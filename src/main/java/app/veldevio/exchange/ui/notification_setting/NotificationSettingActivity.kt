@@ -18,7 +18,7 @@ import app.support.ViewStyler
 import support.disableChangeAnimation
 import support.logException
 import support.setOnClickAction
-import utils.JsonUtils
+import util.JsonUtils
 
 /**
  * Lists notification topics. A row toggle is forwarded to the view model, and a successful pending

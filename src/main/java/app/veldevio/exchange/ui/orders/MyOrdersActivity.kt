@@ -24,7 +24,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 import timber.log.Timber
 import app.tradehistory.TradeHistoryFragment
-import utils.JsonUtils
+import util.JsonUtils
 
 @AndroidEntryPoint
 class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(ActivityMyOrdersBinding::inflate) {

@@ -20,7 +20,7 @@ import ui.ScreenTitle
 import app.support.UiUtils
 import app.support.ViewStyler
 import timber.log.Timber
-import utils.JsonUtils
+import util.JsonUtils
 
 @AndroidEntryPoint
 class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
