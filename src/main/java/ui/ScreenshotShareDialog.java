@@ -27,13 +27,13 @@ import barcode.WriterException;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import derivatives.LayoutReadyListener;
 import dialogs.AlertDialogBuilder;
 import androidx.viewbinding.internal.PreconditionChecks;
 import helpers.QrCodeEncoder;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.support.FragmentContextHelper;
 import app.support.HiltViewModelFactories;
 
@@ -199,7 +199,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -227,7 +227,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
         }
     }

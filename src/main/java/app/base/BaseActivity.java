@@ -23,15 +23,18 @@ import kyc.verification.KycBindingInflater;
 import transfer.TransferBindingInflater;
 import login.ActivityLoginBindingInflater;
 
-import app.support.G3;
+import analytics.AnalyticsTracker;
+import app.support.HiltViewModelFactories;
+import d9.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for six screens. screenType picks both the binding inflater and the injector listener, so
  * the two choices in the constructor must stay in step.
  */
-public abstract class BaseActivity extends DocumentCaptureActivity implements f9.b_2 {
-    public e4.b_2 creationExtrasHolder;
-    public volatile d9.b_2 componentManager;
+public abstract class BaseActivity extends DocumentCaptureActivity implements GeneratedComponentManager {
+    public AnalyticsTracker creationExtrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final int screenType;
     public final Object componentManagerLock;
     public boolean injected;
@@ -78,11 +81,11 @@ public abstract class BaseActivity extends DocumentCaptureActivity implements f9
      * Double-checked locking. The field is volatile, so a thread that reads it as non-null also
      * sees the fully built object. At most one instance is created per activity.
      */
-    public final d9.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new d9.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -91,32 +94,32 @@ public abstract class BaseActivity extends DocumentCaptureActivity implements f9
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return G3.a(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m0() {
-        return componentManager().m0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is assigned only when the application implements f9.b_2, because the && stops
+        // The holder is assigned only when the application implements GeneratedComponentManager, because the && stops
         // before the assignment otherwise. In that case the field stays null, which onDestroy
         // checks.
-        if (getApplication() instanceof f9.b_2 && (creationExtrasHolder = componentManager().c()).G()) {
-            creationExtrasHolder.b = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (creationExtrasHolder = componentManager().savedStateHolder()).isInvalid()) {
+            creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears b after destroy so the holder no longer keeps this activity's creation extras.
-        e4.b_2 creationExtrasHolder = this.creationExtrasHolder;
+        // Clears the extras after destroy so the holder no longer keeps this activity's creation extras.
+        AnalyticsTracker creationExtrasHolder = this.creationExtrasHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.b = null;
+            creationExtrasHolder.extras = null;
         }
     }
 }

@@ -30,14 +30,14 @@ import app.wallet.Variant14Fragment;
 import app.wallet.Variant15EntryPoint;
 import app.wallet.WalletEntryPoint;
 import app.wallet.WalletFuturesFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import di.FragmentComponentImpl;
 import talbelor.SearchFutureFragment;
 import talbelor.SpotSearchFragment;
 import talbelor.Variant5EntryPoint;
 import talbelor.Variant6EntryPoint;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ui.SecurePrefs;
 import util.Preconditions;
 
@@ -925,77 +925,77 @@ public abstract class BaseHiltFragment extends com.google.android.material.datep
                 // and this fragment, not the plain host context. A new wrapper is made on every
                 // call, separate from contextWrapper.
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 2: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 3: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 4: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 5: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 6: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 7: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 8: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 9: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 10: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 11: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 12: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 13: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             case 14: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             default: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
                 return superInflater.cloneInContext(
-                        new FragmentContextWrapper(superInflater, this));
+                        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
             }
         }
     }
@@ -1007,7 +1007,7 @@ public abstract class BaseHiltFragment extends com.google.android.material.datep
      */
     public void initContextWrapper0() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
@@ -1018,105 +1018,105 @@ public abstract class BaseHiltFragment extends com.google.android.material.datep
      */
     public void initContextWrapper1() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper2() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper3() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper4() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper5() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper6() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper7() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper8() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper9() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper10() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper11() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper12() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper13() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper14() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
 
     public void initContextWrapper15() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }

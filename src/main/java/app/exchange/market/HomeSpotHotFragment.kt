@@ -18,7 +18,7 @@ import orders.BaseFragment
  * Shows up to four futures pairs flagged isHot == 1, highest base volume first, with live price
  * and day-change patches.
  */
-class HomeSpotHotFragment : BaseFragment<FragmentHomeSpotHotBinding>() {
+class HomeSpotHotFragment : BaseFragment() {
     private val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
 
     private val viewModel: MarketViewModel by activityViewModels()

@@ -16,7 +16,7 @@ import app.veldevio.exchange.databinding.ActivityAboutUsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
 import analytics.AnalyticsTracker
-import f9.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler

@@ -21,7 +21,7 @@ import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
 import analytics.AnalyticsTracker
-import f9.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import app.support.HiltViewModelFactories
 import app.support.ViewStyler

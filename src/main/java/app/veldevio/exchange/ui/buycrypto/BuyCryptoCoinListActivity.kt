@@ -17,7 +17,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
 import analytics.AnalyticsTracker
 import adapters.ExchangeListAdapter
-import f9.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.kyc.KycTextWatcher
 import app.support.HiltViewModelFactories
 import app.support.UiUtils

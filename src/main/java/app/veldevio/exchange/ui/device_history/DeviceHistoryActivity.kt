@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.ActivityDeviceHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import capture.DocumentCaptureActivity
 import bundles.BundleUtils
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.devicehistory.DeviceHistoryAction
 import devicehistory.DeviceHistoryBindingInflater
 import app.devicehistory.DeviceHistoryCallback
@@ -17,7 +17,7 @@ import devicehistory.DeviceHistoryViewModelProducer
 import holders.ValueHolder
 import countrylist.ActivityInjectorListener
 import logging.Logger2
-import managers.ActivityComponentManager
+import d9.ActivityComponentManager
 import app.ui.convert.FunctionObserver
 import app.support.HiltViewModelFactories
 import app.support.UiUtils

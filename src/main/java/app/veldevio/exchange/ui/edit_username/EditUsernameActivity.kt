@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityEditUsernameBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import capture.DocumentCaptureActivity
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import editusername.EditUsernameAction
 import editusername.EditUsernameBindingInflater
 import editusername.EditUsernameCallback
@@ -16,7 +16,7 @@ import app.kyc.KycTextWatcher
 import countrylist.ActivityInjectorListener
 import countrylist.FieldFocusListener
 import logging.Logger2
-import managers.ActivityComponentManager
+import d9.ActivityComponentManager
 import app.ui.convert.FunctionObserver
 import app.support.HiltViewModelFactories
 import app.support.UiUtils

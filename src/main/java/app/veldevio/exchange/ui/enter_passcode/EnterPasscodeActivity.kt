@@ -15,7 +15,7 @@ import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
 import app.biometric.DefaultInputContentInfoWrapper
 import com.google.crypto.tink.shaded.protobuf.V_2
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import crypto.CipherHelper
 import app.ui.passcode.EnterPasscodeActions
 import app.ui.passcode.EnterPasscodeBindingInflater
@@ -31,7 +31,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import countrylist.ActivityInjectorListener
 import logging.Logger2
-import managers.ActivityComponentManager
+import d9.ActivityComponentManager
 import app.ui.convert.FunctionObserver
 import app.passcode.PasscodeCallbackAdapter
 import callbacks.UiActionRunner

@@ -1,0 +1,36 @@
+package base
+
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.support.HiltViewModelFactories
+import d9.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Base of the app's screens: binding is inflated by [inflate] on first use (the screen sets its
+ * root as the content), the activity is a Hilt entry point whose component comes from the
+ * application's, and view models come from Hilt's factory.
+ */
+abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflater) -> B)?) :
+    AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    /** For subclasses that make their binding themselves. */
+    constructor() : this(null)
+
+    open val binding: B by lazy { inflate!!(layoutInflater) }
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** Hands the back press to [onBack] instead of finishing. */
+    fun setOnBackPressedCallback(onBack: () -> Unit) {
+        onBackPressedDispatcher.addCallback(this) { onBack() }
+    }
+}
