@@ -1,0 +1,400 @@
+// Stand-in exchange server (stubs/server): price alerts, notifications, referral and rebates,
+// surveys and the futures quiz, KYC levels, and buy crypto through a stand-in payment provider
+// (orders complete on the next tick; no real provider is asked).
+package exchange.server;
+
+import static exchange.server.Json.list;
+import static exchange.server.Json.obj;
+
+import exchange.server.Accounts.Account;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+final class OtherApi {
+    /** The futures quiz: question id, question, answers, the right answer. */
+    private static final String[][] QUIZ = {
+        {"1", "What does 10x leverage do to a 1% price move?", "It moves the margin by 10%", "It moves the margin by 1%", "0"},
+        {"2", "When is a long position liquidated?", "When the price falls to the liquidation price", "When the price rises", "0"},
+        {"3", "What is a perpetual contract's expiry?", "It has none", "One month", "0"},
+    };
+    private final ExchangeServer s;
+
+    OtherApi(ExchangeServer s) {
+        this.s = s;
+    }
+
+    void routes() {
+        s.add("POST", "alert/create", this::createAlert);
+        s.add("DELETE", "alert/remove", r -> {
+            Account a = r.user();
+            if (!a.alerts.removeIf(al -> al.get("id").equals(r.str("id")))) {
+                throw ApiError.bad("No such alert");
+            }
+            return ExchangeServer.Reply.of(200, "Alert removed", a.alerts);
+        });
+        s.add("GET", "alert/list", r -> r.user().alerts);
+        s.add("GET", "notification/list", r -> {
+            Account a = r.user();
+            List<Map<String, Object>> l = new ArrayList<>();
+            long unread = 0;
+            for (Map<String, Object> n : a.notifications) {
+                unread += Boolean.TRUE.equals(n.get("read")) ? 0 : 1;
+                if (r.q("type").isEmpty() || r.q("type").equalsIgnoreCase("all") || r.q("type").equals(n.get("type"))) {
+                    l.add(n);
+                }
+            }
+            Map<String, Object> page = Json.page(l, r.query);
+            page.put("unReadCount", String.valueOf(unread));
+            return page;
+        });
+        s.add("PUT", "notification/read-mark", r -> {
+            Account a = r.user();
+            String id = r.str("notification_id").isEmpty() ? r.str("id") : r.str("notification_id");
+            for (Map<String, Object> n : a.notifications) {
+                if (id.isEmpty() || id.equals(String.valueOf(n.get("id")))) {
+                    n.put("read", true);
+                }
+            }
+            return obj();
+        });
+        s.add("GET", "referral/referral-summary", r -> Json.page(commissions(r.user()), r.query));
+        s.add("GET", "referral/list", r -> Json.page(referrals(r.user(), r.query), r.query));
+        s.add("GET", "user/referral-link", r -> referralLink(r.user()));
+        s.add("GET", "user/rebate", r -> Json.page(rebates(r.user()), r.query));
+        s.add("GET", "survey/questions", r -> survey());
+        s.add("POST", "survey/answer", r -> {
+            Account a = r.user();
+            if (!(r.body.get("answers") instanceof List) || ((List<?>) r.body.get("answers")).isEmpty()) {
+                throw ApiError.bad("Answer the questions first");
+            }
+            a.generalSurvey = false;
+            s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
+            return ExchangeServer.Reply.of(201, "Thank you for your answers", obj());
+        });
+        s.add("GET", "survey/derivative/quiz", r -> quiz(r.user()));
+        s.add("GET", "survey/derivative/skip", r -> {
+            Account a = r.user();
+            if (a.quizSkips >= 3) {
+                throw ApiError.bad("No skips left");
+            }
+            a.quizSkips++;
+            return quiz(a);
+        });
+        s.add("POST", "survey/derivative/quiz/check", r -> {
+            r.user();
+            List<String> errors = check(Json.intOf(r.str("questionId"), -1), r.body.get("answers"));
+            return obj("is_valid", errors.isEmpty(), "errors", errors.isEmpty() ? null : errors);
+        });
+        s.add("POST", "survey/derivative/quiz/submit", this::submitQuiz);
+        s.add("POST", "kyc/level/1", r -> kyc(r, 1));
+        s.add("POST", "kyc/level/3", r -> kyc(r, 3));
+        s.add("PUT", "kyc/level/3", r -> kyc(r, 3));
+        s.add("GET", "kyc/access-token", r -> kycToken(r.user()));
+        s.add("GET", "kyc/garsavex-access-token", r -> kycToken(r.user()));
+        s.add("GET", "kyc/detail", r -> kycDetail(r.user()));
+        s.add("GET", "payment/defaults", r -> {
+            r.user();
+            Map<String, Object> quote = quote(pair("1"), "card", new BigDecimal("100"));
+            return obj("payment_currency_pair_id", "1", "payment_method_id", "card", "suggestions", null,
+                    "payment_methods", methods(), "direct", quote.get("direct"), "third_party", quote.get("third_party"));
+        });
+        s.add("GET", "payment/pairs", r -> pairs());
+        s.add("GET", "payment/methods", r -> methods());
+        s.add("POST", "payment/buy-quote", r -> {
+            r.user();
+            BigDecimal amount = Json.dec(r.body, "amount");
+            if (amount == null || amount.signum() <= 0) {
+                amount = new BigDecimal("100");
+            }
+            return quote(pair(r.str("payment_currency_pair_id")), r.str("payment_method_id"), amount);
+        });
+        s.add("POST", "payment/init-buy", this::initBuy);
+        s.add("GET", "payment/orders", r -> Json.page(r.user().buyOrders, r.query));
+    }
+
+    private static Double dbl(Req r, String key) {
+        BigDecimal v = Json.dec(r.body, key);
+        return v == null ? null : v.doubleValue();
+    }
+
+    private Object createAlert(Req r) {
+        Account a = r.user();
+        boolean derivative = Boolean.parseBoolean(r.q("isderivative"));
+        Market.Pair p = derivative ? s.market.future(r.str("symbol")) : s.market.spot(r.str("symbol"));
+        Map<String, Object> al = obj("change24hdown", dbl(r, "change24hdown"), "change24hup", dbl(r, "change24hup"), "coin", p.base,
+                "id", s.accounts.token(6), "pricedown", dbl(r, "pricedown"), "priceup", dbl(r, "priceup"), "symbol", p.symbol,
+                "userid", a.uuid, "isderivative", derivative, "currency1", p.base, "currency2", p.quote);
+        if (al.get("change24hdown") == null && al.get("change24hup") == null && al.get("pricedown") == null && al.get("priceup") == null) {
+            throw ApiError.bad("Set a price or a 24h change");
+        }
+        a.alerts.add(0, al);
+        return ExchangeServer.Reply.of(201, "Alert created", al);
+    }
+
+    private List<Map<String, Object>> commissions(Account a) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Account f : s.accounts.byId.values()) {
+            if (Integer.valueOf(a.uuid).equals(f.referredBy)) {
+                for (Map<String, Object> t : f.trades) {
+                    BigDecimal fee = new BigDecimal(String.valueOf(t.get("fee")));
+                    l.add(obj("commission", Json.round(fee.multiply(new BigDecimal("0.2")), 8), "id", t.get("tradeid"),
+                            "amount", String.valueOf(t.get("q")), "coin", t.get("feecoin"), "price", t.get("p"),
+                            "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size()));
+                }
+            }
+        }
+        return l;
+    }
+
+    private List<Map<String, Object>> referrals(Account a, Map<String, String> q) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Account f : s.accounts.byId.values()) {
+            if (Integer.valueOf(a.uuid).equals(f.referredBy)) {
+                BigDecimal earned = BigDecimal.ZERO;
+                for (Map<String, Object> t : f.trades) {
+                    earned = earned.add(new BigDecimal(String.valueOf(t.get("fee"))).multiply(new BigDecimal("0.2")));
+                }
+                String type = f.trades.isEmpty() ? "registered" : "trading";
+                if (q.getOrDefault("type", "").isEmpty() || q.get("type").equalsIgnoreCase("all") || q.get("type").equals(type)) {
+                    l.add(obj("total", String.valueOf(f.trades.size()), "jointype", "link", "actingtype", type,
+                            "updatetime", Json.now(), "inserttime", Json.now(), "level", 1, "email", f.email,
+                            "phonenumber", f.phone, "uuid", f.uuid, "commision", Json.round(earned, 8)));
+                }
+            }
+        }
+        return l;
+    }
+
+    private Object referralLink(Account a) {
+        String link = s.mediaUrl() + "pages/signup.html?ref=" + a.referralCode;
+        int friends = 0;
+        int trading = 0;
+        for (Account f : s.accounts.byId.values()) {
+            if (Integer.valueOf(a.uuid).equals(f.referredBy)) {
+                friends++;
+                trading += f.trades.isEmpty() ? 0 : 1;
+            }
+        }
+        BigDecimal earnings = BigDecimal.ZERO;
+        for (Map<String, Object> c : commissions(a)) {
+            earnings = earnings.add((BigDecimal) c.get("commission"));
+        }
+        return obj("shortLink", link, "referralCode", a.referralCode, "socialLink", obj("twitter", link, "facebook", link,
+                "telegram", link, "reddit", link, "whatsapp", link, "instagram", link), "tradingFriends", trading,
+                "friends", friends, "earnings", Json.round(earnings, 8), "level1commission", 20, "level2commission", 10,
+                "level3commission", 5);
+    }
+
+    private List<Map<String, Object>> rebates(Account a) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        int id = 1;
+        for (Map<String, Object> c : commissions(a)) {
+            l.add(obj("id", id++, "percentage", new BigDecimal("20"), "rebate_amount", c.get("commission"), "email", c.get("trade_from"),
+                    "symbol", c.get("coin"), "rebate_at", c.get("credit_date"), "fee", c.get("commission"),
+                    "feeString", c.get("commission") + " " + c.get("coin"), "q", new BigDecimal(String.valueOf(c.get("amount"))),
+                    "p", c.get("price"), "tokenfee", BigDecimal.ZERO, "s", 0, "type", "trade", "rewardfee", 0.0, "trade_at", c.get("credit_date")));
+        }
+        return l;
+    }
+
+    private static List<Object> survey() {
+        return list(obj("id", 1, "question", "How did you hear about us?", "isrequired", true, "category", "GENERAL", "field", "radio",
+                        "q_order", 1, "q_condition", "", "title", "About you", "answer", list(obj("label", "Friends", "value", "friends"),
+                                obj("label", "Social media", "value", "social"), obj("label", "Search", "value", "search")),
+                        "number_of_checked_required", 1),
+                obj("id", 2, "question", "What do you trade most?", "isrequired", false, "category", "GENERAL", "field", "checkbox",
+                        "q_order", 2, "q_condition", "", "title", "Trading", "answer", list(obj("label", "Spot", "value", "spot"),
+                                obj("label", "Futures", "value", "futures")), "number_of_checked_required", 1));
+    }
+
+    private Map<String, Object> quiz(Account a) {
+        List<Object> questions = new ArrayList<>();
+        for (String[] q : QUIZ) {
+            questions.add(obj("id", Integer.parseInt(q[0]), "question", q[1], "isrequired", true, "category", "DERIVATIVE",
+                    "field", "radio", "q_order", Integer.parseInt(q[0]), "q_condition", "", "title", "Question " + q[0],
+                    "answer", list(obj("label", q[2], "value", "0", "url", null), obj("label", q[3], "value", "1", "url", null)),
+                    "number_of_checked_required", 1));
+        }
+        return obj("total_skip_attempt", 3, "remaining_skip_attempt", 3 - a.quizSkips, "quiz_submitted", a.quizSubmitted,
+                "skip_attempt", a.quizSkips, "questions", questions, "should_prompt", !a.quizSubmitted && a.quizSkips < 3);
+    }
+
+    private static List<String> check(int questionId, Object answers) {
+        for (String[] q : QUIZ) {
+            if (Integer.parseInt(q[0]) == questionId) {
+                List<?> given = answers instanceof List ? (List<?>) answers : List.of(String.valueOf(answers));
+                return given.size() == 1 && q[4].equals(String.valueOf(given.get(0))) || given.contains(q[2])
+                        ? List.of() : List.of("Incorrect answer: " + q[1]);
+            }
+        }
+        return List.of("Unknown question " + questionId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object submitQuiz(Req r) {
+        Account a = r.user();
+        List<String> errors = new ArrayList<>();
+        Object answers = r.body.get("answers");
+        int answered = 0;
+        if (answers instanceof List) {
+            for (Object o : (List<?>) answers) {
+                Map<String, Object> ans = (Map<String, Object>) o;
+                errors.addAll(check(Json.intOf(Json.str(ans, "questionId"), -1), ans.get("response")));
+                answered++;
+            }
+        }
+        if (answered < QUIZ.length || !errors.isEmpty()) {
+            throw ApiError.bad(errors.isEmpty() ? "Answer every question" : errors.get(0));
+        }
+        a.quizSubmitted = true;
+        a.derivativeQuiz = false;
+        s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
+        return ExchangeServer.Reply.of(201, "Quiz passed: futures trading is open", obj());
+    }
+
+    private Object kyc(Req r, int level) {
+        Account a = r.user();
+        if (level == 3 && a.kycLevel < 2) {
+            throw ApiError.bad("Complete identity verification first");
+        }
+        for (Map.Entry<String, Object> e : r.body.entrySet()) {
+            a.kyc.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        if (level == 1) {
+            for (String k : List.of("firstname", "lastname", "address", "country")) {
+                if (r.body.containsKey(k)) {
+                    a.kyc.put(k, r.str(k));
+                }
+            }
+            a.firstname = r.str("firstname").isEmpty() ? a.firstname : r.str("firstname");
+            a.lastname = r.str("lastname").isEmpty() ? a.lastname : r.str("lastname");
+            a.kycLevel = Math.max(a.kycLevel, 1);
+            a.kycStatus = "approved";
+        } else {
+            a.kycStatus = "pending";
+            a.kyc.put("level3_status", "pending");
+        }
+        s.toUser(a.uuid, "kyc_level", obj("level", a.kycLevel, "status", a.kycStatus));
+        s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
+        return ExchangeServer.Reply.of(201, "Submitted", kycDetail(a));
+    }
+
+    private Object kycToken(Account a) {
+        // The SDK stand-in takes this token; finishing its flow is that stand-in's part.
+        if (a.kycLevel < 2) {
+            a.kycLevel = 2;
+            a.kycStatus = "approved";
+            s.toUser(a.uuid, "kyc_level", obj("level", 2, "status", "approved"));
+        }
+        return obj("kycverified", a.kycLevel >= 1, "phonenumber", a.phone, "token", s.accounts.token(12),
+                "userId", String.valueOf(a.uuid), "url", s.mediaUrl() + "pages/kyc.html");
+    }
+
+    private Object kycDetail(Account a) {
+        Map<String, Object> limits = obj();
+        String[] names = {"level1", "level2", "level3"};
+        for (int i = 0; i < 3; i++) {
+            int lvl = i + 1;
+            String status = a.kycLevel >= lvl ? "approved" : lvl == 3 && a.kyc.containsKey("level3_status") ? "pending" : "not_submitted";
+            limits.put(names[i], obj("title", "Level " + lvl, "sub_title", lvl == 1 ? "Basic" : lvl == 2 ? "Identity" : "Advanced",
+                    "description", "Withdraw up to " + (lvl * 50000) + " USDT a day", "provider", lvl == 2 ? "sumsub" : "internal",
+                    "is_enabled", lvl <= a.kycLevel + 1, "status", status, "amount", lvl * 50000.0, "is_unlimited", lvl == 3,
+                    "is_button_enabled", lvl == a.kycLevel + 1, "popup_title", "Level " + lvl, "popup_message", "Verify to raise your limits"));
+        }
+        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", limits,
+                "kyc_detail_level3", obj("status", a.kyc.getOrDefault("level3_status", null), "retry", false,
+                        "selfie_snippet", a.kyc.get("selfie_snippet"), "bank_statement", a.kyc.get("bank_statement"),
+                        "fund_source", a.kyc.get("fund_source"), "fund_source_text", a.kyc.get("fund_source_text"),
+                        "purpose_of_txs", a.kyc.get("purpose_of_txs"), "method_of_payment", a.kyc.get("method_of_payment"),
+                        "comment", null));
+    }
+
+    private Market.Pair pair(String id) {
+        int i = Json.intOf(id, 1);
+        int n = 1;
+        for (Market.Pair p : s.market.spot.values()) {
+            if (p.quote.equals("USDT") && n++ == i) {
+                return p;
+            }
+        }
+        return s.market.spot("BTC_USDT");
+    }
+
+    /** Crypto bought with USD: one row a spot pair quoted in USDT. */
+    private List<Object> pairs() {
+        List<Object> l = new ArrayList<>();
+        int n = 1;
+        for (Market.Pair p : s.market.spot.values()) {
+            if (p.quote.equals("USDT")) {
+                l.add(obj("id", String.valueOf(n++), "currency1", p.base, "currency2", "USD", "symbol", p.base + "_USD",
+                        "min_amount", new BigDecimal("20"), "max_amount", new BigDecimal("20000")));
+            }
+        }
+        return l;
+    }
+
+    private static List<Object> methods() {
+        return list(obj("id", "card", "name", "Card", "slug", "card"), obj("id", "bank", "name", "Bank transfer", "slug", "bank"));
+    }
+
+    /** Two stand-in providers; payout is what the amount buys at the live price, less each fee. */
+    private Map<String, Object> quote(Market.Pair p, String method, BigDecimal amount) {
+        List<Object> direct = new ArrayList<>();
+        List<Object> third = new ArrayList<>();
+        String[][] providers = {{"p1", "Direct Pay", "direct", "1.5"}, {"p2", "Partner Pay", "partner", "2.5"}};
+        for (String[] pr : providers) {
+            BigDecimal fee = new BigDecimal(pr[3]);
+            BigDecimal rate = p.ask();
+            BigDecimal payout = amount.multiply(BigDecimal.ONE.subtract(fee.movePointLeft(2))).divide(rate, 8, RoundingMode.DOWN);
+            Map<String, Object> row = obj("default", pr[0].equals("p1"), "payment_provider_id", pr[0], "payout", payout,
+                    "method_country_pair_id", (method.isEmpty() ? "card" : method) + ":" + p.base + ":" + pr[0],
+                    "payment_provider", obj("id", pr[0], "name", pr[1], "slug", pr[2]), "rate", rate, "fees", fee.doubleValue());
+            (pr[0].equals("p1") ? direct : third).add(row);
+        }
+        return obj("direct", direct, "third_party", third);
+    }
+
+    private Object initBuy(Req r) {
+        Account a = r.user();
+        String[] id = r.str("method_country_pair_id").split(":");
+        Market.Pair p = id.length >= 2 ? s.market.spot(id[1] + "_USDT") : pair(r.str("payment_currency_pair_id"));
+        BigDecimal amount = Json.dec(r.body, "amount");
+        if (amount == null || amount.compareTo(new BigDecimal("20")) < 0) {
+            throw ApiError.bad("The minimum is 20 USD");
+        }
+        BigDecimal crypto = amount.multiply(new BigDecimal("0.985")).divide(p.ask(), 8, RoundingMode.DOWN);
+        String orderId = s.accounts.token(8);
+        a.buyOrders.add(0, obj("id", orderId, "provider_name", id.length >= 3 && id[2].equals("p2") ? "Partner Pay" : "Direct Pay",
+                "fiat_currency", "USD", "crypto_currency", p.base, "actual_crypto_amount", crypto, "actual_fiat_amount", amount,
+                "timestamp", Json.now(), "deposit_address", "internal", "status", "pending", "txn_hash", "",
+                "payment_fiat_currency", "USD", "payment_fiat_amount", amount.toPlainString(),
+                "fees", Json.round(amount.multiply(new BigDecimal("0.015")), 2)));
+        return obj("url", s.mediaUrl() + "pages/pay-" + orderId + ".html", "type", "webview", "token", s.accounts.token(8),
+                "order_id", orderId);
+    }
+
+    /** The stand-in provider pays every pending order on the tick after it was made. */
+    void onTick() {
+        for (Account a : s.accounts.byId.values()) {
+            for (Iterator<Map<String, Object>> it = a.buyOrders.iterator(); it.hasNext(); ) {
+                Map<String, Object> o = it.next();
+                if ("pending".equals(o.get("status"))) {
+                    String coin = (String) o.get("crypto_currency");
+                    BigDecimal amount = (BigDecimal) o.get("actual_crypto_amount");
+                    a.wallet(coin)[0] = a.wallet(coin)[0].add(amount);
+                    o.put("status", "completed");
+                    o.put("txn_hash", s.accounts.token(16));
+                    s.trading.deposit(a, coin, amount, "internal");
+                    s.trading.pushBalance(a, coin, amount);
+                    s.toUser(a.uuid, "buy_crypto", obj("provider", o.get("provider_name"), "status", "completed",
+                            "orderId", o.get("id"), "txId", o.get("txn_hash"), "message", "Bought " + amount.toPlainString() + " " + coin));
+                }
+            }
+        }
+    }
+}
