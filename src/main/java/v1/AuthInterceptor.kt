@@ -83,7 +83,7 @@ class AuthInterceptor(
                                 // failing session call cannot start another anonymous refresh from
                                 // here.
                                 val api = Retrofit.Builder()
-                                    .baseUrl("https://api.trading.example/api/v1/")
+                                    .baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/"))
                                     .client(
                                         OkHttpClient.Builder()
                                             .addInterceptor(AuthHeaderInterceptor(this@AuthInterceptor))
@@ -162,7 +162,7 @@ class AuthInterceptor(
                     // intercept.
                     return runBlocking {
                         val api = Retrofit.Builder()
-                            .baseUrl("https://api.trading.example/api/v1/")
+                            .baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/"))
                             .client(
                                 OkHttpClient.Builder()
                                     .addInterceptor(AuthHeaderInterceptor(this@AuthInterceptor))

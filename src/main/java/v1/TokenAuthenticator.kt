@@ -91,7 +91,7 @@ class TokenAuthenticator(
         // A new client is built on every refresh. It has no authenticator, so a 401 from the
         // refresh call cannot re-enter this class.
         return Retrofit.Builder()
-            .baseUrl("https://api.trading.example/api/v1/")
+            .baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/"))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(HeaderInterceptor(this))

@@ -46,15 +46,17 @@ public final class SocketManager {
         socketIOOptions.k = new String[]{"websocket"};
         // socket, futureSocket and futureChartSocket are created by separate calls for the same
         // URL and share one options object.
-        socket = x9.b_2.a("wss://api.exchange.example/", socketIOOptions);
+        // The socket host comes from exchange.socket.url, with the code's host as default.
+        String url = System.getProperty("exchange.socket.url", "wss://api.exchange.example/");
+        socket = x9.b_2.a(url, socketIOOptions);
         this.socket = socket;
-        x9.o_2 newSocket = x9.b_2.a("wss://api.exchange.example/", socketIOOptions);
+        x9.o_2 newSocket = x9.b_2.a(url, socketIOOptions);
         this.futureSocket = newSocket;
-        x9.o_2 priceSocket = x9.b_2.a("wss://api.exchange.example/price_change", socketIOOptions);
+        x9.o_2 priceSocket = x9.b_2.a(url + "price_change", socketIOOptions);
         this.priceSocket = priceSocket;
         // the chart socket is created but not kept
-        x9.b_2.a("wss://api.exchange.example/mobile_chart", socketIOOptions);
-        this.futureChartSocket = x9.b_2.a("wss://api.exchange.example/", socketIOOptions);
+        x9.b_2.a(url + "mobile_chart", socketIOOptions);
+        this.futureChartSocket = x9.b_2.a(url, socketIOOptions);
         this.joinedCurrencies = new ArrayList();
     }
 

@@ -141,7 +141,7 @@ public final class SwitchingProvider implements di.InstanceProvider {
                 // strict parsing rejects, such as unquoted names or single-quoted strings.
                 o = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient()
-                    .create())).baseUrl("https://api.trading.example/api/v1/").client(client).build();
+                    .create())).baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/")).client(client).build();
                 break;
               }
             case 8:
@@ -166,6 +166,10 @@ public final class SwitchingProvider implements di.InstanceProvider {
                 // when a response comes back 401. Its returned request is sent as the retry, and
                 // returning null ends the call with that 401.
                 builder.addInterceptor(interceptor).authenticator(authenticator).dispatcher(dispatcher);
+                // The media host (the locale file's absolute URL) comes from exchange.media.url, with the code's host as default.
+                builder.addInterceptor(chain -> chain.proceed(!chain.request().url().host().equals("media.exchange.example") ? chain.request()
+                    : chain.request().newBuilder().url(System.getProperty("exchange.media.url", "https://media.exchange.example/")
+                    + chain.request().url().encodedPath().substring(1)).build()));
                 // The pin is read from the context each time a client is built, so changing what
                 // pinFor returns affects only clients built afterwards.
                 pins[0] = pinning.CertificatePins.pinFor(context);
