@@ -28,7 +28,7 @@ final class FuturesApi {
 
     void routes() {
         s.add("GET", "futures/available-balance", r -> balance(r.user()));
-        s.add("GET", "futures/txs-history", r -> rows(r.user().futureTxs, r.query, 5));
+        s.add("GET", "futures/txs-history", r -> rows(r.user().futureTxs, r.query, 1));
         s.add("GET", "futures/mode", r -> obj("mode", r.user().positionMode));
         s.add("POST", "futures/switch-mode", r -> {
             Account a = r.user();
@@ -176,9 +176,11 @@ final class FuturesApi {
                 "total", Json.round(equity(a), 2).doubleValue(), "available_balance", Json.round(available(a), 2));
     }
 
-    void tx(Account a, String type, BigDecimal amount) {
-        a.futureTxs.add(0, new ArrayList<>(List.of(String.valueOf(nextId++), type, Json.round(amount, 4).toPlainString(), "USDT",
-                Json.now(), "")));
+    /** [id, symbol, type, leverage, amount, kind, time, symbol, currency, balance, "", "", "", mode] */
+    void tx(Account a, String symbol, int leverage, String kind, BigDecimal amount) {
+        a.futureTxs.add(0, new ArrayList<>(java.util.Arrays.asList(String.valueOf(nextId++), symbol, kind, String.valueOf(leverage),
+                Json.round(amount, 4).toPlainString(), kind, Json.now(), symbol, "USDT", Json.round(a.futures, 4).toPlainString(),
+                "", "", "", a.positionMode)));
         s.toUser(a.uuid, "futures_user_txs", a.futureTxs.get(0));
     }
 
@@ -273,23 +275,39 @@ final class FuturesApi {
         o.put("status", "filled");
         o.put("price", price);
         a.futureOrders.remove(o);
-        history(a, o);
-        a.futureTrades.add(0, new ArrayList<>(List.of(String.valueOf(nextId++), String.valueOf(o.get("id")), p.symbol, side,
-                price.toPlainString(), String.valueOf(o.get("osize")), Json.round(fee, 6).toPlainString(),
-                Json.round(realized, 4).toPlainString(), Json.now(), p.base + "/" + p.quote)));
-        s.toUser(a.uuid, "futures_user_trades", a.futureTrades.get(0));
-        tx(a, "fee", fee.negate());
+        history(a, o, "");
+        trade(a, o, price, fee, realized, realized.signum() == 0 ? "IN" : "OUT");
+        tx(a, p.symbol, lev, "Trading fee", fee.negate());
         if (realized.signum() != 0) {
-            tx(a, "realized_pnl", realized);
+            tx(a, p.symbol, lev, "Realized PnL", realized);
         }
         pushOrders(a);
         pushPositions(a);
     }
 
-    private void history(Account a, Map<String, Object> o) {
-        List<Object> row = orderRow(o);
+    /** [id, symbol, side, price, orderQty, filledQty, unfilledQty, leverage, margin, base, quote, Status, type, trigger, time, name, mode] */
+    private void history(Account a, Map<String, Object> o, String trigger) {
+        Market.Pair p = m.future((String) o.get("symbol"));
+        String status = String.valueOf(o.get("status"));
+        BigDecimal filled = bd(o.get("filled"));
+        List<Object> row = new ArrayList<>(java.util.Arrays.asList(String.valueOf(o.get("id")), p.symbol, o.get("side"),
+                String.valueOf(o.get("price")), String.valueOf(o.get("osize")), filled.toPlainString(),
+                bd(o.get("osize")).subtract(filled).toPlainString(), String.valueOf(o.get("leverage")),
+                Json.round(bd(o.get("margin")), 4).toPlainString(), p.base, p.quote,
+                status.equals("cancelled") ? "Cancelled" : "Filled", o.get("orderType"), trigger, o.get("timestamp"),
+                p.base + "/" + p.quote, o.get("mode")));
         a.futureHistory.add(0, row);
         s.toUser(a.uuid, "futures_user_order_history", row);
+    }
+
+    /** [tradeId, orderId, symbol, base, quote, side, fee, price, leverage, description, time, action, pnl, qty, mode] */
+    private void trade(Account a, Map<String, Object> o, BigDecimal price, BigDecimal fee, BigDecimal pnl, String action) {
+        Market.Pair p = m.future((String) o.get("symbol"));
+        a.futureTrades.add(0, new ArrayList<>(java.util.Arrays.asList(String.valueOf(nextId++), String.valueOf(o.get("id")), p.symbol,
+                p.base, p.quote, o.get("side"), Json.round(fee, 6).toPlainString(), price.toPlainString(),
+                String.valueOf(o.get("leverage")), (action.equals("IN") ? "Open " : "Close ") + p.base + "/" + p.quote, Json.now(), action,
+                Json.round(pnl, 4).toPlainString(), String.valueOf(o.get("osize")), o.get("mode"))));
+        s.toUser(a.uuid, "futures_user_trades", a.futureTrades.get(0));
     }
 
     private void close(Account a, Map<String, Object> pos, BigDecimal price, String reason) {
@@ -304,9 +322,13 @@ final class FuturesApi {
                 "price", price, "osize", pos.get("size"), "size", pos.get("size"), "filled", pos.get("size"), "margin", BigDecimal.ZERO,
                 "leverage", pos.get("leverage"), "tp", null, "sl", null, "status", reason, "orderType", "market", "type", "close",
                 "timestamp", Json.now(), "mode", pos.get("mode"));
-        history(a, o);
-        tx(a, "realized_pnl", realized);
-        tx(a, "fee", fee.negate());
+        String trigger = reason.equals("take_profit") ? "takeprofit" : reason.equals("stop_loss") ? "stoploss"
+                : reason.equals("liquidated") ? "liquidated" : "";
+        history(a, o, trigger);
+        trade(a, o, price, fee, realized, trigger.isEmpty() || trigger.equals("liquidated") ? "OUT" : trigger);
+        int lev = (Integer) pos.get("leverage");
+        tx(a, (String) pos.get("symbol"), lev, "Realized PnL", realized);
+        tx(a, (String) pos.get("symbol"), lev, "Trading fee", fee.negate());
         s.trading.notify(a, "Position " + reason, pos.get("symbol") + " position " + reason + " at " + price.toPlainString()
                 + ", PnL " + Json.round(realized, 2).toPlainString() + " USDT", "futures");
         pushPositions(a);
@@ -315,7 +337,7 @@ final class FuturesApi {
     private void cancel(Account a, Map<String, Object> o) {
         a.futureOrders.remove(o);
         o.put("status", "cancelled");
-        history(a, o);
+        history(a, o, "");
         pushOrders(a);
     }
 

@@ -285,11 +285,10 @@ final class OtherApi {
     }
 
     private Object kycToken(Account a) {
-        // The SDK stand-in takes this token; finishing its flow is that stand-in's part.
+        // The SDK stand-in takes this token; the stand-in provider's review approves level 2 on the next tick.
         if (a.kycLevel < 2) {
-            a.kycLevel = 2;
-            a.kycStatus = "approved";
-            s.toUser(a.uuid, "kyc_level", obj("level", 2, "status", "approved"));
+            a.kycStatus = "pending";
+            a.kyc.put("level2_status", "pending");
         }
         return obj("kycverified", a.kycLevel >= 1, "phonenumber", a.phone, "token", s.accounts.token(12),
                 "userId", String.valueOf(a.uuid), "url", s.mediaUrl() + "pages/kyc.html");
@@ -378,9 +377,15 @@ final class OtherApi {
                 "order_id", orderId);
     }
 
-    /** The stand-in provider pays every pending order on the tick after it was made. */
+    /** The stand-in providers approve pending KYC and pay every pending buy order on the tick after it was made. */
     void onTick() {
         for (Account a : s.accounts.byId.values()) {
+            if ("pending".equals(a.kyc.remove("level2_status"))) {
+                a.kycLevel = Math.max(a.kycLevel, 2);
+                a.kycStatus = "approved";
+                s.toUser(a.uuid, "kyc_level", obj("level", a.kycLevel, "status", a.kycStatus));
+                s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
+            }
             for (Iterator<Map<String, Object>> it = a.buyOrders.iterator(); it.hasNext(); ) {
                 Map<String, Object> o = it.next();
                 if ("pending".equals(o.get("status"))) {

@@ -152,8 +152,13 @@ final class WalletApi {
         Account a = r.user();
         Market.Coin c = coin(r.str("coin"));
         String n = network(c, r.str("network"));
-        String hex = String.format("%040x", new java.math.BigInteger(1, (a.uuid + ":" + c.symbol + ":" + n).getBytes()))
-                .substring(0, 40);
+        String hex;
+        try {
+            hex = String.format("%064x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-256")
+                    .digest((a.uuid + ":" + c.symbol + ":" + n).getBytes(java.nio.charset.StandardCharsets.UTF_8)))).substring(0, 40);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         String address = n.equals("ERC20") || n.equals("BEP20") ? "0x" + hex
                 : n.equals("TRC20") ? "T" + hex.replace('0', 'a').replace('l', 'k').substring(0, 33)
                 : c.symbol.toLowerCase() + "1" + hex.substring(0, 38);
@@ -281,7 +286,7 @@ final class WalletApi {
         }
         a.transactions.add(0, obj("id", s.trading.nextTx++, "type", "transfer", "coin", "USDT", "spotCoin", "USDT",
                 "amount", amount, "fee", BigDecimal.ZERO, "side", side, "status", "Completed", "timestamp", Json.now()));
-        s.futuresEngine.tx(a, side.equals("sf") ? "transfer_in" : "transfer_out", side.equals("sf") ? amount : amount.negate());
+        s.futuresEngine.tx(a, "USDT", 1, side.equals("sf") ? "Transfer in" : "Transfer out", side.equals("sf") ? amount : amount.negate());
         s.trading.pushBalance(a, "USDT", side.equals("sf") ? amount.negate() : amount);
         s.toUser(a.uuid, "futures_user_balances", obj("balance", s.futuresEngine.available(a)));
         return ExchangeServer.Reply.of(200, "Transfer completed", obj("spot", w[0], "futures", a.futures));
