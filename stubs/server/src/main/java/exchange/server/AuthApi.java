@@ -102,7 +102,7 @@ final class AuthApi {
         a.failedLogins = 0;
         String device = r.str("device_name").isBlank() ? r.str("device") : r.str("device_name");
         device(a, device.isBlank() ? "mobile" : device, r.str("device"));
-        a.logins.add(0, obj("country", a.country, "device", device.isBlank() ? "mobile" : device, "device_type", "android",
+        a.logins.add(0, obj("country", a.country, "device", device.isBlank() ? "mobile" : device, "device_type", "Mobile",
                 "ip", "127.0.0.1", "os", "Android", "platform", "mobile", "timestamp", Json.now()));
         s.trading.notify(a, "Login", "New login from " + (device.isBlank() ? "a mobile device" : device) + ".", "security");
         return obj("config", PublicApi.config(s), "permission", PublicApi.permission(), "token", token, "user", userJson(s, a, token));

@@ -165,8 +165,8 @@ public final class ExchangeServer implements AutoCloseable {
 
     /**
      * Creates a verified account with a starting balance and signs it in: the saved user's session
-     * for a test or the start command. Returns accessToken, refreshToken, uuid and the user JSON
-     * (the app's User model) under "user".
+     * for a test or the start command. Returns accessToken, refreshToken, uuid, an anonymousToken
+     * and the user JSON (the app's User model) under "user".
      */
     public synchronized Map<String, Object> createUser(String email, String password) {
         Accounts.Account a = accounts.find(email);
@@ -175,6 +175,9 @@ public final class ExchangeServer implements AutoCloseable {
         }
         Map<String, Object> out = new LinkedHashMap<>(accounts.issue(a));
         out.put("uuid", a.uuid);
+        String anonymous = accounts.token(20);
+        accounts.anonymousTokens.add(anonymous);
+        out.put("anonymousToken", anonymous);
         out.put("user", Json.write(AuthApi.userJson(this, a, null)));
         return out;
     }
@@ -188,6 +191,35 @@ public final class ExchangeServer implements AutoCloseable {
     public synchronized String twoFactorCode(String emailOrPhone) {
         Accounts.Account a = accounts.find(emailOrPhone);
         return a == null || a.twofaSecret == null ? null : Accounts.totp(a.twofaSecret, System.currentTimeMillis());
+    }
+
+    /** Turns maintenance on or off (remote config and the anonymous config report it). */
+    public void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    /** An incoming deposit to an account, as if it arrived on the coin's first network. */
+    public synchronized void deposit(String emailOrPhone, String coin, String amount) {
+        Accounts.Account a = accounts.find(emailOrPhone);
+        java.math.BigDecimal v = new java.math.BigDecimal(amount);
+        a.wallet(coin)[0] = a.wallet(coin)[0].add(v);
+        trading.deposit(a, coin, v, market.coins.get(coin).networks.get(0));
+        trading.pushBalance(a, coin, v);
+        trading.notify(a, "Deposit received", amount + " " + coin + " arrived in your spot wallet.", "wallet");
+    }
+
+    /** Sets a pair's price (spot "BTC_USDT" or futures "BTCUSDT"), then fills and pushes as a tick does. */
+    public void setPrice(String symbol, double price) {
+        synchronized (this) {
+            Market.Pair p = market.spot.containsKey(symbol) ? market.spot.get(symbol) : market.future(symbol);
+            p.last = p.round(price);
+            p.high = Math.max(p.high, p.last);
+            p.low = Math.min(p.low, p.last);
+            trading.onTick();
+        }
+        if (realtime != null) {
+            realtime.pushTick();
+        }
     }
 
     /** Moves the prices one step, fills what they reach and pushes the socket events. */
@@ -276,7 +308,7 @@ public final class ExchangeServer implements AutoCloseable {
             }
             synchronized (this) {
                 // A stale anonymous token (from an earlier run) answers 406, so the app asks for a new one.
-                if (anon != null && !anon.isBlank() && !route.equals("public/anonymous")
+                if (anon != null && !anon.isBlank() && !route.equals("public/anonymous") && !route.equals("auth/refresh")
                         && !accounts.anonymousTokens.contains(anon)) {
                     throw new ApiError(406, 406, "Invalid anonymous token");
                 }
