@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.ViewFinder;
 
@@ -95,6 +95,12 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
     this.vResetSec = vResetSec;
     this.vResetSecHead = vResetSecHead;
     this.vUserName = vUserName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.ViewFinder;
 
@@ -154,6 +154,12 @@ public final class ActivityAdvancedKycVerificationBinding implements ViewBinding
     this.validIdlayEdit = validIdlayEdit;
     this.view54 = view54;
     this.viewtext = viewtext;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.ViewFinder;
 
@@ -86,6 +86,12 @@ public final class ActivityAntiPhishingBinding implements ViewBinding {
     this.x4Step = x4Step;
     this.x5Step = x5Step;
     this.x6Step = x6Step;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

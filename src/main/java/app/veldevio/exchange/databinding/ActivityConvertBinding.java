@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -24,7 +24,7 @@ import views.ViewLookup;
  * Holds the views of R.layout.activity_convert in final, non-null fields, so an instance exists
  * only if every listed view was found when it was bound.
  */
-public final class ActivityConvertBinding implements LayoutBinding {
+public final class ActivityConvertBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -212,6 +212,12 @@ public final class ActivityConvertBinding implements LayoutBinding {
     this.textTo = textTo;
     this.textValueFrom = textValueFrom;
     this.textValueTo = textValueTo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import views.ViewLookup;
  * Binding for R.layout.activity_convert_coin_list. noRecordLayout is held as its own nested
  * binding, not as a plain view.
  */
-public final class ActivityConvertCoinListBinding implements LayoutBinding {
+public final class ActivityConvertCoinListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,6 +55,12 @@ public final class ActivityConvertCoinListBinding implements LayoutBinding {
     this.textTitle = textTitle;
     this.noRecordLayout = noRecordLayout;
     this.recyclerCoins = recyclerCoins;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ import views.ViewLookup;
  * Binding for R.layout.activity_convert_history. All fields are non-null once the binding is
  * constructed.
  */
-public final class ActivityConvertHistoryBinding implements LayoutBinding {
+public final class ActivityConvertHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,6 +56,12 @@ public final class ActivityConvertHistoryBinding implements LayoutBinding {
     this.noRecordLayout = noRecordLayout;
     this.recyclerHistory = recyclerHistory;
     this.swipeRefresh = swipeRefresh;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

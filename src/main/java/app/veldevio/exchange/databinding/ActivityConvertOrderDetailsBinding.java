@@ -17,7 +17,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -25,7 +25,7 @@ import views.ViewLookup;
  * Holds the views of the activity_convert_order_details layout, looked up once in bind so callers
  * need no further lookups. Fields a through r follow the constructor parameter order.
  */
-public final class ActivityConvertOrderDetailsBinding implements LayoutBinding {
+public final class ActivityConvertOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout a;
 
@@ -108,6 +108,12 @@ public final class ActivityConvertOrderDetailsBinding implements LayoutBinding {
     this.p = tvState;
     this.q = tvAction;
     this.r = tvCreated;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return a;
   }
 
   @NonNull

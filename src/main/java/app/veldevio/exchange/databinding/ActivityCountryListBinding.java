@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -23,7 +23,7 @@ import views.ViewLookup;
  * Holds the views of activity_country_list, including a nested binding for the included no-record
  * layout.
  */
-public final class ActivityCountryListBinding implements LayoutBinding {
+public final class ActivityCountryListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout a;
 
@@ -56,6 +56,12 @@ public final class ActivityCountryListBinding implements LayoutBinding {
     this.e = tvTitle;
     this.f = countryRecyclerView;
     this.g = noRecordLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return a;
   }
 
   @NonNull

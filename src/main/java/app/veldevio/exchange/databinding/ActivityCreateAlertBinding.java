@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -26,7 +26,7 @@ import views.ViewLookup;
  * Holds the views of activity_create_alert: a search field, header buttons, a coin list, four text
  * groups of value, prefix and arrow, and a nested no-record binding.
  */
-public final class ActivityCreateAlertBinding implements LayoutBinding {
+public final class ActivityCreateAlertBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout a;
 
@@ -145,6 +145,12 @@ public final class ActivityCreateAlertBinding implements LayoutBinding {
     this.w = tv4;
     this.x = tv4Pre;
     this.y = tv4Arrow;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return a;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import app.veldevio.exchange.utils.FourDigitPinView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -24,7 +24,7 @@ import views.ViewLookup;
  * Holds the views of activity_create_passcode: two pin steps, create and confirm, each with its
  * own container, title, label and FourDigitPinView.
  */
-public final class ActivityCreatePasscodeBinding implements LayoutBinding {
+public final class ActivityCreatePasscodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout a;
 
@@ -78,6 +78,12 @@ public final class ActivityCreatePasscodeBinding implements LayoutBinding {
     this.j = pinTwo;
     this.k = btnSubmit;
     this.l = tvSkip;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return a;
   }
 
   @NonNull

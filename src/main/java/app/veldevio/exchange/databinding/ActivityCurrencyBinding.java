@@ -15,9 +15,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_currency. bind only builds it once every required view is found, so
@@ -56,6 +56,12 @@ public final class ActivityCurrencyBinding implements ViewBinding {
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -15,9 +15,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_delete_account. It is only built when every required view exists, so
@@ -70,6 +70,12 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     this.optionOneText = optionOneText;
     this.optionTwoText = optionTwoText;
     this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

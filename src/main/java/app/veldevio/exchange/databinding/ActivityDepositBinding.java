@@ -14,9 +14,9 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_deposit. Many field names do not match their ids, and the lookups in
@@ -167,6 +167,12 @@ public final class ActivityDepositBinding implements ViewBinding {
     this.detailNine = detailNine;
     this.detailTen = detailTen;
     this.detailEleven = detailEleven;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

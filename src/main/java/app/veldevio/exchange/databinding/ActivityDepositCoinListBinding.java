@@ -15,9 +15,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_deposit_coin_list. It is built only when every required view is
@@ -52,6 +52,12 @@ public final class ActivityDepositCoinListBinding implements ViewBinding {
     this.titleText = titleText;
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -47,6 +47,12 @@ public final class ActivityFutureOrderHistoryBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootConstraintLayout;
+  }
+
   @NonNull
   public static ActivityFutureOrderHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

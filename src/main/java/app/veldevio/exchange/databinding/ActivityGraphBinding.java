@@ -100,6 +100,12 @@ public final class ActivityGraphBinding implements a_2 {
     this.fifthText = fifthText;
   }
 
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootNestedScrollView;
+  }
+
   @NonNull
   public static ActivityGraphBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -68,6 +68,12 @@ public final class ActivityHelpBinding implements a_2 {
     this.fifthText = fifthText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootConstraintLayout;
+  }
+
   @NonNull
   public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

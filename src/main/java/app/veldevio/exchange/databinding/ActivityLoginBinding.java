@@ -149,6 +149,12 @@ public final class ActivityLoginBinding implements a_2 {
     this.bottomDivider = bottomDivider;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is attached nowhere.

@@ -47,6 +47,12 @@ public final class ActivityLoginHistoryBinding implements a_2 {
     this.recyclerView = recyclerView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityLoginHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -110,6 +110,12 @@ public final class ActivityMainBinding implements a_2 {
     this.tabLabelFive = tabLabelFive;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -63,6 +63,12 @@ public final class ActivityMarketSearchBinding implements a_2 {
     this.overlayBottom = overlayBottom;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityMarketSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -65,6 +65,12 @@ public final class ActivityNotificationBinding implements a_2 {
     this.refreshLayout = refreshLayout;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no container layout params and is not attached

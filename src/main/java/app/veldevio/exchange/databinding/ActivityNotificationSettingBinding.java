@@ -46,6 +46,12 @@ public final class ActivityNotificationSettingBinding implements a_2 {
     this.settingList = settingList;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityNotificationSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -156,6 +156,12 @@ public final class ActivityOrderDetailsBinding implements a_2 {
     this.typeValue = typeValue;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no container layout params and stays detached.

@@ -46,6 +46,12 @@ public final class ActivityPairsDetailsBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityPairsDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

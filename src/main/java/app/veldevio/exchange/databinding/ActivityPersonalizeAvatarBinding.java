@@ -67,6 +67,12 @@ public final class ActivityPersonalizeAvatarBinding implements a_2 {
     this.saveText = saveText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityPersonalizeAvatarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

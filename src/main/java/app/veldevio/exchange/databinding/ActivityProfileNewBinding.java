@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -24,7 +24,7 @@ import views.ViewLookup;
  * bind has every field non-null, because bind throws before it constructs anything if one of these
  * views is missing.
  */
-public final class ActivityProfileNewBinding implements LayoutBinding {
+public final class ActivityProfileNewBinding implements ViewBinding {
 
     /**
      * This is the view handed to bind (or produced by inflate), cast to ConstraintLayout. It is
@@ -378,6 +378,11 @@ public final class ActivityProfileNewBinding implements LayoutBinding {
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;
         this.valueFour = valueFour;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
     /**

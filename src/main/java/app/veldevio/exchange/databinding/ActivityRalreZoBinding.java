@@ -109,6 +109,12 @@ public final class ActivityRalreZoBinding implements a_2 {
     this.seventhText = seventhText;
   }
 
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootAppBarLayout;
+  }
+
   /**
    * With no parent, the root gets no layout params from a container.
    */

@@ -38,6 +38,11 @@ public final class ActivityRemoteConfigBinding implements a_2 {
     this.rootView = rootView;
   }
 
+  @Override
+  public MaterialTextView getRoot() {
+    return primaryText;
+  }
+
   /**
    * Lookups run in ascending id order, and the first null is reported by resource name.
    */

@@ -100,6 +100,11 @@ public final class ActivityResetPasswordBinding implements a_2 {
     this.body2SecondaryText829 = body2SecondaryText829;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Every lookup must succeed before any object is built. The first null, in ascending id order,
    * aborts binding, and that view is reported by resource name.

@@ -57,6 +57,11 @@ public final class ActivitySearchBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Lookups run in ascending id order. The first null stops binding, and its resource name goes
    * into the thrown NullPointerException.

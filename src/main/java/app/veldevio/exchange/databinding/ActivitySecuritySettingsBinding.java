@@ -175,6 +175,12 @@ public final class ActivitySecuritySettingsBinding implements a_2 {
     this.textTwentyThree = textTwentyThree;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates with no parent, so the root's layout_ attributes have nothing to resolve against. The
    * caller must attach rootView itself, for example through setContentView.

@@ -62,6 +62,12 @@ public final class ActivitySelectCountryBinding implements a_2 {
     this.textFour = textFour;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivitySelectCountryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

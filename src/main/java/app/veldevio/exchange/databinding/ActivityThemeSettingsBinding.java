@@ -54,6 +54,12 @@ public final class ActivityThemeSettingsBinding implements a_2 {
     this.themeText = themeText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Runs nine lookups in a fixed order and returns only if every one is non-null. Views that are
    * checked but not stored are still required, so removing one from the layout makes bind throw.

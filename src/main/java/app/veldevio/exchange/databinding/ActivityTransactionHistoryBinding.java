@@ -48,6 +48,12 @@ public final class ActivityTransactionHistoryBinding implements a_2 {
     this.viewPager2 = viewPager2;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Five lookups in a fixed order, and the first null ends the chain. The first view checked is
    * required even though it gets no field.

@@ -206,6 +206,12 @@ public final class ActivityTransferBinding implements a_2 {
     this.valueTextView9 = valueTextView9;
   }
 
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Runs 43 lookups in a fixed order and returns only if all are non-null. Thirty-six of them
    * become fields. The other seven are bare presence checks, and their views are required all the

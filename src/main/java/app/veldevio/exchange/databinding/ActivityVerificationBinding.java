@@ -41,6 +41,11 @@ public final class ActivityVerificationBinding implements a_2 {
 		this.fourthTextView = fourthTextView;
 	}
 
+	@Override
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
+
 	/**
 	 * Inflates with no parent, so the root is never attached and gets no layout params from a
 	 * container.

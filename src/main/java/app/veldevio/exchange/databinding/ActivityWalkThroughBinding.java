@@ -35,6 +35,11 @@ public final class ActivityWalkThroughBinding implements a_2 {
 		this.viewPager = viewPager;
 	}
 
+	@Override
+	public ConstraintLayout getRoot() {
+		return bodyLayout;
+	}
+
 	public static ActivityWalkThroughBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}

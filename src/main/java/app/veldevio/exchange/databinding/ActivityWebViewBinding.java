@@ -35,6 +35,11 @@ public final class ActivityWebViewBinding implements a_2 {
 		this.webView = webView;
 	}
 
+	@Override
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
+
 	public static ActivityWebViewBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}

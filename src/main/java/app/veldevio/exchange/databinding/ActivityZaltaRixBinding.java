@@ -61,6 +61,11 @@ public final class ActivityZaltaRixBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up each required view under rootView in ascending id order and stops at the first one
    * that comes back null. rootView itself must be a ConstraintLayout, or the final cast throws

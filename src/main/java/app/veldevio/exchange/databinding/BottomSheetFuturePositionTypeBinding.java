@@ -71,6 +71,12 @@ public final class BottomSheetFuturePositionTypeBinding implements a_2 {
     this.text5 = text5;
   }
 
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return container1;
+  }
+
   @NonNull
   public static BottomSheetFuturePositionTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

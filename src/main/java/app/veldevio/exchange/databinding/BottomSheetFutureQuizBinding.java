@@ -76,6 +76,12 @@ public final class BottomSheetFutureQuizBinding implements a_2 {
     this.pager = pager;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetFutureQuizBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

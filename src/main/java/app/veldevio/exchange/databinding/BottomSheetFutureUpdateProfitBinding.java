@@ -141,6 +141,12 @@ public final class BottomSheetFutureUpdateProfitBinding implements a_2 {
     this.text16 = text16;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetFutureUpdateProfitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -16,9 +16,21 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * This binding has no fields, so callers get no view references from it.
+ * This binding keeps only its root, so callers get no other view references from it.
  */
 public final class BottomSheetImagePickerBinding implements a_2 {
+  public final LinearLayoutCompat rootView;
+
+  public BottomSheetImagePickerBinding(@NonNull LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetImagePickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -63,7 +75,7 @@ public final class BottomSheetImagePickerBinding implements a_2 {
         break missingId;
       }
 
-      return new BottomSheetImagePickerBinding();
+      return new BottomSheetImagePickerBinding(rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,6 +50,12 @@ public final class BottomSheetLiquidationRatioInfoBinding implements a_2 {
     this.text3 = text3;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetLiquidationRatioInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -58,6 +58,12 @@ public final class BottomSheetNotificationBinding implements a_2 {
     this.text5 = text5;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

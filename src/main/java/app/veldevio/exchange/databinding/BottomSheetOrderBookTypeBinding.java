@@ -71,6 +71,12 @@ public final class BottomSheetOrderBookTypeBinding implements a_2 {
     this.textView4 = textView4;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetOrderBookTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

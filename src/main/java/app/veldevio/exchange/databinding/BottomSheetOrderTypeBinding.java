@@ -53,6 +53,12 @@ public final class BottomSheetOrderTypeBinding implements a_2 {
     this.textView4 = textView4;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetOrderTypeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means no parent layout params and no attachment.

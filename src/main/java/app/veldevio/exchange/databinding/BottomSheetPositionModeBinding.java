@@ -72,6 +72,12 @@ public final class BottomSheetPositionModeBinding implements a_2 {
     this.textView5 = textView5;
   }
 
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return linearLayoutCompat;
+  }
+
   @NonNull
   public static BottomSheetPositionModeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

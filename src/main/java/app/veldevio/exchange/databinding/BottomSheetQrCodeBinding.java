@@ -74,6 +74,12 @@ public final class BottomSheetQrCodeBinding implements a_2 {
     this.textView5 = textView5;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means no parent layout params and the root stays detached.

@@ -43,6 +43,12 @@ public final class BottomSheetRecentAddressBinding implements a_2 {
     this.textSecond = textSecond;
   }
 
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetRecentAddressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -129,6 +129,12 @@ public final class BottomSheetReferralFilterBinding implements a_2 {
     this.textView8 = textView8;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetReferralFilterBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means no parent layout params and no attachment.

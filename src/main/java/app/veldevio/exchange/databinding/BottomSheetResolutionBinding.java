@@ -56,6 +56,12 @@ public final class BottomSheetResolutionBinding implements a_2 {
     this.textView6 = textView6;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetResolutionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

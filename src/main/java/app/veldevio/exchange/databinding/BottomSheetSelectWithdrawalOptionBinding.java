@@ -64,6 +64,12 @@ public final class BottomSheetSelectWithdrawalOptionBinding implements a_2 {
     this.textView6 = textView6;
   }
 
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetSelectWithdrawalOptionBinding inflate(
       @NonNull LayoutInflater inflater) {

@@ -109,6 +109,12 @@ public final class BottomSheetShareBinding implements a_2 {
     this.textView9 = textView9;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetShareBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -95,6 +95,12 @@ public final class BottomSheetWithdrawConfirmationBinding implements a_2 {
     this.textView14 = textView14;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static BottomSheetWithdrawConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

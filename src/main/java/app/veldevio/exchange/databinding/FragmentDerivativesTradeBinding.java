@@ -269,6 +269,12 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
       this.viewPager = viewPager;
    }
 
+   @Override
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+
    @NonNull
    public static FragmentDerivativesTradeBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent, LayoutInflater cannot resolve the root's layout_* attributes, so the root

@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_future_position_quick_trade. Every field is non-null, because bind throws
@@ -80,6 +80,12 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
     this.totalText = totalText;
     this.detailText = detailText;
     this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatCheckBox getRoot() {
+    return checkBox;
   }
 
   /**

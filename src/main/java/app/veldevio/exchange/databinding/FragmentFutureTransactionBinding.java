@@ -13,9 +13,9 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_future_transaction. The layout root must be a ConstraintLayout, and every
@@ -45,6 +45,12 @@ public final class FragmentFutureTransactionBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

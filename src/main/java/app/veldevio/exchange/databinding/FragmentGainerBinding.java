@@ -14,9 +14,9 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_gainer. The layout root must be a ConstraintLayout, and the four kept views
@@ -46,6 +46,12 @@ public final class FragmentGainerBinding implements ViewBinding {
     this.changeText = changeText;
     this.nameText = nameText;
     this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

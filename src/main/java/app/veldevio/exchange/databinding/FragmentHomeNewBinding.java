@@ -24,11 +24,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import lee.module.lottieswiperefreshlayout.LottieSwipeRefreshLayout;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the R.layout.fragment_home_new layout so callers reach them through fields
@@ -291,6 +291,12 @@ public final class FragmentHomeNewBinding implements ViewBinding {
     this.infoTextZ = infoTextZ;
     this.relativeContainer = relativeContainer;
     this.avatarImage = avatarImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 
   @NonNull

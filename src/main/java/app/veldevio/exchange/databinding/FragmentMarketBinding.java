@@ -12,9 +12,9 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_market. The layout root must be a ConstraintLayout, and all four kept views
@@ -44,6 +44,12 @@ public final class FragmentMarketBinding implements ViewBinding {
     this.valueText = valueText;
     this.divider1 = divider1;
     this.divider2 = divider2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -16,9 +16,9 @@ import app.veldevio.exchange.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_market_futures. The layout root must be a ConstraintLayout. Every field,
@@ -75,6 +75,12 @@ public final class FragmentMarketFuturesBinding implements ViewBinding {
     this.tabEth = tabEth;
     this.tabUsdt = tabUsdt;
     this.textView25 = textView25;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ import views.ViewLookup;
 /**
  * Holds the views of fragment_market_spot. bind finds them once and keeps them in final fields.
  */
-public final class FragmentMarketSpotBinding implements LayoutBinding {
+public final class FragmentMarketSpotBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,6 +78,12 @@ public final class FragmentMarketSpotBinding implements LayoutBinding {
     this.thirdTab = thirdTab;
     this.footerText = footerText;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,7 +22,7 @@ import views.ViewLookup;
 /**
  * Holds the views of fragment_open_order. bind finds them once and keeps them in final fields.
  */
-public final class FragmentOpenOrderBinding implements LayoutBinding {
+public final class FragmentOpenOrderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -69,6 +69,12 @@ public final class FragmentOpenOrderBinding implements LayoutBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,7 +22,7 @@ import views.ViewLookup;
 /**
  * Holds the views of fragment_order_history, found once in bind.
  */
-public final class FragmentOrderHistoryBinding implements LayoutBinding {
+public final class FragmentOrderHistoryBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -46,6 +46,12 @@ public final class FragmentOrderHistoryBinding implements LayoutBinding {
     this.historyList = historyList;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

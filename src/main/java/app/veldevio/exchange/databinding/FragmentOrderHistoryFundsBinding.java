@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.veldevio.exchange.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,7 +21,7 @@ import views.ViewLookup;
  * Holds the eighteen text views and the divider of fragment_order_history_funds. Unlike the other
  * bindings, no root field is stored.
  */
-public final class FragmentOrderHistoryFundsBinding implements LayoutBinding {
+public final class FragmentOrderHistoryFundsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView fundsText10;
 
@@ -112,6 +112,12 @@ public final class FragmentOrderHistoryFundsBinding implements LayoutBinding {
     this.fundsText7 = fundsText7;
     this.fundsText8 = fundsText8;
     this.fundsText9 = fundsText9;
+  }
+
+  @Override
+  @NonNull
+  public MaterialTextView getRoot() {
+    return fundsText1;
   }
 
   @NonNull

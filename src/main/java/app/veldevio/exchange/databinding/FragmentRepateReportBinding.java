@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,7 +21,7 @@ import views.ViewLookup;
 /**
  * Holds the views of fragment_repate_report, found once in bind.
  */
-public final class FragmentRepateReportBinding implements LayoutBinding {
+public final class FragmentRepateReportBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -45,6 +45,12 @@ public final class FragmentRepateReportBinding implements LayoutBinding {
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.dateText = dateText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ import views.ViewLookup;
 /**
  * Holds the views of fragment_search_future, found once in bind and kept in final fields.
  */
-public final class FragmentSearchFutureBinding implements LayoutBinding {
+public final class FragmentSearchFutureBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -78,6 +78,12 @@ public final class FragmentSearchFutureBinding implements LayoutBinding {
     this.thirdTab = thirdTab;
     this.emptyText = emptyText;
     this.bannerImage = bannerImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

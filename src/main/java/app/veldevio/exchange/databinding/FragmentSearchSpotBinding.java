@@ -66,6 +66,11 @@ public final class FragmentSearchSpotBinding implements a_2 {
     this.text1 = text1;
   }
 
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * With no parent, the root's layout parameters are not generated and nothing is attached.
    */

@@ -211,6 +211,11 @@ public final class FragmentSpotChartBinding implements a_2 {
     this.text32 = text32;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static FragmentSpotChartBinding inflate(LayoutInflater inflater) {
     // With no parent, the root's layout parameters are not generated and nothing is attached.
     return inflate(inflater, null, false);

@@ -315,6 +315,12 @@ public final class FragmentSpotTradeBinding implements a_2 {
     this.viewEnd1 = viewEnd1;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates with no parent, so the root's layout_ attributes have nothing to build LayoutParams
    * from. Whoever adds the view later supplies them.

@@ -48,6 +48,12 @@ public final class FragmentTradeHistoryBinding implements a_2 {
     this.tvWithdraw = tvWithdraw;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FragmentTradeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

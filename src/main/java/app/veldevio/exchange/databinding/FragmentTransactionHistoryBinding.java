@@ -35,6 +35,11 @@ public final class FragmentTransactionHistoryBinding implements a_2 {
     this.swipeRefresh = swipeRefresh;
   }
 
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
   public static FragmentTransactionHistoryBinding inflate(LayoutInflater inflater) {
     // A null parent means root layout params from the XML are dropped until a caller adds the
     // view.

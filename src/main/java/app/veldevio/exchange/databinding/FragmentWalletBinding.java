@@ -33,6 +33,11 @@ public final class FragmentWalletBinding implements a_2 {
     this.viewPager = viewPager;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static FragmentWalletBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

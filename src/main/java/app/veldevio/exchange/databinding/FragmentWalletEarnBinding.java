@@ -88,6 +88,11 @@ public final class FragmentWalletEarnBinding implements a_2 {
     this.changeText = changeText;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static FragmentWalletEarnBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

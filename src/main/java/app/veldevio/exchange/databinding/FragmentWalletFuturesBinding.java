@@ -119,6 +119,11 @@ public final class FragmentWalletFuturesBinding implements a_2 {
     this.leverageText = leverageText;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static FragmentWalletFuturesBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -200,6 +200,11 @@ public final class FragmentWalletOverviewBinding implements a_2 {
       this.bottomText = bottomText;
    }
 
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootLayout;
+   }
+
    // Looks up every child view; the first required one that is missing is reported by its resource name.
    public static FragmentWalletOverviewBinding bind(final View view) {
       // id has no default value. Every path that reaches the throw passes through at least one

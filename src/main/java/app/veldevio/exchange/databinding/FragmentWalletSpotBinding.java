@@ -149,6 +149,12 @@ public final class FragmentWalletSpotBinding implements a_2 {
     this.textView12 = textView12;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
   @NonNull
   public static FragmentWalletSpotBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root is not attached, and its layout_ attributes have nothing

@@ -35,6 +35,11 @@ public final class FragmentZensaRenHistoryBinding implements a_2 {
     this.swipeRefresh = swipeRefresh;
   }
 
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
   public static FragmentZensaRenHistoryBinding inflate(LayoutInflater inflater) {
     // With no parent, layout params declared on the root element are not applied until the view is
     // added somewhere.

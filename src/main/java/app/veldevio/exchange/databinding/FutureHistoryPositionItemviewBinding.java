@@ -164,6 +164,12 @@ public final class FutureHistoryPositionItemviewBinding implements a_2 {
     this.textView27 = textView27;
   }
 
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return cardView;
+  }
+
   @NonNull
   public static FutureHistoryPositionItemviewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root is not attached, and its layout_ attributes have nothing

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
@@ -21,7 +21,7 @@ import util.ChildViews;
  * Holds typed references to the future_transaction_itemview views. bind resolves them once, and
  * every field is non-null after construction.
  */
-public final class FutureTransactionItemviewBinding implements LayoutBinding {
+public final class FutureTransactionItemviewBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
     @NonNull
@@ -71,6 +71,12 @@ public final class FutureTransactionItemviewBinding implements LayoutBinding {
         this.quantityText = quantityText;
         this.priceText = priceText;
         this.totalText = totalText;
+    }
+
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
 /**
  * Typed view references for the info_dialog layout. All of them are non-null once bind returns.
  */
-public final class InfoDialogBinding implements LayoutBinding {
+public final class InfoDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
     @NonNull
@@ -57,6 +57,12 @@ public final class InfoDialogBinding implements LayoutBinding {
         this.messageText = messageText;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -21,6 +21,18 @@ import util.ChildViews;
  * isb_progress are all present.
  */
 public final class IsbIndicatorBinding implements LayoutBinding {
+    public final LinearLayout rootView;
+
+    public IsbIndicatorBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
 
     public static IsbIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -62,7 +74,7 @@ public final class IsbIndicatorBinding implements LayoutBinding {
 
             LinearLayout isbIndicatorContentLayout = (LinearLayout) rootView;
 
-            return new IsbIndicatorBinding();
+            return new IsbIndicatorBinding(isbIndicatorContentLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
@@ -20,7 +20,7 @@ import util.ChildViews;
  * Typed references to the four text views of the item2 layout. All of them are non-null after
  * bind.
  */
-public final class Item2Binding implements LayoutBinding {
+public final class Item2Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -42,6 +42,12 @@ public final class Item2Binding implements LayoutBinding {
         this.valueText = valueText;
         this.detailText = detailText;
         this.extraText = extraText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
 /**
  * View references for the item_alert_list layout. bind guarantees each field is non-null.
  */
-public final class ItemAlertListBinding implements LayoutBinding {
+public final class ItemAlertListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -58,6 +58,12 @@ public final class ItemAlertListBinding implements LayoutBinding {
         this.messageText = messageText;
         this.timeText = timeText;
         this.actionText = actionText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

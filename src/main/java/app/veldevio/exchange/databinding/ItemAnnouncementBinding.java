@@ -12,14 +12,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
 /**
  * Binding for item_announcement, holding the root and its single content text view.
  */
-public final class ItemAnnouncementBinding implements LayoutBinding {
+public final class ItemAnnouncementBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -29,6 +29,12 @@ public final class ItemAnnouncementBinding implements LayoutBinding {
             @NonNull MaterialTextView contentText) {
         this.rootView = rootView;
         this.contentText = contentText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -12,14 +12,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
 /**
  * Binding for item_avatar, holding the root and its one image view.
  */
-public final class ItemAvatarBinding implements LayoutBinding {
+public final class ItemAvatarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -29,6 +29,12 @@ public final class ItemAvatarBinding implements LayoutBinding {
             @NonNull ShapeableImageView avatarImage) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

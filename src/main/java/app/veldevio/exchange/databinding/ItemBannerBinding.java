@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
 /**
  * Binding for item_banner, holding the root and its banner image view.
  */
-public final class ItemBannerBinding implements LayoutBinding {
+public final class ItemBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -28,6 +28,12 @@ public final class ItemBannerBinding implements LayoutBinding {
             @NonNull AppCompatImageView bannerImage) {
         this.rootView = rootView;
         this.bannerImage = bannerImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
@@ -21,7 +21,7 @@ import util.ChildViews;
  * Typed references for item_coin_list: the card root, the coin icon and two text views. All are
  * non-null once built by bind.
  */
-public final class ItemCoinListBinding implements LayoutBinding {
+public final class ItemCoinListBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
     @NonNull
@@ -39,6 +39,12 @@ public final class ItemCoinListBinding implements LayoutBinding {
         this.coinIcon = coinIcon;
         this.nameText = nameText;
         this.valueText = valueText;
+    }
+
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 
     @NonNull

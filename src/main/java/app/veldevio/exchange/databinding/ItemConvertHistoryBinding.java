@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ChildViews;
 
@@ -21,7 +21,7 @@ import util.ChildViews;
  * Typed references for item_convert_history with a card root and seven text views. Each is
  * non-null after bind.
  */
-public final class ItemConvertHistoryBinding implements LayoutBinding {
+public final class ItemConvertHistoryBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
     @NonNull
@@ -58,6 +58,12 @@ public final class ItemConvertHistoryBinding implements LayoutBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.feeText = feeText;
+    }
+
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 
     @NonNull

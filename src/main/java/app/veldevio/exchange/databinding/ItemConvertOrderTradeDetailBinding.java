@@ -90,6 +90,12 @@ public final class ItemConvertOrderTradeDetailBinding implements a_2 {
         this.tenthText = tenthText;
     }
 
+    @Override
+    @NonNull
+    public MaterialTextView getRoot() {
+        return firstText;
+    }
+
     @NonNull
     public static ItemConvertOrderTradeDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes have no container to build layout params

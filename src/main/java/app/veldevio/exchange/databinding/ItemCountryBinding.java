@@ -40,6 +40,12 @@ public final class ItemCountryBinding implements a_2 {
         this.secondText = secondText;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootCard;
+    }
+
     @NonNull
     public static ItemCountryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -44,6 +44,12 @@ public final class ItemCurrencyBinding implements a_2 {
         this.secondText = secondText;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootCard;
+    }
+
     @NonNull
     public static ItemCurrencyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

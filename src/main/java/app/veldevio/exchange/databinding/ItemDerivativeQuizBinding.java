@@ -55,6 +55,12 @@ public final class ItemDerivativeQuizBinding implements a_2 {
         this.fourthText = fourthText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     @NonNull
     public static ItemDerivativeQuizBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

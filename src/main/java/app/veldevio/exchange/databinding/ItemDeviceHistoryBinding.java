@@ -66,6 +66,12 @@ public final class ItemDeviceHistoryBinding implements a_2 {
         this.eighthText = eighthText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     @NonNull
     public static ItemDeviceHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

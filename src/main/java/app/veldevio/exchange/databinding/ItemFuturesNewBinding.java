@@ -86,6 +86,12 @@ public final class ItemFuturesNewBinding implements a_2 {
         this.fifthText = fifthText;
     }
 
+    @Override
+    @NonNull
+    public ProgressBar getRoot() {
+        return loadingLayout;
+    }
+
     @NonNull
     public static ItemFuturesNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -50,6 +50,12 @@ public final class ItemHorizontalBarBinding implements a_2 {
         this.secondText = secondText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootRow;
+    }
+
     @NonNull
     public static ItemHorizontalBarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -62,6 +62,12 @@ public final class ItemHorizontalStackedBarBinding implements a_2 {
         this.fourthText = fourthText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootRow;
+    }
+
     @NonNull
     public static ItemHorizontalStackedBarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

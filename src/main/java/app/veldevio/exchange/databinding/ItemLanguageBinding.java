@@ -41,6 +41,12 @@ public final class ItemLanguageBinding implements a_2 {
         this.codeText = codeText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ItemLanguageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

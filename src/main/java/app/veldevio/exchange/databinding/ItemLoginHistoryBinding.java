@@ -53,6 +53,12 @@ public final class ItemLoginHistoryBinding implements a_2 {
         this.statusText = statusText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ItemLoginHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -32,6 +32,12 @@ public final class ItemMarketCategoriesBinding implements a_2 {
         this.categoryText = categoryText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ItemMarketCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

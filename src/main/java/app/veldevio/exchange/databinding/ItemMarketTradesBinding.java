@@ -45,6 +45,12 @@ public final class ItemMarketTradesBinding implements a_2 {
         this.timeText = timeText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ItemMarketTradesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -39,6 +39,12 @@ public final class ItemNetworkBinding implements a_2 {
         this.networkCodeText = networkCodeText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ItemNetworkBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -58,6 +58,12 @@ public final class ItemNotificationBinding implements a_2 {
         this.timeText = timeText;
     }
 
+    @Override
+    @NonNull
+    public ShapeableImageView getRoot() {
+        return iconImage;
+    }
+
     @NonNull
     public static ItemNotificationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -84,6 +84,12 @@ public final class ItemOpenOrderSpotBinding implements a_2 {
         this.idText = idText;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ItemOpenOrderSpotBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

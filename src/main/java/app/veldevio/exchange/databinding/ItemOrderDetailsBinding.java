@@ -101,6 +101,12 @@ public final class ItemOrderDetailsBinding implements a_2 {
         this.idText = idText;
     }
 
+    @Override
+    @NonNull
+    public MaterialTextView getRoot() {
+        return pairText;
+    }
+
     @NonNull
     public static ItemOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -33,6 +33,12 @@ public final class NoRecordFoundLayoutBinding implements a_2 {
     this.noRecordText = noRecordText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static NoRecordFoundLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

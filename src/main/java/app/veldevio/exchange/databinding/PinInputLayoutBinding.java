@@ -51,6 +51,12 @@ public final class PinInputLayoutBinding implements a_2 {
     this.pinField6 = pinField6;
   }
 
+  @Override
+  @NonNull
+  public AppCompatEditText getRoot() {
+    return pinField1;
+  }
+
   @NonNull
   public static PinInputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

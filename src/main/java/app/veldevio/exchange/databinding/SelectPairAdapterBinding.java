@@ -42,6 +42,12 @@ public final class SelectPairAdapterBinding implements a_2 {
     this.secondIcon = secondIcon;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SelectPairAdapterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -17,10 +17,19 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * Keeps no view references. bind only checks that slide_1 has its required children.
+ * Keeps only its root view. bind only checks that slide_1 has its required children.
  */
 public final class Slide1Binding implements a_2 {
-  public Slide1Binding() {
+  public final ConstraintLayout rootView;
+
+  public Slide1Binding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -70,7 +79,7 @@ public final class Slide1Binding implements a_2 {
 
       // This cast throws ClassCastException unless the root of slide_1 is a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new Slide1Binding();
+      return new Slide1Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

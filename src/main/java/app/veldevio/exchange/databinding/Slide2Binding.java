@@ -17,10 +17,19 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * Keeps no view references. bind only checks that slide_2 has all four of its required children.
+ * Keeps only its root view. bind only checks that slide_2 has all four of its required children.
  */
 public final class Slide2Binding implements a_2 {
-  public Slide2Binding() {
+  public final ConstraintLayout rootView;
+
+  public Slide2Binding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -72,7 +81,7 @@ public final class Slide2Binding implements a_2 {
 
       // This cast throws ClassCastException unless the root of slide_2 is a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new Slide2Binding();
+      return new Slide2Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

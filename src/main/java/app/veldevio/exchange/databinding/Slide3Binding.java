@@ -18,11 +18,20 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * Keeps no view references. bind only checks slide_3's image, text and title, and its container is
+ * Keeps only its root view. bind only checks slide_3's image, text and title, and its container is
  * optional.
  */
 public final class Slide3Binding implements a_2 {
-  public Slide3Binding() {
+  public final LinearLayoutCompat rootView;
+
+  public Slide3Binding(@NonNull LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -72,7 +81,7 @@ public final class Slide3Binding implements a_2 {
       // The root of slide_3 must be a LinearLayoutCompat, not a ConstraintLayout; a different root
       // throws ClassCastException.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      return new Slide3Binding();
+      return new Slide3Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

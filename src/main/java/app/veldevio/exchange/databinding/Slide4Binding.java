@@ -18,11 +18,20 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * Keeps no view references. bind only checks slide_4's image, text and title, and its container is
+ * Keeps only its root view. bind only checks slide_4's image, text and title, and its container is
  * optional.
  */
 public final class Slide4Binding implements a_2 {
-  public Slide4Binding() {
+  public final LinearLayoutCompat rootView;
+
+  public Slide4Binding(@NonNull LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -72,7 +81,7 @@ public final class Slide4Binding implements a_2 {
       // The root of slide_4 must be a LinearLayoutCompat; any other root type throws
       // ClassCastException.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      return new Slide4Binding();
+      return new Slide4Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,11 +17,20 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * Keeps no view references. bind only checks that slide_5 has its container, image, text and
+ * Keeps only its root view. bind only checks that slide_5 has its container, image, text and
  * title.
  */
 public final class Slide5Binding implements a_2 {
-  public Slide5Binding() {
+  public final ConstraintLayout rootView;
+
+  public Slide5Binding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -73,7 +82,7 @@ public final class Slide5Binding implements a_2 {
 
       // This cast throws ClassCastException unless the root of slide_5 is a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new Slide5Binding();
+      return new Slide5Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

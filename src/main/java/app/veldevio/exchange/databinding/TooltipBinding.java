@@ -46,6 +46,12 @@ public final class TooltipBinding implements a_2 {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TooltipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -31,6 +31,12 @@ public final class VeldevioProgressBinding implements a_2 {
     this.progressContainer = progressContainer;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static VeldevioProgressBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

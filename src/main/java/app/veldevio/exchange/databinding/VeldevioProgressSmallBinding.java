@@ -32,6 +32,12 @@ public final class VeldevioProgressSmallBinding implements a_2 {
     this.progressContainer = progressContainer;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static VeldevioProgressSmallBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

@@ -19,7 +19,7 @@ import viewlookup.ViewLookup;
  * View binding for the reviewing status content layout, whose inflated root is itself the
  * background layout.
  */
-public final class ReviewingContentBinding implements binding.LayoutBinding {
+public final class ReviewingContentBinding implements androidx.viewbinding.ViewBinding {
 
     public final SNSBackgroundConstraintLayout root;
 
