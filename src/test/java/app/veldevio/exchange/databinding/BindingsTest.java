@@ -1,0 +1,67 @@
+package app.veldevio.exchange.databinding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.veldevio.exchange.R;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Every binding in the build inflates its own layout under the app theme and binds without throwing. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    private static final String[] PACKAGES = {"app.veldevio.exchange.databinding", "com.ixrevan.sns.databinding"};
+
+    @Test
+    public void everyBindingInflatesAndBinds() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        List<String> failures = new ArrayList<>();
+        int bound = 0;
+        for (String pkg : PACKAGES) {
+            URL dir = getClass().getClassLoader().getResource(pkg.replace('.', '/'));
+            for (String name : new File(dir.toURI()).list()) {
+                if (!name.endsWith("Binding.class")) {
+                    continue;
+                }
+                Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
+                Method inflate;
+                try {
+                    inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+                } catch (NoSuchMethodException e) {
+                    continue;
+                }
+                try {
+                    Object binding = inflate.invoke(null, inflater, parent, false);
+                    View root = ((ViewBinding) binding).getRoot();
+                    if (root == null) {
+                        failures.add(type.getSimpleName() + ": no root");
+                    }
+                    bound++;
+                } catch (InvocationTargetException e) {
+                    failures.add(type.getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue("no binding was found", bound > 100);
+    }
+}
