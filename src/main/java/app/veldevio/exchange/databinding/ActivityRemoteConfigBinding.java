@@ -39,8 +39,8 @@ public final class ActivityRemoteConfigBinding implements a_2 {
   }
 
   @Override
-  public MaterialTextView getRoot() {
-    return primaryText;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

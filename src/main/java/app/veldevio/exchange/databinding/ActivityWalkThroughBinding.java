@@ -37,7 +37,7 @@ public final class ActivityWalkThroughBinding implements a_2 {
 
 	@Override
 	public ConstraintLayout getRoot() {
-		return bodyLayout;
+		return rootLayout;
 	}
 
 	public static ActivityWalkThroughBinding inflate(LayoutInflater inflater) {

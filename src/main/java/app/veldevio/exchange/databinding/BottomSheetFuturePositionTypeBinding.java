@@ -73,8 +73,8 @@ public final class BottomSheetFuturePositionTypeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
-    return container1;
+  public CardView getRoot() {
+    return rootCard;
   }
 
   @NonNull

@@ -74,8 +74,8 @@ public final class BottomSheetPositionModeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
-    return linearLayoutCompat;
+  public CardView getRoot() {
+    return root;
   }
 
   @NonNull

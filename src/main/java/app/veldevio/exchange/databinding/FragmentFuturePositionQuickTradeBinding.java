@@ -63,12 +63,17 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
    * This only assigns fields. Instances normally come from inflate or bind, which check every view
    * first.
    */
+  @NonNull
+  public final ConstraintLayout rootView;
+
   public FragmentFuturePositionQuickTradeBinding(@NonNull AppCompatCheckBox checkBox,
       @NonNull MaterialCardView cardView, @NonNull MaterialTextView footerText,
       @NonNull MaterialTextView headerText, @NonNull MaterialTextView nameText,
       @NonNull LinearLayoutCompat listContainer, @NonNull RecyclerView recyclerView,
       @NonNull MaterialTextView summaryText, @NonNull MaterialTextView totalText,
-      @NonNull MaterialTextView detailText, @NonNull MaterialTextView valueText) {
+      @NonNull MaterialTextView detailText, @NonNull MaterialTextView valueText,
+      @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
     this.checkBox = checkBox;
     this.cardView = cardView;
     this.footerText = footerText;
@@ -84,8 +89,8 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
 
   @Override
   @NonNull
-  public AppCompatCheckBox getRoot() {
-    return checkBox;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -203,7 +208,7 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
       ConstraintLayout root = (ConstraintLayout) rootView;
       return new FragmentFuturePositionQuickTradeBinding(checkBox, cardView1, footerText,
           headerText, nameText, listContainer, recyclerView, summaryText, totalText, detailText,
-          valueText);
+          valueText, root);
     }
     // getResourceName turns the numeric id into its resource name for the message. It throws
     // Resources.NotFoundException instead if these resources do not know the id.

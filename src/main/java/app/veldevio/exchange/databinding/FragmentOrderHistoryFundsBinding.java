@@ -18,8 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import views.ViewLookup;
 
 /**
- * Holds the eighteen text views and the divider of fragment_order_history_funds. Unlike the other
- * bindings, no root field is stored.
+ * Holds the eighteen text views and the divider of fragment_order_history_funds, and its root.
  */
 public final class FragmentOrderHistoryFundsBinding implements ViewBinding {
   @NonNull
@@ -83,6 +82,9 @@ public final class FragmentOrderHistoryFundsBinding implements ViewBinding {
    * The parameter order differs from the field order. fundsDivider is the fifth parameter, between
    * fundsText4 and fundsText5, so a positional call must follow this list.
    */
+  @NonNull
+  public final ConstraintLayout rootView;
+
   public FragmentOrderHistoryFundsBinding(@NonNull MaterialTextView fundsText1,
       @NonNull MaterialTextView fundsText2, @NonNull MaterialTextView fundsText3,
       @NonNull MaterialTextView fundsText4, @NonNull View fundsDivider,
@@ -92,7 +94,9 @@ public final class FragmentOrderHistoryFundsBinding implements ViewBinding {
       @NonNull MaterialTextView fundsText11, @NonNull MaterialTextView fundsText12,
       @NonNull MaterialTextView fundsText13, @NonNull MaterialTextView fundsText14,
       @NonNull MaterialTextView fundsText15, @NonNull MaterialTextView fundsText16,
-      @NonNull MaterialTextView fundsText17, @NonNull MaterialTextView fundsText18) {
+      @NonNull MaterialTextView fundsText17, @NonNull MaterialTextView fundsText18,
+      @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
     this.fundsText10 = fundsText10;
     this.fundsText11 = fundsText11;
     this.fundsText12 = fundsText12;
@@ -116,8 +120,8 @@ public final class FragmentOrderHistoryFundsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public MaterialTextView getRoot() {
-    return fundsText1;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -275,14 +279,14 @@ public final class FragmentOrderHistoryFundsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a ConstraintLayout, though it is not kept.
+      // The root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // fundsDivider is passed fifth, matching the constructor's parameter order rather than the
       // field order.
       return new FragmentOrderHistoryFundsBinding(fundsText1, fundsText2, fundsText3, fundsText4,
           fundsDivider, fundsText5, fundsText6, fundsText7, fundsText8, fundsText9, fundsText10,
           fundsText11, fundsText12, fundsText13, fundsText14, fundsText15, fundsText16,
-          fundsText17, fundsText18);
+          fundsText17, fundsText18, root);
     }
     // The message uses the id's resource name. An id with no name makes getResourceName throw
     // NotFoundException instead.

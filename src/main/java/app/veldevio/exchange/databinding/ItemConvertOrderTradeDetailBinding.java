@@ -92,8 +92,8 @@ public final class ItemConvertOrderTradeDetailBinding implements a_2 {
 
     @Override
     @NonNull
-    public MaterialTextView getRoot() {
-        return firstText;
+    public MaterialCardView getRoot() {
+        return rootCard;
     }
 
     @NonNull

@@ -88,8 +88,8 @@ public final class ItemFuturesNewBinding implements a_2 {
 
     @Override
     @NonNull
-    public ProgressBar getRoot() {
-        return loadingLayout;
+    public MaterialCardView getRoot() {
+        return rootCard;
     }
 
     @NonNull

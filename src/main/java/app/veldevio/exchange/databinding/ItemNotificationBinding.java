@@ -60,8 +60,8 @@ public final class ItemNotificationBinding implements a_2 {
 
     @Override
     @NonNull
-    public ShapeableImageView getRoot() {
-        return iconImage;
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

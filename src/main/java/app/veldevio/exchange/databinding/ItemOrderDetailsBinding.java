@@ -103,8 +103,8 @@ public final class ItemOrderDetailsBinding implements a_2 {
 
     @Override
     @NonNull
-    public MaterialTextView getRoot() {
-        return pairText;
+    public MaterialCardView getRoot() {
+        return rootCard;
     }
 
     @NonNull

@@ -17,8 +17,7 @@ import i1.a_2;
 import androidx.viewbinding.internal.K2_2;
 
 /**
- * Binding for R.layout.pin_input_layout. It holds the six PIN fields in order and does not keep
- * the root view.
+ * Binding for R.layout.pin_input_layout. It holds the six PIN fields in order and the root view.
  */
 public final class PinInputLayoutBinding implements a_2 {
   @NonNull
@@ -39,10 +38,15 @@ public final class PinInputLayoutBinding implements a_2 {
   @NonNull
   public final AppCompatEditText pinField6;
 
+  @NonNull
+  public final ConstraintLayout rootView;
+
   public PinInputLayoutBinding(
       @NonNull AppCompatEditText pinField1, @NonNull AppCompatEditText pinField2,
       @NonNull AppCompatEditText pinField3, @NonNull AppCompatEditText pinField4,
-      @NonNull AppCompatEditText pinField5, @NonNull AppCompatEditText pinField6) {
+      @NonNull AppCompatEditText pinField5, @NonNull AppCompatEditText pinField6,
+      @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
     this.pinField1 = pinField1;
     this.pinField2 = pinField2;
     this.pinField3 = pinField3;
@@ -53,8 +57,8 @@ public final class PinInputLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppCompatEditText getRoot() {
-    return pinField1;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -124,12 +128,11 @@ public final class PinInputLayoutBinding implements a_2 {
         break missingId;
       }
 
-      // This cast throws ClassCastException unless the layout root is a ConstraintLayout, even
-      // though the value is not used.
+      // This cast throws ClassCastException unless the layout root is a ConstraintLayout.
       androidx.constraintlayout.widget.ConstraintLayout root =
           (androidx.constraintlayout.widget.ConstraintLayout) rootView;
       return new PinInputLayoutBinding(
-          pinField1, pinField2, pinField3, pinField4, pinField5, pinField6);
+          pinField1, pinField2, pinField3, pinField4, pinField5, pinField6, root);
     }
     // getResourceName gives the package:type/entry name of the id, so the message names the
     // missing child.

@@ -17,7 +17,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +41,11 @@ public class BindingsTest {
         List<String> failures = new ArrayList<>();
         int bound = 0;
         for (String pkg : PACKAGES) {
-            URL dir = getClass().getClassLoader().getResource(pkg.replace('.', '/'));
-            for (String name : new File(dir.toURI()).list()) {
+            Set<String> names = new TreeSet<>();
+            for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
+                names.addAll(Arrays.asList(new File(dir.toURI()).list()));
+            }
+            for (String name : names) {
                 if (!name.endsWith("Binding.class")) {
                     continue;
                 }
