@@ -19,7 +19,7 @@ for dir in "$aars"/*/; do
   args+=(-S "$libres/$name")
 done
 python3 "$root/build/filter-res.py" "$libres"
-extra=$(IFS=:; echo "${packages[*]}")
+extra=$(IFS=:; echo "${packages[*]}:co.belrabex.hyperkyc:com.ixrevan.sns")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \

@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Every binding in the build inflates its own layout under the app theme and binds without throwing. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
-    private static final String[] PACKAGES = {"app.veldevio.exchange.databinding", "com.ixrevan.sns.databinding"};
+    private static final String[] PACKAGES = {"app.veldevio.exchange.databinding", "com.ixrevan.sns.databinding",
+        "co.belrabex.hyperkyc.databinding"};
 
     @Test
     public void everyBindingInflatesAndBinds() throws Exception {

@@ -1,0 +1,157 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.veldevio.exchange.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding for R.layout.activity_referral_details: the views its screen reads, found under the root by id. */
+public final class ActivityReferralDetailsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView btnFilter;
+
+  @NonNull
+  public final TextInputEditText containerSearchInput;
+
+  @NonNull
+  public final MaterialTextView fromText;
+
+  @NonNull
+  public final MaterialTextView labelView;
+
+  @NonNull
+  public final MaterialTextView languageText;
+
+  @NonNull
+  public final View menuBack;
+
+  @NonNull
+  public final RecyclerView recyclerItems;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshItems;
+
+  @NonNull
+  public final MaterialTextView statusText;
+
+  @NonNull
+  public final MaterialTextView totalView;
+
+  private ActivityReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnFilter, @NonNull TextInputEditText containerSearchInput, @NonNull MaterialTextView fromText, @NonNull MaterialTextView labelView, @NonNull MaterialTextView languageText, @NonNull View menuBack, @NonNull RecyclerView recyclerItems, @NonNull SwipeRefreshLayout refreshItems, @NonNull MaterialTextView statusText, @NonNull MaterialTextView totalView) {
+    this.rootView = rootView;
+    this.btnFilter = btnFilter;
+    this.containerSearchInput = containerSearchInput;
+    this.fromText = fromText;
+    this.labelView = labelView;
+    this.languageText = languageText;
+    this.menuBack = menuBack;
+    this.recyclerItems = recyclerItems;
+    this.refreshItems = refreshItems;
+    this.statusText = statusText;
+    this.totalView = totalView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReferralDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReferralDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_referral_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReferralDetailsBinding bind(@NonNull View rootView) {
+    // The first view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.btnFilter;
+      MaterialTextView btnFilter = ViewBindings.findChildViewById(rootView, id);
+      if (btnFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.containerSearchInput;
+      TextInputEditText containerSearchInput = ViewBindings.findChildViewById(rootView, id);
+      if (containerSearchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fromText;
+      MaterialTextView fromText = ViewBindings.findChildViewById(rootView, id);
+      if (fromText == null) {
+        break missingId;
+      }
+
+      id = R.id.labelView;
+      MaterialTextView labelView = ViewBindings.findChildViewById(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      id = R.id.languageText;
+      MaterialTextView languageText = ViewBindings.findChildViewById(rootView, id);
+      if (languageText == null) {
+        break missingId;
+      }
+
+      id = R.id.menuBack;
+      View menuBack = ViewBindings.findChildViewById(rootView, id);
+      if (menuBack == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerItems;
+      RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerItems == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshItems;
+      SwipeRefreshLayout refreshItems = ViewBindings.findChildViewById(rootView, id);
+      if (refreshItems == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalView;
+      MaterialTextView totalView = ViewBindings.findChildViewById(rootView, id);
+      if (totalView == null) {
+        break missingId;
+      }
+
+      return new ActivityReferralDetailsBinding((ConstraintLayout) rootView, btnFilter, containerSearchInput, fromText, labelView, languageText, menuBack, recyclerItems, refreshItems, statusText, totalView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,438 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.veldevio.exchange.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding for R.layout.activity_signup: the views its screen reads, found under the root by id. */
+public final class ActivitySignupBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView A;
+
+  @NonNull
+  public final MaterialTextView B;
+
+  @NonNull
+  public final MaterialTextView C;
+
+  @NonNull
+  public final View D;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final MaterialTextView backButton;
+
+  @NonNull
+  public final View confirmPasswordError;
+
+  @NonNull
+  public final TextInputEditText confirmPasswordInput;
+
+  @NonNull
+  public final MaterialTextView corporateTab;
+
+  @NonNull
+  public final MaterialTextView dialCodeText;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final MaterialTextView emailError;
+
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final MaterialTextView emailTab;
+
+  @NonNull
+  public final MaterialTextView emailTabIndicator;
+
+  @NonNull
+  public final MaterialTextView f;
+
+  @NonNull
+  public final ShapeableImageView flagImage;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
+  public final View h;
+
+  @NonNull
+  public final MaterialTextView individualTab;
+
+  @NonNull
+  public final View inviteCodeError;
+
+  @NonNull
+  public final MaterialTextView inviteCodeInput;
+
+  @NonNull
+  public final View inviteCodeToggle;
+
+  @NonNull
+  public final MaterialTextView loginLink;
+
+  @NonNull
+  public final ShapeableImageView o;
+
+  @NonNull
+  public final View passwordError;
+
+  @NonNull
+  public final MaterialTextView passwordErrorText;
+
+  @NonNull
+  public final TextInputEditText passwordInput;
+
+  @NonNull
+  public final LinearLayoutCompat passwordRulesLayout;
+
+  @NonNull
+  public final ConstraintLayout phoneContainer;
+
+  @NonNull
+  public final MaterialTextView phoneLabel;
+
+  @NonNull
+  public final ConstraintLayout phoneSignupLayout;
+
+  @NonNull
+  public final MaterialTextView phoneTab;
+
+  @NonNull
+  public final MaterialTextView phoneTabIndicator;
+
+  @NonNull
+  public final TextInputEditText referralCodeInput;
+
+  @NonNull
+  public final MaterialTextView selectCountryButton;
+
+  @NonNull
+  public final MaterialTextView signupButton;
+
+  @NonNull
+  public final MaterialCheckBox termsCheckbox;
+
+  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialTextView C, @NonNull View D, @NonNull View b, @NonNull MaterialTextView backButton, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView dialCodeText, @NonNull View e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView f, @NonNull ShapeableImageView flagImage, @NonNull View g, @NonNull View h, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull MaterialTextView inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView loginLink, @NonNull ShapeableImageView o, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox) {
+    this.rootView = rootView;
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.b = b;
+    this.backButton = backButton;
+    this.confirmPasswordError = confirmPasswordError;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.corporateTab = corporateTab;
+    this.dialCodeText = dialCodeText;
+    this.e = e;
+    this.emailError = emailError;
+    this.emailInput = emailInput;
+    this.emailTab = emailTab;
+    this.emailTabIndicator = emailTabIndicator;
+    this.f = f;
+    this.flagImage = flagImage;
+    this.g = g;
+    this.h = h;
+    this.individualTab = individualTab;
+    this.inviteCodeError = inviteCodeError;
+    this.inviteCodeInput = inviteCodeInput;
+    this.inviteCodeToggle = inviteCodeToggle;
+    this.loginLink = loginLink;
+    this.o = o;
+    this.passwordError = passwordError;
+    this.passwordErrorText = passwordErrorText;
+    this.passwordInput = passwordInput;
+    this.passwordRulesLayout = passwordRulesLayout;
+    this.phoneContainer = phoneContainer;
+    this.phoneLabel = phoneLabel;
+    this.phoneSignupLayout = phoneSignupLayout;
+    this.phoneTab = phoneTab;
+    this.phoneTabIndicator = phoneTabIndicator;
+    this.referralCodeInput = referralCodeInput;
+    this.selectCountryButton = selectCountryButton;
+    this.signupButton = signupButton;
+    this.termsCheckbox = termsCheckbox;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_signup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySignupBinding bind(@NonNull View rootView) {
+    // The first view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.activitySignupA;
+      MaterialTextView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupB;
+      MaterialTextView B = ViewBindings.findChildViewById(rootView, id);
+      if (B == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupC;
+      MaterialTextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupD;
+      View D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupB;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      MaterialTextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmPasswordError;
+      View confirmPasswordError = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordError == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmPasswordInput;
+      TextInputEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.corporateTab;
+      MaterialTextView corporateTab = ViewBindings.findChildViewById(rootView, id);
+      if (corporateTab == null) {
+        break missingId;
+      }
+
+      id = R.id.dialCodeText;
+      MaterialTextView dialCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (dialCodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupE;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.emailError;
+      MaterialTextView emailError = ViewBindings.findChildViewById(rootView, id);
+      if (emailError == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInput;
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.emailTab;
+      MaterialTextView emailTab = ViewBindings.findChildViewById(rootView, id);
+      if (emailTab == null) {
+        break missingId;
+      }
+
+      id = R.id.emailTabIndicator;
+      MaterialTextView emailTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (emailTabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupF;
+      MaterialTextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.flagImage;
+      ShapeableImageView flagImage = ViewBindings.findChildViewById(rootView, id);
+      if (flagImage == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupG;
+      View g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupH;
+      View h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.individualTab;
+      MaterialTextView individualTab = ViewBindings.findChildViewById(rootView, id);
+      if (individualTab == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteCodeError;
+      View inviteCodeError = ViewBindings.findChildViewById(rootView, id);
+      if (inviteCodeError == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteCodeInput;
+      MaterialTextView inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
+      if (inviteCodeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteCodeToggle;
+      View inviteCodeToggle = ViewBindings.findChildViewById(rootView, id);
+      if (inviteCodeToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.loginLink;
+      MaterialTextView loginLink = ViewBindings.findChildViewById(rootView, id);
+      if (loginLink == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupO;
+      ShapeableImageView o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordError;
+      View passwordError = ViewBindings.findChildViewById(rootView, id);
+      if (passwordError == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordErrorText;
+      MaterialTextView passwordErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (passwordErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordInput;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordRulesLayout;
+      LinearLayoutCompat passwordRulesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordRulesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneContainer;
+      ConstraintLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
+      if (phoneContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneLabel;
+      MaterialTextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneSignupLayout;
+      ConstraintLayout phoneSignupLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneSignupLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneTab;
+      MaterialTextView phoneTab = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTab == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneTabIndicator;
+      MaterialTextView phoneTabIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.referralCodeInput;
+      TextInputEditText referralCodeInput = ViewBindings.findChildViewById(rootView, id);
+      if (referralCodeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.selectCountryButton;
+      MaterialTextView selectCountryButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectCountryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.signupButton;
+      MaterialTextView signupButton = ViewBindings.findChildViewById(rootView, id);
+      if (signupButton == null) {
+        break missingId;
+      }
+
+      id = R.id.termsCheckbox;
+      MaterialCheckBox termsCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (termsCheckbox == null) {
+        break missingId;
+      }
+
+      return new ActivitySignupBinding((ConstraintLayout) rootView, A, B, C, D, b, backButton, confirmPasswordError, confirmPasswordInput, corporateTab, dialCodeText, e, emailError, emailInput, emailTab, emailTabIndicator, f, flagImage, g, h, individualTab, inviteCodeError, inviteCodeInput, inviteCodeToggle, loginLink, o, passwordError, passwordErrorText, passwordInput, passwordRulesLayout, phoneContainer, phoneLabel, phoneSignupLayout, phoneTab, phoneTabIndicator, referralCodeInput, selectCountryButton, signupButton, termsCheckbox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

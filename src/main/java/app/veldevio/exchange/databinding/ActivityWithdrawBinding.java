@@ -1,0 +1,665 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.veldevio.exchange.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding for R.layout.activity_withdraw: the views its screen reads, found under the root by id. */
+public final class ActivityWithdrawBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView addressEdit;
+
+  @NonNull
+  public final MaterialTextView addressInput;
+
+  @NonNull
+  public final TextInputEditText amountEdit;
+
+  @NonNull
+  public final MaterialTextView amountInput;
+
+  @NonNull
+  public final MaterialTextView amountTypeText;
+
+  @NonNull
+  public final MaterialTextView availableBalanceText;
+
+  @NonNull
+  public final MaterialTextView btnConfirm;
+
+  @NonNull
+  public final MaterialTextView currencyText;
+
+  @NonNull
+  public final MaterialTextView detailText;
+
+  @NonNull
+  public final MaterialTextView etAddress;
+
+  @NonNull
+  public final MaterialTextView etAmount;
+
+  @NonNull
+  public final MaterialTextView etNote;
+
+  @NonNull
+  public final MaterialTextView etTag;
+
+  @NonNull
+  public final MaterialTextView etUserId;
+
+  @NonNull
+  public final MaterialTextView feeEdit;
+
+  @NonNull
+  public final MaterialTextView feeText;
+
+  @NonNull
+  public final ConstraintLayout layoutAddress;
+
+  @NonNull
+  public final ConstraintLayout layoutNetwork;
+
+  @NonNull
+  public final ConstraintLayout layoutNote;
+
+  @NonNull
+  public final ConstraintLayout layoutRecentAddress;
+
+  @NonNull
+  public final MaterialTextView layoutSubAccount;
+
+  @NonNull
+  public final ConstraintLayout layoutTag;
+
+  @NonNull
+  public final ConstraintLayout layoutUserId;
+
+  @NonNull
+  public final MaterialTextView maxAmountText;
+
+  @NonNull
+  public final MaterialTextView maxText;
+
+  @NonNull
+  public final MaterialTextView memoEdit;
+
+  @NonNull
+  public final ConstraintLayout memoLayout;
+
+  @NonNull
+  public final MaterialTextView minAmountText;
+
+  @NonNull
+  public final MaterialTextView networkFeeDollarText;
+
+  @NonNull
+  public final MaterialTextView networkFeeText;
+
+  @NonNull
+  public final MaterialTextView networkText;
+
+  @NonNull
+  public final MaterialTextView noteEdit;
+
+  @NonNull
+  public final MaterialTextView receiveAmountSummaryText;
+
+  @NonNull
+  public final MaterialTextView receiveAmountText;
+
+  @NonNull
+  public final MaterialTextView receiveEdit;
+
+  @NonNull
+  public final MaterialTextView receiveValueSummaryText;
+
+  @NonNull
+  public final MaterialTextView receiveValueText;
+
+  @NonNull
+  public final MaterialTextView totalFeeDollarText;
+
+  @NonNull
+  public final MaterialTextView totalFeeText;
+
+  @NonNull
+  public final MaterialTextView transferText;
+
+  @NonNull
+  public final MaterialTextView tvAddressLabel;
+
+  @NonNull
+  public final MaterialTextView tvAmountLabel;
+
+  @NonNull
+  public final MaterialTextView tvAvailableLabel;
+
+  @NonNull
+  public final MaterialTextView tvCoinLabel;
+
+  @NonNull
+  public final MaterialTextView tvConvertedSummary;
+
+  @NonNull
+  public final MaterialTextView tvConvertedValue;
+
+  @NonNull
+  public final MaterialTextView tvFeeLabel;
+
+  @NonNull
+  public final MaterialTextView tvMax;
+
+  @NonNull
+  public final MaterialTextView tvMaximumLabel;
+
+  @NonNull
+  public final MaterialTextView tvMinimumLabel;
+
+  @NonNull
+  public final MaterialTextView tvNetworkLabel;
+
+  @NonNull
+  public final MaterialTextView tvReceiveLabel;
+
+  @NonNull
+  public final MaterialTextView tvReceiveSummary;
+
+  @NonNull
+  public final MaterialTextView tvReceiveValue;
+
+  @NonNull
+  public final MaterialTextView tvRecentAddressLabel;
+
+  @NonNull
+  public final MaterialTextView tvSelectSubAccount;
+
+  @NonNull
+  public final MaterialTextView tvSendTitle;
+
+  @NonNull
+  public final MaterialTextView tvSubAccountPlaceholder;
+
+  @NonNull
+  public final MaterialTextView tvTagLabel;
+
+  @NonNull
+  public final MaterialTextView tvUserIdLabel;
+
+  @NonNull
+  public final MaterialTextView uidInput;
+
+  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView addressEdit, @NonNull MaterialTextView addressInput, @NonNull TextInputEditText amountEdit, @NonNull MaterialTextView amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull MaterialTextView etAddress, @NonNull MaterialTextView etAmount, @NonNull MaterialTextView etNote, @NonNull MaterialTextView etTag, @NonNull MaterialTextView etUserId, @NonNull MaterialTextView feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull ConstraintLayout layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull MaterialTextView memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull MaterialTextView noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull MaterialTextView receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull MaterialTextView uidInput) {
+    this.rootView = rootView;
+    this.addressEdit = addressEdit;
+    this.addressInput = addressInput;
+    this.amountEdit = amountEdit;
+    this.amountInput = amountInput;
+    this.amountTypeText = amountTypeText;
+    this.availableBalanceText = availableBalanceText;
+    this.btnConfirm = btnConfirm;
+    this.currencyText = currencyText;
+    this.detailText = detailText;
+    this.etAddress = etAddress;
+    this.etAmount = etAmount;
+    this.etNote = etNote;
+    this.etTag = etTag;
+    this.etUserId = etUserId;
+    this.feeEdit = feeEdit;
+    this.feeText = feeText;
+    this.layoutAddress = layoutAddress;
+    this.layoutNetwork = layoutNetwork;
+    this.layoutNote = layoutNote;
+    this.layoutRecentAddress = layoutRecentAddress;
+    this.layoutSubAccount = layoutSubAccount;
+    this.layoutTag = layoutTag;
+    this.layoutUserId = layoutUserId;
+    this.maxAmountText = maxAmountText;
+    this.maxText = maxText;
+    this.memoEdit = memoEdit;
+    this.memoLayout = memoLayout;
+    this.minAmountText = minAmountText;
+    this.networkFeeDollarText = networkFeeDollarText;
+    this.networkFeeText = networkFeeText;
+    this.networkText = networkText;
+    this.noteEdit = noteEdit;
+    this.receiveAmountSummaryText = receiveAmountSummaryText;
+    this.receiveAmountText = receiveAmountText;
+    this.receiveEdit = receiveEdit;
+    this.receiveValueSummaryText = receiveValueSummaryText;
+    this.receiveValueText = receiveValueText;
+    this.totalFeeDollarText = totalFeeDollarText;
+    this.totalFeeText = totalFeeText;
+    this.transferText = transferText;
+    this.tvAddressLabel = tvAddressLabel;
+    this.tvAmountLabel = tvAmountLabel;
+    this.tvAvailableLabel = tvAvailableLabel;
+    this.tvCoinLabel = tvCoinLabel;
+    this.tvConvertedSummary = tvConvertedSummary;
+    this.tvConvertedValue = tvConvertedValue;
+    this.tvFeeLabel = tvFeeLabel;
+    this.tvMax = tvMax;
+    this.tvMaximumLabel = tvMaximumLabel;
+    this.tvMinimumLabel = tvMinimumLabel;
+    this.tvNetworkLabel = tvNetworkLabel;
+    this.tvReceiveLabel = tvReceiveLabel;
+    this.tvReceiveSummary = tvReceiveSummary;
+    this.tvReceiveValue = tvReceiveValue;
+    this.tvRecentAddressLabel = tvRecentAddressLabel;
+    this.tvSelectSubAccount = tvSelectSubAccount;
+    this.tvSendTitle = tvSendTitle;
+    this.tvSubAccountPlaceholder = tvSubAccountPlaceholder;
+    this.tvTagLabel = tvTagLabel;
+    this.tvUserIdLabel = tvUserIdLabel;
+    this.uidInput = uidInput;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_withdraw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWithdrawBinding bind(@NonNull View rootView) {
+    // The first view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.addressEdit;
+      MaterialTextView addressEdit = ViewBindings.findChildViewById(rootView, id);
+      if (addressEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.addressInput;
+      MaterialTextView addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+
+      id = R.id.amountEdit;
+      TextInputEditText amountEdit = ViewBindings.findChildViewById(rootView, id);
+      if (amountEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.amountInput;
+      MaterialTextView amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.amountTypeText;
+      MaterialTextView amountTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (amountTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.availableBalanceText;
+      MaterialTextView availableBalanceText = ViewBindings.findChildViewById(rootView, id);
+      if (availableBalanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConfirm;
+      MaterialTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.currencyText;
+      MaterialTextView currencyText = ViewBindings.findChildViewById(rootView, id);
+      if (currencyText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      MaterialTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.etAddress;
+      MaterialTextView etAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.etAmount;
+      MaterialTextView etAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.etNote;
+      MaterialTextView etNote = ViewBindings.findChildViewById(rootView, id);
+      if (etNote == null) {
+        break missingId;
+      }
+
+      id = R.id.etTag;
+      MaterialTextView etTag = ViewBindings.findChildViewById(rootView, id);
+      if (etTag == null) {
+        break missingId;
+      }
+
+      id = R.id.etUserId;
+      MaterialTextView etUserId = ViewBindings.findChildViewById(rootView, id);
+      if (etUserId == null) {
+        break missingId;
+      }
+
+      id = R.id.feeEdit;
+      MaterialTextView feeEdit = ViewBindings.findChildViewById(rootView, id);
+      if (feeEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.feeText;
+      MaterialTextView feeText = ViewBindings.findChildViewById(rootView, id);
+      if (feeText == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAddress;
+      ConstraintLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNetwork;
+      ConstraintLayout layoutNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNetwork == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNote;
+      ConstraintLayout layoutNote = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNote == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRecentAddress;
+      ConstraintLayout layoutRecentAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRecentAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSubAccount;
+      MaterialTextView layoutSubAccount = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSubAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTag;
+      ConstraintLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTag == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutUserId;
+      ConstraintLayout layoutUserId = ViewBindings.findChildViewById(rootView, id);
+      if (layoutUserId == null) {
+        break missingId;
+      }
+
+      id = R.id.maxAmountText;
+      MaterialTextView maxAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (maxAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.maxText;
+      MaterialTextView maxText = ViewBindings.findChildViewById(rootView, id);
+      if (maxText == null) {
+        break missingId;
+      }
+
+      id = R.id.memoEdit;
+      MaterialTextView memoEdit = ViewBindings.findChildViewById(rootView, id);
+      if (memoEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.memoLayout;
+      ConstraintLayout memoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (memoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.minAmountText;
+      MaterialTextView minAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (minAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.networkFeeDollarText;
+      MaterialTextView networkFeeDollarText = ViewBindings.findChildViewById(rootView, id);
+      if (networkFeeDollarText == null) {
+        break missingId;
+      }
+
+      id = R.id.networkFeeText;
+      MaterialTextView networkFeeText = ViewBindings.findChildViewById(rootView, id);
+      if (networkFeeText == null) {
+        break missingId;
+      }
+
+      id = R.id.networkText;
+      MaterialTextView networkText = ViewBindings.findChildViewById(rootView, id);
+      if (networkText == null) {
+        break missingId;
+      }
+
+      id = R.id.noteEdit;
+      MaterialTextView noteEdit = ViewBindings.findChildViewById(rootView, id);
+      if (noteEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveAmountSummaryText;
+      MaterialTextView receiveAmountSummaryText = ViewBindings.findChildViewById(rootView, id);
+      if (receiveAmountSummaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveAmountText;
+      MaterialTextView receiveAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (receiveAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveEdit;
+      MaterialTextView receiveEdit = ViewBindings.findChildViewById(rootView, id);
+      if (receiveEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveValueSummaryText;
+      MaterialTextView receiveValueSummaryText = ViewBindings.findChildViewById(rootView, id);
+      if (receiveValueSummaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveValueText;
+      MaterialTextView receiveValueText = ViewBindings.findChildViewById(rootView, id);
+      if (receiveValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalFeeDollarText;
+      MaterialTextView totalFeeDollarText = ViewBindings.findChildViewById(rootView, id);
+      if (totalFeeDollarText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalFeeText;
+      MaterialTextView totalFeeText = ViewBindings.findChildViewById(rootView, id);
+      if (totalFeeText == null) {
+        break missingId;
+      }
+
+      id = R.id.transferText;
+      MaterialTextView transferText = ViewBindings.findChildViewById(rootView, id);
+      if (transferText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddressLabel;
+      MaterialTextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAmountLabel;
+      MaterialTextView tvAmountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAvailableLabel;
+      MaterialTextView tvAvailableLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvailableLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCoinLabel;
+      MaterialTextView tvCoinLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoinLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConvertedSummary;
+      MaterialTextView tvConvertedSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvConvertedSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConvertedValue;
+      MaterialTextView tvConvertedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvConvertedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFeeLabel;
+      MaterialTextView tvFeeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMax;
+      MaterialTextView tvMax = ViewBindings.findChildViewById(rootView, id);
+      if (tvMax == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMaximumLabel;
+      MaterialTextView tvMaximumLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaximumLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinimumLabel;
+      MaterialTextView tvMinimumLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinimumLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNetworkLabel;
+      MaterialTextView tvNetworkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetworkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReceiveLabel;
+      MaterialTextView tvReceiveLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceiveLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReceiveSummary;
+      MaterialTextView tvReceiveSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceiveSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReceiveValue;
+      MaterialTextView tvReceiveValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvReceiveValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRecentAddressLabel;
+      MaterialTextView tvRecentAddressLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecentAddressLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectSubAccount;
+      MaterialTextView tvSelectSubAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectSubAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSendTitle;
+      MaterialTextView tvSendTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubAccountPlaceholder;
+      MaterialTextView tvSubAccountPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubAccountPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTagLabel;
+      MaterialTextView tvTagLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserIdLabel;
+      MaterialTextView tvUserIdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserIdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.uidInput;
+      MaterialTextView uidInput = ViewBindings.findChildViewById(rootView, id);
+      if (uidInput == null) {
+        break missingId;
+      }
+
+      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,145 @@
+package app.veldevio.exchange.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.veldevio.exchange.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding for R.layout.bottom_sheet_future_leverage: the views its screen reads, found under the root by id. */
+public final class BottomSheetFutureLeverageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCheckBox b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final MaterialTextView d;
+
+  @NonNull
+  public final MaterialTextView e;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
+  public final MaterialTextView h;
+
+  @NonNull
+  public final MaterialTextView i;
+
+  @NonNull
+  public final MaterialTextView j;
+
+  @NonNull
+  public final MaterialTextView k;
+
+  private BottomSheetFutureLeverageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull View c, @NonNull MaterialTextView d, @NonNull MaterialTextView e, @NonNull View g, @NonNull MaterialTextView h, @NonNull MaterialTextView i, @NonNull MaterialTextView j, @NonNull MaterialTextView k) {
+    this.rootView = rootView;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomSheetFutureLeverageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetFutureLeverageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_future_leverage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetFutureLeverageBinding bind(@NonNull View rootView) {
+    // The first view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.bottomSheetFutureLeverageB;
+      MaterialCheckBox b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageC;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageD;
+      MaterialTextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageE;
+      MaterialTextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageG;
+      View g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageH;
+      MaterialTextView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageI;
+      MaterialTextView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageJ;
+      MaterialTextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageK;
+      MaterialTextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      return new BottomSheetFutureLeverageBinding((ConstraintLayout) rootView, b, c, d, e, g, h, i, j, k);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
