@@ -38,7 +38,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   public final View coinSelector;
 
   @NonNull
-  public final MaterialTextView etAmount;
+  public final TextInputEditText etAmount;
 
   @NonNull
   public final MaterialCardView fiatCard;
@@ -54,6 +54,9 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView ivFiatIcon;
+
+  @NonNull
+  public final View loadingView;
 
   @NonNull
   public final ConstraintLayout methodsSection;
@@ -107,6 +110,9 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   public final MaterialTextView tvPaymentMethod;
 
   @NonNull
+  public final MaterialTextView tvPayout;
+
+  @NonNull
   public final MaterialTextView tvTitle;
 
   @NonNull
@@ -115,7 +121,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvYouSpend;
 
-  private ActivityBuyCryptoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView backButton, @NonNull MaterialTextView btnBuy, @NonNull MaterialCardView coinCard, @NonNull View coinSelector, @NonNull MaterialTextView etAmount, @NonNull MaterialCardView fiatCard, @NonNull View fiatSelector, @NonNull ConstraintLayout getSection, @NonNull ShapeableImageView ivCoinIcon, @NonNull ShapeableImageView ivFiatIcon, @NonNull ConstraintLayout methodsSection, @NonNull ConstraintLayout providersSection, @NonNull MaterialTextView quickAmountButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull RecyclerView rvPaymentMethods, @NonNull RecyclerView rvPaymentProviders, @NonNull ShimmerFrameLayout shimmerContent, @NonNull ShimmerFrameLayout shimmerEffect, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout spendSection, @NonNull MaterialTextView submitButton, @NonNull MaterialCardView summaryCard, @NonNull MaterialTextView tvBuy, @NonNull MaterialTextView tvCoinCurrency, @NonNull MaterialTextView tvFiatCurrency, @NonNull MaterialTextView tvMinRequirement, @NonNull MaterialTextView tvPaymentMethod, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvYouGet, @NonNull MaterialTextView tvYouSpend) {
+  private ActivityBuyCryptoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView backButton, @NonNull MaterialTextView btnBuy, @NonNull MaterialCardView coinCard, @NonNull View coinSelector, @NonNull TextInputEditText etAmount, @NonNull MaterialCardView fiatCard, @NonNull View fiatSelector, @NonNull ConstraintLayout getSection, @NonNull ShapeableImageView ivCoinIcon, @NonNull ShapeableImageView ivFiatIcon, @NonNull View loadingView, @NonNull ConstraintLayout methodsSection, @NonNull ConstraintLayout providersSection, @NonNull MaterialTextView quickAmountButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull RecyclerView rvPaymentMethods, @NonNull RecyclerView rvPaymentProviders, @NonNull ShimmerFrameLayout shimmerContent, @NonNull ShimmerFrameLayout shimmerEffect, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout spendSection, @NonNull MaterialTextView submitButton, @NonNull MaterialCardView summaryCard, @NonNull MaterialTextView tvBuy, @NonNull MaterialTextView tvCoinCurrency, @NonNull MaterialTextView tvFiatCurrency, @NonNull MaterialTextView tvMinRequirement, @NonNull MaterialTextView tvPaymentMethod, @NonNull MaterialTextView tvPayout, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvYouGet, @NonNull MaterialTextView tvYouSpend) {
     this.rootView = rootView;
     this.amountInput = amountInput;
     this.backButton = backButton;
@@ -128,6 +134,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
     this.getSection = getSection;
     this.ivCoinIcon = ivCoinIcon;
     this.ivFiatIcon = ivFiatIcon;
+    this.loadingView = loadingView;
     this.methodsSection = methodsSection;
     this.providersSection = providersSection;
     this.quickAmountButton = quickAmountButton;
@@ -145,6 +152,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
     this.tvFiatCurrency = tvFiatCurrency;
     this.tvMinRequirement = tvMinRequirement;
     this.tvPaymentMethod = tvPaymentMethod;
+    this.tvPayout = tvPayout;
     this.tvTitle = tvTitle;
     this.tvYouGet = tvYouGet;
     this.tvYouSpend = tvYouSpend;
@@ -207,7 +215,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
       }
 
       id = R.id.etAmount;
-      MaterialTextView etAmount = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
@@ -239,6 +247,12 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
       id = R.id.ivFiatIcon;
       ShapeableImageView ivFiatIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFiatIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
@@ -344,6 +358,12 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvPayout;
+      MaterialTextView tvPayout = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayout == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -362,7 +382,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBuyCryptoBinding((ConstraintLayout) rootView, amountInput, backButton, btnBuy, coinCard, coinSelector, etAmount, fiatCard, fiatSelector, getSection, ivCoinIcon, ivFiatIcon, methodsSection, providersSection, quickAmountButton, refreshButton, rvPaymentMethods, rvPaymentProviders, shimmerContent, shimmerEffect, shimmerLayout, spendSection, submitButton, summaryCard, tvBuy, tvCoinCurrency, tvFiatCurrency, tvMinRequirement, tvPaymentMethod, tvTitle, tvYouGet, tvYouSpend);
+      return new ActivityBuyCryptoBinding((ConstraintLayout) rootView, amountInput, backButton, btnBuy, coinCard, coinSelector, etAmount, fiatCard, fiatSelector, getSection, ivCoinIcon, ivFiatIcon, loadingView, methodsSection, providersSection, quickAmountButton, refreshButton, rvPaymentMethods, rvPaymentProviders, shimmerContent, shimmerEffect, shimmerLayout, spendSection, submitButton, summaryCard, tvBuy, tvCoinCurrency, tvFiatCurrency, tvMinRequirement, tvPaymentMethod, tvPayout, tvTitle, tvYouGet, tvYouSpend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,10 +23,14 @@ public final class ActivityBuyCryptoFaqactivityBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityBuyCryptoFaqactivityBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backButton, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final MaterialTextView titleText;
+
+  private ActivityBuyCryptoFaqactivityBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backButton, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
+    this.titleText = titleText;
   }
 
   @Override
@@ -67,7 +71,13 @@ public final class ActivityBuyCryptoFaqactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBuyCryptoFaqactivityBinding((ConstraintLayout) rootView, backButton, recyclerView);
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ActivityBuyCryptoFaqactivityBinding((ConstraintLayout) rootView, backButton, recyclerView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,13 +17,16 @@ import com.google.android.material.textview.MaterialTextView;
 /** Binding for R.layout.activity_referral_details: the views its screen reads, found under the root by id. */
 public final class ActivityReferralDetailsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialTextView btnFilter;
 
   @NonNull
   public final TextInputEditText containerSearchInput;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final MaterialTextView fromText;
@@ -38,6 +41,12 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
   public final View menuBack;
 
   @NonNull
+  public final NoRecordFoundLayoutBinding noRecordFound;
+
+  @NonNull
+  public final MaterialTextView pageCountView;
+
+  @NonNull
   public final RecyclerView recyclerItems;
 
   @NonNull
@@ -47,19 +56,26 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
   public final MaterialTextView statusText;
 
   @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
   public final MaterialTextView totalView;
 
-  private ActivityReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnFilter, @NonNull TextInputEditText containerSearchInput, @NonNull MaterialTextView fromText, @NonNull MaterialTextView labelView, @NonNull MaterialTextView languageText, @NonNull View menuBack, @NonNull RecyclerView recyclerItems, @NonNull SwipeRefreshLayout refreshItems, @NonNull MaterialTextView statusText, @NonNull MaterialTextView totalView) {
+  private ActivityReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnFilter, @NonNull TextInputEditText containerSearchInput, @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView fromText, @NonNull MaterialTextView labelView, @NonNull MaterialTextView languageText, @NonNull View menuBack, @NonNull NoRecordFoundLayoutBinding noRecordFound, @NonNull MaterialTextView pageCountView, @NonNull RecyclerView recyclerItems, @NonNull SwipeRefreshLayout refreshItems, @NonNull MaterialTextView statusText, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialTextView totalView) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
     this.containerSearchInput = containerSearchInput;
+    this.contentLayout = contentLayout;
     this.fromText = fromText;
     this.labelView = labelView;
     this.languageText = languageText;
     this.menuBack = menuBack;
+    this.noRecordFound = noRecordFound;
+    this.pageCountView = pageCountView;
     this.recyclerItems = recyclerItems;
     this.refreshItems = refreshItems;
     this.statusText = statusText;
+    this.swipeRefresh = swipeRefresh;
     this.totalView = totalView;
   }
 
@@ -101,6 +117,12 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       id = R.id.fromText;
       MaterialTextView fromText = ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
@@ -125,6 +147,19 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.noRecordFound;
+      View noRecordFoundView = ViewBindings.findChildViewById(rootView, id);
+      if (noRecordFoundView == null) {
+        break missingId;
+      }
+      NoRecordFoundLayoutBinding noRecordFound = NoRecordFoundLayoutBinding.bind(noRecordFoundView);
+
+      id = R.id.pageCountView;
+      MaterialTextView pageCountView = ViewBindings.findChildViewById(rootView, id);
+      if (pageCountView == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerItems;
       RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerItems == null) {
@@ -143,13 +178,19 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.totalView;
       MaterialTextView totalView = ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
-      return new ActivityReferralDetailsBinding((ConstraintLayout) rootView, btnFilter, containerSearchInput, fromText, labelView, languageText, menuBack, recyclerItems, refreshItems, statusText, totalView);
+      return new ActivityReferralDetailsBinding((ConstraintLayout) rootView, btnFilter, containerSearchInput, contentLayout, fromText, labelView, languageText, menuBack, noRecordFound, pageCountView, recyclerItems, refreshItems, statusText, swipeRefresh, totalView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

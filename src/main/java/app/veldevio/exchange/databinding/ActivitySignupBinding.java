@@ -51,7 +51,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final MaterialTextView dialCodeText;
 
   @NonNull
-  public final View e;
+  public final MaterialTextView e;
 
   @NonNull
   public final MaterialTextView emailError;
@@ -72,7 +72,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final ShapeableImageView flagImage;
 
   @NonNull
-  public final View g;
+  public final MaterialTextView g;
 
   @NonNull
   public final View h;
@@ -84,7 +84,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final View inviteCodeError;
 
   @NonNull
-  public final MaterialTextView inviteCodeInput;
+  public final TextInputEditText inviteCodeInput;
 
   @NonNull
   public final View inviteCodeToggle;
@@ -134,7 +134,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   @NonNull
   public final MaterialCheckBox termsCheckbox;
 
-  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialTextView C, @NonNull View D, @NonNull View b, @NonNull MaterialTextView backButton, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView dialCodeText, @NonNull View e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView f, @NonNull ShapeableImageView flagImage, @NonNull View g, @NonNull View h, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull MaterialTextView inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView loginLink, @NonNull ShapeableImageView o, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox) {
+  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialTextView C, @NonNull View D, @NonNull View b, @NonNull MaterialTextView backButton, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView dialCodeText, @NonNull MaterialTextView e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView f, @NonNull ShapeableImageView flagImage, @NonNull MaterialTextView g, @NonNull View h, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull TextInputEditText inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView loginLink, @NonNull ShapeableImageView o, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox) {
     this.rootView = rootView;
     this.A = A;
     this.B = B;
@@ -263,7 +263,7 @@ public final class ActivitySignupBinding implements ViewBinding {
       }
 
       id = R.id.activitySignupE;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
@@ -305,7 +305,7 @@ public final class ActivitySignupBinding implements ViewBinding {
       }
 
       id = R.id.activitySignupG;
-      View g = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
@@ -329,7 +329,7 @@ public final class ActivitySignupBinding implements ViewBinding {
       }
 
       id = R.id.inviteCodeInput;
-      MaterialTextView inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText inviteCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeInput == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding for R.layout.activity_spot_order_history_select_pair: the views its screen reads, found under the root by id. */
@@ -30,12 +31,12 @@ public final class ActivitySpotOrderHistorySelectPairBinding implements ViewBind
   public final MaterialTextView searchField;
 
   @NonNull
-  public final MaterialTextView searchInput;
+  public final TextInputEditText searchInput;
 
   @NonNull
   public final MaterialTextView titleView;
 
-  private ActivitySpotOrderHistorySelectPairBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backButton, @NonNull MaterialTextView noDataView, @NonNull RecyclerView pairsList, @NonNull MaterialTextView searchField, @NonNull MaterialTextView searchInput, @NonNull MaterialTextView titleView) {
+  private ActivitySpotOrderHistorySelectPairBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backButton, @NonNull MaterialTextView noDataView, @NonNull RecyclerView pairsList, @NonNull MaterialTextView searchField, @NonNull TextInputEditText searchInput, @NonNull MaterialTextView titleView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.noDataView = noDataView;
@@ -96,7 +97,7 @@ public final class ActivitySpotOrderHistorySelectPairBinding implements ViewBind
       }
 
       id = R.id.searchInput;
-      MaterialTextView searchInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

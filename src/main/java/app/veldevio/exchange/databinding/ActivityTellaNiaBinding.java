@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /** Binding for R.layout.activity_tella_nia: the views its screen reads, found under the root by id. */
 public final class ActivityTellaNiaBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialTextView backButton;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,6 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ActivityTwoFactorAuthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final MaterialTextView activateButton;
@@ -75,10 +79,16 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
   public final MaterialTextView keyText;
 
   @NonNull
+  public final ConstraintLayout layoutToHide;
+
+  @NonNull
   public final ConstraintLayout mainLayout;
 
   @NonNull
   public final MaterialTextView pasteButton;
+
+  @NonNull
+  public final ShapeableImageView qrImage;
 
   @NonNull
   public final MaterialTextView secondButton;
@@ -91,6 +101,9 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView secretKeyText;
+
+  @NonNull
+  public final MaterialTextView secretText;
 
   @NonNull
   public final MaterialTextView statusText;
@@ -116,8 +129,9 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView titleText;
 
-  private ActivityTwoFactorAuthBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView activateButton, @NonNull MaterialTextView backButton, @NonNull MaterialTextView byCodeDescription, @NonNull MaterialTextView byCodeTitle, @NonNull MaterialTextView byQrDescription, @NonNull MaterialTextView byQrTitle, @NonNull TextInputEditText codeInput, @NonNull MaterialTextView codeLabel, @NonNull MaterialTextView connectAuthText, @NonNull MaterialTextView deactivateButton, @NonNull MaterialTextView descriptionText, @NonNull MaterialTextView enterCodeText, @NonNull ConstraintLayout extraLayout, @NonNull MaterialTextView firstButton, @NonNull MaterialTextView firstTab, @NonNull MaterialTextView firstTabLayout, @NonNull MaterialTextView incorrectVerificationText, @NonNull TextInputEditText inputLayout, @NonNull MaterialTextView keyText, @NonNull ConstraintLayout mainLayout, @NonNull MaterialTextView pasteButton, @NonNull MaterialTextView secondButton, @NonNull MaterialTextView secondTab, @NonNull MaterialTextView secondTabLayout, @NonNull MaterialTextView secretKeyText, @NonNull MaterialTextView statusText, @NonNull ConstraintLayout stepOneLayout, @NonNull View stepOneMarker, @NonNull MaterialTextView stepOneTitle, @NonNull ConstraintLayout stepTwoLayout, @NonNull View stepTwoMarker, @NonNull MaterialTextView stepTwoTitle, @NonNull MaterialTextView titleText) {
+  private ActivityTwoFactorAuthBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView activateButton, @NonNull MaterialTextView backButton, @NonNull MaterialTextView byCodeDescription, @NonNull MaterialTextView byCodeTitle, @NonNull MaterialTextView byQrDescription, @NonNull MaterialTextView byQrTitle, @NonNull TextInputEditText codeInput, @NonNull MaterialTextView codeLabel, @NonNull MaterialTextView connectAuthText, @NonNull MaterialTextView deactivateButton, @NonNull MaterialTextView descriptionText, @NonNull MaterialTextView enterCodeText, @NonNull ConstraintLayout extraLayout, @NonNull MaterialTextView firstButton, @NonNull MaterialTextView firstTab, @NonNull MaterialTextView firstTabLayout, @NonNull MaterialTextView incorrectVerificationText, @NonNull TextInputEditText inputLayout, @NonNull MaterialTextView keyText, @NonNull ConstraintLayout layoutToHide, @NonNull ConstraintLayout mainLayout, @NonNull MaterialTextView pasteButton, @NonNull ShapeableImageView qrImage, @NonNull MaterialTextView secondButton, @NonNull MaterialTextView secondTab, @NonNull MaterialTextView secondTabLayout, @NonNull MaterialTextView secretKeyText, @NonNull MaterialTextView secretText, @NonNull MaterialTextView statusText, @NonNull ConstraintLayout stepOneLayout, @NonNull View stepOneMarker, @NonNull MaterialTextView stepOneTitle, @NonNull ConstraintLayout stepTwoLayout, @NonNull View stepTwoMarker, @NonNull MaterialTextView stepTwoTitle, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.activateButton = activateButton;
     this.backButton = backButton;
     this.byCodeDescription = byCodeDescription;
@@ -137,12 +151,15 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
     this.incorrectVerificationText = incorrectVerificationText;
     this.inputLayout = inputLayout;
     this.keyText = keyText;
+    this.layoutToHide = layoutToHide;
     this.mainLayout = mainLayout;
     this.pasteButton = pasteButton;
+    this.qrImage = qrImage;
     this.secondButton = secondButton;
     this.secondTab = secondTab;
     this.secondTabLayout = secondTabLayout;
     this.secretKeyText = secretKeyText;
+    this.secretText = secretText;
     this.statusText = statusText;
     this.stepOneLayout = stepOneLayout;
     this.stepOneMarker = stepOneMarker;
@@ -293,6 +310,12 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutToHide;
+      ConstraintLayout layoutToHide = ViewBindings.findChildViewById(rootView, id);
+      if (layoutToHide == null) {
+        break missingId;
+      }
+
       id = R.id.mainLayout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
@@ -302,6 +325,12 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
       id = R.id.pasteButton;
       MaterialTextView pasteButton = ViewBindings.findChildViewById(rootView, id);
       if (pasteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.qrImage;
+      ShapeableImageView qrImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrImage == null) {
         break missingId;
       }
 
@@ -326,6 +355,12 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
       id = R.id.secretKeyText;
       MaterialTextView secretKeyText = ViewBindings.findChildViewById(rootView, id);
       if (secretKeyText == null) {
+        break missingId;
+      }
+
+      id = R.id.secretText;
+      MaterialTextView secretText = ViewBindings.findChildViewById(rootView, id);
+      if (secretText == null) {
         break missingId;
       }
 
@@ -377,7 +412,7 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTwoFactorAuthBinding((ConstraintLayout) rootView, activateButton, backButton, byCodeDescription, byCodeTitle, byQrDescription, byQrTitle, codeInput, codeLabel, connectAuthText, deactivateButton, descriptionText, enterCodeText, extraLayout, firstButton, firstTab, firstTabLayout, incorrectVerificationText, inputLayout, keyText, mainLayout, pasteButton, secondButton, secondTab, secondTabLayout, secretKeyText, statusText, stepOneLayout, stepOneMarker, stepOneTitle, stepTwoLayout, stepTwoMarker, stepTwoTitle, titleText);
+      return new ActivityTwoFactorAuthBinding((ConstraintLayout) rootView, activateButton, backButton, byCodeDescription, byCodeTitle, byQrDescription, byQrTitle, codeInput, codeLabel, connectAuthText, deactivateButton, descriptionText, enterCodeText, extraLayout, firstButton, firstTab, firstTabLayout, incorrectVerificationText, inputLayout, keyText, layoutToHide, mainLayout, pasteButton, qrImage, secondButton, secondTab, secondTabLayout, secretKeyText, secretText, statusText, stepOneLayout, stepOneMarker, stepOneTitle, stepTwoLayout, stepTwoMarker, stepTwoTitle, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding for R.layout.activity_two_factor_verification: the views its screen reads, found under the root by id. */
 public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialTextView backButton;
@@ -23,10 +24,16 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
   public final ConstraintLayout codeContainer;
 
   @NonNull
+  public final TextInputEditText codeInput;
+
+  @NonNull
   public final MaterialTextView errorText;
 
   @NonNull
   public final MaterialTextView nextButton;
+
+  @NonNull
+  public final View otpView;
 
   @NonNull
   public final MaterialTextView pasteButton;
@@ -38,6 +45,9 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
   public final MaterialTextView resendButton;
 
   @NonNull
+  public final MaterialTextView submitButton;
+
+  @NonNull
   public final MaterialTextView subtitle;
 
   @NonNull
@@ -46,18 +56,25 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView verifyButton;
 
-  private ActivityTwoFactorVerificationBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backButton, @NonNull ConstraintLayout codeContainer, @NonNull MaterialTextView errorText, @NonNull MaterialTextView nextButton, @NonNull MaterialTextView pasteButton, @NonNull View pin, @NonNull MaterialTextView resendButton, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView title, @NonNull MaterialTextView verifyButton) {
+  @NonNull
+  public final View viewToHide;
+
+  private ActivityTwoFactorVerificationBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backButton, @NonNull ConstraintLayout codeContainer, @NonNull TextInputEditText codeInput, @NonNull MaterialTextView errorText, @NonNull MaterialTextView nextButton, @NonNull View otpView, @NonNull MaterialTextView pasteButton, @NonNull View pin, @NonNull MaterialTextView resendButton, @NonNull MaterialTextView submitButton, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView title, @NonNull MaterialTextView verifyButton, @NonNull View viewToHide) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.codeContainer = codeContainer;
+    this.codeInput = codeInput;
     this.errorText = errorText;
     this.nextButton = nextButton;
+    this.otpView = otpView;
     this.pasteButton = pasteButton;
     this.pin = pin;
     this.resendButton = resendButton;
+    this.submitButton = submitButton;
     this.subtitle = subtitle;
     this.title = title;
     this.verifyButton = verifyButton;
+    this.viewToHide = viewToHide;
   }
 
   @Override
@@ -98,6 +115,12 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.codeInput;
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
       id = R.id.errorText;
       MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
@@ -107,6 +130,12 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
       id = R.id.nextButton;
       MaterialTextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.otpView;
+      View otpView = ViewBindings.findChildViewById(rootView, id);
+      if (otpView == null) {
         break missingId;
       }
 
@@ -128,6 +157,12 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.submitButton;
+      MaterialTextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
       id = R.id.subtitle;
       MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
@@ -146,7 +181,13 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTwoFactorVerificationBinding((ConstraintLayout) rootView, backButton, codeContainer, errorText, nextButton, pasteButton, pin, resendButton, subtitle, title, verifyButton);
+      id = R.id.viewToHide;
+      View viewToHide = ViewBindings.findChildViewById(rootView, id);
+      if (viewToHide == null) {
+        break missingId;
+      }
+
+      return new ActivityTwoFactorVerificationBinding((ConstraintLayout) rootView, backButton, codeContainer, codeInput, errorText, nextButton, otpView, pasteButton, pin, resendButton, submitButton, subtitle, title, verifyButton, viewToHide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,9 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View a;
+
+  @NonNull
   public final TextInputEditText b;
 
   @NonNull
@@ -57,8 +60,9 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout phoneLayout;
 
-  private ActivityUpdateProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText b, @NonNull MaterialTextView backButton, @NonNull TextInputEditText c, @NonNull MaterialTextView continueButton, @NonNull ShapeableImageView e, @NonNull MaterialTextView emailInput, @NonNull MaterialTextView f, @NonNull MaterialTextView h, @NonNull MaterialTextView i, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull MaterialTextView phoneInput, @NonNull ConstraintLayout phoneLayout) {
+  private ActivityUpdateProfileBinding(@NonNull ConstraintLayout rootView, @NonNull View a, @NonNull TextInputEditText b, @NonNull MaterialTextView backButton, @NonNull TextInputEditText c, @NonNull MaterialTextView continueButton, @NonNull ShapeableImageView e, @NonNull MaterialTextView emailInput, @NonNull MaterialTextView f, @NonNull MaterialTextView h, @NonNull MaterialTextView i, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull MaterialTextView phoneInput, @NonNull ConstraintLayout phoneLayout) {
     this.rootView = rootView;
+    this.a = a;
     this.b = b;
     this.backButton = backButton;
     this.c = c;
@@ -100,6 +104,12 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
+      id = R.id.activityUpdateProfileA;
+      View a = ViewBindings.findChildViewById(rootView, id);
+      if (a == null) {
+        break missingId;
+      }
+
       id = R.id.activityUpdateProfileB;
       TextInputEditText b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
@@ -178,7 +188,7 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUpdateProfileBinding((ConstraintLayout) rootView, b, backButton, c, continueButton, e, emailInput, f, h, i, j, k, phoneInput, phoneLayout);
+      return new ActivityUpdateProfileBinding((ConstraintLayout) rootView, a, b, backButton, c, continueButton, e, emailInput, f, h, i, j, k, phoneInput, phoneLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

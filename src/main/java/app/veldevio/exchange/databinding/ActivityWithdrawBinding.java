@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -18,16 +20,16 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView addressEdit;
+  public final TextInputEditText addressEdit;
 
   @NonNull
-  public final MaterialTextView addressInput;
+  public final TextInputEditText addressInput;
 
   @NonNull
   public final TextInputEditText amountEdit;
 
   @NonNull
-  public final MaterialTextView amountInput;
+  public final TextInputEditText amountInput;
 
   @NonNull
   public final MaterialTextView amountTypeText;
@@ -39,25 +41,28 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final MaterialTextView btnConfirm;
 
   @NonNull
+  public final ShapeableImageView currencyIcon;
+
+  @NonNull
   public final MaterialTextView currencyText;
 
   @NonNull
   public final MaterialTextView detailText;
 
   @NonNull
-  public final MaterialTextView etAddress;
+  public final TextInputEditText etAddress;
 
   @NonNull
-  public final MaterialTextView etAmount;
+  public final TextInputEditText etAmount;
 
   @NonNull
-  public final MaterialTextView etNote;
+  public final TextInputEditText etNote;
 
   @NonNull
-  public final MaterialTextView etTag;
+  public final TextInputEditText etTag;
 
   @NonNull
-  public final MaterialTextView etUserId;
+  public final TextInputEditText etUserId;
 
   @NonNull
   public final MaterialTextView feeEdit;
@@ -81,7 +86,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final MaterialTextView layoutSubAccount;
 
   @NonNull
-  public final ConstraintLayout layoutTag;
+  public final LinearLayoutCompat layoutTag;
 
   @NonNull
   public final ConstraintLayout layoutUserId;
@@ -93,7 +98,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final MaterialTextView maxText;
 
   @NonNull
-  public final MaterialTextView memoEdit;
+  public final TextInputEditText memoEdit;
 
   @NonNull
   public final ConstraintLayout memoLayout;
@@ -111,7 +116,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final MaterialTextView networkText;
 
   @NonNull
-  public final MaterialTextView noteEdit;
+  public final TextInputEditText noteEdit;
 
   @NonNull
   public final MaterialTextView receiveAmountSummaryText;
@@ -120,7 +125,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final MaterialTextView receiveAmountText;
 
   @NonNull
-  public final MaterialTextView receiveEdit;
+  public final TextInputEditText receiveEdit;
 
   @NonNull
   public final MaterialTextView receiveValueSummaryText;
@@ -157,6 +162,9 @@ public final class ActivityWithdrawBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView tvFeeLabel;
+
+  @NonNull
+  public final MaterialTextView tvFeeValue;
 
   @NonNull
   public final MaterialTextView tvMax;
@@ -198,9 +206,9 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final MaterialTextView tvUserIdLabel;
 
   @NonNull
-  public final MaterialTextView uidInput;
+  public final TextInputEditText uidInput;
 
-  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView addressEdit, @NonNull MaterialTextView addressInput, @NonNull TextInputEditText amountEdit, @NonNull MaterialTextView amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull MaterialTextView etAddress, @NonNull MaterialTextView etAmount, @NonNull MaterialTextView etNote, @NonNull MaterialTextView etTag, @NonNull MaterialTextView etUserId, @NonNull MaterialTextView feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull ConstraintLayout layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull MaterialTextView memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull MaterialTextView noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull MaterialTextView receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull MaterialTextView uidInput) {
+  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText addressEdit, @NonNull TextInputEditText addressInput, @NonNull TextInputEditText amountEdit, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull ShapeableImageView currencyIcon, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull TextInputEditText etAddress, @NonNull TextInputEditText etAmount, @NonNull TextInputEditText etNote, @NonNull TextInputEditText etTag, @NonNull TextInputEditText etUserId, @NonNull MaterialTextView feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull LinearLayoutCompat layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull TextInputEditText memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull TextInputEditText noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull TextInputEditText receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvFeeValue, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull TextInputEditText uidInput) {
     this.rootView = rootView;
     this.addressEdit = addressEdit;
     this.addressInput = addressInput;
@@ -209,6 +217,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.amountTypeText = amountTypeText;
     this.availableBalanceText = availableBalanceText;
     this.btnConfirm = btnConfirm;
+    this.currencyIcon = currencyIcon;
     this.currencyText = currencyText;
     this.detailText = detailText;
     this.etAddress = etAddress;
@@ -249,6 +258,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.tvConvertedSummary = tvConvertedSummary;
     this.tvConvertedValue = tvConvertedValue;
     this.tvFeeLabel = tvFeeLabel;
+    this.tvFeeValue = tvFeeValue;
     this.tvMax = tvMax;
     this.tvMaximumLabel = tvMaximumLabel;
     this.tvMinimumLabel = tvMinimumLabel;
@@ -292,13 +302,13 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressEdit;
-      MaterialTextView addressEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText addressEdit = ViewBindings.findChildViewById(rootView, id);
       if (addressEdit == null) {
         break missingId;
       }
 
       id = R.id.addressInput;
-      MaterialTextView addressInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
@@ -310,7 +320,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.amountInput;
-      MaterialTextView amountInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
@@ -333,6 +343,12 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.currencyIcon;
+      ShapeableImageView currencyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (currencyIcon == null) {
+        break missingId;
+      }
+
       id = R.id.currencyText;
       MaterialTextView currencyText = ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
@@ -346,31 +362,31 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.etAddress;
-      MaterialTextView etAddress = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      MaterialTextView etAmount = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etNote;
-      MaterialTextView etNote = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
       id = R.id.etTag;
-      MaterialTextView etTag = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etTag = ViewBindings.findChildViewById(rootView, id);
       if (etTag == null) {
         break missingId;
       }
 
       id = R.id.etUserId;
-      MaterialTextView etUserId = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etUserId = ViewBindings.findChildViewById(rootView, id);
       if (etUserId == null) {
         break missingId;
       }
@@ -418,7 +434,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.layoutTag;
-      ConstraintLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutTag == null) {
         break missingId;
       }
@@ -442,7 +458,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.memoEdit;
-      MaterialTextView memoEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText memoEdit = ViewBindings.findChildViewById(rootView, id);
       if (memoEdit == null) {
         break missingId;
       }
@@ -478,7 +494,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.noteEdit;
-      MaterialTextView noteEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText noteEdit = ViewBindings.findChildViewById(rootView, id);
       if (noteEdit == null) {
         break missingId;
       }
@@ -496,7 +512,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.receiveEdit;
-      MaterialTextView receiveEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText receiveEdit = ViewBindings.findChildViewById(rootView, id);
       if (receiveEdit == null) {
         break missingId;
       }
@@ -570,6 +586,12 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       id = R.id.tvFeeLabel;
       MaterialTextView tvFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFeeValue;
+      MaterialTextView tvFeeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeValue == null) {
         break missingId;
       }
 
@@ -652,12 +674,12 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.uidInput;
-      MaterialTextView uidInput = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText uidInput = ViewBindings.findChildViewById(rootView, id);
       if (uidInput == null) {
         break missingId;
       }
 
-      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput);
+      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyIcon, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvFeeValue, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,12 +21,6 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
   public final MaterialTextView b;
 
   @NonNull
-  public final View bcpm;
-
-  @NonNull
-  public final View bcpt;
-
-  @NonNull
   public final MaterialTextView c;
 
   @NonNull
@@ -65,11 +59,9 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
   @NonNull
   public final MaterialTextView rate;
 
-  private BottomSheetBuyCryptoInitProcessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView b, @NonNull View bcpm, @NonNull View bcpt, @NonNull MaterialTextView c, @NonNull MaterialTextView f, @NonNull MaterialTextView i, @NonNull MaterialTextView k, @NonNull MaterialTextView l, @NonNull MaterialTextView m, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull ShapeableImageView paymentIcon, @NonNull MaterialTextView paymentTitle, @NonNull ShapeableImageView providerIcon, @NonNull MaterialTextView providerTitle, @NonNull MaterialTextView rate) {
+  private BottomSheetBuyCryptoInitProcessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView b, @NonNull MaterialTextView c, @NonNull MaterialTextView f, @NonNull MaterialTextView i, @NonNull MaterialTextView k, @NonNull MaterialTextView l, @NonNull MaterialTextView m, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull ShapeableImageView paymentIcon, @NonNull MaterialTextView paymentTitle, @NonNull ShapeableImageView providerIcon, @NonNull MaterialTextView providerTitle, @NonNull MaterialTextView rate) {
     this.rootView = rootView;
     this.b = b;
-    this.bcpm = bcpm;
-    this.bcpt = bcpt;
     this.c = c;
     this.f = f;
     this.i = i;
@@ -114,18 +106,6 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
       id = R.id.bottomSheetBuyCryptoInitProcessB;
       MaterialTextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.bcpm;
-      View bcpm = ViewBindings.findChildViewById(rootView, id);
-      if (bcpm == null) {
-        break missingId;
-      }
-
-      id = R.id.bcpt;
-      View bcpt = ViewBindings.findChildViewById(rootView, id);
-      if (bcpt == null) {
         break missingId;
       }
 
@@ -207,7 +187,7 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
         break missingId;
       }
 
-      return new BottomSheetBuyCryptoInitProcessBinding((ConstraintLayout) rootView, b, bcpm, bcpt, c, f, i, k, l, m, o, p, paymentIcon, paymentTitle, providerIcon, providerTitle, rate);
+      return new BottomSheetBuyCryptoInitProcessBinding((ConstraintLayout) rootView, b, c, f, i, k, l, m, o, p, paymentIcon, paymentTitle, providerIcon, providerTitle, rate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

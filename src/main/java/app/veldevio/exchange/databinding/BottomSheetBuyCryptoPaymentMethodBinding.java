@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding for R.layout.bottom_sheet_buy_crypto_payment_method: the views its screen reads, found under the root by id. */
@@ -22,10 +24,22 @@ public final class BottomSheetBuyCryptoPaymentMethodBinding implements ViewBindi
   @NonNull
   public final MaterialTextView e;
 
-  private BottomSheetBuyCryptoPaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView d, @NonNull MaterialTextView e) {
+  @NonNull
+  public final ShapeableImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvPaymentMethods;
+
+  @NonNull
+  public final MaterialTextView tvConfirm;
+
+  private BottomSheetBuyCryptoPaymentMethodBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView d, @NonNull MaterialTextView e, @NonNull ShapeableImageView ivClose, @NonNull RecyclerView rvPaymentMethods, @NonNull MaterialTextView tvConfirm) {
     this.rootView = rootView;
     this.d = d;
     this.e = e;
+    this.ivClose = ivClose;
+    this.rvPaymentMethods = rvPaymentMethods;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -66,7 +80,25 @@ public final class BottomSheetBuyCryptoPaymentMethodBinding implements ViewBindi
         break missingId;
       }
 
-      return new BottomSheetBuyCryptoPaymentMethodBinding((ConstraintLayout) rootView, d, e);
+      id = R.id.ivClose;
+      ShapeableImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rvPaymentMethods;
+      RecyclerView rvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
+      if (rvPaymentMethods == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      MaterialTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new BottomSheetBuyCryptoPaymentMethodBinding((ConstraintLayout) rootView, d, e, ivClose, rvPaymentMethods, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.indicatorseekbar.IndicatorSeekBar;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -24,19 +25,19 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
   public final View c;
 
   @NonNull
+  public final MaterialCheckBox cbConfirm;
+
+  @NonNull
   public final MaterialTextView d;
 
   @NonNull
   public final MaterialTextView e;
 
   @NonNull
-  public final View g;
+  public final IndicatorSeekBar g;
 
   @NonNull
   public final MaterialTextView h;
-
-  @NonNull
-  public final MaterialTextView i;
 
   @NonNull
   public final MaterialTextView j;
@@ -44,17 +45,21 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView k;
 
-  private BottomSheetFutureLeverageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull View c, @NonNull MaterialTextView d, @NonNull MaterialTextView e, @NonNull View g, @NonNull MaterialTextView h, @NonNull MaterialTextView i, @NonNull MaterialTextView j, @NonNull MaterialTextView k) {
+  @NonNull
+  public final IndicatorSeekBar leverageSeekBar;
+
+  private BottomSheetFutureLeverageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull View c, @NonNull MaterialCheckBox cbConfirm, @NonNull MaterialTextView d, @NonNull MaterialTextView e, @NonNull IndicatorSeekBar g, @NonNull MaterialTextView h, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull IndicatorSeekBar leverageSeekBar) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
+    this.cbConfirm = cbConfirm;
     this.d = d;
     this.e = e;
     this.g = g;
     this.h = h;
-    this.i = i;
     this.j = j;
     this.k = k;
+    this.leverageSeekBar = leverageSeekBar;
   }
 
   @Override
@@ -95,6 +100,12 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cbConfirm;
+      MaterialCheckBox cbConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (cbConfirm == null) {
+        break missingId;
+      }
+
       id = R.id.bottomSheetFutureLeverageD;
       MaterialTextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
@@ -108,7 +119,7 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
       }
 
       id = R.id.bottomSheetFutureLeverageG;
-      View g = ViewBindings.findChildViewById(rootView, id);
+      IndicatorSeekBar g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
@@ -116,12 +127,6 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
       id = R.id.bottomSheetFutureLeverageH;
       MaterialTextView h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
-        break missingId;
-      }
-
-      id = R.id.bottomSheetFutureLeverageI;
-      MaterialTextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
         break missingId;
       }
 
@@ -137,7 +142,13 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetFutureLeverageBinding((ConstraintLayout) rootView, b, c, d, e, g, h, i, j, k);
+      id = R.id.leverageSeekBar;
+      IndicatorSeekBar leverageSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (leverageSeekBar == null) {
+        break missingId;
+      }
+
+      return new BottomSheetFutureLeverageBinding((ConstraintLayout) rootView, b, c, cbConfirm, d, e, g, h, j, k, leverageSeekBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

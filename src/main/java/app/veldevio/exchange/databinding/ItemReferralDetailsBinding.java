@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding for R.layout.item_referral_details: the views its screen reads, found under the root by id. */
@@ -29,7 +30,7 @@ public final class ItemReferralDetailsBinding implements ViewBinding {
   public final MaterialTextView convertedText;
 
   @NonNull
-  public final MaterialTextView creditDateText;
+  public final TextInputEditText creditDateText;
 
   @NonNull
   public final MaterialTextView dateLabelText;
@@ -46,7 +47,7 @@ public final class ItemReferralDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tradeTypeLabelText;
 
-  private ItemReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView amountText, @NonNull MaterialTextView commissionLabelText, @NonNull MaterialTextView convertedText, @NonNull MaterialTextView creditDateText, @NonNull MaterialTextView dateLabelText, @NonNull MaterialTextView numberTradeLabelText, @NonNull MaterialTextView totalTradesText, @NonNull MaterialTextView tradeFromText, @NonNull MaterialTextView tradeTypeLabelText) {
+  private ItemReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView amountText, @NonNull MaterialTextView commissionLabelText, @NonNull MaterialTextView convertedText, @NonNull TextInputEditText creditDateText, @NonNull MaterialTextView dateLabelText, @NonNull MaterialTextView numberTradeLabelText, @NonNull MaterialTextView totalTradesText, @NonNull MaterialTextView tradeFromText, @NonNull MaterialTextView tradeTypeLabelText) {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.amountText = amountText;
@@ -105,7 +106,7 @@ public final class ItemReferralDetailsBinding implements ViewBinding {
       }
 
       id = R.id.creditDateText;
-      MaterialTextView creditDateText = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText creditDateText = ViewBindings.findChildViewById(rootView, id);
       if (creditDateText == null) {
         break missingId;
       }

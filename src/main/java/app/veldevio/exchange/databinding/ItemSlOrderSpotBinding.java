@@ -29,6 +29,9 @@ public final class ItemSlOrderSpotBinding implements ViewBinding {
   public final MaterialTextView cancelButton;
 
   @NonNull
+  public final View e;
+
+  @NonNull
   public final MaterialTextView limitText;
 
   @NonNull
@@ -49,12 +52,13 @@ public final class ItemSlOrderSpotBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView triggerPriceLabel;
 
-  private ItemSlOrderSpotBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView amountLabel, @NonNull MaterialTextView amountText, @NonNull MaterialTextView cancelButton, @NonNull MaterialTextView limitText, @NonNull MaterialTextView orderPriceLabel, @NonNull MaterialTextView sideText, @NonNull MaterialTextView stopText, @NonNull MaterialTextView symbolText, @NonNull MaterialTextView timeText, @NonNull MaterialTextView triggerPriceLabel) {
+  private ItemSlOrderSpotBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView amountLabel, @NonNull MaterialTextView amountText, @NonNull MaterialTextView cancelButton, @NonNull View e, @NonNull MaterialTextView limitText, @NonNull MaterialTextView orderPriceLabel, @NonNull MaterialTextView sideText, @NonNull MaterialTextView stopText, @NonNull MaterialTextView symbolText, @NonNull MaterialTextView timeText, @NonNull MaterialTextView triggerPriceLabel) {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.amountLabel = amountLabel;
     this.amountText = amountText;
     this.cancelButton = cancelButton;
+    this.e = e;
     this.limitText = limitText;
     this.orderPriceLabel = orderPriceLabel;
     this.sideText = sideText;
@@ -108,6 +112,12 @@ public final class ItemSlOrderSpotBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.itemSlOrderSpotE;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
       id = R.id.limitText;
       MaterialTextView limitText = ViewBindings.findChildViewById(rootView, id);
       if (limitText == null) {
@@ -150,7 +160,7 @@ public final class ItemSlOrderSpotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSlOrderSpotBinding((ConstraintLayout) rootView, amountLabel, amountText, cancelButton, limitText, orderPriceLabel, sideText, stopText, symbolText, timeText, triggerPriceLabel);
+      return new ItemSlOrderSpotBinding((ConstraintLayout) rootView, amountLabel, amountText, cancelButton, e, limitText, orderPriceLabel, sideText, stopText, symbolText, timeText, triggerPriceLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
 import com.airbnb.lottie.LottieAnimationView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -32,7 +33,7 @@ public final class ItemSpotNewBinding implements ViewBinding {
   public final MaterialTextView changeTextCurrency;
 
   @NonNull
-  public final View chart;
+  public final LineChart chart;
 
   @NonNull
   public final ShapeableImageView coinLogo;
@@ -53,7 +54,7 @@ public final class ItemSpotNewBinding implements ViewBinding {
   public final MaterialTextView currencyValue;
 
   @NonNull
-  public final View currentChart;
+  public final LineChart currentChart;
 
   @NonNull
   public final View g;
@@ -79,7 +80,7 @@ public final class ItemSpotNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout starParent;
 
-  private ItemSpotNewBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout background, @NonNull MaterialTextView change, @NonNull MaterialTextView changeTextCurrency, @NonNull View chart, @NonNull ShapeableImageView coinLogo, @NonNull ShapeableImageView coinsLogo, @NonNull MaterialTextView currencyInBtc, @NonNull ConstraintLayout currencyParent, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView currencyValue, @NonNull View currentChart, @NonNull View g, @NonNull View h, @NonNull MaterialTextView keywords, @NonNull MaterialTextView last, @NonNull MaterialTextView leverageText, @NonNull ProgressBar progress, @NonNull ShapeableImageView star, @NonNull ConstraintLayout starParent) {
+  private ItemSpotNewBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout background, @NonNull MaterialTextView change, @NonNull MaterialTextView changeTextCurrency, @NonNull LineChart chart, @NonNull ShapeableImageView coinLogo, @NonNull ShapeableImageView coinsLogo, @NonNull MaterialTextView currencyInBtc, @NonNull ConstraintLayout currencyParent, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView currencyValue, @NonNull LineChart currentChart, @NonNull View g, @NonNull View h, @NonNull MaterialTextView keywords, @NonNull MaterialTextView last, @NonNull MaterialTextView leverageText, @NonNull ProgressBar progress, @NonNull ShapeableImageView star, @NonNull ConstraintLayout starParent) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.background = background;
@@ -154,7 +155,7 @@ public final class ItemSpotNewBinding implements ViewBinding {
       }
 
       id = R.id.chart;
-      View chart = ViewBindings.findChildViewById(rootView, id);
+      LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
@@ -196,7 +197,7 @@ public final class ItemSpotNewBinding implements ViewBinding {
       }
 
       id = R.id.currentChart;
-      View currentChart = ViewBindings.findChildViewById(rootView, id);
+      LineChart currentChart = ViewBindings.findChildViewById(rootView, id);
       if (currentChart == null) {
         break missingId;
       }

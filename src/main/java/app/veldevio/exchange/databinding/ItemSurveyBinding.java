@@ -32,9 +32,6 @@ public final class ItemSurveyBinding implements ViewBinding {
   public final MaterialTextView actionResultText;
 
   @NonNull
-  public final View answer;
-
-  @NonNull
   public final LinearLayoutCompat answerGroup;
 
   @NonNull
@@ -100,13 +97,12 @@ public final class ItemSurveyBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView valueText;
 
-  private ItemSurveyBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView actionLabel, @NonNull MaterialTextView actionQuestionText, @NonNull MaterialTextView actionResultText, @NonNull View answer, @NonNull LinearLayoutCompat answerGroup, @NonNull MaterialTextView cAmount, @NonNull ShapeableImageView coinIcon, @NonNull MaterialTextView crypto, @NonNull MaterialTextView cryptoAmount, @NonNull MaterialTextView cryptoCurrency, @NonNull MaterialTextView date, @NonNull MaterialTextView fAmount, @NonNull MaterialTextView fee, @NonNull MaterialTextView feesHeader, @NonNull MaterialTextView fiat, @NonNull MaterialTextView fiatAmount, @NonNull MaterialTextView fiatCurrency, @NonNull ShapeableImageView icon, @NonNull MaterialTextView minimumRequiredLabel, @NonNull MaterialTextView orderNumber, @NonNull MaterialTextView providerName, @NonNull MaterialTextView questionLabel, @NonNull MaterialCardView rootCard, @NonNull MaterialTextView statusValue, @NonNull MaterialTextView titleLabel, @NonNull MaterialTextView valueText) {
+  private ItemSurveyBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView actionLabel, @NonNull MaterialTextView actionQuestionText, @NonNull MaterialTextView actionResultText, @NonNull LinearLayoutCompat answerGroup, @NonNull MaterialTextView cAmount, @NonNull ShapeableImageView coinIcon, @NonNull MaterialTextView crypto, @NonNull MaterialTextView cryptoAmount, @NonNull MaterialTextView cryptoCurrency, @NonNull MaterialTextView date, @NonNull MaterialTextView fAmount, @NonNull MaterialTextView fee, @NonNull MaterialTextView feesHeader, @NonNull MaterialTextView fiat, @NonNull MaterialTextView fiatAmount, @NonNull MaterialTextView fiatCurrency, @NonNull ShapeableImageView icon, @NonNull MaterialTextView minimumRequiredLabel, @NonNull MaterialTextView orderNumber, @NonNull MaterialTextView providerName, @NonNull MaterialTextView questionLabel, @NonNull MaterialCardView rootCard, @NonNull MaterialTextView statusValue, @NonNull MaterialTextView titleLabel, @NonNull MaterialTextView valueText) {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.actionLabel = actionLabel;
     this.actionQuestionText = actionQuestionText;
     this.actionResultText = actionResultText;
-    this.answer = answer;
     this.answerGroup = answerGroup;
     this.cAmount = cAmount;
     this.coinIcon = coinIcon;
@@ -172,12 +168,6 @@ public final class ItemSurveyBinding implements ViewBinding {
       id = R.id.actionResultText;
       MaterialTextView actionResultText = ViewBindings.findChildViewById(rootView, id);
       if (actionResultText == null) {
-        break missingId;
-      }
-
-      id = R.id.answer;
-      View answer = ViewBindings.findChildViewById(rootView, id);
-      if (answer == null) {
         break missingId;
       }
 
@@ -313,7 +303,7 @@ public final class ItemSurveyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSurveyBinding((ConstraintLayout) rootView, actionLabel, actionQuestionText, actionResultText, answer, answerGroup, cAmount, coinIcon, crypto, cryptoAmount, cryptoCurrency, date, fAmount, fee, feesHeader, fiat, fiatAmount, fiatCurrency, icon, minimumRequiredLabel, orderNumber, providerName, questionLabel, rootCard, statusValue, titleLabel, valueText);
+      return new ItemSurveyBinding((ConstraintLayout) rootView, actionLabel, actionQuestionText, actionResultText, answerGroup, cAmount, coinIcon, crypto, cryptoAmount, cryptoCurrency, date, fAmount, fee, feesHeader, fiat, fiatAmount, fiatCurrency, icon, minimumRequiredLabel, orderNumber, providerName, questionLabel, rootCard, statusValue, titleLabel, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

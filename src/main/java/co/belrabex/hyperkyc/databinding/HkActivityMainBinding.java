@@ -24,20 +24,12 @@ public final class HkActivityMainBinding implements ViewBinding {
   public final ShapeableImageView progressSpinnerImageView;
 
   @NonNull
-  public final View retryError;
-
-  @NonNull
-  public final MaterialTextView retryTitleRes;
-
-  @NonNull
   public final MaterialTextView tvRetryTitle;
 
-  private HkActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnRetry, @NonNull ShapeableImageView progressSpinnerImageView, @NonNull View retryError, @NonNull MaterialTextView retryTitleRes, @NonNull MaterialTextView tvRetryTitle) {
+  private HkActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnRetry, @NonNull ShapeableImageView progressSpinnerImageView, @NonNull MaterialTextView tvRetryTitle) {
     this.rootView = rootView;
     this.btnRetry = btnRetry;
     this.progressSpinnerImageView = progressSpinnerImageView;
-    this.retryError = retryError;
-    this.retryTitleRes = retryTitleRes;
     this.tvRetryTitle = tvRetryTitle;
   }
 
@@ -79,25 +71,13 @@ public final class HkActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.retryError;
-      View retryError = ViewBindings.findChildViewById(rootView, id);
-      if (retryError == null) {
-        break missingId;
-      }
-
-      id = R.id.retryTitleRes;
-      MaterialTextView retryTitleRes = ViewBindings.findChildViewById(rootView, id);
-      if (retryTitleRes == null) {
-        break missingId;
-      }
-
       id = R.id.tvRetryTitle;
       MaterialTextView tvRetryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRetryTitle == null) {
         break missingId;
       }
 
-      return new HkActivityMainBinding((ConstraintLayout) rootView, btnRetry, progressSpinnerImageView, retryError, retryTitleRes, tvRetryTitle);
+      return new HkActivityMainBinding((ConstraintLayout) rootView, btnRetry, progressSpinnerImageView, tvRetryTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
