@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ixrevan.sns.R$id;
-import com.ixrevan.sns.R$layout;
+import com.ixrevan.sns.R;
 import com.ixrevan.sns.core.widget.SNSBackgroundConstraintLayout;
 import com.ixrevan.sns.core.widget.SNSH1TextView;
 import com.ixrevan.sns.core.widget.SNSProgressBarView;
@@ -53,19 +52,19 @@ public final class ReviewingContentBinding implements androidx.viewbinding.ViewB
         SNSBackgroundConstraintLayout sNSBackgroundConstraintLayout = (SNSBackgroundConstraintLayout) view;
         // Children are looked up in a fixed order. The first missing one stops the chain, and id
         // keeps its value.
-        int id = R$id.sns_guideline_end;
+        int id = R.id.sns_guideline_end;
         Guideline guideline = (Guideline) ViewLookup.findChildViewById(view, id);
         if (guideline != null) {
-            id = R$id.sns_guideline_start;
+            id = R.id.sns_guideline_start;
             Guideline guideline2 = (Guideline) ViewLookup.findChildViewById(view, id);
             if (guideline2 != null) {
-                id = R$id.sns_progress_bar;
+                id = R.id.sns_progress_bar;
                 SNSProgressBarView sNSProgressBarView = (SNSProgressBarView) ViewLookup.findChildViewById(view, id);
                 if (sNSProgressBarView != null) {
-                    id = R$id.sns_subtitle;
+                    id = R.id.sns_subtitle;
                     SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewLookup.findChildViewById(view, id);
                     if (sNSSubtitle2TextView != null) {
-                        id = R$id.sns_title;
+                        id = R.id.sns_title;
                         SNSH1TextView sNSH1TextView = (SNSH1TextView) ViewLookup.findChildViewById(view, id);
                         if (sNSH1TextView != null) {
                             return new ReviewingContentBinding(sNSBackgroundConstraintLayout, sNSBackgroundConstraintLayout, guideline, guideline2, sNSProgressBarView, sNSSubtitle2TextView, sNSH1TextView);
@@ -90,7 +89,7 @@ public final class ReviewingContentBinding implements androidx.viewbinding.ViewB
     public static ReviewingContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so parent layout params still apply, then attaches by hand. A
         // null parent with attachToParent true throws.
-        View viewInflate = layoutInflater.inflate(R$layout.sns_layout_applicant_status_reviewing_content, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.sns_layout_applicant_status_reviewing_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
