@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_future_position_quick_trade. Every field is non-null, because bind throws
@@ -63,12 +63,17 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
    * This only assigns fields. Instances normally come from inflate or bind, which check every view
    * first.
    */
+  @NonNull
+  public final ConstraintLayout rootView;
+
   public FragmentFuturePositionQuickTradeBinding(@NonNull AppCompatCheckBox checkBox,
       @NonNull MaterialCardView cardView, @NonNull MaterialTextView footerText,
       @NonNull MaterialTextView headerText, @NonNull MaterialTextView nameText,
       @NonNull LinearLayoutCompat listContainer, @NonNull RecyclerView recyclerView,
       @NonNull MaterialTextView summaryText, @NonNull MaterialTextView totalText,
-      @NonNull MaterialTextView detailText, @NonNull MaterialTextView valueText) {
+      @NonNull MaterialTextView detailText, @NonNull MaterialTextView valueText,
+      @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
     this.checkBox = checkBox;
     this.cardView = cardView;
     this.footerText = footerText;
@@ -80,6 +85,12 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
     this.totalText = totalText;
     this.detailText = detailText;
     this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -197,7 +208,7 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
       ConstraintLayout root = (ConstraintLayout) rootView;
       return new FragmentFuturePositionQuickTradeBinding(checkBox, cardView1, footerText,
           headerText, nameText, listContainer, recyclerView, summaryText, totalText, detailText,
-          valueText);
+          valueText, root);
     }
     // getResourceName turns the numeric id into its resource name for the message. It throws
     // Resources.NotFoundException instead if these resources do not know the id.
