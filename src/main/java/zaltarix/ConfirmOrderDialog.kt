@@ -670,7 +670,8 @@ class ConfirmOrderDialog(
                         }
                     }
 
-                    val navigationLiveData = viewModel.navigationLive
+                    // The splash routes on its state; its navigation carries only toasts.
+                    val navigationLiveData = viewModel.stateLive
 
                     // forceUpdate is considered only when buildVersion is above 20. In that case
                     // PREFS_BANNER_SHOWED is also written as false.

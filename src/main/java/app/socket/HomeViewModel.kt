@@ -10,13 +10,18 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Q_2
 import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.CountryISO
+import app.veldevio.exchange.models.CountryList
+import app.veldevio.exchange.models.CurrencyList
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.FutureOpenPositionHistory
+import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.PairsFutures
@@ -273,6 +278,25 @@ class HomeViewModel(
     var ready: Boolean = false
 
     val assetsObserver = ViewModelObserver(this, 4)
+
+    // Filled from the splash data.
+    val countries = MutableLiveData<CountryList>()
+
+    val countryIso = MutableLiveData<CountryISO>()
+
+    val currencyList = MutableLiveData<CurrencyList>()
+
+    val generalData = MutableLiveData<GeneralData>()
+
+    val splashList = MutableLiveData<ArrayList<Any?>>()
+
+    /** A login link seen at start; the splash routes to login once and clears it. */
+    var redirectPending = false
+
+    /** When the currency list arrives, the saved currency's details are stored from it. */
+    val currencyObserver = Observer<CurrencyList> { list ->
+        list?.currencies?.firstOrNull { it.name == session.currency }?.let { session.setCurrencyJson(it.toJSON()) }
+    }
 
     init {
         // observeForever has no lifecycle owner, so this observer stays attached until it is

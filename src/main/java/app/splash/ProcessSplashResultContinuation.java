@@ -77,12 +77,12 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
             if (data != null) {
                 // postValue may run off the main thread. Observers get the value later on the main
                 // thread, and if several posts arrive before it runs, they see only the last one.
-                viewModel.splashRepository.languages.postValue(data.getLanguages());
+                viewModel.splashRepository.languageList.postValue(data.getLanguages());
                 HomeViewModel splashRepository = viewModel.splashRepository;
                 splashRepository.countries.postValue(
                         new CountryList(K9.l_2.L((Iterable) data.getCountries(), new ComparatorFactory(9))));
                 splashRepository.countryIso.postValue(new CountryISO(data.getIsocode()));
-                splashRepository.currencies.postValue(new CurrencyList(data.getFiatCurrencies()));
+                splashRepository.currencyList.postValue(new CurrencyList(data.getFiatCurrencies()));
                 MutableLiveData generalData = splashRepository.generalData;
                 // getWebViews() and getConfigs() must be non-null. Otherwise a
                 // NullPointerException stops here, after languages, countries, ISO code and
@@ -134,7 +134,7 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
         }
         // Pairs is posted whatever the splash outcome. Observers receive null when the pairs
         // result is a J9.l_2 or its data is null.
-        MutableLiveData pairsData = viewModel.splashRepository.pairs;
+        MutableLiveData pairsData = viewModel.splashRepository.pairsLive;
         Object pairsResult = this.pairsResult;
         BaseResponse pairsResponse = (BaseResponse) (pairsResult instanceof J9.l_2 ? null : pairsResult);
         pairsData.postValue(pairsResponse != null ? (Pairs) pairsResponse.getData() : pairs);

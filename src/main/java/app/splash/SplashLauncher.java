@@ -54,7 +54,7 @@ public final class SplashLauncher implements X9.a_2 {
                     client.subscribe(SubscriptionEvent.INSTANCE, listener);
                     SplashViewModel splashViewModel = activity.getViewModel();
                     HomeViewModel splashRepository = splashViewModel.splashRepository;
-                    splashRepository.currencies.observeForever(splashRepository.currencyObserver);
+                    splashRepository.currencyList.observeForever(splashRepository.currencyObserver);
                     if (splashViewModel.preferences.isLoggedIn()) {
                         // A logged-in user loads only splash data. For a logged-out user, the
                         // anonymous request is built and its continuation submitted before the

@@ -105,7 +105,7 @@ class SplashNavigationHandler(
                 // Null when the lookup found no pending link.
                 val pendingLink = p1 as PendingDynamicLinkData?
                 if (SecurePrefs(activity.applicationContext).isLoggedIn) {
-                    activity.viewModel.navigate()
+                    activity.viewModel.resolveStartDestination()
                 } else {
                     val deepLinkUri = pendingLink?.link
                     if (deepLinkUri != null) {
@@ -123,12 +123,12 @@ class SplashNavigationHandler(
                             registerIntent.putExtra("openHomeScreen", true)
                             activity.startActivityForResult(registerIntent, -1, null)
                         } else {
-                            activity.viewModel.navigate()
+                            activity.viewModel.resolveStartDestination()
                         }
                     }
                     // With no link, the normal navigation runs.
                     if (deepLinkUri == null) {
-                        activity.viewModel.navigate()
+                        activity.viewModel.resolveStartDestination()
                     }
                 }
             }

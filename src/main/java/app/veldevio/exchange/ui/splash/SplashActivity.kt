@@ -1,0 +1,125 @@
+package app.veldevio.exchange.ui.splash
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.splash.SplashBindingInflater
+import app.splash.SplashLauncher
+import app.splash.SplashNavigationHandler
+import app.splash.SplashViewModel
+import app.splash.SplashViewModelSource
+import app.splash.initLanguage
+import app.support.HiltViewModelFactories
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.databinding.ActivitySplashBinding
+import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.no_internet.NoInternetActivity
+import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity
+import C5.k_2
+import capture.DocumentCaptureActivity
+import com.google.gson.Gson
+import countrylist.ActivityInjectorListener
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import kotlinx.coroutines.launch
+import support.runIfOnline
+import twofactor.SwitchCallback
+import zaltarix.ConfirmOrderDialog
+
+/**
+ * The launcher. It checks the device, loads the remote config, the languages and the session
+ * (anonymous or saved) through [SplashViewModel], then routes on through [SplashNavigationHandler].
+ */
+class SplashActivity :
+    DocumentCaptureActivity<ActivitySplashBinding>(SplashBindingInflater),
+    GeneratedComponentManager<Any?> {
+    @Volatile
+    var componentManagerInstance: ActivityComponentManager? = null
+    val componentContext = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorListener(this, 18))
+    }
+
+    val viewModel: SplashViewModel by androidx.lifecycle.ViewModelLazy(
+        SplashViewModel::class,
+        { SplashViewModelSource(this, 1).invoke() as androidx.lifecycle.ViewModelStore },
+        { SplashViewModelSource(this, 0).invoke() as ViewModelProvider.Factory },
+        { SplashViewModelSource(this, 2).invoke() as androidx.lifecycle.viewmodel.CreationExtras },
+    )
+
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    fun componentManager(): ActivityComponentManager {
+        if (componentManagerInstance == null) {
+            synchronized(componentContext) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManagerInstance!!
+    }
+
+    override fun generatedComponent(): Any? = componentManager().generatedComponent()
+
+    fun m0(): Any? = generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        if (isRooted()) {
+            startActivityForResult(
+                Intent(this, RootedDeviceActivity::class.java).putExtra("Reason", "ROOT_DETECTED"), REQUEST_NONE, null
+            )
+            finish()
+            return
+        }
+        viewModel.splashRepository.localeState.observe(this) { value ->
+            if (value is VeldevioLocalization) localization = value
+        }
+        viewModel.navigation.observe(this) { SplashNavigationHandler(this, 0).invoke(it) }
+        viewModel.state.observe(this) { SplashNavigationHandler(this, 1).invoke(it) }
+        launch(SplashLauncher(this, 0))
+        // The remote config can route to the forced update or the maintenance screen; the
+        // languages publish the login state, which routes on.
+        VeldevioApp.remoteConfig.a().d(k_2.a, SwitchCallback(ConfirmOrderDialog(17, Gson(), viewModel), 2))
+        lifecycleScope.launch { initLanguage(viewModel) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the no-internet screen: the step that waited for the network runs now.
+        val action = pendingAction
+        if (action != null) {
+            pendingAction = null
+            launch(action)
+        }
+    }
+
+    /** Runs [action] when the device is online; otherwise opens the no-internet screen and keeps it. */
+    fun launch(action: X9.a_2) {
+        runIfOnline({ action.invoke() }, {
+            pendingAction = action
+            startActivityForResult(Intent(this, NoInternetActivity::class.java), REQUEST_NONE, null)
+        })
+    }
+
+    private var pendingAction: X9.a_2? = null
+
+    /** A device where an `su` binary is on one of the usual paths counts as rooted. */
+    private fun isRooted(): Boolean = ROOT_PATHS.any { File(it, "su").exists() }
+
+    companion object {
+        /** A negative request code: no result comes back. */
+        const val REQUEST_NONE = -1
+
+        private val ROOT_PATHS = listOf("/system/bin", "/system/xbin", "/sbin", "/system/sd/xbin", "/su/bin")
+    }
+}

@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * The application component's entry point for the app status screens.
+ */
+public interface StatusHelper {
+}
