@@ -1,10 +1,10 @@
 package aboutus;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import strings.JsonUtils;
+import util.JsonUtils;
 
 import app.veldevio.exchange.databinding.ActivityAboutUsBinding;
 import app.veldevio.exchange.models.GeneralData;

@@ -64,9 +64,9 @@ import app.support.ViewStyler;
 import adapters2.MarketTabAdapter;
 
 import logging.Logger;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import ui.ScreenTitle;
-import utils.JsonUtils;
+import util.JsonUtils;
 import orderhistory.OrderHistoryViewModel;
 import deposit.TxnHistoryViewModel;
 import trade.TradeViewModel;
