@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NORMAL comes first with ordinal 0, ahead of UP and DOWN.
@@ -11,7 +11,7 @@ public enum PriceDirection {
     UP,
     DOWN;
 
-    private static final EnumEntries entries$0 = new EnumEntriesList(values());
+    private static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries$0;

@@ -64,12 +64,12 @@ data class Data(
                 if ( parcel.readInt() == 0) {
                     null
                 } else {
-                    SpotChart.createFromParcel(parcel)
+                    SpotChart.CREATOR.createFromParcel(parcel)
                 },
                 if ( parcel.readInt() == 0) {
                     null
                 } else {
-                    FuturesChart.createFromParcel(parcel)
+                    FuturesChart.CREATOR.createFromParcel(parcel)
                 },
             )
         }

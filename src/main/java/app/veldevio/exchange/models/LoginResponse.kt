@@ -1,5 +1,6 @@
 package app.veldevio.exchange.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -23,7 +24,7 @@ data class LoginResponse(
     companion object CREATOR : Parcelable.Creator<LoginResponse> {
         override fun createFromParcel(parcel: Parcel): LoginResponse {
             return LoginResponse(
-                Config.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Config>().createFromParcel(parcel),
                 Permission.CREATOR.createFromParcel(parcel),
                 Token.CREATOR.createFromParcel(parcel),
                 User.CREATOR.createFromParcel(parcel),

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -15,7 +16,7 @@ data class NewsCategory(
      * goes straight through CategoryData.CREATOR and must stay paired with writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        CategoryData.CREATOR.createFromParcel(parcel)
+        parcelableCreator<CategoryData>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -48,12 +49,12 @@ data class SplashPublicApi(
             for (i in 0 until parcel.readInt()) add(Banner.CREATOR.createFromParcel(parcel))
         },
         ArrayList<Announcement>().apply {
-            for (i in 0 until parcel.readInt()) add(Announcement.CREATOR.createFromParcel(parcel))
+            for (i in 0 until parcel.readInt()) add(parcelableCreator<Announcement>().createFromParcel(parcel))
         },
         ArrayList<PopupBanner>().apply {
             for (i in 0 until parcel.readInt()) add(PopupBanner.CREATOR.createFromParcel(parcel))
         },
-        SplashWebViewsResponse.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SplashWebViewsResponse>().createFromParcel(parcel),
         SplashConfig.CREATOR.createFromParcel(parcel)
     )
 
