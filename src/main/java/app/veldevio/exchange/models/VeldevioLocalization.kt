@@ -15,10 +15,9 @@ import com.google.gson.annotations.SerializedName
 @Keep
 @Suppress("unused")
 class VeldevioLocalization() : JSONConvertible {
-    // A key with no English default here reads as null (or "" for a non-null field) when the
-    // JSON lacks it.
+    // A key with no English default here reads as "" when the JSON lacks it.
     @SerializedName("oh_snap")
-    val ohSnap: String? = "Oh Snap!"
+    val ohSnap: String = "Oh Snap!"
 
     /**
      * Declared var, unlike most fields here. Gson writes val fields through reflection as well, so
@@ -32,10 +31,10 @@ class VeldevioLocalization() : JSONConvertible {
     var tooManyRequest: String? = "Too many request Please try after some time"
 
     @SerializedName("exit")
-    val exit: String? = "Exit"
+    val exit: String = "Exit"
 
     @SerializedName("welcome")
-    val welcome: String? = "Welcome"
+    val welcome: String = "Welcome"
 
     /**
      * Every serialized name in this class must be unique. If two fields share a key, Gson throws
@@ -44,85 +43,85 @@ class VeldevioLocalization() : JSONConvertible {
      * and both stay.
      */
     @SerializedName("welcome2")
-    val welcome2: String? = "Welcome!"
+    val welcome2: String = "Welcome!"
 
     @SerializedName("desc_slide1")
-    val descSlide1: String? = "Get ready for an upgraded and elevated trading experience."
+    val descSlide1: String = "Get ready for an upgraded and elevated trading experience."
 
     @SerializedName("sign_up")
-    val signup: String? = "Sign Up"
+    val signup: String = "Sign Up"
 
     @SerializedName("desc_slide2")
-    val descSlide2: String? = "New to Trading? Earn multiple rewards for every trading action."
+    val descSlide2: String = "New to Trading? Earn multiple rewards for every trading action."
 
     @SerializedName("reward")
-    val reward: String? = "Reward"
+    val reward: String = "Reward"
 
     @SerializedName("desc_slide3")
-    val descSlide3: String? = "Access multiple traditional and crypto assets at your fingertips"
+    val descSlide3: String = "Access multiple traditional and crypto assets at your fingertips"
 
     @SerializedName("trade")
-    val trade: String? = "Trade"
+    val trade: String = "Trade"
 
     @SerializedName("desc_slide4")
-    val descSlide4: String? = "Explore the markets within fully secured & compliant environment"
+    val descSlide4: String = "Explore the markets within fully secured & compliant environment"
 
     @SerializedName("explore")
-    val explore: String? = "Explore"
+    val explore: String = "Explore"
 
     @SerializedName("desc_slide5")
-    val descSlide5: String? = "Get access to the markets within a fully secured & compliant environment"
+    val descSlide5: String = "Get access to the markets within a fully secured & compliant environment"
 
     /*set fields for basic localization strings*/
     @SerializedName("back")
-    val back: String? = "Back"
+    val back: String = "Back"
 
     @SerializedName("next")
-    val next: String? = "Next"
+    val next: String = "Next"
 
     @SerializedName("get_started")
-    val getStarted: String? = "Get Started"
+    val getStarted: String = "Get Started"
 
     @SerializedName("welcome_veldevio")
-    val welcomeVeldevio: String? = "Welcome to BRIGHTEX"
+    val welcomeVeldevio: String = "Welcome to BRIGHTEX"
 
     @SerializedName("country_region")
-    val countryRegion: String? = "Country/Region of Residence:"
+    val countryRegion: String = "Country/Region of Residence:"
 
     @SerializedName("country_region_title")
-    val countryRegionTitle: String? = "Country/Region of Residence"
+    val countryRegionTitle: String = "Country/Region of Residence"
 
     /**
      * Each JSON key may appear on only one field in this class. Gson rejects a class that declares
      * the same serialized name twice, so check the existing keys before adding an entry.
      */
     @SerializedName("error_occurred")
-    val errorOccurred: String? = "Some Error Occurred Please try again!"
+    val errorOccurred: String = "Some Error Occurred Please try again!"
 
     @SerializedName("search_country")
-    val searchCountry: String? = "Search Country..."
+    val searchCountry: String = "Search Country..."
 
     /**
      * Numbers and booleans under these keys are read as their text. A JSON object or array fails
      * the whole parse, not just this field, because every field here expects a string.
      */
     @SerializedName("email")
-    val email: String? = "Email"
+    val email: String = "Email"
 
     @SerializedName("phone_number")
-    val phoneNumber: String? = "Phone Number"
+    val phoneNumber: String = "Phone Number"
 
     @SerializedName("individual")
-    val individual: String? = "Individual"
+    val individual: String = "Individual"
 
     @SerializedName("corporate")
-    val corporate: String? = "Corporate"
+    val corporate: String = "Corporate"
 
     @SerializedName("password")
-    val password: String? = "Password"
+    val password: String = "Password"
 
     @SerializedName("referral_code")
-    val referralCode: String? = "Referral Code"
+    val referralCode: String = "Referral Code"
 
     /**
      * These setters replace a value after parsing. A later parse into a new instance does not
@@ -132,7 +131,7 @@ class VeldevioLocalization() : JSONConvertible {
     var createAccount: String? = "Create Account"
 
     @SerializedName("already_have_login")
-    val alreadyHaveLogin: String? = "Already have an account?"
+    val alreadyHaveLogin: String = "Already have an account?"
 
     @SerializedName("login_here")
     var loginHere: String? = "Login Here"
@@ -142,28 +141,28 @@ class VeldevioLocalization() : JSONConvertible {
      * every translation must be edited by hand.
      */
     @SerializedName("min_char")
-    val minChar: String? = "Minimum 10 characters"
+    val minChar: String = "Minimum 10 characters"
 
     @SerializedName("min_uppercase")
-    val minUppercase: String? = "Should contain uppercase"
+    val minUppercase: String = "Should contain uppercase"
 
     @SerializedName("min_lowercase")
-    val minLowercase: String? = "Should contain lowercase"
+    val minLowercase: String = "Should contain lowercase"
 
     @SerializedName("min_special_char")
-    val minSpecialChar: String? = "Should contain special character"
+    val minSpecialChar: String = "Should contain special character"
 
     @SerializedName("min_have_number")
-    val minHaveNumber: String? = "Should contain number"
+    val minHaveNumber: String = "Should contain number"
 
     @SerializedName("min_space")
-    val minSpace: String? = "Should not contain space"
+    val minSpace: String = "Should not contain space"
 
     @SerializedName("try_again")
-    val tryAgain: String? = "Try Again!"
+    val tryAgain: String = "Try Again!"
 
     @SerializedName("resend")
-    val resend: String? = "Resend"
+    val resend: String = "Resend"
 
     /**
      * The properties emailVerifcation and phoneVerifcation are spelled differently from their
@@ -171,29 +170,29 @@ class VeldevioLocalization() : JSONConvertible {
      * entry fills it.
      */
     @SerializedName("email_verification")
-    val emailVerifcation: String? = "Email Verification code"
+    val emailVerifcation: String = "Email Verification code"
 
     @SerializedName("phone_verification")
-    val phoneVerifcation: String? = "Phone Verification code"
+    val phoneVerifcation: String = "Phone Verification code"
 
     /**
      * The 6-digit length is fixed text here and in the phone variant below. Both must change
      * together if the code length changes.
      */
     @SerializedName("email_verification_desc")
-    val emailVerifcationDesc: String? = "Please enter the 6 digit verification code that was sent to your email to confirm your identity."
+    val emailVerifcationDesc: String = "Please enter the 6 digit verification code that was sent to your email to confirm your identity."
 
     @SerializedName("phone_verification_desc")
-    val phoneVerifcationDesc: String? = "Please enter the 6 digit verification code that was sent to your phone number to confirm your identity."
+    val phoneVerifcationDesc: String = "Please enter the 6 digit verification code that was sent to your phone number to confirm your identity."
 
     @SerializedName("paste")
-    val paste: String? = "Paste"
+    val paste: String = "Paste"
 
     @SerializedName("incorrect_verification")
-    val incorrectVerification: String? = "Incorrect verification code"
+    val incorrectVerification: String = "Incorrect verification code"
 
     @SerializedName("verify")
-    val verify: String? = "Verify"
+    val verify: String = "Verify"
 
     /**
      * Gson compares keys exactly and with case. This camel-case key must keep the same spelling
@@ -204,7 +203,7 @@ class VeldevioLocalization() : JSONConvertible {
      * JSON must use exactly "loginHalf".
      */
     @SerializedName("loginHalf")
-    val loginHalf: String? = "Log In"
+    val loginHalf: String = "Log In"
 
     /**
      * The question mark is part of the key and Gson matches it literally and case-sensitively.
@@ -215,62 +214,62 @@ class VeldevioLocalization() : JSONConvertible {
      * reach this field.
      */
     @SerializedName("forgot_password?")
-    val forgotPassword: String? = "Forgot Password?"
+    val forgotPassword: String = "Forgot Password?"
 
     @SerializedName("or")
-    val or: String? = "OR"
+    val or: String = "OR"
 
     @SerializedName("corporate_login")
-    val corporateLogin: String? = "Login with Corporate"
+    val corporateLogin: String = "Login with Corporate"
 
     @SerializedName("individual_login")
-    val individualLogin: String? = "Login with Individual"
+    val individualLogin: String = "Login with Individual"
 
     @SerializedName("login")
-    val login: String? = "Login"
+    val login: String = "Login"
 
     @SerializedName("dont_have_account")
-    val dontHaveAccount: String? = "Don’t have an account?"
+    val dontHaveAccount: String = "Don’t have an account?"
 
     @SerializedName("verification_2fa")
-    val verification2fa: String? = "2-Factor Authentication"
+    val verification2fa: String = "2-Factor Authentication"
 
     @SerializedName("enter_verification")
-    val enterVerification: String? = "Please enter the 6 digit verification code generated by your authentication app to confirm your identity."
+    val enterVerification: String = "Please enter the 6 digit verification code generated by your authentication app to confirm your identity."
 
     /**
      * "forgot_password_title" and "forgot_password?" are different keys feeding different fields.
      * Both must stay distinct to avoid the duplicate-key failure.
      */
     @SerializedName("forgot_password_title")
-    val forgotPasswordTitle: String? = "Reset your password"
+    val forgotPasswordTitle: String = "Reset your password"
 
     @SerializedName("confirm_password")
-    val confirmPassword: String? = "Confirm Password"
+    val confirmPassword: String = "Confirm Password"
 
     @SerializedName("confirm")
-    val confirm: String? = "Confirm"
+    val confirm: String = "Confirm"
 
     @SerializedName("invalid_email")
-    val invalidEmail: String? = "Invalid Email"
+    val invalidEmail: String = "Invalid Email"
 
     @SerializedName("wrong_phone_number")
-    val wrongPhoneNumber: String? = "Invalid Phone Number"
+    val wrongPhoneNumber: String = "Invalid Phone Number"
 
     @SerializedName("enter_password")
-    val enterPassword: String? = "Please Enter Password"
+    val enterPassword: String = "Please Enter Password"
 
     @SerializedName("enter_email")
-    val enterEmail: String? = "Please Enter Email"
+    val enterEmail: String = "Please Enter Email"
 
     @SerializedName("enter_phone")
-    val enterPhone: String? = "Please Enter Phone Number"
+    val enterPhone: String = "Please Enter Phone Number"
 
     @SerializedName("invalid_password")
-    val invalidPassword: String? = "Invalid Password"
+    val invalidPassword: String = "Invalid Password"
 
     @SerializedName("agree_terms_error")
-    val agreeTermsError: String? = "You must agree the Terms of use and Privacy Policy"
+    val agreeTermsError: String = "You must agree the Terms of use and Privacy Policy"
 
     /**
      * The key, not the property wording, decides the binding: "passwords_not_match" fills
@@ -281,7 +280,7 @@ class VeldevioLocalization() : JSONConvertible {
      * "passwords_not_match", and the field below is filled from "same_passwords".
      */
     @SerializedName("passwords_not_match")
-    val passwordsDidnotMatch: String? = "Passcodes Did Not Match"
+    val passwordsDidnotMatch: String = "Passcodes Did Not Match"
 
     /**
      * "same_passwords" fills enterSamePassword. The key and the property name differ, and only the
@@ -292,25 +291,25 @@ class VeldevioLocalization() : JSONConvertible {
      * by the key when matching payload entries to properties.
      */
     @SerializedName("same_passwords")
-    val enterSamePassword: String? = "Please enter the same passwords"
+    val enterSamePassword: String = "Please enter the same passwords"
 
     @SerializedName("ok")
-    val ok: String? = "Ok"
+    val ok: String = "Ok"
 
     @SerializedName("wrong_passcode")
-    val wrongPasscode: String? = "Passcode not matched"
+    val wrongPasscode: String = "Passcode not matched"
 
     @SerializedName("passcode_incorrect")
-    val passcodeisIncorrect: String? = "Passcode is incorrect"
+    val passcodeisIncorrect: String = "Passcode is incorrect"
 
     @SerializedName("enable_biometric_authentication")
-    val enableBiometricAuthentication: String? = "Do you want to enable biometric authentication?"
+    val enableBiometricAuthentication: String = "Do you want to enable biometric authentication?"
 
     @SerializedName("enable_biometric")
-    val enableBiometric: String? = "Enable Biometric"
+    val enableBiometric: String = "Enable Biometric"
 
     @SerializedName("cancel")
-    val cancel: String? = "Cancel"
+    val cancel: String = "Cancel"
 
     /**
      * Gson matches the annotation string, not the property name. enterCorrectPasscode can be
@@ -327,105 +326,105 @@ class VeldevioLocalization() : JSONConvertible {
      * the getter returning null.
      */
     @SerializedName("enter_correct_passcoe")
-    val enterCorrectPasscode: String? = "Please enter the correct passcode"
+    val enterCorrectPasscode: String = "Please enter the correct passcode"
 
     /**
      * The key "biometrice_error_message" must keep exactly this spelling to match the JSON. Only
      * the property name biometricErrorMsg is free to change.
      */
     @SerializedName("biometrice_error_message")
-    val biometricErrorMsg: String? = "Too many wrong attempts, Biometric authentication is disabled until the user unlocks with their device credential (i.e. PIN, pattern, or password)."
+    val biometricErrorMsg: String = "Too many wrong attempts, Biometric authentication is disabled until the user unlocks with their device credential (i.e. PIN, pattern, or password)."
 
     @SerializedName("create_passcode")
-    val createPasscode: String? = "Create Passcode"
+    val createPasscode: String = "Create Passcode"
 
     /**
      * "4-digit" is literal text. The passcode length it describes is repeated in the confirm and
      * enter passcode messages in the init block, and all of them must agree.
      */
     @SerializedName("create_passcode_msg")
-    val createPasscodeMsg: String? = "Create a 4-digit passcode for your account"
+    val createPasscodeMsg: String = "Create a 4-digit passcode for your account"
 
     @SerializedName("confirm_passcode")
-    val confirmPasscode: String?
+    val confirmPasscode: String
 
     @SerializedName("confirm_passcode_msg")
-    val confirmPasscodeMsg: String?
+    val confirmPasscodeMsg: String
 
     @SerializedName("forgot_passcode")
-    val forgotPasscode: String?
+    val forgotPasscode: String
 
     @SerializedName("reset_passcode_msg")
-    val resetPasscodeMsg: String?
+    val resetPasscodeMsg: String
 
     @SerializedName("no")
-    val no: String?
+    val no: String
 
     @SerializedName("yes")
-    val yes: String?
+    val yes: String
 
     @SerializedName("max_attempt_reached")
-    val maxAttemptReached: String?
+    val maxAttemptReached: String
 
     @SerializedName("max_attempt_reached_desc")
-    val maxAttemptReachedDesc: String?
+    val maxAttemptReachedDesc: String
 
     @SerializedName("quit")
-    val quit: String?
+    val quit: String
 
     @SerializedName("agree_terms_policy")
-    val agreeTermsPolicy: String?
+    val agreeTermsPolicy: String
 
     @SerializedName("success")
-    val success: String?
+    val success: String
 
     @SerializedName("reset_password_note")
-    val resetPasswordNote: String?
+    val resetPasswordNote: String
 
     @SerializedName("note")
-    val note: String?
+    val note: String
 
     @SerializedName("password_change_success")
-    val passwordChangeSuccess: String?
+    val passwordChangeSuccess: String
 
     @SerializedName("password_change_success_msg")
-    val passwordChangeSuccessMsg: String?
+    val passwordChangeSuccessMsg: String
 
     @SerializedName("enter_passcode")
-    val enterPasscode: String?
+    val enterPasscode: String
 
     @SerializedName("enter_passcode_msg")
-    val enterPasscodeMsg: String?
+    val enterPasscodeMsg: String
 
     @SerializedName("biometric_login")
-    val biometricLogin: String?
+    val biometricLogin: String
 
     @SerializedName("not_have_permission")
-    val notHavePermission: String?
+    val notHavePermission: String
 
     @SerializedName("not_have_permission_corp")
-    val notHavePermissionCorp: String?
+    val notHavePermissionCorp: String
 
     @SerializedName("exit_application")
-    val exitApplication: String?
+    val exitApplication: String
 
     @SerializedName("user_survey_form")
-    val userSurveyForm: String?
+    val userSurveyForm: String
 
     @SerializedName("survey_form_message")
-    val surveyFormMessage: String?
+    val surveyFormMessage: String
 
     @SerializedName("proceed")
-    val proceed: String?
+    val proceed: String
 
     @SerializedName("staking")
-    val staking: String?
+    val staking: String
 
     @SerializedName("nomination")
-    val nomination: String?
+    val nomination: String
 
     @SerializedName("kyc")
-    val kyc: String?
+    val kyc: String
 
     /**
      * "twofa" and "two_fa_title" are separate keys for separate fields. Merging their spelling
@@ -433,7 +432,7 @@ class VeldevioLocalization() : JSONConvertible {
      * the other.
      */
     @SerializedName("twofa")
-    val twoFA: String?
+    val twoFA: String
 
     /**
      * "web_login" fills webLoginMesssage. The property name can change without touching the JSON,
@@ -443,328 +442,328 @@ class VeldevioLocalization() : JSONConvertible {
      * "Messsage" with three s's is the property's own spelling. Callers must call it as written.
      */
     @SerializedName("web_login")
-    val webLoginMesssage: String?
+    val webLoginMesssage: String
 
     @SerializedName("signup_receive")
-    val signupReceive: String?
+    val signupReceive: String
 
     @SerializedName("access_your_account")
-    val accessYourAccount: String?
+    val accessYourAccount: String
 
     @SerializedName("your_account")
-    val yourAccount: String?
+    val yourAccount: String
 
     @SerializedName("get_reward")
-    val getReward: String?
+    val getReward: String
 
     @SerializedName("my_balance")
-    val myBalance: String?
+    val myBalance: String
 
     @SerializedName("view_wallets")
-    val viewWallets: String?
+    val viewWallets: String
 
     @SerializedName("buy_crypto")
-    val buyCrypto: String?
+    val buyCrypto: String
 
     @SerializedName("actions")
-    val actions: String?
+    val actions: String
 
     @SerializedName("deposit")
-    val deposit: String?
+    val deposit: String
 
     @SerializedName("withdraw")
-    val withdraw: String?
+    val withdraw: String
 
     @SerializedName("buy_crypto_txt")
-    val buyCryptotxt: String?
+    val buyCryptotxt: String
 
     @SerializedName("transfer")
-    val transfer: String?
+    val transfer: String
 
     @SerializedName("convert")
-    val convert: String?
+    val convert: String
 
     @SerializedName("launchpad")
-    val launchpad: String?
+    val launchpad: String
 
     @SerializedName("history")
-    val history: String?
+    val history: String
 
     @SerializedName("quick_buy")
-    val quickBuy: String?
+    val quickBuy: String
 
     @SerializedName("quick_buy_desc")
-    val quickBuyDesc: String?
+    val quickBuyDesc: String
 
     @SerializedName("credit_debit")
-    val creditDebit: String?
+    val creditDebit: String
 
     @SerializedName("receive_crypto")
-    val receiveCrypto: String?
+    val receiveCrypto: String
 
     @SerializedName("spot_market")
-    val spotMarket: String?
+    val spotMarket: String
 
     @SerializedName("derivatives_market")
-    val derivatesMarket: String?
+    val derivatesMarket: String
 
     @SerializedName("favorites")
-    val favorites: String?
+    val favorites: String
 
     @SerializedName("hot")
-    val hot: String?
+    val hot: String
 
     @SerializedName("gainers")
-    val gainers: String?
+    val gainers: String
 
     @SerializedName("losers")
-    val losers: String?
+    val losers: String
 
     @SerializedName("volume")
-    val volume: String?
+    val volume: String
 
     @SerializedName("trading_pair")
-    val tradingPair: String?
+    val tradingPair: String
 
     @SerializedName("price")
-    val price: String?
+    val price: String
 
     @SerializedName("change_24h")
-    val change24H: String?
+    val change24H: String
 
     @SerializedName("no_record")
-    val noRecord: String?
+    val noRecord: String
 
     @SerializedName("more")
-    val more: String?
+    val more: String
 
     @SerializedName("veldevio_exclusive")
-    val veldevioExclusive: String?
+    val veldevioExclusive: String
 
     @SerializedName("general")
-    val general: String?
+    val general: String
 
     @SerializedName("spot")
-    val spot: String?
+    val spot: String
 
     @SerializedName("derivatives")
-    val derivatives: String?
+    val derivatives: String
 
     @SerializedName("referral")
-    val referral: String?
+    val referral: String
 
     @SerializedName("reward_campaign")
-    val rewardCampaign: String?
+    val rewardCampaign: String
 
     @SerializedName("transactions")
-    val transactions: String?
+    val transactions: String
 
     @SerializedName("my_order")
-    val myOrder: String?
+    val myOrder: String
 
     @SerializedName("help")
-    val help: String?
+    val help: String
 
     @SerializedName("rewards")
-    val rewards: String?
+    val rewards: String
 
     @SerializedName("one_day")
-    val oneDay: String?
+    val oneDay: String
 
     @SerializedName("search")
-    val search: String?
+    val search: String
 
     @SerializedName("no_result")
-    val noResult: String?
+    val noResult: String
 
     @SerializedName("recent_search")
-    val recentSearch: String?
+    val recentSearch: String
 
     @SerializedName("profile")
-    val profile: String?
+    val profile: String
 
     @SerializedName("settings")
-    val settings: String?
+    val settings: String
 
     @SerializedName("account")
-    val account: String?
+    val account: String
 
     @SerializedName("security")
-    val security: String?
+    val security: String
 
     @SerializedName("identity")
-    val identity: String?
+    val identity: String
 
     @SerializedName("preferences")
-    val preferences: String?
+    val preferences: String
 
     @SerializedName("notification")
-    val notification: String?
+    val notification: String
 
     @SerializedName("orders")
-    val orders: String?
+    val orders: String
 
     @SerializedName("about_us")
-    val aboutUs: String?
+    val aboutUs: String
 
     @SerializedName("clear_cache")
-    val clearCache: String?
+    val clearCache: String
 
     @SerializedName("logout")
-    val logout: String?
+    val logout: String
 
     @SerializedName("register_earn")
-    val registerEarn: String?
+    val registerEarn: String
 
     @SerializedName("new_users")
-    val newUsers: String?
+    val newUsers: String
 
     @SerializedName("invite_friends")
-    val inviteFriends: String?
+    val inviteFriends: String
 
     @SerializedName("get_amazing_rewards")
-    val getAmazingRewards: String?
+    val getAmazingRewards: String
 
     @SerializedName("sure_logout")
-    val sureLogout: String?
+    val sureLogout: String
 
     @SerializedName("copied_uid_clipboard")
-    val copiedUidClipboard: String?
+    val copiedUidClipboard: String
 
     @SerializedName("language")
-    val language: String?
+    val language: String
 
     @SerializedName("language_desc")
-    val languageDesc: String?
+    val languageDesc: String
 
     @SerializedName("currency")
-    val currency: String?
+    val currency: String
 
     @SerializedName("currency_desc")
-    val currencyDesc: String?
+    val currencyDesc: String
 
     @SerializedName("theme")
-    val theme: String?
+    val theme: String
 
     @SerializedName("theme_desc")
-    val themeDesc: String?
+    val themeDesc: String
 
     @SerializedName("light_mode")
-    val lightMode: String?
+    val lightMode: String
 
     @SerializedName("dark_mode")
-    val darkMode: String?
+    val darkMode: String
 
     @SerializedName("device_language")
-    val deviceLanguage: String?
+    val deviceLanguage: String
 
     @SerializedName("notification_language")
-    val notificationLanguage: String?
+    val notificationLanguage: String
 
     @SerializedName("device_language_desc")
-    val deviceLanguageDesc: String?
+    val deviceLanguageDesc: String
 
     @SerializedName("notification_language_desc")
-    val notificationLanguageDesc: String?
+    val notificationLanguageDesc: String
 
     @SerializedName("same_language_notification")
-    val sameLanguageNotification: String?
+    val sameLanguageNotification: String
 
     @SerializedName("same_language_device")
-    val sameLanguageDevice: String?
+    val sameLanguageDevice: String
 
     @SerializedName("same_language_desc")
-    val sameLanguageDesc: String?
+    val sameLanguageDesc: String
 
     @SerializedName("save")
-    val save: String?
+    val save: String
 
     @SerializedName("theme_updated_success_msg")
-    val themeUpdatedSuccessMsg: String?
+    val themeUpdatedSuccessMsg: String
 
     @SerializedName("faq")
-    val faq: String?
+    val faq: String
 
     @SerializedName("faq_desc")
-    val faqDesc: String?
+    val faqDesc: String
 
     @SerializedName("talk_agent")
-    val talkAgent: String?
+    val talkAgent: String
 
     @SerializedName("talk_agent_desc")
-    val talkAgentDesc: String?
+    val talkAgentDesc: String
 
     @SerializedName("cache_stored")
-    val cacheStored: String?
+    val cacheStored: String
 
     @SerializedName("cache_desc")
-    val cacheDesc: String?
+    val cacheDesc: String
 
     @SerializedName("clear_cache_success")
-    val clearCacheSuccess: String?
+    val clearCacheSuccess: String
 
     @SerializedName("notification_settings")
-    val notificationSettings: String?
+    val notificationSettings: String
 
     @SerializedName("price_alerts")
-    val priceAlerts: String?
+    val priceAlerts: String
 
     @SerializedName("veldevio_news")
-    val veldevioNews: String?
+    val veldevioNews: String
 
     @SerializedName("terms_and_condition")
-    val termsAndCondition: String?
+    val termsAndCondition: String
 
     @SerializedName("privacy_policy")
-    val privacyPolicy: String?
+    val privacyPolicy: String
 
     @SerializedName("version")
-    val version: String?
+    val version: String
 
     @SerializedName("terms_desc")
-    val termsDesc: String?
+    val termsDesc: String
 
     @SerializedName("privacy_desc")
-    val privacyDesc: String?
+    val privacyDesc: String
 
     @SerializedName("about_veldevio")
-    val aboutVeldevio: String?
+    val aboutVeldevio: String
 
     @SerializedName("copy_right")
-    val copyRight: String?
+    val copyRight: String
 
     @SerializedName("exchange_veldevio")
-    val exchangeVeldevio: String?
+    val exchangeVeldevio: String
 
     @SerializedName("rate_us")
-    val rateUs: String?
+    val rateUs: String
 
     @SerializedName("personalize_avatar")
-    val personalizeAvatar: String?
+    val personalizeAvatar: String
 
     @SerializedName("personalize_avatar_desc")
-    val personalizeAvatarDesc: String?
+    val personalizeAvatarDesc: String
 
     @SerializedName("edit_username")
-    val editUsername: String?
+    val editUsername: String
 
     @SerializedName("edit_username_desc")
-    val editUsernameDesc: String?
+    val editUsernameDesc: String
 
     @SerializedName("change_password")
-    val changePassword: String?
+    val changePassword: String
 
     @SerializedName("change_password_desc")
-    val changePasswordDesc: String?
+    val changePasswordDesc: String
 
     @SerializedName("delete_account")
-    val deleteAccount: String?
+    val deleteAccount: String
 
     @SerializedName("delete_account_desc")
-    val deleteAccountDesc: String?
+    val deleteAccountDesc: String
 
     @SerializedName("username")
-    val username: String?
+    val username: String
 
     /**
      * The 6 and 16 are only part of the key names. Nothing in this class checks any length; the
@@ -773,65 +772,65 @@ class VeldevioLocalization() : JSONConvertible {
     // The 6 and 16 come only from the key names. These return fixed text, and nothing here checks
     // a length against those numbers.
     @SerializedName("min_6_char")
-    val min6Char: String?
+    val min6Char: String
 
     @SerializedName("max_16_char")
-    val max16Char: String?
+    val max16Char: String
 
     @SerializedName("username_success")
-    val usernameSuccess: String?
+    val usernameSuccess: String
 
     @SerializedName("verified")
-    val verified: String?
+    val verified: String
 
     @SerializedName("unverified")
-    val unverified: String?
+    val unverified: String
 
     @SerializedName("info")
-    val info: String?
+    val info: String
 
     @SerializedName("avatar_success")
-    val avatarSuccess: String?
+    val avatarSuccess: String
 
     @SerializedName("choose_avatar")
-    val chooseAvatar: String?
+    val chooseAvatar: String
 
     @SerializedName("confirm_pass_same_new")
-    val confirmPassSameNew: String?
+    val confirmPassSameNew: String
 
     @SerializedName("current_password")
-    val currentPassword: String?
+    val currentPassword: String
 
     @SerializedName("new_password")
-    val newPassword: String?
+    val newPassword: String
 
     @SerializedName("before_you_proceed")
-    val beforeYourProceed: String?
+    val beforeYourProceed: String
 
     @SerializedName("delete_account_msg")
-    val deleteAccountMsg: String?
+    val deleteAccountMsg: String
 
     @SerializedName("delete_account_msg_red")
-    val deleteAccountMsgRed: String?
+    val deleteAccountMsgRed: String
 
     /**
      * deleteAccountConsent is bound to "delete_account_concent". The key must match the JSON
      * exactly, even though the property name is spelled differently.
      */
     @SerializedName("delete_account_concent")
-    val deleteAccountConsent: String?
+    val deleteAccountConsent: String
 
     @SerializedName("contact_support")
-    val contactSupport: String?
+    val contactSupport: String
 
     @SerializedName("delete")
-    val delete: String?
+    val delete: String
 
     @SerializedName("must_agree")
-    val mustAgree: String?
+    val mustAgree: String
 
     @SerializedName("security_settings")
-    val securitySettings: String?
+    val securitySettings: String
 
     /**
      * "email_verification_title", "email_verification_desc2" and the earlier "email_verification"
@@ -839,94 +838,94 @@ class VeldevioLocalization() : JSONConvertible {
      * class.
      */
     @SerializedName("email_verification_title")
-    val emailVerificationTitle: String?
+    val emailVerificationTitle: String
 
     @SerializedName("email_verification_desc2")
-    val emailVerificationDesc2: String?
+    val emailVerificationDesc2: String
 
     @SerializedName("phone_verification_desc2")
-    val phoneVerificationDesc2: String?
+    val phoneVerificationDesc2: String
 
     @SerializedName("two_fa_title")
-    val twoFaTitle: String?
+    val twoFaTitle: String
 
     @SerializedName("two_fa_desc")
-    val twoFaDesc: String?
+    val twoFaDesc: String
 
     @SerializedName("anti_phishing_title")
-    val antiPhishingTitle: String?
+    val antiPhishingTitle: String
 
     @SerializedName("anti_phishing_desc")
-    val antiPhishingDesc: String?
+    val antiPhishingDesc: String
 
     @SerializedName("identity_verification_title")
-    val identityVerificationTitle: String?
+    val identityVerificationTitle: String
 
     @SerializedName("identity_verification_desc")
-    val identityVerificationDesc: String?
+    val identityVerificationDesc: String
 
     /**
      * The key reads "biometic_title" while the property reads biometricTitle. Only the property
      * may be renamed; the key must match the JSON exactly.
      */
     @SerializedName("biometic_title")
-    val biometricTitle: String?
+    val biometricTitle: String
 
     /**
      * The same rule as biometricTitle applies: "biometic_desc" has to stay as the JSON spells it.
      */
     @SerializedName("biometic_desc")
-    val biometricDesc: String?
+    val biometricDesc: String
 
     @SerializedName("login_history_title")
-    val loginHistoryTitle: String?
+    val loginHistoryTitle: String
 
     @SerializedName("login_history_desc")
-    val loginHistoryDesc: String?
+    val loginHistoryDesc: String
 
     @SerializedName("device_history_title")
-    val deviceHistoryTitle: String?
+    val deviceHistoryTitle: String
 
     @SerializedName("device_history_desc")
-    val deviceHistoryDesc: String?
+    val deviceHistoryDesc: String
 
     @SerializedName("activated")
-    val activated: String?
+    val activated: String
 
     @SerializedName("deactivated")
-    val deactivated: String?
+    val deactivated: String
 
     @SerializedName("your_email")
-    val yourEmail: String?
+    val yourEmail: String
 
     /**
      * The `is` prefix does not make this a flag. It returns the localized String, or null, like
      * the getters above.
      */
     @SerializedName("is_already_verified")
-    val isAlreadyVerified: String?
+    val isAlreadyVerified: String
 
     @SerializedName("your_phone_number")
-    val yourPhoneNumber: String?
+    val yourPhoneNumber: String
 
     @SerializedName("verify_email")
-    val verifyEmail: String?
+    val verifyEmail: String
 
     @SerializedName("verify_phone")
-    val verifyPhone: String?
+    val verifyPhone: String
 
     /**
      * phoneVerifcationTitle binds to "phone_verification_title". The property spelling matches the
      * earlier phoneVerifcation fields, but Gson looks only at the key.
      */
     @SerializedName("phone_verification_title")
-    val phoneVerifcationTitle: String?
+    val phoneVerifcationTitle: String
 
     @SerializedName("verify_email_desc")
-    val verifyEmailDesc: String?
+    val verifyEmailDesc: String
 
     @SerializedName("verify_phone_desc")
-    val verifyPhoneDesc: String?
+    val verifyPhoneDesc: String
 
     /**
      * The key "anti_phising_successful" differs in spelling from "anti_phishing_desc" and its
@@ -934,148 +933,148 @@ class VeldevioLocalization() : JSONConvertible {
      * without changing the JSON.
      */
     @SerializedName("anti_phising_successful")
-    val antiPhisingSuccessful: String?
+    val antiPhisingSuccessful: String
 
     @SerializedName("anti_phishing_desc2")
-    val antiPhishingDesc2: String?
+    val antiPhishingDesc2: String
 
     @SerializedName("enter_anti_phishing_code")
-    val enterAntiPhishingCode: String?
+    val enterAntiPhishingCode: String
 
     @SerializedName("set_anti_phishing_code")
-    val setAntiPhishingCode: String?
+    val setAntiPhishingCode: String
 
     @SerializedName("invalid_antiphishing")
-    val invalidAntiphishing: String?
+    val invalidAntiphishing: String
 
     @SerializedName("validation_antiphishing_1")
-    val validationAntiphishing1: String?
+    val validationAntiphishing1: String
 
     @SerializedName("validation_antiphishing_2")
-    val validationAntiphishing2: String?
+    val validationAntiphishing2: String
 
     @SerializedName("biometric_desc_2")
-    val biometricDesc2: String?
+    val biometricDesc2: String
 
     @SerializedName("finger_print")
-    val fingerPrint: String?
+    val fingerPrint: String
 
     @SerializedName("finger_print_desc")
-    val fingerPrintDesc: String?
+    val fingerPrintDesc: String
 
     @SerializedName("face_id")
-    val faceId: String?
+    val faceId: String
 
     @SerializedName("face_id_desc")
-    val faceIdDesc: String?
+    val faceIdDesc: String
 
     @SerializedName("biometric_success")
-    val biometricSuccess: String?
+    val biometricSuccess: String
 
     @SerializedName("copied_clipboard")
-    val copiedClipboard: String?
+    val copiedClipboard: String
 
     @SerializedName("set_2fa_desc")
-    val set2FaDesc: String?
+    val set2FaDesc: String
 
     @SerializedName("connect_auth")
-    val connectAuth: String?
+    val connectAuth: String
 
     @SerializedName("by_code")
-    val byCode: String?
+    val byCode: String
 
     @SerializedName("by_qr")
-    val byQr: String?
+    val byQr: String
 
     @SerializedName("by_code_desc")
-    val byCodeDesc: String?
+    val byCodeDesc: String
 
     @SerializedName("by_qr_desc")
-    val byQrDesc: String?
+    val byQrDesc: String
 
     @SerializedName("code")
-    val code: String?
+    val code: String
 
     @SerializedName("enter_code")
-    val enterCode: String?
+    val enterCode: String
 
     @SerializedName("activate_2fa")
-    val activate2fa: String?
+    val activate2fa: String
 
     @SerializedName("deactivate_2fa")
-    val deactivate2fa: String?
+    val deactivate2fa: String
 
     @SerializedName("activate_2fa_success")
-    val activate2faSuccess: String?
+    val activate2faSuccess: String
 
     @SerializedName("deactivate_2fa_success")
-    val deactivate2faSuccess: String?
+    val deactivate2faSuccess: String
 
     @SerializedName("enter_deactivate")
-    val enterDeactivate: String?
+    val enterDeactivate: String
 
     @SerializedName("time")
-    val time: String?
+    val time: String
 
     @SerializedName("location")
-    val location: String?
+    val location: String
 
     @SerializedName("last_active")
-    val lastActive: String?
+    val lastActive: String
 
     @SerializedName("ip_address")
-    val ipAddress: String?
+    val ipAddress: String
 
     @SerializedName("remove")
-    val remove: String?
+    val remove: String
 
     @SerializedName("alert")
-    val alert: String?
+    val alert: String
 
     @SerializedName("delete_device_msg")
-    val deleteDeviceMsg: String?
+    val deleteDeviceMsg: String
 
     @SerializedName("steps")
-    val steps: String?
+    val steps: String
 
     @SerializedName("submit")
-    val submit: String?
+    val submit: String
 
     /**
      * "fill_required_fields" fills fillField. The key must match the JSON even though the property
      * name is shorter.
      */
     @SerializedName("fill_required_fields")
-    val fillField: String?
+    val fillField: String
 
     /**
      * "individual_questionaire" is matched exactly as written. Changing its spelling without
      * changing the JSON leaves individualQuestionaire null.
      */
     @SerializedName("individual_questionaire")
-    val individualQuestionaire: String?
+    val individualQuestionaire: String
 
     @SerializedName("pending")
-    val pending: String?
+    val pending: String
 
     @SerializedName("rejected")
-    val rejected: String?
+    val rejected: String
 
     /**
      * basickyc and basickycDesc bind to "basic_kyc" and "basic_kyc_desc". The lowercase property
      * names have no effect on matching.
      */
     @SerializedName("basic_kyc")
-    val basickyc: String?
+    val basickyc: String
 
     @SerializedName("basic_kyc_desc")
-    val basickycDesc: String?
+    val basickycDesc: String
 
     @SerializedName("intermediate_kyc")
-    val intermediateKyc: String?
+    val intermediateKyc: String
 
     @SerializedName("intermediate_kyc_desc")
-    val intermediateKycDesc: String?
+    val intermediateKycDesc: String
 
     // App Strings
     /**
@@ -1090,20 +1089,20 @@ class VeldevioLocalization() : JSONConvertible {
     val overview: String
 
     @SerializedName("earn")
-    val earn: String?
+    val earn: String
 
     @SerializedName("collateral")
     val collateral: String
 
     @SerializedName("reward_msg")
-    val rewardMsg: String?
+    val rewardMsg: String
 
     // My Assets
     @SerializedName("my_assets")
     val myAssets: String
 
     @SerializedName("stake")
-    val stake: String?
+    val stake: String
 
     // Transaction
     @SerializedName("recent_transactions")
@@ -1119,7 +1118,7 @@ class VeldevioLocalization() : JSONConvertible {
     val processing: String
 
     @SerializedName("escalated")
-    val escalated: String?
+    val escalated: String
 
     // Derivatives
     @SerializedName("pnl")
@@ -1138,23 +1137,23 @@ class VeldevioLocalization() : JSONConvertible {
     val inPosition: String
 
     @SerializedName("equity")
-    val equity: String?
+    val equity: String
 
     @SerializedName("unrealized_pnl")
     val unrealizedPnl: String
 
     // Stake
     @SerializedName("stake_amount")
-    val stakeAmount: String?
+    val stakeAmount: String
 
     @SerializedName("total_interest_earned")
     val totalInterestEarned: String
 
     @SerializedName("stake_now")
-    val stakeNow: String?
+    val stakeNow: String
 
     @SerializedName("staking_history")
-    val stakingHistory: String?
+    val stakingHistory: String
 
     @SerializedName("active_staking")
     val activeStaking: String
@@ -1169,13 +1168,13 @@ class VeldevioLocalization() : JSONConvertible {
     val type: String
 
     @SerializedName("duration")
-    val duration: String?
+    val duration: String
 
     @SerializedName("start_date")
-    val startDate: String?
+    val startDate: String
 
     @SerializedName("end_date")
-    val endDate: String?
+    val endDate: String
 
     @SerializedName("points")
     val points: String
@@ -1191,10 +1190,10 @@ class VeldevioLocalization() : JSONConvertible {
     val notificationSettingsDesc: String
 
     @SerializedName("scan_qr_code")
-    val scanQrCode: String?
+    val scanQrCode: String
 
     @SerializedName("scan_qr_to_login")
-    val scanQrToLogin: String?
+    val scanQrToLogin: String
 
     @SerializedName("chart")
     val chart: String
@@ -1207,7 +1206,7 @@ class VeldevioLocalization() : JSONConvertible {
 
     // Trade
     @SerializedName("sell_price")
-    val sellPrice: String?
+    val sellPrice: String
 
     @SerializedName("buy_price")
     val buyPrice: String
@@ -1219,10 +1218,10 @@ class VeldevioLocalization() : JSONConvertible {
     val subIndex: String
 
     @SerializedName("risk_warning")
-    val riskWarning: String?
+    val riskWarning: String
 
     @SerializedName("risk_warning_msg")
-    val riskWarningMsg: String?
+    val riskWarningMsg: String
 
     @SerializedName("dismiss")
     val dismiss: String
@@ -1267,7 +1266,7 @@ class VeldevioLocalization() : JSONConvertible {
     val buy: String
 
     @SerializedName("sell")
-    val sell: String?
+    val sell: String
 
     @SerializedName("price_alert")
     val priceAlert: String
@@ -1312,7 +1311,7 @@ class VeldevioLocalization() : JSONConvertible {
     val newAlert: String
 
     @SerializedName("enter_value")
-    val enterValue: String?
+    val enterValue: String
 
     @SerializedName("active_alerts")
     val activeAlerts: String
@@ -1336,7 +1335,7 @@ class VeldevioLocalization() : JSONConvertible {
     val valuePercent: String
 
     @SerializedName("select_hint")
-    val selectHint: String?
+    val selectHint: String
 
     @SerializedName("about")
     val about: String
@@ -1354,7 +1353,7 @@ class VeldevioLocalization() : JSONConvertible {
     val whitePaper: String
 
     @SerializedName("sell_now")
-    val sellNow: String?
+    val sellNow: String
 
     @SerializedName("buy_now")
     val buyNow: String
@@ -1387,7 +1386,7 @@ class VeldevioLocalization() : JSONConvertible {
     val defaultOrderBook: String
 
     @SerializedName("sell_orderbook")
-    val sellOrderBook: String?
+    val sellOrderBook: String
 
     @SerializedName("buy_orderbook")
     val buyOrderBook: String
@@ -1432,7 +1431,7 @@ class VeldevioLocalization() : JSONConvertible {
     val cancelOrderMsg: String
 
     @SerializedName("selected_pair_only")
-    val selectedPairOnly: String?
+    val selectedPairOnly: String
 
     @SerializedName("confirm_order")
     val confirmOrder: String
@@ -1441,7 +1440,7 @@ class VeldevioLocalization() : JSONConvertible {
     val orderValue: String
 
     @SerializedName("dont_show_again")
-    val dontShowAgain: String?
+    val dontShowAgain: String
 
     @SerializedName("limit_buy")
     val limitBuy: String
@@ -1456,7 +1455,7 @@ class VeldevioLocalization() : JSONConvertible {
     val opensetting: String
 
     @SerializedName("select_coin")
-    val selectCoin: String?
+    val selectCoin: String
 
     // Deposit Crypto
     @SerializedName("coin")
@@ -1478,10 +1477,10 @@ class VeldevioLocalization() : JSONConvertible {
     val maxDepositAmount: String
 
     @SerializedName("expected_arrival")
-    val expectedArrival: String?
+    val expectedArrival: String
 
     @SerializedName("expected_unlock")
-    val expectedUnlock: String?
+    val expectedUnlock: String
 
     @SerializedName("copied_address_clipboard")
     val copiedAddressClipboard: String
@@ -1494,7 +1493,7 @@ class VeldevioLocalization() : JSONConvertible {
 
     // Deposit Now
     @SerializedName("select_network")
-    val selectNetwork: String?
+    val selectNetwork: String
 
     @SerializedName("deposit_start_msg")
     val depositStartMsg: String
@@ -1504,28 +1503,28 @@ class VeldevioLocalization() : JSONConvertible {
 
     // Send Crypto
     @SerializedName("select_withdrawal_option")
-    val selectWithdrawalOption: String?
+    val selectWithdrawalOption: String
 
     @SerializedName("please_make_sure_deposit_withdrawal_address")
     val pleaseMakeSureDepositWithdrawalAddress: String
 
     @SerializedName("send_crypto_address")
-    val sendCryptoAddress: String?
+    val sendCryptoAddress: String
 
     @SerializedName("send_crypto_address_description")
-    val sendCryptoAddressDescription: String?
+    val sendCryptoAddressDescription: String
 
     @SerializedName("send_veldevio_uid")
-    val sendVeldevioUid: String?
+    val sendVeldevioUid: String
 
     @SerializedName("send_veldevio_uid_description")
-    val sendVeldevioUidDescription: String?
+    val sendVeldevioUidDescription: String
 
     @SerializedName("send_sub_account")
-    val sendSubAccount: String?
+    val sendSubAccount: String
 
     @SerializedName("send_sub_account_description")
-    val sendSubAccountDescription: String?
+    val sendSubAccountDescription: String
 
     @SerializedName("no_recent_address")
     val noRecentAddress: String
@@ -1542,7 +1541,7 @@ class VeldevioLocalization() : JSONConvertible {
 
     // Send Crypto Sub Account
     @SerializedName("select_sub_account")
-    val selectSubAccount: String?
+    val selectSubAccount: String
 
     // Share QR
     @SerializedName("note_recipient")
@@ -1568,7 +1567,7 @@ class VeldevioLocalization() : JSONConvertible {
     val refreshBalance: String
 
     @SerializedName("spot_wallet")
-    val spotWallet: String?
+    val spotWallet: String
 
     @SerializedName("derivatives_wallet")
     val derivativesWallet: String
@@ -1622,7 +1621,7 @@ class VeldevioLocalization() : JSONConvertible {
     val referralLink: String
 
     @SerializedName("rules")
-    val rules: String?
+    val rules: String
 
     @SerializedName("total_balance")
     val totalBalance: String
@@ -1647,16 +1646,16 @@ class VeldevioLocalization() : JSONConvertible {
      * but changing the annotation string changes which key is read.
      */
     @SerializedName("share_title")
-    val share: String?
+    val share: String
 
     @SerializedName("share_description")
-    val shareDescription: String?
+    val shareDescription: String
 
     @SerializedName("share_with_link")
-    val shareWithLink: String?
+    val shareWithLink: String
 
     @SerializedName("facebook")
-    val facebook: String?
+    val facebook: String
 
     @SerializedName("twitter")
     val twitter: String
@@ -1683,14 +1682,14 @@ class VeldevioLocalization() : JSONConvertible {
     val referFriend: String
 
     @SerializedName("earn_with_referral")
-    val earnwithReferral: String?
+    val earnwithReferral: String
 
     @SerializedName("download_image")
-    val downloadImage: String?
+    val downloadImage: String
 
     // Search Using UID
     @SerializedName("search_using_uid")
-    val searchUsingUid: String?
+    val searchUsingUid: String
 
     @SerializedName("uid")
     val uid: String
@@ -1700,7 +1699,7 @@ class VeldevioLocalization() : JSONConvertible {
      * so the name's casing has no effect.
      */
     @SerializedName("email_phone_number")
-    val EmailPhoneNumber: String?
+    val EmailPhoneNumber: String
 
     @SerializedName("level")
     val level: String
@@ -1713,16 +1712,16 @@ class VeldevioLocalization() : JSONConvertible {
     val date: String
 
     @SerializedName("see_more")
-    val seeMore: String?
+    val seeMore: String
 
     @SerializedName("select_date")
-    val selectDate: String?
+    val selectDate: String
 
     @SerializedName("select_level")
-    val selectLevel: String?
+    val selectLevel: String
 
     @SerializedName("select_type")
-    val selectType: String?
+    val selectType: String
 
     @SerializedName("level_one")
     val levelOne: String
@@ -1755,7 +1754,7 @@ class VeldevioLocalization() : JSONConvertible {
     val referralDetails: String
 
     @SerializedName("email_and_mobile_number")
-    val emailAndmobileNumber: String?
+    val emailAndmobileNumber: String
 
     @SerializedName("trade_type")
     val tradeType: String
@@ -1817,13 +1816,13 @@ class VeldevioLocalization() : JSONConvertible {
 
     // Add Nominees
     @SerializedName("enter_first_name")
-    val enterFirstName: String?
+    val enterFirstName: String
 
     @SerializedName("last_name_optional")
     val lastNameOptional: String
 
     @SerializedName("enter_last_name")
-    val enterLastName: String?
+    val enterLastName: String
 
     @SerializedName("relationship")
     val relationship: String
@@ -1835,7 +1834,7 @@ class VeldevioLocalization() : JSONConvertible {
     val nomineePercentage: String
 
     @SerializedName("enter_nominee_percentage")
-    val enterNomineePercentage: String?
+    val enterNomineePercentage: String
 
     @SerializedName("please_enter_nominee_percent")
     val pleaseEnterNomineePercent: String
@@ -1865,13 +1864,13 @@ class VeldevioLocalization() : JSONConvertible {
      * capitals, unlike the other keys, and a payload using "spouse" would leave this null.
      */
     @SerializedName("Spouse")
-    val spouse: String?
+    val spouse: String
 
     @SerializedName("Daughter")
     val daughter: String
 
     @SerializedName("Son")
-    val son: String?
+    val son: String
 
     @SerializedName("Brother")
     val brother: String
@@ -1892,7 +1891,7 @@ class VeldevioLocalization() : JSONConvertible {
     val aunt: String
 
     @SerializedName("Sister")
-    val sister: String?
+    val sister: String
 
     @SerializedName("Friend")
     val friend: String
@@ -1944,19 +1943,19 @@ class VeldevioLocalization() : JSONConvertible {
     val country: String
 
     @SerializedName("enter_city_name")
-    val enterCityName: String?
+    val enterCityName: String
 
     @SerializedName("city")
     val city: String
 
     @SerializedName("state")
-    val state: String?
+    val state: String
 
     @SerializedName("phone_optional")
     val phoneoptional: String
 
     @SerializedName("enter_state_name")
-    val enterStateName: String?
+    val enterStateName: String
 
     @SerializedName("please_enter_phone_number")
     val pleaseEnterPhoneNumber: String
@@ -2015,7 +2014,7 @@ class VeldevioLocalization() : JSONConvertible {
     val resubmit: String
 
     @SerializedName("something_wrong")
-    val somethingWrong: String?
+    val somethingWrong: String
 
     @SerializedName("minimum_required")
     val minimumRequired: String
@@ -2033,68 +2032,68 @@ class VeldevioLocalization() : JSONConvertible {
     val kycNotAvaible: String
 
     @SerializedName("spot_orders")
-    val spotOrders: String?
+    val spotOrders: String
 
     @SerializedName("derivatives_orders")
-    val derivativesOrders: String?
+    val derivativesOrders: String
 
     @SerializedName("otc_orders_title")
-    val otcOrdersTitle: String?
+    val otcOrdersTitle: String
 
     @SerializedName("convert_history")
-    val convertHistory: String?
+    val convertHistory: String
 
     @SerializedName("collateral_orders")
-    val collateralOrders: String?
+    val collateralOrders: String
 
     @SerializedName("trade_history")
-    val tradeHistory: String?
+    val tradeHistory: String
 
     @SerializedName("rebate_report")
-    val selroRio: String?
+    val selroRio: String
 
     @SerializedName("current_price")
-    val currentPrice: String?
+    val currentPrice: String
 
     @SerializedName("home")
-    val home: String?
+    val home: String
 
     @SerializedName("new_version_available")
-    val newVersionAvailable: String?
+    val newVersionAvailable: String
 
     @SerializedName("new_version_veldevio")
-    val newVersionVeldevio: String?
+    val newVersionVeldevio: String
 
     @SerializedName("you_spend")
-    val youSpend: String?
+    val youSpend: String
 
     @SerializedName("you_get")
-    val youGet: String?
+    val youGet: String
 
     /**
      * The key is plural ("payment_methods") while the property is singular. Only the key decides
      * which payload entry lands here.
      */
     @SerializedName("payment_methods")
-    val paymentMethod: String?
+    val paymentMethod: String
 
     @SerializedName("buy_crypto_min_requirement")
-    val buyCryptoMinRequirement: String?
+    val buyCryptoMinRequirement: String
 
     @SerializedName("payment_cancelled")
-    val paymentCancelled: String?
+    val paymentCancelled: String
 
     @SerializedName("buy_crypto_direct")
-    val buyCryptoDirect: String?
+    val buyCryptoDirect: String
 
     @SerializedName("buy_crypto_third_party")
-    val buyCryptoThirdParty: String?
+    val buyCryptoThirdParty: String
 
     @SerializedName("buy_crypto_provider_unit_price")
-    val buyCryptoProviderUnitPrice: String?
+    val buyCryptoProviderUnitPrice: String
 
     @SerializedName("buy_crypto_provider_by")
-    val buyCryptoProviderBy: String?
+    val buyCryptoProviderBy: String
 
     /**
      * The FAQ keys mix case ("buyCrypto") and come as numbered question/answer pairs, q1/a1
@@ -2105,134 +2104,134 @@ class VeldevioLocalization() : JSONConvertible {
      * payload key written as "faq_buycrypto_q1" would not fill the field.
      */
     @SerializedName("faq_buyCrypto_q1")
-    val faqBuyCryptoQ1: String?
+    val faqBuyCryptoQ1: String
 
     @SerializedName("faq_buyCrypto_a1")
-    val faqBuyCryptoa1: String?
+    val faqBuyCryptoa1: String
 
     @SerializedName("faq_buyCrypto_q2")
-    val faqBuyCryptoq2: String?
+    val faqBuyCryptoq2: String
 
     @SerializedName("faq_buyCrypto_a2")
-    val faqBuyCryptoa2: String?
+    val faqBuyCryptoa2: String
 
     @SerializedName("faq_buyCrypto_q3")
-    val faqBuyCryptoq3: String?
+    val faqBuyCryptoq3: String
 
     @SerializedName("faq_buyCrypto_a3")
-    val faqBuyCryptoa3: String?
+    val faqBuyCryptoa3: String
 
     @SerializedName("faq_buyCrypto_q4")
-    val faqBuyCryptoq4: String?
+    val faqBuyCryptoq4: String
 
     @SerializedName("faq_buyCrypto_a4")
-    val faqBuyCryptoa4: String?
+    val faqBuyCryptoa4: String
 
     @SerializedName("faq_buyCrypto_q5")
-    val faqBuyCryptoq5: String?
+    val faqBuyCryptoq5: String
 
     @SerializedName("faq_buyCrypto_a5")
-    val faqBuyCryptoa5: String?
+    val faqBuyCryptoa5: String
 
     @SerializedName("select_currency")
-    val selectCurrency: String?
+    val selectCurrency: String
 
     @SerializedName("service_provider")
-    val serviceProvider: String?
+    val serviceProvider: String
 
     @SerializedName("unit_price")
-    val unitPrice: String?
+    val unitPrice: String
 
     @SerializedName("you_will_get")
-    val youWillGet: String?
+    val youWillGet: String
 
     @SerializedName("select_payment_method")
-    val selectPaymentMethod: String?
+    val selectPaymentMethod: String
 
     @SerializedName("fiat_currency")
-    val fiatCurrency: String?
+    val fiatCurrency: String
 
     @SerializedName("crypto_currency")
-    val cryptoCurrency: String?
+    val cryptoCurrency: String
 
     @SerializedName("fiat_amount")
-    val fiatAmount: String?
+    val fiatAmount: String
 
     @SerializedName("crypto_amount")
-    val cryptoAmount: String?
+    val cryptoAmount: String
 
     @SerializedName("bid_buyprice")
-    val bidBuyPrice: String?
+    val bidBuyPrice: String
 
     @SerializedName("ask_sellprice")
-    val askSellPrice: String?
+    val askSellPrice: String
 
     @SerializedName("funding")
-    val funding: String?
+    val funding: String
 
     @SerializedName("countdown")
-    val countDown: String?
+    val countDown: String
 
     @SerializedName("open_trade")
-    val openTrade: String?
+    val openTrade: String
 
     @SerializedName("liquidation_ratio")
-    val liquidationRatio: String?
+    val liquidationRatio: String
 
     @SerializedName("trading_mode")
-    val tradingMode: String?
+    val tradingMode: String
 
     @SerializedName("leverage")
-    val leverage: String?
+    val leverage: String
 
     @SerializedName("open_position_by")
-    val openPositionBy: String?
+    val openPositionBy: String
 
     @SerializedName("quantity")
-    val quantity: String?
+    val quantity: String
 
     @SerializedName("takeprofit_stoploss")
-    val takeProfitStopLoss: String?
+    val takeProfitStopLoss: String
 
     /**
      * "min" and "max" are separate keys from "min_amount" and "max_amount" further down. Each
      * fills only its own field.
      */
     @SerializedName("min")
-    val min: String?
+    val min: String
 
     @SerializedName("max")
-    val max: String?
+    val max: String
 
     @SerializedName("margin_required")
-    val marginRequired: String?
+    val marginRequired: String
 
     @SerializedName("sell_short")
-    val sellShort: String?
+    val sellShort: String
 
     @SerializedName("buy_long")
-    val buyLong: String?
+    val buyLong: String
 
     @SerializedName("perform_quiz_title")
-    val performQuizTitle: String?
+    val performQuizTitle: String
 
     @SerializedName("perform_quiz_description")
-    val performQuizDescription: String?
+    val performQuizDescription: String
 
     @SerializedName("perform_quiz")
-    val performQuiz: String?
+    val performQuiz: String
 
     @SerializedName("skip")
-    val skip: String?
+    val skip: String
 
     @SerializedName("add_funds")
-    val addFund: String?
+    val addFund: String
 
     @SerializedName("add_funds_description")
-    val addFundsDescription: String?
+    val addFundsDescription: String
 
     @SerializedName("unlock_derivative_quiz")
-    val unlockDerivativeQuiz: String?
+    val unlockDerivativeQuiz: String
 
     /**
      * These are distinct from "min" and "max" above. Both pairs can arrive in the same payload.
@@ -2241,170 +2240,170 @@ class VeldevioLocalization() : JSONConvertible {
     // pair each map to their own key. Similar labels may carry different text, so replacing one
     // with another changes what the user sees.
     @SerializedName("min_amount")
-    val minAmount: String?
+    val minAmount: String
 
     @SerializedName("max_amount")
-    val maxAmount: String?
+    val maxAmount: String
 
     @SerializedName("netting")
-    val netting: String?
+    val netting: String
 
     @SerializedName("hedging")
-    val hedging: String?
+    val hedging: String
 
     @SerializedName("netting_description")
-    val nettingDescription: String?
+    val nettingDescription: String
 
     @SerializedName("hedging_description")
-    val hedgingDescription: String?
+    val hedgingDescription: String
 
     @SerializedName("liquidation_ratio_description")
-    val liquidationRatioDescription: String?
+    val liquidationRatioDescription: String
 
     @SerializedName("set_leverage")
-    val setLeverage: String?
+    val setLeverage: String
 
     @SerializedName("by")
-    val by: String?
+    val by: String
 
     /**
      * "continue" is a hard keyword in Kotlin, so the property carries another name. The link to
      * the payload key comes only from this annotation.
      */
     @SerializedName("continue")
-    val continueText: String?
+    val continueText: String
 
     @SerializedName("future_liquidation_description")
-    val futureLiquidationDesc: String?
+    val futureLiquidationDesc: String
 
     @SerializedName("leverage_disclaimer")
-    val leverageDisclaimer: String?
+    val leverageDisclaimer: String
 
     @SerializedName("set_tp_sl")
-    val setTpSl: String?
+    val setTpSl: String
 
     /**
      * The property is named editTPSl, while its sibling is setTpSl. Both map by key alone, so the
      * casing of the property names has no effect.
      */
     @SerializedName("edit_tp_sl")
-    val editTPSl: String?
+    val editTPSl: String
 
     @SerializedName("take_profit")
-    val takeProfit: String?
+    val takeProfit: String
 
     @SerializedName("stop_loss")
-    val stopLoss: String?
+    val stopLoss: String
 
     @SerializedName("estimated_profit")
-    val estimatedProfit: String?
+    val estimatedProfit: String
 
     @SerializedName("estimated_loss")
-    val estimatedLoss: String?
+    val estimatedLoss: String
 
     @SerializedName("include_fees")
-    val includeFees: String?
+    val includeFees: String
 
     /**
      * These four tip/sl messages use keys ending in "then". Each key must be kept character for
      * character. Greater and less come in a pair for each of take profit and stop loss.
      */
     @SerializedName("take_profit_should_greater_then")
-    val takeProfitGreaterMsg: String?
+    val takeProfitGreaterMsg: String
 
     @SerializedName("stop_loss_should_less_then")
-    val stopLossLessMsg: String?
+    val stopLossLessMsg: String
 
     @SerializedName("take_profit_should_less_then")
-    val takeProfitLessMsg: String?
+    val takeProfitLessMsg: String
 
     @SerializedName("stop_loss_should_greater_then")
-    val stopLossGreaterMsg: String?
+    val stopLossGreaterMsg: String
 
     @SerializedName("future_order_id")
-    val futureOrderId: String?
+    val futureOrderId: String
 
     @SerializedName("future_margin")
-    val futureMargin: String?
+    val futureMargin: String
 
     @SerializedName("display_selected_pair")
-    val displaySelectedPair: String?
+    val displaySelectedPair: String
 
     @SerializedName("filter")
-    val filter: String?
+    val filter: String
 
     @SerializedName("order_qty")
-    val orderQty: String?
+    val orderQty: String
 
     @SerializedName("no_data_found")
-    val noDataFound: String?
+    val noDataFound: String
 
     @SerializedName("status")
-    val status: String?
+    val status: String
 
     @SerializedName("entry_price")
-    val entryPrice: String?
+    val entryPrice: String
 
     @SerializedName("position_mode_type")
-    val positionModeType: String?
+    val positionModeType: String
 
     @SerializedName("future_take_profit")
-    val futureTakeProfit: String?
+    val futureTakeProfit: String
 
     @SerializedName("future_stop_loss")
-    val futureStopLoss: String?
+    val futureStopLoss: String
 
     @SerializedName("time_stamp")
-    val timeStamp: String?
+    val timeStamp: String
 
     @SerializedName("cancel_all")
-    val cancelAll: String?
+    val cancelAll: String
 
     @SerializedName("close_all")
-    val closeAll: String?
+    val closeAll: String
 
     @SerializedName("liq_price")
-    val liqPrice: String?
+    val liqPrice: String
 
     @SerializedName("size")
-    val size: String?
+    val size: String
 
     @SerializedName("roe")
-    val roe: String?
+    val roe: String
 
     @SerializedName("future_position_history_symbol")
-    val futureHistorySymbol: String?
+    val futureHistorySymbol: String
 
     /**
      * From here the fields sit without blank lines between them. Grouping has no effect on
      * parsing, and only the serialized names matter.
      */
     @SerializedName("entry")
-    val entry: String?
+    val entry: String
 
     @SerializedName("verification_pending")
-    val verificationpending: String?
+    val verificationpending: String
 
     @SerializedName("payment_completed")
-    val paymentcompleted: String?
+    val paymentcompleted: String
 
     @SerializedName("payment_declined")
-    val paymentdeclined: String?
+    val paymentdeclined: String
 
     @SerializedName("payment_failed_refunded")
-    val paymentfailedrefunded: String?
+    val paymentfailedrefunded: String
 
     @SerializedName("in_process")
-    val inprocess: String?
+    val inprocess: String
 
     @SerializedName("processed")
-    val processed: String?
+    val processed: String
 
     @SerializedName("upload_payment_slip")
-    val uploadpaymentslip: String?
+    val uploadpaymentslip: String
 
     @SerializedName("network_congested")
-    val networkcongested: String?
+    val networkcongested: String
 
     /**
      * Key matching is case-sensitive. This key starts with a capital N and must stay that way, or
@@ -2414,7 +2413,7 @@ class VeldevioLocalization() : JSONConvertible {
     // getter name drops it and the underscore, so searching by key and by getter gives different
     // spellings.
     @SerializedName("Not_confirmed")
-    val Notconfirmed: String?
+    val Notconfirmed: String
 
     /**
      * "signup_pending" differs from "sign_up" above only in the underscore, so the two keys stay
@@ -2424,86 +2423,86 @@ class VeldevioLocalization() : JSONConvertible {
      * The method name follows the property `signuppending`, not the key "signup_pending".
      */
     @SerializedName("signup_pending")
-    val signuppending: String?
+    val signuppending: String
 
     @SerializedName("invitation_pending")
-    val invitationpending: String?
+    val invitationpending: String
 
     @SerializedName("invitation_rejected")
-    val invitationrejected: String?
+    val invitationrejected: String
 
     /**
      * The key is spelled "accpeted". Editing that string detaches the field from the payload.
      */
     @SerializedName("invitation_accpeted")
-    val invitationaccpeted: String?
+    val invitationaccpeted: String
 
     @SerializedName("kyc_pending")
-    val kycpending: String?
+    val kycpending: String
 
     @SerializedName("kyc_verified")
-    val kycverified: String?
+    val kycverified: String
 
     @SerializedName("kyc_rejected")
-    val kycrejected: String?
+    val kycrejected: String
 
     @SerializedName("in_progress")
-    val inprogress: String?
+    val inprogress: String
 
     @SerializedName("claim_initiated")
-    val claiminitiated: String?
+    val claiminitiated: String
 
     @SerializedName("claim_processed")
-    val claimprocessed: String?
+    val claimprocessed: String
 
     @SerializedName("claim_rejected")
-    val claimrejected: String?
+    val claimrejected: String
 
     @SerializedName("claim_verification_pending")
-    val claimverificationpending: String?
+    val claimverificationpending: String
 
     @SerializedName("request_pending")
-    val requestpending: String?
+    val requestpending: String
 
     /**
      * "init" is only a soft keyword in Kotlin, so it works as a plain property name here. It maps
      * straight to the "init" key.
      */
     @SerializedName("init")
-    val init: String?
+    val init: String
 
     @SerializedName("accepted")
-    val accepted: String?
+    val accepted: String
 
     @SerializedName("claimed")
-    val claimed: String?
+    val claimed: String
 
     @SerializedName("in_progress_nomination_request")
-    val inprogressnominationrequest: String?
+    val inprogressnominationrequest: String
 
     @SerializedName("request_rejected")
-    val requestrejected: String?
+    val requestrejected: String
 
     @SerializedName("claim_initiated_nomination_status")
-    val claiminitiatednominationstatus: String?
+    val claiminitiatednominationstatus: String
 
     @SerializedName("request_accepted")
-    val requestaccepted: String?
+    val requestaccepted: String
 
     @SerializedName("filled")
-    val filled: String?
+    val filled: String
 
     @SerializedName("pending_order")
-    val pendingorder: String?
+    val pendingorder: String
 
     @SerializedName("active_order_history")
-    val activeorderhistory: String?
+    val activeorderhistory: String
 
     @SerializedName("partialfulfilled")
-    val partialfulfilled: String?
+    val partialfulfilled: String
 
     @SerializedName("funding_fee")
-    val fundingFee: String?
+    val fundingFee: String
 
     /**
      * The key is spelled "commision" while the property is commission. Only the annotation string
@@ -2511,72 +2510,72 @@ class VeldevioLocalization() : JSONConvertible {
      * stops this field from being filled.
      */
     @SerializedName("commision")
-    val commission: String?
+    val commission: String
 
     @SerializedName("failed")
-    val failed: String?
+    val failed: String
 
     @SerializedName("history_liquidated")
-    val historyLiquidated: String?
+    val historyLiquidated: String
 
     @SerializedName("filled_qty")
-    val filledQty: String?
+    val filledQty: String
 
     @SerializedName("unfilled_qty")
-    val unfilledQty: String?
+    val unfilledQty: String
 
     @SerializedName("order_type")
-    val orderType: String?
+    val orderType: String
 
     @SerializedName("margin")
     var margin: String?
 
     @SerializedName("update")
-    val update: String?
+    val update: String
 
     /**
      * The key carries a "txt_" prefix that the property name drops.
      */
     @SerializedName("txt_description")
-    val description: String?
+    val description: String
 
     @SerializedName("balance")
-    val balance: String?
+    val balance: String
 
     @SerializedName("margin_used")
-    val marginUsed: String?
+    val marginUsed: String
 
     /**
      * The property reads maintenanzeMargin. The key "maintenance_margin" is what the payload must
      * carry.
      */
     @SerializedName("maintenance_margin")
-    val maintenanzeMargin: String?
+    val maintenanzeMargin: String
 
     /**
      * This key starts with a capital L and is matched case-sensitively. It is a different key from
      * "liquidation_ratio" and "liquidation_ratio_description".
      */
     @SerializedName("Liquidation")
-    val liquidation: String?
+    val liquidation: String
 
     @SerializedName("order_stop_limit")
-    val orderStopLimit: String?
+    val orderStopLimit: String
 
     @SerializedName("order_history")
-    val orderHistory: String?
+    val orderHistory: String
 
     @SerializedName("order_id")
-    val orderId: String?
+    val orderId: String
 
     @SerializedName("filled_amount_order")
-    val filledAmountOrder: String?
+    val filledAmountOrder: String
 
     @SerializedName("average_price")
-    val averagePrice: String?
+    val averagePrice: String
 
     @SerializedName("trade_details")
-    val tradeDetails: String?
+    val tradeDetails: String
 
     /**
      * The key reads "avaible" and has to stay exactly as the payload sends it. The property name
@@ -2586,135 +2585,135 @@ class VeldevioLocalization() : JSONConvertible {
     // spelling. The getter can be renamed freely, but editing the key breaks the lookup unless the
     // JSON changes too.
     @SerializedName("no_trade_avaible")
-    val noTradeAvaible: String?
+    val noTradeAvaible: String
 
     @SerializedName("trade_id")
-    val tradeId: String?
+    val tradeId: String
 
     @SerializedName("trading_price")
-    val tradingPrice: String?
+    val tradingPrice: String
 
     /**
      * "fee" and "fees" are two distinct keys with two fields. Each is filled only from its own
      * entry.
      */
     @SerializedName("fee")
-    val fee: String?
+    val fee: String
 
     @SerializedName("id")
-    val id: String?
+    val id: String
 
     @SerializedName("side")
-    val side: String?
+    val side: String
 
     @SerializedName("fees")
-    val fees: String?
+    val fees: String
 
     @SerializedName("copied_trans_hash_clipboard")
-    val copiedTransHashClipboard: String?
+    val copiedTransHashClipboard: String
 
     @SerializedName("future_to_spot")
-    val futureToSpot: String?
+    val futureToSpot: String
 
     @SerializedName("spot_to_future")
-    val spotToFuture: String?
+    val spotToFuture: String
 
     @SerializedName("withdraw_warning_msg")
-    val withdrawWarningMsg: String?
+    val withdrawWarningMsg: String
 
     @SerializedName("concern_warning_msg")
-    val concernWarningMsg: String?
+    val concernWarningMsg: String
 
     @SerializedName("deposit_details")
-    val depositDetails: String?
+    val depositDetails: String
 
     @SerializedName("transfer_details")
-    val transferDetails: String?
+    val transferDetails: String
 
     @SerializedName("withdraw_details")
-    val withdrawDetails: String?
+    val withdrawDetails: String
 
     @SerializedName("pull_refresh_withdrawal_status")
-    val pullRefreshWithdrawStatus: String?
+    val pullRefreshWithdrawStatus: String
 
     @SerializedName("help_support")
-    val helpSupport: String?
+    val helpSupport: String
 
     @SerializedName("escalate")
-    val escalate: String?
+    val escalate: String
 
     @SerializedName("spot_coin")
-    val spotCoin: String?
+    val spotCoin: String
 
     @SerializedName("future_coin")
-    val futureCoin: String?
+    val futureCoin: String
 
     @SerializedName("transaction_id")
-    val transactionId: String?
+    val transactionId: String
 
     @SerializedName("transaction_hash")
-    val transactionHash: String?
+    val transactionHash: String
 
     @SerializedName("executed")
-    val executed: String?
+    val executed: String
 
     @SerializedName("from")
-    val from: String?
+    val from: String
 
     /**
      * The period labels are four separate keys rather than a collection. A new period needs its
      * own field and key.
      */
     @SerializedName("day1")
-    val day1: String?
+    val day1: String
 
     @SerializedName("week1")
-    val week1: String?
+    val week1: String
 
     @SerializedName("month1")
-    val month1: String?
+    val month1: String
 
     @SerializedName("month3")
-    val month3: String?
+    val month3: String
 
     @SerializedName("pair_txt")
-    val pairTxt: String?
+    val pairTxt: String
 
     @SerializedName("reset")
-    val reset: String?
+    val reset: String
 
     @SerializedName("to")
-    val to: String?
+    val to: String
 
     @SerializedName("apply")
-    val apply: String?
+    val apply: String
 
     @SerializedName("sure_delete_nominee")
-    val sureDeleteNominee: String?
+    val sureDeleteNominee: String
 
     @SerializedName("open_orders")
-    val openOrders: String?
+    val openOrders: String
 
     @SerializedName("position")
-    val position: String?
+    val position: String
 
     @SerializedName("future_funds")
-    val futureFunds: String?
+    val futureFunds: String
 
     @SerializedName("price_limit")
-    val priceLimit: String?
+    val priceLimit: String
 
     @SerializedName("amount_limit")
-    val amountLimit: String?
+    val amountLimit: String
 
     @SerializedName("future_amount_less")
-    val futureAmountLess: String?
+    val futureAmountLess: String
 
     @SerializedName("future_amount_greater")
-    val futureAmountGreater: String?
+    val futureAmountGreater: String
 
     @SerializedName("enter_amount")
-    val enterAmount: String?
+    val enterAmount: String
 
     /**
      * "pnl_txt" and "pnltxt" are two separate payload keys, each mapped to its own field. Gson
@@ -2722,7 +2721,7 @@ class VeldevioLocalization() : JSONConvertible {
      * key would make parsing of this whole class throw instead of filling either field.
      */
     @SerializedName("pnl_txt")
-    val pnlText: String?
+    val pnlText: String
 
     /**
      * This is the second of the two pnl keys; see "pnl_txt" above.
@@ -2730,135 +2729,135 @@ class VeldevioLocalization() : JSONConvertible {
     // getPnlText and getPnl_Text likewise read two different properties, so they cannot be swapped
     // for one another.
     @SerializedName("pnltxt")
-    val pnl_Text: String?
+    val pnl_Text: String
 
     @SerializedName("margin_ratio")
-    val marginRatio: String?
+    val marginRatio: String
 
     @SerializedName("current")
-    val current: String?
+    val current: String
 
     @SerializedName("market_is_closed")
-    val marketIsClosed: String?
+    val marketIsClosed: String
 
     @SerializedName("position_type")
-    val positionType: String?
+    val positionType: String
 
     @SerializedName("market_description")
-    val marketDescription: String?
+    val marketDescription: String
 
     @SerializedName("limit_description")
-    val limitDescription: String?
+    val limitDescription: String
 
     @SerializedName("add_funds_title")
-    val addFundTitle: String?
+    val addFundTitle: String
 
     @SerializedName("add_funds_credit")
-    val addFundCredit: String?
+    val addFundCredit: String
 
     @SerializedName("add_funds_credit_desc")
-    val addFundCreditDescription: String?
+    val addFundCreditDescription: String
 
     @SerializedName("insurance_percentage")
-    val insurancePercentage: String?
+    val insurancePercentage: String
 
     @SerializedName("order_details")
-    val orderDetails: String?
+    val orderDetails: String
 
     @SerializedName("position_mode")
-    val positionMode: String?
+    val positionMode: String
 
     @SerializedName("order_quantity")
-    val orderQuantity: String?
+    val orderQuantity: String
 
     /**
      * The plural key "estimated_fees" feeds the singular property estimatedFee and
      * getEstimatedFee.
      */
     @SerializedName("estimated_fees")
-    val estimatedFee: String?
+    val estimatedFee: String
 
     @SerializedName("estimated_liq_price")
-    val estimatedLiqPrice: String?
+    val estimatedLiqPrice: String
 
     @SerializedName("dont_ask_confirmation")
-    val dontAskConfirmation: String?
+    val dontAskConfirmation: String
 
     /**
      * This key is camelCase, unlike most keys here. An explicit serialized name bypasses any field
      * naming policy, so the exact spelling and case are what must match.
      */
     @SerializedName("derivativesFees")
-    val derivativesFees: String?
+    val derivativesFees: String
 
     @SerializedName("congratulations")
-    val congratulations: String?
+    val congratulations: String
 
     @SerializedName("derivative_quiz_submit")
-    val derivativeQuizSubmit: String?
+    val derivativeQuizSubmit: String
 
     @SerializedName("start_trading")
-    val startTrading: String?
+    val startTrading: String
 
     @SerializedName("derivative_quiz")
-    val derivativeQuiz: String?
+    val derivativeQuiz: String
 
     @SerializedName("finish")
-    val finish: String?
+    val finish: String
 
     @SerializedName("complete_following")
-    val completeFollowing: String?
+    val completeFollowing: String
 
     @SerializedName("complete")
-    val complete: String?
+    val complete: String
 
     @SerializedName("asset_allocation")
-    val assetAllocations: String?
+    val assetAllocations: String
 
     @SerializedName("biometric_deactivated")
-    val biometricDeactivated: String?
+    val biometricDeactivated: String
 
     @SerializedName("biometric_not_enabled")
-    val biometricNotEnabled: String?
+    val biometricNotEnabled: String
 
     @SerializedName("close_this_dialog")
-    val closeThisDialog: String?
+    val closeThisDialog: String
 
     @SerializedName("general_survey")
-    val generalSurvey: String?
+    val generalSurvey: String
 
     @SerializedName("choose_purpose")
-    val choosePurpose: String?
+    val choosePurpose: String
 
     @SerializedName("verification")
-    val verification: String?
+    val verification: String
 
     @SerializedName("email_verification_code")
-    val emailVerificationCode: String?
+    val emailVerificationCode: String
 
     @SerializedName("resend_verification")
-    val resendVerification: String?
+    val resendVerification: String
 
     @SerializedName("two_factor_verification")
-    val twoFactorVerification: String?
+    val twoFactorVerification: String
 
     @SerializedName("use_points")
-    val usePoints: String?
+    val usePoints: String
 
     @SerializedName("agree_terms_and_condition")
-    val agreeTermsAndCondition: String?
+    val agreeTermsAndCondition: String
 
     @SerializedName("launchpad_msg")
-    val launchpadMsg: String?
+    val launchpadMsg: String
 
     @SerializedName("launchpad_msg_desc")
-    val launchpadMsgDesc: String?
+    val launchpadMsgDesc: String
 
     @SerializedName("internal_transfer")
-    val internalTransfer: String?
+    val internalTransfer: String
 
     @SerializedName("enable_notification")
-    val enableNotification: String?
+    val enableNotification: String
 
     /**
      * The property name does not echo the key. When tracing this text, search by
@@ -2870,96 +2869,96 @@ class VeldevioLocalization() : JSONConvertible {
      * comes from.
      */
     @SerializedName("device_security_message_android")
-    val rootedDevice: String?
+    val rootedDevice: String
 
     @SerializedName("whoops")
-    val whoops: String?
+    val whoops: String
 
     @SerializedName("check_internet_connection")
-    val checkInternetConnection: String?
+    val checkInternetConnection: String
 
     @SerializedName("clear")
-    val clear: String?
+    val clear: String
 
     @SerializedName("last_update")
-    val lastUpdate: String?
+    val lastUpdate: String
 
     @SerializedName("you_dont_have_alerts")
-    val youDontHaveAlerts: String?
+    val youDontHaveAlerts: String
 
     @SerializedName("join_veldevio_today")
-    val joinVeldevioToday: String?
+    val joinVeldevioToday: String
 
     @SerializedName("get_rewarded")
-    val getRewarded: String?
+    val getRewarded: String
 
     @SerializedName("no_avatars_available")
-    val noAvatarsAvailable: String?
+    val noAvatarsAvailable: String
 
     /**
      * The key reads "tooitip" while the property says ToolTip. Only the key string must match the
      * payload.
      */
     @SerializedName("transferable_amount_tooitip")
-    val transferableAmountToolTip: String?
+    val transferableAmountToolTip: String
 
     @SerializedName("transferable_amount")
-    val transferableAmount: String?
+    val transferableAmount: String
 
     @SerializedName("derivatives_transfer_note")
-    val derivativesTransferNote: String?
+    val derivativesTransferNote: String
 
     @SerializedName("available")
-    val available: String?
+    val available: String
 
     @SerializedName("in_order")
-    val inOrder: String?
+    val inOrder: String
 
     @SerializedName("available_pair")
-    val availablePair: String?
+    val availablePair: String
 
     @SerializedName("recent_transaction")
-    val recentTransaction: String?
+    val recentTransaction: String
 
     @SerializedName("select_pair")
-    val selectPair: String?
+    val selectPair: String
 
     @SerializedName("withdraw_request")
-    val withdrawRequest: String?
+    val withdrawRequest: String
 
     @SerializedName("address_validate")
-    val addressValidate: String?
+    val addressValidate: String
 
     @SerializedName("uid_validate")
-    val uidValidate: String?
+    val uidValidate: String
 
     @SerializedName("amount_validate")
-    val amountValidate: String?
+    val amountValidate: String
 
     @SerializedName("vol")
-    val vol: String?
+    val vol: String
 
     @SerializedName("upload_from_gallery")
-    val uploadFromGallery: String?
+    val uploadFromGallery: String
 
     @SerializedName("qr_not_recognised_try_with_valid_one")
-    val qrNotRecognisedTryWithValidOne: String?
+    val qrNotRecognisedTryWithValidOne: String
 
     @SerializedName("graph_original")
-    val graphOriginal: String?
+    val graphOriginal: String
 
     @SerializedName("graph_lightweight")
-    val graphLightweight: String?
+    val graphLightweight: String
 
     @SerializedName("graph_advanced")
-    val graphAdvanced: String?
+    val graphAdvanced: String
 
     /**
      * The property reads graphLiteAdanceNote. The key "graph_lite_advance_note" is what must
      * match.
      */
     @SerializedName("graph_lite_advance_note")
-    val graphLiteAdanceNote: String?
+    val graphLiteAdanceNote: String
 
     // Default English texts for the strings whose fields sit in the other parts of this class
     init {
