@@ -23,7 +23,7 @@ import storage.saveString
 import utils.unwrapHttpException
 
 class AuthInterceptor(
-    private val sessionStore: SecurePrefs,
+    internal val sessionStore: SecurePrefs,
     private val sessionHandler: HomeViewModel,
     private val errorReporter: SocketManager
 ) : Interceptor {

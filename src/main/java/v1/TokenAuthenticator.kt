@@ -23,7 +23,7 @@ import app.support.IoUtils
 
 class TokenAuthenticator(
     private val context: Context,
-    private val sessionStore: SecurePrefs,
+    internal val sessionStore: SecurePrefs,
     private val sessionHandler: HomeViewModel
 ) : Authenticator {
 

@@ -16,7 +16,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
-import emitter.Listener
+import io.socket.emitter.Emitter.Listener
 import logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject

@@ -3,10 +3,10 @@ package app.socket;
 import java.util.Objects;
 
 import analytics.AnalyticsTracker;
-import emitter.EventCallback;
+import io.socket.emitter.Emitter;
 import logging.Logger;
 
-public final class SocketEventListener implements EventCallback {
+public final class SocketEventListener implements Emitter.Listener {
     // 0: socket event, 1: response, otherwise user trades
     public final int kind;
 

@@ -73,8 +73,8 @@ public final class SocketManager {
         // different constructors for connect and disconnect.
         socket.B("connect", new SocketEventHandler(logSource, this));
         socket.B("disconnect", new SocketEventHandler(this, logSource));
-        socket.B("connect_error", new ConnectionLogListener(logSource, 0));
-        socket.B("reconnect", new ConnectionLogListener(logSource, 1));
+        socket.B("connect_error", new SocketEventListener(logSource, 0));
+        socket.B("reconnect", new SocketEventListener(logSource, 1));
     }
 
     public final void authenticate() {

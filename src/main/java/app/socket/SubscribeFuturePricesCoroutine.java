@@ -1,6 +1,6 @@
 package app.socket;
 
-import sockets.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import app.support.FailureUnwrapper;
 
@@ -37,7 +37,7 @@ public final class SubscribeFuturePricesCoroutine extends SuspendLambda implemen
         FailureUnwrapper.unwrapFailure(result);
         SocketManager socketManager = this.manager;
 
-        EventEmitter socket = socketManager.futureChartSocket;
+        Emitter socket = socketManager.futureChartSocket;
 
         if (socket == null) {
             socket = null;

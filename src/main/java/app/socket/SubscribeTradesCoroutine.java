@@ -1,6 +1,6 @@
 package app.socket;
 
-import sockets.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import app.support.FailureUnwrapper;
 
@@ -38,14 +38,14 @@ public final class SubscribeTradesCoroutine extends SuspendLambda implements Fun
         FailureUnwrapper.unwrapFailure(result);
         SocketManager socketManager = this.manager;
 
-        EventEmitter previousSocket = socketManager.socket;
+        Emitter previousSocket = socketManager.socket;
 
         if (previousSocket == null) {
             previousSocket = null;
         }
         // Drop any earlier trades handler before registering it again
         previousSocket.off(SocketTopic.TRADES.getValue(), socketManager.candleHandler);
-        EventEmitter socket = socketManager.socket;
+        Emitter socket = socketManager.socket;
         if (socket == null) {
             socket = null;
         }

@@ -1,6 +1,6 @@
 package app.socket;
 
-import sockets.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import app.support.FailureUnwrapper;
 
@@ -41,7 +41,7 @@ public final class SubscribeUserChannelsCoroutine extends SuspendLambda implemen
 
         SocketManager socketManager = this.manager;
 
-        EventEmitter socket = socketManager.socket;
+        Emitter socket = socketManager.socket;
 
         if (socket == null) {
             socket = null;
