@@ -15,7 +15,6 @@ import com.google.gson.annotations.SerializedName
 @Keep
 @Suppress("unused")
 class VeldevioLocalization() : JSONConvertible {
-    // A key with no English default here reads as "" when the JSON lacks it.
     @SerializedName("oh_snap")
     val ohSnap: String = "Oh Snap!"
 
