@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MarketType {
     MA("ma"),
@@ -26,5 +26,5 @@ public enum MarketType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<MarketType> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<MarketType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKey;
 import app.veldevio.exchange.models.FuturesChart;
 import app.veldevio.exchange.models.SpotChart;
 import app.veldevio.exchange.models.User;
-import app.veldevio.exchange.utils.Prefs$LiquidationScoreAcceptedSymbols$1;
+import app.veldevio.exchange.utils.LiquidationScoreAcceptedSymbolsTypeToken;
 
 import adapters2.CommonUtils;
 import kotlin.Lazy;
@@ -115,7 +115,7 @@ public final class SecurePrefs {
         Gson gson = new Gson();
         List<String> list;
         // The anonymous subclass keeps the generic List<String> type available to Gson.
-        Type type = new Prefs$LiquidationScoreAcceptedSymbols$1().getType();
+        Type type = new LiquidationScoreAcceptedSymbolsTypeToken().getType();
         list = (List<String>) gson.fromJson(symbols, type);
         // Gson returns null for empty input or a JSON null. The fallback is Kotlin's read-only
         // empty list, so callers must not add to the result.

@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.socket.HomeViewModel
 import app.socket.SocketManager
-import storage.saveString
+import adapters2.CommonUtils.saveString
 import utils.unwrapHttpException
 
 class AuthInterceptor(

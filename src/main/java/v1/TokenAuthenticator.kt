@@ -80,7 +80,7 @@ class TokenAuthenticator(
         return runCatching {
             val api = createApi()
             val request =
-                RefreshTokenRequest(sessionStore.getPreferences().getString("PREFS_REFRESH_TOKEN", "").toString())
+                RefreshTokenRequest(sessionStore.getPrefs().getString("PREFS_REFRESH_TOKEN", "").toString())
             api.refreshToken(request)
         }
     }
