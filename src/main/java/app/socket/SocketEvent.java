@@ -1,7 +1,7 @@
 package app.socket;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SocketEvent {
 
@@ -14,7 +14,7 @@ public enum SocketEvent {
 
 
 
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

@@ -1,7 +1,7 @@
 package app.socket;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SocketTopic {
 
@@ -31,7 +31,7 @@ public enum SocketTopic {
     BUY_CRYPTO("buy_crypto");
 
 
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     private final String value;
