@@ -237,7 +237,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                 // Only the first joined currency is rejoined; with none, nothing is emitted.
                 if (client.joinedCurrencies.isNotEmpty()) {
                     val currency = client.joinedCurrencies[0]
-                    client.emitToSocket(AuthEvent.JOIN, currency)
+                    client.emitToSocket(SocketEvent.JOIN, currency)
                 }
             }
             5 -> {
@@ -255,10 +255,10 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                 // The token is emitted only when logged in; the resubscribe job below is launched
                 // either way, after the authenticate emit.
                 if (client.prefs.isLoggedIn()) {
-                    client.futureSocket.emit(AuthEvent.AUTHENTICATE.value, client.prefs.getAccessToken())
+                    client.futureSocket.emit(SocketEvent.AUTHENTICATE.value, client.prefs.getAccessToken())
                 }
 
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.background), null, null, CoroutineFutureUserResubscribeJob(client, null), 3)
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.background), null, null, FutureUserResubscribeJob(client, null), 3)
             }
             7 -> {
                 Logger.tracker.log(client.tag)
@@ -283,7 +283,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                 // Parsing runs on AppScope.dispatcher, not the background scope the ticker cases
                 // use.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppScope.dispatcher), null, null, CoroutineParseOpenOrderJsonObject(client, orderJSON, null), 3)
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppScope.dispatcher), null, null, ParseOpenOrderCoroutine(client, orderJSON, null), 3)
             }
             11 -> {
                 if (args.isNotEmpty()) {
@@ -596,7 +596,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                         // As in case 2, one bad row drops the whole batch before the job is
                         // launched.
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.background), null, null, CoroutineSpotUpdatePriceJob(client, datesSocket, null), 3)
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.background), null, null, SpotPriceUpdateJob(client, datesSocket, null), 3)
                     }
                 } catch (e: Exception) {
                     Logger.tracker.log("socket")

@@ -80,9 +80,9 @@ public final class SpotPriceUpdateJob extends SuspendLambda implements Function2
 
                     if (socketSpot != null) {
                         spot.setLast(socketSpot.last);
-                        spot.setChange(socketSpot.change);
-                        spot.setVolume(socketSpot.volume);
-                        spot.setQuoteVolume(socketSpot.quoteVolume);
+                        spot.setChange(socketSpot.getChange());
+                        spot.setVolume(socketSpot.vol);
+                        spot.setQuoteVolume(socketSpot.quoteVol);
                     }
                 }
                 // This is posted even when no symbol matched. Observers get the same instance, now
