@@ -19,11 +19,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.socket.HomeViewModel
 import app.socket.SocketManager
-import storage.saveString
+import adapters2.CommonUtils.saveString
 import utils.unwrapHttpException
 
 class AuthInterceptor(
-    private val sessionStore: SecurePrefs,
+    internal val sessionStore: SecurePrefs,
     private val sessionHandler: HomeViewModel,
     private val errorReporter: SocketManager
 ) : Interceptor {
