@@ -19,11 +19,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.socket.HomeViewModel
 import app.socket.SocketManager
-import storage.saveString
+import adapters2.CommonUtils.saveString
 import utils.unwrapHttpException
 
 class AuthInterceptor(
-    private val sessionStore: SecurePrefs,
+    internal val sessionStore: SecurePrefs,
     private val sessionHandler: HomeViewModel,
     private val errorReporter: SocketManager
 ) : Interceptor {
@@ -83,7 +83,7 @@ class AuthInterceptor(
                                 // failing session call cannot start another anonymous refresh from
                                 // here.
                                 val api = Retrofit.Builder()
-                                    .baseUrl("https://api.trading.example/api/v1/")
+                                    .baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/"))
                                     .client(
                                         OkHttpClient.Builder()
                                             .addInterceptor(AuthHeaderInterceptor(this@AuthInterceptor))
@@ -162,7 +162,7 @@ class AuthInterceptor(
                     // intercept.
                     return runBlocking {
                         val api = Retrofit.Builder()
-                            .baseUrl("https://api.trading.example/api/v1/")
+                            .baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/"))
                             .client(
                                 OkHttpClient.Builder()
                                     .addInterceptor(AuthHeaderInterceptor(this@AuthInterceptor))

@@ -23,7 +23,7 @@ import app.support.IoUtils
 
 class TokenAuthenticator(
     private val context: Context,
-    private val sessionStore: SecurePrefs,
+    internal val sessionStore: SecurePrefs,
     private val sessionHandler: HomeViewModel
 ) : Authenticator {
 
@@ -80,7 +80,7 @@ class TokenAuthenticator(
         return runCatching {
             val api = createApi()
             val request =
-                RefreshTokenRequest(sessionStore.getPreferences().getString("PREFS_REFRESH_TOKEN", "").toString())
+                RefreshTokenRequest(sessionStore.getPrefs().getString("PREFS_REFRESH_TOKEN", "").toString())
             api.refreshToken(request)
         }
     }
@@ -91,7 +91,7 @@ class TokenAuthenticator(
         // A new client is built on every refresh. It has no authenticator, so a 401 from the
         // refresh call cannot re-enter this class.
         return Retrofit.Builder()
-            .baseUrl("https://api.trading.example/api/v1/")
+            .baseUrl(System.getProperty("exchange.api.url", "https://api.trading.example/api/v1/"))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(HeaderInterceptor(this))

@@ -86,6 +86,12 @@ public final class ItemFuturesNewBinding implements a_2 {
         this.fifthText = fifthText;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootCard;
+    }
+
     @NonNull
     public static ItemFuturesNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -101,6 +101,12 @@ public final class ItemOrderDetailsBinding implements a_2 {
         this.idText = idText;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootCard;
+    }
+
     @NonNull
     public static ItemOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
