@@ -4,10 +4,12 @@ import api.RemoteDataSource
 import app.veldevio.exchange.models.AnonymousResponse
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ConvertHistoryResponse
+import app.veldevio.exchange.models.FutureOrderPosition
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.AnonymousRequest
+import app.veldevio.exchange.models.request.QrLoginRequest
 import com.google.gson.JsonElement
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -50,4 +52,67 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/quick-convert-history: one page of convert history, page and limit in the map. */
     suspend fun postOrderedMap(options: Map<String, String>): Result<BaseResponse<ConvertHistoryResponse>> =
         call { dataSource.api.getQuickConvertHistory(options) }
+
+    // Wallet, transfer, deposit, withdraw and convert calls, under the names their view models call.
+
+    /** wallet/overview: the total, spot, futures and earn balances. */
+    suspend fun fetchSummary(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getWalletOverview() }
+
+    /** wallet/spot-overview: the spot balance and yesterday's PnL. */
+    suspend fun fetchOverview2(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getSpotOverview() }
+
+    /** wallet/staking-overview: the staking and interest balances. */
+    suspend fun fetchHistory(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getStakingOverview() }
+
+    /** staking/history: the active staking entries. */
+    suspend fun refreshToken2(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getStakingHistory() }
+
+    /** user/spot-balance-list: one row per coin. */
+    suspend fun loadSession(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getSpotBalanceList() }
+
+    /** user/spot-balance-list, as the withdraw coin list asks for it. */
+    suspend fun getSpotBalance(): Result<BaseResponse<JsonElement>> = loadSession()
+
+    /** futures/available-balance: the futures wallet balance. */
+    suspend fun getProfile(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getFuturesAvailableBalance() }
+
+    /** wallet/transaction: one page of wallet transactions, type and limit in the map. */
+    suspend fun fetchWithParams(options: Map<String, String>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getWalletTransactionsRaw(options) }
+
+    /** market/coins-listing: the coins a deposit can be made in. */
+    suspend fun getProfile2(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinsListing() }
+
+    /** market/coin-price: the price of one coin. */
+    suspend fun getMarketCoinPrice(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinPrice(coin) }
+
+    /** user/transfer: moves an amount between the spot and futures wallets. */
+    suspend fun sendJsonPayload(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.transferFunds(request) }
+
+    /** wallet/withdraw-fund: starts a withdrawal. */
+    suspend fun postJsonRequestF(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.withdrawFunds(request) }
+
+    /** wallet/withdrawal-detail: one withdrawal. */
+    suspend fun requestByIndex(id: Int): Result<BaseResponse<JsonElement>> = call { dataSource.api.getWithdrawalDetail(id) }
+
+    /** wallet/recent-transaction: the addresses recently used for a coin. */
+    suspend fun requestByString2(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getRecentTransactions(coin) }
+
+    /** user/update-profile: the bonus and token settings. */
+    suspend fun putJson(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.updateProfile(request) }
+
+    /** market/preview-currency: the quote of a convert. */
+    suspend fun requestWalletOverview(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.previewCurrency(request) }
+
+    /** order/market-order: places a convert as a market order. */
+    suspend fun updateRecord(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.placeMarketOrder(request) }
+
+    /** auth/qr-login: signs in the web session of a scanned QR code. */
+    suspend fun loginWithQr(request: QrLoginRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.qrLogin(request) }
+
+    /** futures/positions: the open positions and the futures balance. */
+    suspend fun getV1(): Result<BaseResponse<FutureOrderPosition>> = call { dataSource.api.getFuturePositions() }
+
+    /** market/coin-price: the price of one coin, as the futures wallet reads it. */
+    suspend fun getPrice(coin: String): Result<BaseResponse<JsonElement>> = getMarketCoinPrice(coin)
 }
