@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.BuyCryptoPaymentProviderTypes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
-import lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class BuyCryptoInitProcessFragment : BottomSheetDialogFragment() {
     var binding: BottomSheetBuyCryptoInitProcessBinding? = null

@@ -6,9 +6,9 @@ import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.crypto.tink.shaded.protobuf.V_2
-import fetch.ErrorResult
-import fetch.FetchResult
-import fetch.SuccessResult
+import results.ErrorResult
+import results.ResultState
+import results.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import retrofit2.HttpException
 import java.util.LinkedHashMap
 
 internal class BuyCryptoLoadCoordinator(private val viewModel: BuyCryptoViewModel) {
-    suspend fun CoroutineScope.load(): FetchResult? {
+    suspend fun CoroutineScope.load(): ResultState? {
         val loaderScope = this
         val hashMap = LinkedHashMap<String, String>().apply {
             put("page", "1")

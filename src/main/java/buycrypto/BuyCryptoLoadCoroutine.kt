@@ -1,8 +1,8 @@
 package buycrypto
 
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity
-import execute.FailedResult
-import execute.SuccessResult
+import results.ErrorResult
+import results.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.support.ViewStyler
@@ -16,11 +16,11 @@ class BuyCryptoLoadCoroutine(
         // The coordinator runs on the IO dispatcher. The view changes below run back on the
         // caller's dispatcher.
         val result = withContext(Dispatchers.IO) {
-            BuyCryptoLoadCoordinator(viewModel).load()
+            BuyCryptoLoadCoordinator(viewModel).run { load() }
         }
         // Failure keeps the loading layout and success shows the content. Any other result hides
         // both.
-        if (result is FailedResult) {
+        if (result is ErrorResult) {
             ViewStyler.hide(activity.binding.contentLayout)
             ViewStyler.show(activity.binding.loadingLayout)
         } else if (result is SuccessResult) {

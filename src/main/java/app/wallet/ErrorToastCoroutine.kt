@@ -15,16 +15,16 @@ class ErrorToastCoroutine(val viewModel: WalletFuturesViewModel) : suspend (Coro
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the load starts. Success replaces it with SilentResult, while LoadingResult
         // and ErrorResult leave it as is.
-        viewModel._summary.value = CompletedResult
+        viewModel.mutableSummary.value = CompletedResult.INSTANCE
         when (val result = withContext(Dispatchers.IO, LoadAllCoroutine(viewModel))) {
             is LoadingResult -> Unit
-            is SuccessResult -> viewModel._summary.value = SilentResult
+            is SuccessResult -> viewModel.mutableSummary.value = SilentResult.INSTANCE
             is ErrorResult -> {
                 // The error toast is shown only once localization has loaded; otherwise the error
                 // passes silently.
                 val localization = viewModel.repository.localization.value as VeldevioLocalization?
                 if (localization != null) {
-                    viewModel._inputs.value = ToastMsg(localization.errorOccurred)
+                    viewModel.mutableInputs.value = ToastMsg(localization.errorOccurred)
                 }
             }
         }

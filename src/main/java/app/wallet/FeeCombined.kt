@@ -8,5 +8,5 @@ import java.math.BigDecimal
 data class FeeCombined(
     val useBonus: Boolean,
     val useTokens: Boolean,
-    val balance: BigDecimal,
+    val balance: BigDecimal?,
 )

@@ -10,7 +10,7 @@ internal suspend fun WalletViewModel.fetchFutureBalance() {
     val result = repository.getProfile()
     when {
         // A failed call goes to handleResult and never reaches the unitEvent update.
-        result.isFailure -> handleResult(result, tag = "getWalletOverview")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getWalletOverview")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -21,12 +21,12 @@ internal suspend fun WalletViewModel.fetchFutureBalance() {
                     // Only a 200 status with an object body replaces futureBalance; otherwise the
                     // previous value stays.
                     if (statusCode == 200 && data.isJsonObject) {
-                        walletData.futureBalance.value = V_2.h(FutureBalance::class.java, data.asJsonObject.toString())
+                        walletData.futureBalanceLive.value = V_2.h(FutureBalance::class.java, data.asJsonObject.toString())
                     }
                 }
             }
             // Emitted after every non-failed call, even when the response is null or unparsed.
-            unitEvent.value = SilentResult
+            _unitEvent.value = SilentResult.INSTANCE
         }
     }
 }

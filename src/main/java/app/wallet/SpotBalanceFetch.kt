@@ -9,7 +9,7 @@ internal suspend fun WalletViewModel.fetchSpotBalance() {
     val result = repository.loadSession()
     when {
         // Unlike the object fetches, this path never sets unitEvent.
-        result.isFailure -> handleResult(result, tag = "getSpotBalance")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getSpotBalance")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -21,7 +21,7 @@ internal suspend fun WalletViewModel.fetchSpotBalance() {
                     if (statusCode == 200 && data.isJsonArray) {
                         // The TypeToken keeps the element type that erasure would lose, so entries
                         // parse as SpotBalance.
-                        walletData.spotBalance.value = Gson().fromJson(
+                        walletData.openOrdersLive.value = Gson().fromJson(
                             data.asJsonArray.toString(),
                             object : TypeToken<ArrayList<SpotBalance?>>() {}.type
                         )

@@ -9,7 +9,7 @@ internal suspend fun WalletViewModel.fetchSpotOverview() {
     val result = repository.fetchOverview2()
     when {
         // Failures are reported under the wallet overview tag, and no unitEvent follows.
-        result.isFailure -> handleResult(result, tag = "getWalletOverview")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getWalletOverview")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -19,7 +19,7 @@ internal suspend fun WalletViewModel.fetchSpotOverview() {
                 with(response) {
                     // Anything but a 200 object body keeps the previous spotOverview.
                     if (statusCode == 200 && data.isJsonObject) {
-                        walletData.spotOverview.value = V_2.h(SpotOverview::class.java, data.asJsonObject.toString())
+                        walletData.spotOverviewLive.value = V_2.h(SpotOverview::class.java, data.asJsonObject.toString())
                     }
                 }
             }

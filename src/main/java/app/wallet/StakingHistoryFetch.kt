@@ -10,7 +10,7 @@ internal suspend fun WalletViewModel.fetchStakingHistory() {
     val result = repository.refreshToken2()
     when {
         // On failure only handleResult runs, with no unitEvent emitted.
-        result.isFailure -> handleResult(result, tag = "getStakingHistory")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getStakingHistory")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -20,12 +20,12 @@ internal suspend fun WalletViewModel.fetchStakingHistory() {
                 with(response) {
                     if (statusCode == 200 && data.isJsonObject) {
                         // Only the page's result is stored; the other page fields are dropped.
-                        walletData.stakingHistory.value = V_2.h(StakingPageData::class.java, data.asJsonObject.toString()).result
+                        walletData.stakingListLive.value = V_2.h(StakingPageData::class.java, data.asJsonObject.toString()).result
                     }
                 }
             }
             // Emitted after any non-failed call, whether or not stakingHistory changed.
-            unitEvent.value = SilentResult
+            _unitEvent.value = SilentResult.INSTANCE
         }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun WalletViewModel.fetchStakingOverview() {
     val result = repository.fetchHistory()
     when {
         // On failure only handleResult runs, with no unitEvent emitted.
-        result.isFailure -> handleResult(result, tag = "getWalletStakingOverview")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getWalletStakingOverview")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -20,12 +20,12 @@ internal suspend fun WalletViewModel.fetchStakingOverview() {
                 with(response) {
                     // Anything but a 200 object body keeps the previous stakingOverview.
                     if (statusCode == 200 && data.isJsonObject) {
-                        walletData.stakingOverview.value = V_2.h(StakingOverview::class.java, data.asJsonObject.toString())
+                        walletData.stakingOverviewLive.value = V_2.h(StakingOverview::class.java, data.asJsonObject.toString())
                     }
                 }
             }
             // Emitted after any non-failed call, even with a null response.
-            unitEvent.value = SilentResult
+            _unitEvent.value = SilentResult.INSTANCE
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import app.api.requests.ExchangeApiCalls
+import app.veldevio.exchange.models.ToastMsg
+import p2.AuthState
 import ui.SecurePrefs
 import ui.StartStop
 import kotlinx.coroutines.flow.combine
@@ -28,21 +30,26 @@ class WalletFuturesViewModel(
     /**
      * Single-shot events, so a pending value is delivered once and not replayed to a new observer.
      */
-    private val mutableInputs = SingleLiveEvent<Fees?>()
-    val inputs: LiveData<Fees?> = mutableInputs
+    @JvmField
+    val mutableInputs = SingleLiveEvent<ToastMsg?>()
+    val inputs: LiveData<ToastMsg?> = mutableInputs
 
-    private val mutableSummary = SingleLiveEvent<FinalStep?>()
-    val summary: LiveData<FinalStep?> = mutableSummary
+    @JvmField
+    val mutableSummary = SingleLiveEvent<AuthState?>()
+    val summary: LiveData<AuthState?> = mutableSummary
 
     private val loading = MutableLiveData<Boolean>()
 
-    private var currentState = StartStop.STOP
+    @JvmField
+    var currentState = StartStop.STOP
 
     val balanceSource = repository.walletBalanceHidden
 
-    private val mutableBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField
+    val mutableBalance = MutableLiveData(BigDecimal.ZERO)
 
-    private val mutableMarginAmount = MutableLiveData(BigDecimal.ZERO)
+    @JvmField
+    val mutableMarginAmount = MutableLiveData(BigDecimal.ZERO)
 
     /**
      * Emits only after both flows have produced a value, then on each change of either.
@@ -83,12 +90,12 @@ class WalletFuturesViewModel(
 
             // If any input is still null, nothing is emitted and the last summary stays shown.
             val marginAmount = viewModel.mutableMarginAmount.value ?: return
-            val availableBalance = viewModel.mutableBalance.value ?: return
+            val available = viewModel.mutableBalance.value ?: return
             val repository = viewModel.repository
             val lastPrice = repository.futuresPairsMapped.value ?: return
             val amountPrecision = repository.spotPairsMapped.value ?: return
-            val availableCollateral = repository.availableBalance.value ?: return
-            val walletBalance = repository.walletBalance.value ?: return
+            val position = repository.availableBalance.value ?: return
+            val equity = repository.walletBalance.value ?: return
             val totalUnrealizedPnl = repository.positionPnlTotal.value ?: return
 
             // compareTo is used instead of equals so that zero at any scale, such as 0.00, skips
@@ -106,17 +113,16 @@ class WalletFuturesViewModel(
             }
 
             val amount = BalancePair(
-                currencyAmount = UiUtils.formatDecimal(
+                first = UiUtils.formatBigDecimal(
                     amountPrecision,
                     quantity
                 ),
-                usdAmount = HomeViewModel.formatApproxUsdValue(
-                    repository, marginAmount,
+                second = repository.formatApproxUsdValue(marginAmount,
                     2
                 )
             )
 
-            val totalProfit = UiUtils.formatDecimal(
+            val totalProfit = UiUtils.formatBigDecimal(
                 2,
                 totalUnrealizedPnl
             )
@@ -144,50 +150,46 @@ class WalletFuturesViewModel(
                 else -> 2131099766
             }
 
-            val pnlPercentText = UiUtils.formatDecimal(2, pnlPercent) + "%"
+            val pnlPercentText = UiUtils.formatBigDecimal(2, pnlPercent) + "%"
 
             FutureCombined(
 
-                liquidationPrice = amount,
+                amountValue = amount,
 
-                unrealizedPnl = totalProfit,
+                pnlPrice = totalProfit,
 
-                unrealizedPnlUsd = HomeViewModel.formatApproxUsdValue(
-                    repository, totalUnrealizedPnl,
+                pnlConverted = repository.formatApproxUsdValue(totalUnrealizedPnl,
                     2
                 ),
 
-                availableBalance = UiUtils.formatDecimal(
+                available = UiUtils.formatBigDecimal(
                     2,
                     availableBalance
                 ),
 
-                availableBalanceUsd = HomeViewModel.formatApproxUsdValue(
-                    repository, availableBalance,
+                availableConverted = repository.formatApproxUsdValue(availableBalance,
                     2
                 ),
 
-                availableCollateral = UiUtils.formatDecimal(
+                position = UiUtils.formatBigDecimal(
                     2,
                     availableCollateral
                 ),
 
-                availableCollateralUsd = HomeViewModel.formatApproxUsdValue(
-                    repository, availableCollateral,
+                positionConverted = repository.formatApproxUsdValue(availableCollateral,
                     2
                 ),
 
-                walletBalance = UiUtils.formatDecimal(
+                equity = UiUtils.formatBigDecimal(
                     2,
                     walletBalance
                 ),
 
-                walletBalanceUsd = HomeViewModel.formatApproxUsdValue(
-                    repository, walletBalance,
+                equityConverted = repository.formatApproxUsdValue(walletBalance,
                     2
                 ),
 
-                pnlForegroundRes
+                pnlColor = pnlForegroundRes
             )
                 .run {
 

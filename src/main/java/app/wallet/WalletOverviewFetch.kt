@@ -10,7 +10,7 @@ internal suspend fun WalletViewModel.fetchWalletOverview() {
     val result = repository.fetchSummary()
     when {
         // On failure only handleResult runs, with no unitEvent emitted.
-        result.isFailure -> handleResult(result, tag = "getWalletOverview")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getWalletOverview")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -20,12 +20,12 @@ internal suspend fun WalletViewModel.fetchWalletOverview() {
                 with(response) {
                     // Anything but a 200 object body keeps the previous walletOverview.
                     if (statusCode == 200 && data.isJsonObject) {
-                        walletData.walletOverview.value = V_2.h(WalletOverview::class.java, data.asJsonObject.toString())
+                        walletData.walletOverviewLive.value = V_2.h(WalletOverview::class.java, data.asJsonObject.toString())
                     }
                 }
             }
             // Emitted after any non-failed call, even with a null response.
-            unitEvent.value = SilentResult
+            _unitEvent.value = SilentResult.INSTANCE
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun WalletViewModel.fetchWalletTransactions() {
     val result = repository.fetchWithParams(params)
     when {
         // Failures go to handleResult, and this fetch never sets unitEvent.
-        result.isFailure -> handleResult(result, tag = "getWalletTransaction")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getWalletTransaction")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -23,7 +23,7 @@ internal suspend fun WalletViewModel.fetchWalletTransactions() {
                 with(response) {
                     if (statusCode == 200 && data.isJsonObject) {
                         // Only the page's result is stored, so the paging fields are dropped.
-                        walletData.walletTransactions.value = V_2.h(WalletTransactionPageResponse::class.java, data.asJsonObject.toString()).result
+                        walletData.tradeListLive.value = V_2.h(WalletTransactionPageResponse::class.java, data.asJsonObject.toString()).result
                     }
                 }
             }

@@ -14,6 +14,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.models.PermissionType
 import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.VeldevioLocalization
 import com.google.crypto.tink.shaded.protobuf.V_2
 import p2.SilentResult
 import p2.UnitValue
@@ -29,21 +30,21 @@ import ui.SecurePrefs
  * Derives the wallet screen's display values from the shared HomeViewModel sources, and starts the
  * initial wallet fetches when constructed.
  */
-class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: HomeViewModel, private val prefs: SecurePrefs):
+class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeViewModel, private val prefs: SecurePrefs):
     ViewModel() {
 
     /**
      * Read once at construction. If pairsLive has no value then, every update below that needs
      * precision returns without emitting for the life of this instance.
      */
-    val groupPrecision = walletData.pairsLive.value?.USDT?.groupPrecision
+    val groupPrecision = walletData.pairsLive.value?.uSDT?.groupPrecision
     val searchQuery = MutableLiveData("")
 
     val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
 
     private val _toastMessage = SingleLiveEvent<ToastMsg>()
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
-    private val _unitEvent = SingleLiveEvent<Any>()
+    internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
     val loadingFlag = MutableLiveData(false)
     val currencyCode: String = walletData.placeholder
@@ -121,7 +122,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
         // Emits only once both the overview and the locale have values.
         private fun updateRewardLabel(viewModel: WalletViewModel, mediator: MediatorLiveData<String>) {
             val overview = viewModel.walletData.walletOverviewLive.value ?: return
-            val locale = viewModel.walletData.localeState.value ?: return
+            val locale = (viewModel.walletData.localeState.value as? VeldevioLocalization) ?: return
             mediator.value = "${overview.reward} ${locale.points}"
         }
 
@@ -137,8 +138,8 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
                 ?: combined.setScale(precision, RoundingMode.DOWN)
 
             mediator.value = BalancePair(
-                amount = corrected.formatDecimal(precision),
-                usd = HomeViewModel.formatApproxUsdValue(viewModel.walletData, combined , 2),
+                first = corrected.formatDecimal(precision),
+                second = viewModel.walletData.formatApproxUsdValue(combined , 2),
             )
         }
 
@@ -148,14 +149,13 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
 
             // A null spot value falls through both branches and shows as zero.
             mediator.value = BalancePair(
-                amount = "${
+                first = "${
                     (BigDecimal.ZERO.takeIf { balance.spot?.compareTo(BigDecimal.ZERO) == 0 }
                         ?: balance.spot?.setScale(precision, RoundingMode.DOWN)
                         ?: BigDecimal.ZERO)
                             .formatDecimal(precision)
                 } USDT",
-                usd = HomeViewModel.formatApproxUsdValue(
-                    viewModel.walletData, balance.spot, approxPrecision = 2
+                second = viewModel.walletData.formatApproxUsdValue(balance.spot, 2
                 ),
             )
         }
@@ -166,13 +166,12 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
 
             // Futures are labelled USD, while spot and earn are labelled USDT.
             mediator.value = BalancePair(
-                amount = "${
+                first = "${
                     (BigDecimal.ZERO.takeIf { balance.future.compareTo(BigDecimal.ZERO) == 0 }
                         ?: balance.future.setScale(precision, RoundingMode.DOWN))
                             .formatDecimal(precision)
                 } USD",
-                usd = HomeViewModel.formatApproxUsdValue(
-                    viewModel.walletData, balance.future, approxPrecision = 2
+                second = viewModel.walletData.formatApproxUsdValue(balance.future, 2
                 ),
             )
         }
@@ -181,13 +180,12 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
             val precision = viewModel.groupPrecision ?: return
 
             mediator.value = BalancePair(
-                amount = "${
+                first = "${
                     (BigDecimal.ZERO.takeIf { balance.earn.compareTo(BigDecimal.ZERO) == 0 }
                         ?: balance.earn.setScale(precision, RoundingMode.DOWN))
                             .formatDecimal(precision)
                 } USDT",
-                usd = HomeViewModel.formatApproxUsdValue(
-                    viewModel.walletData, balance.earn, approxPrecision = 2
+                second = viewModel.walletData.formatApproxUsdValue(balance.earn, 2
                 ),
             )
         }
@@ -198,14 +196,12 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
             // The second setScale does not change a truncated value. It pads the zero branch to
             // the precision: at precision 2, zero gives "0.00" and 5.678 gives "5.67".
             val staking = BalancePair(
-                amount = (BigDecimal.ZERO.takeIf { data.stakingBalance.compareTo(BigDecimal.ZERO) == 0 }
+                first = (BigDecimal.ZERO.takeIf { data.stakingBalance.compareTo(BigDecimal.ZERO) == 0 }
                     ?: data.stakingBalance.setScale(precision, RoundingMode.DOWN))
                     .setScale(precision, RoundingMode.HALF_EVEN)
                     .toPlainString(),
-                usd = HomeViewModel.formatApproxUsdValue(
-                    viewModel.walletData,
-                    data.stakingBalance,
-                    approxPrecision = 2
+                second = viewModel.walletData.formatApproxUsdValue(data.stakingBalance,
+                    2
                 )
             )
 
@@ -214,10 +210,8 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
             val earned = data.interestBalance
                 .setScale(precision, RoundingMode.HALF_EVEN)
                 .toPlainString()
-            val earnedUsd = HomeViewModel.formatApproxUsdValue(
-                viewModel.walletData,
-                data.interestBalance,
-                approxPrecision = 2
+            val earnedUsd = viewModel.walletData.formatApproxUsdValue(data.interestBalance,
+                2
             )
             // BigDecimal.compareTo returns only -1, 0 or 1: grey for zero, green for positive, red
             // for negative.
@@ -228,10 +222,10 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
             }
 
             mediator.value = EarnCombined(
-                staking = staking,
+                amountValue = staking,
                 interest = earned,
-                interestUsd = earnedUsd,
-                colorRes = color
+                interestConverted = earnedUsd,
+                colorInt = color
             )
 
         }
@@ -247,10 +241,10 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
                     BigDecimal.ZERO
                 else balance.setScale(precision, RoundingMode.DOWN)
 
-                HomeViewModel.formatApproxUsdValue(viewModel.walletData, balance, approxPrecision = 2)?.let { usd ->
+                viewModel.walletData.formatApproxUsdValue(balance, 2)?.let { usd ->
                     BalancePair(
-                        amount = corrected.formatDecimal(precision),
-                        usd = usd,
+                        first = corrected.formatDecimal(precision),
+                        second = usd,
                     )
                 }
             }
@@ -258,7 +252,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
             val yesterdayStable = data.yesterdayPnl?.let { pnl ->
                 val amt = pnl.toDouble()
                 val usd = data.balanceChange?.let { change ->
-                    HomeViewModel.formatApproxUsdValue(viewModel.walletData, change, approxPrecision = 2)
+                    viewModel.walletData.formatApproxUsdValue(change, 2)
                 }
                 if (usd != null && spotStable != null) {
                     // Colour is decided on the Double value of yesterdayPnl.
@@ -269,10 +263,10 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
                     }
 
                     SpotCombined(
-                        spotBalance = spotStable,
-                        yesterdayPnl = amt,
-                        balanceChange = usd,
-                        colorRes = color
+                        amountValue = spotStable,
+                        pnl = amt,
+                        change = usd,
+                        colorInt = color
                     )
                 } else null
             }
@@ -283,7 +277,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
         // Rows with a zero amount plus in-order total are dropped only when loadingLive is true.
         // The search then runs on what remains.
         private fun updateBalanceList(viewModel: WalletViewModel, mediator: MediatorLiveData<List<SpotBalance>>) {
-            val balances = viewModel.walletData.openOrdersLive.value ?: return
+            val balances = (viewModel.walletData.openOrdersLive.value as? List<SpotBalance>) ?: return
             val hide = viewModel.walletData.loadingLive.value ?: return
             val query = viewModel.searchQuery.value ?: return
 
@@ -311,7 +305,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
                 val total = (item.amount ?: BigDecimal.ZERO).add(item.inorder ?: BigDecimal.ZERO)
                 val converted = if(total.compareTo(BigDecimal.ZERO)!=0) total.multiply(item.currentprice ?: BigDecimal.ZERO) else BigDecimal.ZERO
                 // Shows "0" when no USD estimate can be made.
-                val usd = HomeViewModel.formatApproxUsdValue(viewModel.walletData, converted, approxPrecision = 2) ?: "0"
+                val usd = viewModel.walletData.formatApproxUsdValue(converted, 2) ?: "0"
                // filter keeps the same element instances, so this writes into the objects held by
                // openOrdersLive's list.
                item.convertedAmount = "$usd"
@@ -329,7 +323,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
         // amount is null.
         private fun updateBonus(viewModel: WalletViewModel, mediator: MediatorLiveData<FeeCombined>) {
             val user = viewModel.walletData.userLive.value ?: return
-            val balances = viewModel.walletData.openOrdersLive.value ?: return
+            val balances = (viewModel.walletData.openOrdersLive.value as? List<SpotBalance>) ?: return
 
             var fixedFees: BigDecimal? = BigDecimal.ZERO
             val match = balances.singleOrNull { it.currency == user.level.coin }
@@ -338,9 +332,9 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
             }
 
             mediator.value = FeeCombined(
-                use_bonus = user.usebonus,
-                use_tokens = user.usetokens,
-                bonus_token = fixedFees
+                useBonus = user.usebonus,
+                useTokens = user.usetokens,
+                balance = fixedFees
             )
         }
 
@@ -358,7 +352,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
                 error.response()?.errorBody()?.string()
                 AnalyticsTracker.track()
             }
-            viewModel._unitEvent.value = SilentResult
+            viewModel._unitEvent.value = SilentResult.INSTANCE
         }
 
     }
@@ -421,14 +415,14 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
         updateBonus(this, bonusInfo)
 
         // These fetches run concurrently, with no ordering between them.
-        viewModelScope.launch { SpotBalanceFetch(this@WalletViewModel) }
-        viewModelScope.launch { SpotOverviewFetch(this@WalletViewModel)}
-        viewModelScope.launch { FutureBalanceFetch(this@WalletViewModel)}
+        viewModelScope.launch { fetchSpotBalance() }
+        viewModelScope.launch { fetchSpotOverview() }
+        viewModelScope.launch { fetchFutureBalance() }
         // Staking data is not fetched for bus users, so stakingOverview keeps no value unless
         // stakingOverviewLive is filled elsewhere.
         if(!PermissionUtils.isBusUser()){
-            viewModelScope.launch { StakingOverviewFetch(this@WalletViewModel)}
-            viewModelScope.launch { StakingHistoryFetch(this@WalletViewModel)}
+            viewModelScope.launch { fetchStakingOverview() }
+            viewModelScope.launch { fetchStakingHistory() }
         }
     }
 
@@ -437,9 +431,9 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
      */
     fun refreshWallet() {
         viewModelScope.launch {
-            WalletOverviewFetch(this@WalletViewModel)
+            fetchWalletOverview()
         }
-        viewModelScope.launch { WalletTransactionFetch(this@WalletViewModel) }
+        viewModelScope.launch { fetchWalletTransactions() }
     }
 
     /**
@@ -458,7 +452,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
         if (prefs.isLoggedIn()) {
             action()
         } else {
-            _unitEvent.value = UnitValue
+            _unitEvent.value = UnitValue.INSTANCE
         }
     }
 
@@ -466,11 +460,11 @@ class WalletViewModel(val repository: ExchangeApiCalls, private val walletData: 
     fun runIfPermitted(type: PermissionType, action: () -> Unit) {
         if (prefs.isLoggedIn()) {
             if (PermissionUtils.isPermitted(type)) action()
-            else walletData.localeState.value?.let {
+            else (walletData.localeState.value as? VeldevioLocalization)?.let {
                 _toastMessage.value = ToastMsg(message = it.notHavePermission)
             }
         } else {
-            _unitEvent.value = UnitValue
+            _unitEvent.value = UnitValue.INSTANCE
         }
     }
 }

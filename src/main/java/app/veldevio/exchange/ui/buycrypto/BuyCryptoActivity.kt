@@ -1,17 +1,17 @@
 package app.veldevio.exchange.ui.buycrypto
 
 import A2.ActivityBindingAction
-import A2.ActivityInjectionListener
-import A2.FunctionObserver
-import C.ViewModelLazy
+import app.referral.ActivityInjectionListener
+import app.ui.convert.FunctionObserver
+import androidx.lifecycle.ViewModelLazy
 import E2.SharedObserverCallback
-import J1.ActivityBuyCryptoInflater
-import J1.AmountTextWatcher
-import J1.BuyCryptoActivityAction
-import J1.BuyCryptoActivityHandler
-import J1.BuyCryptoLoadCoroutine
-import J1.BuyCryptoViewModel
-import J1.BuyCryptoViewModelLambda
+import buycrypto.ActivityBuyCryptoInflater
+import buycrypto.DebouncedTextWatcher
+import buycrypto.BuyCryptoActivityAction
+import buycrypto.BuyCryptoActivityHandler
+import buycrypto.BuyCryptoLoadCoroutine
+import buycrypto.BuyCryptoViewModel
+import buycrypto.BuyCryptoViewModelLambda
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -105,7 +105,7 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         if (viewModel.networkMonitor.isConnected()) {
             // lifecycle.coroutineScope cancels this load when the activity's lifecycle is
             // destroyed.
-            lifecycle.coroutineScope.launch(block = BuyCryptoLoadCoroutine(this, null))
+            lifecycle.coroutineScope.launch { BuyCryptoLoadCoroutine(this@BuyCryptoActivity).load() }
             viewModel.availabilityState.observe(
                 this,
                 FunctionObserver(13, BuyCryptoActivityHandler(this, 11))
@@ -171,7 +171,7 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
             FunctionObserver(13, SharedObserverCallback(2))
         )
         // The amount watcher is attached only after every observer above is registered.
-        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
+        binding.amountInput.addTextChangedListener(DebouncedTextWatcher(this))
         viewModel.buyResult.observe(
             this,
             FunctionObserver(13, BuyCryptoActivityHandler(this, 10))

@@ -1,15 +1,15 @@
 package app.veldevio.exchange.ui.buycrypto
 
-import A2.ActivityInjectionListener
-import A2.FunctionObserver
-import C.ViewModelLazy
-import D2.ClearTextCallback
-import J1.ActivityConvertCoinListInflater
-import J1.BuyCryptoCoinListAction
-import J1.BuyCryptoCoinListCallback
-import J1.BuyCryptoCoinListViewModelLambda
-import J1.CurrencyPairViewModel
-import J1.SearchInputAction
+import app.referral.ActivityInjectionListener
+import app.ui.convert.FunctionObserver
+import androidx.lifecycle.ViewModelLazy
+import buycrypto.ClearTextCallback
+import buycrypto.ActivityConvertCoinListInflater
+import buycrypto.BuyCryptoCoinListAction
+import buycrypto.BuyCryptoCoinListCallback
+import buycrypto.BuyCryptoCoinListViewModelLambda
+import buycrypto.CurrencyPairViewModel
+import buycrypto.SearchInputAction
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding

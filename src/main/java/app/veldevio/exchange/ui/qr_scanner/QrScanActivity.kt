@@ -4,9 +4,9 @@ import A2.PermissionResultHandler
 import N7.MultiFormatReader
 import N7.NotFoundException
 import N7.PixelLuminanceSource
-import Q1.FunctionObserver
-import R2.QrScanResultHandler
-import R2.QrScanViewModel
+import app.ui.convert.FunctionObserver
+import elteRex.QrScanResultHandler
+import elteRex.QrScanViewModel
 import U7.HybridBinarizer
 import logging.Logger2
 import android.Manifest
