@@ -21,6 +21,7 @@ import logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 // Handles one socket event; caseId selects which event this listener processes.
 class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener {
@@ -122,7 +123,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                     if (args.isNotEmpty()) {
                         // Each row is [symbol, bid, ask]; bid and ask go through toString, so both
                         // JSON numbers and numeric strings parse.
-                        val datesSocket: MutableList<SocketFutures> = ArrayList()
+                        val datesSocket: ArrayList<SocketFutures> = ArrayList()
 
                         val datesJSON = args[0] as JSONArray
 
@@ -147,7 +148,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                         // The price job is launched only after the whole array has parsed, so one
                         // bad row drops the update for every symbol.
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.background), null, null, CoroutineFutureUpdatePriceJob(client, datesSocket, null), 3)
+                        CoroutineLauncher.scopeOf(CoroutineScopes.background).launch { FuturePriceUpdateJob(client, datesSocket).update() }
                     }
                 } catch (e: Exception) {
                     Logger.tracker.log("socket")
@@ -379,23 +380,23 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                         client.prefs.setUserJson(resJSON.toString())
                         client.viewModel.userLive.postValue(gson)
                     }
-                    gson.getUsebonus() != userPreference.getUsebonus() -> {
+                    gson.usebonus != userPreference.usebonus -> {
                         client.prefs.setUserJson(resJSON.toString())
                         client.viewModel.userLive.postValue(gson)
                     }
-                    gson.getUsetokens() != userPreference.getUsetokens() -> {
+                    gson.usetokens != userPreference.usetokens -> {
                         client.prefs.setUserJson(resJSON.toString())
                         client.viewModel.userLive.postValue(gson)
                     }
-                    gson.getAvatar() != userPreference.getAvatar() -> {
+                    gson.avatar != userPreference.avatar -> {
                         client.prefs.setUserJson(resJSON.toString())
                         client.viewModel.userLive.postValue(gson)
                     }
-                    gson.getGeneralSurvey() != userPreference.getGeneralSurvey() -> {
+                    gson.generalSurvey != userPreference.generalSurvey -> {
                         client.prefs.setUserJson(resJSON.toString())
                         client.viewModel.userLive.postValue(gson)
                     }
-                    gson.getKycLevel() != userPreference.getKycLevel() -> {
+                    gson.kycLevel != userPreference.kycLevel -> {
                         client.prefs.setUserJson(resJSON.toString())
                         client.viewModel.userLive.postValue(gson)
                     }
@@ -561,7 +562,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                     if (args.isNotEmpty()) {
                         // Each row is [symbol, last, amount, change, vol, quoteVol]; last and the
                         // volumes become BigDecimal, while amount and change are parsed as Double.
-                        val datesSocket: MutableList<SocketSpot> = ArrayList()
+                        val datesSocket: ArrayList<SocketSpot> = ArrayList()
 
                         val datesJSON = args[0] as JSONArray
 

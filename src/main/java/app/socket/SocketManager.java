@@ -20,7 +20,7 @@ import tracking.Tracker;
  */
 public final class SocketManager {
     public final x9.o_2 futureChartSocket;
-    public final ArrayList joinedCurrencies;
+    public final ArrayList<String> joinedCurrencies;
     public final SecurePrefs prefs;
     public final x9.o_2 priceSocket;
     public final x9.o_2 socket;

@@ -18,7 +18,7 @@ object V_2 {
 
     /** Parses [json] as [type]. */
     @JvmStatic
-    fun h(type: Class<*>, json: String?): kotlin.Any? = gson.fromJson(json, type)
+    fun <T> h(type: Class<T>, json: String?): T = gson.fromJson(json, type)
 
     @JvmStatic
     fun k(a: String?, b: String?, c: String?, d: String?): String = "$a$b$c$d"
