@@ -110,10 +110,10 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         VerificationFlowComponent, AccountComponent, WalkThroughComponent, WebViewComponent, WebViewHostComponent,
         WithdrawComponent, WithdrawFlowComponent, c9.a_2, d9.g_2, f9.a_2 {
     public final AppComponent self;
-    public final InputContentSource appContext;
+    public final DependencyGraph appContext;
     public final DataModule dataModule;
 
-    public AppComponent(InputContentSource appContext, DataModule dataModule) {
+    public AppComponent(DependencyGraph appContext, DataModule dataModule) {
         // self always points at this same instance.
         this.self = this;
         this.appContext = appContext;

@@ -10,11 +10,11 @@ import accounts.SubAccountsViewModel;
 
 import assets.AssetBalancesViewModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.GsonBuilder;
 
-import data.MainRepository;
+import app.api.requests.ExchangeApiCalls;
 
 import futures.FuturesViewModel;
 
@@ -29,13 +29,13 @@ import portfolio.PortfolioViewModel;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import storage.DeviceStorage;
-import storage.SessionStore;
+import ui.NetworkStateCallback;
+import ui.SecurePrefs;
 
 import swap.SwapViewModel;
 
 // Builds the app-wide singletons (kind 0) and the view models (any other kind), chosen by index.
-public final class SwitchingProvider implements di.InstanceProvider {
+public final class SwitchingProvider implements javax.inject.Provider {
   /**
    * A kind of 0 selects the app-wide table. Every other value, not only 1, selects the view model
    * table.
@@ -76,8 +76,8 @@ public final class SwitchingProvider implements di.InstanceProvider {
             case 0:
               {
                 Context context = this.component.applicationContextModule.applicationContext;
-                NullChecks.checkNotNull(context);
-                o = new SessionStore(context);
+                Preconditions.checkNotNull(context);
+                o = new SecurePrefs(context);
                 break;
               }
             case 1:
@@ -85,24 +85,24 @@ public final class SwitchingProvider implements di.InstanceProvider {
                 // These casts assume each provider field returns the type named here. A field
                 // wired to the wrong provider shows up as a ClassCastException the first time this
                 // case runs, not when the graph is assembled.
-                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
-                o = new SessionObserver(sessionStore);
+                SecurePrefs sessionStore = (SecurePrefs) this.component.sessionStoreProvider.get();
+                o = new SupportLauncher(sessionStore);
                 break;
               }
             case 2:
               {
                 Context context = this.component.applicationContextModule.applicationContext;
-                NullChecks.checkNotNull(context);
-                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
-                DeviceStorage deviceStorage = (DeviceStorage) this.component.deviceStorageProvider.get();
-                o = new AppState(context, sessionStore, deviceStorage);
+                Preconditions.checkNotNull(context);
+                SecurePrefs sessionStore = (SecurePrefs) this.component.sessionStoreProvider.get();
+                NetworkStateCallback deviceStorage = (NetworkStateCallback) this.component.deviceStorageProvider.get();
+                o = new HomeViewModel(context, sessionStore, deviceStorage);
                 break;
               }
             case 3:
               {
                 Context context = this.component.applicationContextModule.applicationContext;
-                NullChecks.checkNotNull(context);
-                o = new DeviceStorage(context);
+                Preconditions.checkNotNull(context);
+                o = new NetworkStateCallback(context);
                 break;
               }
             case 4:
@@ -110,15 +110,15 @@ public final class SwitchingProvider implements di.InstanceProvider {
                 // Getting the repository pulls a chain through the providers. The chain runs
                 // remoteDataSourceProvider, then apiServiceProvider, then retrofitProvider, then
                 // okHttpClientProvider. From the client it reaches the authenticator and the
-                // interceptor, and through those SessionStore, AppState and SessionHandler. The
+                // interceptor, and through those SecurePrefs, HomeViewModel and SocketManager. The
                 // first request for the repository can build all of these.
                 api.RemoteDataSource remoteDataSource = (api.RemoteDataSource) this.component.remoteDataSourceProvider.get();
-                o = new MainRepository(remoteDataSource);
+                o = new ExchangeApiCalls(remoteDataSource);
                 break;
               }
             case 5:
               {
-                app.network.ApiService apiService = (app.network.ApiService) this.component.apiServiceProvider.get();
+                app.network.ExchangeApi apiService = (app.network.ExchangeApi) this.component.apiServiceProvider.get();
                 o = new api.RemoteDataSource(apiService);
                 break;
               }
@@ -126,7 +126,7 @@ public final class SwitchingProvider implements di.InstanceProvider {
               // create() returns a dynamic proxy that implements the interface. By default,
               // Retrofit checks each method's annotations the first time that method is called,
               // not here. A badly annotated endpoint therefore fails at the point of use.
-              o = (app.network.ApiService) ((Retrofit) this.component.retrofitProvider.get()).create(app.network.ApiService.class);
+              o = (app.network.ExchangeApi) ((Retrofit) this.component.retrofitProvider.get()).create(app.network.ExchangeApi.class);
               break;
             case 7:
               {
@@ -150,9 +150,9 @@ public final class SwitchingProvider implements di.InstanceProvider {
                 // filled below, so exactly one pin is registered for the host pattern.
                 String[] pins = new String[1];
                 Context context = this.component.applicationContextModule.applicationContext;
-                NullChecks.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 v1.TokenAuthenticator authenticator = (v1.TokenAuthenticator) this.component.authenticatorProvider.get();
-                network.RequestInterceptor interceptor = (network.RequestInterceptor) this.component.interceptorProvider.get();
+                v1.AuthInterceptor interceptor = (v1.AuthInterceptor) this.component.interceptorProvider.get();
                 // Only one request at a time
                 Dispatcher dispatcher = new Dispatcher();
                 // OkHttp's Dispatcher limits only calls started with enqueue(). A call made with
@@ -181,43 +181,43 @@ public final class SwitchingProvider implements di.InstanceProvider {
                 builder.certificatePinner(new CertificatePinner.Builder().add("*.api.trading.example", pins)
                     .build());
                 o = builder.build();
-                NullChecks.checkNotNull(o);
+                Preconditions.checkNotNull(o);
                 break;
               }
             case 9:
               {
                 Context context = this.component.applicationContextModule.applicationContext;
-                NullChecks.checkNotNull(context);
-                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
-                AppState appState = (AppState) this.component.appStateProvider.get();
-                // The authenticator's constructor arguments are the context, SessionStore and
-                // AppState. None of them come from okHttpClientProvider, so building the client
+                Preconditions.checkNotNull(context);
+                SecurePrefs sessionStore = (SecurePrefs) this.component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) this.component.appStateProvider.get();
+                // The authenticator's constructor arguments are the context, SecurePrefs and
+                // HomeViewModel. None of them come from okHttpClientProvider, so building the client
                 // does not ask for the client again.
                 o = new v1.TokenAuthenticator(context, sessionStore, appState);
                 break;
               }
             case 10:
               {
-                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
-                AppState appState = (AppState) this.component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) this.component.sessionHandlerProvider.get();
-                // The interceptor's arguments are SessionStore, AppState and SessionHandler. They
+                SecurePrefs sessionStore = (SecurePrefs) this.component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) this.component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) this.component.sessionHandlerProvider.get();
+                // The interceptor's arguments are SecurePrefs, HomeViewModel and SocketManager. They
                 // are obtained from their own providers and do not depend on the client being
                 // built.
-                o = new network.RequestInterceptor(sessionStore, appState, sessionHandler);
+                o = new v1.AuthInterceptor(sessionStore, appState, sessionHandler);
                 break;
               }
             case 11:
               {
-                SessionStore sessionStore = (SessionStore) this.component.sessionStoreProvider.get();
-                AppState appState = (AppState) this.component.appStateProvider.get();
-                o = new SessionHandler(appState, sessionStore);
+                SecurePrefs sessionStore = (SecurePrefs) this.component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) this.component.appStateProvider.get();
+                o = new SocketManager(appState, sessionStore);
                 break;
               }
             case 12:
               {
                 Context context = this.component.applicationContextModule.applicationContext;
-                NullChecks.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 // AppDatabase.instance is read first without taking the lock, so once a database
                 // has been stored, later calls return it directly and never enter the synchronized
                 // block.
@@ -275,738 +275,738 @@ public final class SwitchingProvider implements di.InstanceProvider {
           switch (index) {
             case 0:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
-                viewModel = new app.splash.SplashViewModel(appState);
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                viewModel = new aboutus.AboutUsViewModel(appState);
                 break;
               }
             case 1:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new login.LoginViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 2:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new markets.MarketsViewModel(repository, appState);
                 break;
               }
             case 3:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new trade.TradeViewModel(repository, appState, sessionStore);
                 break;
               }
             case 4:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new settings.SettingsViewModel(appState, sessionStore);
                 break;
               }
             case 5:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new auth.AuthViewModel(appState);
                 break;
               }
             case 6:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new onboarding.OnboardingViewModel(appState);
                 break;
               }
             case 7:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new app.wallet.WalletViewModel(repository, appState, sessionStore);
                 break;
               }
             case 8:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new auth.RegisterViewModel(repository, appState, sessionStore);
                 break;
               }
             case 9:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new verification.VerificationViewModel(repository, appState, sessionStore);
                 break;
               }
             case 10:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new password.PasswordViewModel(appState);
                 break;
               }
             case 11:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new twofactor.TwoFactorViewModel(repository, appState, sessionStore);
                 break;
               }
             case 12:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new app.ui.convert.ProfileViewModel(appState);
                 break;
               }
             case 13:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new referral.ReferralViewModel(repository, appState);
                 break;
               }
             case 14:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new notifications.NotificationsViewModel(repository, appState);
                 break;
               }
             case 15:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new profile.ProfileEditViewModel(repository, appState);
                 break;
               }
             case 16:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new support.SupportViewModel(appState);
                 break;
               }
             case 17:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new kyc.KycViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 18:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new security.SecurityViewModel(appState, sessionStore);
                 break;
               }
             case 19:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new devices.DevicesViewModel(repository, appState, sessionStore);
                 break;
               }
             case 20:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new sessions.SessionsViewModel(repository, appState);
                 break;
               }
             case 21:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new apikeys.ApiKeysViewModel(repository, appState);
                 break;
               }
             case 22:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new dashboard.DashboardViewModel(repository, appState);
                 break;
               }
             case 23:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new language.LanguageViewModel(repository, appState);
                 break;
               }
             case 24:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new news.NewsViewModel(repository, appState);
                 break;
               }
             case 25:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new deposit.DepositViewModel(repository, appState, sessionStore);
                 break;
               }
             case 26:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new history.HistoryViewModel(repository, appState);
                 break;
               }
             case 27:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new withdraw.WithdrawViewModel(repository, appState);
                 break;
               }
             case 28:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new SwapViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 29:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new orders.OrdersViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 30:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new assets.AssetsViewModel(repository, appState);
                 break;
               }
             case 31:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new assets.AssetDetailsViewModel(repository, appState);
                 break;
               }
             case 32:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new assets.AssetTransferViewModel(appState, sessionHandler);
                 break;
               }
             case 33:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new assets.AssetHistoryViewModel(repository, appState);
                 break;
               }
             case 34:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new assets.AssetAddressViewModel(appState);
                 break;
               }
             case 35:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new assets.AssetNetworksViewModel(repository, appState);
                 break;
               }
             case 36:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new AssetBalancesViewModel(repository, appState);
                 break;
               }
             case 37:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new orders.OrderDetailsViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 38:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new fees.FeesViewModel(appState);
                 break;
               }
             case 39:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new staking.StakingViewModel(repository, appState);
                 break;
               }
             case 40:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new earn.EarnViewModel(repository, appState);
                 break;
               }
             case 41:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new launchpad.LaunchpadViewModel(repository, appState);
                 break;
               }
             case 42:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new FuturesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 43:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new createalert.FavoritesViewModel(repository, appState);
                 break;
               }
             case 44:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new chart.ChartViewModel(repository, appState);
                 break;
               }
             case 45:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new theme.ThemeViewModel(appState, sessionStore);
                 break;
               }
             case 46:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new orderbook.OrderBookViewModel(repository, appState, sessionStore);
                 break;
               }
             case 47:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new tickers.TickersViewModel(repository, appState);
                 break;
               }
             case 48:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new alerts.PriceAlertsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 49:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                viewModel = new margin.MarginViewModel(repository, appState, sessionStore);
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                viewModel = new p2.MainViewModel(repository, appState, sessionStore);
                 break;
               }
             case 50:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // Each search view model gets a new D0_2 built around the DAO that appDao()
                 // returns from the database supplied by appDatabaseProvider.
                 dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
                 // The DAO is checked before it is wrapped, so a missing DAO is reported here
                 // rather than later inside the view model.
-                NullChecks.checkNotNull(appDao);
+                Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new search.MarketSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
                 break;
               }
             case 51:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // This uses the same construction as the market search case above, and both cases
                 // must change together if D0_2 or the DAO source changes.
                 dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
-                NullChecks.checkNotNull(appDao);
+                Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new coinsearch.CoinSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
                 break;
               }
             case 52:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new currency.CurrencyViewModel(appState, sessionStore);
                 break;
               }
             case 53:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new bank.BankAccountsViewModel(appState);
                 break;
               }
             case 54:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new cards.CardsViewModel(appState);
                 break;
               }
             case 55:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new payments.PaymentsViewModel(appState);
                 break;
               }
             case 56:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new p2p.P2pViewModel(appState, sessionStore);
                 break;
               }
             case 57:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new merchants.MerchantsViewModel(repository, appState);
                 break;
               }
             case 58:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new ads.AdsViewModel(repository, appState);
                 break;
               }
             case 59:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new disputes.DisputesViewModel(repository, appState);
                 break;
               }
             case 60:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new chat.ChatViewModel(repository, appState);
                 break;
               }
             case 61:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new feedback.FeedbackViewModel(appState, sessionStore);
                 break;
               }
             case 62:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new rewards.RewardsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 63:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new app.ui.convert.ConvertViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 64:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new gift.GiftCardsViewModel(repository, appState);
                 break;
               }
             case 65:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new vouchers.VouchersViewModel(repository, appState);
                 break;
               }
             case 66:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new transfer.TransferViewModel(repository, appState);
                 break;
               }
             case 67:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new contacts.ContactsViewModel(appState);
                 break;
               }
             case 68:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new addressbook.AddressBookViewModel(appState);
                 break;
               }
             case 69:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new whitelist.WhitelistViewModel(repository, appState, sessionStore);
                 break;
               }
             case 70:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new invoices.InvoicesViewModel(repository, appState, sessionStore);
                 break;
               }
             case 71:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new announcements.AnnouncementsViewModel(repository, appState);
                 break;
               }
             case 72:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new spot.SpotViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 73:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new about.AboutViewModel(appState, sessionStore);
                 break;
               }
             case 74:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new faq.FaqViewModel(appState);
                 break;
               }
             case 75:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new bank.BankAccountEditViewModel(appState);
                 break;
               }
             case 76:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new leaderboard.LeaderboardViewModel(repository, appState);
                 break;
               }
             case 77:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new copytrading.CopyTradingViewModel(repository, appState, sessionStore);
                 break;
               }
             case 78:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new bots.TradingBotsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 79:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new PortfolioViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 80:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new savings.SavingsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 81:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 viewModel = new tutorial.TutorialViewModel(appState);
                 break;
               }
             case 82:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new limits.LimitsViewModel(repository, appState);
                 break;
               }
             case 83:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new calendar.CalendarViewModel(repository, appState);
                 break;
               }
             case 84:
               {
-                AppState appState = (AppState) component.appStateProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new permissions.PermissionsViewModel(appState);
                 break;
               }
             case 85:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new loans.LoansViewModel(repository, appState);
                 break;
               }
             case 86:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new options.OptionsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 87:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new nft.NftViewModel(repository, appState, sessionStore);
                 break;
               }
             case 88:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new airdrop.AirdropViewModel(repository, appState);
                 break;
               }
             case 89:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new vip.VipViewModel(repository, appState);
                 break;
               }
             case 90:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new reports.ReportsViewModel(appState, sessionStore);
                 break;
               }
             case 91:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
-                SessionHandler sessionHandler = (SessionHandler) component.sessionHandlerProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 viewModel = new accounts.AccountsViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 92:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new SubAccountsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 93:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new statements.StatementsViewModel(appState, sessionStore);
                 break;
               }
             case 94:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new tax.TaxViewModel(repository, appState);
                 break;
               }
             case 95:
               {
-                SessionStore sessionStore = (SessionStore) component.sessionStoreProvider.get();
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new insights.InsightsViewModel(repository, appState);
                 break;
               }
             case 96:
               {
-                MainRepository repository = (MainRepository) component.repositoryProvider.get();
-                AppState appState = (AppState) component.appStateProvider.get();
+                ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
+                HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 viewModel = new campaigns.CampaignsViewModel(repository, appState);
                 break;
               }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityLanguageSettingsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.ActivityNoInternetBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.WrappedResult
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import nointernet.NoOpBackPressedCallback

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 @AndroidEntryPoint
 class RemoteConfigActivity :

@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding
 import app.veldevio.exchange.models.UnderMaintenanceData
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 @AndroidEntryPoint
 class UnderMaintenanceActivity :

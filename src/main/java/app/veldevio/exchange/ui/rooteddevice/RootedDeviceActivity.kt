@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityRootedDeviceBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 class RootedDeviceActivity :
     DocumentCaptureActivity<ActivityRootedDeviceBinding>(ActivityRootedDeviceBinding::inflate) {

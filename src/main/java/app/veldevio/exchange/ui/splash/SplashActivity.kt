@@ -10,18 +10,15 @@ import app.splash.SplashNavigationHandler
 import app.splash.SplashViewModel
 import app.splash.SplashViewModelSource
 import app.splash.initLanguage
-import app.support.HiltViewModelFactories
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivitySplashBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity
 import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity
 import C5.k_2
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import com.google.gson.Gson
 import countrylist.ActivityInjectorListener
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import kotlinx.coroutines.launch
 import support.runIfOnline
@@ -32,12 +29,9 @@ import zaltarix.ConfirmOrderDialog
  * The launcher. It checks the device, loads the remote config, the languages and the session
  * (anonymous or saved) through [SplashViewModel], then routes on through [SplashNavigationHandler].
  */
-class SplashActivity :
-    DocumentCaptureActivity<ActivitySplashBinding>(SplashBindingInflater),
-    GeneratedComponentManager<Any?> {
-    @Volatile
-    var componentManagerInstance: ActivityComponentManager? = null
-    val componentContext = Any()
+class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBindingInflater) {
+    /** Set once the activity component has injected this screen (it injects no fields). */
+    @JvmField
     var injected = false
 
     init {
@@ -53,23 +47,8 @@ class SplashActivity :
 
     var localization: VeldevioLocalization = VeldevioLocalization()
 
-    fun componentManager(): ActivityComponentManager {
-        if (componentManagerInstance == null) {
-            synchronized(componentContext) {
-                if (componentManagerInstance == null) {
-                    componentManagerInstance = ActivityComponentManager(this)
-                }
-            }
-        }
-        return componentManagerInstance!!
-    }
-
-    override fun generatedComponent(): Any? = componentManager().generatedComponent()
-
-    fun m0(): Any? = generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+    /** The activity component, under the name the injector listener reads it by. */
+    fun m0(): Any = generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

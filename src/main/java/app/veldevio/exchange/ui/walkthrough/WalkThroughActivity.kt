@@ -8,7 +8,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityWalkThroughBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
