@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import exchange.server.ExchangeServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +37,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         // The stand-in server (stubs/server) starts on free ports and points the app at itself.
-        Object server = Class.forName("exchange.server.ExchangeServer").getMethod("start").invoke(null);
-        server.getClass().getMethod("applySystemProperties").invoke(server);
+        ExchangeServer server = ExchangeServer.start().applySystemProperties();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -56,7 +57,7 @@ public class StartApp {
             }
             System.out.println("Screenshot: " + png.getAbsolutePath());
         } finally {
-            server.getClass().getMethod("stop").invoke(server);
+            server.stop();
         }
     }
 
