@@ -71,3 +71,8 @@ fun isFridaProcessRunning(): Boolean {
     }
     return false
 }
+
+/** Base of the screens that look for Frida (BaseScreen): any of the three checks above finds it. */
+abstract class FridaDetector {
+    fun isFridaDetected(): Boolean = isFridaLibraryLoaded() || isFridaPortOpen() || isFridaProcessRunning()
+}
