@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResultCallback;
 import app.referral.ActionLambda;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import app.veldevio.exchange.ui.qr_scanner.QrScanActivity;
 
 import java.util.List;
@@ -13,24 +16,24 @@ import java.util.List;
 /**
  * b handles a camera scan result; a handles an image Uri.
  */
-public final class QrScanResultHandler implements e.b_2, t8.a_2 {
+public final class QrScanResultHandler implements ActivityResultCallback, BarcodeCallback {
     public final QrScanActivity activity;
 
     public QrScanResultHandler(QrScanActivity qrScanActivity) {
         this.activity = qrScanActivity;
     }
 
-    @Override // t8.a_2
-    public final void b(t8.b_2 barcodeResult) {
-        int companion = QrScanActivity.Companion;
+    @Override // BarcodeCallback
+    public final void barcodeResult(BarcodeResult barcodeResult) {
+        QrScanActivity.Companion companion = QrScanActivity.Companion;
         // Results whose text is null are ignored.
-        if (barcodeResult.a.a != null) {
+        if (barcodeResult.getText() != null) {
             QrScanActivity qrScanActivity = this.activity;
             // With returnWithCode, the code goes back to the caller and the screen closes;
             // otherwise the activity handles it through runAction.
             if (qrScanActivity.returnWithCode) {
                 Intent intent = new Intent();
-                intent.putExtra("code", barcodeResult.a.a);
+                intent.putExtra("code", barcodeResult.getText());
                 qrScanActivity.setResult(-1, intent);
                 qrScanActivity.finish();
                 return;
@@ -39,14 +42,14 @@ public final class QrScanResultHandler implements e.b_2, t8.a_2 {
         }
     }
 
-    @Override // t8.a_2
-    public final void d(List list) {
+    @Override // BarcodeCallback
+    public final void possibleResultPoints(List list) {
     }
 
-    @Override // e.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
-        int companion = QrScanActivity.Companion;
+        QrScanActivity.Companion companion = QrScanActivity.Companion;
         // A null Uri does nothing.
         if (uri != null) {
             QrScanActivity qrScanActivity = this.activity;

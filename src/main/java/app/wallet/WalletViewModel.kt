@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
-import app.support.PermissionUtils
+import app.support.isBusUser
+import app.support.permitted
 import app.support.formatDecimal
 import app.veldevio.exchange.R
 import app.veldevio.exchange.models.PermissionType
@@ -420,7 +421,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         viewModelScope.launch { fetchFutureBalance() }
         // Staking data is not fetched for bus users, so stakingOverview keeps no value unless
         // stakingOverviewLive is filled elsewhere.
-        if(!PermissionUtils.isBusUser()){
+        if(!isBusUser){
             viewModelScope.launch { fetchStakingOverview() }
             viewModelScope.launch { fetchStakingHistory() }
         }
@@ -459,7 +460,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     // Helper method to run actions only if user is loggedIn and permitted
     fun runIfPermitted(type: PermissionType, action: () -> Unit) {
         if (prefs.isLoggedIn()) {
-            if (PermissionUtils.isPermitted(type)) action()
+            if (type.permitted) action()
             else (walletData.localeState.value as? VeldevioLocalization)?.let {
                 _toastMessage.value = ToastMsg(message = it.notHavePermission)
             }

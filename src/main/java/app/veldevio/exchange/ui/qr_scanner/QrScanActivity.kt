@@ -1,13 +1,13 @@
 package app.veldevio.exchange.ui.qr_scanner
 
 import A2.PermissionResultHandler
-import N7.MultiFormatReader
-import N7.NotFoundException
-import N7.PixelLuminanceSource
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
+import com.google.zxing.RGBLuminanceSource
 import app.ui.convert.FunctionObserver
 import elteRex.QrScanResultHandler
 import elteRex.QrScanViewModel
-import U7.HybridBinarizer
+import com.google.zxing.common.HybridBinarizer
 import logging.Logger2
 import android.Manifest
 import android.app.Activity
@@ -22,17 +22,16 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.fragment.app.d0_2
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityQrScanBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import b0.ContextCompat
+import androidx.core.content.ContextCompat
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
-import io.sentry.internal.debugmeta.c_2
+import com.google.zxing.BinaryBitmap
 import app.support.UiUtils
 import app.support.ViewStyler
 import capture.DocumentCaptureActivity
@@ -60,8 +59,8 @@ class QrScanActivity :
             // A stride equal to the width packs the rows back to back, with no padding between
             // them.
             bitmap.getPixels(intArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            val source = PixelLuminanceSource(bitmap.width, bitmap.height, intArray)
-            val binaryBitmap = c_2(HybridBinarizer(source))
+            val source = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
 
             return try {
                 val reader = MultiFormatReader()
@@ -79,7 +78,7 @@ class QrScanActivity :
         ViewStyler.applyInsets(binding.root)
         // Result launchers must be registered before the activity is started, so this cannot move
         // into a click handler.
-        resultLauncher = registerForActivityResult(d0_2(1), QrScanResultHandler(this))
+        resultLauncher = registerForActivityResult(PickVisualMedia(), QrScanResultHandler(this))
         returnWithCode = intent.getBooleanExtra("isReturnWithCode", false)
         fromWithdraw = intent.getBooleanExtra("isFromWithdraw", false)
        // When the caller only wants a code back, the header is hidden.
