@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.veldevio.exchange.models.SpotBalance
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import e4.b_2
