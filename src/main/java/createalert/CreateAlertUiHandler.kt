@@ -15,15 +15,14 @@ import coil.load
 import java.math.BigDecimal
 import logging.logFavoritesEvent
 import timber.log.Timber
-import utils.coinIconUrl
-import utils.formatDecimal
-import utils.formatSignedPercent
-import utils.hide
-import utils.setTextColorResource
-import utils.show
-import utils.showToast
-import utils.statusTrend
-
+import app.support.coinIconUrl
+import app.support.formatDecimal
+import app.support.formatSignedPercent
+import app.support.hide
+import app.support.setTextColorResource
+import app.support.show
+import app.support.showToast
+import app.support.statusTrend
 /**
  * One handler serves several observers. `kind` fixes what type `raw` must be, and a mismatched
  * payload fails the cast with ClassCastException.

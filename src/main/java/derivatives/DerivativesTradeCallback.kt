@@ -27,14 +27,13 @@ import p2.CompletedResult
 import ui.AnalyticsEvent
 import ui.NotificationStyleB
 import ui.OrderKind
-import utils.formatDecimal
-import utils.hide
-import utils.isNotEmpty
-import utils.logClickEvent
-import utils.priceChangeColor
-import utils.setTextColorRes
-import utils.show
-
+import app.support.formatDecimal
+import app.support.hide
+import app.support.isNotEmpty
+import app.support.logClickEvent
+import app.support.priceChangeColor
+import app.support.setTextColorRes
+import app.support.show
 /**
  * Single callback that switches on caseId; each case casts value to its own type, so a value of
  * another type throws ClassCastException. Any caseId not matched below, including negatives, falls

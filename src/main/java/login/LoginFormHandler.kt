@@ -7,9 +7,9 @@ import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
 import ui.AnalyticsEvent
 import app.support.AppHelpers
-import support.hide
-import support.setRoundedBackground
-import support.show
+import app.support.hide
+import app.support.setRoundedBackground
+import app.support.show
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityLoginBinding
 import app.veldevio.exchange.models.AnonymousResponse

@@ -14,11 +14,11 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import delegates.AutoClearedValue
 import drawables.setDrawable
-import extensions.applyAutoSizeRecursive
-import extensions.hide
-import extensions.setOnClickAction
-import extensions.setupContainer
-import extensions.setupRecycler
+import app.support.applyAutoSizeRecursive
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setupContainer
+import app.support.setupRecycler
 import marketlist.SearchViewHandler
 import marketlist.StateFlatListManager
 import searchadapters.MarketSearchListAdapter

@@ -20,8 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import app.socket.HomeViewModel
 import app.socket.SocketManager
 import adapters2.CommonUtils.saveString
-import utils.unwrapHttpException
-
+import app.support.unwrapHttpException
 class AuthInterceptor(
     internal val sessionStore: SecurePrefs,
     private val sessionHandler: HomeViewModel,

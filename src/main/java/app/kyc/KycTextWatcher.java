@@ -17,7 +17,7 @@ public final class KycTextWatcher implements TextWatcher {
     public final Object target;
 
     /**
-     * target must be an AdvancedKycVerificationActivity for kinds 0 to 2 and an l_2 for any other
+     * target must be an AdvancedKycVerificationActivity for kinds 0 to 2 and a Function1 for any other
      * kind, or the casts fail.
      */
     public KycTextWatcher(Object obj, int i) {
@@ -60,7 +60,7 @@ public final class KycTextWatcher implements TextWatcher {
             default:
                 // String.valueOf turns a null editable into the text "null" rather than throwing.
                 String it = String.valueOf(editable);
-                ((l_2) this.target).invoke(it);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(it);
                 return;
         }
     }

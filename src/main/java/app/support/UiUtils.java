@@ -57,24 +57,21 @@ import java.util.TimeZone;
 import retrofit2.HttpException;
 
 import analytics.AnalyticsTracker;
-import arrays.ArrayUtils;
-import colors.ColorAlpha;
-import compat.ColorCompat;
+import kotlin.collections.ArraysKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 import ui.DrawableClickListener;
 import ui.VerificationStep;
 import runtime.UnreachableBranchException;
-import functions.Action;
-import functions.Callback;
-import insets.InsetsControllerHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import util.JsonUtils;
 import logging.Logger2;
 import androidx.viewbinding.internal.ThemePreferences;
-import strings.StringConcat;
-import text.StringUtils;
-import text.StringUtils2;
-import theme.NightModeSwitcher;
+import kotlin.text.StringsKt;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.kyc.KycTextWatcher;
-import widgets.ToastBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public abstract class UiUtils {
     /**
@@ -82,8 +79,8 @@ public abstract class UiUtils {
      * same background.
      */
     public static final void showToast(View view, String toastMessage, ToastType toastType) {
-        ToastBar snackbar = ToastBar.make(view, toastMessage, 0);
-        View view2 = snackbar.view;
+        Snackbar snackbar = Snackbar.make(view, toastMessage, 0);
+        View view2 = snackbar.getView();
         TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);
         if (toastType == ToastType.Success) {
             ViewStyler.styleBackground(view2, 2131100734, 2131100734, 30);
@@ -109,7 +106,7 @@ public abstract class UiUtils {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
-                    InsetsControllerHelper.clearLightStatusBars(insetsController);
+                    insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
                 // 0 clears every system UI visibility flag, not only the light status bar one.
@@ -127,7 +124,7 @@ public abstract class UiUtils {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
-                    InsetsControllerHelper.setLightStatusBars(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(8);
@@ -195,9 +192,9 @@ public abstract class UiUtils {
     public static final void applyThemeMode() {
         VeldevioApp app = VeldevioApp.instance;
         if (ThemePreferences.isDarkMode()) {
-            NightModeSwitcher.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            NightModeSwitcher.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
     }
 
@@ -213,7 +210,7 @@ public abstract class UiUtils {
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // The id is split on the colon, so image:42 gives 42; an id without a colon
                 // throws.
-                String[] array = ((Collection<?>) StringUtils.split(docId, new String[]{":"}, 0, 6)).toArray(new String[0]);
+                String[] array = docId.split(":");
                 path = queryDataPath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{array[1]});
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Long.valueOf throws NumberFormatException for a non-numeric id, and nothing here
@@ -267,7 +264,7 @@ public abstract class UiUtils {
      * Only exceptions from onlineBlock are caught and reported; a failing offlineBlock reaches the
      * caller.
      */
-    public static final void runIfOnline(Context context, Action onlineBlock, Action offlineBlock) {
+    public static final void runIfOnline(Context context, Function0 onlineBlock, Function0 offlineBlock) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         boolean connected = true;
         // getActiveNetwork needs API 23, so older versions fall back to NetworkInfo.isConnected.
@@ -298,7 +295,7 @@ public abstract class UiUtils {
         offlineBlock.invoke();
     }
 
-    public static final KycTextWatcher addTextWatcher(EditText editText, Callback callback) {
+    public static final KycTextWatcher addTextWatcher(EditText editText, Function1 callback) {
         KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
         editText.addTextChangedListener(kycTextWatcher);
         return kycTextWatcher;
@@ -321,11 +318,11 @@ public abstract class UiUtils {
     }
 
     public static final String payMethodIconUrl(String name, String provider) {
-        return StringConcat.concatAll("https://media.cdn.example/pay-methods/", provider, "/", name.toLowerCase(Locale.ROOT), ".png");
+        return "https://media.cdn.example/pay-methods/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
     public static final String payProviderIconUrl(String name, String provider) {
-        return StringConcat.concatAll("https://media.cdn.example/pay-providers/", provider, "/", name.toLowerCase(Locale.ROOT), ".png");
+        return "https://media.cdn.example/pay-providers/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
     // Navigates to the destination unless popping the back stack to it succeeds.
@@ -374,7 +371,7 @@ public abstract class UiUtils {
     }
 
     public static final void openPlayStore(Context context) {
-        String marketUrl = StringConcat.concat("market://details?id=", context.getPackageName());
+        String marketUrl = "market://details?id=" + context.getPackageName();
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(marketUrl));
@@ -386,7 +383,7 @@ public abstract class UiUtils {
     }
 
     public static final void openWebView(Activity activity, String title, String url) {
-        if (!StringUtils.isBlank(url)) {
+        if (!StringsKt.isBlank(url)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("url", url);
@@ -461,11 +458,11 @@ public abstract class UiUtils {
         ((InputMethodManager) editText.getContext().getSystemService("input_method")).showSoftInput(editText, 1);
     }
 
-    public static final void onTextViewDrawableClick(TextView textView, Callback callback) {
+    public static final void onTextViewDrawableClick(TextView textView, Function1 callback) {
         textView.setOnTouchListener(new DrawableClickListener(textView, callback, 0));
     }
 
-    public static final void onEditTextDrawableClick(EditText editText, Callback callback) {
+    public static final void onEditTextDrawableClick(EditText editText, Function1 callback) {
         editText.setOnTouchListener(new DrawableClickListener(editText, callback, 1));
     }
 
@@ -481,16 +478,16 @@ public abstract class UiUtils {
     public static final String formatDecimal(int decimals, double value) {
         // String.format uses the default locale, so a comma-decimal locale gives 1234,50 for
         // 1234.5 at 2 decimals; the comma is then swapped for a dot. %f rounds half up.
-        String formatted = String.format(StringConcat.wrap(decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-        return StringUtils.contains(false, formatted, ",") ? StringUtils2.replace(formatted, ",", ".", false) : formatted;
+        String formatted = String.format("%." + decimals + "f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+        return formatted.replace(",", ".");
     }
 
     public static final String formatBigDecimal(int decimals, BigDecimal value) {
-        String formatted = String.format(StringConcat.wrap(decimals, "%.", "f"), Arrays.copyOf(new Object[]{value}, 1));
-        return StringUtils.contains(false, formatted, ",") ? StringUtils2.replace(formatted, ",", ".", false) : formatted;
+        String formatted = String.format("%." + decimals + "f", Arrays.copyOf(new Object[]{value}, 1));
+        return formatted.replace(",", ".");
     }
 
-    public static final void ifNull(Object value, Action block) {
+    public static final void ifNull(Object value, Function0 block) {
         if (value == null) {
             block.invoke();
         }
@@ -506,7 +503,7 @@ public abstract class UiUtils {
     public static final int colorWithAlpha(int colorRes, Context context, int percent) {
         // Integer division into the 0..255 range: 50 percent gives 127 and 100 gives 255.
         int alpha = percent * 255 / 100;
-        return ColorAlpha.apply(ColorCompat.getColor(context, colorRes), alpha);
+        return ColorUtils.setAlphaComponent(ContextCompat.getColor(context, colorRes), alpha);
     }
 
     public static final void copyToClipboard(Activity activity, String text) {
@@ -567,7 +564,7 @@ public abstract class UiUtils {
     }
 
     public static final String trimmedText(TextView textView) {
-        return StringUtils.trim(textView.getText().toString()).toString();
+        return textView.getText().toString().trim();
     }
 
     public static final void hideKeyboard(Activity activity) {
@@ -617,7 +614,7 @@ public abstract class UiUtils {
     }
 
     public static final boolean isSpecialCharacter(String text) {
-        return ArrayUtils.contains(new String[]{"!", "@", "#", "$", "%", "^", "&", "*"}, text);
+        return ArraysKt.contains(new String[]{"!", "@", "#", "$", "%", "^", "&", "*"}, text);
     }
 
     public abstract void setActive(boolean active);

@@ -46,6 +46,8 @@ fun showWithDefaults(view: View) {
     }
 }
 
+fun show(view: View) = showWithDefaults(view)
+
 fun hide(view: View) {
     // GONE also removes the view from layout, not just from sight.
     if (view.visibility != View.GONE) {

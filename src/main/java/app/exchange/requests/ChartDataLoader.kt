@@ -8,8 +8,7 @@ import ui.ChartType
 import java.util.ArrayList
 import app.indicator2.Candle
 import kotlinx.coroutines.delay
-import utils.hide
-
+import app.support.hide
 /**
  * Applies a loaded batch of candles to the chart type that is currently selected.
  */

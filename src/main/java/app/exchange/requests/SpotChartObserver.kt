@@ -42,13 +42,12 @@ import kotlinx.coroutines.launch
 import p2.CompletedResult
 import p2.SilentResult
 import p2.UnitValue
-import utils.createDialog
-import utils.hide
-import utils.setRoundedBackground
-import utils.setTextColorResource
-import utils.show
-import utils.showToast
-
+import app.support.createDialog
+import app.support.hide
+import app.support.setRoundedBackground
+import app.support.setTextColorResource
+import app.support.show
+import app.support.showToast
 /** Observer callbacks of [SpotChartFragment]; [kind] selects which event is handled. */
 class SpotChartObserver(private val fragment: SpotChartFragment, private val kind: Int) : Function1<Any?, Unit> {
     /**

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import retrofit2.HttpException
 import storage.saveString
-import utils.formatDecimal
-import utils.truncateDecimal
+import app.support.formatDecimal
+import app.support.truncateDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

@@ -15,9 +15,8 @@ import ui.PinFocusListener
 import ui.PinInputCallback
 import ui.PlainTextTransformation
 
-import extensions.addTextWatcher
-import extensions.setRoundedBackground
-
+import app.support.addTextWatcher
+import app.support.setRoundedBackground
 /**
  * Four single-digit fields. The PIN is their text joined in field order.
  */

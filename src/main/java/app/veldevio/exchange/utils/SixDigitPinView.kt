@@ -15,10 +15,9 @@ import ui.PinFocusListener
 import ui.PinInputCallback
 import ui.PlainTextTransformation
 
-import extensions.addTextWatcher
-import extensions.setRoundedBackground
-import extensions.showKeyboard
-
+import app.support.addTextWatcher
+import app.support.setRoundedBackground
+import app.support.showKeyboard
 import java.util.regex.Pattern
 
 /**

@@ -8,8 +8,7 @@ import app.veldevio.exchange.databinding.ActivityCaptchaBinding
 import captcha.GeetestViewModel
 import capture.DocumentCaptureActivity
 import app.support.UiUtils
-import support.setLayoutNoLimits
-
+import app.support.setLayoutNoLimits
 class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
     private val viewModel: GeetestViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

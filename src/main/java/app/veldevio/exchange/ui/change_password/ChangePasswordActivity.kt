@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import capture.DocumentCaptureActivity
 import app.kyc.KycTextWatcher
 import app.support.ViewStyler
-import support.addTextWatcher
-import support.setOnClickAction
-import support.setOnOutsideTouchFinishInput
+import app.support.addTextWatcher
+import app.support.setOnClickAction
+import app.support.setOnOutsideTouchFinishInput
 import ui.ScreenTitle
 
 @AndroidEntryPoint

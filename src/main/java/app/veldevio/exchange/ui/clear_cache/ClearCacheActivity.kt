@@ -9,9 +9,8 @@ import clearcache.ClearCacheViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import capture.DocumentCaptureActivity
 import app.support.ViewStyler
-import support.setLayoutNoLimits
-import support.setOnClickAction
-
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
 @AndroidEntryPoint
 class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(ActivityClearCacheBinding::inflate) {
 

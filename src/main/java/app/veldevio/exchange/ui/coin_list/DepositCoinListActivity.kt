@@ -11,11 +11,11 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import app.deposit.coinlist.DepositCoinListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.addTextWatcher
-import extensions.logException
-import extensions.onDrawableEndClick
-import extensions.setOnClickAction
-import extensions.setRoundedBackground
+import app.support.addTextWatcher
+import app.support.logException
+import app.support.onDrawableEndClick
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
 import logging.Logger
 import ui.ScreenTitle
 import app.kyc.KycTextWatcher

@@ -10,10 +10,10 @@ import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
 import capture.DocumentCaptureActivity
-import common.disableChangeAnimations
-import common.reportException
-import common.setOnClickAction
-import common.show
+import app.support.disableChangeAnimations
+import app.support.reportException
+import app.support.setOnClickAction
+import app.support.show
 import norriNex.ConvertHistoryAdapter
 import norriNex.ConvertHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint

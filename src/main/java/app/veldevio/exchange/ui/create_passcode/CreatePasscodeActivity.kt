@@ -27,12 +27,12 @@ import app.passcode.PasscodeCompleted
 import app.passcode.PasscodeViewModel
 import crypto.CipherHelper
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnClickAction
-import extensions.setRoundedBackground
-import extensions.showKeyboard
-import extensions.showStandardMessageDialognotitle
-import extensions.showTypedErrorDialog
-import extensions.unwrapHttpException
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.showKeyboard
+import app.support.showStandardMessageDialognotitle
+import app.support.showTypedErrorDialog
+import app.support.unwrapHttpException
 import java.nio.charset.Charset
 import logging.Logger2
 

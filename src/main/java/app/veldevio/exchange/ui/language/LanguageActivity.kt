@@ -17,12 +17,11 @@ import language.LanguageViewModel
 import logging.Logger2
 import ui.ScreenTitle
 import app.support.UiUtils
-import support.borderStandard
-import support.disableChangeAnimations
-import support.hide
-import support.onClick
-import support.show
-
+import app.support.borderStandard
+import app.support.disableChangeAnimations
+import app.support.hide
+import app.support.onClick
+import app.support.show
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
 

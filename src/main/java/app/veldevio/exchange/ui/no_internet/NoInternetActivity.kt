@@ -14,10 +14,9 @@ import logging.Logger2
 import nointernet.NoOpBackPressedCallback
 import nointernet.ViewModelWrapper
 import app.support.ViewStyler
-import support.logException
-import support.runIfOnline
-import support.setRoundedBackground
-
+import app.support.logException
+import app.support.runIfOnline
+import app.support.setRoundedBackground
 /**
  * Shown while offline. It finishes itself when the status data reports success, or through the
  * online check in onResume.

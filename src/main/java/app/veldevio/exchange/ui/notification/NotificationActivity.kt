@@ -17,9 +17,9 @@ import logging.Logger2
 import notification.NotificationViewModel
 import ui.ScreenTitle
 import app.support.ViewStyler
-import support.disableChangeAnimation
-import support.logException
-import support.setOnClickAction
+import app.support.disableChangeAnimation
+import app.support.logException
+import app.support.setOnClickAction
 import util.JsonUtils
 
 @AndroidEntryPoint

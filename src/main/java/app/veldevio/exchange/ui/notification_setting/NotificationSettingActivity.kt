@@ -15,9 +15,9 @@ import notificationsetting.NotificationSettingViewModel
 import app.socket.MultiTypeAdapter
 import ui.ScreenTitle
 import app.support.ViewStyler
-import support.disableChangeAnimation
-import support.logException
-import support.setOnClickAction
+import app.support.disableChangeAnimation
+import app.support.logException
+import app.support.setOnClickAction
 import util.JsonUtils
 
 /**

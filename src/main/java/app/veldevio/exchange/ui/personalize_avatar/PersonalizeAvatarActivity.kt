@@ -13,11 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
 import analytics.AnalyticsTracker
-import utils.recordException
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
-import utils.setRoundedBackground
-
+import app.support.recordException
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
 /**
  * Lets the user pick an avatar.
  */

@@ -11,10 +11,9 @@ import logging.Logger2
 import preferences.PreferencesViewModel
 import theme.isDarkMode
 import analytics.AnalyticsTracker
-import utils.recordException
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
-
+import app.support.recordException
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
 /**
  * User preferences screen.
  */

@@ -16,14 +16,14 @@ import logging.Logger2
 import profile.ui.ProfileOwner
 import theme.isDarkMode
 import analytics.AnalyticsTracker
-import utils.formatDecimal
-import utils.hide
-import utils.recordException
-import utils.setDarkStatusBarIcons
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.show
+import app.support.formatDecimal
+import app.support.hide
+import app.support.recordException
+import app.support.setDarkStatusBarIcons
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.show
 import java.math.BigDecimal
 
 /**

@@ -15,12 +15,12 @@ import resetpassword.PasswordStateResult
 import resetpassword.ui.ResetPasswordViewModel
 import resetpassword.ToastState
 import timber.log.Timber
-import utils.addTextWatcher
-import utils.hide
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.setTouchListener
-import utils.unwrapHttpException
+import app.support.addTextWatcher
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setTouchListener
+import app.support.unwrapHttpException
 import app.kyc.KycTextWatcher
 
 @AndroidEntryPoint

@@ -18,14 +18,14 @@ import search.ui.TalbeLorFragment
 import search.ui.SearchSpotFragment
 import search.ui.SearchViewModel
 import timber.log.Timber
-import utils.addTextWatcher
-import utils.hide
-import utils.setOnClickAction
-import utils.setStrokeColor
-import utils.setTextColorResource
-import utils.setTouchListener
-import utils.show
-import utils.unwrapHttpException
+import app.support.addTextWatcher
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setStrokeColor
+import app.support.setTextColorResource
+import app.support.setTouchListener
+import app.support.show
+import app.support.unwrapHttpException
 import app.kyc.KycTextWatcher
 
 @AndroidEntryPoint

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import kotlinx.coroutines.launch
-import support.runIfOnline
+import app.support.runIfOnline
 import twofactor.SwitchCallback
 import zaltarix.ConfirmOrderDialog
 

@@ -14,12 +14,12 @@ import app.base.BaseActivity
 import app.kyc.KycTextWatcher
 import logging.Logger2
 import ui.ScreenTitle
-import support.addTextWatcher
-import support.gone
-import support.recordException
-import support.setClickAction
-import support.setRoundedBackground
-import support.show
+import app.support.addTextWatcher
+import app.support.gone
+import app.support.recordException
+import app.support.setClickAction
+import app.support.setRoundedBackground
+import app.support.show
 import transfer.TransferViewModel
 
 /**

@@ -17,13 +17,13 @@ import capture.DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import ui.ScreenTitle
-import support.gone
-import support.hideKeyboard
-import support.recordException
-import support.setClickAction
-import support.setRoundedBackground
-import support.setTextColorRes
-import support.show
+import app.support.gone
+import app.support.hideKeyboard
+import app.support.recordException
+import app.support.setClickAction
+import app.support.setRoundedBackground
+import app.support.setTextColorRes
+import app.support.show
 import twofactorauth.TwoFactorAuthViewModel
 
 /**

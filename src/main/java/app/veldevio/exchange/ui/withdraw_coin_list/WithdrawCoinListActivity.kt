@@ -25,13 +25,12 @@ import ui.ScreenTitle
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.addTextWatcher
-import extensions.disableChangeAnimations
-import extensions.logThrowable
-import extensions.setOnClickAction
-import extensions.setRoundedBackground
-import extensions.setTouchListener
-
+import app.support.addTextWatcher
+import app.support.disableChangeAnimations
+import app.support.logThrowable
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setTouchListener
 import logging.Logger2
 
 import app.withdraw.WithdrawCoinViewModel

@@ -9,7 +9,7 @@ import app.veldevio.exchange.databinding.ActivityBuyCryptoFaqactivityBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import capture.DocumentCaptureActivity
-import support.setOnClickAction
+import app.support.setOnClickAction
 import viewmodel.RepositoryViewModel
 
 @AndroidEntryPoint

@@ -10,8 +10,8 @@ import app.veldevio.exchange.databinding.ActivityConvertOrderDetailsBinding
 import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
 import capture.DocumentCaptureActivity
-import common.reportException
-import common.setOnClickAction
+import app.support.reportException
+import app.support.setOnClickAction
 import pelriren.ConvertOrderDetailsAdapter
 import pelriren.ConvertOrderDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint

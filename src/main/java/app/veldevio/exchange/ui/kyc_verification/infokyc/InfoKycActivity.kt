@@ -16,13 +16,13 @@ import norrolio.InfoKycViewModel
 import logging.Logger2
 import ui.ScreenTitle
 import app.support.UiUtils
-import support.borderStandard
-import support.enableError
-import support.flagName
-import support.nextGreyButton
-import support.nextWhiteButton
-import support.onClick
-import support.removeError
+import app.support.borderStandard
+import app.support.enableError
+import app.support.flagName
+import app.support.nextGreyButton
+import app.support.nextWhiteButton
+import app.support.onClick
+import app.support.removeError
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

@@ -22,14 +22,13 @@ import drawables.DrawableUtils
 import favorites.MarketViewModel
 import search.ui.AdapterChangeObserver
 import search.ui.ScrollStateListener
-import support.applyAutoSizeRecursive
-import support.disableChangeAnimations
-import support.hide
-import support.setOnClickAction
-import support.setRoundedBackground
-import support.show
-import support.withTry
-
+import app.support.applyAutoSizeRecursive
+import app.support.disableChangeAnimations
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.show
+import app.support.withTry
 //Spot fragment
 @AndroidEntryPoint
 class MarketSpotFragment : x_2(R.layout.fragment_market_spot) {

@@ -36,16 +36,16 @@ import kotlinx.coroutines.launch
 import app.socket.SocketTopic
 import metrics.Dimens
 import timber.log.Timber
-import utils.disableChangeAnimations
-import utils.formatAbbreviated
-import utils.formatSignedPercent
-import utils.formatWithPrecision
-import utils.setDrawableStart
-import utils.setGone
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.setTextColorRes
-import utils.setVisible
+import app.support.disableChangeAnimations
+import app.support.formatAbbreviated
+import app.support.formatSignedPercent
+import app.support.formatWithPrecision
+import app.support.setDrawableStart
+import app.support.setGone
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setTextColorRes
+import app.support.setVisible
 import app.exchange.requests.SpotTradingViewModel
 
 class SpotChartFragment : BaseHiltFragment(7) {

@@ -16,10 +16,10 @@ import app.veldevio.exchange.models.SocialLink
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnSafeClickListener
-import extensions.setRoundedBackground
-import extensions.setTouchAction
-import extensions.withTry
+import app.support.setOnSafeClickListener
+import app.support.setRoundedBackground
+import app.support.setTouchAction
+import app.support.withTry
 import kotlinx.coroutines.launch
 import referral.ReferralViewModel
 

@@ -13,13 +13,13 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.referral.ScreenViewModel
-import extensions.disableChangeAnimations
-import extensions.setHideKeyboard
-import extensions.setOnSafeClickListener
-import extensions.setRoundedBackground
-import extensions.setSlideViewUp
-import extensions.show
-import extensions.withTry
+import app.support.disableChangeAnimations
+import app.support.setHideKeyboard
+import app.support.setOnSafeClickListener
+import app.support.setRoundedBackground
+import app.support.setSlideViewUp
+import app.support.show
+import app.support.withTry
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -9,8 +9,8 @@ import app.veldevio.exchange.databinding.ActivityFaqactivityBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnSafeClickListener
-import extensions.withTry
+import app.support.setOnSafeClickListener
+import app.support.withTry
 import faq.FaqViewModel
 
 @AndroidEntryPoint

@@ -13,17 +13,16 @@ import talbelor.SpotSearchFragment
 import app.orders.tabs.PageChangeDispatcher
 import app.kyc.KycTextWatcher
 import capture.DocumentCaptureActivity
-import support.applyActionAndHideKeyboard
-import support.hide
-import support.print
-import support.setColorRes
-import support.setOnClickAction
-import support.setRoundedBackground
-import support.setupClearOnEmptyWatcher
-import support.setupInputField
-import support.show
-import support.withTry
-
+import app.support.applyActionAndHideKeyboard
+import app.support.hide
+import app.support.print
+import app.support.setColorRes
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setupClearOnEmptyWatcher
+import app.support.setupInputField
+import app.support.show
+import app.support.withTry
 //Search activity for spot and derivative pairs
 @AndroidEntryPoint
 class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>(
