@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import countrylist.ActivityInjectorListener
 import java.io.File
 import kotlinx.coroutines.launch
-import support.runIfOnline
+import app.support.runIfOnline
 import twofactor.SwitchCallback
 import zaltarix.ConfirmOrderDialog
 
