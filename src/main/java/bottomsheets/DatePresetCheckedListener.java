@@ -40,7 +40,7 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                     BottomSheetFilterBinding bottomSheetFilterBinding = this.binding;
                     // The end text is always now. Clearing a box leaves the texts as they last
                     // were.
-                    bottomSheetFilterBinding.endDateText.setText(UiUtils.formatDate(calendar3.getTimeInMillis()));
+                    bottomSheetFilterBinding.tvToDate.setText(UiUtils.formatDate(calendar3.getTimeInMillis()));
                     // Start of today
                     Calendar calendar4 = Calendar.getInstance();
                     // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; zeroing
@@ -49,7 +49,7 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                     calendar4.set(12, 0);
                     calendar4.set(13, 0);
                     calendar4.set(14, 0);
-                    bottomSheetFilterBinding.startDateText.setText(UiUtils.formatDate(calendar4.getTimeInMillis()));
+                    bottomSheetFilterBinding.tvFromDate.setText(UiUtils.formatDate(calendar4.getTimeInMillis()));
                     return;
                 }
                 return;
@@ -58,11 +58,11 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                 if (isChecked) {
                     calendar = Calendar.getInstance();
                     BottomSheetFilterBinding bottomSheetFilterBinding2 = this.binding;
-                    bottomSheetFilterBinding2.endDateText.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
+                    bottomSheetFilterBinding2.tvToDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     // Field 3 is WEEK_OF_YEAR; adding -1 moves back seven days, across a year
                     // boundary if needed.
                     calendar.add(3, -1);
-                    bottomSheetFilterBinding2.startDateText.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
+                    bottomSheetFilterBinding2.tvFromDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     return;
                 }
                 return;
@@ -71,11 +71,11 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                 if (isChecked) {
                     calendar = Calendar.getInstance();
                     BottomSheetFilterBinding bottomSheetFilterBinding3 = this.binding;
-                    bottomSheetFilterBinding3.endDateText.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
+                    bottomSheetFilterBinding3.tvToDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     // Field 2 is MONTH. Calendar clamps the day, so day 31 minus one month can
                     // land on day 28, 29 or 30.
                     calendar.add(2, -1);
-                    bottomSheetFilterBinding3.startDateText.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
+                    bottomSheetFilterBinding3.tvFromDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     return;
                 }
                 return;
@@ -84,10 +84,10 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                 if (isChecked) {
                     calendar2 = Calendar.getInstance();
                     BottomSheetFilterBinding bottomSheetFilterBinding4 = this.binding;
-                    bottomSheetFilterBinding4.endDateText.setText(UiUtils.formatDate(calendar2.getTimeInMillis()));
+                    bottomSheetFilterBinding4.tvToDate.setText(UiUtils.formatDate(calendar2.getTimeInMillis()));
                     // Three months back, with the same clamping of the day.
                     calendar2.add(2, -3);
-                    bottomSheetFilterBinding4.startDateText.setText(UiUtils.formatDate(calendar2.getTimeInMillis()));
+                    bottomSheetFilterBinding4.tvFromDate.setText(UiUtils.formatDate(calendar2.getTimeInMillis()));
                     return;
                 }
                 return;

@@ -25,36 +25,36 @@ public final class DateRangeClickListener implements View.OnClickListener {
             case 0:
                 // A box that is already checked fires no change event, so tapping the current
                 // choice again triggers nothing for that box.
-                bottomSheetFilterBinding.oneDayCheck.setChecked(true);
-                bottomSheetFilterBinding.oneWeekCheck.setChecked(false);
-                bottomSheetFilterBinding.oneMonthCheck.setChecked(false);
-                bottomSheetFilterBinding.threeMonthCheck.setChecked(false);
+                bottomSheetFilterBinding.cbOneDay.setChecked(true);
+                bottomSheetFilterBinding.cbOneWeek.setChecked(false);
+                bottomSheetFilterBinding.cbOneMonth.setChecked(false);
+                bottomSheetFilterBinding.cbThreeMonth.setChecked(false);
                 return;
             case 1:
-                bottomSheetFilterBinding.oneDayCheck.setChecked(false);
-                bottomSheetFilterBinding.oneWeekCheck.setChecked(true);
-                bottomSheetFilterBinding.oneMonthCheck.setChecked(false);
-                bottomSheetFilterBinding.threeMonthCheck.setChecked(false);
+                bottomSheetFilterBinding.cbOneDay.setChecked(false);
+                bottomSheetFilterBinding.cbOneWeek.setChecked(true);
+                bottomSheetFilterBinding.cbOneMonth.setChecked(false);
+                bottomSheetFilterBinding.cbThreeMonth.setChecked(false);
                 return;
             case 2:
-                bottomSheetFilterBinding.oneDayCheck.setChecked(false);
-                bottomSheetFilterBinding.oneWeekCheck.setChecked(false);
-                bottomSheetFilterBinding.oneMonthCheck.setChecked(true);
-                bottomSheetFilterBinding.threeMonthCheck.setChecked(false);
+                bottomSheetFilterBinding.cbOneDay.setChecked(false);
+                bottomSheetFilterBinding.cbOneWeek.setChecked(false);
+                bottomSheetFilterBinding.cbOneMonth.setChecked(true);
+                bottomSheetFilterBinding.cbThreeMonth.setChecked(false);
                 return;
             case 3:
-                bottomSheetFilterBinding.oneDayCheck.setChecked(false);
-                bottomSheetFilterBinding.oneWeekCheck.setChecked(false);
-                bottomSheetFilterBinding.oneMonthCheck.setChecked(false);
-                bottomSheetFilterBinding.threeMonthCheck.setChecked(true);
+                bottomSheetFilterBinding.cbOneDay.setChecked(false);
+                bottomSheetFilterBinding.cbOneWeek.setChecked(false);
+                bottomSheetFilterBinding.cbOneMonth.setChecked(false);
+                bottomSheetFilterBinding.cbThreeMonth.setChecked(true);
                 return;
             case 4:
-                bottomSheetFilterBinding.buyCheck.setChecked(true);
-                bottomSheetFilterBinding.sellCheck.setChecked(false);
+                bottomSheetFilterBinding.cbBuy.setChecked(true);
+                bottomSheetFilterBinding.cbSell.setChecked(false);
                 return;
             default:
-                bottomSheetFilterBinding.buyCheck.setChecked(false);
-                bottomSheetFilterBinding.sellCheck.setChecked(true);
+                bottomSheetFilterBinding.cbBuy.setChecked(false);
+                bottomSheetFilterBinding.cbSell.setChecked(true);
                 return;
         }
     }

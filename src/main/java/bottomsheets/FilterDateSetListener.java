@@ -41,13 +41,13 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 BottomSheetFilterBinding bottomSheetFilterBinding = (BottomSheetFilterBinding) this.binding;
                 // The picker's month is 0-based, hence +1. There is no zero padding, so month 2,
                 // day 5 of year Y shows as Y-3-5.
-                bottomSheetFilterBinding.startDateText.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                bottomSheetFilterBinding.tvFromDate.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
                 // Picking a date by hand clears every preset box, which also clears any
                 // listener-held preset flags.
-                bottomSheetFilterBinding.oneDayCheck.setChecked(false);
-                bottomSheetFilterBinding.oneWeekCheck.setChecked(false);
-                bottomSheetFilterBinding.oneMonthCheck.setChecked(false);
-                bottomSheetFilterBinding.threeMonthCheck.setChecked(false);
+                bottomSheetFilterBinding.cbOneDay.setChecked(false);
+                bottomSheetFilterBinding.cbOneWeek.setChecked(false);
+                bottomSheetFilterBinding.cbOneMonth.setChecked(false);
+                bottomSheetFilterBinding.cbThreeMonth.setChecked(false);
                 Calendar calendar = this.calendar;
                 // The same calendar is reused on every pick, so each date and time field is set
                 // explicitly.
@@ -63,11 +63,11 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 // End date: last second of the chosen day
                 MultiSheetFragment sheet2 = (MultiSheetFragment) this.sheet;
                 BottomSheetFilterBinding bottomSheetFilterBinding2 = (BottomSheetFilterBinding) this.binding;
-                bottomSheetFilterBinding2.endDateText.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
-                bottomSheetFilterBinding2.oneDayCheck.setChecked(false);
-                bottomSheetFilterBinding2.oneWeekCheck.setChecked(false);
-                bottomSheetFilterBinding2.oneMonthCheck.setChecked(false);
-                bottomSheetFilterBinding2.threeMonthCheck.setChecked(false);
+                bottomSheetFilterBinding2.tvToDate.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                bottomSheetFilterBinding2.cbOneDay.setChecked(false);
+                bottomSheetFilterBinding2.cbOneWeek.setChecked(false);
+                bottomSheetFilterBinding2.cbOneMonth.setChecked(false);
+                bottomSheetFilterBinding2.cbThreeMonth.setChecked(false);
                 Calendar calendar2 = this.calendar;
                 calendar2.set(5, dayOfMonth);
                 calendar2.set(2, month);

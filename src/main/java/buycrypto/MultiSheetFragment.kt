@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +31,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 
 import adapters2.BuyCryptoPaymentMethodsAdapter
-import alerts.AlertType
 import barcode.BarcodeGenerator
 import share.ShareViewModel
+import ui.PriceAlertCondition
 
 /**
  * One bottom sheet serving five layouts chosen by mode: 0 payment methods, 1 alert type, 2 trade
@@ -49,7 +50,7 @@ class MultiSheetFragment: BottomSheetDialogFragment {
 
     /**
      * Used for modes 1 to 3. The callback is invoked as (Any?) -> Unit: mode 1 passes it the
-     * chosen AlertType, mode 2 the query map, and mode 3 the QR drawable.
+     * chosen PriceAlertCondition, mode 2 the query map, and mode 3 the QR drawable.
      */
     constructor(localization: Any?, filter: Any?, callback: Function<*>, mode: Int): super() {
         this.mode = mode
@@ -79,14 +80,14 @@ class MultiSheetFragment: BottomSheetDialogFragment {
      * same BuyCryptoViewModel instance. ViewModelLazy reads the store only on first value access,
      * in onViewCreated.
      */
-    constructor(activity: HomeFavoritesBaseFragment): super() {
+    constructor(activity: FragmentActivity): super() {
         this.mode = 0
         this.localization = activity
         this.viewModelProvider = ViewModelLazy(
             BuyCryptoViewModel::class,
-            { (localization as HomeFavoritesBaseFragment).viewModelStore },
-            { (localization as HomeFavoritesBaseFragment).defaultViewModelProviderFactory },
-            { (localization as HomeFavoritesBaseFragment).defaultViewModelCreationExtras }
+            { (localization as FragmentActivity).viewModelStore },
+            { (localization as FragmentActivity).defaultViewModelProviderFactory },
+            { (localization as FragmentActivity).defaultViewModelCreationExtras }
         )
     }
 
@@ -170,9 +171,9 @@ class MultiSheetFragment: BottomSheetDialogFragment {
                     (binding as? RecyclerView.Adapter<*>)?.notifyDataSetChanged()
                 }
 
-                // The enabled flag is read once, when the view is created, and passed to the
+                // The dark-theme flag is read once, when the view is created, and passed to the
                 // adapter.
-                val enabled = (viewModel.value as BuyCryptoViewModel).cryptoRepository.isEnabled()
+                val enabled = (viewModel.value as BuyCryptoViewModel).cryptoRepository.isNightMode()
                 binding = BuyCryptoPaymentMethodsAdapter(enabled) {
                     (binding as? RecyclerView.Adapter<*>)?.notifyDataSetChanged()
                 }
@@ -197,9 +198,9 @@ class MultiSheetFragment: BottomSheetDialogFragment {
 
             1->{
                 super.onViewCreated(view, savedInstanceState)
-                // The initial filter must be a non-null AlertType. This call also needs binding,
+                // The initial filter must be a non-null PriceAlertCondition. This call also needs binding,
                 // so it cannot run before onCreateView.
-                updateAlertSelection(this.filter as AlertType)
+                updateAlertSelection(this.filter as PriceAlertCondition)
 
                 val w = binding as BottomSheetAlertTypeBinding
                 // The selection is reported only on close; tapping a row just updates filter and
@@ -209,22 +210,22 @@ class MultiSheetFragment: BottomSheetDialogFragment {
                     dismiss()
                 }
                 w.clPriceAbove.setOnClickListener{
-                    filter = AlertType.PriceAbove
-                    updateAlertSelection(this.filter as AlertType)
+                    filter = PriceAlertCondition.PriceAbove
+                    updateAlertSelection(this.filter as PriceAlertCondition)
                 }
 
                 w.clPriceBelow.setOnClickListener{
-                    filter = AlertType.PriceBelow
-                    updateAlertSelection(this.filter as AlertType)
+                    filter = PriceAlertCondition.PriceBelow
+                    updateAlertSelection(this.filter as PriceAlertCondition)
                 }
 
                 w.clChangeUp.setOnClickListener{
-                    filter = AlertType.ChangeUp
-                    updateAlertSelection(this.filter as AlertType)
+                    filter = PriceAlertCondition.ChangeUp
+                    updateAlertSelection(this.filter as PriceAlertCondition)
                 }
                 w.clChangeDown.setOnClickListener{
-                    filter = AlertType.ChangeDown
-                    updateAlertSelection(this.filter as AlertType)
+                    filter = PriceAlertCondition.ChangeDown
+                    updateAlertSelection(this.filter as PriceAlertCondition)
                 }
 
                 val vl = localization as VeldevioLocalization
@@ -395,15 +396,15 @@ class MultiSheetFragment: BottomSheetDialogFragment {
                 super.onViewCreated(view, savedInstanceState)
 
                 val w = binding as BottomSheetQrCodeBinding
-                ViewStyler.setRoundedBackground(w.qrContainer, 2131099679, 2131099878, 20)
-                ViewStyler.setRoundedBackground(w.infoContainer, 2131099679, 2131100556, 20)
-                ViewStyler.setRoundedBackground(w.tvDownloadImage, 2131099679, 2131100556, 100)
+                ViewStyler.setRoundedBackground(w.constraintLayout, 2131099679, 2131099878, 20)
+                ViewStyler.setRoundedBackground(w.constraintLayout1, 2131099679, 2131100556, 20)
+                ViewStyler.setRoundedBackground(w.textView1, 2131099679, 2131100556, 100)
                 val vl = filter as VeldevioLocalization
-                w.tvTitle.text = vl.qr
-                w.tvJoin.text = vl.jointoVELDEVIO
-                w.tvReferFriend.text = vl.referFriend
-                w.tvEarnWithReferral.text = vl.earnwithReferral
-                w.tvDownloadImage.text =vl.downloadImage
+                w.textView5.text = vl.qr
+                w.textView3.text = vl.JointoVELDEVIO
+                w.textView4.text = vl.referFriend
+                w.textView2.text = vl.earnwithReferral
+                w.textView1.text =vl.downloadImage
                 // In mode 3 the roles swap: localization holds the code to encode and filter holds
                 // the VeldevioLocalization. A null code leaves the QR image empty.
                 val code = localization as String?
@@ -412,7 +413,7 @@ class MultiSheetFragment: BottomSheetDialogFragment {
                     try {
                         val bitmap: Bitmap = BarcodeGenerator.createBitmap(code, BarcodeFormat.QR_CODE)
                         binding = (binding as BottomSheetQrCodeBinding).apply {
-                            ivQrCode.setImageBitmap(bitmap)
+                            imageView2.setImageBitmap(bitmap)
                         }
 
                     } catch (e: WriterException) {
@@ -422,11 +423,11 @@ class MultiSheetFragment: BottomSheetDialogFragment {
 
                 ViewStyler.setOnClickAction({
                     dismiss()
-                }, w.ivClose)
+                }, w.imageView)
 
                 ViewStyler.setOnClickAction({
-                    (viewModelProvider as (Any?) -> Unit)(w.ivQrCode.drawable)
-                }, w.tvDownloadImage)
+                    (viewModelProvider as (Any?) -> Unit)(w.imageView2.drawable)
+                }, w.textView1)
             }
 
             else->{
@@ -442,31 +443,31 @@ class MultiSheetFragment: BottomSheetDialogFragment {
                 val w = filter as BottomSheetShareBinding
                 ViewStyler.setOnClickAction({
                     dismiss()
-                }, w.ivClose)
+                }, w.image)
                 // Each target passes its own button view, which is how the callback tells the
                 // targets apart.
                 ViewStyler.setOnClickAction({
-                    (localization as (Any?) -> Unit)(w.btnTelegram)
-                }, w.btnTelegram)
+                    (localization as (Any?) -> Unit)(w.layout4)
+                }, w.layout4)
                 ViewStyler.setOnClickAction({
-                    (localization as (Any?) -> Unit)(w.btnFacebook)
-                }, w.btnFacebook)
+                    (localization as (Any?) -> Unit)(w.layout1)
+                }, w.layout1)
                 ViewStyler.setOnClickAction({
-                    (localization as (Any?) -> Unit)(w.btnMore)
-                }, w.btnMore)
+                    (localization as (Any?) -> Unit)(w.layout3)
+                }, w.layout3)
                 ViewStyler.setOnClickAction({
-                    (localization as (Any?) -> Unit)(w.btnTwitter)
-                }, w.btnTwitter)
+                    (localization as (Any?) -> Unit)(w.layout5)
+                }, w.layout5)
                 ViewStyler.setOnClickAction({
-                    (localization as (Any?) -> Unit)(w.btnWhatsapp)
-                }, w.btnWhatsapp)
+                    (localization as (Any?) -> Unit)(w.layout6)
+                }, w.layout6)
                 ViewStyler.setOnClickAction({
-                    (localization as (Any?) -> Unit)(w.btnInstagram)
-                }, w.btnInstagram)
-                UiUtils.setTouchHandler(w.btnCopy){
-                    (localization as (Any?) -> Unit)(w.btnCopy)
+                    (localization as (Any?) -> Unit)(w.layout2)
+                }, w.layout2)
+                UiUtils.setTouchHandler(w.textView1){
+                    (localization as (Any?) -> Unit)(w.textView1)
                 }
-                ViewStyler.setRoundedBackgroundWithDefaults(w.btnCopy, 0, 0, 13, 3)
+                ViewStyler.setRoundedBackgroundWithDefaults(w.textView1, 0, 0, 13, 3)
                 (viewModel.value as ShareViewModel).shareUiState.shareRequest.observe(viewLifecycleOwner){ isShared ->
                     if (isShared == true) dismiss()
                 }
@@ -534,17 +535,17 @@ class MultiSheetFragment: BottomSheetDialogFragment {
      * Resets all four rows to unselected, then highlights the one for type, so exactly one row is
      * shown as selected.
      */
-    fun updateAlertSelection(type: AlertType) {
+    fun updateAlertSelection(type: PriceAlertCondition) {
         val w = binding as BottomSheetAlertTypeBinding
         applyStyle(false, w.clPriceAbove, w.tvPriceAbove)
         applyStyle(false, w.clPriceBelow, w.tvPriceBelow)
         applyStyle(false, w.clChangeUp, w.tvChangeUp)
         applyStyle(false, w.clChangeDown, w.tvChangeDown)
         when (type) {
-            AlertType.PriceAbove -> applyStyle(true, w.clPriceAbove, w.tvPriceAbove)
-            AlertType.PriceBelow -> applyStyle(true, w.clPriceBelow, w.tvPriceBelow)
-            AlertType.ChangeUp -> applyStyle(true, w.clChangeUp, w.tvChangeUp)
-            AlertType.ChangeDown -> applyStyle(true, w.clChangeDown, w.tvChangeDown)
+            PriceAlertCondition.PriceAbove -> applyStyle(true, w.clPriceAbove, w.tvPriceAbove)
+            PriceAlertCondition.PriceBelow -> applyStyle(true, w.clPriceBelow, w.tvPriceBelow)
+            PriceAlertCondition.ChangeUp -> applyStyle(true, w.clChangeUp, w.tvChangeUp)
+            PriceAlertCondition.ChangeDown -> applyStyle(true, w.clChangeDown, w.tvChangeDown)
         }
 
     }

@@ -18,39 +18,95 @@ public final class BottomSheetFilterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCheckBox buyCheck;
+  public final MaterialCheckBox cbBuy;
 
   @NonNull
-  public final MaterialTextView endDateText;
+  public final MaterialTextView tvToDate;
 
   @NonNull
-  public final MaterialCheckBox oneDayCheck;
+  public final MaterialCheckBox cbOneDay;
 
   @NonNull
-  public final MaterialCheckBox oneMonthCheck;
+  public final MaterialCheckBox cbOneMonth;
 
   @NonNull
-  public final MaterialCheckBox oneWeekCheck;
+  public final MaterialCheckBox cbOneWeek;
 
   @NonNull
-  public final MaterialCheckBox sellCheck;
+  public final MaterialCheckBox cbSell;
 
   @NonNull
-  public final MaterialTextView startDateText;
+  public final MaterialTextView tvFromDate;
 
   @NonNull
-  public final MaterialCheckBox threeMonthCheck;
+  public final MaterialCheckBox cbThreeMonth;
 
-  private BottomSheetFilterBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox buyCheck, @NonNull MaterialTextView endDateText, @NonNull MaterialCheckBox oneDayCheck, @NonNull MaterialCheckBox oneMonthCheck, @NonNull MaterialCheckBox oneWeekCheck, @NonNull MaterialCheckBox sellCheck, @NonNull MaterialTextView startDateText, @NonNull MaterialCheckBox threeMonthCheck) {
+  @NonNull
+  public final MaterialCheckBox cbLimit;
+
+  @NonNull
+  public final MaterialCheckBox cbMarket;
+
+  @NonNull
+  public final MaterialCheckBox cbStopLimit;
+
+  @NonNull
+  public final ConstraintLayout clPair;
+
+  @NonNull
+  public final MaterialTextView tvReset;
+
+  @NonNull
+  public final MaterialTextView tvApply;
+
+  @NonNull
+  public final MaterialTextView tvTitle;
+
+  @NonNull
+  public final MaterialTextView tvFromLabel;
+
+  @NonNull
+  public final MaterialTextView tvToLabel;
+
+  @NonNull
+  public final MaterialTextView tvPairTitle;
+
+  @NonNull
+  public final MaterialTextView tvPairSubtitle;
+
+  @NonNull
+  public final MaterialTextView tvOrderTypeLabel;
+
+  @NonNull
+  public final MaterialTextView tvSideLabel;
+
+  @NonNull
+  public final MaterialTextView tvSelectedPair;
+
+  private BottomSheetFilterBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox cbBuy, @NonNull MaterialTextView tvToDate, @NonNull MaterialCheckBox cbOneDay, @NonNull MaterialCheckBox cbOneMonth, @NonNull MaterialCheckBox cbOneWeek, @NonNull MaterialCheckBox cbSell, @NonNull MaterialTextView tvFromDate, @NonNull MaterialCheckBox cbThreeMonth, @NonNull MaterialCheckBox cbLimit, @NonNull MaterialCheckBox cbMarket, @NonNull MaterialCheckBox cbStopLimit, @NonNull ConstraintLayout clPair, @NonNull MaterialTextView tvReset, @NonNull MaterialTextView tvApply, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvFromLabel, @NonNull MaterialTextView tvToLabel, @NonNull MaterialTextView tvPairTitle, @NonNull MaterialTextView tvPairSubtitle, @NonNull MaterialTextView tvOrderTypeLabel, @NonNull MaterialTextView tvSideLabel, @NonNull MaterialTextView tvSelectedPair) {
     this.rootView = rootView;
-    this.buyCheck = buyCheck;
-    this.endDateText = endDateText;
-    this.oneDayCheck = oneDayCheck;
-    this.oneMonthCheck = oneMonthCheck;
-    this.oneWeekCheck = oneWeekCheck;
-    this.sellCheck = sellCheck;
-    this.startDateText = startDateText;
-    this.threeMonthCheck = threeMonthCheck;
+    this.cbBuy = cbBuy;
+    this.tvToDate = tvToDate;
+    this.cbOneDay = cbOneDay;
+    this.cbOneMonth = cbOneMonth;
+    this.cbOneWeek = cbOneWeek;
+    this.cbSell = cbSell;
+    this.tvFromDate = tvFromDate;
+    this.cbThreeMonth = cbThreeMonth;
+    this.cbLimit = cbLimit;
+    this.cbMarket = cbMarket;
+    this.cbStopLimit = cbStopLimit;
+    this.clPair = clPair;
+    this.tvReset = tvReset;
+    this.tvApply = tvApply;
+    this.tvTitle = tvTitle;
+    this.tvFromLabel = tvFromLabel;
+    this.tvToLabel = tvToLabel;
+    this.tvPairTitle = tvPairTitle;
+    this.tvPairSubtitle = tvPairSubtitle;
+    this.tvOrderTypeLabel = tvOrderTypeLabel;
+    this.tvSideLabel = tvSideLabel;
+    this.tvSelectedPair = tvSelectedPair;
   }
 
   @Override
@@ -79,55 +135,139 @@ public final class BottomSheetFilterBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.buyCheck;
-      MaterialCheckBox buyCheck = ViewBindings.findChildViewById(rootView, id);
-      if (buyCheck == null) {
+      id = R.id.cbBuy;
+      MaterialCheckBox cbBuy = ViewBindings.findChildViewById(rootView, id);
+      if (cbBuy == null) {
         break missingId;
       }
 
-      id = R.id.endDateText;
-      MaterialTextView endDateText = ViewBindings.findChildViewById(rootView, id);
-      if (endDateText == null) {
+      id = R.id.tvToDate;
+      MaterialTextView tvToDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvToDate == null) {
         break missingId;
       }
 
-      id = R.id.oneDayCheck;
-      MaterialCheckBox oneDayCheck = ViewBindings.findChildViewById(rootView, id);
-      if (oneDayCheck == null) {
+      id = R.id.cbOneDay;
+      MaterialCheckBox cbOneDay = ViewBindings.findChildViewById(rootView, id);
+      if (cbOneDay == null) {
         break missingId;
       }
 
-      id = R.id.oneMonthCheck;
-      MaterialCheckBox oneMonthCheck = ViewBindings.findChildViewById(rootView, id);
-      if (oneMonthCheck == null) {
+      id = R.id.cbOneMonth;
+      MaterialCheckBox cbOneMonth = ViewBindings.findChildViewById(rootView, id);
+      if (cbOneMonth == null) {
         break missingId;
       }
 
-      id = R.id.oneWeekCheck;
-      MaterialCheckBox oneWeekCheck = ViewBindings.findChildViewById(rootView, id);
-      if (oneWeekCheck == null) {
+      id = R.id.cbOneWeek;
+      MaterialCheckBox cbOneWeek = ViewBindings.findChildViewById(rootView, id);
+      if (cbOneWeek == null) {
         break missingId;
       }
 
-      id = R.id.sellCheck;
-      MaterialCheckBox sellCheck = ViewBindings.findChildViewById(rootView, id);
-      if (sellCheck == null) {
+      id = R.id.cbSell;
+      MaterialCheckBox cbSell = ViewBindings.findChildViewById(rootView, id);
+      if (cbSell == null) {
         break missingId;
       }
 
-      id = R.id.startDateText;
-      MaterialTextView startDateText = ViewBindings.findChildViewById(rootView, id);
-      if (startDateText == null) {
+      id = R.id.tvFromDate;
+      MaterialTextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvFromDate == null) {
         break missingId;
       }
 
-      id = R.id.threeMonthCheck;
-      MaterialCheckBox threeMonthCheck = ViewBindings.findChildViewById(rootView, id);
-      if (threeMonthCheck == null) {
+      id = R.id.cbThreeMonth;
+      MaterialCheckBox cbThreeMonth = ViewBindings.findChildViewById(rootView, id);
+      if (cbThreeMonth == null) {
         break missingId;
       }
 
-      return new BottomSheetFilterBinding((ConstraintLayout) rootView, buyCheck, endDateText, oneDayCheck, oneMonthCheck, oneWeekCheck, sellCheck, startDateText, threeMonthCheck);
+      id = R.id.cbLimit;
+      MaterialCheckBox cbLimit = ViewBindings.findChildViewById(rootView, id);
+      if (cbLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.cbMarket;
+      MaterialCheckBox cbMarket = ViewBindings.findChildViewById(rootView, id);
+      if (cbMarket == null) {
+        break missingId;
+      }
+
+      id = R.id.cbStopLimit;
+      MaterialCheckBox cbStopLimit = ViewBindings.findChildViewById(rootView, id);
+      if (cbStopLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.clPair;
+      ConstraintLayout clPair = ViewBindings.findChildViewById(rootView, id);
+      if (clPair == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReset;
+      MaterialTextView tvReset = ViewBindings.findChildViewById(rootView, id);
+      if (tvReset == null) {
+        break missingId;
+      }
+
+      id = R.id.tvApply;
+      MaterialTextView tvApply = ViewBindings.findChildViewById(rootView, id);
+      if (tvApply == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFromLabel;
+      MaterialTextView tvFromLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvFromLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToLabel;
+      MaterialTextView tvToLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvToLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPairTitle;
+      MaterialTextView tvPairTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPairTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPairSubtitle;
+      MaterialTextView tvPairSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPairSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderTypeLabel;
+      MaterialTextView tvOrderTypeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTypeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSideLabel;
+      MaterialTextView tvSideLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSideLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedPair;
+      MaterialTextView tvSelectedPair = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedPair == null) {
+        break missingId;
+      }
+
+      return new BottomSheetFilterBinding((ConstraintLayout) rootView, cbBuy, tvToDate, cbOneDay, cbOneMonth, cbOneWeek, cbSell, tvFromDate, cbThreeMonth, cbLimit, cbMarket, cbStopLimit, clPair, tvReset, tvApply, tvTitle, tvFromLabel, tvToLabel, tvPairTitle, tvPairSubtitle, tvOrderTypeLabel, tvSideLabel, tvSelectedPair);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
