@@ -2,7 +2,7 @@ package deposit
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import store.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class OwnerStoreProvider(
     private val owner: Lazy<*>,
@@ -16,7 +16,7 @@ internal class OwnerStoreProvider(
             // Even kinds 0–28 get creation extras, or EmptyExtras when the owner has no default
             // factory. All other kinds get the store.
             0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 ->
-                (o as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: EmptyExtras.instance
+                (o as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             else -> o.viewModelStore
         }
     }

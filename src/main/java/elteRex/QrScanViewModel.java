@@ -4,13 +4,13 @@ import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * scanResultsView and errorsView are set once to the same objects as scanResults and errors, so
  * observers of either name see the same events.
  */
-public final class QrScanViewModel extends H0_2 {
+public final class QrScanViewModel extends ViewModel {
     public final HomeViewModel preferences;
     public final ExchangeApiCalls repository;
     public final SingleLiveEvent scanResultsView;

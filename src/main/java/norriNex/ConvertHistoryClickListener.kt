@@ -12,7 +12,7 @@ import app.veldevio.exchange.models.Transfer
 
 import co.belrabex.hyperkyc.ui.form.FormFragment
 
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.ixrevan.sns.core.widget.SNSDateTimeInputLayout
 import com.ixrevan.sns.core.widget.autocompletePhone.PhoneNumberKitV2
@@ -117,7 +117,7 @@ class ConvertHistoryClickListener(
                 if (h.layoutPosition != -1) cb.onItemClick(item)
             }
             9 -> {
-                (holder as m_2).dismiss()
+                (holder as BottomSheetDialog).dismiss()
                 // The ref is read at click time, so any later write to the shared ref is picked
                 // up.
                 val pair = payload as Ref.ObjectRef<*>
@@ -128,7 +128,7 @@ class ConvertHistoryClickListener(
                 )
             }
             10 -> {
-                (holder as m_2).dismiss()
+                (holder as BottomSheetDialog).dismiss()
                 val orderRef = handler as Ref.ObjectRef<*>
                 (orderRef.element as Address?)?.let { v ->
                     (payload as AddressSelectedHandler).invoke(v)
@@ -136,13 +136,13 @@ class ConvertHistoryClickListener(
             }
             // Passes whatever the boolean ref holds at the moment of the click.
             11 -> {
-                (holder as m_2).dismiss()
+                (holder as BottomSheetDialog).dismiss()
                 (payload as Ref.BooleanRef).element.let { v ->
                     (handler as ToggleHandler).invoke(v)
                 }
             }
             12 -> {
-                (holder as m_2).dismiss()
+                (holder as BottomSheetDialog).dismiss()
                 val orderRef = payload as Ref.ObjectRef<*>
                 (handler as (Any?) -> Any?).invoke(orderRef.element)
             }

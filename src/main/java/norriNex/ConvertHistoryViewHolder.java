@@ -1,13 +1,13 @@
 package norriNex;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.ItemConvertHistoryBinding;
 
 /**
  * Keeps the item binding so bound rows need no view lookups; rootCard is the item view.
  */
-public final class ConvertHistoryViewHolder extends z0_2 {
+public final class ConvertHistoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemConvertHistoryBinding binding;
 
     public ConvertHistoryViewHolder(ItemConvertHistoryBinding itemConvertHistoryBinding) {

@@ -5,7 +5,7 @@ import app.referral.ObserverDispatcher;
 import app.socket.HomeViewModel;
 
 import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 
@@ -13,7 +13,7 @@ import androidx.lifecycle.g0_2;
  * orders is built from mutableOrders in the constructor; callers write mutableOrders, which is the
  * only writable source here.
  */
-public final class ConvertHistoryViewModel extends H0_2 {
+public final class ConvertHistoryViewModel extends ViewModel {
     public final HomeViewModel preferences;
     public final ExchangeApiCalls repository;
     public final f0_2 orders;

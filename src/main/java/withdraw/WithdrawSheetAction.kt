@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import java.math.BigDecimal
 import java.math.RoundingMode
 import signup.UiCallback
@@ -44,7 +44,7 @@ class WithdrawSheetAction(
                         val localization = activity.localization
                         val onCloseClick = UiActionConsumer(binding, 11)
                         // Holds the address picked in the list until the confirm button is pressed
-                        val selectedAddress = w_2<Any?>()
+                        val selectedAddress = Ref.ObjectRef<Any?>()
 
                         val bottomSheetDialog = BottomSheetDialog(activity)
                         val bottomSheetBinding =

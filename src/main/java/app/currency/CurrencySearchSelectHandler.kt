@@ -3,7 +3,6 @@ package app.currency
 import app.veldevio.exchange.databinding.ActivityCurrencyBinding
 import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.ui.currency.CurrencyActivity
-import ga.m_2
 import app.support.ViewStyler
 import views.DrawableUtils
 
@@ -31,10 +30,10 @@ internal class CurrencySearchSelectHandler(
                     val name = currency.name
                     // A currency with a null name can still match through its symbol. One with
                     // both null never matches.
-                    val nameMatches = if ((name == null || !m_2.m(true, name, str))) false else true
+                    val nameMatches = if ((name == null || !name.contains(str, ignoreCase = true))) false else true
 
                     val symbol = currency.symbol
-                    val matches = if (nameMatches || symbol != null && m_2.m(true, symbol, str))
+                    val matches = if (nameMatches || symbol != null && symbol.contains(str, ignoreCase = true))
                         true
                     else false
 

@@ -21,7 +21,7 @@ import app.veldevio.exchange.ui.webview.WebViewActivity
 import app.survey.SurveyFormFragment
 import app.session.SessionHelper
 import buycrypto.MultiSheetFragment
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.crypto.tink.shaded.protobuf.V_2
 import language.LanguageViewModel
 import ui.ViewLifecycleObserver
@@ -163,7 +163,7 @@ class UiActionConsumer(private val target: Any?, private val kind: Int) : (Any?)
         }
 
         else -> {
-            (target as m_2).dismiss()
+            (target as BottomSheetDialog).dismiss()
             Unit
         }
     }

@@ -1,5 +1,7 @@
 package app.wallet
 
+import app.veldevio.exchange.models.SpotBalance
+
 /**
  * The list can be changed in place and may hold null entries.
  */

@@ -2,7 +2,7 @@ package app.wallet
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Backs the view-model producers of a fragment: odd kinds return the owner's
@@ -32,8 +32,8 @@ class StoreOrExtrasProvider(val source: Lazy<*>, val kind: Int) : () -> Any {
 
     private fun creationExtras(): Any {
         val owner = source.value as ViewModelStoreOwner
-        // Owners without a default factory get EmptyExtras.instance instead of failing.
+        // Owners without a default factory get CreationExtras.Empty instead of failing.
         val factoryOwner = if (owner is HasDefaultViewModelProviderFactory) owner else null
-        return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else EmptyExtras.instance
+        return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

@@ -10,7 +10,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTransferBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import app.base.BaseActivity
+import base.BaseActivity
 import app.kyc.KycTextWatcher
 import logging.Logger2
 import ui.ScreenTitle

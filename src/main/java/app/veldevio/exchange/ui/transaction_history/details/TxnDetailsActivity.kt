@@ -17,28 +17,28 @@ import kotlinx.coroutines.launch
 import app.socket.TxnDetailProvider
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 @AndroidEntryPoint
 class TxnDetailsActivity :
     DocumentCaptureActivity<ActivityTxnDetailsBinding>(ActivityTxnDetailsBinding::inflate) {
 
-    private var detailsProvider: TxnDetailProvider? = null
+    var detailsProvider: TxnDetailProvider? = null
     val viewModel: WithdrawalViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
-    private var flag = false
+    var flag = false
     var txnTitle = ""
 
     private val clipboard: ClipboardManager by lazy {
         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
     }
 
-    private var subtitle: String = ""
-    private var dateText: String = ""
-    private var amountText: String = ""
-    private var feeText: String = ""
+    var subtitle: String = ""
+    var dateText: String = ""
+    var amountText: String = ""
+    var feeText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
