@@ -32,9 +32,11 @@ internal class BuyCryptoLoadCoordinator(private val viewModel: BuyCryptoViewMode
         if (response.isSuccess && pairsResponse.isSuccess) {
             // Runs in viewModelScope so SuccessResult returns without waiting and the work
             // outlives loaderScope.
-            viewModel.viewModelScope.launch {
-                PostEmptyContinuation(viewModel, response, pairsResponse)
-            }
+            // BuyCryptoDefaultsLoader stores the pairs and the default selection; it is a suspend
+            // lambda written in Java and runs as the coroutine's block.
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch(block = BuyCryptoDefaultsLoader(viewModel, response.getOrNull(),
+                pairsResponse.getOrNull(), null) as suspend CoroutineScope.() -> Unit)
             return SuccessResult(viewModel.pairsSource)
         } else {
             val statusCode = (pairsResponse.exceptionOrNull() as HttpException).code()

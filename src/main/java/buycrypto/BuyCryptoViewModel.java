@@ -14,7 +14,7 @@ import app.referral.summary.SwitchCallback;
 import app.socket.HomeViewModel;
 import app.livedata.SingleLiveEvent;
 import app.referral.FunctionObserver;
-import session.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 import ui.SecurePrefs;
 import app.support.UiUtils;
 
@@ -42,7 +42,7 @@ public final class BuyCryptoViewModel extends ViewModel {
     public final HomeViewModel pairsSource;
     public final MutableLiveData providerTypeList;
     public final MutableLiveData quoteAmount;
-    public final SessionStore sessionStore;
+    public final ExchangeApiCalls sessionStore;
     public String selectedPairId;
     public final MutableLiveData toAmountInput;
     public final MediatorLiveData toPair;
@@ -50,7 +50,7 @@ public final class BuyCryptoViewModel extends ViewModel {
     public final SingleLiveEvent unitPriceEvent;
     public final SingleLiveEvent unitPriceEventView;
 
-    public BuyCryptoViewModel(SessionStore sessionStore, HomeViewModel pairsSource, SecurePrefs cryptoRepository) {
+    public BuyCryptoViewModel(ExchangeApiCalls sessionStore, HomeViewModel pairsSource, SecurePrefs cryptoRepository) {
         this.cryptoRepository = cryptoRepository;
         this.sessionStore = sessionStore;
         this.pairsSource = pairsSource;

@@ -8,7 +8,7 @@ import app.veldevio.exchange.models.ToastType
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonObject
 import retrofit2.HttpException
-import state.DataState
+import kyc.verification.SuccessState
 
 internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) {
     suspend fun load() {
@@ -59,7 +59,7 @@ internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) {
             // failed request.
             viewModel.providerTypeList.value = ArrayList()
             result.exceptionOrNull()?.run {
-                viewModel.unitPriceEvent.value = DataState
+                viewModel.unitPriceEvent.value = SuccessState.INSTANCE
                 if (this is HttpException) {
                     val message = response()?.errorBody()?.string()?.let {
                         V_2.h(BaseResponse::class.java, it)

@@ -6,8 +6,8 @@ import app.veldevio.exchange.models.ToastType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import retrofit2.HttpException
-import state.DataState
-import state.LoadingState
+import kyc.verification.SuccessState
+import kyc.verification.LoadingState
 import app.support.UiUtils
 
 internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewModel) {
@@ -17,15 +17,15 @@ internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewMode
         val types = providerTypes.firstOrNull { it.default }
         // With no default provider this becomes the string "null", which is still sent.
         val methodId = types?.methodCountryPairId.toString()
-        // Both the success and failure paths set this back to DataState.
-        viewModel.unitPriceEvent.value = LoadingState
+        // Both the success and failure paths set this back to SuccessState.
+        viewModel.unitPriceEvent.value = LoadingState.INSTANCE
         val json = JsonObject().apply {
             addProperty("amount", viewModel.unitPrice.value.toString())
             addProperty("method_country_pair_id", methodId)
         }
         val result = viewModel.sessionStore.fetchDefaultQuote(json)
         if (result.isSuccess) {
-            viewModel.unitPriceEvent.value = DataState
+            viewModel.unitPriceEvent.value = SuccessState.INSTANCE
             result.getOrNull()?.run {
                 if (statusCode == 200) {
                     viewModel.cryptoAmount.value = data
@@ -35,7 +35,7 @@ internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewMode
             }
         } else {
             result.exceptionOrNull()?.run {
-                viewModel.unitPriceEvent.value = DataState
+                viewModel.unitPriceEvent.value = SuccessState.INSTANCE
                 if (this is HttpException) {
                     try {
                         val message = response()?.errorBody()?.string()?.let {

@@ -5,7 +5,7 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.crypto.tink.shaded.protobuf.V_2
 import retrofit2.HttpException
-import state.DataState
+import kyc.verification.SuccessState
 import java.util.LinkedHashMap
 
 internal class PaymentMethodsLoader(private val viewModel: BuyCryptoViewModel) {
@@ -33,7 +33,7 @@ internal class PaymentMethodsLoader(private val viewModel: BuyCryptoViewModel) {
             }
         } else {
             result.exceptionOrNull()?.run {
-                viewModel.unitPriceEvent.value = DataState
+                viewModel.unitPriceEvent.value = SuccessState.INSTANCE
                 if (this is HttpException) {
                     // Only HTTP errors whose body carries a non-empty message show a toast; other
                     // failures stay silent.

@@ -1,11 +1,11 @@
 package norriNex;
 
-import R0.d1_2;
+import androidx.paging.PagingDataAdapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.orders.tabs.ItemDiffCallback;
 import app.support.UiUtils;
@@ -17,7 +17,7 @@ import app.veldevio.exchange.models.VeldevioLocalization;
 /**
  * DIFF_CALLBACK is shared by all instances and handed to the superclass.
  */
-public final class ConvertHistoryAdapter extends d1_2 {
+public final class ConvertHistoryAdapter extends PagingDataAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public final ConvertHistoryConsumer listener;
     public final VeldevioLocalization localization;
@@ -30,8 +30,8 @@ public final class ConvertHistoryAdapter extends d1_2 {
         this.localization = new VeldevioLocalization();
     }
 
-    @Override // R0.d1_2
-    public final void onBindViewHolder(z0_2 viewHolder, int i) {
+    @Override // PagingDataAdapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConvertHistoryViewHolder convertHistoryViewHolder = (ConvertHistoryViewHolder) viewHolder;
         ItemConvertHistoryBinding itemConvertHistoryBinding = convertHistoryViewHolder.binding;
         ViewStyler.applyAutoSizeRecursive(itemConvertHistoryBinding.rootCard);
@@ -52,8 +52,8 @@ public final class ConvertHistoryAdapter extends d1_2 {
         }
     }
 
-    @Override // R0.d1_2
-    public final z0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // PagingDataAdapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToParent is false because the RecyclerView attaches the row itself.
         return new ConvertHistoryViewHolder(ItemConvertHistoryBinding.inflate(from, viewGroup, false));

@@ -1,7 +1,7 @@
 package norriNex;
 
-import R0.a1_2;
-import R0.d1_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import android.content.Intent;
 
@@ -36,13 +36,13 @@ public final class ConvertHistoryConsumer implements Function1 {
             // Every load-state update stops the pull-to-refresh spinner. The state is passed on
             // only when an adapter is attached.
             case 0:
-                a1_2 loadingState = (a1_2) obj;
+                PagingData loadingState = (PagingData) obj;
                 int companion = ConvertHistoryActivity.Companion;
                 ActivityConvertHistoryBinding activityConvertHistoryBinding = (ActivityConvertHistoryBinding) convertHistoryActivity.binding();
                 activityConvertHistoryBinding.swipeRefresh.setRefreshing(false);
-                d1_2 adapter = convertHistoryActivity.adapter;
+                PagingDataAdapter adapter = convertHistoryActivity.adapter;
                 if (adapter != null) {
-                    adapter.d(convertHistoryActivity.getLifecycle(), loadingState);
+                    adapter.submitData(convertHistoryActivity.getLifecycle(), loadingState);
                 }
                 return unit;
             // The localization is stored first; title and empty-list text are then read from the

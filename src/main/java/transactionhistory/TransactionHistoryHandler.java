@@ -2,7 +2,7 @@ package transactionhistory;
 
 import kotlin.Unit;
 
-import R0.a1_2;
+import androidx.paging.PagingData;
 
 import X9.l_2;
 
@@ -43,11 +43,11 @@ public final class TransactionHistoryHandler implements l_2 {
         ProfileOwner profileOwner = this.fragment;
         switch (this.type) {
             case 0:
-                a1_2 it = (a1_2) p0;
+                PagingData it = (PagingData) p0;
                 i iVar = ProfileOwner.Companion;
                 // The refresh indicator is cleared as soon as new data arrives.
                 profileOwner.getBinding().swipeRefresh.setRefreshing(false);
-                profileOwner.getAdapter().d(profileOwner.getLifecycle(), it);
+                profileOwner.getAdapter().submitData(profileOwner.getLifecycle(), it);
                 return unit;
             case 1:
                 VeldevioLocalization prefs = (VeldevioLocalization) p0;

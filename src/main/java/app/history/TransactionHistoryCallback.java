@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import X9.l_2;
 
-import R0.a1_2;
-import R0.d1_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,12 +50,12 @@ public final class TransactionHistoryCallback implements l_2 {
             case 1:
                 // Kind 1 stops the pull-to-refresh spinner first, then passes the incoming state
                 // to the adapter with the fragment's lifecycle.
-                a1_2 state = (a1_2) obj;
+                PagingData state = (PagingData) obj;
                 TransactionHistoryFragment.Companion companion = TransactionHistoryFragment.companion;
                 transactionHistoryFragment.getHistoryBinding().swipeRefresh.setRefreshing(false);
-                d1_2 pagingAdapter = transactionHistoryFragment.adapter;
+                PagingDataAdapter pagingAdapter = transactionHistoryFragment.adapter;
                 if (pagingAdapter != null) {
-                    pagingAdapter.d(transactionHistoryFragment.getLifecycle(), state);
+                    pagingAdapter.submitData(transactionHistoryFragment.getLifecycle(), state);
                 }
                 return unit;
             default:

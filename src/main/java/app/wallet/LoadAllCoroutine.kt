@@ -24,7 +24,11 @@ class LoadAllCoroutine(val viewModel: WalletFuturesViewModel) : suspend (Corouti
         return if (!secondResult.isFailure && !priceResult.isFailure && !firstResult.isFailure) {
             // Launched in viewModelScope, so processing continues after this returns
             // SuccessResult.
-            viewModel.viewModelScope.launch(block = FuturesLoadCoroutine(firstResult, secondResult, priceResult, viewModel))
+            // FuturesLoadCoroutine is a suspend lambda written in Java: it takes the three values
+            // and its continuation, and runs as the coroutine's block.
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch(block = FuturesLoadCoroutine(firstResult.getOrNull(), secondResult.getOrNull(),
+                priceResult.getOrNull(), viewModel, null) as suspend CoroutineScope.() -> Unit)
             SuccessResult(viewModel.repository)
         } else {
             // Only the second fetch's message is passed on. If only the first fetch or the price

@@ -3,6 +3,10 @@ package app.api.requests
 import api.RemoteDataSource
 import app.veldevio.exchange.models.AnonymousResponse
 import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.BuyCryptoBuyQuote
+import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
+import app.veldevio.exchange.models.BuyCryptoDefaultSelection
+import app.veldevio.exchange.models.BuyCryptoPaymentMethods
 import app.veldevio.exchange.models.ConvertHistoryResponse
 import app.veldevio.exchange.models.FutureOrderPosition
 import app.veldevio.exchange.models.Pairs
@@ -115,4 +119,21 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** market/coin-price: the price of one coin, as the futures wallet reads it. */
     suspend fun getPrice(coin: String): Result<BaseResponse<JsonElement>> = getMarketCoinPrice(coin)
+
+    /** payment/defaults: the default pair and the providers of buy crypto. */
+    suspend fun fetchCurrencyPairs(): Result<BaseResponse<BuyCryptoDefaultSelection>> = call { dataSource.api.getBuyCryptoDefaults() }
+
+    /** payment/pairs: one page of buy-crypto pairs, page and limit in the map. */
+    suspend fun fetchPagedPairs(options: Map<String, String>): Result<BaseResponse<List<BuyCryptoCurrencyPairs>>> =
+        call { dataSource.api.getBuyCryptoPairs(options) }
+
+    /** payment/methods: the payment methods of a pair. */
+    suspend fun fetchPaymentMethods(options: Map<String, String>): Result<BaseResponse<List<BuyCryptoPaymentMethods>>> =
+        call { dataSource.api.getBuyCryptoPaymentMethods(options) }
+
+    /** payment/buy-quote: the quote of an amount. */
+    suspend fun fetchBuyQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = call { dataSource.api.requestBuyQuote(request) }
+
+    /** payment/buy-quote, for the default provider's method. */
+    suspend fun fetchDefaultQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = fetchBuyQuote(request)
 }
