@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
-// Observer backed by a function; equality and hash follow the wrapped function.
+// Observer backed by a function (a Kotlin lambda or a Java Function1, whose result it drops); equality
+// and hash follow the wrapped function.
 internal class ObserverFunctionAdapter(
     private val kind: Int,
-    private val function: Function1<Any?, Unit>
+    private val function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function are equal and share a hash, so a second adapter for one
@@ -20,11 +20,11 @@ internal class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {
