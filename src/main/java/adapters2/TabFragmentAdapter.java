@@ -33,7 +33,7 @@ public final class TabFragmentAdapter extends BaseFragmentAdapter {
      * Appends a page. createFragment casts each entry back to Fragment, so only fragments may be
      * added.
      */
-    public void addFragment(com.google.android.material.datepicker.x_2 fragment) {
+    public void addFragment(androidx.fragment.app.Fragment fragment) {
         fragments.add(fragment);
     }
 }

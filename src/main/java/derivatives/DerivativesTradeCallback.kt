@@ -30,8 +30,8 @@ import ui.OrderKind
 import utils.formatDecimal
 import utils.hide
 import utils.isNotEmpty
-import utils.logClickEvent
-import utils.priceChangeColor
+import app.support.logClickEvent
+import app.support.compareStatusColor as priceChangeColor
 import utils.setTextColorRes
 import utils.show
 

@@ -277,7 +277,7 @@ class ActionDispatcher(
 
             17 ->
             {
-                val fragment = owner as com.google.android.material.datepicker.x_2
+                val fragment = owner as androidx.fragment.app.Fragment
                 val launcher = fragment.t0 as ActivityLauncher
                 val activity = fragment.requireActivity()
                 val bundle = Bundle()

@@ -16,7 +16,7 @@ public final class FuturePositionsViewModel extends ViewModel {
     /**
      * Derived from positions and never set directly.
      */
-    public final androidx.lifecycle.f0_2 positionList;
+    public final androidx.lifecycle.MediatorLiveData positionList;
 
     public FuturePositionsViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;

@@ -11,7 +11,7 @@ import app.socket.HomeViewModel;
 public final class PositionsViewModel extends ViewModel {
     public final ExchangeApiCalls api;
     public final androidx.lifecycle.g0_2 liveData;
-    public final androidx.lifecycle.f0_2 mappedLiveData;
+    public final androidx.lifecycle.MediatorLiveData mappedLiveData;
     public final HomeViewModel homeViewModel;
 
     public PositionsViewModel(ExchangeApiCalls api, HomeViewModel homeViewModel) {

@@ -2,7 +2,7 @@ package notification;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.H0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.g0_2;
 
 import app.api.requests.ExchangeApiCalls;
@@ -19,7 +19,7 @@ public final class NotificationViewModel extends H0_2 {
     public final SingleLiveEvent mutableFilter;
     public final SingleLiveEvent filter;
     public final g0_2 filterLiveData;
-    public final f0_2 filterResults;
+    public final MediatorLiveData filterResults;
 
     public NotificationViewModel(final HomeViewModel settings, final ExchangeApiCalls api) {
         this.settings = settings;

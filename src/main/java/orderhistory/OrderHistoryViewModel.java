@@ -3,7 +3,7 @@ package orderhistory;
 import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
@@ -18,7 +18,7 @@ public final class OrderHistoryViewModel extends ViewModel {
      * Holds no value until a filter map is posted.
      */
     public final MutableLiveData filters;
-    public final f0_2 filtersLiveData;
+    public final MediatorLiveData filtersLiveData;
 
     public OrderHistoryViewModel(ExchangeApiCalls repository, HomeViewModel session) {
         this.repository = repository;

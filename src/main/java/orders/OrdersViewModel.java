@@ -2,7 +2,7 @@ package orders;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.H0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.g0_2;
 
 import app.livedata.SingleLiveEvent;
@@ -21,8 +21,8 @@ import java.util.HashMap;
 public final class OrdersViewModel extends H0_2 {
     public final g0_2 openOrdersSource;
     public final g0_2 slOrdersSource;
-    public final f0_2 openOrders;
-    public final f0_2 slOrders;
+    public final MediatorLiveData openOrders;
+    public final MediatorLiveData slOrders;
     public final ExchangeRepository repository;
     public final HomeViewModel session;
     public final SingleLiveEvent cancelResult;

@@ -74,8 +74,8 @@ public final class MarketViewModel extends ViewModel {
         // mode. The filter coroutines leave mode 0 unsorted.
         mutableLiveData.setValue(0);
         this.filterMode = mutableLiveData;
-        this.configStateLive = A0.b((la.f0_2) appConfig.c);
-        this.configUpdateLive = A0.b((la.f0_2) appConfig.d);
+        this.configStateLive = A0.b((la.MediatorLiveData) appConfig.c);
+        this.configUpdateLive = A0.b((la.MediatorLiveData) appConfig.d);
         MutableLiveData mutableLiveData2 = new MutableLiveData();
         mutableLiveData2.setValue(Boolean.FALSE);
         this.isLoading = mutableLiveData2;

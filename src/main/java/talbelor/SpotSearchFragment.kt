@@ -14,9 +14,9 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import delegates.AutoClearedValue
 import drawables.setDrawable
-import extensions.applyAutoSizeRecursive
-import extensions.hide
-import extensions.setOnClickAction
+import app.support.applyAutoSizeRecursive
+import utils.hide
+import utils.setOnClickAction
 import extensions.setupContainer
 import extensions.setupRecycler
 import marketlist.SearchViewHandler

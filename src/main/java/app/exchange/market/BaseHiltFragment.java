@@ -46,7 +46,7 @@ import util.Preconditions;
  * and the fragment type that is injected on attach. Variants without fields to
  * inject only check that the component is there.
  */
-public abstract class BaseHiltFragment extends com.google.android.material.datepicker.x_2 implements GeneratedComponentManager {
+public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     /**
      * Fixed for the life of the instance, and every override switches on it. Each value expects

@@ -1,13 +1,13 @@
 package app.exchange.market
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Forwards to updateFuturesRanking with the owner fixed at construction.
  */
 internal class HomeObserverNineCoroutine(
     private val viewModel: MarketViewModel,
-    private val lifecycleOwner: f0_2,
+    private val lifecycleOwner: MediatorLiveData<*>,
 ) {
 
     fun execute() {

@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final /* synthetic */ class MarketDataObserver implements Function1 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ androidx.lifecycle.f0_2 f$0;
+    public final /* synthetic */ androidx.lifecycle.MediatorLiveData f$0;
     public final /* synthetic */ MarketViewModel f$1;
 
     /**
      * This constructor takes the live data first. The one at the end takes the view model first,
      * but both fill the same fields.
      */
-    public /* synthetic */ MarketDataObserver(androidx.lifecycle.f0_2 mutableLiveData, MarketViewModel marketViewModel, int i2) {
+    public /* synthetic */ MarketDataObserver(androidx.lifecycle.MediatorLiveData mutableLiveData, MarketViewModel marketViewModel, int i2) {
         this.$r8$classId = i2;
         this.f$0 = mutableLiveData;
         this.f$1 = marketViewModel;
@@ -44,7 +44,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             case 1:
                 Currency msg2 = (Currency) p0;
                 MarketViewModel viewModel = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData = f$0;
                 // Ids 1 and the default branch run updateMajorSpotPairs, for a Currency and a
                 // Pairs value respectively.
                 MarketViewModel.updateMajorSpotPairs(viewModel, mutableLiveData);
@@ -56,7 +56,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             case 3:
                 Pairs msg3 = (Pairs) p0;
                 MarketViewModel viewModel2 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData2 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData2 = f$0;
                 // Ids 3 and 4 both run updateSpotSorted, so a Pairs or a Currency change produces
                 // the same recomputation.
                 MarketViewModel.updateSpotSorted(viewModel2, mutableLiveData2);
@@ -64,46 +64,46 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             case 4:
                 Currency msg4 = (Currency) p0;
                 MarketViewModel viewModel3 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData3 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData3 = f$0;
                 MarketViewModel.updateSpotSorted(viewModel3, mutableLiveData3);
                 return unit;
             case 5:
                 Pairs msg5 = (Pairs) p0;
                 MarketViewModel viewModel4 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData4 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData4 = f$0;
                 // Ids 5 and 6 share updateSortedSpot, once for each input type.
                 MarketViewModel.updateSortedSpot(viewModel4, mutableLiveData4);
                 return unit;
             case 6:
                 Currency msg6 = (Currency) p0;
                 MarketViewModel viewModel5 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData5 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData5 = f$0;
                 MarketViewModel.updateSortedSpot(viewModel5, mutableLiveData5);
                 return unit;
             case 7:
                 Pairs msg7 = (Pairs) p0;
                 MarketViewModel viewModel6 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData6 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData6 = f$0;
                 // Ids 7 and 8 share updateSpotRanking, once for each input type.
                 MarketViewModel.updateSpotRanking(viewModel6, mutableLiveData6);
                 return unit;
             case 8:
                 Currency msg8 = (Currency) p0;
                 MarketViewModel viewModel7 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData7 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData7 = f$0;
                 MarketViewModel.updateSpotRanking(viewModel7, mutableLiveData7);
                 return unit;
             case 9:
                 PairsFutures msg9 = (PairsFutures) p0;
                 MarketViewModel viewModel8 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData8 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData8 = f$0;
                 // Ids 9 and 10 share updateFutures, for PairsFutures and Currency input.
                 MarketViewModel.updateFutures(viewModel8, mutableLiveData8);
                 return unit;
             case 10:
                 Currency msg10 = (Currency) p0;
                 MarketViewModel viewModel9 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData9 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData9 = f$0;
                 MarketViewModel.updateFutures(viewModel9, mutableLiveData9);
                 return unit;
             case 11:
@@ -113,7 +113,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             case 12:
                 List<Spot> list = (List) p0;
                 MarketViewModel viewModel10 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData10 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData10 = f$0;
                 // The incoming list is ignored and refreshTrigger's current value is used instead.
                 // A null value becomes an empty list, so an empty result is still posted.
                 List ensureValidSpots = (List) viewModel10.refreshTrigger.getValue();
@@ -155,7 +155,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             case 19:
                 WalletOverview msg18 = (WalletOverview) p0;
                 MarketViewModel viewModel11 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData11 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData11 = f$0;
                 // Only id 19 expects a WalletOverview.
                 MarketViewModel.updateWalletTotals(viewModel11, mutableLiveData11);
                 return unit;
@@ -174,7 +174,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             case 23:
                 List<PairsFutures> list3 = (List) p0;
                 MarketViewModel viewModel12 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData12 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData12 = f$0;
                 // Same steps as id 12 but for futures. The payload is ignored, a null
                 // futuresTrigger value becomes empty, and the list is filtered and then priced.
                 List ensureValidFutures = (List) viewModel12.futuresTrigger.getValue();
@@ -197,13 +197,13 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
             default:
                 Pairs msg23 = (Pairs) p0;
                 MarketViewModel viewModel13 = f$1;
-                androidx.lifecycle.f0_2 mutableLiveData13 = f$0;
+                androidx.lifecycle.MediatorLiveData mutableLiveData13 = f$0;
                 MarketViewModel.updateMajorSpotPairs(viewModel13, mutableLiveData13);
                 return unit;
         }
     }
 
-    public /* synthetic */ MarketDataObserver(MarketViewModel marketViewModel, androidx.lifecycle.f0_2 mutableLiveData, int i2) {
+    public /* synthetic */ MarketDataObserver(MarketViewModel marketViewModel, androidx.lifecycle.MediatorLiveData mutableLiveData, int i2) {
         this.$r8$classId = i2;
         this.f$1 = marketViewModel;
         this.f$0 = mutableLiveData;

@@ -14,11 +14,11 @@ import app.support.FailureUnwrapper;
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2 {
 
-    public final androidx.lifecycle.f0_2 liveData;
+    public final androidx.lifecycle.MediatorLiveData liveData;
 
     public final MarketViewModel viewModel;
 
-    public RefreshCoroutine(MarketViewModel marketViewModel, androidx.lifecycle.f0_2 mutableLiveData, Continuation continuation) {
+    public RefreshCoroutine(MarketViewModel marketViewModel, androidx.lifecycle.MediatorLiveData mutableLiveData, Continuation continuation) {
         super(2, continuation);
         this.viewModel = marketViewModel;
         this.liveData = mutableLiveData;

@@ -1,11 +1,11 @@
 package app.exchange.market
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * This does the same refresh as refreshBalance and refreshFavorites, since all three call
  * updateHotSpots.
  */
-suspend fun MarketViewModel.refreshSpot(activity: f0_2) {
+suspend fun MarketViewModel.refreshSpot(activity: MediatorLiveData<*>) {
     updateHotSpots(activity)
 }

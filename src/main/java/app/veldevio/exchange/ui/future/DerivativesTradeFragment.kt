@@ -48,7 +48,7 @@ import utils.formatAmount
 import utils.formatDecimal
 import utils.formatSignedPercent
 import utils.getTrimmedText
-import utils.setCooldownTag
+import app.support.compareStatusColor as setCooldownTag
 import utils.setOnClickAction
 import utils.setRoundedBackground
 import utils.setTextColorResource

@@ -4,11 +4,11 @@ import app.base.BaseActivity
 import app.indicator2.Candle
 import logging.Logger2
 import app.socket.SocketTopic
-import support.setOnClickAction
-import support.setTextColorResource
-import support.setTintedBackground
-import support.setTintedDrawable
-import support.show
+import utils.setOnClickAction
+import utils.setTextColorResource
+import app.support.setTintedBackground
+import app.support.setTintedDrawable
+import utils.show
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityGraphBinding
 import app.veldevio.exchange.models.Spot

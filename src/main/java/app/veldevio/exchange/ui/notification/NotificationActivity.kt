@@ -17,9 +17,9 @@ import logging.Logger2
 import notification.NotificationViewModel
 import ui.ScreenTitle
 import app.support.ViewStyler
-import support.disableChangeAnimation
-import support.logException
-import support.setOnClickAction
+import utils.disableChangeAnimation
+import utils.logException
+import utils.setOnClickAction
 import util.JsonUtils
 
 @AndroidEntryPoint

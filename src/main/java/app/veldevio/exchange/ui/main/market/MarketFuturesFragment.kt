@@ -13,7 +13,7 @@ import app.veldevio.exchange.databinding.FragmentMarketFuturesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import bindings.BindingAction
 import callbacks.ItemClickCallback
-import com.google.android.material.datepicker.x_2
+import androidx.fragment.app.Fragment
 import compat.ContextResources
 import dagger.hilt.android.AndroidEntryPoint
 import derivatives.ViewClickListener
@@ -33,7 +33,7 @@ import views.TextDrawables
  * categories with it.
  */
 @AndroidEntryPoint
-class MarketFuturesFragment : x_2(2131558588) {
+class MarketFuturesFragment : Fragment(2131558588) {
 
     var categoryAdapter: CategoryAdapter? = null
     var marketAdapter: MarketAdapter? = null

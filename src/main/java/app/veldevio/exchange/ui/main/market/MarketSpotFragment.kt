@@ -16,23 +16,23 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentMarketSpotBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity
-import com.google.android.material.datepicker.x_2
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
 import favorites.MarketViewModel
 import search.ui.AdapterChangeObserver
 import search.ui.ScrollStateListener
-import support.applyAutoSizeRecursive
-import support.disableChangeAnimations
-import support.hide
-import support.setOnClickAction
-import support.setRoundedBackground
-import support.show
-import support.withTry
+import app.support.applyAutoSizeRecursive
+import utils.disableChangeAnimations
+import utils.hide
+import utils.setOnClickAction
+import utils.setRoundedBackground
+import utils.show
+import utils.withTry
 
 //Spot fragment
 @AndroidEntryPoint
-class MarketSpotFragment : x_2(R.layout.fragment_market_spot) {
+class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private val viewModel: MarketViewModel by viewModels()

@@ -28,7 +28,7 @@ import utils.addTextWatcher
 import utils.disableChangeAnimations
 import utils.formatDecimal
 import utils.gone
-import utils.reportException
+import app.support.reportException
 import utils.setClickAction
 import utils.setRoundedBackground
 import utils.setTextColorFromResource

@@ -14,15 +14,15 @@ import app.orders.tabs.PageChangeDispatcher
 import app.kyc.KycTextWatcher
 import capture.DocumentCaptureActivity
 import support.applyActionAndHideKeyboard
-import support.hide
-import support.print
-import support.setColorRes
-import support.setOnClickAction
-import support.setRoundedBackground
+import utils.hide
+import utils.print
+import utils.setColorRes
+import utils.setOnClickAction
+import utils.setRoundedBackground
 import support.setupClearOnEmptyWatcher
 import support.setupInputField
-import support.show
-import support.withTry
+import utils.show
+import utils.withTry
 
 //Search activity for spot and derivative pairs
 @AndroidEntryPoint

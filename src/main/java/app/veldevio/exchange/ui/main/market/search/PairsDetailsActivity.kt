@@ -8,8 +8,8 @@ import app.veldevio.exchange.databinding.ActivityPairsDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import talbelor.MarketSearchViewModel
 import capture.DocumentCaptureActivity
-import support.print
-import support.setOnClickAction
+import utils.print
+import utils.setOnClickAction
 import app.database.worker.RecentSearchedPair
 
 //Spot and derivative selected pair information screen
