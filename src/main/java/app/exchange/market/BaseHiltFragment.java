@@ -180,7 +180,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 MarketPageEntryPoint coreComponent = (MarketPageEntryPoint) this.generatedComponent();
                 // The cast fails with ClassCastException if this variant is used on a different
                 // fragment class. That makes it a type check on the subclass.
-                MarketPageFragment fragment = (MarketPageFragment) this;
+                GainerFragment fragment = (GainerFragment) this;
                 // getClass() throws NullPointerException when the component is null, so this line
                 // only checks that a component exists. The variant has no fields to inject, and
                 // the same holds for every variant that ends this way.
@@ -198,7 +198,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 MarketListEntryPoint coreComponent = (MarketListEntryPoint) this.generatedComponent();
-                MarketListFragment fragment = (MarketListFragment) this;
+                HomeSpotHotListFragment fragment = (HomeSpotHotListFragment) this;
                 coreComponent.getClass();
                 return;
             }
@@ -427,7 +427,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 MarketPageEntryPoint coreComponent = (MarketPageEntryPoint) this.generatedComponent();
-                MarketPageFragment fragment = (MarketPageFragment) this;
+                GainerFragment fragment = (GainerFragment) this;
                 coreComponent.getClass();
                 return;
             }
@@ -437,7 +437,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 MarketListEntryPoint coreComponent = (MarketListEntryPoint) this.generatedComponent();
-                MarketListFragment fragment = (MarketListFragment) this;
+                HomeSpotHotListFragment fragment = (HomeSpotHotListFragment) this;
                 coreComponent.getClass();
                 return;
             }

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Shows at most ten spot entries from spotByGain, highest percentageChange first, and patches
  * visible rows in place from live repository updates.
  */
-class GainerFragment : BaseHiltFragment<FragmentGainerBinding>() {
+class GainerFragment : BaseHiltFragment(0) {
     private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     private var adapter: MarketListAdapter? = null

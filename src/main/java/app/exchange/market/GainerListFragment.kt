@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Shows futuresRanking exactly as delivered once it loads, with no local filtering, sorting or
  * cap.
  */
-class GainerListFragment : BaseHiltFragment<FragmentGainerBinding>() {
+class GainerListFragment : BaseHiltFragment(2) {
     private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     private var adapter: MarketListAdapter? = null

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Shows up to ten sortedSpot entries with a positive percentageChange, largest first, and applies
  * live updates with a green or red price highlight.
  */
-class GainerPageFragment : BaseHiltFragment<FragmentGainerBinding>() {
+class GainerPageFragment : BaseHiltFragment(3) {
     private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     private var adapter: MarketListAdapter? = null

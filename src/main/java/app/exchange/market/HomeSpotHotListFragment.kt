@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Shows the hotSpots list as delivered once it reaches Success, and applies live price and
  * day-change patches.
  */
-class HomeSpotHotListFragment : BaseHiltFragment<FragmentHomeSpotHotBinding>() {
+class HomeSpotHotListFragment : BaseHiltFragment(1) {
 
     private val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
 
