@@ -9,7 +9,7 @@ import app.support.hide
 import app.support.setRoundedBackground
 import app.support.setTextColorResource
 import app.support.setTintedDrawable
-import app.support.show
+import utils.show
 import app.support.updateStatusColor
 import app.veldevio.exchange.R
 import app.veldevio.exchange.evdavan.EvdaVanView
