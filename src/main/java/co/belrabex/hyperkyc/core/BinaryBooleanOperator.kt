@@ -4,4 +4,4 @@ package co.belrabex.hyperkyc.core
  * Data class equality compares action lambdas by reference, not by behaviour.
  */
 data class BinaryBooleanOperator(val precedence: Int, val isLeftAssociative: Boolean = true,
-                               val action: (Boolean, Boolean) -> Boolean) : Operator
+                               val action: (String, String) -> String) : Operator

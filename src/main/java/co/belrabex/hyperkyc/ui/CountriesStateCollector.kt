@@ -9,7 +9,7 @@ import co.belrabex.hyperkyc.utils.extensions.ANON_CLASS_PATTERN
 import co.belrabex.hyperkyc.utils.extensions.startAnimation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import stacktrace.StackTraceUtils
+import trace.StackTraceUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

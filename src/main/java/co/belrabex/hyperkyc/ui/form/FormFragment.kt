@@ -26,7 +26,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import callstack.CallStack
+import trace.StackTraceUtils
 import co.belrabex.hyperkyc.R
 import co.belrabex.hyperkyc.core.eval
 import co.belrabex.hyperkyc.data.models.WorkflowModule
@@ -95,7 +95,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         if (isRelease()) return
         // The tag comes from the calling class and falls back to the receiver's canonical name.
         // Whatever ANON_CLASS_PATTERN matches is then stripped.
-        val element = CallStack.callerElement() as StackTraceElement?
+        val element = StackTraceUtils.callerElement() as StackTraceElement?
         var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) {
