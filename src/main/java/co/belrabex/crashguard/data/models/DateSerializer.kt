@@ -1,6 +1,7 @@
 package co.belrabex.crashguard.data.models
 
-import serializers.SerializerFactory
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 
 internal class DateSerializer : KSerializer<Date> {
 
-    override val descriptor: SerialDescriptor = SerializerFactory.descriptorNamed("Date")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Date) {
         with(encoder) {

@@ -1,9 +1,9 @@
 package co.belrabex.crashguard.data.network
 
 import co.belrabex.crashguard.data.models.CrashEvent
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -28,7 +28,7 @@ internal interface SentryApi {
             return INSTANCE ?: run {
                 val apiInstance = Retrofit.Builder().addConverterFactory(
                     Json.asConverterFactory(
-                        MediaType.parse("application/json")
+                        "application/json".toMediaType()
                     )
                 ).baseUrl("https://crash-reporting.example/").build().create(SentryApi::class.java)
                 INSTANCE = apiInstance
