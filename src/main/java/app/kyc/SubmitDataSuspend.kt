@@ -20,7 +20,7 @@ suspend fun submitDataSuspend(
         if (response != null) {
             // A null body leaves the loading state untouched; any non-null body or failure ends it
             // with SuccessState.
-            loadingEvent.value = SuccessState
+            loadingEvent.value = SuccessState.INSTANCE
 
             // Both 200 and 201 count as success; other codes show the server message as an error
             // toast.
@@ -34,7 +34,7 @@ suspend fun submitDataSuspend(
         }
     }.onFailure { exception ->
 
-        loadingEvent.value = SuccessState
+        loadingEvent.value = SuccessState.INSTANCE
         val ex = exception as HttpException
         // Only a 400 has its error body parsed for a message; a missing body gives an empty toast.
         if (ex.code() == 400) {

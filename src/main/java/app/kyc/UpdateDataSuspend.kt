@@ -19,12 +19,12 @@ suspend fun updateDataSuspend(
 
     // ErrorState stays posted while the request runs and is replaced by SuccessState when any
     // result arrives.
-    loadingEvent.value= ErrorState
+    loadingEvent.value= ErrorState.INSTANCE
 
     val apiAuthResult = viewModel.apiService.updateSettings(apiAuthData)
     apiAuthResult.onSuccess { response ->
         if (response != null) {
-            loadingEvent.value= SuccessState
+            loadingEvent.value= SuccessState.INSTANCE
 
             // Both 200 and 201 count as success and store the returned data as the session id.
             if(response.statusCode==200 ||response.statusCode==201) {
@@ -40,7 +40,7 @@ suspend fun updateDataSuspend(
 
     }.onFailure { exception ->
 
-        loadingEvent.value= SuccessState
+        loadingEvent.value= SuccessState.INSTANCE
         val ex = exception as  HttpException
         // Only a 400 reads the server message from the error body; other codes show the exception
         // text.

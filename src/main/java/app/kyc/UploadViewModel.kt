@@ -11,7 +11,7 @@ import app.veldevio.exchange.models.ToastMsg
 import com.google.android.gms.internal.measurement.g1_2
 import java.io.File
 import kyc.verification.DocumentType
-import kyc.verification.LoadingUploadState
+import kyc.verification.FuturesUiState
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Retrofit
@@ -30,8 +30,8 @@ class UploadViewModel(
     private val _toastEvent = SingleLiveEvent<ToastMsg>()
     val toastEvent: SingleLiveEvent<ToastMsg> = _toastEvent
 
-    private val _loadingEvent = SingleLiveEvent<LoadingUploadState>()
-    val loadingEvent: SingleLiveEvent<LoadingUploadState> = _loadingEvent
+    private val _loadingEvent = SingleLiveEvent<FuturesUiState>()
+    val loadingEvent: SingleLiveEvent<FuturesUiState> = _loadingEvent
 
 
     val canSubmit = MutableLiveData(false)

@@ -1,7 +1,7 @@
 package kyc.verification;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ApplicantStatus {
     /**
@@ -9,7 +9,7 @@ public enum ApplicantStatus {
      */
     INIT("init"), ACCEPTED("approved"), REJECTED("rejected"), UNVERIFIED("unverified");
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String status;
 
     ApplicantStatus(String status) {

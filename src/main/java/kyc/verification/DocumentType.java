@@ -1,7 +1,7 @@
 package kyc.verification;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getType returns the string value, which does not follow the constant's name.
@@ -13,7 +13,7 @@ public enum DocumentType {
     /**
      * Built once from values(), so order follows declaration order.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     DocumentType(String type) {

@@ -1,7 +1,7 @@
 package kyc.verification;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getValue returns the level digit as a string, not the ordinal.
@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntriesList;
 public enum KycLevel2 {
     LEVEL0("0"), LEVEL1("1"), LEVEL2("2");
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     KycLevel2(String value) {

@@ -63,7 +63,7 @@ class KycVerificationAction(
             3 -> SNSMobileSDK.Builder(activity)
                 .withAccessToken(activity.sumsubAccessToken, activity.tokenExpirationHandler)
                 .withLocale(Locale(activity.preferences.language))
-                .withErrorHandler(SumsubErrorHandler())
+                .withErrorHandler(SnsErrorLogger())
                 .build()
             4 -> {
                 // Any missing prerequisite step blocks KYC and is listed in a dialog instead.

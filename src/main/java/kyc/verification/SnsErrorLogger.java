@@ -1,27 +1,25 @@
 package kyc.verification;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import com.ixrevan.sns.core.data.listener.SNSErrorHandler;
 import com.ixrevan.sns.core.data.model.SNSException;
 
-import logging.AppLogger;
+import tracking.Tracker;
 
 /**
- * Each error triggers three log calls, each with the same tag set first.
+ * Each error is logged three times (message, localized message, the exception), each under the
+ * same tag.
  */
 public final class SnsErrorLogger implements SNSErrorHandler {
     @Override
     public final void onError(SNSException it) {
-        AppLogger logger = Logger2.LogTree;
+        Tracker logger = Logger2.LogTree;
         logger.tag("sumsunError");
-        it.getMessage();
-        AppLogger.log();
+        logger.log(it.getMessage());
         logger.tag("sumsunError");
-        it.getLocalizedMessage();
-        AppLogger.log();
+        logger.log(it.getLocalizedMessage());
         logger.tag("sumsunError");
-        it.toString();
-        AppLogger.log();
+        logger.log(it.toString());
     }
 }

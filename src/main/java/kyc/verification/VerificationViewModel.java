@@ -1,10 +1,9 @@
 package kyc.verification;
 
 import app.api.requests.ExchangeApiCalls;
-import applog.Logger2;
+import logging.Logger2;
 import app.socket.HomeViewModel;
 import app.livedata.SingleLiveEvent;
-import logging.AppLogger;
 import results.Result;
 
 import androidx.lifecycle.MutableLiveData;
@@ -97,10 +96,9 @@ public final class VerificationViewModel extends ViewModel {
                     if (resp2 != null) {
                         ResponseBody body = resp2.errorBody();
                         if (body != null) {
-                            body.string();
+                            Logger2.LogTree.log(body.string());
                         }
                     }
-                    AppLogger.log();
                 } else {
                     VeldevioLocalization strings = (VeldevioLocalization) viewModel.localization.localeState.getValue();
                     if (strings != null) {
