@@ -1117,7 +1117,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         workflowUIStateFlow.value = uiState
     }
 
-    fun fetchCountries(): Flow<NetworkUIState<*>> {
+    fun fetchCountries(): Flow<NetworkUIState> {
         return flow {
             if (!isRelease()) {
                 val element = StackTraceUtils.callerElement() as StackTraceElement?
@@ -1187,10 +1187,10 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
      * These flows are cold and not shared, unlike fetchCountries, so each collect runs the fetch
      * again.
      */
-    fun fetchRemoteConfig(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState<*>> =
+    fun fetchRemoteConfig(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState> =
         flow { fetchRemoteConfigBlock(hyperKycConfig) }
 
-    fun fetchTextConfigs(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState<*>> {
+    fun fetchTextConfigs(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState> {
         return flow {
             if (!isRelease()) {
                 val element = StackTraceUtils.callerElement() as StackTraceElement?
@@ -1239,11 +1239,11 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun fetchUIColorConfigs(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState<*>> {
+    fun fetchUIColorConfigs(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState> {
         return flow { fetchUIColorConfigsBlock(hyperKycConfig) }
     }
 
-    fun fetchWorkflowConfig(appId: String, workflowId: String): Flow<NetworkUIState<*>> {
+    fun fetchWorkflowConfig(appId: String, workflowId: String): Flow<NetworkUIState> {
         return flow { fetchWorkflowConfigBlock(appId, workflowId) }.stateIn(
             viewModelScope,
             SharingStarted.Lazily, NetworkUIState.Loading
