@@ -1287,7 +1287,6 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         return false
     }
 
-) : c_2() {
 
     /**
      * A null list or a position outside the list is caught here, so callers get null instead of an
