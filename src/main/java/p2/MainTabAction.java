@@ -13,17 +13,17 @@ import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.main.home.HomeFragment;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 
-import bundles.JsonUtils;
+import util.JsonUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ui.ScreenTitle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intents.IntentConfigurator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.support.PermissionUtils;
 import app.support.UiUtils;

@@ -9,7 +9,7 @@ import app.api.requests.ExchangeApiCalls;
 
 import ui.SecurePrefs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.livedata.SingleLiveEvent;
 
@@ -17,7 +17,7 @@ import logging.Logger2;
 
 import app.socket.HomeViewModel;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * State for MainActivity covering the login and passcode checks, the toast and login-request

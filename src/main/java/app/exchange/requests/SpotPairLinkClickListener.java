@@ -24,9 +24,9 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import utils.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Click actions for the coin's website, block explorer and white paper links. Each one logs a

@@ -1,8 +1,8 @@
 package app.market.favorites
 
 import app.veldevio.exchange.models.FavUnFav
-import Wa.Logger
-import e4.AnalyticsTracker
+import logging.Logger
+import analytics.AnalyticsTracker
 
 class UnmarkSpotFavorite(
     private val viewModel: MarketViewModel,

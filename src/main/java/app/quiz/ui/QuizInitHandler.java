@@ -1,6 +1,6 @@
 package app.quiz.ui;
 
-import J9.B_2;
+import kotlin.Unit;
 
 import X9.l_2;
 
@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.DerivativeQuizAdapter;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.helpers.CipherHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.veldevio.exchange.databinding.FragmentDerivativeQuizFormBinding;
 import app.veldevio.exchange.models.DerivativeQuizQuestions;
 import app.veldevio.exchange.models.VeldevioLocalization;
@@ -31,7 +31,7 @@ public final class QuizInitHandler implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         DerivativeQuizFormFragment formFragment = this.fragment;
         switch (kind) {
             case 0:
