@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ui.AnalyticsEvent
 import app.support.AppHelpers
 import support.hide
-import support.setRoundedBackground
+import app.support.setRoundedBackground
 import support.show
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityLoginBinding

@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function2;
 
 import logging.Logger2;
 
-import login.IdleState;
-import login.LoginSuccessState;
-import login.SessionExpiredState;
+import login.NavigateBackEvent;
+import login.PasscodeState;
+import login.ProgressState;
 import login.VerificationState;
 
 import okhttp3.ResponseBody;
@@ -78,9 +78,9 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
             // Rethrows if the resume value itself is a failure, before any state is touched.
             FailureUnwrapper.throwOnFailure(obj);
             SignupViewModel viewModel = this.this$0;
-            // Status is reset to idle first. Any path below that sets nothing else, such as an
-            // unexpected status code or non-object data, therefore ends at idle.
-            viewModel._status.setValue(IdleState.INSTANCE);
+            // Progress ends first. Any path below that sets nothing else, such as an unexpected
+            // status code or non-object data, therefore ends there.
+            viewModel._status.setValue(ProgressState.INSTANCE);
             Object result = this.$result;
             boolean isFailure = result instanceof Failure;
             SingleLiveEvent status = viewModel._status;
@@ -112,7 +112,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                     } else if (((JsonElement) response.getData()).isJsonObject()) {
                         LoginResponse loginResponse = (LoginResponse) (JSONConvertible) V_2.h(LoginResponse.class,
                                 ((JsonElement) response.getData()).getAsJsonObject().toString());
-                        status.setValue(new LoginSuccessState(loginResponse));
+                        status.setValue(new PasscodeState(loginResponse));
                     }
                 }
             } else {
@@ -143,7 +143,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                         } else {
                             errorCode = null;
                         }
-                        // A 419 status inside the 400 body switches to SessionExpiredState.
+                        // A 419 status inside the 400 body posts NavigateBackEvent, which opens the captcha.
                         // Anything else, including an unreadable body, shows the body's message,
                         // or "" when there is none.
                         if (errorCode == null || errorCode.intValue() != 419) {
@@ -154,7 +154,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                             ToastMsg msg = new ToastMsg(message, null, 2, null);
                             viewModel._message.setValue(msg);
                         } else {
-                            status.setValue(SessionExpiredState.INSTANCE);
+                            status.setValue(NavigateBackEvent.INSTANCE);
                         }
                     }
                     // Runs for every failure, 400 or not. OkHttp lets a response body be read only

@@ -9,9 +9,9 @@ import app.veldevio.exchange.databinding.ActivityCountryListBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import capture.DocumentCaptureActivity
 import common.addTextWatcher
-import common.disableChangeAnimations
-import common.reportException
-import common.setLayoutNoLimits
+import app.support.disableChangeAnimations
+import app.support.reportException
+import app.support.UiUtils.setLayoutNoLimits
 import common.setOnClickAction
 import common.setOnDoneAction
 import common.styleInput

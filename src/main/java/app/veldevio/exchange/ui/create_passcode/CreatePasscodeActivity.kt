@@ -28,7 +28,7 @@ import app.passcode.PasscodeViewModel
 import crypto.CipherHelper
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnClickAction
-import extensions.setRoundedBackground
+import app.support.setRoundedBackground
 import extensions.showKeyboard
 import extensions.showStandardMessageDialognotitle
 import extensions.showTypedErrorDialog

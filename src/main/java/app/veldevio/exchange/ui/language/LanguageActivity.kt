@@ -18,7 +18,7 @@ import logging.Logger2
 import ui.ScreenTitle
 import app.support.UiUtils
 import support.borderStandard
-import support.disableChangeAnimations
+import app.support.disableChangeAnimations
 import support.hide
 import support.onClick
 import support.show

@@ -23,9 +23,8 @@ import kotlinx.coroutines.launch
 import app.kyc.KycTextWatcher
 import logging.Logger2
 import login.DigitsInputFilter
-import login.LoginState
 import login.LoginViewModel
-import login.PhoneLoginState
+import login.PasscodeState
 import app.support.UiUtils
 import app.support.ViewStyler
 
@@ -109,10 +108,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
         // Success of either the phone flow or the email flow closes the screen.
         viewModel.phoneLoginStateLive.observe(this) { state ->
-            if (state is PhoneLoginState.Success) finish()
+            if (state is PasscodeState) finish()
         }
         viewModel.loginStateLive.observe(this) { state ->
-            if (state is LoginState.Success) finish()
+            if (state is PasscodeState) finish()
         }
         // Only registering the observer is inside the try. Exceptions thrown later inside the
         // callback are not caught here.

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import loginhistory.LoginHistoryViewModel
 import ui.ScreenTitle
-import support.recordException
-import support.setOnClickAction
+import app.support.recordError as recordException
+import app.support.setOnClickAction
 
 /**
  * Activity to show the login history.

@@ -15,9 +15,9 @@ import notificationsetting.NotificationSettingViewModel
 import app.socket.MultiTypeAdapter
 import ui.ScreenTitle
 import app.support.ViewStyler
-import support.disableChangeAnimation
-import support.logException
-import support.setOnClickAction
+import app.support.disableChangeAnimations as disableChangeAnimation
+import app.support.logThrowable as logException
+import app.support.setOnClickAction
 import util.JsonUtils
 
 /**

@@ -13,9 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
 import analytics.AnalyticsTracker
-import utils.recordException
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
+import app.support.recordError as recordException
+import app.support.UiUtils.setLayoutNoLimits
+import app.support.setOnClickAction
 import utils.setRoundedBackground
 
 /**

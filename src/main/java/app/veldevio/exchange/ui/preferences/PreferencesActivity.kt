@@ -11,9 +11,9 @@ import logging.Logger2
 import preferences.PreferencesViewModel
 import theme.isDarkMode
 import analytics.AnalyticsTracker
-import utils.recordException
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
+import app.support.recordError as recordException
+import app.support.UiUtils.setLayoutNoLimits
+import app.support.setOnClickAction
 
 /**
  * User preferences screen.

@@ -18,10 +18,10 @@ import theme.isDarkMode
 import analytics.AnalyticsTracker
 import utils.formatDecimal
 import utils.hide
-import utils.recordException
-import utils.setDarkStatusBarIcons
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
+import app.support.recordError as recordException
+import app.support.UiUtils.setDarkStatusBarIcons
+import app.support.UiUtils.setLayoutNoLimits
+import app.support.setOnClickAction
 import utils.setRoundedBackground
 import utils.show
 import java.math.BigDecimal

@@ -17,7 +17,7 @@ import resetpassword.ToastState
 import timber.log.Timber
 import utils.addTextWatcher
 import utils.hide
-import utils.setOnClickAction
+import app.support.setOnClickAction
 import utils.setRoundedBackground
 import utils.setTouchListener
 import utils.unwrapHttpException

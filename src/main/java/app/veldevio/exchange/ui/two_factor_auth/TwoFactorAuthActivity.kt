@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import ui.ScreenTitle
 import support.gone
-import support.hideKeyboard
-import support.recordException
-import support.setClickAction
-import support.setRoundedBackground
-import support.setTextColorRes
+import app.support.UiUtils.hideKeyboard
+import app.support.recordError as recordException
+import app.support.setOnClickAction as setClickAction
+import app.support.setRoundedBackground
+import app.support.setTextColorResource as setTextColorRes
 import support.show
 import twofactorauth.TwoFactorAuthViewModel
 

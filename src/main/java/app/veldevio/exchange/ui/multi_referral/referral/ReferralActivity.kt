@@ -17,7 +17,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnSafeClickListener
-import extensions.setRoundedBackground
+import app.support.setRoundedBackground
 import extensions.setTouchAction
 import extensions.withTry
 import kotlinx.coroutines.launch

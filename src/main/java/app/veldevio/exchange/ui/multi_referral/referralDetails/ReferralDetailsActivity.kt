@@ -13,10 +13,10 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.referral.ScreenViewModel
-import extensions.disableChangeAnimations
+import app.support.disableChangeAnimations
 import extensions.setHideKeyboard
 import extensions.setOnSafeClickListener
-import extensions.setRoundedBackground
+import app.support.setRoundedBackground
 import extensions.setSlideViewUp
 import extensions.show
 import extensions.withTry

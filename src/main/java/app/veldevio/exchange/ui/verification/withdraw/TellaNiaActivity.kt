@@ -15,7 +15,7 @@ import ui.ScreenTitle
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import helpers.applyLabelStyle
+import app.support.applyLabelStyle
 import helpers.onSafeClick
 import logging.Logger2
 import analytics.AnalyticsTracker
