@@ -1,10 +1,10 @@
 package app.biometric
 
-data class AuthError(val errCode: Int, val errString: CharSequence) : BiometricResult() {
+data class AuthError(val errorCode: Int, val errorString: CharSequence) : BiometricResult() {
     /**
      * Prints as "Error(...)" rather than the class name AuthError.
      */
     override fun toString(): String {
-        return "Error(errCode=$errCode, errString=$errString)"
+        return "Error(errCode=$errorCode, errString=$errorString)"
     }
 }

@@ -1,6 +1,6 @@
 package app.biometric
 
-import auth.EventListener
+import androidx.biometric.BiometricPrompt.AuthenticationResult as EventListener
 
 data class AuthSuccess(val auth: EventListener) : BiometricResult() {
     /**

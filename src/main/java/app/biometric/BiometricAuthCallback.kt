@@ -1,7 +1,7 @@
 package app.biometric
 
-import auth.EventListener
-import androidx.viewbinding.internal.AuthenticationCallback
+import androidx.biometric.BiometricPrompt.AuthenticationResult as EventListener
+import androidx.biometric.BiometricPrompt.AuthenticationCallback
 import logging.Logger
 import analytics.AnalyticsTracker
 import java.util.Objects

@@ -21,7 +21,8 @@ import app.support.ViewStyler;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import io.sentry.D0_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ import adapters2.CommonUtils;
 
 import androidx.viewbinding.internal.BiometricAuth;
 
-import app.crypto.CipherHelper;
+import crypto.CipherHelper;
 
 import ui.SecurePrefs;
 
@@ -77,8 +78,8 @@ public final class PasscodeAction implements Function0 {
                 case 2: {
                     // The strong check wins when both pass; if neither passes, no prompt is shown
                     // and the state stays as it is.
-                    boolean strongAvailable = D0_2.i(activity.getApplicationContext()).f(15) == 0;
-                    boolean weakAvailable = D0_2.i(activity.getApplicationContext()).f(255) == 0;
+                    boolean strongAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(15) == 0;
+                    boolean weakAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(255) == 0;
                     if (strongAvailable) {
                         String string = activity.getString(2132017602);
                         activity.cryptoHelper = new CipherHelper();
@@ -87,7 +88,7 @@ public final class PasscodeAction implements Function0 {
                         // the server token.
                         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                         cipher.init(Cipher.ENCRYPT_MODE, CipherHelper.getSecretKey(string));
-                        BiometricAuth.createPrompt(activity, new PasscodeCallbackAdapter(1, activity, CreatePasscodeActivity.class, "encryptAndStoreServerToken", "encryptAndStoreServerToken(Lapp/veldevio/exchange/biometric/BiometricResult;)V", 0, 0)).authenticateWithCipher(BiometricAuth.buildPromptInfo(activity), new C.a_2(cipher));
+                        BiometricAuth.createPrompt(activity, new PasscodeCallbackAdapter(1, activity, CreatePasscodeActivity.class, "encryptAndStoreServerToken", "encryptAndStoreServerToken(Lapp/veldevio/exchange/biometric/BiometricResult;)V", 0, 0)).authenticateWithCipher(BiometricAuth.buildPromptInfo(activity), new BiometricPrompt.CryptoObject(cipher));
                     } else if (weakAvailable) {
                         // Weak path: plain authentication with no cipher object.
                         BiometricAuth.createPrompt(activity, new PasscodeCallbackAdapter(1, activity, CreatePasscodeActivity.class, "encryptAndStoreServerToken", "encryptAndStoreServerToken(Lapp/veldevio/exchange/biometric/BiometricResult;)V", 0, 1)).authenticate(BiometricAuth.buildPromptInfo(activity), null);

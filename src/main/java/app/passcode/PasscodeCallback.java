@@ -21,7 +21,7 @@ import app.support.DialogHelper;
 import app.support.UiUtils;
 import app.support.ViewStyler;
 
-import io.sentry.D0_2;
+import androidx.biometric.BiometricManager;
 
 import java.util.ArrayList;
 
@@ -59,8 +59,8 @@ public final class PasscodeCallback implements Function1 {
                     // Biometrics are offered only on API 23 and up, and only when either
                     // availability check returns 0.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        boolean strongAvailable = D0_2.i(activity.getApplicationContext()).f(15) == 0;
-                        boolean weakAvailable = D0_2.i(activity.getApplicationContext()).f(255) == 0;
+                        boolean strongAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(15) == 0;
+                        boolean weakAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(255) == 0;
                         if (strongAvailable || weakAvailable) {
                             final String message = activity.localization.getEnableBiometricAuthentication();
                             final PasscodeAction passcodeAction = new PasscodeAction(activity, 2);

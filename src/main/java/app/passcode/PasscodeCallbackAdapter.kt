@@ -4,17 +4,21 @@ import kotlin.Unit as B_2
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
 import app.veldevio.exchange.ui.security_settings.biometric.BiometricActivity
-import auth.AuthResult
+import app.biometric.BiometricResult as AuthResult
 
 class PasscodeCallbackAdapter(@JvmField val type: Int, private val receiver: Any) : (AuthResult) -> B_2 {
+    /** The reference form the screens build: arity, receiver, owner, name, signature, flags, then the type. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, type: Int) :
+        this(type, receiver)
+
     override fun invoke(result: AuthResult): B_2 {
         // Types 0 to 5 map in pairs to one handler, any other to EnterPasscodeActivity; receiver
         // must be that activity or the cast throws.
         when (type) {
-            0, 1 -> (receiver as CreatePasscodeActivity).handleAuthResult(result)
-            2, 3 -> (receiver as BiometricActivity).handleDisableResult(result)
-            4, 5 -> (receiver as BiometricActivity).handleEnableResult(result)
-            else -> (receiver as EnterPasscodeActivity).handleBiometricResult(result)
+            0, 1 -> (receiver as CreatePasscodeActivity).handleBiometricResult(result)
+            2, 3 -> (receiver as BiometricActivity).decryptServerTokenFromStorage(result)
+            4, 5 -> (receiver as BiometricActivity).encryptAndStoreServerToken(result)
+            else -> EnterPasscodeActivity.handleBiometricResult(receiver as EnterPasscodeActivity, result)
         }
         return B_2
     }

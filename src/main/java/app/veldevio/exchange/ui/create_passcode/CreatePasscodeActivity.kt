@@ -17,7 +17,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.DefaultInputContentInfoWrapper
+import app.biometric.AuthFail as DefaultInputContentInfoWrapper
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
 import ui.DialogType
@@ -42,7 +42,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
     private val viewModel: PasscodeViewModel by viewModels()
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
-    private var cryptoHelper: CipherHelper = CipherHelper()
+    var cryptoHelper: CipherHelper = CipherHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.DefaultInputContentInfoWrapper
+import app.biometric.AuthFail as DefaultInputContentInfoWrapper
 import com.google.crypto.tink.shaded.protobuf.V_2
 import dagger.hilt.internal.GeneratedComponentManager
 import crypto.CipherHelper
@@ -26,7 +26,8 @@ import app.ui.passcode.PasscodeViewModel
 import nointernet.ActivityInitializer
 import nointernet.ClickHandler
 import holders.ValueHolder
-import io.sentry.D0_2
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import countrylist.ActivityInjectorListener
@@ -179,9 +180,9 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
             // Each check passes only when the call returns 0. The second one also requires the
             // repository to allow biometrics without crypto.
             val canBiometricArm2 =
-                D0_2.i(applicationContext).f(15) == 0
+                BiometricManager.from(applicationContext).canAuthenticate(15) == 0
             val canBiometricArm3 =
-                D0_2.i(applicationContext).f(255) == 0 && passcodeViewModel.repository.useBiometricWithoutCrypto()
+                BiometricManager.from(applicationContext).canAuthenticate(255) == 0 && passcodeViewModel.repository.useBiometricWithoutCrypto()
             // The prompt without a cipher takes precedence. The cipher path is tried only when
             // that check fails and the first check passes with crypto allowed.
             if (!canBiometricArm3) {
@@ -217,7 +218,7 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
                                 7
                             )
                         ).authenticateWithCipher(promptInfo,
-                            ValueHolder(cipher))
+                            BiometricPrompt.CryptoObject(cipher))
                     }
                 }
                 // Returns whether or not a prompt was shown, so the cipherless prompt below is

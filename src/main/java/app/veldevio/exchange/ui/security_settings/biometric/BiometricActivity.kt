@@ -14,17 +14,17 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.DefaultInputContentInfoWrapper
+import app.biometric.AuthFail as DefaultInputContentInfoWrapper
 import androidx.viewbinding.internal.BiometricAuth
 import biometricprompt.BiometricAuthPrompt
 import biometricscreen.BiometricViewModel
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
-import core.ViewModelLazy
+import androidx.biometric.BiometricPrompt
 import crypto.CipherHelper
 import dagger.hilt.android.AndroidEntryPoint
 import ui.DialogType
-import io.sentry.D0_2
+import androidx.biometric.BiometricManager
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -162,14 +162,14 @@ class BiometricActivity :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // 15 and 255 are the strong and weak biometric authenticator classes
-            canUseTouchId = D0_2.i(applicationContext).f(15) == 0
+            canUseTouchId = BiometricManager.from(applicationContext).canAuthenticate(15) == 0
 
 
             // Face capability is probed only when the first check fails. When it passes,
             // canUseFaceId keeps its value from an earlier onResume.
             if (!canUseTouchId) {
 
-                canUseFaceId = D0_2.i(applicationContext).f(255) == 0
+                canUseFaceId = BiometricManager.from(applicationContext).canAuthenticate(255) == 0
 
             }
 
@@ -207,7 +207,7 @@ class BiometricActivity :
 
     }
 
-    private fun decryptServerTokenFromStorage(result: BiometricResult) {
+    fun decryptServerTokenFromStorage(result: BiometricResult) {
 
         when (result) {
 
@@ -298,7 +298,7 @@ class BiometricActivity :
 
     }
 
-    private fun encryptAndStoreServerToken(result: BiometricResult) {
+    fun encryptAndStoreServerToken(result: BiometricResult) {
 
         when (result) {
 
@@ -484,7 +484,7 @@ class BiometricActivity :
 
                     val promptInfo = BiometricAuth.createPromptInfo(this@BiometricActivity)
 
-                    biometricAuthPrompt.authenticateWithCrypto(promptInfo, ViewModelLazy(cipher))
+                    biometricAuthPrompt.authenticateWithCrypto(promptInfo, BiometricPrompt.CryptoObject(cipher))
 
                 }
 
@@ -524,7 +524,7 @@ class BiometricActivity :
 
                 val promptInfo = BiometricAuth.createPromptInfo(this@BiometricActivity)
 
-                biometricPrompt.authenticateWithCrypto(promptInfo, ViewModelLazy(cipher))
+                biometricPrompt.authenticateWithCrypto(promptInfo, BiometricPrompt.CryptoObject(cipher))
 
             }
 
