@@ -46,7 +46,7 @@ class AntiPhishingCodeAction(
                     val strAntiPhisingSuccessful = activity.localization.antiPhisingSuccessful
                     // HideLoading is posted only on the 200 JSON-object path and the HttpException
                     // path.
-                    viewModel.mutableStatus.value = ShowLoading
+                    viewModel.mutableStatus.value = ShowLoading.INSTANCE
                     val jsonObjectC = JsonObject()
                     jsonObjectC.addProperty("antiphishing_code", textCode)
                     viewModel.viewModelScope.launch {
@@ -64,7 +64,7 @@ class AntiPhishingCodeAction(
                                     viewModel.session.user.value = user
                                     val userJson = user.toJSON()
                                     viewModel.storage.saveUser(userJson)
-                                    viewModel.mutableStatus.value = HideLoading
+                                    viewModel.mutableStatus.value = HideLoading.INSTANCE
                                     viewModel.mutableToast.value = ToastMsg(strAntiPhisingSuccessful, ToastType.Success)
                                 }
                             }
@@ -77,7 +77,7 @@ class AntiPhishingCodeAction(
                                     errorResponse = V_2.h(BaseResponse::class.java, errorBody.string()) as BaseResponse<*>?
                                 }
                                 val message = errorResponse?.message ?: ""
-                                viewModel.mutableStatus.value = HideLoading
+                                viewModel.mutableStatus.value = HideLoading.INSTANCE
                                 // A missing or empty server message shows no toast, but loading is
                                 // still hidden.
                                 if (message.length > 0) {

@@ -3,7 +3,7 @@ package changepassword;
 import repository.ApiRepository;
 
 import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import app.livedata.SingleLiveEvent;
@@ -15,7 +15,7 @@ import coroutines.B_2;
 
 import ui.SecurePrefs;
 
-public final class ChangePasswordViewModel extends H0_2 {
+public final class ChangePasswordViewModel extends ViewModel {
 
     public final SecurePrefs sessionManager;
     public final ApiRepository repository;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.databinding.ItemOpenOrderSpotBinding;
@@ -230,7 +230,7 @@ public final class DeferredAction implements X9.a_2 {
     /**
      * Here the view model goes to target, the action to owner and the message to payload.
      */
-    public DeferredAction(H0_2 viewModel, X9.a_2 action, String message, int kind) {
+    public DeferredAction(ViewModel viewModel, X9.a_2 action, String message, int kind) {
         this.kind = kind;
         target = viewModel;
         owner = action;

@@ -2,7 +2,7 @@ package countrylist;
 
 import Q1.FunctionObserver;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.socket.HomeViewModel;
 
-public final class CountryListViewModel extends H0_2 {
+public final class CountryListViewModel extends ViewModel {
     public final HomeViewModel countryListSource;
     public final MediatorLiveData filteredCountries;
     public final MutableLiveData searchQuery;

@@ -84,7 +84,7 @@ internal suspend fun SignupVerificationViewModel.signupCoroutine() {
                         this.mutableEvent.setValue(PasscodeSuccess(obj))
                     }
                 } else {
-                    this.mutableEvent.setValue(VerificationFailure)
+                    this.mutableEvent.setValue(VerificationFailure.INSTANCE)
                 }
             }
         } else {

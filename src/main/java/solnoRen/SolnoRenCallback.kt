@@ -111,13 +111,13 @@ import kyc.verification.SuccessState
              else->{
                  // Any other payload type throws ClassCastException here.
                  when (p1 as FuturesUiState) {
-                     LoadingState -> {
+                     LoadingState.INSTANCE -> {
                       ViewStyler.show(activity.bindingLazy4.value)
                      }
-                     SuccessState -> {
+                     SuccessState.INSTANCE -> {
                       ViewStyler.hide(activity.bindingLazy4.value)
                      }
-                     ErrorState -> TODO()
+                     ErrorState.INSTANCE -> TODO()
                  }
 
                  return Unit

@@ -49,7 +49,7 @@ suspend fun changePasswordCoroutine(twofactor: TwoFactorViewModel, change: Chang
             // The status comes from the parsed error body, not the HTTP response. 419 means the
             // session expired, and 417 means an incorrect code.
             if (code == 419) {
-                twofactor.loginState.value = SessionExpiredState
+                twofactor.loginState.value = SessionExpiredState.INSTANCE
             } else {
                 val twoFa = twofactor.phoneLoginState
                 if (code == 417) {

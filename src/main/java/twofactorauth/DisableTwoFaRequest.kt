@@ -21,7 +21,7 @@ suspend fun TwoFactorAuthViewModel.disableTwoFa() {
                 // nothing and fire no event.
                 if (response.statusCode == 200) {
                     disableResult.value = false
-                    captchaRequiredEvent.value = ContinueEvent
+                    captchaRequiredEvent.value = ContinueEvent.INSTANCE
                 }
             }
         }

@@ -28,7 +28,7 @@ suspend fun TwoFactorAuthViewModel.enableTwoFa(enableTwoFaRequest: EnableTwoFaRe
                     repository.saveAccessToken(token.accessToken)
                     repository.saveRefreshToken(token.refreshToken)
                     disableResult.value = true
-                    captchaRequiredEvent.value = ContinueEvent
+                    captchaRequiredEvent.value = ContinueEvent.INSTANCE
                 }
             }
         }

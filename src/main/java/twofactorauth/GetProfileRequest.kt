@@ -9,11 +9,11 @@ import logging.Logger2
 suspend fun TwoFactorAuthViewModel.getProfile() {
     // RetryEvent shows the loading container. DismissEvent hides it only on success, and on
     // failure handleFailure takes over.
-    captchaRequiredEvent.value = RetryEvent
+    captchaRequiredEvent.value = RetryEvent.INSTANCE
     val result = api.fetchQuizInfo()
     when (result.isFailure) {
         false -> {
-            captchaRequiredEvent.value = DismissEvent
+            captchaRequiredEvent.value = DismissEvent.INSTANCE
             val response = result.getOrNull()
             response?.let {
                 Logger2.instance.invoke("getProfile")

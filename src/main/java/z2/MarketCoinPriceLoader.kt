@@ -46,7 +46,7 @@ class MarketCoinPriceLoader(private val viewModel: ReferralViewModel) {
                 AnalyticsTracker.logFailure()
             }
             // The loading state is reset only on failure. A successful fetch leaves it unchanged.
-            viewModel.loadingState.value = SuccessState
+            viewModel.loadingState.value = SuccessState.INSTANCE
         }
     }
 }

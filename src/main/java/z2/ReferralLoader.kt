@@ -13,13 +13,13 @@ import retrofit2.HttpException
 class ReferralLoader(private val viewModel: ReferralViewModel) {
     suspend fun load() {
         // Set before the fetch so the overlay shows while waiting.
-        viewModel.loadingState.value = LoadingState
+        viewModel.loadingState.value = LoadingState.INSTANCE
         val result = viewModel.sessionStore.fetchReferral()
         if (result.isSuccess) {
             val response = result.getOrNull()
             response?.let {
                 // Any response, even a non-200 one, ends loading. Only a 200 updates the referral.
-                viewModel.loadingState.value = SuccessState
+                viewModel.loadingState.value = SuccessState.INSTANCE
                 if (it.statusCode == 200) {
                     val referral = V_2.h<Referral>(
                         Referral::class.java,
@@ -30,7 +30,7 @@ class ReferralLoader(private val viewModel: ReferralViewModel) {
             }
         } else {
             // A failure also ends loading, so the overlay does not stay up.
-            viewModel.loadingState.value = SuccessState
+            viewModel.loadingState.value = SuccessState.INSTANCE
             val response = result.exceptionOrNull()
             if (response is HttpException) {
                 var base: BaseResponse? = null

@@ -111,11 +111,11 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
             4 -> {
                 val it = o1 as FuturesUiState
                 // The overlay is shown while loading and hidden on success.
-                if (it == LoadingState) {
+                if (it == LoadingState.INSTANCE) {
                     ViewStyler.show(activity.lazyView.value as FrameLayout)
                 } else
-                    if (it != SuccessState) {
-                        if (it == ErrorState) {
+                    if (it != SuccessState.INSTANCE) {
+                        if (it == ErrorState.INSTANCE) {
                             TODO()
                         }
                     } else {

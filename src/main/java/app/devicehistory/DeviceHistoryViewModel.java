@@ -5,7 +5,7 @@ import app.api.requests.SessionStore;
 import J9.m_2;
 
 import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import app.socket.HomeViewModel;
@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public final class DeviceHistoryViewModel extends H0_2 {
+public final class DeviceHistoryViewModel extends ViewModel {
     public final SessionStore repository;
     public final HomeViewModel dataSource;
     public final SingleLiveEvent deviceState;

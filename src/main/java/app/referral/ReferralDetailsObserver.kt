@@ -56,8 +56,8 @@ class ReferralDetailsObserver(private val kind: Int, private val activity: Refer
             else -> {
                 when (value as SessionState) {
                     LoadingState -> ActivityUtils.show(activity.loader)
-                    SuccessState -> ActivityUtils.hide(activity.loader)
-                    ErrorState -> TODO()
+                    SuccessState.INSTANCE -> ActivityUtils.hide(activity.loader)
+                    ErrorState.INSTANCE -> TODO()
                 }
             }
         }

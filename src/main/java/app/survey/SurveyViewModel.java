@@ -1,6 +1,6 @@
 package app.survey;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import api.SessionStore;
@@ -34,7 +34,7 @@ import app.socket.HomeViewModel;
  * Holds the survey events and the 1-based step counter, which the activity's buttons change
  * directly.
  */
-public final class SurveyViewModel extends H0_2 {
+public final class SurveyViewModel extends ViewModel {
     public final SessionStore repository;
     public final HomeViewModel session;
     public final SecurePrefs surveyUseCase;

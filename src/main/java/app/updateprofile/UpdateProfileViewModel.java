@@ -2,7 +2,7 @@ package app.updateprofile;
 
 import app.api.requests.ExchangeApiCalls;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 
@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
  * Holds the entered email and phone, their validity, the matched country and the events the screen
  * observes.
  */
-public final class UpdateProfileViewModel extends H0_2 {
+public final class UpdateProfileViewModel extends ViewModel {
 
     public final ExchangeApiCalls repository;
     public final SingleLiveEvent conflictEvent;

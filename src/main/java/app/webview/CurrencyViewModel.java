@@ -1,6 +1,6 @@
 package app.webview;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 
 import ui.SecurePrefs;
 
@@ -8,7 +8,7 @@ import app.socket.HomeViewModel;
 
 import app.veldevio.exchange.models.Currency;
 
-public final class CurrencyViewModel extends H0_2 {
+public final class CurrencyViewModel extends ViewModel {
     public final SecurePrefs securePrefs;
     public final HomeViewModel homeViewModel;
     public final Currency currency;

@@ -2,7 +2,7 @@ package resetpassword.ui;
 
 import app.api.requests.SessionStore;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.regex.Pattern;
@@ -19,7 +19,7 @@ import app.livedata.SingleLiveEvent;
  * Holds the reset form state and password rule checks; events and mutableEvents are the same
  * SingleLiveEvent instance.
  */
-public final class ResetPasswordViewModel extends H0_2 {
+public final class ResetPasswordViewModel extends ViewModel {
     public boolean isPasswordValid;
     public boolean passwordsMatch;
     public final SessionStore repository;

@@ -25,8 +25,8 @@ class DeleteAccountAction(private val viewModel: AccountSettingsViewModel) : sus
                 // Only a 200 status leads to logout; a successful result with another status emits
                 // nothing further.
                 if (response.statusCode == 200) {
-                    eventSignal.value = LogoutEvent
-                    eventSignal.value = HideLoading
+                    eventSignal.value = LogoutEvent.INSTANCE
+                    eventSignal.value = HideLoading.INSTANCE
                 }
             }
         } else {

@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * pairsRepository.tradeListLive.
  */
 suspend fun CoinDetailsViewModel.loadWalletTransactions(currency: String) {
-    loadingMutable.value = NoopCallbackTwo
+    loadingMutable.value = NoopCallbackTwo.INSTANCE
     // This also changes the spot pair filter, because currencyFilter is a source of
     // spotTransactions.
     currencyFilter.value = currency
@@ -39,7 +39,7 @@ suspend fun CoinDetailsViewModel.loadWalletTransactions(currency: String) {
                     ) as WalletTransactionPageResponse
                     pairsRepository.tradeListLive.value = page.result
                 }
-                loadingMutable.value = NoopCallbackOne
+                loadingMutable.value = NoopCallbackOne.INSTANCE
             }
         }
     }.onFailure {
@@ -57,6 +57,6 @@ suspend fun CoinDetailsViewModel.loadWalletTransactions(currency: String) {
             it.response()?.errorBody()?.string()
             Logger2.error()
         }
-        loadingMutable.value = NoopCallbackOne
+        loadingMutable.value = NoopCallbackOne.INSTANCE
     }
 }

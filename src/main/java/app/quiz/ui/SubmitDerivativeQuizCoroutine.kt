@@ -13,7 +13,7 @@ import retrofit2.HttpException
 suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     // Set before the request. The result branches below replace it with SuccessState, except on
     // the early return or a null body.
-    viewModel.state.value = ErrorState
+    viewModel.state.value = ErrorState.INSTANCE
     val answers = ArrayList<String>()
     val currentQuestion = viewModel.quizQuestions.value as DerivativeQuizQuestions?
     val request: DerivativeQuizValidate? = if (currentQuestion != null) {
@@ -37,7 +37,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     if (result.isSuccess) {
         val response = result.getOrNull() as BaseResponse?
         if (response != null) {
-            viewModel.state.value = SuccessState
+            viewModel.state.value = SuccessState.INSTANCE
             // Only status 201 counts as accepted. Its data goes to pendingResult, which
             // QuizStateObserver index 5 handles.
             if (response.statusCode == 201) {
@@ -53,7 +53,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
             }
         }
     } else {
-        viewModel.state.value = SuccessState
+        viewModel.state.value = SuccessState.INSTANCE
         val ex = result.exceptionOrNull()
         // Failures other than HttpException show no message.
         if (ex is HttpException) {

@@ -35,7 +35,7 @@ internal suspend fun QuizViewModel.submitQuiz(){
             // Non-200 codes show the localized generic message, and nothing if localization isn't
             // loaded yet.
             if (it.statusCode == 200) {
-                finishCallback.value = LoadingState
+                finishCallback.value = LoadingState.INSTANCE
             }else{
                 (session.localization.value as VeldevioLocalization?)?.let { localization ->
                     dismissCallback.value = ToastMsg(localization.somethingWrong)

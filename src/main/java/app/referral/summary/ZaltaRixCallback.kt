@@ -37,9 +37,9 @@ class ZaltaRixCallback(private val activity: ZaltaRixActivity, private val kind:
             1 -> {
                 val futuresState = state as FuturesUiState
                 when (futuresState) {
-                    LoadingState -> activity.progressOverlay.value.show()
-                    SuccessState -> activity.progressOverlay.value.hide()
-                    ErrorState -> TODO()
+                    LoadingState.INSTANCE -> activity.progressOverlay.value.show()
+                    SuccessState.INSTANCE -> activity.progressOverlay.value.hide()
+                    ErrorState.INSTANCE -> TODO()
                 }
                 return
             }

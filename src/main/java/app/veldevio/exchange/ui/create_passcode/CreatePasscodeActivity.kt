@@ -191,7 +191,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
                 }
 
                 // Completion is signalled only after the flags and the ciphertext are stored.
-                viewModel.completedLive.value = PasscodeCompleted
+                viewModel.completedLive.value = PasscodeCompleted.INSTANCE
             }
             is AuthError -> {
                 // 9: permanent lockout, 7: temporary lockout

@@ -1,0 +1,6 @@
+package app.passcode
+
+/**
+ * The outcome of passcode creation: completed, or biometrics to be set up first.
+ */
+abstract class PasscodeResult

@@ -1,0 +1,6 @@
+package twofactor
+
+/**
+ * The outcome of a two-factor step: back with a code or message, passcode verified, or the session expired.
+ */
+abstract class TwoFactorResult
