@@ -22,7 +22,7 @@ import logging.Logger
 import app.ui.signup.AccountType
 import registration.SignupMode
 import app.ui.signup.SignupViewModel
-import text.TextChangeWatcher
+import app.kyc.KycTextWatcher as TextChangeWatcher
 import transition.Transitions
 import util.Extensions
 import app.support.ViewStyler as ViewExtensions

@@ -7,7 +7,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
-import text.TextChangeWatcher
+import app.kyc.KycTextWatcher as TextChangeWatcher
 import util.Extensions
 import app.support.ViewStyler as ViewExtensions
 import verification.EmailPhoneVerificationViewModel
