@@ -14,7 +14,7 @@ class AntiPhishingBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lapp/veldevio/exchange/databinding/ActivityAntiPhishingBinding;",
     0
-), Function1<LayoutInflater, ActivityAntiPhishingBinding> {
+), Function1<LayoutInflater, Any?> {
     override fun invoke(inflater: LayoutInflater): ActivityAntiPhishingBinding {
         // A null parent with attach false returns a detached root for the caller to attach.
         return ActivityAntiPhishingBinding.inflate(inflater, null, false)

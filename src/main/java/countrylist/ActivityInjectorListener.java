@@ -1,26 +1,26 @@
 package countrylist;
 
-import T2.ResetPasswordActivityInjector;
+import resetpassword.ResetPasswordComponent;
 
-import U1.CreateAlertActivityInjector;
+import createalert.CreateAlertComponent;
 
 import V1.CreatePasscodeActivityInjector;
 
-import V2.SearchActivityInjector;
+import search.SearchComponent;
 
-import W1.CurrencyActivityInjector;
+import currency.CurrencyComponent;
 
-import W2.SecuritySettingsActivityInjector;
+import securitysettings.SecuritySettingsComponent;
 
-import X1.DeleteAccountActivityInjector;
+import deleteaccount.DeleteAccountComponent;
 
-import X2.AntiPhishingActivityInjector;
+import antiphishing.AntiPhishingComponent;
 
-import Y1.DepositActivityInjector;
+import deposit.DepositComponent;
 
 import Y2.BiometricActivityInjector;
 
-import Z1.DeviceHistoryActivityInjector;
+import devicehistory.DeviceHistoryComponent;
 
 import Z2.EmailPhoneVerificationActivityInjector;
 
@@ -60,7 +60,7 @@ import app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity;
 
 import app.ui.passcode.EnterPasscodeActivityInjector;
 
-import app.ui.signup.SignupActivityInjector;
+import signup.SignupComponent;
 
 import c.ComponentActivity;
 
@@ -68,23 +68,23 @@ import app.base.ForgotPasswordActivityInjector;
 
 import app.splash.SplashActivityInjector;
 
-import theme.settings.ui.ThemeSettingsActivityInjector;
+import theme.ThemeComponent;
 
 import app.quiz.state.TransactionHistoryActivityInjector;
 
 import futures.FutureOrderHistoryInjector;
 
-import ralrezo.RalreZoActivityInjector;
+import ralrezo.RalreZoComponent;
 import ralrezo.LoadPairsTask;
 
 import h.m_2;
 import h.q_2;
 
-import h2.HelpActivityInjector;
+import help.HelpComponent;
 
 import txndetails.TxnDetailsActivityInjector;
 
-import kyc.verification.KycVerificationActivityInjector;
+import kycverification.KycVerificationComponent;
 
 import app.kyc.AdvancedKycVerificationActivityInjector;
 
@@ -120,16 +120,16 @@ public final class ActivityInjectorListener implements d.b_2 {
     public final void a(ComponentActivity componentActivity) {
         switch (this.caseId) {
             // Cases 0–23 and 25–28 follow one order: check the flag, set it, then resolve the
-            // component from m0().
+            // component from generatedComponent().
             case 0:
                 CountryListActivity countryListActivity = (CountryListActivity) this.host;
-                // The flag is set before m0() is cast. If that cast throws, later calls still
+                // The flag is set before generatedComponent() is cast. If that cast throws, later calls still
                 // return here and never retry.
                 if (countryListActivity.injected) {
                     return;
                 }
                 countryListActivity.injected = true;
-                ((InputContentSource) countryListActivity.m0()).getClass();
+                ((InputContentSource) countryListActivity.generatedComponent()).getClass();
                 return;
             case 1:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.host;
@@ -138,7 +138,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 resetPasswordActivity.componentInjected = true;
-                ((ResetPasswordActivityInjector) resetPasswordActivity.m0()).getClass();
+                ((ResetPasswordComponent) resetPasswordActivity.generatedComponent()).getClass();
                 return;
             case 2:
                 CreateAlertActivity createAlertActivity = (CreateAlertActivity) this.host;
@@ -147,7 +147,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 createAlertActivity.created = true;
-                ((CreateAlertActivityInjector) createAlertActivity.m0()).getClass();
+                ((CreateAlertComponent) createAlertActivity.generatedComponent()).getClass();
                 return;
             case 3:
                 CreatePasscodeActivity createPasscodeActivity = (CreatePasscodeActivity) this.host;
@@ -155,7 +155,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 createPasscodeActivity.created = true;
-                ((CreatePasscodeActivityInjector) createPasscodeActivity.m0()).getClass();
+                ((CreatePasscodeActivityInjector) createPasscodeActivity.generatedComponent()).getClass();
                 return;
             case 4:
                 SearchActivity searchActivity = (SearchActivity) this.host;
@@ -163,7 +163,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 searchActivity.componentInjected = true;
-                ((SearchActivityInjector) searchActivity.m0()).getClass();
+                ((SearchComponent) searchActivity.generatedComponent()).getClass();
                 return;
             case 5:
                 CurrencyActivity currencyActivity = (CurrencyActivity) this.host;
@@ -171,7 +171,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 currencyActivity.injected = true;
-                ((CurrencyActivityInjector) currencyActivity.m0()).getClass();
+                ((CurrencyComponent) currencyActivity.generatedComponent()).getClass();
                 return;
             case 6:
                 SecuritySettingsActivity securitySettingsActivity = (SecuritySettingsActivity) this.host;
@@ -180,7 +180,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 securitySettingsActivity.hasInjected = true;
-                ((SecuritySettingsActivityInjector) securitySettingsActivity.m0()).getClass();
+                ((SecuritySettingsComponent) securitySettingsActivity.generatedComponent()).getClass();
                 return;
             case 7:
                 DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) this.host;
@@ -190,7 +190,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 deleteAccountActivity.injected = true;
                 // Unlike the cast-only cases, this one stores a SupportLauncher taken from the app
                 // component's provider.
-                deleteAccountActivity.supportLauncher = (SupportLauncher) ((AppComponent) ((DeleteAccountActivityInjector) deleteAccountActivity.m0())).appContext.supportLauncherProvider.get();
+                deleteAccountActivity.supportLauncher = (SupportLauncher) ((AppComponent) ((DeleteAccountComponent) deleteAccountActivity.generatedComponent())).appContext.supportLauncherProvider.get();
                 return;
             case 8:
                 AntiPhishingActivity antiPhishingActivity = (AntiPhishingActivity) this.host;
@@ -198,7 +198,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 antiPhishingActivity.hasInjected = true;
-                ((AntiPhishingActivityInjector) antiPhishingActivity.m0()).getClass();
+                ((AntiPhishingComponent) antiPhishingActivity.generatedComponent()).getClass();
                 return;
             case 9:
                 DepositActivity depositActivity = (DepositActivity) this.host;
@@ -208,7 +208,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 depositActivity.injected = true;
                 // The component must be both a DepositActivityInjector and an AppComponent for
                 // these casts to pass.
-                depositActivity.securePrefs = (SecurePrefs) ((AppComponent) ((DepositActivityInjector) depositActivity.m0())).appContext.securePrefsProvider.get();
+                depositActivity.securePrefs = (SecurePrefs) ((AppComponent) ((DepositComponent) depositActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 10:
                 BiometricActivity biometricActivity = (BiometricActivity) this.host;
@@ -216,7 +216,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 biometricActivity.hasInjected = true;
-                ((BiometricActivityInjector) biometricActivity.m0()).getClass();
+                ((BiometricActivityInjector) biometricActivity.generatedComponent()).getClass();
                 return;
             case 11:
                 DeviceHistoryActivity deviceHistoryActivity = (DeviceHistoryActivity) this.host;
@@ -224,7 +224,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 deviceHistoryActivity.injected = true;
-                ((DeviceHistoryActivityInjector) deviceHistoryActivity.m0()).getClass();
+                ((DeviceHistoryComponent) deviceHistoryActivity.generatedComponent()).getClass();
                 return;
             case 12:
                 EmailPhoneVerificationActivity emailPhoneVerificationActivity = (EmailPhoneVerificationActivity) this.host;
@@ -232,7 +232,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 emailPhoneVerificationActivity.injected = true;
-                ((EmailPhoneVerificationActivityInjector) emailPhoneVerificationActivity.m0()).getClass();
+                ((EmailPhoneVerificationActivityInjector) emailPhoneVerificationActivity.generatedComponent()).getClass();
                 return;
             case 13:
                 EditUsernameActivity editUsernameActivity = (EditUsernameActivity) this.host;
@@ -240,7 +240,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 editUsernameActivity.injected = true;
-                ((EditUsernameActivityInjector) editUsernameActivity.m0()).getClass();
+                ((EditUsernameActivityInjector) editUsernameActivity.generatedComponent()).getClass();
                 return;
             case 14:
                 SelectCountryActivity selectCountryActivity = (SelectCountryActivity) this.host;
@@ -248,7 +248,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 selectCountryActivity.injected = true;
-                ((SelectCountryActivityInjector) selectCountryActivity.m0()).getClass();
+                ((SelectCountryActivityInjector) selectCountryActivity.generatedComponent()).getClass();
                 return;
             case 15:
                 EnterPasscodeActivity enterPasscodeActivity = (EnterPasscodeActivity) this.host;
@@ -256,7 +256,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 enterPasscodeActivity.injected = true;
-                ((EnterPasscodeActivityInjector) enterPasscodeActivity.m0()).getClass();
+                ((EnterPasscodeActivityInjector) enterPasscodeActivity.generatedComponent()).getClass();
                 return;
             case 16:
                 SignupActivity signupActivity = (SignupActivity) this.host;
@@ -264,7 +264,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 signupActivity.injected = true;
-                ((SignupActivityInjector) signupActivity.m0()).getClass();
+                ((SignupComponent) signupActivity.generatedComponent()).getClass();
                 return;
             case 17:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.host;
@@ -272,7 +272,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 forgotPasswordActivity.injected = true;
-                ((ForgotPasswordActivityInjector) forgotPasswordActivity.m0()).getClass();
+                ((ForgotPasswordActivityInjector) forgotPasswordActivity.generatedComponent()).getClass();
                 return;
             case 18:
                 SplashActivity splashActivity = (SplashActivity) this.host;
@@ -280,7 +280,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 splashActivity.injected = true;
-                ((SplashActivityInjector) splashActivity.m0()).getClass();
+                ((SplashActivityInjector) splashActivity.generatedComponent()).getClass();
                 return;
             case 19:
                 ThemeSettingsActivity themeSettingsActivity = (ThemeSettingsActivity) this.host;
@@ -288,7 +288,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 themeSettingsActivity.injected = true;
-                ((ThemeSettingsActivityInjector) themeSettingsActivity.m0()).getClass();
+                ((ThemeComponent) themeSettingsActivity.generatedComponent()).getClass();
                 return;
             case 20:
                 TransactionHistoryActivity transactionHistoryActivity = (TransactionHistoryActivity) this.host;
@@ -296,7 +296,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 transactionHistoryActivity.injected = true;
-                ((TransactionHistoryActivityInjector) transactionHistoryActivity.m0()).getClass();
+                ((TransactionHistoryActivityInjector) transactionHistoryActivity.generatedComponent()).getClass();
                 return;
             case 21:
                 FutureOrderHistory futureOrderHistory = (FutureOrderHistory) this.host;
@@ -305,7 +305,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 futureOrderHistory.injectionDone = true;
-                ((FutureOrderHistoryInjector) futureOrderHistory.m0()).getClass();
+                ((FutureOrderHistoryInjector) futureOrderHistory.generatedComponent()).getClass();
                 return;
             case 22:
                 RalreZoActivity ralreZoActivity = (RalreZoActivity) this.host;
@@ -314,7 +314,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 }
                 ralreZoActivity.injected = true;
                 // The SecurePrefs value is stored in a field named chartSettings.
-                ralreZoActivity.chartSettings = (SecurePrefs) ((AppComponent) ((RalreZoActivityInjector) ralreZoActivity.m0())).appContext.securePrefsProvider.get();
+                ralreZoActivity.chartSettings = (SecurePrefs) ((AppComponent) ((RalreZoComponent) ralreZoActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 23:
                 GraphActivity graphActivity = (GraphActivity) this.host;
@@ -324,7 +324,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 graphActivity.injected = true;
                 // The component is cast to LoadPairsTask and then to AppComponent, so it must
                 // satisfy both types.
-                graphActivity.chartType = (SecurePrefs) ((AppComponent) ((LoadPairsTask) graphActivity.m0())).appContext.securePrefsProvider.get();
+                graphActivity.chartType = (SecurePrefs) ((AppComponent) ((LoadPairsTask) graphActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 24:
                 // No once-only flag here, so every call repeats these steps. The order is a(),
@@ -343,7 +343,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 }
                 helpActivity.injected = true;
                 // helper receives the SupportLauncher from the component provider.
-                helpActivity.helper = (SupportLauncher) ((AppComponent) ((HelpActivityInjector) helpActivity.m0())).appContext.supportLauncherProvider.get();
+                helpActivity.helper = (SupportLauncher) ((AppComponent) ((HelpComponent) helpActivity.generatedComponent())).appContext.supportLauncherProvider.get();
                 return;
             case 26:
                 TxnDetailsActivity txnDetailsActivity = (TxnDetailsActivity) this.host;
@@ -353,7 +353,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 txnDetailsActivity.injected = true;
                 // detailsProvider holds a SupportLauncher from the same provider used by the help
                 // and delete-account screens.
-                txnDetailsActivity.detailsProvider = (SupportLauncher) ((AppComponent) ((TxnDetailsActivityInjector) txnDetailsActivity.m0())).appContext.supportLauncherProvider.get();
+                txnDetailsActivity.detailsProvider = (SupportLauncher) ((AppComponent) ((TxnDetailsActivityInjector) txnDetailsActivity.generatedComponent())).appContext.supportLauncherProvider.get();
                 return;
             case 27:
                 KycVerificationActivity kycVerificationActivity = (KycVerificationActivity) this.host;
@@ -362,7 +362,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                 }
                 kycVerificationActivity.injected = true;
                 // settings holds the SecurePrefs from the component provider.
-                kycVerificationActivity.settings = (SecurePrefs) ((AppComponent) ((KycVerificationActivityInjector) kycVerificationActivity.m0())).appContext.securePrefsProvider.get();
+                kycVerificationActivity.settings = (SecurePrefs) ((AppComponent) ((KycVerificationComponent) kycVerificationActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 28:
                 AdvancedKycVerificationActivity advancedKycVerificationActivity = (AdvancedKycVerificationActivity) this.host;
@@ -370,7 +370,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 advancedKycVerificationActivity.injected = true;
-                ((AdvancedKycVerificationActivityInjector) advancedKycVerificationActivity.m0()).getClass();
+                ((AdvancedKycVerificationActivityInjector) advancedKycVerificationActivity.generatedComponent()).getClass();
                 return;
             // Any caseId outside 0–28 is treated as InfoKycActivity.
             default:
@@ -379,7 +379,7 @@ public final class ActivityInjectorListener implements d.b_2 {
                     return;
                 }
                 infoKycActivity.injected = true;
-                ((InfoKycActivityInjector) infoKycActivity.m0()).getClass();
+                ((InfoKycActivityInjector) infoKycActivity.generatedComponent()).getClass();
                 return;
         }
     }

@@ -14,7 +14,7 @@ class DeleteAccountBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lapp/veldevio/exchange/databinding/ActivityDeleteAccountBinding;",
     0
-), Function1<LayoutInflater, ActivityDeleteAccountBinding> {
+), Function1<LayoutInflater, Any?> {
     override fun invoke(inflater: LayoutInflater): ActivityDeleteAccountBinding {
         // A null parent with attach false returns a detached root for the caller to attach.
         return ActivityDeleteAccountBinding.inflate(inflater, null, false)

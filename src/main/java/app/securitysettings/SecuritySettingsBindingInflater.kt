@@ -14,7 +14,7 @@ object SecuritySettingsBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lapp/veldevio/exchange/databinding/ActivitySecuritySettingsBinding;",
     0
-), Function1<LayoutInflater, ActivitySecuritySettingsBinding> {
+), Function1<LayoutInflater, Any?> {
     /**
      * The binding inflates with no parent and is not attached, so the caller must attach the
      * returned root view itself.

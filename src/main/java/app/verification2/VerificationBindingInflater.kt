@@ -11,7 +11,7 @@ class VerificationBindingInflater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater) -> ActivityVerificationBinding {
+    (LayoutInflater) -> Any? {
     /**
      * One shared reference to ActivityVerificationBinding.inflate, usable wherever a
      * (LayoutInflater) -> binding function is expected.

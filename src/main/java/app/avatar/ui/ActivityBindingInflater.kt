@@ -11,7 +11,7 @@ class ActivityBindingInflater(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater) -> ActivityPersonalizeAvatarBinding {
+    (LayoutInflater) -> Any? {
 
     /**
      * Inflates with no parent and without attaching, so the returned root carries no parent layout

@@ -2,7 +2,7 @@ package app.veldevio.exchange.ui.about_us
 
 import A2.ActivityInjectionListener
 import A2.FunctionObserver
-import C.ViewModelLazy
+import holders.ValueHolder as ViewModelLazy
 import F2.SharedClickAction
 import H1.AboutUsBindingInflater
 import H1.AboutUsClickHandler

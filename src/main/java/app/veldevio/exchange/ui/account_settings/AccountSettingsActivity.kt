@@ -2,7 +2,7 @@ package app.veldevio.exchange.ui.account_settings
 
 import A2.ActivityInjectionListener
 import A2.FunctionObserver
-import C.ViewModelLazy
+import holders.ValueHolder as ViewModelLazy
 import I1.AccountSettingsBindingInflater
 import I1.AccountSettingsLaunchAction
 import I1.AccountSettingsNavigationAction
