@@ -2,7 +2,7 @@ package antiphishing
 
 import androidx.lifecycle.viewModelScope
 import app.diagnostics.DebugLog
-import app.logging.Logger
+import logging.Logger
 import app.support.ViewStyler
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding

@@ -20,7 +20,7 @@ import app.support.ViewStyler;
 
 import androidx.core.content.ContextCompat;
 
-import ui.DrawableUtils;
+import drawables.DrawableUtils;
 
 import nointernet.ActivityInitializer;
 

@@ -10,7 +10,7 @@ import ui.DeviceActionType
 import app.support.DialogHelper
 import app.support.UiUtils
 import app.support.ViewStyler
-import widget.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * Dispatches on kind: 0 localization, 1 navigation event, 2 error dialog, 3 toast, 4 rule icons, 5

@@ -15,7 +15,7 @@ import app.veldevio.exchange.models.JSONConvertible;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import reporting.ErrorReporter;
+import app.support.ErrorReporter;
 
 import core.Result;
 

@@ -50,7 +50,7 @@ import highlights.SpotGainersPageFragment
 import highlights.SpotLosersPageFragment
 import highlights.SpotVolumeFragment
 import highlights.SpotVolumePageFragment
-import home.HomeViewModel
+import app.socket.HomeViewModel
 import kotlinx.coroutines.launch
 import logging.Logger
 import market.FuturePasscodeResult

@@ -2,9 +2,9 @@ package app.referral
 
 import androidx.paging.PagingData
 import app.errors.ErrorTracker
-import app.logging.Logger
+import logging.Logger
 import kyc.verification.ErrorState
-import app.state.LoadingState
+import kyc.verification.LoadingState
 import app.state.SessionState
 import kyc.verification.SuccessState
 import app.utils.ActivityUtils

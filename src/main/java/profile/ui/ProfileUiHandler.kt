@@ -3,7 +3,7 @@ package profile.ui
 import android.content.Intent
 import app.support.ViewStyler
 import app.support.AppHelpers
-import app.support.DrawableUtils
+import drawables.DrawableUtils
 import app.support.UiUtils
 import app.veldevio.exchange.databinding.ActivityProfileNewBinding
 import app.veldevio.exchange.models.GeneralData

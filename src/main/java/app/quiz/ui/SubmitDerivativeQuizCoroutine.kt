@@ -5,7 +5,7 @@ import app.veldevio.exchange.models.DerivativeQuizQuestions
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.DerivativeQuizValidate
-import json.GsonHelper
+import ui.GsonHelper
 import kyc.verification.ErrorState
 import kyc.verification.SuccessState
 import retrofit2.HttpException

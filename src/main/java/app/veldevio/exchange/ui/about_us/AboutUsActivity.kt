@@ -4,11 +4,11 @@ import A2.ActivityInjectionListener
 import A2.FunctionObserver
 import holders.ValueHolder as ViewModelLazy
 import F2.SharedClickAction
-import H1.AboutUsBindingInflater
-import H1.AboutUsClickHandler
-import H1.AboutUsLocalizationCallback
-import H1.AboutUsOwnerProvider
-import H1.AboutUsViewModel
+import aboutus.AboutUsBindingInflater
+import aboutus.AboutUsClickHandler
+import aboutus.AboutUsLocalizationCallback
+import aboutus.AboutUsOwnerProvider
+import aboutus.AboutUsViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider

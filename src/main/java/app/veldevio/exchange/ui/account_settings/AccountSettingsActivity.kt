@@ -3,12 +3,12 @@ package app.veldevio.exchange.ui.account_settings
 import A2.ActivityInjectionListener
 import A2.FunctionObserver
 import holders.ValueHolder as ViewModelLazy
-import I1.AccountSettingsBindingInflater
-import I1.AccountSettingsLaunchAction
-import I1.AccountSettingsNavigationAction
-import I1.AccountSettingsOwnerProvider
-import I1.AccountSettingsUserCallback
-import I1.AccountSettingsViewModel
+import app.account.settings.AccountSettingsBindingInflater
+import app.account.settings.AccountSettingsLaunchAction
+import app.account.settings.AccountSettingsNavigationAction
+import app.account.settings.AccountSettingsOwnerProvider
+import app.account.settings.AccountSettingsUserCallback
+import app.account.settings.AccountSettingsViewModel
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityAccountSettingsBinding

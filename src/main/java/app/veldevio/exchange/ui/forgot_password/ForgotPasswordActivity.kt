@@ -14,7 +14,7 @@ import app.base.FocusChangeListener
 import app.base.ForgotPasswordAction
 import app.base.ForgotPasswordLambda
 import app.base.ForgotPasswordSetupAction
-import base.ForgotPasswordViewModel
+import app.base.ForgotPasswordViewModel
 import app.base.HintFocusUpdater
 import app.base.ObserverFunctionAdapter
 import common.AnalyticsTracker

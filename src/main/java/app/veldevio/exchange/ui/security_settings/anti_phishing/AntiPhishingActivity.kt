@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
-import antiphishingscreen.AntiPhishingViewModel
+import antiphishing.AntiPhishingViewModel
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding
 import app.veldevio.exchange.models.VeldevioLocalization
