@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.about_us
 
-import A2.ActivityInjectionListener
-import A2.FunctionObserver
+import app.referral.ActivityInjectionListener
+import app.referral.FunctionObserver
 import holders.ValueHolder as ViewModelLazy
 import F2.SharedClickAction
 import aboutus.AboutUsBindingInflater

@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.account_settings
 
-import A2.ActivityInjectionListener
-import A2.FunctionObserver
+import app.referral.ActivityInjectionListener
+import app.referral.FunctionObserver
 import holders.ValueHolder as ViewModelLazy
 import app.account.settings.AccountSettingsBindingInflater
 import app.account.settings.AccountSettingsLaunchAction
