@@ -1,8 +1,8 @@
 package countrylist;
 
-import J9.Unit;
+import kotlin.Unit;
 
-import X9.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MediatorLiveData;
 

@@ -1,8 +1,8 @@
 package countrylist;
 
-import J9.Unit;
+import kotlin.Unit;
 
-import X9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.ui.country_list.CountryListActivity;
 

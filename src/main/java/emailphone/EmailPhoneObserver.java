@@ -1,5 +1,7 @@
 package emailphone;
 
+import runtime.UnreachableBranchException;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -53,7 +55,7 @@ public final class EmailPhoneObserver implements Function1 {
                 int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
                 // instanceof is false for null, so a null request reaches the throw.
                 if (!(request instanceof CreateAlertViewModel)) {
-                    throw new J9.d_2(0);
+                    throw new UnreachableBranchException(0);
                 }
                 // The extra keys email, countryCode and phone form the contract with
                 // ProfileVerificationActivity. Renaming one here alone changes what that screen

@@ -1,5 +1,7 @@
 package emailphone;
 
+import runtime.UnreachableBranchException;
+
 import analytics.AnalyticsTracker;
 
 import app.veldevio.exchange.models.BaseResponse;
@@ -68,7 +70,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                 }
             } else {
                 if (!isFailure) {
-                    throw new J9.d_2(0);
+                    throw new UnreachableBranchException(0);
                 }
                 EmailPhoneViewModel emailPhoneViewModel = this.viewModel;
                 Throwable exceptionOrNull = J9.m_2.a(obj2);

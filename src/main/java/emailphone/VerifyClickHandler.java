@@ -1,5 +1,7 @@
 package emailphone;
 
+import runtime.UnreachableBranchException;
+
 import android.text.Editable;
 import android.util.Patterns;
 import android.widget.TextView;
@@ -80,7 +82,7 @@ public final class VerifyClickHandler implements Function0 {
                     }
                 } else {
                     if (isEmail) {
-                        throw new J9.d_2(0);
+                        throw new UnreachableBranchException(0);
                     }
                     AppCompatEditText phoneInput = activityEmailPhoneVerificationBinding.phoneInput;
                     Editable text = phoneInput.getText();

@@ -1,5 +1,7 @@
 package twofactor;
 
+import runtime.UnreachableBranchException;
+
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -84,7 +86,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 } else {
                     // Any other result subtype throws, so a new subtype needs its own branch here.
                     if (!(result instanceof SessionExpiredState)) {
-                        throw new J9.d_2(0);
+                        throw new UnreachableBranchException(0);
                     }
 
                     activity.launchCaptcha();

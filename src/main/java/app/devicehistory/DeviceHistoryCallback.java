@@ -1,5 +1,7 @@
 package app.devicehistory;
 
+import runtime.UnreachableBranchException;
+
 import kotlin.Unit;
 
 import X9.l_2;
@@ -95,7 +97,7 @@ public final class DeviceHistoryCallback implements l_2 {
                 int zeroValue = DeviceHistoryActivity.zeroValue;
                 // The cast lets null through, so a null state fails this check and throws.
                 if (!(state instanceof HomeFavoritesBaseFragment)) {
-                    throw new J9.d_2(0);
+                    throw new UnreachableBranchException(0);
                 }
                 // Kind 2 calls DeviceHistoryViewModel.removeActiveDevice.
                 activity.runOnSuccess(new DeviceHistoryAction(activity, 2));

@@ -1,5 +1,7 @@
 package app.devicehistory;
 
+import runtime.UnreachableBranchException;
+
 import kotlin.Unit;
 import J9.l_2;
 
@@ -73,7 +75,7 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 		{
 			if (!z)
 			{
-				throw new J9.d_2(0);
+				throw new UnreachableBranchException(0);
 			}
 			// The tag names the request in logs and analytics.
 			DeviceHistoryViewModel.handleRequestError(deviceHistoryViewModel, outcome, "removeUserActiveDevice");

@@ -1,5 +1,7 @@
 package app.updateprofile;
 
+import runtime.UnreachableBranchException;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.A0;
@@ -38,7 +40,7 @@ public final class ProfileActionHandler implements X9.a_2 {
                     } else {
                         // z is false on this path, so this never throws.
                         if (z) {
-                            throw new J9.d_2(0);
+                            throw new UnreachableBranchException(0);
                         }
                         UpdateProfileViewModel viewModel2 = updateProfileActivity.getViewModel();
                         coroutines.B_2.u(A0.k(viewModel2), null, null, new PhoneUpdateCoroutine(viewModel2, null), 3);

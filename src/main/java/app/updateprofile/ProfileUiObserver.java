@@ -1,5 +1,7 @@
 package app.updateprofile;
 
+import runtime.UnreachableBranchException;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -126,7 +128,7 @@ public final class ProfileUiObserver implements X9.l_2 {
                 // A cast of null succeeds, so this check is what stops a null value. It throws in
                 // that case.
                 if (!(verification instanceof Verification)) {
-                    throw new J9.d_2(0);
+                    throw new UnreachableBranchException(0);
                 }
                 Verification conflict = verification;
                 Bundle bundle3 = new Bundle();

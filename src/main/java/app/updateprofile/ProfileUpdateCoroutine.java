@@ -1,5 +1,7 @@
 package app.updateprofile;
 
+import runtime.UnreachableBranchException;
+
 import kotlin.Unit;
 import J9.m_2;
 
@@ -77,7 +79,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
             } else {
                 // z is true on this path, so this never throws.
                 if (!z) {
-                    throw new J9.d_2(0);
+                    throw new UnreachableBranchException(0);
                 }
                 UpdateProfileViewModel model = this.viewModel;
                 Throwable th = m_2.a(result);

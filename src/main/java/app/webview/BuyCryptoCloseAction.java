@@ -1,8 +1,8 @@
 package app.webview;
 
-import J9.Unit;
+import kotlin.Unit;
 
-import X9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.DialogAction;
 

@@ -1,8 +1,8 @@
 package app.webview;
 
-import Q9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import Q9.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaymentStatus {
     FAILED("failed"),
@@ -14,7 +14,7 @@ public enum PaymentStatus {
      * Built once from values(), so getEntries keeps declaration order: FAILED, COMPLETED, SUCCESS,
      * PENDING.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     public static EnumEntries getEntries() {

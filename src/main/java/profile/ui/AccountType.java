@@ -1,7 +1,7 @@
 package profile.ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Account kinds, each with a short code.
@@ -15,7 +15,7 @@ public enum AccountType {
     /**
      * Built once from values(), so the order is the declaration order.
      */
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     AccountType(String value) {
         this.value = value;

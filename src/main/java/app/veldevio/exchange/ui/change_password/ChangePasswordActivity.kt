@@ -23,13 +23,13 @@ import ui.ScreenTitle
 class ChangePasswordActivity :
     DocumentCaptureActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
 
-    private val viewModel by viewModels<ChangePasswordViewModel>()
+    val viewModel by viewModels<ChangePasswordViewModel>()
     private var currentFieldValid = false
     private var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
     private var newPasswordWatcher: KycTextWatcher? = null
     private var confirmPasswordWatcher: KycTextWatcher? = null
-    private val localization = VeldevioLocalization()
+    val localization = VeldevioLocalization()
 
     // Opens the captcha screen with an empty extras bundle
     fun openCaptcha() {

@@ -20,7 +20,7 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private val viewModel: AccountSettingsViewModel by viewModels()
+    val viewModel: AccountSettingsViewModel by viewModels()
 
     private val supportLauncher: SupportLauncher by lazy {
         SupportLauncher(this@DeleteAccountActivity)

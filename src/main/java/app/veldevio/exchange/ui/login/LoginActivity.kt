@@ -36,8 +36,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     private var phoneWatcher: KycTextWatcher? = null
     private var codeWatcher: KycTextWatcher? = null
     private var emailWatcher: KycTextWatcher? = null
-    private var loginType = LoginMethod.EMAIL
-    private var localization = VeldevioLocalization()
+    var loginType = LoginMethod.EMAIL
+    var localization = VeldevioLocalization()
     private val inputMethodManager by lazy { getSystemService(InputMethodManager::class.java) }
 
     fun openCaptcha() {

@@ -42,7 +42,7 @@ class LoginHistoryActivity :
         }
     }
 
-    private var adapter: HistoryAdapter? = null
+    var adapter: HistoryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

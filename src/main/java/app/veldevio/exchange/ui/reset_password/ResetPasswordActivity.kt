@@ -27,8 +27,8 @@ import app.kyc.KycTextWatcher
 class ResetPasswordActivity :
     DocumentCaptureActivity<ActivityResetPasswordBinding>(ActivityResetPasswordBinding::inflate) {
 
-    private val viewModel: ResetPasswordViewModel by viewModels()
-    private var localization = VeldevioLocalization()
+    val viewModel: ResetPasswordViewModel by viewModels()
+    var localization = VeldevioLocalization()
     private var isRequestPending = false
     private var tokenTextWatcher: KycTextWatcher? = null
     private var passwordTextWatcher: KycTextWatcher? = null

@@ -47,7 +47,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         FrameLayout(this)
     }
 
-    private val viewModel: SignupViewModel by viewModels()
+    val viewModel: SignupViewModel by viewModels()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,13 +33,13 @@ import twofactorauth.TwoFactorAuthViewModel
 @AndroidEntryPoint
 class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBinding>(ActivityTwoFactorAuthBinding::inflate) {
 
-    private val viewModel: TwoFactorAuthViewModel by viewModels()
+    val viewModel: TwoFactorAuthViewModel by viewModels()
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private var isEnableMode: Boolean = false
+    var isEnableMode: Boolean = false
 
-    private var isBusy: Boolean = false
+    var isBusy: Boolean = false
 
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
 
@@ -147,7 +147,7 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         VeldevioApp.analytics.a(event, "Screen")
     }
 
-    private fun launchCaptcha() {
+    fun launchCaptcha() {
         // The whole content is hidden while the captcha runs. The callback passed to launch shows
         // it again. An empty bundle is passed as extras.
         contentFrame.gone()
@@ -161,7 +161,7 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
      * Always resets to the first tab and main layout whatever the current state. Every code
      * change, reload, enable result or preference update undoes a tab switch.
      */
-    private fun updateViewVisibility() {
+    fun updateViewVisibility() {
         binding.mainLayout.show()
         binding.extraLayout.gone()
         binding.firstTab.setTextColorRes(R.color.gray_border)

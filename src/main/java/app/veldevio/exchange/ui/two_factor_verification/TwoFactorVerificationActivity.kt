@@ -201,7 +201,7 @@ class TwoFactorVerificationActivity :
      * Resets the overlay and button style, then launches the captcha. The result is used only on
      * RESULT_OK.
      */
-    private fun launchCaptcha() {
+    fun launchCaptcha() {
         ViewStyler.hide(loadingContainer)
         ViewStyler.setRoundedBackground(
             binding.verifyButton,

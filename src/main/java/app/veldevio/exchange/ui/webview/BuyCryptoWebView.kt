@@ -29,10 +29,10 @@ class BuyCryptoWebView :
 
     private val viewModel: CurrencyViewModel by viewModels()
 
-    private val localization = VeldevioLocalization()
+    val localization = VeldevioLocalization()
 
     private var fromMt5: Boolean = false
-    private var orderId: String? = ""
+    var orderId: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

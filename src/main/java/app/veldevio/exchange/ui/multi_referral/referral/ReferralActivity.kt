@@ -30,13 +30,13 @@ import referral.ReferralViewModel
 @AndroidEntryPoint
 class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralBinding::inflate) {
 
-    private val viewModel: ReferralViewModel by viewModels()
+    val viewModel: ReferralViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
-    private val lazyView = lazy { FrameLayout(this) }
-    private var placeholder = "----"
-    private var socialLink: SocialLink? = null
-    private var referral: Referral? = null
+    var localization = VeldevioLocalization()
+    val lazyView = lazy { FrameLayout(this) }
+    var placeholder = "----"
+    var socialLink: SocialLink? = null
+    var referral: Referral? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

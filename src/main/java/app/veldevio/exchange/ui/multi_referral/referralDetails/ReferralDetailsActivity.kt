@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(ActivityReferralDetailsBinding::inflate) {
 
     private val container: FrameLayout by lazy { FrameLayout(this) }
-    private var localization = VeldevioLocalization()
-    private val viewModel: ScreenViewModel by viewModels()
-    private lateinit var adapter: HistoryAdapter
+    var localization = VeldevioLocalization()
+    val viewModel: ScreenViewModel by viewModels()
+    lateinit var adapter: HistoryAdapter
     private var filter: ReferralFilter = ReferralFilter()
     private var filterOptions: Map<String, Any> = LinkedHashMap()
 

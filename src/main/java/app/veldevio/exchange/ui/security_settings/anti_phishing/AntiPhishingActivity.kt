@@ -31,11 +31,11 @@ import app.support.ViewStyler.setRoundedBackground
 class AntiPhishingActivity :
     BaseActivity<ActivityAntiPhishingBinding>(ActivityAntiPhishingBinding::inflate) {
 
-    private val viewModel: AntiPhishingViewModel by viewModels()
+    val viewModel: AntiPhishingViewModel by viewModels()
 
-    private var hasChanged = false
+    var hasChanged = false
 
-    private var localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
     private var textWatcher: KycTextWatcher? = null
 
