@@ -15,8 +15,8 @@ import notificationsetting.NotificationSettingViewModel
 import app.socket.MultiTypeAdapter
 import ui.ScreenTitle
 import app.support.ViewStyler
-import app.support.disableChangeAnimations as disableChangeAnimation
-import app.support.logThrowable as logException
+import app.support.disableChangeAnimation
+import app.support.logException
 import app.support.setOnClickAction
 import util.JsonUtils
 

@@ -13,11 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
 import analytics.AnalyticsTracker
-import app.support.recordError as recordException
-import app.support.UiUtils.setLayoutNoLimits
+import app.support.recordException
+import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
-import utils.setRoundedBackground
-
+import app.support.setRoundedBackground
 /**
  * Lets the user pick an avatar.
  */

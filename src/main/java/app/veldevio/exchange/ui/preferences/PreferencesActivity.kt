@@ -11,10 +11,9 @@ import logging.Logger2
 import preferences.PreferencesViewModel
 import theme.isDarkMode
 import analytics.AnalyticsTracker
-import app.support.recordError as recordException
-import app.support.UiUtils.setLayoutNoLimits
+import app.support.recordException
+import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
-
 /**
  * User preferences screen.
  */

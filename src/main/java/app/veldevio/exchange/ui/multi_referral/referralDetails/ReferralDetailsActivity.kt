@@ -14,12 +14,12 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.referral.ScreenViewModel
 import app.support.disableChangeAnimations
-import extensions.setHideKeyboard
-import extensions.setOnSafeClickListener
+import app.support.setHideKeyboard
+import app.support.setOnSafeClickListener
 import app.support.setRoundedBackground
-import extensions.setSlideViewUp
-import extensions.show
-import extensions.withTry
+import app.support.setSlideViewUp
+import app.support.show
+import app.support.withTry
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
