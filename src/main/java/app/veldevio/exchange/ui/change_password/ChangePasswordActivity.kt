@@ -14,22 +14,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import capture.DocumentCaptureActivity
 import app.kyc.KycTextWatcher
 import app.support.ViewStyler
-import support.addTextWatcher
-import support.setOnClickAction
-import support.setOnOutsideTouchFinishInput
+import app.support.addTextWatcher
+import app.support.setOnClickAction
+import app.support.setOnOutsideTouchFinishInput
 import ui.ScreenTitle
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
     DocumentCaptureActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
 
-    private val viewModel by viewModels<ChangePasswordViewModel>()
+    val viewModel by viewModels<ChangePasswordViewModel>()
     private var currentFieldValid = false
     private var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
     private var newPasswordWatcher: KycTextWatcher? = null
     private var confirmPasswordWatcher: KycTextWatcher? = null
-    private val localization = VeldevioLocalization()
+    val localization = VeldevioLocalization()
 
     // Opens the captcha screen with an empty extras bundle
     fun openCaptcha() {

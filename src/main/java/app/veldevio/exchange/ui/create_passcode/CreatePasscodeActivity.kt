@@ -17,7 +17,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.DefaultInputContentInfoWrapper
+import app.biometric.AuthFail as DefaultInputContentInfoWrapper
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
 import ui.DialogType
@@ -27,12 +27,12 @@ import app.passcode.PasscodeCompleted
 import app.passcode.PasscodeViewModel
 import crypto.CipherHelper
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnClickAction
-import extensions.setRoundedBackground
-import extensions.showKeyboard
-import extensions.showStandardMessageDialognotitle
-import extensions.showTypedErrorDialog
-import extensions.unwrapHttpException
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.showKeyboard
+import app.support.showStandardMessageDialognotitle
+import app.support.showTypedErrorDialog
+import app.support.unwrapHttpException
 import java.nio.charset.Charset
 import logging.Logger2
 
@@ -42,7 +42,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
     private val viewModel: PasscodeViewModel by viewModels()
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
-    private var cryptoHelper: CipherHelper = CipherHelper()
+    var cryptoHelper: CipherHelper = CipherHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,7 +191,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
                 }
 
                 // Completion is signalled only after the flags and the ciphertext are stored.
-                viewModel.completedLive.value = PasscodeCompleted
+                viewModel.completedLive.value = PasscodeCompleted.INSTANCE
             }
             is AuthError -> {
                 // 9: permanent lockout, 7: temporary lockout

@@ -43,17 +43,17 @@ import ui.DecimalInputFilter
 import ui.NotificationStyleB
 import ui.OrderKind
 import ui.PositionMode
-import utils.addTextWatcher
-import utils.formatAmount
-import utils.formatDecimal
-import utils.formatSignedPercent
-import utils.getTrimmedText
-import app.support.compareStatusColor as setCooldownTag
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.setTextColorResource
-import utils.unwrapHttpException
-import utils.viewBinding
+import app.support.addTextWatcher
+import app.support.formatAmount
+import app.support.formatDecimal
+import app.support.formatSignedPercent
+import app.support.getTrimmedText
+import app.support.setCooldownTag
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setTextColorResource
+import app.support.unwrapHttpException
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 

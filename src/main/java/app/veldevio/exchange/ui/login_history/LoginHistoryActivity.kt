@@ -20,9 +20,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import loginhistory.LoginHistoryViewModel
 import ui.ScreenTitle
-import support.recordException
-import support.setOnClickAction
-
+import app.support.recordException
+import app.support.setOnClickAction
 /**
  * Activity to show the login history.
  */
@@ -42,7 +41,7 @@ class LoginHistoryActivity :
         }
     }
 
-    private var adapter: HistoryAdapter? = null
+    var adapter: HistoryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
