@@ -41,7 +41,7 @@ class LoginHistoryActivity :
         }
     }
 
-    private var adapter: HistoryAdapter? = null
+    var adapter: HistoryAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentMarketSpotBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity
-import com.google.android.material.datepicker.x_2
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
 import favorites.MarketViewModel
@@ -31,7 +31,7 @@ import app.support.show
 import app.support.withTry
 //Spot fragment
 @AndroidEntryPoint
-class MarketSpotFragment : x_2(R.layout.fragment_market_spot) {
+class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private val viewModel: MarketViewModel by viewModels()
