@@ -5,6 +5,8 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import analytics.AnalyticsTracker
+import app.support.ErrorReporter
 import app.support.HiltViewModelFactories
 import d9.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -28,6 +30,21 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * Runs one of the screen's actions; what it throws is recorded and the screen goes on (an
+     * IllegalStateException, such as a view read after the screen is gone, is only counted).
+     */
+    fun runAction(action: () -> Any?) {
+        try {
+            action()
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            ErrorReporter.record(e)
+            AnalyticsTracker.trackError()
+        }
+    }
 
     /** Hands the back press to [onBack] instead of finishing. */
     fun setOnBackPressedCallback(onBack: () -> Unit) {
