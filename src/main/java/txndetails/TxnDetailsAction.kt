@@ -51,16 +51,16 @@ class TxnDetailsAction(
             // intent. Transfers have nothing to reload.
             2 -> {
                 run {
-                    when (activity.transactionType) {
+                    when (activity.txnTitle) {
                         "deposit" -> {
-                            val viewModel = activity.getViewModel()
+                            val viewModel = activity.viewModel
                             // The id is copied to a local first, so the coroutine uses the value
                             // current at launch even if counter changes later.
                             val id = activity.counter
                             viewModel.viewModelScope.launch { viewModel.loadDepositDetails(id) }
                         }
                         "withdraw" -> {
-                            activity.getViewModel().loadWithdrawDetails(activity.counter)
+                            activity.viewModel.loadWithdrawDetails(activity.counter)
                         }
                         else -> {}
                     }
@@ -68,17 +68,17 @@ class TxnDetailsAction(
             }
             3 -> {
                 run {
-                    when (activity.transactionType) {
+                    when (activity.txnTitle) {
                         "deposit" -> {
                             // A missing "id" extra yields 0, and 0 is then loaded as the id.
                             activity.counter = activity.getIntent().getIntExtra("id", 0)
-                            val viewModel = activity.getViewModel()
+                            val viewModel = activity.viewModel
                             val id = activity.counter
                             viewModel.viewModelScope.launch { viewModel.loadDepositDetails(id) }
                             activity.progressView.show()
-                            activity.binding().btnSubmitId.hide()
-                            activity.binding().txtDescription.hide()
-                            activity.binding().warningHeader.hide()
+                            activity.binding.btnSubmitId.hide()
+                            activity.binding.txtDescription.hide()
+                            activity.binding.warningHeader.hide()
                         }
                         "transfer" -> {
                             // The typed getParcelableExtra exists only from API 33. Older releases
@@ -88,7 +88,7 @@ class TxnDetailsAction(
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.getIntent()
                                     .getParcelableExtra("data", Transfer::class.java) else activity.getIntent()
                                     .getParcelableExtra<Parcelable>("data") as? Transfer
-                            val binding = activity.binding()
+                            val binding = activity.binding
                             binding.mLayoutSwitch.setRefreshing(false)
                             binding.mLayoutSwitch.show()
                             if (itemBuyCrypto != null) {
@@ -163,13 +163,13 @@ class TxnDetailsAction(
                             binding.shimmerLay3.hide()
                             binding.shimmerLay2.hide()
                             binding.shimmerLay1.hide()
-                            activity.binding().btnSubmitId.hide()
-                            activity.binding().txtDescription.hide()
-                            activity.binding().warningHeader.hide()
+                            activity.binding.btnSubmitId.hide()
+                            activity.binding.txtDescription.hide()
+                            activity.binding.warningHeader.hide()
                         }
                         "withdraw" -> {
                             activity.counter = activity.getIntent().getIntExtra("id", 0)
-                            activity.getViewModel().loadWithdrawDetails(activity.counter)
+                            activity.viewModel.loadWithdrawDetails(activity.counter)
                             activity.progressView.show()
                         }
                         else -> activity.finish()
@@ -183,7 +183,7 @@ class TxnDetailsAction(
             }
             5 -> {
                 run {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val id = activity.counter
                     viewModel.viewModelScope.launch { viewModel.sendDocumentDetails(id) }
                 }
@@ -192,7 +192,7 @@ class TxnDetailsAction(
                 run {
                     // Binds the included progress layout on the existing root instead of inflating
                     // a new view.
-                    return VeldevioProgressBinding.bind(activity.binding().getRoot()).progressContainer
+                    return VeldevioProgressBinding.bind(activity.binding.getRoot()).progressContainer
                 }
             }
             7 -> {
@@ -209,7 +209,7 @@ class TxnDetailsAction(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.getIntent()
                                 .getParcelableExtra("data", Transfer::class.java) else activity.getIntent()
                                 .getParcelableExtra<Parcelable>("data") as? Transfer
-                        val binding = activity.binding()
+                        val binding = activity.binding
                         val rootView: View = binding.topLayout
                         setLayoutNoLimits(activity)
                         val displayMetrics = DisplayMetrics()

@@ -63,21 +63,21 @@ class TxnDetailsHandler(
       // internal-transfer label in the details branch, get these strings.
       3 -> { val u = param as VeldevioLocalization
         txn.localization = u
-        val b = txn.binding() as ActivityTxnDetailsBinding
+        val b = txn.binding as ActivityTxnDetailsBinding
         txn.runAction(TxnDetailsAction(txn, 3))
         with(b) {
           // An unknown txnType leaves the title blank.
-          tvTitle.text = when (txn.txnType) {
+          tvTitle.text = when (txn.txnTitle) {
             "withdraw" -> u.withdrawDetails; "transfer" -> u.transferDetails; "deposit" -> u.depositDetails; else -> ""
           }
           tvAmountLabel.text = u.amount
           tvIdLabel.text = u.id
           // Transfers reuse the size, fee, type and network rows for amount, side, spot coin and
           // future coin.
-          tvSizeLabel.text = if (txn.txnType == "transfer") u.amount else u.size
-          tvFeeLabel.text = if (txn.txnType == "transfer") u.side else u.fee
-          tvTypeLabel.text = if (txn.txnType == "transfer") u.spotCoin else u.type
-          tvNetworkLabel.text = if (txn.txnType == "transfer") u.futureCoin else u.network
+          tvSizeLabel.text = if (txn.txnTitle == "transfer") u.amount else u.size
+          tvFeeLabel.text = if (txn.txnTitle == "transfer") u.side else u.fee
+          tvTypeLabel.text = if (txn.txnTitle == "transfer") u.spotCoin else u.type
+          tvNetworkLabel.text = if (txn.txnTitle == "transfer") u.futureCoin else u.network
           tvAddressLabel.text = u.address
           tvTxnIdLabel.text = u.transactionId
           tvTxnHashLabel.text = u.transactionHash
@@ -88,13 +88,13 @@ class TxnDetailsHandler(
           tvWarningMsg.text = u.withdrawWarningMsg
           // The pull-to-refresh hint is shown only for withdrawals, since their status can still
           // change.
-          if (txn.txnType == "withdraw") {
+          if (txn.txnTitle == "withdraw") {
             ViewStyler.show(tvPullRefresh)
             tvPullRefresh.text = u.pullRefreshWithdrawStatus
           } else ViewStyler.hide(tvPullRefresh)
         }
         // Each type logs its own screen name, and other types log nothing.
-        when (txn.txnType) {
+        when (txn.txnTitle) {
           "deposit" -> {
             val bundle = Bundle().apply {
               putString("name", ScreenTitle.DepoditDetails.value)
@@ -129,13 +129,13 @@ class TxnDetailsHandler(
       else -> {
         val details = param as TxnDetails
 
-        val v = txn.binding() as ActivityTxnDetailsBinding
+        val v = txn.binding as ActivityTxnDetailsBinding
 
         // A missing explorer becomes an empty string, so readers of blockExplorer never see null.
         txn.blockExplorer = details.blockExplorer ?: ""
         // Hides the loader, shows the content and stops the refresh spinner, so a pull-to-refresh
         // pass ends here too.
-        ViewStyler.hide(txn.loaderView)
+        ViewStyler.hide(txn.progressView)
         v.layoutContent.alpha = 1f
         txn.flag = true
         v.swipeRefresh.isRefreshing = false
@@ -205,7 +205,7 @@ class TxnDetailsHandler(
           } else {
             ViewStyler.hide(layoutNetwork)
           }
-          val txnType = txn.txnType
+          val txnType = txn.txnTitle
           // For deposits, the first non-empty value among address, txid and txhash fills its row
           // and the other rows are hidden.
           if (txnType == "deposit") {
@@ -216,7 +216,7 @@ class TxnDetailsHandler(
               ViewStyler.hide(layoutTxnHash)
             } else {
               ViewStyler.hide(layoutAddress)
-              if (UiUtils.hasText(details.txid) && !(txn.txnType == "deposit")) {
+              if (UiUtils.hasText(details.txid) && !(txn.txnTitle == "deposit")) {
                 ViewStyler.show(layoutTxnId)
                 tvTxnId.text = details.txid.toString()
                 ViewStyler.hide(layoutTxnHash)
@@ -240,7 +240,7 @@ class TxnDetailsHandler(
               ViewStyler.hide(layoutAddress)
               if (
                 UiUtils.hasText(details.txid)
-                && !(txn.txnType == "deposit")) {
+                && !(txn.txnTitle == "deposit")) {
                 ViewStyler.show(layoutTxnId)
                 tvTxnId.text = details.txid.toString()
               } else {
@@ -290,19 +290,19 @@ class TxnDetailsHandler(
                 ViewStyler.setTextColorResource(tvStatus, R.color.orange)
                 tvWarningMsg.text = txn.localization.withdrawWarningMsg
                 // Deposits never offer escalation.
-                if (txn.txnType == "deposit")
+                if (txn.txnTitle == "deposit")
                   ViewStyler.hide(layoutEscalate) else ViewStyler.show(layoutEscalate)
               }
               "Rejected" -> {
                 ivStatus.setImageResource(R.drawable.ic_rejected)
                 ViewStyler.setTextColorResource(tvStatus, R.color.red)
-                if (txn.txnType == "deposit")
+                if (txn.txnTitle == "deposit")
                   ViewStyler.hide(layoutEscalate) else ViewStyler.show(layoutEscalate)
               }
               "Cancelled" -> {
                 ivStatus.setImageResource(R.drawable.ic_cancelled)
                 ViewStyler.setTextColorResource(tvStatus, R.color.red)
-                if (txn.txnType == "deposit")
+                if (txn.txnTitle == "deposit")
                   ViewStyler.hide(layoutEscalate) else ViewStyler.show(layoutEscalate)
               }
               "Escalated" -> {

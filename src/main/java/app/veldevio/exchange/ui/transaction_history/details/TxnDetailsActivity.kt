@@ -4,6 +4,7 @@ import logging.Logger2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.veldevio.exchange.R
@@ -12,6 +13,7 @@ import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
+import txndetails.TxnDetailsAction
 import txndetails.WithdrawalViewModel
 import kotlinx.coroutines.launch
 import app.socket.TxnDetailProvider
@@ -29,7 +31,18 @@ class TxnDetailsActivity :
     var localization = VeldevioLocalization()
 
     var flag = false
+    /** The kind of transaction shown ("deposit", "withdraw" or "transfer"), from the "title" extra. */
     var txnTitle = ""
+    /** The id of the deposit or withdrawal shown, from the "id" extra. */
+    var counter = 0
+    var referralCode = ""
+    var shortLink = ""
+    var username = ""
+    var blockExplorer = ""
+    /** Set once a transfer is shown; the screenshot share waits for it. */
+    var show = false
+    /** The progress container of the included progress layout. */
+    val progressView: View by lazy { TxnDetailsAction(this, 6).invoke() as View }
 
     private val clipboard: ClipboardManager by lazy {
         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
