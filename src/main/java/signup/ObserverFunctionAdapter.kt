@@ -1,14 +1,13 @@
 package signup
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer backed by a function (a Kotlin lambda or a Java Function1, whose result it drops); equality
 // and hash follow the wrapped function.
 internal class ObserverFunctionAdapter(
     private val kind: Int,
-    private val function: Function1<Any?, Any?>
+    private val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
