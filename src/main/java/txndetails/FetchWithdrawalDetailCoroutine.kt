@@ -5,7 +5,7 @@ import app.veldevio.exchange.models.TxnDetails
 import com.google.crypto.tink.shaded.protobuf.V_2
 
 import logging.Logger
-import logtree.LogTree
+import analytics.AnalyticsTracker
 
 class FetchWithdrawalDetailCoroutine(
     private val viewModel: WithdrawalViewModel,
@@ -25,7 +25,7 @@ class FetchWithdrawalDetailCoroutine(
             result.getOrNull()?.let { response ->
                 Logger.tree.tag("withdrawalDetail")
                 response.toString()
-                LogTree.logDebug()
+                AnalyticsTracker.logDebug()
                 if (response.statusCode == 200 && response.data.isJsonObject) {
                     viewModel.withdrawalDetail.value =
                         V_2.h(TxnDetails::class.java, response.data.asJsonObject.toString())

@@ -3,7 +3,7 @@ package txndetails
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.gson.JsonObject
-import logging.LogTree
+import logging.Logger2.LogTree
 import analytics.AnalyticsTracker
 
 suspend fun submitIdRequest(

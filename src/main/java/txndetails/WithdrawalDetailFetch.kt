@@ -2,7 +2,7 @@ package txndetails
 
 import app.veldevio.exchange.models.TxnDetails
 import com.google.crypto.tink.shaded.protobuf.V_2
-import logging.LogTree
+import logging.Logger2.LogTree
 import analytics.AnalyticsTracker
 
 suspend fun fetchWithdrawalDetail(
