@@ -1,10 +1,10 @@
 package pelriren
 
 import analytics.AnalyticsTracker
-import app.logging.ReferralLogger
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.TradePageData
+import app.veldevio.exchange.models.TradeOrderPageData
+import logging.Logger2
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
 import retrofit2.HttpException
@@ -21,18 +21,18 @@ internal suspend fun ConvertOrderDetailsViewModel.fetchOrderTrades(orderId: Stri
         params["limit"] = "100"
         val result = sessionStore.postMapRequestB(params)
         if (result.isSuccess) {
-            val response = result.getOrNull() as BaseResponse?
+            val response = result.getOrNull() as BaseResponse<*>?
             response?.run {
-                ReferralLogger.logger.d("getOrderTrades")
+                Logger2.instance.d("getOrderTrades")
                 response.toString()
                 AnalyticsTracker.logRequestStart()
                 // data must be a JsonElement. trades changes only for status 200 with an object
                 // payload and otherwise keeps its previous value.
                 if (statusCode == 200 && (data as JsonElement).isJsonObject) {
                     val pageData = V_2.h(
-                        TradePageData::class.java,
+                        TradeOrderPageData::class.java,
                         (data as JsonElement).asJsonObject.toString()
-                    ) as TradePageData
+                    ) as TradeOrderPageData
                     trades.value = pageData.result
                 }
             }
@@ -42,13 +42,13 @@ internal suspend fun ConvertOrderDetailsViewModel.fetchOrderTrades(orderId: Stri
             // 只处理 HttpException，并记录请求日志
             if (e is HttpException) {
                 val errorBody = e.response()?.errorBody()?.string()
-                val baseError = errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse? }
+                val baseError = errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
                 val msgError = baseError?.message ?: ""
                 // A missing error body or a blank message shows no toast.
                 if (msgError.isNotEmpty()) {
                     toastMessage.value = ToastMsg(msgError)
                 }
-                ReferralLogger.logger.d("getOrderTrades")
+                Logger2.instance.d("getOrderTrades")
                 e.response()?.errorBody()?.string()
                 AnalyticsTracker.logRequestEnd()
             }

@@ -66,7 +66,7 @@ class UpdateCurrencyCoroutine(private val viewModel: CurrencyViewModel, private 
                 var error: String = ""
                 // Only HTTP failures are handled here, so other errors show no toast. A toast
                 // appears only when the error body has a non-empty message.
-                val response: BaseResponse? = httpException.response()?.errorBody()?.string()?.let { errorResponse ->
+                val response: BaseResponse<*>? = httpException.response()?.errorBody()?.string()?.let { errorResponse ->
                     V_2.h(BaseResponse::class.java, errorResponse) as BaseResponse
                 }
 

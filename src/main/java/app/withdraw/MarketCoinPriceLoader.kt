@@ -22,16 +22,16 @@ class MarketCoinPriceLoader(
             return
         }
 
-        val marketResponse: BaseResponse? = result.getOrNull()
+        val marketResponse: BaseResponse<*>? = result.getOrNull()
         if (marketResponse != null) {
             Logger2.instance.tag("getMarketCoinPrice")
             marketResponse.toString()
             AnalyticsTracker.record()
 
-            // Only a 200 with an object payload updates coinPrice; otherwise the previous price
+            // Only a 200 with an object payload updates the coin price (spotPriceLive); otherwise the previous price
             // stays.
             if (marketResponse.statusCode == 200 && (marketResponse.data as JsonElement).isJsonObject) {
-                viewModel.appState.coinPrice.setValue(
+                viewModel.appState.spotPriceLive.setValue(
                     V_2.h(
                         CoinPrice::class.java,
                         (marketResponse.data as JsonElement).asJsonObject.toString()
@@ -40,6 +40,6 @@ class MarketCoinPriceLoader(
             }
         }
         // Posted even when the response is null or unusable, but never after a failure.
-        viewModel.resultLive.setValue(SilentResult)
+        viewModel.resultLive.setValue(SilentResult.INSTANCE)
     }
 }

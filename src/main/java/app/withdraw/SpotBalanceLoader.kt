@@ -1,7 +1,7 @@
 package app.withdraw
 
 import app.veldevio.exchange.models.BaseResponse
-import app.veldevio.exchange.ui.withdraw_coin_list.SpotBalanceTypeToken
+import app.veldevio.exchange.ui.withdraw_coin_list.SpotBalanceListTypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import logging.Logger2
@@ -22,7 +22,7 @@ class SpotBalanceLoader(
         }
 
         // Process the response if it's not a Failure
-        val spotResponse: BaseResponse? = spotResult.getOrNull()
+        val spotResponse: BaseResponse<*>? = spotResult.getOrNull()
         // Unlike the market price load, this never posts a result to resultLive.
         if (spotResponse != null) {
             // Log the spot balance response
@@ -30,14 +30,14 @@ class SpotBalanceLoader(
             spotResponse.toString()
             AnalyticsTracker.record()
 
-            // Only a 200 with an array payload replaces spotBalances; other responses keep the
+            // Only a 200 with an array payload replaces the spot balances (openOrdersLive); other responses keep the
             // previous list.
             if (spotResponse.statusCode == 200 && (spotResponse.data as JsonElement).isJsonArray()) {
                 // If the data is a JsonArray, parse and set it
-                viewModel.appState.spotBalances.setValue(
+                viewModel.appState.openOrdersLive.setValue(
                     Gson().fromJson<Any>(
                         (spotResponse.data as JsonElement).asJsonArray.toString(),
-                        SpotBalanceTypeToken().type
+                        SpotBalanceListTypeToken().type
                     ) as ArrayList<*>
                 )
             }

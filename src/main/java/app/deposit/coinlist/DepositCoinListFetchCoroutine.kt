@@ -47,7 +47,7 @@ class DepositCoinListFetchCoroutine (val viewModel: DepositCoinListViewModel) {
         }
     }
 
-    private fun getMarketCoins(response: BaseResponse) {
+    private fun getMarketCoins(response: BaseResponse<*>) {
         Logger2.LogTree.debug("getMarketCoins")
         response.toString()
         AnalyticsTracker.logSuccess()
