@@ -90,12 +90,12 @@ class WalletFuturesViewModel(
 
             // If any input is still null, nothing is emitted and the last summary stays shown.
             val marginAmount = viewModel.mutableMarginAmount.value ?: return
-            val available = viewModel.mutableBalance.value ?: return
+            val availableBalance = viewModel.mutableBalance.value ?: return
             val repository = viewModel.repository
             val lastPrice = repository.futuresPairsMapped.value ?: return
             val amountPrecision = repository.spotPairsMapped.value ?: return
-            val position = repository.availableBalance.value ?: return
-            val equity = repository.walletBalance.value ?: return
+            val availableCollateral = repository.availableBalance.value ?: return
+            val walletBalance = repository.walletBalance.value ?: return
             val totalUnrealizedPnl = repository.positionPnlTotal.value ?: return
 
             // compareTo is used instead of equals so that zero at any scale, such as 0.00, skips
