@@ -146,7 +146,7 @@ class TxnDetailsAction(
                             if (isNotEmpty(itemBuyCrypto?.spotCoin)) { // check if spot coin is not empty.
                                 binding.spotCoinLayout.show()
                                 val status: String =
-                                    localizeStatusOrDefault(itemBuyCrypto?.spotCoin.toString(), activity.localization)
+                                    itemBuyCrypto?.spotCoin.toString().localizeStatusOrDefault(activity.localization)
                                 binding.mTxtTransferDetailCoin.setText(status)
                             } else {
                                 binding.spotCoinLayout.hide()
@@ -197,7 +197,7 @@ class TxnDetailsAction(
             }
             7 -> {
                 run {
-                    activity.getOnBackPressedDispatcher().onBackPressed()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
             8 -> {

@@ -78,7 +78,7 @@ class TxnDetailsActivity :
                 // Copies the value cached from the latest header. Before the first header arrives,
                 // it copies an empty string.
                 clipboard.setPrimaryClip(ClipData.newPlainText("subtitle", subtitle))
-                UiUtils.showToast(rootLayout, localization.referralKeyCopiedMsg, ToastType.Success)
+                UiUtils.showToast(rootLayout, localization.copiedClipboard, ToastType.Success)
             }, copyButton)
 
             ViewStyler.setOnClickAction({
