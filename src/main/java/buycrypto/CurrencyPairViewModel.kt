@@ -7,7 +7,7 @@ import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.socket.HomeViewModel
 import app.livedata.SingleLiveEvent
 
-internal class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
+class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
     val searchQuery = MutableLiveData<String>().apply { value = "" }
     val localizationHolder = SingleLiveEvent<Any>()
     /**

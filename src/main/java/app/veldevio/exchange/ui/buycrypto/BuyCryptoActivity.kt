@@ -4,6 +4,8 @@ import A2.ActivityBindingAction
 import app.referral.ActivityInjectionListener
 import app.ui.convert.FunctionObserver
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStore
 import E2.SharedObserverCallback
 import buycrypto.ActivityBuyCryptoInflater
 import buycrypto.DebouncedTextWatcher
@@ -33,7 +35,7 @@ import ui.DecimalInputFilter
 
 @Suppress("DEPRECATION")
 class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(ActivityBuyCryptoInflater),
-    GeneratedComponentManager<Any?> {
+    GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
@@ -49,9 +51,9 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
     val viewModelLazy = lazy(BuyCryptoActivityAction(this, 0))
     val viewModel: BuyCryptoViewModel by ViewModelLazy(
         BuyCryptoViewModel::class,
-        BuyCryptoViewModelLambda(this, 1),
-        BuyCryptoViewModelLambda(this, 0),
-        BuyCryptoViewModelLambda(this, 2)
+        { BuyCryptoViewModelLambda(this, 1)() as ViewModelStore },
+        { BuyCryptoViewModelLambda(this, 0)() as ViewModelProvider.Factory },
+        { BuyCryptoViewModelLambda(this, 2)() as CreationExtras }
     )
     var localization: VeldevioLocalization = VeldevioLocalization()
 
@@ -83,7 +85,7 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
             this, super.defaultViewModelProviderFactory
         )
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 

@@ -3,6 +3,8 @@ package app.veldevio.exchange.ui.buycrypto
 import app.referral.ActivityInjectionListener
 import app.ui.convert.FunctionObserver
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelStore
 import buycrypto.ClearTextCallback
 import buycrypto.ActivityConvertCoinListInflater
 import buycrypto.BuyCryptoCoinListAction
@@ -25,7 +27,7 @@ import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
 import logging.Logger2
 
-class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any?> {
+class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
@@ -44,9 +46,9 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
     val viewModelLazy = lazy(BuyCryptoCoinListAction(this, 0))
     val viewModel: CurrencyPairViewModel by ViewModelLazy(
         CurrencyPairViewModel::class,
-        BuyCryptoCoinListViewModelLambda(this, 1),
-        BuyCryptoCoinListViewModelLambda(this, 0),
-        BuyCryptoCoinListViewModelLambda(this, 2)
+        { BuyCryptoCoinListViewModelLambda(this, 1)() as ViewModelStore },
+        { BuyCryptoCoinListViewModelLambda(this, 0)() as ViewModelProvider.Factory },
+        { BuyCryptoCoinListViewModelLambda(this, 2)() as CreationExtras }
     )
     var localization: VeldevioLocalization = VeldevioLocalization()
 
@@ -87,7 +89,7 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
             this, super.defaultViewModelProviderFactory
         )
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
