@@ -136,4 +136,8 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** payment/buy-quote, for the default provider's method. */
     suspend fun fetchDefaultQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = fetchBuyQuote(request)
+
+    /** wallet/deposit-address: the address of a coin on one network, coin and network in the body. */
+    suspend fun createDepositAddress(request: JsonElement): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.createDepositAddress(request) }
 }

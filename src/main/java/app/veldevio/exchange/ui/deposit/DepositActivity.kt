@@ -16,6 +16,7 @@ import app.veldevio.exchange.models.DepositAddress
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
+import deposit.DepositViewModel
 import logging.Logger
 import ui.ScreenTitle
 import ui.SecurePrefs
@@ -36,7 +37,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         val intent = intent
         // API 33 and later use the typed lookup. Older versions cast the untyped extra, so a
         // missing or wrong-typed extra leaves selectedCoin null.
@@ -75,7 +76,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
             // Copying is a no-op until an address has been received.
             depositAddress?.let {
                 val clipboard = getSystemService(ClipboardManager::class.java)
-                clipboard.setPrimaryClip(ClipData.newPlainText("address", it.address))
+                clipboard?.setPrimaryClip(ClipData.newPlainText("address", it.address))
             }
         }, binding.layoutSecond)
 
@@ -99,7 +100,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
 
         // Observer registration failures are logged instead of crashing the screen
         try {
-            viewModel.repository.userError.observe(this) { message ->
+            viewModel.userError.observe(this) { message ->
                 Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
             }
         } catch (e: IllegalStateException) {
