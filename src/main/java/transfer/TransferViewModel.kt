@@ -13,7 +13,8 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.livedata.SingleLiveEvent
 import com.google.crypto.tink.shaded.protobuf.V_2
-import norrolio.ObserverWrapper
+import app.referral.FunctionObserver
+import app.veldevio.exchange.models.SpotBalance
 import logging.Logger2
 import retrofit2.HttpException
 import java.math.BigDecimal
@@ -56,7 +57,7 @@ internal class TransferViewModel(
       if (error is HttpException) {
         val response =
           error.response()?.errorBody()?.string()?.let {
-            V_2.h(BaseResponse::class.java, it) as BaseResponse
+            V_2.h(BaseResponse::class.java, it) as BaseResponse<*>
           }
 
         // The !! holds because a non-empty message means the body parsed to a non-null response.
@@ -75,7 +76,8 @@ internal class TransferViewModel(
      * Until then the previous summary is kept.
      */
     fun updateBalanceSummary(viewModel: TransferViewModel, summary: MediatorLiveData<Transfer>) {
-      val spotBalances = viewModel.walletData.openOrdersLive.value ?: return
+      @Suppress("UNCHECKED_CAST")
+      val spotBalances = viewModel.walletData.openOrdersLive.value as? List<SpotBalance> ?: return
       val futureBalance = viewModel.walletData.futureBalanceLive.value ?: return
       val localization = viewModel.walletData.localeState.value ?: return
       val tab = viewModel.tabSelection.value ?: return
@@ -100,9 +102,9 @@ internal class TransferViewModel(
               currency = balance.currency
               name = balance.name
               fromText = localization.spotWallet
-              fromMax = UiUtils.formatDecimal(balance.walletPrecision, balance.amount)
+              fromMax = UiUtils.formatBigDecimal(balance.walletPrecision, balance.amount)
               toText = localization.derivativesWallet
-              toMax = UiUtils.formatDecimal(balance.walletPrecision, futureBalance.amount)
+              toMax = UiUtils.formatBigDecimal(balance.walletPrecision, futureBalance.amount)
             }
         } else {
           // The "fs" side always formats to two decimals, while the other side uses the wallet's
@@ -115,12 +117,12 @@ internal class TransferViewModel(
             if (futureBalance.availableBalance < BigDecimal.ZERO) {
               "0.00"
             } else {
-              UiUtils.formatDecimal(2, futureBalance.availableBalance)
+              UiUtils.formatBigDecimal(2, futureBalance.availableBalance)
             }
           toText = localization.spotWallet
-          toMax = UiUtils.formatDecimal(2, futureBalance.amount)
+          toMax = UiUtils.formatBigDecimal(2, futureBalance.amount)
           equity = UiUtils.formatTotal(2, futureBalance.total)
-          margin = UiUtils.formatDecimal(2, futureBalance.activeAmount)
+          margin = UiUtils.formatBigDecimal(2, futureBalance.activeAmount)
         }
       }
     }
@@ -128,10 +130,10 @@ internal class TransferViewModel(
 
   init {
     // A change in any of the four sources recomputes the summary.
-    balanceSummary.addSource(walletData.openOrdersLive, ObserverWrapper(5) { updateBalanceSummary(this, balanceSummary) })
-    balanceSummary.addSource(walletData.futureBalanceLive, ObserverWrapper(5) { updateBalanceSummary(this, balanceSummary) })
-    balanceSummary.addSource(walletData.localeState, ObserverWrapper(5) { updateBalanceSummary(this, balanceSummary) })
-    balanceSummary.addSource(tabSelection, ObserverWrapper(5) { updateBalanceSummary(this, balanceSummary) })
+    balanceSummary.addSource(walletData.openOrdersLive, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
+    balanceSummary.addSource(walletData.futureBalanceLive, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
+    balanceSummary.addSource(walletData.localeState, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
+    balanceSummary.addSource(tabSelection, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
     // Computes the summary once at construction, in case all four sources already hold values.
     updateBalanceSummary(this, balanceSummary)
   }
