@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -208,7 +209,52 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText uidInput;
 
-  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText addressEdit, @NonNull TextInputEditText addressInput, @NonNull TextInputEditText amountEdit, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull ShapeableImageView currencyIcon, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull TextInputEditText etAddress, @NonNull TextInputEditText etAmount, @NonNull TextInputEditText etNote, @NonNull TextInputEditText etTag, @NonNull TextInputEditText etUserId, @NonNull MaterialTextView feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull LinearLayoutCompat layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull TextInputEditText memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull TextInputEditText noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull TextInputEditText receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvFeeValue, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull TextInputEditText uidInput) {
+  @NonNull
+  public final ConstraintLayout addressLayout;
+
+  @NonNull
+  public final ConstraintLayout addressLayoutView;
+
+  @NonNull
+  public final ConstraintLayout enterAmountLayout;
+
+  @NonNull
+  public final ConstraintLayout feeLayout;
+
+  @NonNull
+  public final ConstraintLayout memoInputLayout;
+
+  @NonNull
+  public final ConstraintLayout networkDropdownLayout;
+
+  @NonNull
+  public final ConstraintLayout networkFeeLayout;
+
+  @NonNull
+  public final ConstraintLayout recyclerLayout;
+
+  @NonNull
+  public final ConstraintLayout transferLayoutView;
+
+  @NonNull
+  public final ShapeableImageView memoIcon;
+
+  @NonNull
+  public final ShapeableImageView backArrow;
+
+  @NonNull
+  public final MaterialTextView confirm;
+
+  @NonNull
+  public final MaterialCheckBox contactCheckbox;
+
+  @NonNull
+  public final MaterialTextView amountSymbol;
+
+  @NonNull
+  public final View availableBalanceView;
+
+  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText addressEdit, @NonNull TextInputEditText addressInput, @NonNull TextInputEditText amountEdit, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull ShapeableImageView currencyIcon, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull TextInputEditText etAddress, @NonNull TextInputEditText etAmount, @NonNull TextInputEditText etNote, @NonNull TextInputEditText etTag, @NonNull TextInputEditText etUserId, @NonNull MaterialTextView feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull LinearLayoutCompat layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull TextInputEditText memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull TextInputEditText noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull TextInputEditText receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvFeeValue, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull TextInputEditText uidInput, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout addressLayoutView, @NonNull ConstraintLayout enterAmountLayout, @NonNull ConstraintLayout feeLayout, @NonNull ConstraintLayout memoInputLayout, @NonNull ConstraintLayout networkDropdownLayout, @NonNull ConstraintLayout networkFeeLayout, @NonNull ConstraintLayout recyclerLayout, @NonNull ConstraintLayout transferLayoutView, @NonNull ShapeableImageView memoIcon, @NonNull ShapeableImageView backArrow, @NonNull MaterialTextView confirm, @NonNull MaterialCheckBox contactCheckbox, @NonNull MaterialTextView amountSymbol, @NonNull View availableBalanceView) {
     this.rootView = rootView;
     this.addressEdit = addressEdit;
     this.addressInput = addressInput;
@@ -273,6 +319,21 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.tvTagLabel = tvTagLabel;
     this.tvUserIdLabel = tvUserIdLabel;
     this.uidInput = uidInput;
+    this.addressLayout = addressLayout;
+    this.addressLayoutView = addressLayoutView;
+    this.enterAmountLayout = enterAmountLayout;
+    this.feeLayout = feeLayout;
+    this.memoInputLayout = memoInputLayout;
+    this.networkDropdownLayout = networkDropdownLayout;
+    this.networkFeeLayout = networkFeeLayout;
+    this.recyclerLayout = recyclerLayout;
+    this.transferLayoutView = transferLayoutView;
+    this.memoIcon = memoIcon;
+    this.backArrow = backArrow;
+    this.confirm = confirm;
+    this.contactCheckbox = contactCheckbox;
+    this.amountSymbol = amountSymbol;
+    this.availableBalanceView = availableBalanceView;
   }
 
   @Override
@@ -679,7 +740,97 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyIcon, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvFeeValue, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput);
+      id = R.id.addressLayout;
+      ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addressLayoutView;
+      ConstraintLayout addressLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayoutView == null) {
+        break missingId;
+      }
+
+      id = R.id.enterAmountLayout;
+      ConstraintLayout enterAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (enterAmountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feeLayout;
+      ConstraintLayout feeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.memoInputLayout;
+      ConstraintLayout memoInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (memoInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.networkDropdownLayout;
+      ConstraintLayout networkDropdownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (networkDropdownLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.networkFeeLayout;
+      ConstraintLayout networkFeeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (networkFeeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerLayout;
+      ConstraintLayout recyclerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transferLayoutView;
+      ConstraintLayout transferLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (transferLayoutView == null) {
+        break missingId;
+      }
+
+      id = R.id.memoIcon;
+      ShapeableImageView memoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (memoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.backArrow;
+      ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
+      if (backArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm;
+      MaterialTextView confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = R.id.contactCheckbox;
+      MaterialCheckBox contactCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (contactCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.amountSymbol;
+      MaterialTextView amountSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (amountSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.availableBalanceView;
+      View availableBalanceView = ViewBindings.findChildViewById(rootView, id);
+      if (availableBalanceView == null) {
+        break missingId;
+      }
+
+      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyIcon, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvFeeValue, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput, addressLayout, addressLayoutView, enterAmountLayout, feeLayout, memoInputLayout, networkDropdownLayout, networkFeeLayout, recyclerLayout, transferLayoutView, memoIcon, backArrow, confirm, contactCheckbox, amountSymbol, availableBalanceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding
 import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BindingActivity
+import base.BaseActivity as BindingActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import touch.TouchAction
