@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.Alert
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.VeldevioLocalization
 import norriNex.ConvertHistoryClickListener
-import imageSize.ContentScale
+import coil.size.Scale as ContentScale
 import imageloader.MessengerHolder
 import imagerequest.ImageRequestBuilder
 import ui.PositionMode

@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import imageloader.ImageLoader;
 import imageloader.MessengerHolder;
-import imagerequest.CachePolicy;
+import coil.request.CachePolicy;
 import imagerequest.ImageConfig;
 import imagerequest.ImageRequest8;
 import imagerequest.ImageRequestBuilder;

@@ -12,7 +12,7 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity
 import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity
-import common.ImageLoaderHelper
+import imageloading.ImageLoading as ImageLoaderHelper
 import app.support.UiUtils
 
 /**

@@ -10,9 +10,9 @@ import app.veldevio.exchange.databinding.BottomSheetFutureConfirmBuyBinding
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import imageSize.ContentScale
+import coil.size.Scale as ContentScale
 import imagerequest.ImageRequestBuilder
-import imaging.ImageLoaders
+import imageloader.ImageLoaders
 import listeners.CheckChangeHandler
 import strings.StringUtils
 import ui.NotificationStyleB

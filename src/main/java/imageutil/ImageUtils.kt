@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import app.veldevio.exchange.R
-import imageSize.ContentScale
+import coil.size.Scale as ContentScale
 import imageSize.FixedPixelDimension
 import okhttp3.Headers
 import request.AttachStateListener

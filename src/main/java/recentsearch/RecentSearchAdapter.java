@@ -3,7 +3,7 @@ package recentsearch;
 import imageloader.ImageLoader;
 import imageloader.MessengerHolder;
 
-import requests.ImageRequestBuilder;
+import imagerequest.ImageRequestBuilder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import imageloader.ImageLoader;
 import imageloader.MessengerHolder;
 import adapters2.CommonUtils;
-import requests.ImageRequestBuilder;
+import imagerequest.ImageRequestBuilder;
 import kotlin.Unit;
 import runtime.UnreachableBranchException;
 import ui.StatusType;

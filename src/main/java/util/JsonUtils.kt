@@ -38,6 +38,8 @@ object JsonUtils {
         }
     @JvmStatic fun bundleOf(k1: String, v1: String?, k2: String, v2: String?) = createBundle(k1, v1, k2, v2)
     @JvmStatic fun buildBundle(k1: String, v1: String?, k2: String, v2: String?) = createBundle(k1, v1, k2, v2)
+    @JvmStatic fun stringBundle(k1: String, v1: String?, k2: String, v2: String?) = createBundle(k1, v1, k2, v2)
+    @JvmStatic fun create(k1: String, v1: String?, k2: String, v2: String?) = createBundle(k1, v1, k2, v2)
     @JvmStatic fun analyticsBundle(k1: String, v1: String?, k2: String, v2: String?) = createBundle(k1, v1, k2, v2)
 
     /** Writes [flag] and then [value], as the nullable doubles of the chart models are parcelled. */

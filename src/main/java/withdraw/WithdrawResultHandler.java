@@ -11,7 +11,7 @@ import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
 
-import bundles.BundleUtils;
+import util.JsonUtils;
 
 import callback.ResultCallback;
 
@@ -61,7 +61,7 @@ public final class WithdrawResultHandler implements ResultCallback {
                         // The name is the withdraw screen title, a comma and the currency. userId
                         // becomes the text "null" when no user is signed in.
                         String screenId = ScreenTitle.WITHDRAW.getValue() + "," + activity.currency;
-                        Bundle params = BundleUtils.bundleOf("name", screenId, "platform", "Android");
+                        Bundle params = JsonUtils.bundleOf("name", screenId, "platform", "Android");
 
                         User user = VeldevioApp.currentUser;
                         params.putString("userId", String.valueOf(user != null ? Integer.valueOf(user.getId()) : null));

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import imageloading.ImageLoading;
 
-import imagerequests.ImageRequestBuilder;
+import imagerequest.ImageRequestBuilder;
 
 import imageloader.ImageLoader;
 import imageloader.MessengerHolder;

@@ -11,18 +11,18 @@ import androidx.core.content.ContextCompat
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.VeldevioLocalization
-import bundles.BundleUtils
+import util.JsonUtils as BundleUtils
 import ui.ChartInterval
 import checks.Checks
 import com.google.android.gms.common.api.Status
 import imageLoading.ComponentRegistry
-import imageRequest.ImageRequestBuilder
+import imagerequest.ImageRequestBuilder
 import playLogging.PlayLogger
 import review.ReviewRunnable
 import review.ReviewService
 import reviewErrors.ReviewErrorCodes
 import statusErrors.StatusException
-import imaging.SvgFetcherFactory
+import coil.decode.SvgDecoder.Factory as SvgFetcherFactory
 import taskUtils.TaskResults
 import tasks.PendingTaskSource
 import java.math.BigDecimal
@@ -358,7 +358,7 @@ fun requestInAppReview(context: Context) {
         )
         // Produces a message of the form "Review Error(-1): <detail>".
         val message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, detail)
-        TaskResults.failed(StatusException(Status(-1, message, null, null)))
+        TaskResults.failed(StatusException(Status(-1, message)))
     } else {
         val source = PendingTaskSource()
         val request = ReviewRunnable(service, source, source, 0)
@@ -385,4 +385,23 @@ fun requestInAppReview(context: Context) {
     }
     // Both the failed task and the pending task get the same completion listener.
     task.addOnCompleteListener(io.sentry.android.core.cache.a_2(10, reviewManager, context))
+}
+
+/** The helpers above under the names their Java and Kotlin callers use. */
+object AppHelpers {
+    @JvmStatic fun compareStatusColor(price: Any?, value: String?) = app.support.compareStatusColor(price, value)
+    @JvmStatic fun floorToInterval(date: Date, interval: ChartInterval) = date.floorToInterval(interval)
+    @JvmStatic fun localizeStatus(status: String?, localization: VeldevioLocalization) = status.localizeStatus(localization)
+    @JvmStatic fun localizeStatusOrDefault(status: String, localization: VeldevioLocalization) =
+        status.localizeStatusOrDefault(localization)
+    @JvmStatic fun loadImage(context: Context, url: String?, view: ImageView, placeholder: Int) =
+        app.support.loadImage(context, url, view, placeholder)
+    @JvmStatic fun logClickEvent(buttonName: String, source: String) = app.support.logClickEvent(buttonName, source)
+    @JvmStatic fun logEvent(buttonName: String, source: String) = app.support.logClickEvent(buttonName, source)
+    @JvmStatic fun trackEvent(buttonName: String, source: String) = app.support.logClickEvent(buttonName, source)
+    @JvmStatic fun logScreenEvent(screenName: String) = app.support.logScreenEvent(screenName)
+    @JvmStatic fun requestInAppReview(context: Context) = app.support.requestInAppReview(context)
+    @JvmStatic fun hasText(text: CharSequence?) = UiUtils.isNotEmpty(text)
+    @JvmStatic fun showToast(view: android.view.View, message: String?, type: app.veldevio.exchange.models.ToastType) =
+        UiUtils.showToast(view, message, type)
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import imageSize.ContentScale
-import imageSize.Size
+import coil.size.Scale as ContentScale
+import coil.size.Size
 import imageutil.ImageUtils
 import kotlin.math.roundToInt
 

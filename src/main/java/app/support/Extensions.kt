@@ -259,3 +259,6 @@ fun Activity.showTypedErrorDialog(
     dialogType: ui.DialogType,
     onAction: () -> Unit,
 ) = DialogHelper.showTypedErrorDialog(this, message, detailMessage, actionText, title, dialogType, onAction)
+
+/** An unmodifiable copy of [list]. */
+fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.PermissionType
 import ui.VerificationStep
-import imageSize.ContentScale
+import coil.size.Scale as ContentScale
 import logging.Logger2
 import java.util.ArrayList
 import java.util.Locale
@@ -124,3 +124,16 @@ val PermissionType.permitted: Boolean
  */
 val isBusUser
     get() = VeldevioApp.currentUser?.type?.lowercase(Locale.ROOT) == "bus"
+
+/** The checks above under the names their Java and Kotlin callers use. */
+object PermissionUtils {
+    @JvmStatic fun getPendingVerifications(steps: Array<VerificationStep>) = steps.pendingVerifications
+    @JvmStatic fun getMissingVerifications(steps: Array<VerificationStep>) = steps.pendingVerifications
+    @JvmStatic fun getMissingSteps(vararg steps: VerificationStep) = arrayOf(*steps).pendingVerifications
+    @JvmStatic fun missingSteps(steps: Array<VerificationStep>) = steps.pendingVerifications
+    @JvmStatic fun missingVerifications(steps: Array<VerificationStep>) = steps.pendingVerifications
+    @JvmStatic fun pendingSteps(steps: Array<VerificationStep>) = steps.pendingVerifications
+    @JvmStatic fun isPermitted(type: PermissionType) = type.permitted
+    @JvmStatic fun hasPermission(type: PermissionType) = type.permitted
+    @JvmStatic fun isBusUser() = app.support.isBusUser
+}

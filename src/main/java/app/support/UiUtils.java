@@ -617,6 +617,222 @@ public abstract class UiUtils {
         return ArraysKt.contains(new String[]{"!", "@", "#", "$", "%", "^", "&", "*"}, text);
     }
 
+    // The helpers above under the other names that the screens call them by.
+
+    public static final Throwable unwrapHttpException(Throwable e) {
+        return wrapHttpException(e);
+    }
+
+    public static final void recordException(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void reportException(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void reportError(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void reportThrowable(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void logError(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void logException(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void logThrowable(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void recordFailure(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void handleThrowable(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void toFailure(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final int withAlpha(int colorRes, Context context, int percent) {
+        return colorWithAlpha(colorRes, context, percent);
+    }
+
+    public static final String getTrimmedText(TextView textView) {
+        return trimmedText(textView);
+    }
+
+    public static final String inputText(TextView textView) {
+        return trimmedText(textView);
+    }
+
+    public static final String textOf(TextView textView) {
+        return trimmedText(textView);
+    }
+
+    public static final boolean hasText(CharSequence text) {
+        return isNotEmpty(text);
+    }
+
+    public static final boolean isValidText(CharSequence text) {
+        return isNotEmpty(text);
+    }
+
+    public static final boolean isNotNullOrEmpty(Object value) {
+        return value != null && value.toString().length() > 0;
+    }
+
+    public static final boolean isReady(TextView textView) {
+        return isNotEmpty(textView.getText());
+    }
+
+    public static final boolean hasSpecialChar(String text) {
+        return isSpecialCharacter(text);
+    }
+
+    public static final boolean isValidEmail(CharSequence email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** A positive number. */
+    public static final boolean isValidAmount(String text) {
+        try {
+            return new BigDecimal(text).signum() > 0;
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    public static final String pasteFromClipboard(Context context) {
+        return readClipboard(context);
+    }
+
+    public static final String getClipboardText(Context context) {
+        return readClipboard(context);
+    }
+
+    public static final String retrieveClipboardText(Context context) {
+        return readClipboard(context);
+    }
+
+    public static final void navigate(Activity activity, int destinationId) {
+        navigateTo(activity, destinationId);
+    }
+
+    public static final void openWebPage(Activity activity, String title, String url) {
+        openWebView(activity, title, url);
+    }
+
+    public static final void openUrl(Activity activity, String url) {
+        openWebView(activity, "", url);
+    }
+
+    public static final void openStoreListing(Context context) {
+        openPlayStore(context);
+    }
+
+    public static final int dimenToPx(Context context, int dimenRes) {
+        return toPixelSize(context, dimenRes);
+    }
+
+    public static final void setTint(CheckBox checkBox, int colorRes) {
+        tintCheckBox(checkBox, colorRes);
+    }
+
+    public static final void tintText(TextView textView, int colorRes) {
+        textView.setTextColor(colorWithAlpha(colorRes, textView.getContext(), 100));
+    }
+
+    public static final void tintBackground(View view, int colorRes, int pressedColorRes) {
+        view.setBackgroundTintList(ColorStateList.valueOf(colorWithAlpha(colorRes, view.getContext(), 100)));
+    }
+
+    /** A left-to-right gradient of the two colours, at [percent] opacity. */
+    public static final void applyGradient(View view, int startColorRes, int endColorRes, int percent) {
+        Context context = view.getContext();
+        view.setBackground(new android.graphics.drawable.GradientDrawable(
+                android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
+                new int[]{colorWithAlpha(startColorRes, context, percent), colorWithAlpha(endColorRes, context, percent)}));
+    }
+
+    public static final void setDrawable(TextView textView, int drawableRes) {
+        ViewStyler.setDrawableResource(textView, drawableRes);
+    }
+
+    public static final void show(View view) {
+        ViewStyler.show(view);
+    }
+
+    public static final void hide(View view) {
+        ViewStyler.hide(view);
+    }
+
+    public static final void setTouchHandler(TextView textView, Function1 callback) {
+        onTextViewDrawableClick(textView, callback);
+    }
+
+    public static final void runIfNull(Object value, Function0 block) {
+        ifNull(value, block);
+    }
+
+    public static final File saveViewAsImage(View view, Context context) {
+        return saveViewToGallery(view, context);
+    }
+
+    public static final BigDecimal roundToScale(int scale, BigDecimal value) {
+        return truncateDecimal(scale, value);
+    }
+
+    public static final int toPercentInt(double value) {
+        return truncateToInt(value);
+    }
+
+    public static final String formatAmount(BigDecimal value) {
+        return formatBigDecimal(2, value);
+    }
+
+    public static final String formatTotal(int decimals, BigDecimal value) {
+        return formatBigDecimal(decimals, value);
+    }
+
+    public static final String formatTime(long millis) {
+        return formatDate(millis);
+    }
+
+    public static final int formatPrecision(int precision) {
+        return Math.max(precision, 0);
+    }
+
+    public static final String formatAbbreviated(BigDecimal value) {
+        return formatCompact(value);
+    }
+
+    public static final String formatSignedPercent(double value) {
+        return formatPercentChange(value);
+    }
+
+    public static final String currencyIconUrl(String code) {
+        return coinIconUrl(code);
+    }
+
+    /** A light screen gets dark status-bar icons, a dark one light icons. */
+    public static final void onLightTheme(FragmentActivity activity) {
+        setDarkStatusBarIcons(activity);
+    }
+
+    public static final void onDarkTheme(FragmentActivity activity) {
+        setLightStatusBarIcons(activity);
+    }
+
     public abstract void setActive(boolean active);
 
     public abstract void setEnabled(boolean enabled);

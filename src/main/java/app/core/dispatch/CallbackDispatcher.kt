@@ -48,7 +48,7 @@ import com.garsavex.sdk.internal.d7_2
 import com.garsavex.sdk.internal.mlkit.MlkitFaceDetector
 import com.garsavex.sdk.internal.r6_2
 import com.garsavex.sdk.internal.vg0
-import common.ImageLoading
+import imageloading.ImageLoading
 import components.Component
 import components.ComponentFactory
 import core.ComponentContainer
@@ -77,7 +77,7 @@ import metrics.DropReason
 import platform.PlatformChecks
 import refresh.OnRefreshListener
 import remoteconfig.ThrottledFetchException
-import request.ImageRequestBuilder
+import imagerequest.ImageRequestBuilder
 import random.ActivityResult
 import store.DatabaseFunction
 import store.EventMetadata

@@ -7,7 +7,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityDeviceHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import capture.DocumentCaptureActivity
-import bundles.BundleUtils
+import util.JsonUtils as BundleUtils
 import dagger.hilt.internal.GeneratedComponentManager
 import app.devicehistory.DeviceHistoryAction
 import devicehistory.DeviceHistoryBindingInflater
