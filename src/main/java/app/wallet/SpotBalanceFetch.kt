@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.veldevio.exchange.models.SpotBalance
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import e4.b_2
@@ -9,7 +10,7 @@ internal suspend fun WalletViewModel.fetchSpotBalance() {
     val result = repository.loadSession()
     when {
         // Unlike the object fetches, this path never sets unitEvent.
-        result.isFailure -> handleResult(result, tag = "getSpotBalance")
+        result.isFailure -> WalletViewModel.handleRequestResult(this, result, "getSpotBalance")
         else -> {
             val response = result.getOrNull()
             if (response != null) {
@@ -21,7 +22,7 @@ internal suspend fun WalletViewModel.fetchSpotBalance() {
                     if (statusCode == 200 && data.isJsonArray) {
                         // The TypeToken keeps the element type that erasure would lose, so entries
                         // parse as SpotBalance.
-                        walletData.spotBalance.value = Gson().fromJson(
+                        walletData.openOrdersLive.value = Gson().fromJson(
                             data.asJsonArray.toString(),
                             object : TypeToken<ArrayList<SpotBalance?>>() {}.type
                         )
