@@ -9,7 +9,7 @@ import app.support.hide
 import app.support.setRoundedBackground
 import app.support.setTextColorResource
 import app.support.setTintedDrawable
-import utils.show
+import app.support.show
 import app.support.updateStatusColor
 import app.veldevio.exchange.R
 import app.veldevio.exchange.evdavan.EvdaVanView

@@ -1,13 +1,15 @@
 package imaging
 
-import fetch.FetchResult
-
-import request.RequestOptions
+import coil.decode.Decoder
+import coil.decode.Decoder.Factory as DecoderFactory
+import coil.decode.SvgDecoder
+import coil.fetch.SourceResult as FetchResult
+import coil.request.Options as RequestOptions
 
 class SvgFetcherFactory : DecoderFactory {
     val svgEnabled: Boolean = true
 
-    override fun create(result: FetchResult, options: RequestOptions): Decoder? {
+    override fun create(result: FetchResult, options: RequestOptions, imageLoader: coil.ImageLoader): Decoder? {
         val source = result.source
         // A declared SVG MIME type skips sniffing; otherwise the bytes must start with PREFIX and
         // contain TAG.

@@ -22,7 +22,7 @@ import review.ReviewRunnable
 import review.ReviewService
 import reviewErrors.ReviewErrorCodes
 import statusErrors.StatusException
-import coil.decode.SvgDecoder.Factory as SvgFetcherFactory
+import imaging.SvgFetcherFactory
 import taskUtils.TaskResults
 import tasks.PendingTaskSource
 import java.math.BigDecimal

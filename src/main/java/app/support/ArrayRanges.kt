@@ -1,6 +1,6 @@
 package app.support
 
-import collectionBuilders.ArrayBackedList
+import java.util.AbstractList as ArrayBackedList
 
 fun Array<Any?>.toStringWithSelf(arrayOffset: Int, totalSize: Int, self: ArrayBackedList<*>): String {
     if (totalSize == 0) {

@@ -1,7 +1,7 @@
 package app.support
 
-import C.a_2
-import androidx.fragment.app.G_2
+import androidx.fragment.app.Fragment as G_2
+import androidx.lifecycle.ViewModelLazy as a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.support.hide
 import app.support.logThrowable
-import utils.show
+import app.support.show
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.Tab
 import app.veldevio.exchange.models.VeldevioLocalization

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.support.hide
-import utils.show
+import app.support.show
 import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.Tab
 import app.veldevio.exchange.models.VeldevioLocalization
