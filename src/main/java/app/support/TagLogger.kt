@@ -66,3 +66,9 @@ fun tagFor(msg: String): String {
         "TRuntime.$msg"
     }
 }
+
+/** The JSON format checks above under the name their callers use. */
+object TagLogger {
+    @JvmStatic fun requireJsonEncoder(output: Encoder) = app.support.requireJsonEncoder(output)
+    @JvmStatic fun requireJsonDecoder(input: Decoder): JsonDecoder = app.support.requireJsonDecoder(input)
+}
