@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import logging.Logger2
 
 class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any?> {

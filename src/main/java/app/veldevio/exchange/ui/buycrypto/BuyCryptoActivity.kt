@@ -27,7 +27,7 @@ import app.support.HiltViewModelFactories
 import app.support.ViewStyler
 import adapters2.BuyCryptoPaymentMethodsAdapter
 import adapters2.PaymentProviderAdapter
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import logging.Logger2
 import ui.DecimalInputFilter
 

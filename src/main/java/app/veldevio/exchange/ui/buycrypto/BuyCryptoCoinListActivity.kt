@@ -22,7 +22,7 @@ import app.kyc.KycTextWatcher
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import logging.Logger2
 
 class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any?> {

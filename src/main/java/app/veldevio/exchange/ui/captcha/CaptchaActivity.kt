@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityCaptchaBinding
 import captcha.GeetestViewModel
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.UiUtils
 import app.support.setLayoutNoLimits
 class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {

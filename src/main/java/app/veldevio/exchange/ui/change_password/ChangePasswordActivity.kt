@@ -11,7 +11,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
 import changepassword.ChangePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.kyc.KycTextWatcher
 import app.support.ViewStyler
 import app.support.addTextWatcher

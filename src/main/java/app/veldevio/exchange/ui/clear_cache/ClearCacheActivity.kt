@@ -7,7 +7,7 @@ import app.veldevio.exchange.databinding.ActivityClearCacheBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import clearcache.ClearCacheViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.ViewStyler
 import app.support.setLayoutNoLimits
 import app.support.setOnClickAction

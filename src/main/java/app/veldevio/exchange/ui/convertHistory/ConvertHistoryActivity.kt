@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.disableChangeAnimations
 import app.support.reportException
 import app.support.setOnClickAction

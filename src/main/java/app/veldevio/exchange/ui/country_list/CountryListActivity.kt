@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityCountryListBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.addTextWatcher
 import app.support.disableChangeAnimations
 import app.support.reportException

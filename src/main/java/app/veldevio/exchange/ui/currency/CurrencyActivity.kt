@@ -11,7 +11,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityCurrencyBinding
 import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.currency.CurrencyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.kyc.KycTextWatcher

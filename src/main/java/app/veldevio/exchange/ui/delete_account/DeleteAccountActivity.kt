@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.socket.SupportLauncher
 import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.account.settings.AccountSettingsViewModel

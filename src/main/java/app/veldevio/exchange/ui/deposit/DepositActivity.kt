@@ -14,7 +14,7 @@ import app.veldevio.exchange.databinding.ActivityDepositBinding
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.DepositAddress
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import ui.ScreenTitle

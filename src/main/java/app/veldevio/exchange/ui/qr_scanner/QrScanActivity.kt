@@ -34,7 +34,7 @@ import analytics.AnalyticsTracker
 import com.google.zxing.BinaryBitmap
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import t8.ScanController
 import ui.ScreenTitle
 

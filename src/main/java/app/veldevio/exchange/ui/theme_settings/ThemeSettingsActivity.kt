@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
 import app.support.ViewStyler
 import androidx.viewbinding.internal.ThemePreferences
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 /**
  * Theme mode codes are 0 for dark and 1 for light. Tapping the apply button sets the app-wide

@@ -23,7 +23,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import analytics.AnalyticsTracker
 import twofactor.TwoFactorViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 
 /**

@@ -13,7 +13,7 @@ import app.kyc.KycTextWatcher
 import app.updateprofile.UpdateProfileViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 /**
  * Edits either the email or the phone number, chosen by the "is_email" extra. If the extra is

@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker
 import app.survey.SurveyViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 
 /**

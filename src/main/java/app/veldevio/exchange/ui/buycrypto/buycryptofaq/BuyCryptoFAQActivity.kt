@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.databinding.ActivityBuyCryptoFaqactivityBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.setOnClickAction
 import viewmodel.RepositoryViewModel
 

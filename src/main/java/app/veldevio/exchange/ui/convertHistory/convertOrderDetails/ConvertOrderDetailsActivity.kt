@@ -9,7 +9,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertOrderDetailsBinding
 import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.reportException
 import app.support.setOnClickAction
 import pelriren.ConvertOrderDetailsAdapter

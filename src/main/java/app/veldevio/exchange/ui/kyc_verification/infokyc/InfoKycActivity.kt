@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityInfoKycBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import norrolio.InfoKycViewModel
 import logging.Logger2

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.socket.TxnDetailProvider
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 @AndroidEntryPoint
 class TxnDetailsActivity :

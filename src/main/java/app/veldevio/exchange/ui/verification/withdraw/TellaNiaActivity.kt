@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTellaNiaBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.ScreenTitle
 import ui.SecurePrefs
