@@ -2,9 +2,9 @@ package app.referral
 
 import androidx.paging.PagingData
 import app.errors.ErrorTracker
-import app.logging.Logger
+import logging.Logger
 import kyc.verification.ErrorState
-import app.state.LoadingState
+import kyc.verification.LoadingState
 import app.state.SessionState
 import kyc.verification.SuccessState
 import app.utils.ActivityUtils
@@ -56,8 +56,8 @@ class ReferralDetailsObserver(private val kind: Int, private val activity: Refer
             else -> {
                 when (value as SessionState) {
                     LoadingState -> ActivityUtils.show(activity.loader)
-                    SuccessState -> ActivityUtils.hide(activity.loader)
-                    ErrorState -> TODO()
+                    SuccessState.INSTANCE -> ActivityUtils.hide(activity.loader)
+                    ErrorState.INSTANCE -> TODO()
                 }
             }
         }

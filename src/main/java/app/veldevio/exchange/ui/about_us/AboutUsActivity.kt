@@ -1,14 +1,14 @@
 package app.veldevio.exchange.ui.about_us
 
-import A2.ActivityInjectionListener
-import A2.FunctionObserver
-import C.ViewModelLazy
+import app.referral.ActivityInjectionListener
+import app.referral.FunctionObserver
+import holders.ValueHolder as ViewModelLazy
 import F2.SharedClickAction
-import H1.AboutUsBindingInflater
-import H1.AboutUsClickHandler
-import H1.AboutUsLocalizationCallback
-import H1.AboutUsOwnerProvider
-import H1.AboutUsViewModel
+import aboutus.AboutUsBindingInflater
+import aboutus.AboutUsClickHandler
+import aboutus.AboutUsLocalizationCallback
+import aboutus.AboutUsOwnerProvider
+import aboutus.AboutUsViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +16,7 @@ import app.veldevio.exchange.databinding.ActivityAboutUsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import d9.ActivityComponentManager
 import analytics.AnalyticsTracker
-import f9.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler

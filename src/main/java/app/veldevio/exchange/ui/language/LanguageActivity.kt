@@ -11,18 +11,17 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityLanguageBinding
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import language.LanguageViewModel
 import logging.Logger2
 import ui.ScreenTitle
 import app.support.UiUtils
-import support.borderStandard
-import support.disableChangeAnimations
-import support.hide
-import support.onClick
-import support.show
-
+import app.support.borderStandard
+import app.support.disableChangeAnimations
+import app.support.hide
+import app.support.onClick
+import app.support.show
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
 

@@ -8,16 +8,15 @@ import app.veldevio.exchange.databinding.ActivityNoInternetBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.WrappedResult
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import nointernet.NoOpBackPressedCallback
 import nointernet.ViewModelWrapper
 import app.support.ViewStyler
-import support.logException
-import support.runIfOnline
-import support.setRoundedBackground
-
+import app.support.logException
+import app.support.runIfOnline
+import app.support.setRoundedBackground
 /**
  * Shown while offline. It finishes itself when the status data reports success, or through the
  * online check in onResume.

@@ -16,23 +16,22 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentMarketSpotBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity
-import com.google.android.material.datepicker.x_2
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
 import favorites.MarketViewModel
 import search.ui.AdapterChangeObserver
 import search.ui.ScrollStateListener
-import support.applyAutoSizeRecursive
-import support.disableChangeAnimations
-import support.hide
-import support.setOnClickAction
-import support.setRoundedBackground
-import support.show
-import support.withTry
-
+import app.support.applyAutoSizeRecursive
+import app.support.disableChangeAnimations
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.show
+import app.support.withTry
 //Spot fragment
 @AndroidEntryPoint
-class MarketSpotFragment : x_2(R.layout.fragment_market_spot) {
+class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private val viewModel: MarketViewModel by viewModels()
