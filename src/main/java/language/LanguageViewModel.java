@@ -1,7 +1,8 @@
 package language;
 
-import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.api.requests.ExchangeApiCalls;
 
@@ -17,11 +18,11 @@ import app.socket.HomeViewModel;
  * Holds the language screen's data and its one-shot events. The shared store and prefs are passed
  * in, not created here.
  */
-public final class LanguageViewModel extends H0_2 {
+public final class LanguageViewModel extends ViewModel {
     public final SecurePrefs session;
     public final ExchangeApiCalls repository;
     public final HomeViewModel userStore;
-    public final androidx.lifecycle.f0_2 languageLiveData;
+    public final LiveData languageLiveData;
     public final SingleLiveEvent eventQueue;
     /**
      * Same object as eventQueue: events posted to one are read through the other.
@@ -45,7 +46,7 @@ public final class LanguageViewModel extends H0_2 {
         this.events = this.eventQueue;
         this.mode = 1;
         // Derived from the shared store's language list, so it updates whenever that list changes.
-        this.languageLiveData = A0.l(homeViewModel.languageList, new UiActionConsumer(this, 2));
+        this.languageLiveData = Transformations.map(homeViewModel.languageList, new UiActionConsumer(this, 2));
         this.toastQueue = new SingleLiveEvent();
         this.toasts = this.toastQueue;
     }

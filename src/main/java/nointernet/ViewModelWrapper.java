@@ -1,10 +1,10 @@
 package nointernet;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.socket.HomeViewModel;
 
-public final class ViewModelWrapper extends H0_2 {
+public final class ViewModelWrapper extends ViewModel {
     /**
      * Fixed at construction and never reassigned. The class adds no behaviour.
      */

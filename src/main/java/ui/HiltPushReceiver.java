@@ -7,11 +7,10 @@ import android.content.Intent;
 
 import app.veldevio.exchange.utils.PushReceiver;
 
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.socket.DependencyGraph;
-
-import support.ContextUnwrapper;
 
 /**
  * Base receiver that injects the dependencies of {@link PushReceiver} from the
@@ -33,14 +32,14 @@ public abstract class HiltPushReceiver extends BroadcastReceiver {
                 // inject only once.
                 if (!injected) {
                     Application applicationContext =
-                        ContextUnwrapper.unwrap(context.getApplicationContext());
+                        Contexts.getApplication(context.getApplicationContext());
                     if (applicationContext instanceof GeneratedComponentManager) {
-                        // The cast assumes this receiver is a PushReceiver. cancelOrderJob stays
-                        // null until the first broadcast reaches this point.
-                        PushReceiverInjector component = (PushReceiverInjector)
+                        // The cast assumes this receiver is a PushReceiver. securePrefs stays
+                        // unset until the first broadcast reaches this point.
+                        DependencyGraph component = (DependencyGraph)
                             ((GeneratedComponentManager) applicationContext).generatedComponent();
-                        ((PushReceiver) this).cancelOrderJob = (CancelOrderJob)
-                            ((DependencyGraph) component).cancelOrderJobProvider.get();
+                        ((PushReceiver) this).securePrefs = (SecurePrefs)
+                            component.sessionStoreProvider.get();
                         injected = true;
                     } else {
                         // Injection needs the application component, so any other Application type

@@ -5,26 +5,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import adapters.ListenerAdapter;
-
 import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.models.request.AnonymousRequest;
 import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.splash.SplashActivity;
 
-import callbacks.DataCallback;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.gson.Gson;
+
+import crashlytics.ForwardingCallback;
 
 import intents.IntentConfigurator;
 
-import network.RealtimeProvider;
-
-import realtime.RealtimeClient;
-import realtime.SubscriptionEvent;
-
 import app.socket.HomeViewModel;
+
+import zaltarix.ConfirmOrderDialog;
 
 /**
  * action 0 starts splash loading, 1 opens MainActivity, and any other value opens LoginActivity.
@@ -47,11 +44,12 @@ public final class SplashLauncher implements X9.a_2 {
                 {
                     SplashViewModel viewModel = activity.getViewModel();
                     Gson gson = new Gson();
-                    RealtimeProvider provider = VeldevioApp.realtimeProvider;
-                    RealtimeClient client = provider.getClient();
-                    DataCallback callback = new DataCallback(17, gson, viewModel);
-                    ListenerAdapter listener = new ListenerAdapter(callback, 10);
-                    client.subscribe(SubscriptionEvent.INSTANCE, listener);
+                    // Fetches and activates the remote config; its result goes to the splash's
+                    // config check on the main thread.
+                    Task<Boolean> client = VeldevioApp.remoteConfig.a();
+                    ConfirmOrderDialog callback = new ConfirmOrderDialog(17, gson, viewModel);
+                    ForwardingCallback listener = new ForwardingCallback(callback, 10);
+                    client.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener::onSuccess);
                     SplashViewModel splashViewModel = activity.getViewModel();
                     HomeViewModel splashRepository = splashViewModel.splashRepository;
                     splashRepository.currencyList.observeForever(splashRepository.currencyObserver);

@@ -15,8 +15,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import modules.BaseModule
-import network.RealtimeProvider
+import app.socket.CaptchaInitializer
+import app.socket.SocketManager
 
 /**
  * The application. It holds the app-wide state that screens read through the companion (the
@@ -37,9 +40,11 @@ class VeldevioApp : Application(), GeneratedComponentManager<Any> {
         instance = this
         registerActivityLifecycleCallbacks(activityCallbacks)
         analytics = FirebaseAnalytics.getInstance(this)
-        realtimeProvider = RealtimeProvider(this)
         remoteConfig = FirebaseRemoteConfig.getInstance()
+        MainScope().launch { CaptchaInitializer(this@VeldevioApp).initializeCaptcha() }
     }
+
+    fun isDarkMode(): Boolean = ThemePreferences.isDarkMode()
 
     class ActivityTracker : ActivityLifecycleCallbacks {
         /** The resumed activity, or null while none is in front. */
@@ -63,8 +68,6 @@ class VeldevioApp : Application(), GeneratedComponentManager<Any> {
 
     companion object {
         lateinit var instance: VeldevioApp
-
-        lateinit var realtimeProvider: RealtimeProvider
 
         lateinit var remoteConfig: FirebaseRemoteConfig
 
@@ -138,9 +141,10 @@ class VeldevioApp : Application(), GeneratedComponentManager<Any> {
             UiUtils.showToast(activity.findViewById(android.R.id.content), message.message, message.type)
         }
 
-        /** Opens the realtime connection for the signed-in user. */
+        /** Joins the signed-in user's realtime room on the app's socket. */
         fun listenSignalR() {
-            realtimeProvider.connect()
+            val graph = instance.generatedComponent() as DependencyGraph
+            (graph.sessionHandlerProvider.get() as SocketManager).authenticate()
         }
     }
 }

@@ -17,11 +17,12 @@ import language.LanguageViewModel
 import logging.Logger2
 import ui.ScreenTitle
 import app.support.UiUtils
-import support.borderStandard
-import support.disableChangeAnimations
-import support.hide
-import support.onClick
-import support.show
+import app.support.reportException
+import utils.disableChangeAnimations
+import utils.hide
+import utils.onClick
+import utils.setRoundedBackground as borderStandard
+import utils.show
 
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
@@ -130,7 +131,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         } catch (e: IllegalStateException) {
             AnalyticsTracker.trackError()
         } catch (e: Throwable) {
-            UiUtils.reportException(e)
+            reportException(e)
             Logger2.tag("withTry")
             AnalyticsTracker.trackError()
         }
@@ -164,7 +165,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         } catch (e: IllegalStateException) {
             AnalyticsTracker.trackError()
         } catch (e: Throwable) {
-            UiUtils.reportException(e)
+            reportException(e)
             Logger2.tag("withTry")
             AnalyticsTracker.trackError()
         }

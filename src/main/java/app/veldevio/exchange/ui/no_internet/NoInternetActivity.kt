@@ -14,9 +14,9 @@ import logging.Logger2
 import nointernet.NoOpBackPressedCallback
 import nointernet.ViewModelWrapper
 import app.support.ViewStyler
-import support.logException
+import utils.logException
 import support.runIfOnline
-import support.setRoundedBackground
+import utils.setRoundedBackground
 
 /**
  * Shown while offline. It finishes itself when the status data reports success, or through the

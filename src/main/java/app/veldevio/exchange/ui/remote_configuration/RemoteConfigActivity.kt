@@ -1,9 +1,9 @@
 package app.veldevio.exchange.ui.remote_configuration
 
-import A2.ObserverDispatcher
-import B2.ObserverAdapter
-import B2.UiActionRunner
-import F2.ViewModelWrapper
+import app.referral.ObserverDispatcher
+import callbacks.ObserverAdapter
+import callbacks.UiActionRunner
+import nointernet.ViewModelWrapper
 import logging.Logger2
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -11,7 +11,7 @@ import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
-import app.support.UiUtils
+import utils.logException
 import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
 
@@ -32,11 +32,11 @@ class RemoteConfigActivity :
         intent.getStringExtra("remoteAction")
         // Observing localization must not crash the screen; failures are only reported
         try {
-            viewModel.preferences.localized.observe(this, ObserverAdapter(5, ObserverDispatcher(this, 17)))
+            viewModel.delegate.localeState.observe(this, ObserverAdapter(5, ObserverDispatcher(this, 17)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportFailure()
         } catch (e: Throwable) {
-            UiUtils.recordFailure(e)
+            logException(e)
             Logger2.tag("withTry")
             AnalyticsTracker.reportFailure()
         }

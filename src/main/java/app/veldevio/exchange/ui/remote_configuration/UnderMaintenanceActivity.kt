@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.remote_configuration
 
-import J1.BuyCryptoIntentExtras
+import buycrypto.BuyCryptoIntentExtras
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -21,7 +21,7 @@ class UnderMaintenanceActivity :
         // API 33 and above read through a helper. Older versions read the "remoteAction" extra,
         // and a parcelable of another type becomes null.
         val remoteAction = (if (Build.VERSION.SDK_INT >= 33) {
-            BuyCryptoIntentExtras.getUnderMaintenanceData(intent) as Parcelable?
+            BuyCryptoIntentExtras.getUnderMaintenanceExtra(intent) as Parcelable?
         } else  {
             intent.getParcelableExtra<Parcelable>("remoteAction") as? UnderMaintenanceData
         }) as UnderMaintenanceData?

@@ -17,7 +17,7 @@ class RootedDeviceActivity :
 
         // Only "TEMPERED_DETECTED" gets its own message; null, empty, "ROOT_DETECTED" and any
         // other reason all show the rooted-device text.
-        binding.statusText.text = when {
+        binding.infoText.text = when {
             reason.isNullOrEmpty() -> {
                 localization.rootedDevice
             }

@@ -10,20 +10,15 @@ import app.splash.SplashNavigationHandler
 import app.splash.SplashViewModel
 import app.splash.SplashViewModelSource
 import app.splash.initLanguage
-import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivitySplashBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity
 import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity
-import C5.k_2
 import base.BaseActivity as DocumentCaptureActivity
-import com.google.gson.Gson
 import countrylist.ActivityInjectorListener
 import java.io.File
 import kotlinx.coroutines.launch
 import support.runIfOnline
-import twofactor.SwitchCallback
-import zaltarix.ConfirmOrderDialog
 
 /**
  * The launcher. It checks the device, loads the remote config, the languages and the session
@@ -65,10 +60,9 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
         }
         viewModel.navigation.observe(this) { SplashNavigationHandler(this, 0).invoke(it) }
         viewModel.state.observe(this) { SplashNavigationHandler(this, 1).invoke(it) }
-        launch(SplashLauncher(this, 0))
         // The remote config can route to the forced update or the maintenance screen; the
         // languages publish the login state, which routes on.
-        VeldevioApp.remoteConfig.a().d(k_2.a, SwitchCallback(ConfirmOrderDialog(17, Gson(), viewModel), 2))
+        launch(SplashLauncher(this, 0))
         lifecycleScope.launch { initLanguage(viewModel) }
     }
 

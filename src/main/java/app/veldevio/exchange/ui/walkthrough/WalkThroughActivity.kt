@@ -12,9 +12,10 @@ import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import helpers.onSafeClick
-import helpers.setRoundedBackground
-import helpers.setTextColorResource
+import utils.logException
+import utils.setOnClickAction as onSafeClick
+import utils.setRoundedBackground
+import utils.setTextColorResource
 import logging.Logger2
 import app.socket.WalkThroughState
 import androidx.viewbinding.internal.ThemePreferences
@@ -78,7 +79,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
     } catch (ex: Throwable) {
-      UiUtils.logError(ex)
+      logException(ex)
       Logger2.tag("withTry")
       AnalyticsTracker.reportFailure()
     }
@@ -103,7 +104,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
     } catch (ex: Throwable) {
-      UiUtils.logError(ex)
+      logException(ex)
       Logger2.tag("withTry")
       AnalyticsTracker.reportFailure()
     }
