@@ -1,6 +1,9 @@
 package language;
 
-import activity.ComponentActivity;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.veldevio.exchange.ui.language.LanguageActivity;
 import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity;
@@ -30,10 +33,6 @@ import app.base.BaseActivity;
 
 import talbelor.GainerObserverLambda;
 
-import host.ActivityHost;
-
-import listener.InjectionListener;
-
 import ui.SecurePrefs;
 
 import app.socket.AppComponent;
@@ -42,7 +41,7 @@ import app.socket.AppComponent;
  * Runs the one-time setup for whichever screen `kind` selects; the same class serves every screen
  * listed below.
  */
-public final class ActivityInjector implements InjectionListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     /**
      * Picks the branch in inject: 0 to 21 map to fixed screens, and any other value, negatives
      * included, falls to the referral screen.
@@ -52,15 +51,15 @@ public final class ActivityInjector implements InjectionListener {
      * Must be an instance of the type that `kind` selects, or the cast in inject throws
      * ClassCastException.
      */
-    public final ActivityHost host;
+    public final Activity host;
 
-    public ActivityInjector(ActivityHost popActivity, int kind) {
+    public ActivityInjector(Activity popActivity, int kind) {
         this.kind = kind;
         this.host = popActivity;
     }
 
     @Override
-    public final void inject(ComponentActivity currentActivity) {
+    public final void onContextAvailable(Context context) {
         // Every branch has the same shape: cast the host, check its `injected` flag, set the flag,
         // then touch the component. A host is set up only once, even if inject runs again.
         switch (kind) {
@@ -91,7 +90,7 @@ public final class ActivityInjector implements InjectionListener {
                     // One of two branches that assign a field: the app-wide SecurePrefs comes from
                     // the singleton provider, so this screen shares it with every other user of
                     // that provider.
-                    languageSettingsActivity.helper = (SecurePrefs) ((AppComponent) (languagesettings.LanguageSettingsActivityInjector) languageSettingsActivity.generatedComponent()).singletonComponent.securePrefsProvider.get();
+                    languageSettingsActivity.helper = (SecurePrefs) ((AppComponent) (languagesettings.LanguageSettingsActivityInjector) languageSettingsActivity.generatedComponent()).appContext.sessionStoreProvider.get();
                     return;
                 }
                 return;
@@ -181,7 +180,7 @@ public final class ActivityInjector implements InjectionListener {
                     tellaNiaActivity.injected = true;
                     // Same singleton SecurePrefs as the language settings branch, stored under a
                     // different field name.
-                    tellaNiaActivity.securePrefs = (SecurePrefs) ((AppComponent) (tellania.TellaNiaActivityInjector) tellaNiaActivity.generatedComponent()).singletonComponent.securePrefsProvider.get();
+                    tellaNiaActivity.securePrefs = (SecurePrefs) ((AppComponent) (tellania.TellaNiaActivityInjector) tellaNiaActivity.generatedComponent()).appContext.sessionStoreProvider.get();
                     return;
                 }
                 return;

@@ -30,6 +30,10 @@ public final class DependencyGraph implements BuyCryptoViewModel, StatusHelper, 
     public final LazyValue repositoryProvider;
     public final LazyValue databaseProvider;
 
+    /** The same providers under the names that the activities' and fragments' injectors read. */
+    public final LazyValue securePrefsProvider;
+    public final LazyValue supportLauncherProvider;
+
     public DependencyGraph(BaseModule baseModuleE) {
         this.applicationContextModule = baseModuleE;
         this.sessionStoreProvider = LazyFactory.lazy(new SwitchingProvider(this, 0, 0));
@@ -45,5 +49,7 @@ public final class DependencyGraph implements BuyCryptoViewModel, StatusHelper, 
         this.remoteDataSourceProvider = LazyFactory.lazy(new SwitchingProvider(this, 5, 0));
         this.repositoryProvider = LazyFactory.lazy(new SwitchingProvider(this, 4, 0));
         this.databaseProvider = LazyFactory.lazy(new SwitchingProvider(this, 12, 0));
+        this.securePrefsProvider = this.sessionStoreProvider;
+        this.supportLauncherProvider = this.sessionObserverProvider;
     }
 }

@@ -57,7 +57,7 @@ class HomeViewModel(
     val dataSource: NetworkStateCallback
 ) : Q_2 {
 
-    val localeState = MutableLiveData<Any?>()
+    val localeState = MutableLiveData<VeldevioLocalization?>()
 
     init {
         VeldevioLocalization()

@@ -16,7 +16,8 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.d0_2
-import androidx.lifecycle.A0
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
@@ -40,7 +41,11 @@ import com.airbnb.lottie.RenderMode
 import app.socket.LocalizationHolder
 import app.socket.ShortcutHelper
 import app.socket.TradeSection
-import h.m_2
+import androidx.appcompat.app.AppCompatActivity
+import analytics.AnalyticsTracker
+import app.support.HiltViewModelFactories
+import d9.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.support.DialogHelper
 import app.support.PermissionUtils
 import app.support.UiUtils
@@ -68,10 +73,10 @@ import ui.SecurePrefs
 import ui.VerificationStep
 import derivatives.ClickRouter
 
-class MainActivity : m_2(), f9.b_2 {
-    var stateHolder: e4.b_2? = null
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    var stateHolder: AnalyticsTracker? = null
     @Volatile
-    var activityComponentManager: d9.b_2? = null
+    var activityComponentManager: ActivityComponentManager? = null
     lateinit var binding: ActivityMainBinding
     lateinit var navController: O0.A_2
     var tabOneSelected = false
@@ -104,14 +109,17 @@ class MainActivity : m_2(), f9.b_2 {
 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = app.support.G3.a(
+        get() = HiltViewModelFactories.getActivityFactory(
             this, super.defaultViewModelProviderFactory
         )
 
     /**
      * The first call creates the component manager.
      */
-    override fun m0(): Any  = componentManager().m0()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    /** The activity component, under the name the injector listener reads it by. */
+    fun m0(): Any = generatedComponent()
 
 
 
@@ -169,13 +177,13 @@ class MainActivity : m_2(), f9.b_2 {
         tabFiveSelected = launchPad
     }
 
-    fun componentManager(): d9.b_2 {
+    fun componentManager(): ActivityComponentManager {
         // Double-checked locking: the @Volatile field lets the unlocked read see a fully built
         // instance, and the second check under the lock keeps two threads from each creating one.
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = d9.b_2 (this)
+                    activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -187,14 +195,14 @@ class MainActivity : m_2(), f9.b_2 {
         // super.onCreate runs inside this call, after UiUtils.beforeCreate and before the binding
         // is inflated. The listener added in init fires during it.
         performOnCreate(savedInstanceState)
-        // stateHolder is only set when the application also implements f9.b_2. Otherwise it stays
-        // null, which is why onDestroy uses a safe call.
-        if (application is f9.b_2)
+        // stateHolder is only set when the application also implements GeneratedComponentManager.
+        // Otherwise it stays null, which is why onDestroy uses a safe call.
+        if (application is GeneratedComponentManager<*>)
         {
-            stateHolder = componentManager().c()
-            if (stateHolder!!.G())
+            stateHolder = componentManager().savedStateHolder()
+            if (stateHolder!!.isInvalid())
             {
-                stateHolder!!.b = defaultViewModelCreationExtras
+                stateHolder!!.extras = defaultViewModelCreationExtras
             }
         }
     }
@@ -206,7 +214,7 @@ class MainActivity : m_2(), f9.b_2 {
     }
 
     fun subscribeTopics(topics: List<PushTopic>) =
-        coroutines.B_2.u (A0.i (lifecycle), coroutines.J_2.b, null, PushTopicSubscribeCoroutine (this, topics, null), 2)
+        coroutines.B_2.u (lifecycle.coroutineScope, coroutines.J_2.b, null, PushTopicSubscribeCoroutine (this, topics, null), 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -223,7 +231,7 @@ class MainActivity : m_2(), f9.b_2 {
         if (viewModel.session.isLoggedIn())
         {
             val viewModel = viewModel
-            coroutines.B_2.u (A0.k(viewModel), null, null, ProfileLoader(viewModel, null), 3)
+            coroutines.B_2.u (viewModel.viewModelScope, null, null, ProfileLoader(viewModel, null), 3)
         }
 
         /** App shortcuts **/
@@ -714,7 +722,7 @@ class MainActivity : m_2(), f9.b_2 {
             // with the exception handler added to its context.
             if (!Pushy.isRegistered(this))
             {
-                coroutines.B_2.u (A0.i (lifecycle), coroutines.J_2.b.plus(coroutineExceptionHandler), null,
+                coroutines.B_2.u (lifecycle.coroutineScope, coroutines.J_2.b.plus(coroutineExceptionHandler), null,
                     PushyRegistrationCoroutine (this, null), 2)
             }
             else
@@ -747,7 +755,7 @@ class MainActivity : m_2(), f9.b_2 {
     {
         super.onDestroy()
         // Drops the reference stored in initOnCreate so it does not outlive this activity.
-        stateHolder?.b = null
+        stateHolder?.extras = null
     }
 
     public override fun onResume() {

@@ -1,0 +1,5 @@
+package X2;
+
+/** The activity component's injector for the AntiPhishing screen; it injects no fields. */
+public interface AntiPhishingActivityInjector {
+}

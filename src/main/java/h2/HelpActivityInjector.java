@@ -1,0 +1,5 @@
+package h2;
+
+/** The activity component's injector for the Help screen; it injects no fields. */
+public interface HelpActivityInjector {
+}

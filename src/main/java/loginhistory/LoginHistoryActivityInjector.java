@@ -1,0 +1,5 @@
+package loginhistory;
+
+/** The activity component's injector for the LoginHistory screen; it injects no fields. */
+public interface LoginHistoryActivityInjector {
+}

@@ -1,0 +1,5 @@
+package norrolio;
+
+/** The activity component's injector for the InfoKyc screen; it injects no fields. */
+public interface InfoKycActivityInjector {
+}

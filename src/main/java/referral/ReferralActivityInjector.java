@@ -1,0 +1,5 @@
+package referral;
+
+/** The activity component's injector for the Referral screen; it injects no fields. */
+public interface ReferralActivityInjector {
+}

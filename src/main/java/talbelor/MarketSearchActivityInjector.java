@@ -1,0 +1,5 @@
+package talbelor;
+
+/** The activity component's injector for the MarketSearch screen; it injects no fields. */
+public interface MarketSearchActivityInjector {
+}

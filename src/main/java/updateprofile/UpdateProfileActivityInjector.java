@@ -1,0 +1,5 @@
+package updateprofile;
+
+/** The activity component's injector for the UpdateProfile screen; it injects no fields. */
+public interface UpdateProfileActivityInjector {
+}

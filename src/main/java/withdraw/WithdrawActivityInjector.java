@@ -1,0 +1,5 @@
+package withdraw;
+
+/** The activity component's injector for the Withdraw screen; it injects no fields. */
+public interface WithdrawActivityInjector {
+}
