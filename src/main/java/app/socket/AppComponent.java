@@ -1,7 +1,20 @@
 package app.socket;
 
+import android.app.Activity;
+
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import keys.HiltViewModelMap;
 
 import aboutus.AboutUsComponent;
 import app.account.settings.AccountSettingsComponent;
@@ -85,7 +98,8 @@ import webview.WebViewComponent;
 import webview.WebViewHostComponent;
 import withdraw.WithdrawComponent;
 import withdrawflow.WithdrawFlowComponent;
-import app.view.TypeConverters;
+import app.viewmodel.InternalFactoryFactory;
+import app.viewmodel.ViewModelComponentBuilder;
 
 /**
  * One object implements every component interface listed, so all of them share the same appContext
@@ -162,7 +176,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         more.MoreActivityInjector,
         withdrawcoinlist.WithdrawCoinListActivityInjector,
         referral.ReferralActivityInjector,
-        c9.a_2, d9.g_2, f9.a_2 {
+        ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent self;
     public final DependencyGraph appContext;
     public final DataModule dataModule;
@@ -174,14 +188,13 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         this.dataModule = dataModule;
     }
 
-    public final io.sentry.g1_2 createSentryOptions() {
+    public final InternalFactoryFactory createSentryOptions() {
         // The 97 equals the number of keys put below.
-        U0.s_2 builder = new U0.s_2(97);
+        Map entries = new LinkedHashMap(97);
         Boolean b = Boolean.TRUE;
-        Map entries = builder.a;
         // Every key maps to TRUE. A repeated key would overwrite the earlier one and leave fewer
         // than 97 entries.
-        entries.put("H1.f", b);
+        entries.put("aboutus.AboutUsViewModel", b);
         entries.put("I1.j", b);
         entries.put("j2.d", b);
         entries.put("X2.h", b);
@@ -225,18 +238,18 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("k3.g", b);
         entries.put("q2.w0", b);
         entries.put("k2.k", b);
-        entries.put("i2.o", b);
-        entries.put("m2.e", b);
+        entries.put("language.LanguageViewModel", b);
+        entries.put("languagesettings.LanguageSettingsHolder", b);
         entries.put("l2.j", b);
         entries.put("o2.h", b);
         entries.put("n2.o", b);
-        entries.put("p2.n", b);
+        entries.put("p2.MainViewModel", b);
         entries.put("u2.u", b);
         entries.put("r2.B", b);
         entries.put("x2.h", b);
         entries.put("I2.f", b);
         entries.put("E2.f", b);
-        entries.put("F2.i", b);
+        entries.put("nointernet.ViewModelWrapper", b);
         entries.put("H2.h", b);
         entries.put("G2.j", b);
         entries.put("K2.s", b);
@@ -261,7 +274,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("b3.s", b);
         entries.put("c3.o", b);
         entries.put("v2.U", b);
-        entries.put("p3.m", b);
+        entries.put("app.splash.SplashViewModel", b);
         entries.put("d3.g", b);
         entries.put("N2.g", b);
         entries.put("i3.f", b);
@@ -274,15 +287,31 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("u3.g", b);
         entries.put("w2.o", b);
         entries.put("w2.a0", b);
-        entries.put("v3.l", b);
+        entries.put("walkthrough.WalkThroughViewModel", b);
         entries.put("x3.k", b);
         entries.put("t3.j", b);
         entries.put("w3.r", b);
         // With 97 puts the map is never empty here, so the unmodifiable branch always runs. It is
-        // a read-only view over builder.a, not a copy.
+        // a read-only view over entries, not a copy.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-        // The returned object receives the key map through g9.e_2 and a TypeConverters built from
+        // The returned object receives the key map and a view-model component builder made from
         // this component's appContext and dataModule.
-        return new io.sentry.g1_2(14, new g9.e_2(map), new TypeConverters(this.appContext, this.dataModule));
+        return new InternalFactoryFactory(new HiltViewModelMap(map), new ViewModelComponentBuilder(this.appContext, this.dataModule));
+    }
+
+    /** Fragments of this activity are injected from a fragment component over the same graph. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new AppRoot(appContext, AppComponent.this);
+            }
+        };
     }
 }

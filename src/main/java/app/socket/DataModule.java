@@ -1,14 +1,49 @@
 package app.socket;
 
-public final class DataModule implements d9.a_2, d9.e_2, f9.a_2 {
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class DataModule implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final DataModule self;
     public final DependencyGraph appContext;
-    public final g9.f_2 providerFactory;
+    public final Provider providerFactory;
 
     public DataModule(DependencyGraph appContext) {
         this.self = this;
         this.appContext = appContext;
-        // The factory is wrapped once, here, through g9.b_2.c.
-        this.providerFactory = g9.b_2.c(new InstanceFactory());
+        // The factory is wrapped once, here, through DoubleCheck.provider.
+        this.providerFactory = DoubleCheck.provider(new InstanceFactory());
+    }
+
+    /** Each activity gets its own activity component over this retained one. */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new AppComponent(appContext, DataModule.this);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) providerFactory.get();
     }
 }

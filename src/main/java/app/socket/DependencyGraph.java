@@ -1,5 +1,7 @@
 package app.socket;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
 import modules.BaseModule;
 
 import providers.LazyFactory;
@@ -51,5 +53,11 @@ public final class DependencyGraph implements BuyCryptoViewModel, StatusHelper, 
         this.databaseProvider = LazyFactory.lazy(new SwitchingProvider(this, 12, 0));
         this.securePrefsProvider = this.sessionStoreProvider;
         this.supportLauncherProvider = this.sessionObserverProvider;
+    }
+
+    /** Each activity's retained component (kept across configuration changes) hangs off this graph. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new DataModule(this);
     }
 }

@@ -1,11 +1,15 @@
 package app.socket;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
- * Each get call builds a new c9.g_2. None is cached here.
+ * Each get call builds a new RetainedLifecycleImpl. None is cached here.
  */
-public final class InstanceFactory implements g9.f_2 {
+public final class InstanceFactory implements Provider {
     @Override
     public final Object get() {
-        return new c9.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -606,14 +606,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new chart.ChartViewModel(repository, appState);
+                viewModel = new language.LanguageViewModel(repository, appState, sessionStore);
                 break;
               }
             case 45:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new theme.ThemeViewModel(appState, sessionStore);
+                viewModel = new languagesettings.LanguageSettingsHolder(appState, sessionStore);
                 break;
               }
             case 46:
@@ -699,7 +699,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 55:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new payments.PaymentsViewModel(appState);
+                viewModel = new nointernet.ViewModelWrapper(appState);
                 break;
               }
             case 56:
@@ -890,7 +890,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new savings.SavingsViewModel(repository, appState, sessionStore);
+                viewModel = new app.splash.SplashViewModel(repository, appState, sessionStore);
                 break;
               }
             case 81:
@@ -985,7 +985,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new statements.StatementsViewModel(appState, sessionStore);
+                viewModel = new walkthrough.WalkThroughViewModel(appState, sessionStore);
                 break;
               }
             case 94:

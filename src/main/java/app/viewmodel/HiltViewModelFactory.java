@@ -1,43 +1,37 @@
 package app.viewmodel;
 
-import store.CreationExtras;
-import store.ValueMap;
-
-import collect.LoadPairsTask;
-
-import function.Function1;
-
-import androidx.lifecycle.A0;
-import androidx.lifecycle.L0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import activity.ComponentActivity;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.view.TypeConverters;
+import javax.inject.Provider;
 
-import inject.ComponentHolder;
-import inject.EntryPoints;
+import kotlin.jvm.functions.Function1;
 
 import app.socket.DataModule;
 import app.socket.DependencyGraph;
 import app.socket.ProviderRegistry;
 import app.socket.SwitchingProvider;
 
-import entry.ApplicationEntryPoint;
-import entry.AppViewModelFactory;
+import scopes.ScopeHolder;
 
 import analytics.AnalyticsTracker;
 
-import provider.HiltViewModelProvider;
 
 /**
- * Behavior depends on kind. Kind 0 needs factoryArgument to be a TypeConverters. Any other kind
+ * Behavior depends on kind. Kind 0 needs factoryArgument to be a ViewModelComponentBuilder. Any other kind
  * needs a ComponentActivity. A mismatch fails with ClassCastException only when create runs.
  */
-public final class HiltViewModelFactory implements L0_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
     // 0 creates Hilt view models; any other value builds the activity-level factory
     public final int kind;
@@ -74,14 +68,14 @@ public final class HiltViewModelFactory implements L0_2 {
                 // Each view model gets its own registry, which is closed through addCloseable
                 // below when the view model is cleared.
                 CloseableRegistry closeableRegistry = new CloseableRegistry();
-                A0.e(creationExtras);
+                SavedStateHandleSupport.createSavedStateHandle(creationExtras);
                 // This registry is built fresh on every call, so providers are not shared between
                 // view models; only the root graph is shared.
                 ProviderRegistry providerRegistry = new ProviderRegistry();
-                DependencyGraph root = ((TypeConverters) this.factoryArgument).graph;
-                // Ids run from 0 to 96 in field order, 97 slots in all. The 97 passed to
-                // LoadPairsTask below equals this count. When adding a slot, keep the id, the
-                // field and the map entry in step.
+                DependencyGraph root = ((ViewModelComponentBuilder) this.factoryArgument).graph;
+                // Ids run from 0 to 96 in field order, 97 slots in all. The map below is sized
+                // to this count. When adding a slot, keep the id, the field and the map entry in
+                // step.
                 providerRegistry.slotA = new SwitchingProvider(root, 0, 1);
                 providerRegistry.slotB = new SwitchingProvider(root, 1, 1);
                 providerRegistry.slotC = new SwitchingProvider(root, 2, 1);
@@ -181,17 +175,16 @@ public final class HiltViewModelFactory implements L0_2 {
                 providerRegistry.altSlotS = new SwitchingProvider(root, 96, 1);
                 // The entry point comes from the registry just filled, so every slot must be set
                 // before this lookup.
-                ProviderRegistry providerRegistry2 = (ProviderRegistry) ((ProviderComponent) EntryPoints.get(providerRegistry, ProviderComponent.class));
+                ProviderRegistry providerRegistry2 = (ProviderRegistry) ((ViewModelRegistry) EntryPoints.get(providerRegistry, ViewModelRegistry.class));
                 // Throws NullPointerException here if the lookup returned null, before any slot is
                 // read.
                 providerRegistry2.getClass();
                 // 97 matches the number of entries put below, one per slot.
-                LoadPairsTask loadPairsTask = new LoadPairsTask(97);
-                Map map = loadPairsTask.entries;
+                Map map = new LinkedHashMap(97);
                 // Keys are compared with cls.getName() below, so each key must equal the class
                 // name exactly. A repeated key replaces the earlier provider, and a missing key
                 // leads to the "none was found" error.
-                map.put("H1.f", providerRegistry2.slotA);
+                map.put("aboutus.AboutUsViewModel", providerRegistry2.slotA);
                 map.put("I1.j", providerRegistry2.slotB);
                 map.put("j2.d", providerRegistry2.slotC);
                 map.put("X2.h", providerRegistry2.slotD);
@@ -235,18 +228,18 @@ public final class HiltViewModelFactory implements L0_2 {
                 map.put("k3.g", providerRegistry2.bigSlotP);
                 map.put("q2.w0", providerRegistry2.bigSlotQ);
                 map.put("k2.k", providerRegistry2.bigSlotR);
-                map.put("i2.o", providerRegistry2.bigSlotS);
-                map.put("m2.e", providerRegistry2.bigSlotT);
+                map.put("language.LanguageViewModel", providerRegistry2.bigSlotS);
+                map.put("languagesettings.LanguageSettingsHolder", providerRegistry2.bigSlotT);
                 map.put("l2.j", providerRegistry2.bigSlotU);
                 map.put("o2.h", providerRegistry2.bigSlotV);
                 map.put("n2.o", providerRegistry2.bigSlotW);
-                map.put("p2.n", providerRegistry2.bigSlotX);
+                map.put("p2.MainViewModel", providerRegistry2.bigSlotX);
                 map.put("u2.u", providerRegistry2.bigSlotY);
                 map.put("r2.B", providerRegistry2.bigSlotZ);
                 map.put("x2.h", providerRegistry2.altLowSlotA);
                 map.put("I2.f", providerRegistry2.altLowSlotB);
                 map.put("E2.f", providerRegistry2.altLowSlotC);
-                map.put("F2.i", providerRegistry2.altLowSlotD);
+                map.put("nointernet.ViewModelWrapper", providerRegistry2.altLowSlotD);
                 map.put("H2.h", providerRegistry2.altLowSlotE);
                 map.put("G2.j", providerRegistry2.altLowSlotF);
                 map.put("K2.s", providerRegistry2.altLowSlotG);
@@ -271,7 +264,7 @@ public final class HiltViewModelFactory implements L0_2 {
                 map.put("b3.s", providerRegistry2.altLowSlotZ);
                 map.put("c3.o", providerRegistry2.altSlotA);
                 map.put("v2.U", providerRegistry2.altSlotB);
-                map.put("p3.m", providerRegistry2.altSlotC);
+                map.put("app.splash.SplashViewModel", providerRegistry2.altSlotC);
                 map.put("d3.g", providerRegistry2.altSlotD);
                 map.put("N2.g", providerRegistry2.altSlotE);
                 map.put("i3.f", providerRegistry2.altSlotF);
@@ -284,7 +277,7 @@ public final class HiltViewModelFactory implements L0_2 {
                 map.put("u3.g", providerRegistry2.altSlotM);
                 map.put("w2.o", providerRegistry2.altSlotN);
                 map.put("w2.a0", providerRegistry2.altSlotO);
-                map.put("v3.l", providerRegistry2.altSlotP);
+                map.put("walkthrough.WalkThroughViewModel", providerRegistry2.altSlotP);
                 map.put("x3.k", providerRegistry2.altSlotQ);
                 map.put("t3.j", providerRegistry2.altSlotR);
                 map.put("w3.r", providerRegistry2.altSlotS);
@@ -294,13 +287,12 @@ public final class HiltViewModelFactory implements L0_2 {
                     throw new IllegalArgumentException("Key must be a class");
                 }
                 // Null when the requested class has no entry in the map above.
-                HiltViewModelProvider hiltViewModelProvider = (HiltViewModelProvider) im.get(cls.getName());
-                // The extras must be a ValueMap, otherwise this fails with ClassCastException. The
-                // callback is null when the caller put nothing under hiltKey.
-                Function1 function1 = (Function1) ((ValueMap) creationExtras).values.get(ViewModelFactoryRouter.hiltKey);
+                Provider hiltViewModelProvider = (Provider) im.get(cls.getName());
+                // The callback is null when the caller put nothing under hiltKey.
+                Function1 function1 = (Function1) creationExtras.get(ViewModelFactoryRouter.hiltKey);
                 // This second lookup only serves the null check below; its result is not read
                 // further.
-                ProviderRegistry providerRegistry3 = (ProviderRegistry) ((ProviderComponent) EntryPoints.get(providerRegistry, ProviderComponent.class));
+                ProviderRegistry providerRegistry3 = (ProviderRegistry) ((ViewModelRegistry) EntryPoints.get(providerRegistry, ViewModelRegistry.class));
                 providerRegistry3.getClass();
                 // The assisted-factory map is empty, so the lookup below yields null for every
                 // class.
@@ -312,22 +304,22 @@ public final class HiltViewModelFactory implements L0_2 {
                     // A callback without an assisted factory means the caller and the bindings
                     // disagree, so this fails rather than ignoring the callback.
                     if (function1 != null) {
-                        throw new IllegalStateException(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Found creation callback but class "), " does not have an assisted factory specified in @HiltViewModel."));
+                        throw new IllegalStateException(new StringBuilder("Found creation callback but class ").append(cls.getName()).append(" does not have an assisted factory specified in @HiltViewModel.").toString());
                     }
                     if (hiltViewModelProvider == null) {
-                        throw new IllegalStateException(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Expected the @HiltViewModel-annotated class "), " to be available in the multi-binding of @HiltViewModelMap but none was found."));
+                        throw new IllegalStateException(new StringBuilder("Expected the @HiltViewModel-annotated class ").append(cls.getName()).append(" to be available in the multi-binding of @HiltViewModelMap but none was found.").toString());
                     }
                     viewModel = (ViewModel) hiltViewModelProvider.get();
                 } else {
                     // Assisted path: a class present in both maps is a binding error and raises
                     // AssertionError, not IllegalStateException.
                     if (hiltViewModelProvider != null) {
-                        throw new AssertionError(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Found the @HiltViewModel-annotated class "), " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap."));
+                        throw new AssertionError(new StringBuilder("Found the @HiltViewModel-annotated class ").append(cls.getName()).append(" in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.").toString());
                     }
                     // Assisted view models cannot be built without the caller's callback, so its
                     // absence is an error.
                     if (function1 == null) {
-                        throw new IllegalStateException(androidx.camera.core.impl.a_2.h(cls, new StringBuilder("Found @HiltViewModel-annotated class "), " using @AssistedInject but no creation callback was provided in CreationExtras."));
+                        throw new IllegalStateException(new StringBuilder("Found @HiltViewModel-annotated class ").append(cls.getName()).append(" using @AssistedInject but no creation callback was provided in CreationExtras.").toString());
                     }
                     // The callback receives the assisted factory and returns the view model.
                     viewModel = (ViewModel) function1.invoke(hiltViewModelProvider2);
@@ -344,9 +336,9 @@ public final class HiltViewModelFactory implements L0_2 {
                 analyticsTracker.extras = creationExtras;
                 // The application context is used, so the graph outlives the activity passed as
                 // factoryArgument.
-                DependencyGraph graph = ((DependencyGraph) (ApplicationEntryPoint) EntryPoints.get(ComponentHolder.get(((ComponentActivity) this.factoryArgument).getApplicationContext()), ApplicationEntryPoint.class)).parent;
+                DependencyGraph graph = ((DependencyGraph) (ScopeHolder) EntryPoints.get(Contexts.getApplication(((ComponentActivity) this.factoryArgument).getApplicationContext()), ScopeHolder.class)).root;
                 DataModule dataModule = new DataModule(graph);
-                return new AppViewModelFactory(dataModule, analyticsTracker);
+                return new RetainedComponentViewModel(dataModule, analyticsTracker);
         }
     }
 }

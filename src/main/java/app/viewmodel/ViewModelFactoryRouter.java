@@ -1,39 +1,35 @@
 package app.viewmodel;
 
-import store.CreationExtras;
-
-import androidx.lifecycle.L0_2;
 import androidx.lifecycle.ViewModel;
-
-import app.view.TypeConverters;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import keys.HiltViewModelMap;
-
-import key.FragmentCompanion;
 
 /**
  * Sends creation of view models whose class is in {@code hiltViewModels} to the Hilt factory,
  * and of all others to {@code fallbackFactory}.
  */
-public final class ViewModelFactoryRouter implements L0_2 {
+public final class ViewModelFactoryRouter implements ViewModelProvider.Factory {
 
     /** Key under which CreationExtras carries the creation callback for assisted view models */
-    public static final FragmentCompanion hiltKey = new FragmentCompanion();
+    public static final CreationExtras.Key<Object> hiltKey = new CreationExtras.Key<Object>() {
+    };
 
     /**
      * Membership in this map alone decides which factory handles a class.
      */
     public final HiltViewModelMap hiltViewModels;
 
-    public final L0_2 fallbackFactory;
+    public final ViewModelProvider.Factory fallbackFactory;
 
     public final HiltViewModelFactory hiltFactory;
 
     /**
-     * The Hilt factory is fixed to kind 0, so mavericksFactory must be a TypeConverters with its
+     * The Hilt factory is fixed to kind 0, so mavericksFactory must be a ViewModelComponentBuilder with its
      * graph set.
      */
-    public ViewModelFactoryRouter(HiltViewModelMap hiltViewModels, L0_2 fallbackFactory, TypeConverters mavericksFactory) {
+    public ViewModelFactoryRouter(HiltViewModelMap hiltViewModels, ViewModelProvider.Factory fallbackFactory, ViewModelComponentBuilder mavericksFactory) {
         this.hiltViewModels = hiltViewModels;
         this.fallbackFactory = fallbackFactory;
         hiltFactory = new HiltViewModelFactory(mavericksFactory, 0);
