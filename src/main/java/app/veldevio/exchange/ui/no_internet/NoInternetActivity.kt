@@ -14,9 +14,10 @@ import logging.Logger2
 import nointernet.NoOpBackPressedCallback
 import nointernet.ViewModelWrapper
 import app.support.ViewStyler
-import app.support.logException
-import app.support.runIfOnline
-import app.support.setRoundedBackground
+import utils.logException
+import support.runIfOnline
+import utils.setRoundedBackground
+
 /**
  * Shown while offline. It finishes itself when the status data reports success, or through the
  * online check in onResume.
