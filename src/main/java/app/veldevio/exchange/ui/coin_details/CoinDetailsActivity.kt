@@ -20,11 +20,11 @@ import coil.load
 import app.avatar.actions.CoinDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.applyLabelStyle
-import utils.coinIconUrl
-import utils.disableChangeAnimations
-import utils.formatDecimal
-import utils.logException
-import utils.setOnClickAction
+import app.support.coinIconUrl
+import app.support.disableChangeAnimations
+import app.support.formatDecimal
+import app.support.logException
+import app.support.setOnClickAction
 import logging.Logger
 import ui.ScreenTitle
 import java.math.BigDecimal

@@ -23,13 +23,12 @@ import favorites.MarketViewModel
 import search.ui.AdapterChangeObserver
 import search.ui.ScrollStateListener
 import app.support.applyAutoSizeRecursive
-import utils.disableChangeAnimations
-import utils.hide
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.show
-import utils.withTry
-
+import app.support.disableChangeAnimations
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.show
+import app.support.withTry
 //Spot fragment
 @AndroidEntryPoint
 class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
