@@ -28,7 +28,7 @@ import ui.BottomSheetOptionListener
 import ui.ChartInterval
 import ui.DismissOnClickListener
 import ui.MainIndicatorType
-import trading.OrderKinds
+import ui.NotificationStyleB
 import trading.SubIndicatorType
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -61,9 +61,9 @@ class TradeFragmentAction(
                 val decimal = fragment.viewModel.resultValue
                 val future = fragment.future
                 if (future != null) {
-                    // Limit mode (OrderKinds.primary) needs a price that is present and non-zero
+                    // Limit mode (NotificationStyleB.primary) needs a price that is present and non-zero
                     // before the amount is checked. Market mode skips this check.
-                    if (fragment.viewModel.priceMode.value == OrderKinds.primary) {
+                    if (fragment.viewModel.priceMode.value == NotificationStyleB.primary) {
                         val text = fragment.binding10.priceInput.text
                         val price = text?.trim().toString()
                         if (price.length == 0 || BigDecimal(price).signum() == 0) {
@@ -107,7 +107,7 @@ class TradeFragmentAction(
                                             // calls loadSymbolInfo, and limit mode calls
                                             // loadOrderBook with the trimmed price.
                                             if (!fragment.viewModel.settings.preferences().getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
-                                                if (fragment.viewModel.priceMode.value == OrderKinds.secondary) {
+                                                if (fragment.viewModel.priceMode.value == NotificationStyleB.secondary) {
                                                     fragment.viewModel.loadSymbolInfo("s")
                                                 } else if (UiUtils.isNotEmpty(fragment.binding10.priceInput.text.toString().trim())) {
                                                     fragment.viewModel.loadOrderBook(
@@ -159,7 +159,7 @@ class TradeFragmentAction(
                         if (maxLeverage != null) {
                             val max = maxLeverage.toInt()
                             // If no mode is selected, the sheet opens in market mode (secondary).
-                            val orderKind = fragment.viewModel.priceMode.value ?: OrderKinds.secondary
+                            val orderKind = fragment.viewModel.priceMode.value ?: NotificationStyleB.secondary
                             val current = Integer.parseInt(leverage)
                             val minLeverage: Int = future.minLeverage!!
                             FutureLeverageSheet(
@@ -221,7 +221,7 @@ class TradeFragmentAction(
                     val limitOption = binding.limitOption
                     // Only the option that matches the current mode is highlighted. The other
                     // option loses its background.
-                    if (orderKind == OrderKinds.primary) {
+                    if (orderKind == NotificationStyleB.primary) {
                         ViewStyler.setTextColorRes(limitText, 2131100556)
                         ViewStyler.setRoundedBackground(limitOption, 2131099697, 2131099879, 16)
                     } else {
@@ -229,7 +229,7 @@ class TradeFragmentAction(
                         limitOption.background = null
                     }
                     val marketOption = binding.marketOption
-                    if (orderKind == OrderKinds.secondary) {
+                    if (orderKind == NotificationStyleB.secondary) {
                         ViewStyler.setTextColorRes(marketText, 2131100556)
                         ViewStyler.setRoundedBackground(marketOption, 2131099697, 2131099879, 16)
                     } else {
@@ -266,7 +266,7 @@ class TradeFragmentAction(
                 val future = fragment.future
                 if (future != null) {
                     val localization = fragment.localization
-                    val orderKind = fragment.viewModel.priceMode.value ?: OrderKinds.secondary
+                    val orderKind = fragment.viewModel.priceMode.value ?: NotificationStyleB.secondary
                     // Calling toString on a null value gives the text "null", and that text is
                     // what the sheet receives.
                     val pendingOrder = fragment.viewModel.pendingOrder.value.toString()
@@ -292,7 +292,7 @@ class TradeFragmentAction(
                 val decimal = fragment.viewModel.resultValue
                 val future = fragment.future
                 if (future != null) {
-                    if (fragment.viewModel.priceMode.value == OrderKinds.primary) {
+                    if (fragment.viewModel.priceMode.value == NotificationStyleB.primary) {
                         val text = fragment.binding10.priceInput.text
                         val price = text?.trim().toString()
                         if (price.length == 0 || BigDecimal(price).signum() == 0) {
@@ -326,7 +326,7 @@ class TradeFragmentAction(
                                             val takeProfit = fragment.binding10.takeProfitText.text.toString()
                                             val stopLoss = fragment.binding10.stopLossText.text.toString()
                                             if (!fragment.viewModel.settings.preferences().getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
-                                                if (fragment.viewModel.priceMode.value == OrderKinds.secondary) {
+                                                if (fragment.viewModel.priceMode.value == NotificationStyleB.secondary) {
                                                     fragment.viewModel.loadSymbolInfo("b")
                                                 } else if (UiUtils.isNotEmpty(fragment.binding10.priceInput.text.toString().trim())) {
                                                     fragment.viewModel.loadOrderBook(

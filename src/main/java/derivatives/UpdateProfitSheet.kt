@@ -43,15 +43,15 @@ import java.math.BigDecimal
 class UpdateProfitSheet(
     val localization: VeldevioLocalization,
     private val title: String,
-    private val subtitle: String,
+    val subtitle: String,
     val history: FutureOpenPositionHistory,
     val onConfirm: (String, String) -> Unit
 ) : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
     /**
      * Created through getDefaultViewModelProviderFactory below, so the Hilt factory supplies it.
      */
-    private val viewModel: PnlViewModel by viewModels()
-    private lateinit var binding: BottomSheetFutureUpdateProfitBinding
+    val viewModel: PnlViewModel by viewModels()
+    lateinit var binding: BottomSheetFutureUpdateProfitBinding
     /**
      * Raw text of input2 (take-profit) and input1 (stop-loss), read by ProfitLossConfirmAction.
      * Either may be empty when confirmed.
@@ -415,7 +415,7 @@ class UpdateProfitSheet(
     /**
      * The button is enabled when either field has text, so confirming with both empty is blocked.
      */
-    private fun updateConfirmButton() {
+    fun updateConfirmButton() {
         if (takeProfitInput.isNotEmpty() || stopLossInput.isNotEmpty()) {
             binding.text12.alpha = 1f
             binding.text12.isEnabled = true

@@ -25,7 +25,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
     /**
      * Scoped to this fragment, while feesViewModel below is shared through the activity.
      */
-    private val viewModel: FutureOpenOrdersViewModel by viewModels()
+    val viewModel: FutureOpenOrdersViewModel by viewModels()
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private val binding: FragmentFutureOpenOrderBinding by viewBinding(CreateMethod.BIND)
     private val feesViewModel: FutureFeesViewModel by activityViewModels()

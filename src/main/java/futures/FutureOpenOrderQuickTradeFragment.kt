@@ -26,7 +26,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
     /**
      * Activity-scoped, so order state is shared with the other views of that activity.
      */
-    private val viewModel: DerivativesTradeViewModel by activityViewModels()
+    val viewModel: DerivativesTradeViewModel by activityViewModels()
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
 

@@ -11,7 +11,7 @@ import app.veldevio.exchange.databinding.FragmentFuturePositionBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import bindingdelegate.BindingMethod
 import com.google.android.material.textview.MaterialTextView
-import errors.ErrorReporter
+import app.support.ErrorReporter
 import logging.LogTree
 import app.base.ObserverFunctionAdapter
 import orders.BaseFragment

@@ -11,7 +11,7 @@ import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureTradeHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import bindingdelegate.BindingMethod
-import errors.ErrorReporter
+import app.support.ErrorReporter
 import logging.LogTree
 import app.base.ObserverFunctionAdapter
 import orders.BaseFragment

@@ -17,7 +17,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 class FutureTransactionFragment : BaseFragment() {
 
 
-    private val binding by BindingFactories.binding<FragmentFutureTransactionBinding, FutureTransactionFragment>()
+    val binding by BindingFactories.binding<FragmentFutureTransactionBinding, FutureTransactionFragment>()
 
     var localization: VeldevioLocalization=VeldevioLocalization()
     /**

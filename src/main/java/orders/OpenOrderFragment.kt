@@ -26,16 +26,16 @@ import timber.log.Timber
 internal class OpenOrderFragment : BaseFragment(0) {
 
 
-    private val binding: FragmentOpenOrderBinding by viewBinding(FragmentOpenOrderBinding::class.java, CreateMethod.BIND)
-    private val viewModel: OrdersViewModel by viewModels()
-    private var adapterOpenOrder: OpenOrderPagingAdapter by AutoClearedValue(this)
-    private var adapterSlOrder: SlOrderPagingAdapter by AutoClearedValue(this)
-    private var localization = VeldevioLocalization()
+    val binding: FragmentOpenOrderBinding by viewBinding(FragmentOpenOrderBinding::class.java, CreateMethod.BIND)
+    val viewModel: OrdersViewModel by viewModels()
+    var adapterOpenOrder: OpenOrderPagingAdapter by AutoClearedValue(this)
+    var adapterSlOrder: SlOrderPagingAdapter by AutoClearedValue(this)
+    var localization = VeldevioLocalization()
     /**
      * 0 selects orderList backed by adapterOpenOrder, and 1 selects tradeList backed by
      * adapterSlOrder. updateVisibility handles only these two values.
      */
-    private var selectedTab=0
+    var selectedTab=0
     override fun onDestroyView() {
         super.onDestroyView()
         // The refresh listener set in onViewCreated is detached when the view is destroyed.
@@ -281,7 +281,7 @@ internal class OpenOrderFragment : BaseFragment(0) {
         updateVisibility()
     }
 
-    private fun updateVisibility() {
+    fun updateVisibility() {
         binding.apply {
             // Any other selectedTab value leaves every view's visibility unchanged.
             when (selectedTab) {

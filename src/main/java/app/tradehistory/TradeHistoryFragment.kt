@@ -14,7 +14,7 @@ import app.veldevio.exchange.models.Filter
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import errors.ErrorReporter
+import app.support.ErrorReporter
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment

@@ -291,7 +291,7 @@ class MarketViewModel(
         }
     }
 
-    private fun updateFuturesPairs() {
+    fun updateFuturesPairs() {
         val pairs = marketRepository.futuresPairsLive.value ?: return
         // The sort runs before the cap, so the six kept are the top of the whole list under this
         // comparator.
@@ -300,7 +300,7 @@ class MarketViewModel(
         _futuresPairs.postValue(futures)
     }
 
-    private fun updateHotSpots() {
+    fun updateHotSpots() {
         val pairs = marketRepository.pairsLive.value ?: return
         val hotItems = pairs.spot.filter { it.hotCrypto }.take(MAX_ITEMS)
         applySpotPrices(hotItems)
@@ -340,7 +340,7 @@ class MarketViewModel(
         _walletTotals.value = AmountValue(tabular, priceInCurrency)
     }
 
-    private fun updateFuturesRanking() {
+    fun updateFuturesRanking() {
         val pairs = marketRepository.futuresPairsLive.value ?: return
         val sorted = pairs.futures.sortedWith(ComparatorFactory(21)).take(MAX_ITEMS)
         applyFuturePrices(sorted)

@@ -2,7 +2,7 @@ package app.exchange.requests
 
 import app.indicator2.Candle
 import logging.Logger2
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ChartModel
 import com.google.gson.Gson

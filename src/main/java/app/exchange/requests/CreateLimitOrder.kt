@@ -3,7 +3,7 @@ package app.exchange.requests
 import ui.AnalyticsEvent
 import logging.Logger2
 import app.support.AppHelpers
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType

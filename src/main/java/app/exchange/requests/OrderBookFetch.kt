@@ -1,7 +1,7 @@
 package app.exchange.requests
 
 import logging.Logger2
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.BidsAsks
 import app.veldevio.exchange.models.OrderBook

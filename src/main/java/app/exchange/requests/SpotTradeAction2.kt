@@ -23,8 +23,8 @@ import ui.DismissAction
 import ui.DismissOnClickListener
 import common.OrderBookStyle
 import common.OrderBookStyleType
-import common.SpotOrderKind
-import common.SpotOrderType
+import ui.OrderKind
+import ui.NotificationStyleB
 import ui.VerificationStep
 import forms.CheckBoxListener
 import java.util.Calendar
@@ -114,7 +114,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                             // Order confirmation sheet
                             val activity: Activity = fragment.requireActivity()
                             val localization: VeldevioLocalization = fragment.localization
-                            val orderKind: SpotOrderKind = fragment.viewModel.orderKind
+                            val orderKind: OrderKind = fragment.viewModel.orderKind
                             fragment.spot?.symbol
                             val currency1 = fragment.spot?.currency1 ?: ""
                             val currency2 = fragment.spot?.currency2 ?: ""
@@ -161,18 +161,18 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                             // Only LIMIT, MARKET and STOP_LIMIT are matched. Any other kind leaves
                             // the type label and trigger row as inflated.
                             when (orderKind) {
-                                SpotOrderType.LIMIT -> {
+                                NotificationStyleB.primary -> {
                                     tvOrderType.text = if (isBuy) localization.limitBuy else localization.limitSell
                                     ViewStyler.hide(layoutTriggerPrice)
                                 }
 
-                                SpotOrderType.MARKET -> {
+                                NotificationStyleB.secondary -> {
                                     // Market orders show no type label at all.
                                     ViewStyler.hide(tvOrderType)
                                     ViewStyler.hide(layoutTriggerPrice)
                                 }
 
-                                SpotOrderType.STOP_LIMIT -> {
+                                NotificationStyleB.tertiary -> {
                                     tvOrderType.text = if (isBuy) localization.stopLimitBuy else localization.stopLimitSell
                                     ViewStyler.hide(layoutTriggerPrice)
                                 }

@@ -20,7 +20,7 @@ import auth.LoggedOut
 import com.google.crypto.tink.shaded.protobuf.V_2
 import ui.AnalyticsEvent
 import ui.OrderKind
-import core.OrderKinds
+import ui.NotificationStyleB
 import ui.StatusType
 import ui.VerificationStep
 import debug.LogUtils
@@ -147,9 +147,9 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 binding.selectedPairOnlyCheck.setText(localization.selectedPairOnly)
                 binding.viewTradeHistoryButton.setText(localization.viewTradeHistory)
                 val orderTypeText = when (fragment.viewModel.orderKind) {
-                    OrderKinds.LIMIT -> V_2.k(fragment.localization.openBy, " ", localization.limit, " ")
-                    OrderKinds.MARKET -> localization.market
-                    OrderKinds.STOP_LIMIT -> localization.stopLimit
+                    NotificationStyleB.primary -> V_2.k(fragment.localization.openBy, " ", localization.limit, " ")
+                    NotificationStyleB.secondary -> localization.market
+                    NotificationStyleB.tertiary -> localization.stopLimit
                     else -> throw NoWhenBranchMatchedException()
                 }
                 binding.orderTypeText.setText(orderTypeText)
@@ -364,9 +364,9 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 // only after selection has happened.
                 fragment.selectOrderType(orderKind)
                 when (orderKind) {
-                    OrderKinds.LIMIT -> TrackingUtils.logEvent(AnalyticsEvent.SelectLimitOrder.value, "")
-                    OrderKinds.MARKET -> TrackingUtils.logEvent(AnalyticsEvent.SelectMarketOrder.value, "")
-                    OrderKinds.STOP_LIMIT -> TrackingUtils.logEvent(AnalyticsEvent.SelectStopLimitOrder.value, "")
+                    NotificationStyleB.primary -> TrackingUtils.logEvent(AnalyticsEvent.SelectLimitOrder.value, "")
+                    NotificationStyleB.secondary -> TrackingUtils.logEvent(AnalyticsEvent.SelectMarketOrder.value, "")
+                    NotificationStyleB.tertiary -> TrackingUtils.logEvent(AnalyticsEvent.SelectStopLimitOrder.value, "")
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -51,13 +51,13 @@ import logging.Logger2
 
 @AndroidEntryPoint
 class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityCreateAlertBinding.inflate(it) }) {
-    private val viewModel: FavoritesViewModel by viewModels()
-    private var spot: Spot? = null
-    private var future: Future? = null
-    private val alerts = ArrayList<Alert>()
-    private var localization = VeldevioLocalization()
-    private var adapter: OrderAlertAdapter? = null
-    private var selectedIndex = 0
+    val viewModel: FavoritesViewModel by viewModels()
+    var spot: Spot? = null
+    var future: Future? = null
+    val alerts = ArrayList<Alert>()
+    var localization = VeldevioLocalization()
+    var adapter: OrderAlertAdapter? = null
+    var selectedIndex = 0
     private var textWatcher: TextWatcher? = null
 
     private val frameLayout: FrameLayout by lazy {

@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.base.ObserverFunctionAdapter
 import com.google.android.material.textview.MaterialTextView
-import common.AnalyticsTracker
+import analytics.AnalyticsTracker
 import common.LoadMoreCallback
 import ui.ChartInterval
 import ui.ChartType

@@ -31,34 +31,34 @@ import java.util.Locale
 
 class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBinding::inflate) {
 
-    private var chartType: ChartType? = ChartType.KLINE
-    private var klineList = ArrayList<Candle>()
-    private var candleList = ArrayList<Candle>()
+    var chartType: ChartType? = ChartType.KLINE
+    var klineList = ArrayList<Candle>()
+    var candleList = ArrayList<Candle>()
     private var currencyPair: String? = ""
 
-    private var currentFuture: Future? = null
+    var currentFuture: Future? = null
 
-    private var chartSettings: SecurePrefs? = null
-    private var seriesApi: SeriesApi? = null
+    var chartSettings: SecurePrefs? = null
+    var seriesApi: SeriesApi? = null
 
 
-    private var pendingStart = false
+    var pendingStart = false
     private var wasPaused = false
 
     private var toTime: Long = 0L
     private var lastFromTime: Long = 0L
 
-    private val logTag: String = "TAG GraphActivity"
+    val logTag: String = "TAG GraphActivity"
 
     private val marketType: String = "derivative"
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private var interval: ChartInterval = ChartInterval.FIVE_MIN
+    var interval: ChartInterval = ChartInterval.FIVE_MIN
 
-    private var indicator: MainIndicatorType = MainIndicatorType.NONE
+    var indicator: MainIndicatorType = MainIndicatorType.NONE
 
-    private var subIndicator: IndicatorType = IndicatorType.NONE
+    var subIndicator: IndicatorType = IndicatorType.NONE
 
 
     private val timeScaleOptions by lazy {
@@ -66,7 +66,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
     }
 
 
-    private val viewModel: RalreZoViewModel by viewModels()
+    val viewModel: RalreZoViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -333,7 +333,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
 
     }
 
-    private fun reloadChart() {
+    fun reloadChart() {
         executeSafely {
             // Both bounds are zeroed so the next range starts again from the current time instead
             // of continuing the backward paging done by the load-more listener.
@@ -380,7 +380,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         onRange(lastFromTime.toString(), toTime.toString())
     }
 
-    private fun toCandlestickData(candles: ArrayList<Candle>): ArrayList<CandlestickData> {
+    fun toCandlestickData(candles: ArrayList<Candle>): ArrayList<CandlestickData> {
         return candles.map { candle ->
             CandlestickData(
                 time = Time.Utc(candle.time / 1000),
@@ -434,7 +434,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         }
     }
 
-    private fun clearButtonBackgrounds() {
+    fun clearButtonBackgrounds() {
         binding.fourthText.background = null
         ViewStyler.setTextColorResource(binding.fourthText, 2131100749)
         binding.seventhText.background = null

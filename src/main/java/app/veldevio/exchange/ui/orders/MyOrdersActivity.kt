@@ -33,7 +33,7 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
     private var pagerAdapter: TabFragmentAdapter?= null
     var localization = VeldevioLocalization()
     private var tabs = arrayListOf<Tab>()
-    private var tabAdapter: MarketTabAdapter? = null
+    var tabAdapter: MarketTabAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +132,7 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
      * Marks exactly one tab as selected when selectedPosition is within tabs, and none otherwise.
      * It then scrolls that tab to the centre using the same offset rule as onCreate.
      */
-    private fun selectTab(selectedPosition: Int) {
+    fun selectTab(selectedPosition: Int) {
         tabs.forEachIndexed { index, item ->
             item.selected = index == selectedPosition
         }

@@ -31,7 +31,7 @@ import app.kyc.KycTextWatcher
 @AndroidEntryPoint
 class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     private var localization = VeldevioLocalization()
     private var searchTextWatcher: KycTextWatcher? = null
     private lateinit var pagerAdapter: TabFragmentAdapter

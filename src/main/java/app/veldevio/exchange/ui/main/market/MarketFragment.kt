@@ -25,7 +25,7 @@ class MarketFragment : BaseHiltFragment(4) {
     
     private val binding by BindingFactories.viewBinding(this, FragmentMarketBinding::class.java, CreateMethod.BIND)
     
-    private val viewModel by viewModels<MarketViewModel>()
+    val viewModel by viewModels<MarketViewModel>()
 
     var localization = VeldevioLocalization()
 
@@ -102,7 +102,7 @@ class MarketFragment : BaseHiltFragment(4) {
      * Maps 0 to spot and 1 to futures. Any other value changes neither the tabs nor the unit
      * selection.
      */
-    private fun selectTab(marketTab: Int) {
+    fun selectTab(marketTab: Int) {
         when (marketTab) {
             0 -> {
                 selectRightTab()

@@ -48,7 +48,7 @@ class MarketFuturesFragment : Fragment(2131558588) {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that span it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val viewModel by viewModels<MarketViewModel>(ownerProducer = { requireParentFragment() })
 

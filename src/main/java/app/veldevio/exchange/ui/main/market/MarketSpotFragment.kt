@@ -33,30 +33,30 @@ import app.support.withTry
 @AndroidEntryPoint
 class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
-    private val viewModel: MarketViewModel by viewModels()
+    var localization: VeldevioLocalization = VeldevioLocalization()
+    val viewModel: MarketViewModel by viewModels()
     private var _binding: FragmentMarketSpotBinding? = null
     /**
      * Throws once _binding is null, so use it only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
-    private var spotAdapter: MarketListAdapter? = null
-    private var horizontalAdapter: MarketTabAdapter? = null
+    val binding get() = _binding!!
+    var spotAdapter: MarketListAdapter? = null
+    var horizontalAdapter: MarketTabAdapter? = null
     private var itemDecoration: ScrollStateListener? = null
     private var layoutListener: AdapterChangeObserver? = null
     /**
      * Resolved once, on first use. The !! throws if the fragment is detached or the activity has
      * no progressContainer.
      */
-    private val progressContainerLazy: Lazy<FrameLayout> = lazy {
+    val progressContainerLazy: Lazy<FrameLayout> = lazy {
         activity?.findViewById<FrameLayout>(R.id.progressContainer)!!
     }
     private var selectedTab: Int = 0
-    private val derivativePairs = ArrayList<Any>()
-    private val spotPairs = ArrayList<Any>()
-    private var derivativesVisible = true
-    private var spotVisible = true
-    private var sortAscending = true
+    val derivativePairs = ArrayList<Any>()
+    val spotPairs = ArrayList<Any>()
+    var derivativesVisible = true
+    var spotVisible = true
+    var sortAscending = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMarketSpotBinding.inflate(inflater, container, false)

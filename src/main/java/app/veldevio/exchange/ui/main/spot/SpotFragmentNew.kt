@@ -42,13 +42,13 @@ class SpotFragmentNew : BaseHiltFragment(8) {
         ViewBindingMode.BIND
     )
     lateinit var navController: NavController
-    private var spot: Spot? = null
-    private var localization = VeldevioLocalization()
+    var spot: Spot? = null
+    var localization = VeldevioLocalization()
     /**
      * Scoped to the parent fragment, so sibling fragments share this ViewModel. The fragment must
      * be nested; requireParentFragment throws otherwise.
      */
-    private val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() })
     private val list = ArrayList<Any>()
 
     override fun onCreateView(
@@ -211,7 +211,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
     /**
      * Only 0, 1 and 2 are handled; any other value is ignored.
      */
-    private fun selectTab(tabIndex: Int) {
+    fun selectTab(tabIndex: Int) {
         when (tabIndex) {
             0 -> selectTabZero()
             1 -> selectTabOne()

@@ -287,9 +287,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      */
     fun updateOrderTypeView(orderKind: OrderKind) {
         when (orderKind) {
-            NotificationStyleB.Limit -> {
+            NotificationStyleB.primary -> {
                 viewModel.run {
-                    this.orderKind = NotificationStyleB.Limit
+                    this.orderKind = NotificationStyleB.primary
                     stopPrice = BigDecimal.ZERO
                     price = BigDecimal.ZERO
                     amount = BigDecimal.ZERO
@@ -311,9 +311,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 }
             }
 
-            NotificationStyleB.Market -> {
+            NotificationStyleB.secondary -> {
                 viewModel.run {
-                    this.orderKind = NotificationStyleB.Market
+                    this.orderKind = NotificationStyleB.secondary
                     stopPrice = BigDecimal.ZERO
                     price = BigDecimal.ZERO
                     amount = BigDecimal.ZERO
@@ -344,9 +344,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 }
             }
 
-            NotificationStyleB.StopLimit -> {
+            NotificationStyleB.tertiary -> {
                 viewModel.run {
-                    this.orderKind = NotificationStyleB.StopLimit
+                    this.orderKind = NotificationStyleB.tertiary
                     stopPrice = BigDecimal.ZERO
                     price = BigDecimal.ZERO
                     amount = BigDecimal.ZERO

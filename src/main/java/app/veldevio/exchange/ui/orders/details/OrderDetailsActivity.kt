@@ -26,8 +26,8 @@ import util.JsonUtils
 class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
 
     private val viewModel: OrderDetailsViewModel by viewModels()
-    private var order: OpenOrder? = null
-    private var detailsAdapter: SpotTradeAdapter? = null
+    var order: OpenOrder? = null
+    var detailsAdapter: SpotTradeAdapter? = null
     var localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {
