@@ -1,9 +1,9 @@
 package notification;
 
-import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
@@ -13,13 +13,13 @@ import app.socket.HomeViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class NotificationViewModel extends H0_2 {
+public final class NotificationViewModel extends ViewModel {
     public final HomeViewModel settings;
     public final ExchangeApiCalls api;
     public final SingleLiveEvent mutableFilter;
     public final SingleLiveEvent filter;
-    public final g0_2 filterLiveData;
-    public final MediatorLiveData filterResults;
+    public final MutableLiveData filterLiveData;
+    public final LiveData filterResults;
 
     public NotificationViewModel(final HomeViewModel settings, final ExchangeApiCalls api) {
         this.settings = settings;
@@ -29,12 +29,12 @@ public final class NotificationViewModel extends H0_2 {
         this.mutableFilter = mutableFilter;
         // filter is the same object as mutableFilter, exposed under a second name.
         this.filter = this.mutableFilter;
-        final g0_2 filterLiveData = new g0_2();
+        final MutableLiveData filterLiveData = new MutableLiveData();
 
         this.filterLiveData = filterLiveData;
         // filterResults is derived from filterLiveData through ObserverDispatcher kind 5. Setting
         // a value there, as refresh does, produces new results.
-        this.filterResults = A0.o(this.filterLiveData, new ObserverDispatcher(this, 5));
+        this.filterResults = Transformations.switchMap(this.filterLiveData, new ObserverDispatcher(this, 5));
     }
 
     public final void refresh() {

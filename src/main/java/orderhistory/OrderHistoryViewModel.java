@@ -1,9 +1,9 @@
 package orderhistory;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
@@ -18,7 +18,7 @@ public final class OrderHistoryViewModel extends ViewModel {
      * Holds no value until a filter map is posted.
      */
     public final MutableLiveData filters;
-    public final MediatorLiveData filtersLiveData;
+    public final LiveData filtersLiveData;
 
     public OrderHistoryViewModel(ExchangeApiCalls repository, HomeViewModel session) {
         this.repository = repository;
@@ -27,6 +27,6 @@ public final class OrderHistoryViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         this.filters = liveData;
         // filtersLiveData is built only from filters. To drive it, post a new map to filters.
-        this.filtersLiveData = A0.o(liveData, new ObserverDispatcher(this, 11));
+        this.filtersLiveData = Transformations.switchMap(liveData, new ObserverDispatcher(this, 11));
     }
 }

@@ -11,7 +11,7 @@ import app.support.makeVisible
 import app.support.onClick
 import app.support.setBackground
 import app.support.setTextColorRes
-import app.util.AutoClearedValue
+import delegates.AutoClearedValue
 import app.veldevio.exchange.R
 import app.veldevio.exchange.adapter.OpenOrderPagingAdapter
 import app.veldevio.exchange.adapter.SlOrderPagingAdapter

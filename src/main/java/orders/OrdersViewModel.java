@@ -1,9 +1,10 @@
 package orders;
 
-import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
@@ -18,11 +19,11 @@ import java.util.HashMap;
  * openOrders and slOrders are derived from the two source fields through StateMapper cases 0 and
  * 1. Setting a source is what feeds the derived value.
  */
-public final class OrdersViewModel extends H0_2 {
-    public final g0_2 openOrdersSource;
-    public final g0_2 slOrdersSource;
-    public final MediatorLiveData openOrders;
-    public final MediatorLiveData slOrders;
+public final class OrdersViewModel extends ViewModel {
+    public final MutableLiveData openOrdersSource;
+    public final MutableLiveData slOrdersSource;
+    public final LiveData openOrders;
+    public final LiveData slOrders;
     public final ExchangeRepository repository;
     public final HomeViewModel session;
     public final SingleLiveEvent cancelResult;
@@ -32,17 +33,17 @@ public final class OrdersViewModel extends H0_2 {
         this.session = homeViewModel;
         this.cancelResult = new SingleLiveEvent();
         new HashMap();
-        g0_2 mutableLiveData = new g0_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         this.openOrdersSource = mutableLiveData;
-        g0_2 mutableLiveData2 = new g0_2();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.slOrdersSource = mutableLiveData2;
-        this.openOrders = A0.o(mutableLiveData, new StateMapper(this, 0));
-        this.slOrders = A0.o(mutableLiveData2, new StateMapper(this, 1));
+        this.openOrders = Transformations.switchMap(mutableLiveData, new StateMapper(this, 0));
+        this.slOrders = Transformations.switchMap(mutableLiveData2, new StateMapper(this, 1));
     }
 
     public static final void onCancelResult(OrdersViewModel ordersViewModel, Object result) {
         // Static entry point. It passes the raw result, a BaseResponse or a Failure, to a new
         // CancelOrderCoroutine on each call.
-        CoroutineLauncher.launch(A0.k(ordersViewModel), null, null, new CancelOrderCoroutine(result, ordersViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ordersViewModel), null, null, new CancelOrderCoroutine(result, ordersViewModel, null), 3);
     }
 }

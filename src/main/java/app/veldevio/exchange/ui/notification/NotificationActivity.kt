@@ -10,7 +10,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.Logger2

@@ -8,7 +8,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import notificationsetting.NotificationSettingViewModel

@@ -12,7 +12,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityMyOrdersBinding
 import app.veldevio.exchange.models.Tab
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import orderhistory.OrderHistoryFragment
 import orders.OpenOrderFragment

@@ -11,7 +11,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivitySearchBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import errors.handleCaughtError
 import search.ui.TalbeLorFragment

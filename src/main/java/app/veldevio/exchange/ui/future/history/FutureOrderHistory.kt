@@ -10,7 +10,7 @@ import app.veldevio.exchange.databinding.ActivityFutureOrderHistoryBinding
 import app.veldevio.exchange.models.FutureTab
 import app.veldevio.exchange.models.VeldevioLocalization
 import actions.ClickAction
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
 import app.base.ObserverFunctionAdapter

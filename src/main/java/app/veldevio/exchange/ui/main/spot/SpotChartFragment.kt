@@ -14,7 +14,7 @@ import adapters2.MarketTradesAdapter
 import app.veldevio.exchange.databinding.FragmentSpotChartBinding
 import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.VeldevioLocalization
-import autoclear.AutoClearedValue
+import delegates.AutoClearedValue
 import app.exchange.market.BaseHiltFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.main.spot
 
 import analytics.AnalyticsTracker
-import autoclear.AutoClearedValue
+import delegates.AutoClearedValue
 import app.exchange.market.BaseHiltFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -13,7 +13,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityOrderDetailsBinding
 import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import orderdetails.OrderDetailsViewModel
 import ui.ScreenTitle

@@ -12,7 +12,7 @@ import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
 import app.orders.tabs.PageChangeDispatcher
 import app.kyc.KycTextWatcher
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.applyActionAndHideKeyboard
 import app.support.hide
 import app.support.print

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityPairsDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import talbelor.MarketSearchViewModel
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.print
 import app.support.setOnClickAction
 import app.database.worker.RecentSearchedPair
