@@ -4,7 +4,9 @@ import api.RemoteDataSource
 import app.veldevio.exchange.models.AnonymousResponse
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ConvertHistoryResponse
+import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.FutureOrderPosition
+import app.veldevio.exchange.models.LiquidationScore
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -115,4 +117,37 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** market/coin-price: the price of one coin, as the futures wallet reads it. */
     suspend fun getPrice(coin: String): Result<BaseResponse<JsonElement>> = getMarketCoinPrice(coin)
+
+    /** market/coin-detail: the coin details of the spot chart screen. */
+    suspend fun getByKey(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinDetail(coin) }
+
+    /** chart/normal-view: the candles of a symbol for a resolution and time range. */
+    suspend fun postMapRequestA(options: Map<String, String>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getNormalChartView(options) }
+
+    /** market/order-book: the order book of a symbol. */
+    suspend fun requestByString(symbol: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getOrderBook(symbol) }
+
+    /** market/mobile-order-book: the order book of a symbol cut to the given number of rows. */
+    suspend fun lookupByTwoKeys(symbol: String, limit: String): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getMobileOrderBook(symbol, limit) }
+
+    /** market/trades: the latest trades of a symbol. */
+    suspend fun fetchPage(symbol: String, limit: Int): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getMarketTrades(symbol, limit) }
+
+    /** market/pairs/liq-score: the liquidation score of a symbol. */
+    suspend fun deleteItem(symbol: String): Result<BaseResponse<LiquidationScore>> = call { dataSource.api.getLiquidationScore(symbol) }
+
+    /** order/limit-order: places a spot limit order. */
+    suspend fun sendBody(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.placeLimitOrder(request) }
+
+    /** order/sl-order: places a spot stop-limit order. */
+    suspend fun createRecord(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.placeStopLossOrder(request) }
+
+    /** user/favorite-pair: adds a pair to the favourites. */
+    suspend fun markFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.addFavoritePair(request) }
+
+    /** user/unfavorite-pair: removes a pair from the favourites. */
+    suspend fun toggleFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.removeFavoritePair(request) }
 }
