@@ -7,5 +7,5 @@ import androidx.lifecycle.MediatorLiveData
  * updateHotSpots.
  */
 suspend fun MarketViewModel.refreshFavorites(activity: MediatorLiveData<*>) {
-    updateHotSpots(activity)
+    updateHotSpots()
 }

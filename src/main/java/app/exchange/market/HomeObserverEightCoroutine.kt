@@ -11,6 +11,6 @@ internal class HomeObserverEightCoroutine(
 ) {
 
     fun execute() {
-        viewModel.updateFuturesRanking(lifecycleOwner)
+        viewModel.updateFuturesRanking()
     }
 }

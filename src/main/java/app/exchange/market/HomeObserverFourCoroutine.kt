@@ -1,13 +1,14 @@
 package app.exchange.market
 
 import androidx.lifecycle.MediatorLiveData
+import app.veldevio.exchange.models.Future
 
 /**
  * Forwards to updateSortedFutures with the owner fixed at construction.
  */
 internal class HomeObserverFourCoroutine(
     private val viewModel: MarketViewModel,
-    private val lifecycleOwner: MediatorLiveData<*>,
+    private val lifecycleOwner: MediatorLiveData<List<Future>>,
 ) {
 
     fun execute() {

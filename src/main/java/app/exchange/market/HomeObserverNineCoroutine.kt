@@ -11,6 +11,6 @@ internal class HomeObserverNineCoroutine(
 ) {
 
     fun execute() {
-        viewModel.updateFuturesRanking(lifecycleOwner)
+        viewModel.updateFuturesRanking()
     }
 }

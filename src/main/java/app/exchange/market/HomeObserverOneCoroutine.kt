@@ -11,6 +11,6 @@ internal class HomeObserverOneCoroutine(
 ) {
 
     fun execute() {
-        viewModel.updateFuturesPairs(lifecycleOwner)
+        viewModel.updateFuturesPairs()
     }
 }

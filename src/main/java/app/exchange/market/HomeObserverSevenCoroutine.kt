@@ -11,6 +11,6 @@ internal class HomeObserverSevenCoroutine(
 ) {
 
     fun execute() {
-        viewModel.updateFuturesRanking(lifecycleOwner)
+        viewModel.updateFuturesRanking()
     }
 }

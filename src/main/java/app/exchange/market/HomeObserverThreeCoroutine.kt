@@ -11,6 +11,6 @@ internal class HomeObserverThreeCoroutine(
 ) {
 
     fun execute() {
-        viewModel.updateFuturesPairs(lifecycleOwner)
+        viewModel.updateFuturesPairs()
     }
 }

@@ -11,6 +11,6 @@ internal class HomeObserverTwoCoroutine(
 ) {
 
     fun execute() {
-        viewModel.updateFuturesPairs(lifecycleOwner)
+        viewModel.updateFuturesPairs()
     }
 }

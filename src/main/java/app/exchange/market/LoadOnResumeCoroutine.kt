@@ -11,6 +11,6 @@ class LoadOnResumeCoroutine(
     private val liveData: MutableLiveData<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.updateFuturesPairs(liveData)
+        viewModel.updateFuturesPairs()
     }
 }

@@ -265,9 +265,9 @@ class MarketViewModel(
 
     init {
         val allFutures = MediatorLiveData<List<Future>>()
-        allFutures.addSource(marketRepository.futuresPairsLive) { updateFutures(allFutures) }
-        allFutures.addSource(marketRepository.fundingLive) { updateFutures(allFutures) }
-        updateFutures(allFutures)
+        allFutures.addSource(marketRepository.futuresPairsLive) { updateSortedFutures(allFutures) }
+        allFutures.addSource(marketRepository.fundingLive) { updateSortedFutures(allFutures) }
+        updateSortedFutures(allFutures)
     }
 
     private fun updateSpotPairs() {
@@ -404,7 +404,7 @@ class MarketViewModel(
         _sortedSpot.value = favorites
     }
 
-    private fun updateFutures(target: MediatorLiveData<List<Future>>) {
+    fun updateSortedFutures(target: MediatorLiveData<List<Future>>) {
         val pairs = marketRepository.futuresPairsLive.value ?: return
         // No sorting is done here. The list is the first MAX_ITEMS futures in repository order.
         val favorites = pairs.futures.take(MAX_ITEMS)

@@ -11,6 +11,6 @@ internal class PostAnonymousRequestCoroutine(
      * Sends the request; nothing is written to marketRepository.
      */
     suspend fun execute() {
-        viewModel.dataSource.sendAnonymousRequest(request)
+        viewModel.dataSource.login(request)
     }
 }

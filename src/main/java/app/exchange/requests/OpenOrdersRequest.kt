@@ -28,7 +28,7 @@ class OpenOrdersRequest(
             // The request is sent with no query parameters.
             val map = HashMap<String, String>()
             val resp =
-                viewModel.tradeRepository.remoteSource.service.getOpenOrders(map)
+                viewModel.tradeRepository.dataSource.api.getOpenOrders(map)
             Logger2.tag("getOpenOrders");
 
             resp.toString();

@@ -31,7 +31,7 @@ class SlOrdersRequest(
             map["page"] = "1";
             map["limit"] = "10";
             val resp =
-                viewModel.tradeRepository.remoteSource.service.getSlOrders(map)
+                viewModel.tradeRepository.dataSource.api.getStopLossOrders(map)
             Logger2.tag("getUserSlOrders");
 
             resp.toString();
