@@ -20,7 +20,7 @@ import app.evdavan.touch.ChartScrollState;
 
 import kotlin.Unit;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.support.FailureUnwrapper;
 

@@ -55,7 +55,7 @@ public final class ChartScrollState {
         boolean ok = false;
         Candle t = null;
         for (Object o : items) {
-            if (((Candle) o).key == data.key) {
+            if (((Candle) o).time == data.time) {
                 if (ok) {
                     // More than one item has this key: none is replaced
                     t = null;
