@@ -8,7 +8,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityResetPasswordBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import errors.handleCaughtError
 import resetpassword.PasswordStateResult
@@ -27,8 +27,8 @@ import app.kyc.KycTextWatcher
 class ResetPasswordActivity :
     DocumentCaptureActivity<ActivityResetPasswordBinding>(ActivityResetPasswordBinding::inflate) {
 
-    private val viewModel: ResetPasswordViewModel by viewModels()
-    private var localization = VeldevioLocalization()
+    val viewModel: ResetPasswordViewModel by viewModels()
+    var localization = VeldevioLocalization()
     private var isRequestPending = false
     private var tokenTextWatcher: KycTextWatcher? = null
     private var passwordTextWatcher: KycTextWatcher? = null
