@@ -3,6 +3,7 @@ package ui;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import app.support.ViewStyler;
 import java.time.Duration;
 import kotlin.Unit;
 import org.junit.Test;
@@ -18,10 +19,10 @@ public class DebouncedClickListenerTest {
     public void aClickWithinASecondOfTheLastHandledOneIsIgnored() {
         View button = new View(RuntimeEnvironment.getApplication());
         int[] handled = {0};
-        button.setOnClickListener(new DebouncedClickListener(() -> {
+        ViewStyler.setOnClickAction(() -> {
             handled[0]++;
             return Unit.INSTANCE;
-        }));
+        }, button);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
 
         button.performClick();

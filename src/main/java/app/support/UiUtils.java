@@ -501,9 +501,7 @@ public abstract class UiUtils {
     }
 
     public static final int colorWithAlpha(int colorRes, Context context, int percent) {
-        // Integer division into the 0..255 range: 50 percent gives 127 and 100 gives 255.
-        int alpha = percent * 255 / 100;
-        return ColorUtils.setAlphaComponent(ContextCompat.getColor(context, colorRes), alpha);
+        return ViewStylerKt.withAlpha(colorRes, context, percent);
     }
 
     public static final void copyToClipboard(Activity activity, String text) {

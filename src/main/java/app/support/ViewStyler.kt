@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
@@ -224,7 +225,7 @@ fun View.setRoundedBackgroundWithDefaults(
 fun View.setRoundedBackground(
     @ColorRes backgroundColorId: Int,
     @ColorRes strokeColorId: Int,
-    cornerRadius: Int,
+    cornerRadius: Int = 8,
 ) {
     val builder = g1_2(15)
     val style = builder.a_5 as ShapeStyle
@@ -303,8 +304,12 @@ fun TextView.setSuffixText(prefixText: String, suffixText: String) {
     this.text = spannableString
 }
 
-internal fun withAlpha(@ColorRes colorRes: Int, context: Context, percent: Int) =
-    UiUtils.colorWithAlpha(colorRes, context, percent)
+/**
+ * The colour [colorRes] at [percent] opacity. Integer division maps it onto 0..255: 50 percent
+ * gives 127 and 100 gives 255.
+ */
+fun withAlpha(@ColorRes colorRes: Int, context: Context, percent: Int): Int =
+    ColorUtils.setAlphaComponent(ContextCompat.getColor(context, colorRes), percent * 255 / 100)
 
 /**
  * The functions above under the names their callers use (ViewStyler.x(view, ...)), Java and Kotlin

@@ -44,8 +44,8 @@ class FourDigitPinView(
 
         binding?.pinDigit1?.let { digit1 ->
             digit1.setRoundedBackground(
-                bgResId = R.color.bg_solid_block,
-                strokeResId = R.color.layer_gray,
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = R.color.layer_gray,
                 cornerRadius = 20
             )
             digit1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -55,8 +55,8 @@ class FourDigitPinView(
 
         binding?.pinDigit2?.let { digit2 ->
             digit2.setRoundedBackground(
-                bgResId = R.color.bg_solid_block,
-                strokeResId = R.color.layer_gray,
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = R.color.layer_gray,
                 cornerRadius = 20
             )
             digit2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -69,8 +69,8 @@ class FourDigitPinView(
 
         binding?.pinDigit3?.let { digit3 ->
             digit3.setRoundedBackground(
-                bgResId = R.color.bg_solid_block,
-                strokeResId = R.color.layer_gray,
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = R.color.layer_gray,
                 cornerRadius = 20
             )
             digit3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -81,8 +81,8 @@ class FourDigitPinView(
 
         binding?.pinDigit4?.let { digit4 ->
             digit4.setRoundedBackground(
-                bgResId = R.color.bg_solid_block,
-                strokeResId = R.color.layer_gray,
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = R.color.layer_gray,
                 cornerRadius = 20
             )
             digit4.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD

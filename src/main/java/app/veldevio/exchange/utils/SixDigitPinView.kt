@@ -45,8 +45,8 @@ class SixDigitPinView(
 
             binding?.pinField1?.let { field1 ->
                 field1.setRoundedBackground(
-                    bgResId = R.color.bg_solid_block,
-                    strokeResId = R.color.layer_gray,
+                    backgroundColorId = R.color.bg_solid_block,
+                    strokeColorId = R.color.layer_gray,
                     cornerRadius = 20
                 )
                 field1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -56,8 +56,8 @@ class SixDigitPinView(
 
             binding?.pinField2?.let { field2 ->
                 field2.setRoundedBackground(
-                    bgResId = R.color.bg_solid_block,
-                    strokeResId = R.color.layer_gray,
+                    backgroundColorId = R.color.bg_solid_block,
+                    strokeColorId = R.color.layer_gray,
                     cornerRadius = 20
                 )
                 field2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -70,8 +70,8 @@ class SixDigitPinView(
 
             binding?.pinField3?.let { field3 ->
                 field3.setRoundedBackground(
-                    bgResId = R.color.bg_solid_block,
-                    strokeResId = R.color.layer_gray,
+                    backgroundColorId = R.color.bg_solid_block,
+                    strokeColorId = R.color.layer_gray,
                     cornerRadius = 20
                 )
                 field3.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -82,8 +82,8 @@ class SixDigitPinView(
 
             binding?.pinField4?.let { field4 ->
                 field4.setRoundedBackground(
-                    bgResId = R.color.bg_solid_block,
-                    strokeResId = R.color.layer_gray,
+                    backgroundColorId = R.color.bg_solid_block,
+                    strokeColorId = R.color.layer_gray,
                     cornerRadius = 20
                 )
                 field4.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -94,8 +94,8 @@ class SixDigitPinView(
 
             binding?.pinField5?.let { field5 ->
                 field5.setRoundedBackground(
-                    bgResId = R.color.bg_solid_block,
-                    strokeResId = R.color.layer_gray,
+                    backgroundColorId = R.color.bg_solid_block,
+                    strokeColorId = R.color.layer_gray,
                     cornerRadius = 20
                 )
                 field5.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -106,8 +106,8 @@ class SixDigitPinView(
 
             binding?.pinField6?.let { field6 ->
                 field6.setRoundedBackground(
-                    bgResId = R.color.bg_solid_block,
-                    strokeResId = R.color.layer_gray,
+                    backgroundColorId = R.color.bg_solid_block,
+                    strokeColorId = R.color.layer_gray,
                     cornerRadius = 20
                 )
                 field6.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -122,8 +122,8 @@ class SixDigitPinView(
         currentIndex = 0
         pinFields[0].requestFocus()
         pinFields[0].setRoundedBackground(
-            bgResId = R.color.bg_solid_block,
-            strokeResId = R.color.orange,
+            backgroundColorId = R.color.bg_solid_block,
+            strokeColorId = R.color.orange,
             cornerRadius = 20
         )
         pinFields[0].showKeyboard()
@@ -172,8 +172,8 @@ class SixDigitPinView(
     fun clearError() {
         pinFields.forEach {
             it.setRoundedBackground(
-                bgResId = R.color.bg_solid_block,
-                strokeResId = R.color.layer_gray,
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = R.color.layer_gray,
                 cornerRadius = 20
             )
         }
@@ -187,8 +187,8 @@ class SixDigitPinView(
         pinFields.forEach {
             it.text.clear()
             it.setRoundedBackground(
-                bgResId = R.color.bg_solid_block,
-                strokeResId = R.color.red,
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = R.color.red,
                 cornerRadius = 20
             )
         }
