@@ -56,7 +56,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                         // args[0] must be a JSONArray whose elements are themselves JSONArrays.
                         val positionJSON = args[0] as JSONArray
 
-                        val positionListRecyclerSpot: MutableList<MutableList<Any>?> = ArrayList()
+                        val positionListRecyclerSpot: ArrayList<MutableList<Any>?> = ArrayList()
 
                         for (i in 0 until positionJSON.length()) {
                             val jsonArray: JSONArray = positionJSON.getJSONArray(i)
@@ -317,7 +317,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                 val futureBalance = client.viewModel.futureBalanceLive.value
                 // Going through toString keeps the printed digits: 0.1 becomes BigDecimal "0.1"
                 // rather than the long binary expansion BigDecimal(0.1) would give.
-                futureBalance?.setAmount(BigDecimal(balance.toString()))
+                futureBalance?.amount = BigDecimal(balance.toString())
                 // riskValue is posted even when futureBalanceLive holds no value.
                 client.viewModel.riskValue.postValue(BigDecimal(balance.toString()))
                 // The existing balance object is changed in place and re-posted so observers are
