@@ -67,13 +67,18 @@ import app.viewmodel.ViewModelListener;
 
 import generated.GeneratedComponent;
 
-public final class AppRoot implements DerivativesCallback, DerivativesAction, DerivativesStateListener, DerivativesObserver, QuizListener, FuturesListener, FuturesRefresher, FuturesDialogHandler, FuturesCallback, MarketType, FuturesCatalog, SubmitDialogJob, CancelAllOrdersJob, FuturesOrderJob, MarketListener, MarketObserver, MarketUpdater, MarketSearch, MarketFilter, MarketSorter, MarketLoader, GetOrderedMapContinuation, Variant2EntryPoint, Variant3EntryPoint, MarketEntryPoint, FavoritesHelper, FavoritesListener, Variant5EntryPoint, Variant6EntryPoint, SpotChartEntryPoint, SpotFragmentEntryPoint, SpotPairInfoEntryPoint, SpotTradeEntryPoint, Variant11EntryPoint, WalletEntryPoint, Variant13EntryPoint, Variant14EntryPoint, Variant15EntryPoint, OrderListener, OrderHistoryListener, SelroRioListener, TradeHistoryListener, SearchListener, SearchCallback, AdapterListener, CardListener, NotificationListener, HistoryListener, TransactionListener, SurveyListener, StatusObserver, ViewModelListener, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
+public final class AppRoot implements DerivativesCallback, DerivativesAction, DerivativesStateListener, DerivativesObserver, QuizListener, FuturesListener, FuturesRefresher, FuturesDialogHandler, FuturesCallback, MarketType, FuturesCatalog, SubmitDialogJob, CancelAllOrdersJob, FuturesOrderJob, MarketListener, MarketObserver, MarketUpdater, MarketSearch, MarketFilter, MarketSorter, MarketLoader, GetOrderedMapContinuation, Variant2EntryPoint, Variant3EntryPoint, MarketEntryPoint, FavoritesHelper, FavoritesListener, Variant5EntryPoint, Variant6EntryPoint, SpotChartEntryPoint, SpotFragmentEntryPoint, SpotPairInfoEntryPoint, SpotTradeEntryPoint, Variant11EntryPoint, WalletEntryPoint, Variant13EntryPoint, Variant14EntryPoint, Variant15EntryPoint, OrderListener, OrderHistoryListener, SelroRioListener, TradeHistoryListener, SearchListener, SearchCallback, AdapterListener, CardListener, NotificationListener, HistoryListener, TransactionListener, SurveyListener, StatusObserver, ViewModelListener, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
+        app.exchange.market.MarketPageEntryPoint, app.exchange.market.MarketListEntryPoint {
     public final DependencyGraph graph;
 
     public final AppComponent session;
 
+    /** The graph under the name the fragments' injectors read it by. */
+    public final DependencyGraph singletonComponent;
+
     public AppRoot(DependencyGraph dependencyGraphC, AppComponent appComponentA) {
         graph = dependencyGraphC;
         session = appComponentA;
+        singletonComponent = dependencyGraphC;
     }
 }

@@ -37,7 +37,7 @@ public final class SplashLauncher implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SplashActivity activity = this.activity;
         switch (action) {
             case 0:

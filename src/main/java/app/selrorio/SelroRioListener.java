@@ -1,0 +1,5 @@
+package app.selrorio;
+
+/** The fragment component's injector for one of its fragments; it injects no fields. */
+public interface SelroRioListener {
+}
