@@ -57,24 +57,21 @@ import java.util.TimeZone;
 import retrofit2.HttpException;
 
 import analytics.AnalyticsTracker;
-import arrays.ArrayUtils;
-import colors.ColorAlpha;
-import compat.ColorCompat;
+import kotlin.collections.ArraysKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 import ui.DrawableClickListener;
 import ui.VerificationStep;
 import runtime.UnreachableBranchException;
-import functions.Action;
-import functions.Callback;
-import insets.InsetsControllerHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import util.JsonUtils;
 import logging.Logger2;
 import androidx.viewbinding.internal.ThemePreferences;
-import strings.StringConcat;
-import text.StringUtils;
-import text.StringUtils2;
-import theme.NightModeSwitcher;
+import kotlin.text.StringsKt;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.kyc.KycTextWatcher;
-import widgets.ToastBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public abstract class UiUtils {
     /**
@@ -82,8 +79,8 @@ public abstract class UiUtils {
      * same background.
      */
     public static final void showToast(View view, String toastMessage, ToastType toastType) {
-        ToastBar snackbar = ToastBar.make(view, toastMessage, 0);
-        View view2 = snackbar.view;
+        Snackbar snackbar = Snackbar.make(view, toastMessage, 0);
+        View view2 = snackbar.getView();
         TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);
         if (toastType == ToastType.Success) {
             ViewStyler.styleBackground(view2, 2131100734, 2131100734, 30);
@@ -109,7 +106,7 @@ public abstract class UiUtils {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
-                    InsetsControllerHelper.clearLightStatusBars(insetsController);
+                    insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
                 // 0 clears every system UI visibility flag, not only the light status bar one.
@@ -127,7 +124,7 @@ public abstract class UiUtils {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
-                    InsetsControllerHelper.setLightStatusBars(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(8);
@@ -195,9 +192,9 @@ public abstract class UiUtils {
     public static final void applyThemeMode() {
         VeldevioApp app = VeldevioApp.instance;
         if (ThemePreferences.isDarkMode()) {
-            NightModeSwitcher.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            NightModeSwitcher.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
     }
 
@@ -213,7 +210,7 @@ public abstract class UiUtils {
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // The id is split on the colon, so image:42 gives 42; an id without a colon
                 // throws.
-                String[] array = ((Collection<?>) StringUtils.split(docId, new String[]{":"}, 0, 6)).toArray(new String[0]);
+                String[] array = docId.split(":");
                 path = queryDataPath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{array[1]});
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Long.valueOf throws NumberFormatException for a non-numeric id, and nothing here
@@ -267,7 +264,7 @@ public abstract class UiUtils {
      * Only exceptions from onlineBlock are caught and reported; a failing offlineBlock reaches the
      * caller.
      */
-    public static final void runIfOnline(Context context, Action onlineBlock, Action offlineBlock) {
+    public static final void runIfOnline(Context context, Function0 onlineBlock, Function0 offlineBlock) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         boolean connected = true;
         // getActiveNetwork needs API 23, so older versions fall back to NetworkInfo.isConnected.
@@ -298,7 +295,7 @@ public abstract class UiUtils {
         offlineBlock.invoke();
     }
 
-    public static final KycTextWatcher addTextWatcher(EditText editText, Callback callback) {
+    public static final KycTextWatcher addTextWatcher(EditText editText, Function1 callback) {
         KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
         editText.addTextChangedListener(kycTextWatcher);
         return kycTextWatcher;
@@ -321,11 +318,11 @@ public abstract class UiUtils {
     }
 
     public static final String payMethodIconUrl(String name, String provider) {
-        return StringConcat.concatAll("https://media.cdn.example/pay-methods/", provider, "/", name.toLowerCase(Locale.ROOT), ".png");
+        return "https://media.cdn.example/pay-methods/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
     public static final String payProviderIconUrl(String name, String provider) {
-        return StringConcat.concatAll("https://media.cdn.example/pay-providers/", provider, "/", name.toLowerCase(Locale.ROOT), ".png");
+        return "https://media.cdn.example/pay-providers/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
     // Navigates to the destination unless popping the back stack to it succeeds.
@@ -374,7 +371,7 @@ public abstract class UiUtils {
     }
 
     public static final void openPlayStore(Context context) {
-        String marketUrl = StringConcat.concat("market://details?id=", context.getPackageName());
+        String marketUrl = "market://details?id=" + context.getPackageName();
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(marketUrl));
@@ -386,7 +383,7 @@ public abstract class UiUtils {
     }
 
     public static final void openWebView(Activity activity, String title, String url) {
-        if (!StringUtils.isBlank(url)) {
+        if (!StringsKt.isBlank(url)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("url", url);
@@ -461,11 +458,11 @@ public abstract class UiUtils {
         ((InputMethodManager) editText.getContext().getSystemService("input_method")).showSoftInput(editText, 1);
     }
 
-    public static final void onTextViewDrawableClick(TextView textView, Callback callback) {
+    public static final void onTextViewDrawableClick(TextView textView, Function1 callback) {
         textView.setOnTouchListener(new DrawableClickListener(textView, callback, 0));
     }
 
-    public static final void onEditTextDrawableClick(EditText editText, Callback callback) {
+    public static final void onEditTextDrawableClick(EditText editText, Function1 callback) {
         editText.setOnTouchListener(new DrawableClickListener(editText, callback, 1));
     }
 
@@ -481,16 +478,16 @@ public abstract class UiUtils {
     public static final String formatDecimal(int decimals, double value) {
         // String.format uses the default locale, so a comma-decimal locale gives 1234,50 for
         // 1234.5 at 2 decimals; the comma is then swapped for a dot. %f rounds half up.
-        String formatted = String.format(StringConcat.wrap(decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-        return StringUtils.contains(false, formatted, ",") ? StringUtils2.replace(formatted, ",", ".", false) : formatted;
+        String formatted = String.format("%." + decimals + "f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+        return formatted.replace(",", ".");
     }
 
     public static final String formatBigDecimal(int decimals, BigDecimal value) {
-        String formatted = String.format(StringConcat.wrap(decimals, "%.", "f"), Arrays.copyOf(new Object[]{value}, 1));
-        return StringUtils.contains(false, formatted, ",") ? StringUtils2.replace(formatted, ",", ".", false) : formatted;
+        String formatted = String.format("%." + decimals + "f", Arrays.copyOf(new Object[]{value}, 1));
+        return formatted.replace(",", ".");
     }
 
-    public static final void ifNull(Object value, Action block) {
+    public static final void ifNull(Object value, Function0 block) {
         if (value == null) {
             block.invoke();
         }
@@ -506,7 +503,7 @@ public abstract class UiUtils {
     public static final int colorWithAlpha(int colorRes, Context context, int percent) {
         // Integer division into the 0..255 range: 50 percent gives 127 and 100 gives 255.
         int alpha = percent * 255 / 100;
-        return ColorAlpha.apply(ColorCompat.getColor(context, colorRes), alpha);
+        return ColorUtils.setAlphaComponent(ContextCompat.getColor(context, colorRes), alpha);
     }
 
     public static final void copyToClipboard(Activity activity, String text) {
@@ -567,7 +564,7 @@ public abstract class UiUtils {
     }
 
     public static final String trimmedText(TextView textView) {
-        return StringUtils.trim(textView.getText().toString()).toString();
+        return textView.getText().toString().trim();
     }
 
     public static final void hideKeyboard(Activity activity) {
@@ -617,7 +614,223 @@ public abstract class UiUtils {
     }
 
     public static final boolean isSpecialCharacter(String text) {
-        return ArrayUtils.contains(new String[]{"!", "@", "#", "$", "%", "^", "&", "*"}, text);
+        return ArraysKt.contains(new String[]{"!", "@", "#", "$", "%", "^", "&", "*"}, text);
+    }
+
+    // The helpers above under the other names that the screens call them by.
+
+    public static final Throwable unwrapHttpException(Throwable e) {
+        return wrapHttpException(e);
+    }
+
+    public static final void recordException(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void reportException(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void reportError(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void reportThrowable(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void logError(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void logException(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void logThrowable(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void recordFailure(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void handleThrowable(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final void toFailure(Throwable e) {
+        ErrorReporter.record(e);
+    }
+
+    public static final int withAlpha(int colorRes, Context context, int percent) {
+        return colorWithAlpha(colorRes, context, percent);
+    }
+
+    public static final String getTrimmedText(TextView textView) {
+        return trimmedText(textView);
+    }
+
+    public static final String inputText(TextView textView) {
+        return trimmedText(textView);
+    }
+
+    public static final String textOf(TextView textView) {
+        return trimmedText(textView);
+    }
+
+    public static final boolean hasText(CharSequence text) {
+        return isNotEmpty(text);
+    }
+
+    public static final boolean isValidText(CharSequence text) {
+        return isNotEmpty(text);
+    }
+
+    public static final boolean isNotNullOrEmpty(Object value) {
+        return value != null && value.toString().length() > 0;
+    }
+
+    public static final boolean isReady(TextView textView) {
+        return isNotEmpty(textView.getText());
+    }
+
+    public static final boolean hasSpecialChar(String text) {
+        return isSpecialCharacter(text);
+    }
+
+    public static final boolean isValidEmail(CharSequence email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** A positive number. */
+    public static final boolean isValidAmount(String text) {
+        try {
+            return new BigDecimal(text).signum() > 0;
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    public static final String pasteFromClipboard(Context context) {
+        return readClipboard(context);
+    }
+
+    public static final String getClipboardText(Context context) {
+        return readClipboard(context);
+    }
+
+    public static final String retrieveClipboardText(Context context) {
+        return readClipboard(context);
+    }
+
+    public static final void navigate(Activity activity, int destinationId) {
+        navigateTo(activity, destinationId);
+    }
+
+    public static final void openWebPage(Activity activity, String title, String url) {
+        openWebView(activity, title, url);
+    }
+
+    public static final void openUrl(Activity activity, String url) {
+        openWebView(activity, "", url);
+    }
+
+    public static final void openStoreListing(Context context) {
+        openPlayStore(context);
+    }
+
+    public static final int dimenToPx(Context context, int dimenRes) {
+        return toPixelSize(context, dimenRes);
+    }
+
+    public static final void setTint(CheckBox checkBox, int colorRes) {
+        tintCheckBox(checkBox, colorRes);
+    }
+
+    public static final void tintText(TextView textView, int colorRes) {
+        textView.setTextColor(colorWithAlpha(colorRes, textView.getContext(), 100));
+    }
+
+    public static final void tintBackground(View view, int colorRes, int pressedColorRes) {
+        view.setBackgroundTintList(ColorStateList.valueOf(colorWithAlpha(colorRes, view.getContext(), 100)));
+    }
+
+    /** A left-to-right gradient of the two colours, at [percent] opacity. */
+    public static final void applyGradient(View view, int startColorRes, int endColorRes, int percent) {
+        Context context = view.getContext();
+        view.setBackground(new android.graphics.drawable.GradientDrawable(
+                android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
+                new int[]{colorWithAlpha(startColorRes, context, percent), colorWithAlpha(endColorRes, context, percent)}));
+    }
+
+    public static final void setDrawable(TextView textView, int drawableRes) {
+        ViewStyler.setDrawableResource(textView, drawableRes);
+    }
+
+    public static final void show(View view) {
+        ViewStyler.show(view);
+    }
+
+    public static final void hide(View view) {
+        ViewStyler.hide(view);
+    }
+
+    public static final void setTouchHandler(TextView textView, Function1 callback) {
+        onTextViewDrawableClick(textView, callback);
+    }
+
+    public static final void runIfNull(Object value, Function0 block) {
+        ifNull(value, block);
+    }
+
+    public static final File saveViewAsImage(View view, Context context) {
+        return saveViewToGallery(view, context);
+    }
+
+    public static final BigDecimal roundToScale(int scale, BigDecimal value) {
+        return truncateDecimal(scale, value);
+    }
+
+    public static final int toPercentInt(double value) {
+        return truncateToInt(value);
+    }
+
+    public static final String formatAmount(BigDecimal value) {
+        return formatBigDecimal(2, value);
+    }
+
+    public static final String formatTotal(int decimals, BigDecimal value) {
+        return formatBigDecimal(decimals, value);
+    }
+
+    public static final String formatTime(long millis) {
+        return formatDate(millis);
+    }
+
+    public static final int formatPrecision(int precision) {
+        return Math.max(precision, 0);
+    }
+
+    public static final String formatAbbreviated(BigDecimal value) {
+        return formatCompact(value);
+    }
+
+    public static final String formatSignedPercent(double value) {
+        return formatPercentChange(value);
+    }
+
+    public static final String currencyIconUrl(String code) {
+        return coinIconUrl(code);
+    }
+
+    /** A light screen gets dark status-bar icons, a dark one light icons. */
+    public static final void onLightTheme(FragmentActivity activity) {
+        setDarkStatusBarIcons(activity);
+    }
+
+    public static final void onDarkTheme(FragmentActivity activity) {
+        setLightStatusBarIcons(activity);
     }
 
     public abstract void setActive(boolean active);

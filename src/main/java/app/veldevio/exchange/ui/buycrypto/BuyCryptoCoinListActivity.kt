@@ -1,15 +1,15 @@
 package app.veldevio.exchange.ui.buycrypto
 
-import A2.ActivityInjectionListener
-import A2.FunctionObserver
-import C.ViewModelLazy
-import D2.ClearTextCallback
-import J1.ActivityConvertCoinListInflater
-import J1.BuyCryptoCoinListAction
-import J1.BuyCryptoCoinListCallback
-import J1.BuyCryptoCoinListViewModelLambda
-import J1.CurrencyPairViewModel
-import J1.SearchInputAction
+import app.referral.ActivityInjectionListener
+import app.ui.convert.FunctionObserver
+import androidx.lifecycle.ViewModelLazy
+import buycrypto.ClearTextCallback
+import buycrypto.ActivityConvertCoinListInflater
+import buycrypto.BuyCryptoCoinListAction
+import buycrypto.BuyCryptoCoinListCallback
+import buycrypto.BuyCryptoCoinListViewModelLambda
+import buycrypto.CurrencyPairViewModel
+import buycrypto.SearchInputAction
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding
@@ -22,7 +22,7 @@ import app.kyc.KycTextWatcher
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import logging.Logger2
 
 class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any?> {

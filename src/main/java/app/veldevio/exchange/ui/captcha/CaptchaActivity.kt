@@ -6,10 +6,9 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityCaptchaBinding
 import captcha.GeetestViewModel
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import app.support.UiUtils
-import support.setLayoutNoLimits
-
+import app.support.setLayoutNoLimits
 class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
     private val viewModel: GeetestViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,14 +7,14 @@ import androidx.core.view.isVisible
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityCountryListBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
-import common.addTextWatcher
-import common.disableChangeAnimations
-import common.reportException
-import common.setLayoutNoLimits
-import common.setOnClickAction
-import common.setOnDoneAction
-import common.styleInput
+import base.BaseActivity as DocumentCaptureActivity
+import app.support.addTextWatcher
+import app.support.disableChangeAnimations
+import app.support.reportException
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
+import app.support.setOnDoneAction
+import app.support.styleInput
 import countrylist.CountryListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import errors.onTryFailed

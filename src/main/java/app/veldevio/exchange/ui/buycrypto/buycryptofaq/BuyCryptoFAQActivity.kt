@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.databinding.ActivityBuyCryptoFaqactivityBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
-import capture.DocumentCaptureActivity
-import support.setOnClickAction
+import base.BaseActivity as DocumentCaptureActivity
+import app.support.setOnClickAction
 import viewmodel.RepositoryViewModel
 
 @AndroidEntryPoint

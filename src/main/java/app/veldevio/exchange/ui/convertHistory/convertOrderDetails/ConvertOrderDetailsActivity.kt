@@ -9,9 +9,9 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertOrderDetailsBinding
 import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
-import common.reportException
-import common.setOnClickAction
+import base.BaseActivity as DocumentCaptureActivity
+import app.support.reportException
+import app.support.setOnClickAction
 import pelriren.ConvertOrderDetailsAdapter
 import pelriren.ConvertOrderDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -16,10 +16,10 @@ import app.veldevio.exchange.models.SocialLink
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnSafeClickListener
-import extensions.setRoundedBackground
-import extensions.setTouchAction
-import extensions.withTry
+import app.support.setOnSafeClickListener
+import app.support.setRoundedBackground
+import app.support.setTouchAction
+import app.support.withTry
 import kotlinx.coroutines.launch
 import referral.ReferralViewModel
 
@@ -30,13 +30,13 @@ import referral.ReferralViewModel
 @AndroidEntryPoint
 class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralBinding::inflate) {
 
-    private val viewModel: ReferralViewModel by viewModels()
+    val viewModel: ReferralViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
-    private val lazyView = lazy { FrameLayout(this) }
-    private var placeholder = "----"
-    private var socialLink: SocialLink? = null
-    private var referral: Referral? = null
+    var localization = VeldevioLocalization()
+    val lazyView = lazy { FrameLayout(this) }
+    var placeholder = "----"
+    var socialLink: SocialLink? = null
+    var referral: Referral? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,22 +13,22 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.referral.ScreenViewModel
-import extensions.disableChangeAnimations
-import extensions.setHideKeyboard
-import extensions.setOnSafeClickListener
-import extensions.setRoundedBackground
-import extensions.setSlideViewUp
-import extensions.show
-import extensions.withTry
+import app.support.disableChangeAnimations
+import app.support.setHideKeyboard
+import app.support.setOnSafeClickListener
+import app.support.setRoundedBackground
+import app.support.setSlideViewUp
+import app.support.show
+import app.support.withTry
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(ActivityReferralDetailsBinding::inflate) {
 
     private val container: FrameLayout by lazy { FrameLayout(this) }
-    private var localization = VeldevioLocalization()
-    private val viewModel: ScreenViewModel by viewModels()
-    private lateinit var adapter: HistoryAdapter
+    var localization = VeldevioLocalization()
+    val viewModel: ScreenViewModel by viewModels()
+    lateinit var adapter: HistoryAdapter
     private var filter: ReferralFilter = ReferralFilter()
     private var filterOptions: Map<String, Any> = LinkedHashMap()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
-import antiphishingscreen.AntiPhishingViewModel
+import antiphishing.AntiPhishingViewModel
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -31,11 +31,11 @@ import app.support.ViewStyler.setRoundedBackground
 class AntiPhishingActivity :
     BaseActivity<ActivityAntiPhishingBinding>(ActivityAntiPhishingBinding::inflate) {
 
-    private val viewModel: AntiPhishingViewModel by viewModels()
+    val viewModel: AntiPhishingViewModel by viewModels()
 
-    private var hasChanged = false
+    var hasChanged = false
 
-    private var localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
     private var textWatcher: KycTextWatcher? = null
 

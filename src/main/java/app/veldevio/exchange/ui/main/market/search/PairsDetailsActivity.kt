@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityPairsDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import talbelor.MarketSearchViewModel
-import capture.DocumentCaptureActivity
-import utils.print
-import utils.setOnClickAction
+import base.BaseActivity as DocumentCaptureActivity
+import app.support.print
+import app.support.setOnClickAction
 import app.database.worker.RecentSearchedPair
 
 //Spot and derivative selected pair information screen
