@@ -1,5 +1,0 @@
-package login;
-
-/** The activity component's injector for one of its screens; it injects no fields. */
-public interface LoginComponent {
-}
