@@ -13,8 +13,8 @@ internal class LoadLocalizationJob(
     val localization = viewModel.repository.getLocalization(languageCode).getOrNull() ?: return
     Logger2.LogTree.tag("getLanguageJson")
     AnalyticsTracker.trackSuccess()
-    viewModel.userStore.localization.value = localization
-    viewModel.eventQueue.value = LocalizationLoadedState
-    viewModel.eventQueue.value = IdleState
+    viewModel.userStore.localeState.value = localization
+    viewModel.eventQueue.value = CompletedState.INSTANCE
+    viewModel.eventQueue.value = IdleState.INSTANCE
   }
 }

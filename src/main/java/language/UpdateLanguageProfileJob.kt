@@ -16,7 +16,7 @@ internal class UpdateLanguageProfileJob(
   private val language: Language,
 ) {
   suspend fun run() {
-    viewModel.eventQueue.value = LoadingState
+    viewModel.eventQueue.value = LoadingState.INSTANCE
     // Signed-out users only get the choice saved locally under three keys, and no request is sent.
     if (!viewModel.session.isLoggedIn) {
       viewModel.session.prefs.edit().putString("PREFS_LANG", language.slug).apply()
@@ -51,7 +51,7 @@ internal class UpdateLanguageProfileJob(
         error.response()?.errorBody()?.string()
         AnalyticsTracker.trackError()
       }
-      viewModel.eventQueue.value = IdleState
+      viewModel.eventQueue.value = IdleState.INSTANCE
       return
     }
 
@@ -64,7 +64,7 @@ internal class UpdateLanguageProfileJob(
       // toast. Other codes change nothing here.
       if (response.statusCode == 200) {
         CommonUtils.saveString(viewModel.session, "notification_language", language.slug)
-        viewModel.eventQueue.value = IdleState
+        viewModel.eventQueue.value = IdleState.INSTANCE
         viewModel.toastQueue.value = ToastMsg(response.message, ToastType.Success)
       }
     }

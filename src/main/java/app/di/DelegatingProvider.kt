@@ -31,7 +31,6 @@ import talbelor.SpotSearchFragment
 import deposit.OrderOwner
 import zensaren.ZensaRenHistoryFragment
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,10 +65,10 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
     override fun invoke(): Any? = when (type) {
         0 -> {
             // Type 0 needs a Context as consumer; factory is not read.
-            val key = k_2.d(".preferences_pb", "default")
+            val key = "default" + ".preferences_pb"
             // Going through applicationContext makes the result depend only on the application,
             // not on which Context was passed.
-            File((consumer as Context).applicationContext.filesDir, k_2.d(key, "datastore/"))
+            File((consumer as Context).applicationContext.filesDir, "datastore/" + key)
         }
 
         // The owner's default factory wins whenever the owner implements

@@ -36,7 +36,7 @@ class SplashNavigationHandler(
                 DialogHelper.showWarningDialogSimple(
                     activity,
                     localization.ohSnap,
-                    localization.tooManyRequest,
+                    localization.tooManyRequest.orEmpty(),
                     localization.exit,
                     StatusType.Error,
                 )

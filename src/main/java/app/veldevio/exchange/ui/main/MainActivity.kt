@@ -228,7 +228,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         activityLauncher = ActivityLauncher (this, d0_2 (5))
 
         // The profile is only loaded for a logged-in session.
-        if (viewModel.session.isLoggedIn())
+        if (viewModel.preferences.isLoggedIn())
         {
             val viewModel = viewModel
             coroutines.B_2.u (viewModel.viewModelScope, null, null, ProfileLoader(viewModel, null), 3)
@@ -377,7 +377,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         v.tabIconOne.g()
         // Observer registration failures are logged, not rethrown
         try {
-            viewModel.userEvent.observe (this, ObserverWrapper (
+            viewModel.initialLoading.observe (this, ObserverWrapper (
                 13,
                 MainActivityCallback (this, 5)))
         }
@@ -391,14 +391,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.screenEvent.observe (this, ObserverWrapper (
+        viewModel.passcodeRequestEvent.observe (this, ObserverWrapper (
             13,
             MainActivityCallback (this, 4)))
         // Screen requested when the app was launched
         when(VeldevioApp.launchScreen) {
             "wallet" -> {
-                if (viewModel.session.isLoggedIn()) {
-                    if (viewModel.isPasscodeRequired()) {
+                if (viewModel.preferences.isLoggedIn()) {
+                    if (viewModel.passcodeRequired()) {
                         val bundle = Bundle()
                         activityLauncher.launch(
                             Intent(this, EnterPasscodeActivity::class.java)
@@ -421,7 +421,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "spot" -> {
                 // Unlike "wallet" and "BuyCrypto", this branch does not check login and only asks
                 // for the passcode when required.
-                if (viewModel.isPasscodeRequired()) {
+                if (viewModel.passcodeRequired()) {
                     val bundle = Bundle()
                     activityLauncher.launch(
                         Intent(this, EnterPasscodeActivity::class.java)
@@ -433,8 +433,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
 
             "BuyCrypto" -> {
-                if (viewModel.session.isLoggedIn()) {
-                    if (viewModel.isPasscodeRequired()) {
+                if (viewModel.preferences.isLoggedIn()) {
+                    if (viewModel.passcodeRequired()) {
                         val bundle = Bundle()
                         activityLauncher.launch(
                             Intent(this, EnterPasscodeActivity::class.java)
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 val requestedStep = PermissionType.ConvertBalance
                 // Convert needs a login and the ConvertBalance permission. It does not check
                 // pending verification steps.
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     if (PermissionUtils.hasPermission(requestedStep))
                     {
@@ -496,14 +496,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     }
                     else
                     {
-                        val verificationSteps = viewModel.appState.localization.value
+                        val verificationSteps = viewModel.uiState.localeState.value
                         // If localization has not loaded yet, nothing is shown to the user.
-                        verificationSteps?.let { viewModel.toastMessage.value = ToastMsg(verificationSteps.notHavePermission) }
+                        verificationSteps?.let { viewModel.toastState.value = ToastMsg(verificationSteps.notHavePermission) }
                     }
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -511,7 +511,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "Rewards" -> {
                 val mainViewModel = viewModel
                 val rewards = localization.rewards
-                mainViewModel.execute( DeferredAction (mainViewModel,
+                mainViewModel.runIfLoggedIn( DeferredAction (mainViewModel,
                     MainTabAction (this, 1), rewards, 1)
                 )
                 VeldevioApp.pendingScreen = ""
@@ -525,7 +525,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "Deposit" -> {
                 val viewModel = viewModel
                 val requestedStep = PermissionType.Deposit
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     // Deposit needs the permission first and then no pending Email, Kyc or
                     // userSurvey step.
@@ -546,13 +546,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     }
                     else
                     {
-                        val verificationSteps = viewModel.appState.localization.value
-                        verificationSteps?.let { viewModel.toastMessage.value = ToastMsg(verificationSteps.notHavePermission) }
+                        val verificationSteps = viewModel.uiState.localeState.value
+                        verificationSteps?.let { viewModel.toastState.value = ToastMsg(verificationSteps.notHavePermission) }
                     }
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -560,7 +560,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "wallet" -> { UiUtils.navigateTo(this, R.id.walletFragment); VeldevioApp.pendingScreen = "" }
 
 
-            "Referral" -> { viewModel.execute(MainTabAction (this, 0)) }
+            "Referral" -> { viewModel.runIfLoggedIn(MainTabAction (this, 0)) }
 
 
             "mt5FromWallet" -> {
@@ -582,7 +582,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             "Withdrawal" -> {
                 val viewModel = viewModel
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     val verificationSteps = localization
                     // Withdrawal also requires TwoFA on top of the Deposit steps, but has no
@@ -599,7 +599,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -627,7 +627,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
 
             "Launchpad" -> { viewModel
-                .execute(MainTabAction (this, 3)); VeldevioApp.pendingScreen = "" }
+                .runIfLoggedIn(MainTabAction (this, 3)); VeldevioApp.pendingScreen = "" }
 
             "Transfer" -> {
                 startActivityForResult(Intent(this, TransferActivity::class.java), Activity.RESULT_OK, null)
@@ -669,7 +669,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         navController.b (ClickRouter(this, 1))
 
-        viewModel.appState.messages.events.observe (
+        viewModel.uiState.messages.events.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 2)))
@@ -677,7 +677,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         try {
             // An IllegalStateException only reaches e4.b_2.z(). Any other Throwable is also passed
             // to handleThrowable and logged under "withTry" before that call.
-            viewModel.appState.localization.observe (
+            viewModel.uiState.localeState.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 3)))
@@ -694,7 +694,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         try {
-            viewModel.appState.dialogEvent.observe (
+            viewModel.uiState.dialogEvent.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 6)))
@@ -745,7 +745,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.appState.sessionEvent.observe (
+        viewModel.uiState.sessionEvent.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 0)))
@@ -764,19 +764,19 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // When appState is not initialized, the "data" bundle is handed to SplashActivity, and
         // finishAffinity closes this activity along with the others below it in the task.
-        if(!viewModel.appState.isInitialized)
+        if(!viewModel.uiState.isInitialized)
         {
             startActivityForResult(Intent(this, SplashActivity::class.java).also {
                 it.putExtra("data", intent.extras?.getBundle("data"))
                 // The notification data is handled in both branches. The intent is not changed
                 // here, so each resume passes the same bundle again.
-                viewModel.handleNotificationData(intent.extras?.getBundle("data"))
+                viewModel.handleNotificationBundle(intent.extras?.getBundle("data"))
             }, Activity.RESULT_OK, null)
             finishAffinity()
         }
         else
         {
-            viewModel.handleNotificationData(intent.extras?.getBundle("data"))
+            viewModel.handleNotificationBundle(intent.extras?.getBundle("data"))
         }
     }
 

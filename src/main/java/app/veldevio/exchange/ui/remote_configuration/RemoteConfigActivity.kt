@@ -41,7 +41,7 @@ class RemoteConfigActivity :
             AnalyticsTracker.reportFailure()
         }
         // Retry goes through the safe click listener, not a plain one.
-        ViewStyler.setSafeClickListener(UiActionRunner(this, 7), binding.retry)
+        ViewStyler.setSafeClickListener(UiActionRunner(this, 7), binding.titleText)
     }
 
 
