@@ -2,7 +2,7 @@ package app.socket;
 
 import derivatives.DerivativesAction;
 import derivatives.DerivativesCallback;
-import derivatives.DerivativesObserver;
+import derivatives.DerivativesFragmentInjector;
 import derivatives.DerivativesStateListener;
 
 import app.quiz.ui.QuizListener;
@@ -67,7 +67,7 @@ import app.viewmodel.ViewModelListener;
 
 import generated.GeneratedComponent;
 
-public final class AppRoot implements DerivativesCallback, DerivativesAction, DerivativesStateListener, DerivativesObserver, QuizListener, FuturesListener, FuturesRefresher, FuturesDialogHandler, FuturesCallback, MarketType, FuturesCatalog, SubmitDialogJob, CancelAllOrdersJob, FuturesOrderJob, MarketListener, MarketObserver, MarketUpdater, MarketSearch, MarketFilter, MarketSorter, MarketLoader, GetOrderedMapContinuation, Variant2EntryPoint, Variant3EntryPoint, MarketEntryPoint, FavoritesHelper, FavoritesListener, Variant5EntryPoint, Variant6EntryPoint, SpotChartEntryPoint, SpotFragmentEntryPoint, SpotPairInfoEntryPoint, SpotTradeEntryPoint, Variant11EntryPoint, WalletEntryPoint, Variant13EntryPoint, Variant14EntryPoint, Variant15EntryPoint, OrderListener, OrderHistoryListener, SelroRioListener, TradeHistoryListener, SearchListener, SearchCallback, AdapterListener, CardListener, NotificationListener, HistoryListener, TransactionListener, SurveyListener, StatusObserver, ViewModelListener, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
+public final class AppRoot implements DerivativesCallback, DerivativesAction, DerivativesStateListener, DerivativesFragmentInjector, QuizListener, FuturesListener, FuturesRefresher, FuturesDialogHandler, FuturesCallback, MarketType, FuturesCatalog, SubmitDialogJob, CancelAllOrdersJob, FuturesOrderJob, MarketListener, MarketObserver, MarketUpdater, MarketSearch, MarketFilter, MarketSorter, MarketLoader, GetOrderedMapContinuation, Variant2EntryPoint, Variant3EntryPoint, MarketEntryPoint, FavoritesHelper, FavoritesListener, Variant5EntryPoint, Variant6EntryPoint, SpotChartEntryPoint, SpotFragmentEntryPoint, SpotPairInfoEntryPoint, SpotTradeEntryPoint, Variant11EntryPoint, WalletEntryPoint, Variant13EntryPoint, Variant14EntryPoint, Variant15EntryPoint, OrderListener, OrderHistoryListener, SelroRioListener, TradeHistoryListener, SearchListener, SearchCallback, AdapterListener, CardListener, NotificationListener, HistoryListener, TransactionListener, SurveyListener, StatusObserver, ViewModelListener, GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         app.exchange.market.MarketPageEntryPoint, app.exchange.market.MarketListEntryPoint {
     public final DependencyGraph graph;
 
