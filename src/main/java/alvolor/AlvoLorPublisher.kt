@@ -1,6 +1,6 @@
 package alvolor
 
-import app.veldevio.exchange.ui.main.market.search.AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.Callable

@@ -1,6 +1,6 @@
 package alvolor
 
-import app.veldevio.exchange.ui.main.market.search.AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
 import com.google.android.gms.internal.measurement.g1_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

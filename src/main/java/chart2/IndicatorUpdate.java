@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Recomputes the named indicator over the chart's candles and redraws the chart.
  */
-public final class IndicatorUpdate extends SuspendLambda implements Function2 {
+public final class IndicatorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String indicatorName;
     public final EvdaVanView chartView;
 
@@ -79,7 +79,7 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2 {
             case "cr": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateCr(items);
+                IndicatorCalculator.computeAverageSet(items);
                 // The candles were updated in place, and the same list is written back to the
                 // scroll state.
                 state.items = items;
@@ -89,49 +89,49 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2 {
             case "kd": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateKdj(items);
+                IndicatorCalculator.computeSmoothedStochastic(items);
                 state.items = items;
                 break;
             }
             case "ma": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateMa(items);
+                IndicatorCalculator.computeMovingAverages(items);
                 state.items = items;
                 break;
             }
             case "vr": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateVr(items);
+                IndicatorCalculator.computeAccumulation(items);
                 state.items = items;
                 break;
             }
             case "wr": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateWr(items);
+                IndicatorCalculator.computeWilliamsR(items);
                 state.items = items;
                 break;
             }
             case "cci": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateCci(items);
+                IndicatorCalculator.computeCci(items);
                 state.items = items;
                 break;
             }
             case "dma": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateDma(items);
+                IndicatorCalculator.computeSmoothedDeviation(items);
                 state.items = items;
                 break;
             }
             case "dmi": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateDmi(items);
+                IndicatorCalculator.computeDirectionalIndex(items);
                 state.items = items;
                 break;
             }
@@ -210,7 +210,7 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2 {
             case "kdj": {
                 ChartScrollState state = view.scrollState;
                 List items = state.items;
-                IndicatorCalculator.calculateKdj(items);
+                IndicatorCalculator.computeSmoothedStochastic(items);
                 state.items = items;
                 break;
             }

@@ -2,7 +2,7 @@ package talbelor
 
 import app.database.worker.DatabaseCallable
 import app.database.worker.RecentSearchedPairsDependencies
-import app.veldevio.exchange.ui.main.market.search.AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
 import dbsupport.executeSuspending
 import kotlinx.coroutines.CoroutineScope
 
