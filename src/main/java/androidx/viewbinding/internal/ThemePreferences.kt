@@ -1,22 +1,34 @@
-// The app's theme choice, under the name the shipped build merged it into.
 package androidx.viewbinding.internal
 
-import android.content.Context
 import app.veldevio.exchange.VeldevioApp
+import ui.SecurePrefs
 
 /**
- * Whether the user chose the dark theme. It is kept in the app's preferences, so it outlives the
- * process; the day theme is the default, and reset (on logout) goes back to it.
+ * The app-wide theme choice and signed-in state that screens read through the application: the
+ * theme is the night-mode flag of [SecurePrefs] (the screens apply it themselves).
  */
 object ThemePreferences {
-    private const val KEY = "dark_mode"
+    @JvmStatic
+    fun isDarkMode(): Boolean = SecurePrefs(VeldevioApp.instance).isNightMode
 
-    private val prefs get() = VeldevioApp.instance.getSharedPreferences("ThemePreferences", Context.MODE_PRIVATE)
+    @JvmStatic
+    fun setDarkMode(dark: Boolean) {
+        SecurePrefs(VeldevioApp.instance).prefs.edit().putBoolean("IS_NIGHT_MODE", dark).apply()
+    }
 
-    @JvmStatic fun isDarkMode(): Boolean = prefs.getBoolean(KEY, false)
-    @JvmStatic fun setDarkMode(dark: Boolean) = prefs.edit().putBoolean(KEY, dark).apply()
-    @JvmStatic fun isDarkTheme(): Boolean = isDarkMode()
-    @JvmStatic fun setDarkTheme(dark: Boolean) = setDarkMode(dark)
-    @JvmStatic fun isDayTheme(): Boolean = !isDarkMode()
-    @JvmStatic fun reset() = prefs.edit().remove(KEY).apply()
+    @JvmStatic
+    fun isDarkTheme(): Boolean = isDarkMode()
+
+    @JvmStatic
+    fun setDarkTheme(dark: Boolean) = setDarkMode(dark)
+
+    @JvmStatic
+    fun isDayTheme(): Boolean = !isDarkMode()
+
+    /** Forgets the signed-in user, as logout does before the app starts over. */
+    @JvmStatic
+    fun reset() {
+        VeldevioApp.currentUser = null
+        VeldevioApp.currentPermission = null
+    }
 }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.socket.SupportLauncher
 import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.account.settings.AccountSettingsViewModel
@@ -20,7 +20,7 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private val viewModel: AccountSettingsViewModel by viewModels()
+    val viewModel: AccountSettingsViewModel by viewModels()
 
     private val supportLauncher: SupportLauncher by lazy {
         SupportLauncher(this@DeleteAccountActivity)
