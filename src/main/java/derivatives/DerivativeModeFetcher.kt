@@ -14,11 +14,11 @@ class DerivativeModeFetcher(private val viewModel: DerivativesTradeViewModel) {
     suspend fun fetch() {
         // CompletedResult is set before the request here. SilentResult follows on every path
         // except a null success body.
-        viewModel.priceEvents.setValue(CompletedResult)
+        viewModel.priceEvents.setValue(CompletedResult.INSTANCE)
         val response = viewModel.api.fetchDerivativeMode()
         when {
             response.isFailure -> {
-                viewModel.priceEvents.setValue(SilentResult)
+                viewModel.priceEvents.setValue(SilentResult.INSTANCE)
                 response.exceptionOrNull()?.let { throwable ->
                     if (throwable is HttpException) {
                         // If reading or parsing the error body throws, the catch reports the raw
@@ -50,7 +50,7 @@ class DerivativeModeFetcher(private val viewModel: DerivativesTradeViewModel) {
             else -> {
                 response.getOrNull()?.let {
                     if (it.statusCode == 200) {
-                        viewModel.priceEvents.setValue(SilentResult)
+                        viewModel.priceEvents.setValue(SilentResult.INSTANCE)
                         // This is an unchecked cast, so data must be a DerivativeModeResponse or
                         // the cast throws.
                         val body = it.data as DerivativeModeResponse
@@ -60,7 +60,7 @@ class DerivativeModeFetcher(private val viewModel: DerivativesTradeViewModel) {
                         homeViewModel.averageType.setValue(body.mode)
                         viewModel.orderResult.setValue(it.data)
                     } else {
-                        viewModel.priceEvents.setValue(SilentResult)
+                        viewModel.priceEvents.setValue(SilentResult.INSTANCE)
                         viewModel.tickEvents.setValue(ToastMsg(it.message))
                     }
                 }

@@ -31,7 +31,7 @@ class FutureTradeGraphLoader(
         }
         val result = viewModel.api.putHashMap(payload)
         if (!result.isFailure) {
-            viewModel.priceEvents.value = SilentResult
+            viewModel.priceEvents.value = SilentResult.INSTANCE
             val response = result.getOrNull()
             // Only a 200 status with an object body is parsed; anything else leaves chartList
             // null, so nothing is posted.

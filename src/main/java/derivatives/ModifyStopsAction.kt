@@ -49,7 +49,7 @@ class ModifyStopsAction(
         when {
             request.isSuccess -> {
                 request.getOrNull()?.let { response ->
-                    loadingState.value = SilentResult
+                    loadingState.value = SilentResult.INSTANCE
                     // A successful call can still carry a non-200 status; its message is then
                     // shown as an error.
                     if (response.statusCode == 200) {
@@ -77,7 +77,7 @@ class ModifyStopsAction(
                         msgEvent.value =
                             ToastMsg(message, ToastType.Error)
 
-                    loadingState.value = SilentResult
+                    loadingState.value = SilentResult.INSTANCE
                 }
             }
         }

@@ -19,13 +19,13 @@ internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) {
         val response = viewModel.api.fetchFutureDetails()
         // CompletedResult is set as soon as the call returns. A null success body or a non-HTTP
         // failure returns early and leaves it there.
-        viewModel.priceEvents.value = CompletedResult
+        viewModel.priceEvents.value = CompletedResult.INSTANCE
 
 
         if (response.isSuccess) {
             val baseResponse = response.getOrNull() ?: return
 
-            viewModel.priceEvents.value = SilentResult
+            viewModel.priceEvents.value = SilentResult.INSTANCE
 
             // Transport success is not enough; the body status must also be 200. Otherwise the
             // message shows as an error and selectedFuture is unchanged.
@@ -56,6 +56,6 @@ internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) {
         if (message.isNotEmpty()) {
             viewModel.toastEvents.value = ToastMsg(message, ToastType.Error)
         }
-        viewModel.priceEvents.value = SilentResult
+        viewModel.priceEvents.value = SilentResult.INSTANCE
     }
 }

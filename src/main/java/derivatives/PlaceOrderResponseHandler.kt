@@ -13,7 +13,7 @@ class PlaceOrderResponseHandler(private val viewModel: DerivativesTradeViewModel
     suspend fun handle() {
         val response = viewModel.api.fetchSelectedLeverage()
         // CompletedResult is set once the request returns, before the outcome is checked.
-        viewModel.priceEvents.setValue(CompletedResult)
+        viewModel.priceEvents.setValue(CompletedResult.INSTANCE)
         when {
             response.isFailure -> {
                 response.exceptionOrNull()?.let { throwable ->
@@ -25,14 +25,14 @@ class PlaceOrderResponseHandler(private val viewModel: DerivativesTradeViewModel
                         if (message.isNotEmpty()) {
                             viewModel.toastEvents.setValue(ToastMsg(message, ToastType.Error))
                         }
-                        viewModel.priceEvents.setValue(SilentResult)
+                        viewModel.priceEvents.setValue(SilentResult.INSTANCE)
                     }
                 }
             }
 
             else -> {
                 response.getOrNull()?.let { data ->
-                    viewModel.priceEvents.setValue(SilentResult)
+                    viewModel.priceEvents.setValue(SilentResult.INSTANCE)
                     // Only statusCode 200 updates selectedLeverageText. Any other code shows the
                     // server message as an error.
                     if (data.statusCode == 200) {

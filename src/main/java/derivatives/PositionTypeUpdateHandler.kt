@@ -19,7 +19,7 @@ class PositionTypeUpdateHandler(private val viewModel: DerivativesTradeViewModel
         // positionIdText must parse as an Int, or toInt throws NumberFormatException before any
         // request is sent.
         val response = viewModel.api.updatePositionType(positionIdText.toInt(), requestBody)
-        viewModel.loadEvents.setValue(CompletedResult)
+        viewModel.loadEvents.setValue(CompletedResult.INSTANCE)
         when {
             response.isFailure -> {
                 response.exceptionOrNull()?.let { throwable ->
@@ -31,14 +31,14 @@ class PositionTypeUpdateHandler(private val viewModel: DerivativesTradeViewModel
                         if (message.isNotEmpty()) {
                             viewModel.toastEvents.setValue(ToastMsg(message, ToastType.Error))
                         }
-                        viewModel.loadEvents.setValue(SilentResult)
+                        viewModel.loadEvents.setValue(SilentResult.INSTANCE)
                     }
                 }
             }
 
             else -> {
                 response.getOrNull()?.let { data ->
-                    viewModel.loadEvents.setValue(SilentResult)
+                    viewModel.loadEvents.setValue(SilentResult.INSTANCE)
                     // On 200, reloadEvents gets the response data before the success toast is
                     // shown. Other codes show only an error toast.
                     if (data.statusCode == 200) {

@@ -19,13 +19,13 @@ internal class SymbolOrderSubmitHandler(private val viewModel: DerivativesViewMo
         val response = viewModel.api.fetchFundingRate(symbol)
         // loadEvents gets CompletedResult as soon as the call returns. A null success body or a
         // non-HTTP failure returns before it moves to SilentResult.
-        viewModel.loadEvents.value = CompletedResult
+        viewModel.loadEvents.value = CompletedResult.INSTANCE
 
 
         if (response.isSuccess) {
             val baseResponse = response.getOrNull() ?: return
 
-            viewModel.loadEvents.value = SilentResult
+            viewModel.loadEvents.value = SilentResult.INSTANCE
 
             // The body status must be 200 for fundingEvents to update. Any other status shows the
             // body message as an error toast.
@@ -55,6 +55,6 @@ internal class SymbolOrderSubmitHandler(private val viewModel: DerivativesViewMo
             viewModel.toastEvents.value = ToastMsg(message, ToastType.Error)
         }
 
-        viewModel.loadEvents.value = SilentResult
+        viewModel.loadEvents.value = SilentResult.INSTANCE
     }
 }

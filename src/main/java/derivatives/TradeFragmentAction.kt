@@ -395,7 +395,7 @@ class TradeFragmentAction(
                 val symbol = fragment.future?.symbol.toString()
                 // INVISIBLE keeps the chart's layout space while it is hidden.
                 fragment.binding10.evdaVan.visibility = View.INVISIBLE
-                fragment.viewModel.chartState.value = CompletedResult
+                fragment.viewModel.chartState.value = CompletedResult.INSTANCE
                 fragment.binding10.evdaVan.setMainIndicatorType(MainIndicatorType.NONE.value)
                 fragment.binding10.evdaVan.setSubIndicatorType(SubIndicatorType.NONE.value)
                 // Hours of history to request for the selected interval

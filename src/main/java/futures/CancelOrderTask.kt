@@ -18,11 +18,11 @@ fun FutureBalanceViewModel.cance(configurationPayload: String) {
     viewModelScope.launch {
         val result = orderRepository.cancelOrder(configurationPayload)
         // Stays ErrorState when the reply body is null or the failure is not an HttpException.
-        marginLevel.value = ErrorState
+        marginLevel.value = ErrorState.INSTANCE
         if(result.isSuccess){
             val response=result.getOrNull()
             if (response != null) {
-                marginLevel.value= SuccessState
+                marginLevel.value= SuccessState.INSTANCE
                 if (response.statusCode==200){
                     balance.value= response.data
                     totalAmount.value=ToastMsg(response.message, ToastType.Success)
@@ -45,7 +45,7 @@ fun FutureBalanceViewModel.cance(configurationPayload: String) {
                 if (message.isNotEmpty()){
                     totalAmount.value=ToastMsg(message, ToastType.Error)
                 }
-                marginLevel.value= SuccessState
+                marginLevel.value= SuccessState.INSTANCE
             }
         }
     }

@@ -23,12 +23,12 @@ suspend fun fetchOrdersCoroutine(
 
     // This is set before the result is read, so a null success body leaves closeRequests at
     // ErrorState.
-    viewModel.closeRequests.value = ErrorState
+    viewModel.closeRequests.value = ErrorState.INSTANCE
 
     result.fold(
         onSuccess = { data ->
             data?.let { response ->
-                viewModel.closeRequests.value = SuccessState
+                viewModel.closeRequests.value = SuccessState.INSTANCE
                 if (response.statusCode == 200) {
                     // The unchecked cast throws ClassCastException when data is not a List.
                     val items = HomeViewModel.toOpenOrderHistories((response.data as List<*>))
@@ -40,7 +40,7 @@ suspend fun fetchOrdersCoroutine(
             }
         },
         onFailure = { error ->
-            viewModel.closeRequests.value = SuccessState
+            viewModel.closeRequests.value = SuccessState.INSTANCE
             if (error is HttpException) {
                 val errorBody = error.response()?.errorBody()?.string()
                 val errorResponse =

@@ -15,11 +15,11 @@ import kyc.verification.SuccessState
 fun FutureBalanceViewModel.load() {
     viewModelScope.launch {
         val result = orderRepository.getFuturePositions()
-        marginLevel.value= ErrorState
+        marginLevel.value= ErrorState.INSTANCE
         if (result.isSuccess) {
             val response = result.getOrNull()
             if(response!=null){
-                marginLevel.value= SuccessState
+                marginLevel.value= SuccessState.INSTANCE
                 if (response.statusCode == 200) {
                     // A 200 reply must carry a FutureOrderPosition, or this cast throws.
                     val dataForLogin = response.data as FutureOrderPosition
@@ -33,7 +33,7 @@ fun FutureBalanceViewModel.load() {
         } else {
             // Any failure clears the error state, but the generic localized message shows only
             // once a locale is loaded.
-            marginLevel.value= SuccessState
+            marginLevel.value= SuccessState.INSTANCE
             balanceSource.localeState.value?.let {
                 totalAmount.value = ToastMsg(it.somethingWrong, ToastType.Error)
             }

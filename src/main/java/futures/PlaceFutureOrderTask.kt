@@ -31,11 +31,11 @@ fun FutureBalanceViewModel.placeFutureOrder(
         val result = orderRepository.placeFutureOrder(symbol,jsonObject)
         // Stays ErrorState unless a non-null reply or an HTTP error arrives; other failures leave
         // it set.
-        marginLevel.value= ErrorState
+        marginLevel.value= ErrorState.INSTANCE
         if(result.isSuccess){
             val response=result.getOrNull()
             if (response != null) {
-                marginLevel.value= SuccessState
+                marginLevel.value= SuccessState.INSTANCE
                 if (response.statusCode==200){
                     // Only a 200 reply updates margin.
                     margin.value= response.data
@@ -58,7 +58,7 @@ fun FutureBalanceViewModel.placeFutureOrder(
                 if (message.isNotEmpty()){
                     totalAmount.value= ToastMsg(message, ToastType.Error)
                 }
-                marginLevel.value= SuccessState
+                marginLevel.value= SuccessState.INSTANCE
             }
         }
     }

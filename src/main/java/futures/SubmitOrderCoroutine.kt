@@ -32,12 +32,12 @@ suspend fun submitOrderCoroutine(
 
     // This is set before the result is read, so a null success body leaves closeRequests at
     // ErrorState.
-    viewModel.closeRequests.value = ErrorState
+    viewModel.closeRequests.value = ErrorState.INSTANCE
 
     result.fold(
         onSuccess = { data ->
             data?.let { response ->
-                viewModel.closeRequests.value = ErrorState
+                viewModel.closeRequests.value = ErrorState.INSTANCE
                 // Only status 200 replaces openOrders. Any other status shows the response message
                 // as an error toast.
                 if (response.statusCode == 200) {
@@ -61,7 +61,7 @@ suspend fun submitOrderCoroutine(
                 if (errorMessage.isNotEmpty()) {
                     viewModel.cancelRequests.value = ToastMsg(errorMessage, ToastType.Error)
                 }
-                viewModel.closeRequests.value = SuccessState
+                viewModel.closeRequests.value = SuccessState.INSTANCE
             }
         }
     )

@@ -77,7 +77,7 @@ class OrderHistoryFragment : BaseFragment(1) {
         } catch (e: IllegalStateException) {
             AnalyticsTracker.trackError()
         } catch (t: Throwable) {
-            UiUtils.unwrapHttpException(t)
+            UiUtils.wrapHttpException(t)
             Logger.logEvent("withTry")
             AnalyticsTracker.trackError()
         }
@@ -89,7 +89,7 @@ class OrderHistoryFragment : BaseFragment(1) {
         } catch (e: IllegalStateException) {
             AnalyticsTracker.trackError()
         } catch (t: Throwable) {
-            UiUtils.unwrapHttpException(t)
+            UiUtils.wrapHttpException(t)
             Logger.logEvent("withTry")
             AnalyticsTracker.trackError()
         }

@@ -1,5 +1,6 @@
 package app.exchange.market
 
+import app.support.withTry
 import adapters2.MarketListAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -1,5 +1,6 @@
 package app.exchange.market
 
+import app.support.withTry
 import android.os.Bundle
 import android.view.View
 

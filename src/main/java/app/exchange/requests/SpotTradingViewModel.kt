@@ -171,7 +171,7 @@ class SpotTradingViewModel(
 
     fun runIfLoggedIn(action: () -> Unit) {
         // When logged out, a dialog event is emitted instead of running the action.
-        if (settings.getIsLoggedIn) action() else _dialogEvent.value = UnitValue
+        if (settings.getIsLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
     }
 
     fun onPriceChanged(value: String) {

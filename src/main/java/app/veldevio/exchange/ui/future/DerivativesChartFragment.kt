@@ -119,7 +119,7 @@ class DerivativesChartFragment : BaseFragment(6) {
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
         } catch (throwable: Throwable) {
-            UiUtils.unwrapHttpException(throwable)
+            UiUtils.wrapHttpException(throwable)
             Logger2.LogTree.tag("withTry")
             AnalyticsTracker.logError()
         }
@@ -247,7 +247,7 @@ class DerivativesChartFragment : BaseFragment(6) {
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
         } catch (throwable: Throwable) {
-            UiUtils.unwrapHttpException(throwable)
+            UiUtils.wrapHttpException(throwable)
             Logger2.LogTree.tag("withTry")
             AnalyticsTracker.logError()
         }

@@ -105,8 +105,8 @@ class DerivativesTradeFragment : BaseFragment(8) {
      * and ask stored in onResume.
      */
     fun resolveAmount(side: String): BigDecimal =
-        if (viewModel.priceMode.value == NotificationStyleB) {
-            // In this price mode editTextFirst must hold a parsable number. String.toBigDecimal
+        if (viewModel.priceMode.value == NotificationStyleB.primary) {
+            // In limit mode (NotificationStyleB.primary) editTextFirst must hold a parsable number. String.toBigDecimal
             // throws NumberFormatException on empty or non-numeric text.
             binding.editTextFirst.text.toString().toBigDecimal()
         } else if (side == "b") {
@@ -187,11 +187,11 @@ class DerivativesTradeFragment : BaseFragment(8) {
     }
 
     /**
-     * In NotificationStyleB mode both bid and ask labels show the market price. Otherwise they
+     * In market mode (NotificationStyleB.secondary) both bid and ask labels show the market price. Otherwise they
      * show the future's bid and ask at group precision. Nothing changes when future is null.
      */
     fun updateBidAsk(mode: OrderKind) {
-        if (mode == NotificationStyleB) {
+        if (mode == NotificationStyleB.secondary) {
             binding.textV1.text = "${viewModel.marketPrice.value}"
             binding.textP0.text = "${viewModel.marketPrice.value}"
         } else {

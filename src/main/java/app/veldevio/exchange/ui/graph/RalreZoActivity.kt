@@ -236,7 +236,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         }catch (ex: IllegalStateException) {
             Logger2.e(ex)
         }catch (e:Throwable){
-            val httpEx = UiUtils.unwrapHttpException(e)
+            val httpEx = UiUtils.wrapHttpException(e)
             Logger2.tag("withTry").e(httpEx)
         }
 
@@ -304,7 +304,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         }catch (ex: IllegalStateException) {
             Logger2.e(ex)
         }catch (e:Throwable){
-            val httpEx = UiUtils.unwrapHttpException(e)
+            val httpEx = UiUtils.wrapHttpException(e)
             Logger2.tag("withTry").e(httpEx)
         }
 

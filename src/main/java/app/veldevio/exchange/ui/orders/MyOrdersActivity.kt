@@ -114,7 +114,7 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportCrash()
         } catch (e: Throwable) {
-            UiUtils.unwrapHttpException(e)
+            UiUtils.wrapHttpException(e)
             Timber.tag("withTry")
             AnalyticsTracker.reportCrash()
         }

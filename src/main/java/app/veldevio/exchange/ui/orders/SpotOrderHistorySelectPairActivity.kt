@@ -55,7 +55,7 @@ class SpotOrderHistorySelectPairActivity :
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportCrash()
         } catch (e: Throwable) {
-            UiUtils.unwrapHttpException(e)
+            UiUtils.wrapHttpException(e)
             Timber.tag("withTry")
             AnalyticsTracker.reportCrash()
         }

@@ -195,7 +195,7 @@ class MarketFragment : BaseHiltFragment(4) {
        }catch (throwable: IllegalStateException) {
            AnalyticsTracker.logFailure()
        } catch (throwable: Throwable) {
-           UiUtils.unwrapHttpException(throwable)
+           UiUtils.wrapHttpException(throwable)
            Logger.log("withTry")
            AnalyticsTracker.logFailure()
        }

@@ -144,7 +144,7 @@ class MarketFuturesFragment : Fragment(2131558588) {
         } catch (throwable: IllegalStateException) {
             AnalyticsTracker.logFailure()
         } catch (throwable: Throwable) {
-            UiUtils.unwrapHttpException(throwable)
+            UiUtils.wrapHttpException(throwable)
             Logger.log("withTry")
             AnalyticsTracker.logFailure()
         }

@@ -173,7 +173,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
             Logger2.INSTANCE.javaClass
             AnalyticsTracker.logError()
         } catch (th: Throwable) {
-            UiUtils.unwrapHttpException(th)
+            UiUtils.wrapHttpException(th)
             Logger2.INSTANCE.log("withTry")
             AnalyticsTracker.logError()
         }
@@ -202,7 +202,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
             Logger2.INSTANCE.javaClass
             AnalyticsTracker.logError()
         } catch (th2: Throwable) {
-            UiUtils.unwrapHttpException(th2)
+            UiUtils.wrapHttpException(th2)
             Logger2.INSTANCE.log("withTry")
             AnalyticsTracker.logError()
         }

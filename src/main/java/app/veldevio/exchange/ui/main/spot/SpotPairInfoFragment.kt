@@ -81,7 +81,7 @@ class SpotPairInfoFragment : BaseHiltFragment(9) {
             Logger2.INSTANCE.javaClass
             AnalyticsTracker.logError()
         } catch (th: Throwable) {
-            UiUtils.unwrapHttpException(th)
+            UiUtils.wrapHttpException(th)
             Logger2.INSTANCE.log("withTry")
             AnalyticsTracker.logError()
         }

@@ -86,7 +86,7 @@ class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportCrash()
         } catch (e: Throwable) {
-            UiUtils.unwrapHttpException(e)
+            UiUtils.wrapHttpException(e)
             Timber.tag("withTry")
             AnalyticsTracker.reportCrash()
         }
