@@ -28,7 +28,7 @@ object HyperKyc {
         metadataMap.putAll(metadata)
     }
 
-    class Contract : ActivityResultContract<HyperKycConfig, HyperKycResult>() {
+    class Contract : ActivityResultContract<HyperKycConfig, HyperKycResult?>() {
         override fun createIntent(context: Context, input: HyperKycConfig): Intent =
             Intent(context, MainActivity::class.java).apply {
                 putExtra("hyperKycConfig", input)

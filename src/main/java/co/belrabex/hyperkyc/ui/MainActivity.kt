@@ -49,15 +49,15 @@ import kotlin.coroutines.suspendCoroutine
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var uiColorConfigData: HSUIConfig
+    internal lateinit var uiColorConfigData: HSUIConfig
 
     private val binding by lazy { HkActivityMainBinding.inflate(layoutInflater) }
-    private val mainVM: MainVM by viewModels()
+    internal val mainVM: MainVM by viewModels()
     /**
      * Throws if the extra is missing or not a HyperKycConfig. The first access is in
      * validateSdkConfig during onCreate.
      */
-    private val hyperKycConfig: HyperKycConfig by lazy {
+    internal val hyperKycConfig: HyperKycConfig by lazy {
         intent.getSerializableExtra("hyperKycConfig") as? HyperKycConfig
             ?: throw IllegalStateException("HyperKycConfig cannot be null")
     }
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity() {
     // endregion
 
     // region Start Work Flow
-    private suspend fun startWorkflow() {
+    internal suspend fun startWorkflow() {
         // coroutineScope lets the checks leave with return@coroutineScope. The four loads run in
         // parallel, and if any of them fails, awaitAll fails and the rest are cancelled.
         coroutineScope {
@@ -440,7 +440,7 @@ class MainActivity : AppCompatActivity() {
     private suspend fun startApiFlow(apiFlowUIState: WorkflowUIState.ApiCall): Result<Response> =
         coroutineScope {
             replaceContent(
-                ApiCallFragment(),
+                LoadingFragment(),
                 bundleOf("loading_message" to "Please wait ...")
             )
 
@@ -672,7 +672,7 @@ class MainActivity : AppCompatActivity() {
     // endregion
 
     // region Retry
-    private fun showRetry(
+    internal fun showRetry(
         show: Boolean, retryTitleRes: Int? = null,
         retryError: String? = null
     ) {

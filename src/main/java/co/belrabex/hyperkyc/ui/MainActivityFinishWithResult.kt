@@ -47,7 +47,7 @@ private fun getHyperKycResult(
     errorMessage: String?,
 ): HyperKycResult {
     val transactionId = activity.hyperKycConfig.transactionId
-    val resultsDetailMap = activity.mainVM.resultsDetailMap
+    val resultsDetailMap = activity.mainVM.getResultsDetailMap()
     // Error codes 103 and 3 always get the fixed cancellation message, replacing whatever message
     // the caller passed.
     val finalErrorMessage = if (errorCode in listOf(
@@ -62,7 +62,7 @@ private fun getHyperKycResult(
         status, transactionId, resultsDetailMap, errorCode, finalErrorMessage
     )
 
-    hyperKycResult.latestModule = activity.mainVM.currentModuleId
+    hyperKycResult.latestModule = activity.mainVM.getCurrentModuleId()
     hyperKycResult.latestCondition = activity.mainVM.latestCondition
     hyperKycResult.latestRuleRaw = activity.mainVM.latestRuleRaw
     hyperKycResult.latestRule = activity.mainVM.latestRule

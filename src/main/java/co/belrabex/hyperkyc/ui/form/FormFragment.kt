@@ -1,6 +1,7 @@
 package co.belrabex.hyperkyc.ui.form
 
 import android.annotation.SuppressLint
+import android.app.DatePickerDialog
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
@@ -31,7 +32,7 @@ import co.belrabex.hyperkyc.R
 import co.belrabex.hyperkyc.core.eval
 import co.belrabex.hyperkyc.data.models.WorkflowModule
 import co.belrabex.hyperkyc.databinding.HkFragmentFormBinding
-import co.belrabex.hyperkyc.ui.custom.delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import co.belrabex.hyperkyc.ui.viewmodels.MainVM
 import co.belrabex.hyperkyc.utils.extensions.ANON_CLASS_PATTERN
 import co.belrabex.hyperkyc.utils.extensions.Margin
@@ -46,11 +47,10 @@ import co.belrabex.hypersnapsdk.model.UIColors
 import co.belrabex.hypersnapsdk.model.UIConfig
 import co.belrabex.hypersnapsdk.utils.HyperSnapUIConfigUtil
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.q_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import graphics.ColorAlpha
+import androidx.core.graphics.ColorUtils
 import html.asHtml
 import theming.colorOf
 import java.text.SimpleDateFormat
@@ -472,18 +472,18 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             defaultHintTextColor = defaultTextColor.asColorStateList()
             // Enabled and unfocused gets mainColor at alpha 25. Disabled and focused gets
             // defaultTextColor at alpha 0. Enabled and focused gets full mainColor.
-            boxStrokeColorStateList = ColorStateList(
+            setBoxStrokeColorStateList(ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_focused),
                     intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_focused),
                     intArrayOf(android.R.attr.state_enabled, android.R.attr.state_focused),
                 ),
                 intArrayOf(
-                    ColorAlpha.withAlpha(mainColor, 25),
-                    ColorAlpha.withAlpha(defaultTextColor, 0),
+                    ColorUtils.setAlphaComponent(mainColor, 25),
+                    ColorUtils.setAlphaComponent(defaultTextColor, 0),
                     mainColor,
                 ),
-            )
+            ))
         }
     }
 
@@ -525,7 +525,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 val year: Int = calendar.get(Calendar.YEAR)
                 val month: Int = calendar.get(Calendar.MONTH)
                 val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                val datePickerDialog = q_2(
+                val datePickerDialog = DatePickerDialog(
                     requireActivity(),
                     { _, selectedYear, monthOfYear, dayOfMonth ->
                         calendar.set(selectedYear, monthOfYear, dayOfMonth)

@@ -37,6 +37,7 @@ import co.belrabex.hyperkyc.utils.extensions.deviceLanguage
 import co.belrabex.hyperkyc.utils.extensions.getRawResId
 import co.belrabex.hyperkyc.utils.extensions.isRelease
 import co.belrabex.hyperkyc.utils.extensions.nullIfBlank
+import co.belrabex.hyperkyc.utils.extensions.onIO
 import co.belrabex.hyperkyc.utils.extensions.removeCurlyBraces
 import co.belrabex.hyperkyc.utils.extensions.toJson
 import co.belrabex.hyperkyc.utils.extensions.typeNames
@@ -49,6 +50,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -290,14 +292,14 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     ?: throw IllegalStateException("countries cannot be null")
                 // The result keeps the order of getCountries(), not the module's list. Ids that
                 // getCountries() doesn't know are dropped.
-                val countries = getCountries().filter { it.id in moduleCountries }
+                val countries = countries.filter { it.id in moduleCountries }
 
                 when {
                     countries.isEmpty() -> throw IllegalStateException("countries cannot be empty")
                     // A single country is selected without showing a picker, and no state is
                     // queued.
                     countries.size == 1 -> {
-                        setSelectedCountry(countries.first())
+                        selectedCountry = countries.first()
                         return true
                     }
 
@@ -427,7 +429,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 documentMetaData["country-name"] = hyperKycData.selectedCountryName()
                 documentMetaData.putAll(metaData)
 
-                val countryDocuments = getCountries().find { it.id == countryId }?.documents
+                val countryDocuments = countries.find { it.id == countryId }?.documents
 
                 // Keeps the configured order of the document ids
                 val documentOrder = documentSides!!.withIndex().associate { it.value to it.index }
@@ -782,7 +784,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 val fullPath = result.value
                 // Passes when any module id occurs anywhere in the match, not only as its first
                 // segment.
-                getAllModuleIds().any { moduleId ->
+                allModuleIds.any { moduleId ->
                     fullPath.contains(moduleId)
                 }
             }
@@ -1082,7 +1084,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
 
         // Any read or parse failure yields null. Gson also returns null for empty file text.
         return runCatching {
-            val json = workflowStateFile.reader().use { it.readText() }
+            val json = getWorkflowStateFile().reader().use { it.readText() }
             gson.fromJson(json, WorkflowState::class.java)
         }.onFailure { e ->
             if (!isRelease()) {
@@ -1436,11 +1438,11 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             requestIds = requestIds,
             status = hyperKycResult.status,
             appId = runCatching { hyperKycConfig.appId }.getOrDefault(""),
-            resultsDetails = hyperKycResult.details.filter {
+            userDetails = hyperKycResult.details.filter {
                 // Leave out details that point to files
                 !runCatching { File(it.value).isFile }.getOrElse { false }
             }.toMutableMap(),
-            userInputs = mapOf(
+            debugInfo = mapOf(
                 "latestModule" to hyperKycResult.latestModule,
                 "latestCondition" to hyperKycResult.latestCondition,
                 "latestRule" to hyperKycResult.latestRule,
@@ -1786,12 +1788,12 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
             Log.println(Log.DEBUG, logTag, "updateCountryResult() called with: kycCountry = [$kycCountry] ")
         }
         // The whole country result is replaced on every call, so nothing from an earlier selection
-        // is kept. countryId is null when the workflow has no "countries" module.
+        // is kept. The tag is empty when the workflow has no "countries" module.
         hyperKycData.countryResult = HyperKycData.CountryResult(
-            countryId = getModuleForType("countries")?.id,
-            selCountryID = kycCountry.id,
-            selCountryName = kycCountry.name,
-            selCountryRegion = kycCountry.region,
+            tag = getModuleForType("countries")?.id.orEmpty(),
+            id = kycCountry.id,
+            name = kycCountry.name,
+            region = kycCountry.region,
             baseUrl = kycCountry.baseUrl
         ).apply {
             variables["countryId"] = kycCountry.id
@@ -1937,7 +1939,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
             docResult.docDataList.add(docData)
         }
         // Runs after the fixed keys above are written.
-        docResult.variables.addDynamicVariables(tag)
+        addDynamicVariables(docResult.variables, tag)
         if (!isRelease()) {
             var logTag = Throwable().stackTrace.getOrNull(1)?.className?.substringAfterLast('.')
                 ?: HyperKycData.DocResult::class.java.canonicalName
@@ -1974,7 +1976,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
         }
         // If no face result can be read back, the dynamic variables are not added.
         val faceResult = hyperKycData.faceResult() ?: return
-        faceResult.variables.addDynamicVariables(tag)
+        addDynamicVariables(faceResult.variables, tag)
         if (!isRelease()) {
             var logTag = Throwable().stackTrace.getOrNull(1)?.className?.substringAfterLast('.')
                 ?: HyperKycData.FaceResult::class.java.canonicalName
@@ -2010,7 +2012,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
         } else {
             list.add(formResult)
         }
-        formResult.variables.addDynamicVariables(moduleId)
+        addDynamicVariables(formResult.variables, moduleId)
         if (!isRelease()) {
             var logTag = Throwable().stackTrace.getOrNull(1)?.className?.substringAfterLast('.')
                 ?: HyperKycData.FormResult::class.java.canonicalName
@@ -2045,7 +2047,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
         } else {
             list.add(webviewResult)
         }
-        webviewResult.variables.addDynamicVariables(moduleId)
+        addDynamicVariables(webviewResult.variables, moduleId)
         if (!isRelease()) {
             var logTag = Throwable().stackTrace.getOrNull(1)?.className?.substringAfterLast('.')
                 ?: HyperKycData.WebviewResult::class.java.canonicalName
@@ -2054,5 +2056,39 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
             if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
             Log.println(Log.INFO, logTag, "variables = [${webviewResult.variables}] ")
         }
+    }
+
+    // ---------------------------------------- CONFIG FETCHES ----------------------------------------
+    // Each emits Loading, then Success with the fetched config (kept on this view model) or Failed
+    // with the error's message.
+
+    private suspend fun FlowCollector<NetworkUIState>.fetchWorkflowConfigBlock(appId: String, workflowId: String) {
+        emit(NetworkUIState.Loading)
+        runCatching { onIO { NetworkRepo.fetchWorkflowConfig(appId, workflowId) } }
+            .onSuccess { config ->
+                workflowConfigFlow.value = config
+                emit(NetworkUIState.Success(config))
+            }
+            .onFailure { emit(NetworkUIState.Failed(it.message)) }
+    }
+
+    private suspend fun FlowCollector<NetworkUIState>.fetchRemoteConfigBlock(hyperKycConfig: HyperKycConfig) {
+        emit(NetworkUIState.Loading)
+        runCatching { onIO { NetworkRepo.fetchRemoteConfig(hyperKycConfig.appId) } }
+            .onSuccess { config ->
+                remoteConfig = config
+                emit(NetworkUIState.Success(config))
+            }
+            .onFailure { emit(NetworkUIState.Failed(it.message)) }
+    }
+
+    private suspend fun FlowCollector<NetworkUIState>.fetchUIColorConfigsBlock(hyperKycConfig: HyperKycConfig) {
+        emit(NetworkUIState.Loading)
+        runCatching { onIO { NetworkRepo.fetchUIConfig(hyperKycConfig.appId, hyperKycConfig.workflowId) } }
+            .onSuccess { config ->
+                uiConfigData = config
+                emit(NetworkUIState.Success(config))
+            }
+            .onFailure { emit(NetworkUIState.Failed(it.message)) }
     }
 }
