@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +34,7 @@ public final class HkFragmentFormBinding implements ViewBinding {
   public final ShapeableImageView ivBack;
 
   @NonNull
-  public final ConstraintLayout llContent;
+  public final LinearLayout llContent;
 
   @NonNull
   public final MaterialTextView tvSubTitle;
@@ -41,7 +42,7 @@ public final class HkFragmentFormBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvTitle;
 
-  private HkFragmentFormBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnNegative, @NonNull MaterialTextView btnPositive, @NonNull ConstraintLayout clLegacyUI, @NonNull HkLayoutBrandingBinding includeBranding, @NonNull ShapeableImageView ivBack, @NonNull ConstraintLayout llContent, @NonNull MaterialTextView tvSubTitle, @NonNull MaterialTextView tvTitle) {
+  private HkFragmentFormBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnNegative, @NonNull MaterialTextView btnPositive, @NonNull ConstraintLayout clLegacyUI, @NonNull HkLayoutBrandingBinding includeBranding, @NonNull ShapeableImageView ivBack, @NonNull LinearLayout llContent, @NonNull MaterialTextView tvSubTitle, @NonNull MaterialTextView tvTitle) {
     this.rootView = rootView;
     this.btnNegative = btnNegative;
     this.btnPositive = btnPositive;
@@ -111,7 +112,7 @@ public final class HkFragmentFormBinding implements ViewBinding {
       }
 
       id = R.id.llContent;
-      ConstraintLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }

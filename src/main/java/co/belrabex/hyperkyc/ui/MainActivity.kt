@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 import java.io.File
 import java.util.Locale
-import kotlin.coroutines.resume
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 class MainActivity : AppCompatActivity() {
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
     private suspend fun loadCountries() = suspendCoroutine<List<KycCountry>> { continuation ->
         lifecycleScope.launch {
             mainVM.fetchCountries()
-                .collect { continuation.resume(it) }
+                .collect(CountriesStateCollector(this@MainActivity, binding, this, continuation.anyResult()))
         }
     }
 
@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity() {
     private suspend fun loadRemoteConfig() = suspendCoroutine<HSRemoteConfig> { continuation ->
         lifecycleScope.launch {
             mainVM.fetchRemoteConfig(hyperKycConfig)
-                .collect { continuation.resume(it) }
+                .collect(RemoteConfigStateCollector(this@MainActivity, binding, continuation.anyResult()))
         }
     }
 
@@ -124,26 +124,23 @@ class MainActivity : AppCompatActivity() {
         suspendCoroutine<Map<String, Map<String, String>>> { continuation ->
             lifecycleScope.launch {
                 mainVM.fetchTextConfigs(hyperKycConfig)
-                    .collect { continuation.resume(it) }
+                    .collect(TextConfigsStateCollector(this@MainActivity, binding, continuation.anyResult()))
             }
         }
 
     private suspend fun loadUIConfigs() = suspendCoroutine<HSUIConfig> { continuation ->
         lifecycleScope.launch {
+            // The collector assigns uiColorConfigData before it resumes, so the lateinit field is set
+            // by the time awaitAll in startWorkflow returns.
             mainVM.fetchUIColorConfigs(hyperKycConfig)
-                .collect {
-                    // Assigned before resume so the lateinit field is set by the time awaitAll in
-                    // startWorkflow returns.
-                    uiColorConfigData = it
-                    continuation.resume(it)
-                }
+                .collect(UiConfigsStateCollector(this@MainActivity, binding, continuation.anyResult()))
         }
     }
 
     private suspend fun loadWorkflowConfig() = suspendCoroutine<WorkflowConfig> { continuation ->
         lifecycleScope.launch {
             mainVM.fetchWorkflowConfig(hyperKycConfig.appId, hyperKycConfig.workflowId)
-                .collect { continuation.resume(it) }
+                .collect(WorkflowConfigStateCollector(this@MainActivity, binding, continuation.anyResult()))
         }
     }
 
@@ -450,7 +447,7 @@ class MainActivity : AppCompatActivity() {
                 apiFlowUIState.headers,
                 apiFlowUIState.requestBody
             ).onSuccess { response ->
-                val code = response.code()
+                val code = response.code
 
                 // The response is parsed on the IO dispatcher because it may read the body.
                 val apiData = onIO { HyperKycData.APIData.from(response) }
@@ -464,7 +461,7 @@ class MainActivity : AppCompatActivity() {
                     // Here errorCode is the HTTP status code, not one of the internal codes.
                     finishWithResult(
                         "error",
-                        errorCode = response.code(), errorMessage = "API call failed!"
+                        errorCode = response.code, errorMessage = "API call failed!"
                     )
                 }
             }.onFailure {
@@ -717,3 +714,10 @@ private fun Any.logMessage(priority: Int, message: String?, t: Throwable? = null
         (message ?: "null ") + " " + (t?.localizedMessage?.let { "\n$it" } ?: "")
     )
 }
+
+/**
+ * The state collectors resume with the fetched value as it comes (Any?); each load states the type
+ * its fetch gives.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Continuation<T>.anyResult(): Continuation<Any?> = this as Continuation<Any?>

@@ -32,7 +32,7 @@ import co.belrabex.hyperkyc.R
 import co.belrabex.hyperkyc.core.eval
 import co.belrabex.hyperkyc.data.models.WorkflowModule
 import co.belrabex.hyperkyc.databinding.HkFragmentFormBinding
-import by.kirich1409.viewbindingdelegate.viewBinding
+import co.belrabex.hyperkyc.ui.custom.delegates.viewBinding
 import co.belrabex.hyperkyc.ui.viewmodels.MainVM
 import co.belrabex.hyperkyc.utils.extensions.ANON_CLASS_PATTERN
 import co.belrabex.hyperkyc.utils.extensions.Margin
@@ -200,7 +200,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
             val clickListener = View.OnClickListener {
                 mainVM.updateFormData(
-                    moduleId,
+                    moduleId!!,
                     Collections.singletonMap("${it.resName()}Clicked", "true"),
                 )
                 // Either legacy button stores "<view resource name>Clicked" = "true" for this
@@ -338,7 +338,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 }
             }
             mainVM.updateFormData(
-                moduleId,
+                moduleId!!,
                 Collections.singletonMap("${component.id}.$key", strValue),
             )
             if (validate) {
@@ -512,7 +512,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
             layout.setTitleHintAndHelperText(component)
 
-            val editText = layout.findViewById<TextInputEditText>(R.id.etDate)
+            val editText = layout.findViewById<TextInputEditText>(R.id.etDate)!!
             // TYPE_NULL keeps the soft keyboard away, so a date can only come from the picker
             // dialog.
             editText.inputType = InputType.TYPE_NULL
@@ -587,7 +587,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
             layout.setTitleHintAndHelperText(component)
 
-            val autoCompleteTv = layout.findViewById<AutoCompleteTextView>(R.id.actvDropdown)
+            val autoCompleteTv = layout.findViewById<AutoCompleteTextView>(R.id.actvDropdown)!!
             val values = component.items
             val labels = component.labels
             // Only labels whose key is among items are offered. The stored value is the key, not
@@ -654,7 +654,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             // The error area is enabled only when an error message is already pending.
             layout.isErrorEnabled = !errorMessage.isNullOrBlank()
 
-            val editText = layout.findViewById<TextInputEditText>(R.id.textInputEditText)
+            val editText = layout.findViewById<TextInputEditText>(R.id.textInputEditText)!!
             val inputType = when (component.keyboard) {
                 "number" -> InputType.TYPE_CLASS_NUMBER
                 "phone" -> InputType.TYPE_CLASS_PHONE
@@ -907,7 +907,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         if (isSecure) {
             // Secure mode is only ever switched on here; a later update with secure false does not
             // undo it.
-            val et = findViewById<TextInputEditText>(etId)
+            val et = findViewById<TextInputEditText>(etId)!!
             et.transformationMethod = PasswordTransformationMethod.getInstance()
             endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -67,7 +67,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
     /**
      * NONE skips locking, so first access must not race across threads.
      */
-    private val gson by lazy(LazyThreadSafetyMode.NONE) { Gson() }
+    internal val gson by lazy(LazyThreadSafetyMode.NONE) { Gson() }
 
     private val workflowUIStateFlow = MutableStateFlow<WorkflowUIState?>(null)
 
@@ -86,7 +86,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
 
     private var countriesFlow = MutableStateFlow<List<KycCountry>>(emptyList())
 
-    internal var workflowConfigFlow = MutableStateFlow<WorkflowConfig?>(WorkflowConfig())
+    internal var workflowConfigFlow = MutableStateFlow<WorkflowConfig>(WorkflowConfig())
 
     private var textConfigFlow = MutableStateFlow<HyperKycTextConfig?>(null)
 
@@ -145,7 +145,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         moduleInfo?.variables?.let { variables ->
             for (i in variables) {
                 // Get the resolved value from saved results
-                val value = "$moduleId.${i.path}".let { injectFromResponse(it).nullIfBlank() }
+                val value = "$moduleId.${i.path}".let { it.injectFromResponse().nullIfBlank() }
 
                 // Add the variable name and value to the map
                 map[i.name] = value
@@ -262,7 +262,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         )
 
         val context = getApplication<Application>()
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
 
         // Values from metadataMap take priority. The literals are used only when a key is absent.
         val sdkType = hyperKycConfig.metadataMap["sdk-type"] ?: "android"
@@ -424,9 +424,9 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
 
                 // These keys are written after the configured params, so they override params with
                 // the same names.
-                requestParams["countryName"] = hyperKycData.selectedCountryName()
+                requestParams["countryName"] = hyperKycData.selectedCountryName().orEmpty()
                 requestParams["moduleSubType"] = module.subType
-                documentMetaData["country-name"] = hyperKycData.selectedCountryName()
+                documentMetaData["country-name"] = hyperKycData.selectedCountryName().orEmpty()
                 documentMetaData.putAll(metaData)
 
                 val countryDocuments = countries.find { it.id == countryId }?.documents
@@ -554,7 +554,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 // A non-blank access token is sent instead of appId/appKey. The app credentials
                 // are used only when the token is null or blank.
                 if (!hyperKycConfig.accessToken.isNullOrBlank()) {
-                    headers["Authorization"] = hyperKycConfig.accessToken
+                    headers["Authorization"] = hyperKycConfig.accessToken!!
                 } else {
                     headers["appId"] = hyperKycConfig.appId
                     headers["appKey"] = hyperKycConfig.appKey
@@ -580,7 +580,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                                     if (slashIndex != -1) {
                                         filename = it.value.substring(slashIndex + 1)
                                     }
-                                    val mediaType = MediaType.parse(typeToMediaType[it.type])
+                                    val mediaType = typeToMediaType[it.type]?.toMediaTypeOrNull()
 
                                     val fileBody = RequestBody.create(mediaType, File(it.value))
                                     bodyBuilder.addFormDataPart(name, filename, fileBody)
@@ -614,7 +614,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                                     injectFromVariables(JSONObject(requestBody.toMap()).toString())
                             }
                         }
-                        body = RequestBody.create(MediaType.parse("application/json"), jsonBodyStr)
+                        body = RequestBody.create("application/json".toMediaTypeOrNull(), jsonBodyStr)
                     }
                     else -> TODO("$bodyType not supported yet")
                 }
@@ -1336,7 +1336,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         }
 
         // A null next step ends the flow with false and leaves currentFlowId unchanged.
-        val nextId = evaluateNextStep(id_) ?: return false
+        val nextId = evaluateNextStep(id_ ?: return false) ?: return false
         currentFlowId = nextId
 
         // On true, flowForward runs again instead of stepping here, so that call moves the
@@ -1358,7 +1358,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         selectedCountry!!.documents.map { it.copy() }
     )
 
-    internal fun getResultsDetailMap(): Map<Any?, Any?> {
+    internal fun getResultsDetailMap(): Map<String, String> {
         return when {
             // Before the config is set this returns an empty map rather than throwing on the
             // lateinit property.
@@ -1388,7 +1388,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    internal fun injectFromVariables(string: String, addQuotesIfEmpty: Boolean): String? =
+    internal fun injectFromVariables(string: String, addQuotesIfEmpty: Boolean = false): String =
         string.injectFromVariables(addQuotesIfEmpty)
 
     /**
@@ -1436,9 +1436,9 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         val finishReview = FinishReview(
             transactionId = runCatching { hyperKycConfig.transactionId }.getOrDefault(""),
             requestIds = requestIds,
-            status = hyperKycResult.status,
+            status = hyperKycResult.status.orEmpty(),
             appId = runCatching { hyperKycConfig.appId }.getOrDefault(""),
-            userDetails = hyperKycResult.details.filter {
+            userDetails = hyperKycResult.details.orEmpty().filter {
                 // Leave out details that point to files
                 !runCatching { File(it.value).isFile }.getOrElse { false }
             }.toMutableMap(),
@@ -1679,7 +1679,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
 
     internal fun updateApiCallData(
         apiCallUIState: WorkflowUIState,
-        apiData: APIData?
+        apiData: APIData
     ) {
         if (!isRelease()) {
             var tag = Throwable().stackTrace.getOrNull(1)?.className?.substringAfterLast('.')

@@ -19,7 +19,7 @@ internal object MainVMGson : () -> Gson {
             registerTypeAdapterFactory(
                 // the type field is named after the runtime class of the KClass reference
                 RuntimeTypeAdapterFactory.of(
-                    WorkflowUIState::class.java, WorkflowUIState::class.javaClass.name
+                    WorkflowUIState::class.java, (WorkflowUIState::class as Any).javaClass.name
                 )
                     .registerSubtype(WorkflowUIState.PickCountry::class.java)
                     .registerSubtype(WorkflowUIState.PickDocument::class.java)

@@ -64,7 +64,7 @@ data class HyperKycData(
         internal var name: String? = null,
         internal var region: String? = null,
         internal var baseUrl: String? = null,
-        internal var variables: HashMap<String, String> = hashMapOf()
+        internal var variables: HashMap<String, String?> = hashMapOf()
     ) : Parcelable {
         fun tag() = tag
         fun countryId() = id
@@ -79,7 +79,7 @@ data class HyperKycData(
         @SerializedName("moduleId") internal val tag: String,
         internal val documentId: String,
         internal val docDataList: ArrayList<DocData>,
-        internal var variables: HashMap<String, String> = hashMapOf(),
+        internal var variables: HashMap<String, String?> = hashMapOf(),
     ) : Parcelable {
         /**
          * Documents whose response carried no action are left out, so this list can be shorter
@@ -199,7 +199,7 @@ data class HyperKycData(
     data class FaceResult(
         @SerializedName("moduleId") internal val tag: String,
         internal val faceData: FaceData,
-        internal var variables: HashMap<String, String> = hashMapOf()
+        internal var variables: HashMap<String, String?> = hashMapOf()
     ) : Parcelable {
         fun tag() = tag
         fun faceData() = faceData
@@ -280,7 +280,7 @@ data class HyperKycData(
     data class APIResult(
         @SerializedName("moduleId") internal val tag: String,
         internal val apiData: APIData,
-        internal var variables: HashMap<String, String> = hashMapOf()
+        internal var variables: HashMap<String, String?> = hashMapOf()
     ) : Parcelable {
         fun tag() = tag
         fun apiData() = apiData
@@ -345,7 +345,7 @@ data class HyperKycData(
     @Parcelize
     data class FormResult(
         @SerializedName("moduleId") internal val tag: String,
-        internal var variables: HashMap<String, String> = hashMapOf()
+        internal var variables: HashMap<String, String?> = hashMapOf()
     ) : Parcelable {
         fun tag() = tag
     }
@@ -355,7 +355,7 @@ data class HyperKycData(
     data class WebviewResult(
         @SerializedName("moduleId") internal val tag: String,
         internal val webviewData: WebviewData,
-        internal var variables: HashMap<String, String> = hashMapOf()
+        internal var variables: HashMap<String, String?> = hashMapOf()
     ) : Parcelable {
         fun tag() = tag
         fun webviewData() = webviewData
@@ -373,7 +373,7 @@ data class HyperKycData(
         @SerializedName("moduleId") internal val tag: String,
         internal var barcodeData: String? = null,
         internal var barcodeStatus: String? = null,
-        internal var variables: HashMap<String, String> = hashMapOf()
+        internal var variables: HashMap<String, String?> = hashMapOf()
     ) : Parcelable {
         fun tag() = tag
         fun barcodeData() = barcodeData

@@ -3,7 +3,6 @@ package co.belrabex.hyperkyc.data.models.result
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 
 /**
  * What the KYC flow hands back to the app: the final status ("auto_approved", "user_cancelled",
@@ -14,7 +13,7 @@ import kotlinx.parcelize.RawValue
 data class HyperKycResult(
     val status: String? = null,
     val transactionId: String? = null,
-    val details: @RawValue Map<Any?, Any?>? = null,
+    val details: Map<String, String>? = null,
     val errorCode: Int? = null,
     val errorMessage: String? = null,
     var latestModule: String? = null,
