@@ -1,6 +1,7 @@
 package co.belrabex.hyperkyc.ui.form
 
 import android.annotation.SuppressLint
+import android.app.DatePickerDialog
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
@@ -46,11 +47,10 @@ import co.belrabex.hypersnapsdk.model.UIColors
 import co.belrabex.hypersnapsdk.model.UIConfig
 import co.belrabex.hypersnapsdk.utils.HyperSnapUIConfigUtil
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.q_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import graphics.ColorAlpha
+import androidx.core.graphics.ColorUtils
 import html.asHtml
 import theming.colorOf
 import java.text.SimpleDateFormat
@@ -200,7 +200,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
             val clickListener = View.OnClickListener {
                 mainVM.updateFormData(
-                    moduleId,
+                    moduleId!!,
                     Collections.singletonMap("${it.resName()}Clicked", "true"),
                 )
                 // Either legacy button stores "<view resource name>Clicked" = "true" for this
@@ -338,7 +338,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 }
             }
             mainVM.updateFormData(
-                moduleId,
+                moduleId!!,
                 Collections.singletonMap("${component.id}.$key", strValue),
             )
             if (validate) {
@@ -472,18 +472,18 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             defaultHintTextColor = defaultTextColor.asColorStateList()
             // Enabled and unfocused gets mainColor at alpha 25. Disabled and focused gets
             // defaultTextColor at alpha 0. Enabled and focused gets full mainColor.
-            boxStrokeColorStateList = ColorStateList(
+            setBoxStrokeColorStateList(ColorStateList(
                 arrayOf(
                     intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_focused),
                     intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_focused),
                     intArrayOf(android.R.attr.state_enabled, android.R.attr.state_focused),
                 ),
                 intArrayOf(
-                    ColorAlpha.withAlpha(mainColor, 25),
-                    ColorAlpha.withAlpha(defaultTextColor, 0),
+                    ColorUtils.setAlphaComponent(mainColor, 25),
+                    ColorUtils.setAlphaComponent(defaultTextColor, 0),
                     mainColor,
                 ),
-            )
+            ))
         }
     }
 
@@ -512,7 +512,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
             layout.setTitleHintAndHelperText(component)
 
-            val editText = layout.findViewById<TextInputEditText>(R.id.etDate)
+            val editText = layout.findViewById<TextInputEditText>(R.id.etDate)!!
             // TYPE_NULL keeps the soft keyboard away, so a date can only come from the picker
             // dialog.
             editText.inputType = InputType.TYPE_NULL
@@ -525,7 +525,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 val year: Int = calendar.get(Calendar.YEAR)
                 val month: Int = calendar.get(Calendar.MONTH)
                 val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
-                val datePickerDialog = q_2(
+                val datePickerDialog = DatePickerDialog(
                     requireActivity(),
                     { _, selectedYear, monthOfYear, dayOfMonth ->
                         calendar.set(selectedYear, monthOfYear, dayOfMonth)
@@ -587,7 +587,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
 
             layout.setTitleHintAndHelperText(component)
 
-            val autoCompleteTv = layout.findViewById<AutoCompleteTextView>(R.id.actvDropdown)
+            val autoCompleteTv = layout.findViewById<AutoCompleteTextView>(R.id.actvDropdown)!!
             val values = component.items
             val labels = component.labels
             // Only labels whose key is among items are offered. The stored value is the key, not
@@ -654,7 +654,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             // The error area is enabled only when an error message is already pending.
             layout.isErrorEnabled = !errorMessage.isNullOrBlank()
 
-            val editText = layout.findViewById<TextInputEditText>(R.id.textInputEditText)
+            val editText = layout.findViewById<TextInputEditText>(R.id.textInputEditText)!!
             val inputType = when (component.keyboard) {
                 "number" -> InputType.TYPE_CLASS_NUMBER
                 "phone" -> InputType.TYPE_CLASS_PHONE
@@ -907,7 +907,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         if (isSecure) {
             // Secure mode is only ever switched on here; a later update with secure false does not
             // undo it.
-            val et = findViewById<TextInputEditText>(etId)
+            val et = findViewById<TextInputEditText>(etId)!!
             et.transformationMethod = PasswordTransformationMethod.getInstance()
             endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         }
