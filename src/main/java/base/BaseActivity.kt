@@ -1,10 +1,14 @@
 package base
 
+import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.internal.ActivityLauncher
 import analytics.AnalyticsTracker
 import app.support.ErrorReporter
 import app.support.HiltViewModelFactories
@@ -23,6 +27,11 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
     constructor() : this(null)
 
     open val binding: B by lazy { inflate!!(layoutInflater) }
+
+    /** Opens other screens for a result (helpers read it as a field). */
+    @JvmField
+    val activityLauncher: ActivityLauncher<Intent, ActivityResult> =
+        ActivityLauncher.register(this, ActivityResultContracts.StartActivityForResult())
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
