@@ -1,6 +1,6 @@
 package changepassword;
 
-import repository.ApiRepository;
+import app.api.requests.ExchangeApiCalls;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +18,7 @@ import ui.SecurePrefs;
 public final class ChangePasswordViewModel extends ViewModel {
 
     public final SecurePrefs sessionManager;
-    public final ApiRepository repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel localizationState;
     public final SingleLiveEvent toastMessage;
     public final SingleLiveEvent toastMessageLive;
@@ -34,7 +34,7 @@ public final class ChangePasswordViewModel extends ViewModel {
     public String confirmPassword;
     public final Boolean[] passwordFlags;
 
-    public ChangePasswordViewModel(ApiRepository repository, HomeViewModel localizationState, SecurePrefs sessionManager) {
+    public ChangePasswordViewModel(ExchangeApiCalls repository, HomeViewModel localizationState, SecurePrefs sessionManager) {
         this.sessionManager = sessionManager;
         this.repository = repository;
         this.localizationState = localizationState;

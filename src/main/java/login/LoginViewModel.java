@@ -1,6 +1,6 @@
 package login;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 import app.socket.HomeViewModel;
 
 import android.os.Build;
@@ -38,7 +38,7 @@ import java.util.Locale;
  */
 public final class LoginViewModel extends ViewModel {
     public final SecurePrefs deviceInfo;
-    public final SessionStore authRepository;
+    public final ExchangeApiCalls authRepository;
     public final HomeViewModel countrySource;
     public final SingleLiveEvent<LoginState> loginState;
     public final SingleLiveEvent<LoginState> loginStateLive;
@@ -60,7 +60,7 @@ public final class LoginViewModel extends ViewModel {
      * Both country mediators are filled once right away from whatever the sources already hold,
      * and again whenever a source emits.
      */
-    public LoginViewModel(SessionStore authRepository, HomeViewModel countrySource, SecurePrefs deviceInfo) {
+    public LoginViewModel(ExchangeApiCalls authRepository, HomeViewModel countrySource, SecurePrefs deviceInfo) {
         this.deviceInfo = deviceInfo;
         this.authRepository = authRepository;
         this.countrySource = countrySource;

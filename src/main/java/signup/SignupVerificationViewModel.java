@@ -1,6 +1,6 @@
 package signup;
 
-import repository.AppRepository;
+import app.api.requests.ExchangeApiCalls;
 
 import timers.ViewModelCountDownTimer;
 
@@ -26,17 +26,15 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import session.SessionStore;
-
 /**
  * Holds the signup verification state. The resend countdown starts as soon as the ViewModel is
  * built.
  */
 public final class SignupVerificationViewModel extends ViewModel {
 
-    public final AppRepository repository;
+    public final ExchangeApiCalls repository;
 
-    public final SessionStore sessionStore;
+    public final ExchangeApiCalls sessionStore;
 
     public final long timerDurationMillis;
 
@@ -70,7 +68,7 @@ public final class SignupVerificationViewModel extends ViewModel {
 
     public boolean isTimerRunning;
 
-    public SignupVerificationViewModel(AppRepository repository, SessionStore sessionStore) {
+    public SignupVerificationViewModel(ExchangeApiCalls repository, ExchangeApiCalls sessionStore) {
         this.repository = repository;
         this.sessionStore = sessionStore;
         // 30000 ms is a 30-second countdown.

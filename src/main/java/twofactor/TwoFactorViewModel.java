@@ -1,6 +1,6 @@
 package twofactor;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 
@@ -16,7 +16,7 @@ import ui.SecurePrefs;
 public final class TwoFactorViewModel extends ViewModel {
     public boolean isCaptchaRequired;
     public final SecurePrefs deviceInfo;
-    public final SessionStore authRepository;
+    public final ExchangeApiCalls authRepository;
     public final HomeViewModel countrySource;
     public final SingleLiveEvent<TwoFactorResult> loginState;
     public final SingleLiveEvent<TwoFactorResult> loginStateLive;
@@ -29,7 +29,7 @@ public final class TwoFactorViewModel extends ViewModel {
     public String code;
     public String token;
 
-    public TwoFactorViewModel(SessionStore authRepository, HomeViewModel countrySource, SecurePrefs deviceInfo) {
+    public TwoFactorViewModel(ExchangeApiCalls authRepository, HomeViewModel countrySource, SecurePrefs deviceInfo) {
         this.deviceInfo = deviceInfo;
         this.authRepository = authRepository;
         this.countrySource = countrySource;

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import session.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import stdlib.Result;
 
@@ -38,7 +38,7 @@ public final class TwoFactorAuthViewModel extends ViewModel {
     public final SingleLiveEvent captchaRequiredEvents;
     public final SingleLiveEvent toastEvent;
     public final SingleLiveEvent toastEvents;
-    public final SessionStore api;
+    public final ExchangeApiCalls api;
     public final SecurePrefs repository;
     public final HomeViewModel preferences;
     public final g0_2 statusLiveData;
@@ -47,7 +47,7 @@ public final class TwoFactorAuthViewModel extends ViewModel {
     public String secretKey;
     public String twoFaCode;
 
-    public TwoFactorAuthViewModel(SessionStore sessionStore, HomeViewModel homeViewModel, SecurePrefs securePrefs) {
+    public TwoFactorAuthViewModel(ExchangeApiCalls sessionStore, HomeViewModel homeViewModel, SecurePrefs securePrefs) {
         this.repository = securePrefs;
         this.api = sessionStore;
         this.preferences = homeViewModel;

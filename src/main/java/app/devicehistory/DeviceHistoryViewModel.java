@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import J9.m_2;
 
@@ -27,7 +27,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class DeviceHistoryViewModel extends ViewModel {
-    public final SessionStore repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel dataSource;
     public final SingleLiveEvent deviceState;
     public final SingleLiveEvent deviceStateLive;
@@ -35,7 +35,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
     public final SingleLiveEvent toastState;
     public final SingleLiveEvent toastStateLive;
 
-    public DeviceHistoryViewModel(SessionStore sessionStore, HomeViewModel homeViewModel) {
+    public DeviceHistoryViewModel(ExchangeApiCalls sessionStore, HomeViewModel homeViewModel) {
         this.repository = sessionStore;
         this.dataSource = homeViewModel;
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();

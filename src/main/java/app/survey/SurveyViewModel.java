@@ -3,7 +3,7 @@ package app.survey;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
-import api.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import app.veldevio.exchange.models.Answer;
 import app.veldevio.exchange.models.BaseResponse;
@@ -35,7 +35,7 @@ import app.socket.HomeViewModel;
  * directly.
  */
 public final class SurveyViewModel extends ViewModel {
-    public final SessionStore repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel session;
     public final SecurePrefs surveyUseCase;
     public final SingleLiveEvent toastEvent;
@@ -50,7 +50,7 @@ public final class SurveyViewModel extends ViewModel {
     public int currentStep;
     public final g0_2 submitting;
 
-    public SurveyViewModel(SessionStore repository, HomeViewModel session, SecurePrefs surveyUseCase) {
+    public SurveyViewModel(ExchangeApiCalls repository, HomeViewModel session, SecurePrefs surveyUseCase) {
         this.repository = repository;
         this.session = session;
         this.surveyUseCase = surveyUseCase;

@@ -1,6 +1,6 @@
 package app.verification2;
 
-import session.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import runtime.Result;
 
@@ -54,9 +54,9 @@ public final class VerificationViewModel extends ViewModel {
     public String phoneInput = "";
     public final MutableLiveData phoneState;
     public final SecurePrefs repository;
-    public final SessionStore service;
+    public final ExchangeApiCalls service;
 
-    public VerificationViewModel(SessionStore sessionStore, HomeViewModel logger, SecurePrefs securePrefs) {
+    public VerificationViewModel(ExchangeApiCalls sessionStore, HomeViewModel logger, SecurePrefs securePrefs) {
         this.repository = securePrefs;
         this.service = sessionStore;
         this.logger = logger;

@@ -1,6 +1,6 @@
 package resetpassword.ui;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +22,7 @@ import app.livedata.SingleLiveEvent;
 public final class ResetPasswordViewModel extends ViewModel {
     public boolean isPasswordValid;
     public boolean passwordsMatch;
-    public final SessionStore repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel sessionService;
 
     public final MutableLiveData ruleStates;
@@ -39,7 +39,7 @@ public final class ResetPasswordViewModel extends ViewModel {
     // One entry per password rule: length, upper case, lower case, special character, digit, no whitespace.
     public final Boolean[] ruleResults;
 
-    public ResetPasswordViewModel(SessionStore repository, HomeViewModel sessionService) {
+    public ResetPasswordViewModel(ExchangeApiCalls repository, HomeViewModel sessionService) {
         this.repository = repository;
         this.sessionService = sessionService;
         this.ruleStates = new MutableLiveData();

@@ -1,6 +1,6 @@
 package app.account.settings;
 
-import users.UserRepository;
+import app.api.requests.ExchangeApiCalls;
 
 import lang.Result;
 
@@ -14,7 +14,6 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import okhttp3.ResponseBody;
 
-import data.ISettingsRepository;
 import data.SessionManager;
 
 import retrofit2.HttpException;
@@ -32,7 +31,7 @@ import app.livedata.SingleLiveEvent;
 
 public final class AccountSettingsViewModel extends ViewModel {
     
-    public final ISettingsRepository settingsRepository;
+    public final ExchangeApiCalls settingsRepository;
     public final MutableLiveData isEnabled;
     public final SingleLiveEvent errorMessage;
     public final SingleLiveEvent errorMessageSource;
@@ -47,10 +46,10 @@ public final class AccountSettingsViewModel extends ViewModel {
     public boolean isRefreshing;
     public final SingleLiveEvent eventSignal;
     public final SecurePrefs preferences;
-    public final UserRepository userRepository;
+    public final ExchangeApiCalls userRepository;
     public final SessionManager sessionManager;
 
-    public AccountSettingsViewModel(final UserRepository userRepository, final ISettingsRepository iSettingsRepository, final SessionManager sessionManager, final SecurePrefs preferences) {
+    public AccountSettingsViewModel(final ExchangeApiCalls userRepository, final ExchangeApiCalls iSettingsRepository, final SessionManager sessionManager, final SecurePrefs preferences) {
         this.pendingUsername = "";
         this.flags = new Boolean[] { false, false };
         // The local named errorMessage becomes messageToast. The error, loading and event signals

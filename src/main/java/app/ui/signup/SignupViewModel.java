@@ -6,7 +6,7 @@ import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 import app.support.UiUtils;
@@ -57,7 +57,7 @@ public final class SignupViewModel extends ViewModel {
 
     public final Boolean[] passwordRuleResults;
 
-    public final SessionStore repository;
+    public final ExchangeApiCalls repository;
 
     public String phoneNumber;
     public boolean phoneValid;
@@ -230,7 +230,7 @@ public final class SignupViewModel extends ViewModel {
         CoroutineLauncher.launch(A0.k(this), null, null, new EventListener(this, signupVerificationCodeWithPhoneRequest, null), 3);
     }
 
-    public SignupViewModel(SessionStore repository, HomeViewModel sessionStore, SecurePrefs deviceIdProvider) {
+    public SignupViewModel(ExchangeApiCalls repository, HomeViewModel sessionStore, SecurePrefs deviceIdProvider) {
         this.deviceIdProvider = deviceIdProvider;
         this.repository = repository;
         this.sessionStore = sessionStore;
