@@ -15,7 +15,14 @@ import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.AnonymousRequest
+import app.veldevio.exchange.models.request.ChangePasswordRequest
+import app.veldevio.exchange.models.request.EnableTwoFaRequest
+import app.veldevio.exchange.models.request.LoginWithEmailRequest
+import app.veldevio.exchange.models.request.LoginWithPhoneRequest
 import app.veldevio.exchange.models.request.QrLoginRequest
+import app.veldevio.exchange.models.request.SignUpRequest
+import app.veldevio.exchange.models.request.SurveyRequest
+import app.veldevio.exchange.models.request.Verify2FaRequest
 import com.google.gson.JsonElement
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -171,4 +178,69 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** user/unfavorite-pair: removes a pair from the favourites. */
     suspend fun toggleFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.removeFavoritePair(request) }
+
+    // Sign-in, sign-up, password and security calls, under the names the account view models call.
+
+    /** auth/login: signs in with an e-mail address and password. */
+    suspend fun loginWithEmail(request: LoginWithEmailRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.loginWithEmail(request) }
+
+    /** auth/login: signs in with a phone number and password. */
+    suspend fun loginWithPhone(request: LoginWithPhoneRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.loginWithPhone(request) }
+
+    /** auth/verify-twofa: the second step of a sign-in. */
+    suspend fun verifyTwoFactor(request: Verify2FaRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.verifyTwoFa(request) }
+
+    /** auth/verify-code: checks the code sent to an e-mail address or phone number. */
+    suspend fun postJsonRequestB(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.verifyCode(request) }
+
+    /** auth/verify-code: checks the code of a password reset. */
+    suspend fun verifyForgotPassword(request: JsonElement): Result<BaseResponse<JsonElement>> = postJsonRequestB(request)
+
+    /** auth/resend-pre-check: sends the sign-up code again, by address or by sign-up token. */
+    suspend fun postJsonPayload(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.resendPreCheck(request) }
+
+    /** auth/resend-pre-check, for a sign-up that already holds its token. */
+    suspend fun deleteJsonObject(request: JsonElement): Result<BaseResponse<JsonElement>> = postJsonPayload(request)
+
+    /** auth/signup: creates the account of a verified sign-up. */
+    suspend fun signUp(request: SignUpRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.signUp(request) }
+
+    /** auth/reset-password: sets a new password with the reset token. */
+    suspend fun resetPassword(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.resetPassword(request) }
+
+    /** auth/resend-forgot-password: sends the reset code again. */
+    suspend fun resendForgotPassword(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.resendForgotPassword(request) }
+
+    /** user/change-password: changes the signed-in user's password. */
+    suspend fun changePassword(request: ChangePasswordRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.changePassword(request) }
+
+    /** user/account: deletes the signed-in account, with the code of its confirmation. */
+    suspend fun deleteRecord(request: JsonElement): Result<BaseResponse<JsonElement>> = deleteAccount(request)
+
+    /** user/get-twofa: the secret and QR image of a two-factor setup. */
+    suspend fun fetchQuizInfo(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getTwoFaStatus() }
+
+    /** user/enable-twofa: turns two-factor sign-in on. */
+    suspend fun enableTwoFa(request: EnableTwoFaRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.enableTwoFa(request) }
+
+    /** user/disable-twofa: turns two-factor sign-in off. */
+    suspend fun submitJson2(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.disableTwoFa(request) }
+
+    /** auth/send-profile-code: sends the code that verifies a new e-mail address or phone number. */
+    suspend fun resendOtpForVerifyEmailOrPhone(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.sendProfileCode(request) }
+
+    /** auth/verify-profile-code: checks that code. */
+    suspend fun verifyUserProfileOrEmail(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.verifyProfileCode(request) }
+
+    /** user/update-profile: the profile fields the screens change (e-mail, phone, anti-phishing code). */
+    suspend fun updateProfile(request: JsonElement): Result<BaseResponse<JsonElement>> = putJson(request)
+
+    /** user/profile: the signed-in user. */
+    suspend fun profile(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getUserProfile() }
+
+    /** survey/questions: the questions of the general survey. */
+    suspend fun surveys(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getSurveyQuestions() }
+
+    /** survey/answer: the answers of a survey. */
+    suspend fun submit(request: SurveyRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitSurveyAnswer(request) }
 }
