@@ -174,7 +174,6 @@ fun positionOfDot(text: CharSequence): Int = text.indexOf('.')
 fun formatDecimal(decimals: Int, value: Double): String = UiUtils.formatDecimal(decimals, value)
 fun formatDecimal(decimals: Int, value: BigDecimal): String = UiUtils.formatBigDecimal(decimals, value)
 fun Double.formatDecimal(decimals: Int): String = UiUtils.formatDecimal(decimals, this)
-fun BigDecimal.formatDecimal(decimals: Int): String = UiUtils.formatBigDecimal(decimals, this)
 fun formatWithPrecision(decimals: Int, value: Double): String = formatDecimal(decimals, value)
 fun formatWithPrecision(decimals: Int, value: BigDecimal): String = formatDecimal(decimals, value)
 fun formatAmount(dp: Int, value: Double): String = formatDecimal(dp, value)
@@ -259,3 +258,6 @@ fun Activity.showTypedErrorDialog(
     dialogType: ui.DialogType,
     onAction: () -> Unit,
 ) = DialogHelper.showTypedErrorDialog(this, message, detailMessage, actionText, title, dialogType, onAction)
+
+/** An unmodifiable copy of [list]. */
+fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))

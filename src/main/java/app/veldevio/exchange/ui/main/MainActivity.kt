@@ -16,7 +16,8 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.d0_2
-import androidx.lifecycle.A0
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
@@ -40,7 +41,11 @@ import com.airbnb.lottie.RenderMode
 import app.socket.LocalizationHolder
 import app.socket.ShortcutHelper
 import app.socket.TradeSection
-import h.m_2
+import androidx.appcompat.app.AppCompatActivity
+import analytics.AnalyticsTracker
+import app.support.HiltViewModelFactories
+import d9.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.support.DialogHelper
 import app.support.PermissionUtils
 import app.support.UiUtils
@@ -68,10 +73,10 @@ import ui.SecurePrefs
 import ui.VerificationStep
 import derivatives.ClickRouter
 
-class MainActivity : m_2(), f9.b_2 {
-    var stateHolder: e4.b_2? = null
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    var stateHolder: AnalyticsTracker? = null
     @Volatile
-    var activityComponentManager: d9.b_2? = null
+    var activityComponentManager: ActivityComponentManager? = null
     lateinit var binding: ActivityMainBinding
     lateinit var navController: O0.A_2
     var tabOneSelected = false
@@ -104,14 +109,17 @@ class MainActivity : m_2(), f9.b_2 {
 
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = app.support.G3.a(
+        get() = HiltViewModelFactories.getActivityFactory(
             this, super.defaultViewModelProviderFactory
         )
 
     /**
      * The first call creates the component manager.
      */
-    override fun m0(): Any  = componentManager().m0()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    /** The activity component, under the name the injector listener reads it by. */
+    fun m0(): Any = generatedComponent()
 
 
 
@@ -169,13 +177,13 @@ class MainActivity : m_2(), f9.b_2 {
         tabFiveSelected = launchPad
     }
 
-    fun componentManager(): d9.b_2 {
+    fun componentManager(): ActivityComponentManager {
         // Double-checked locking: the @Volatile field lets the unlocked read see a fully built
         // instance, and the second check under the lock keeps two threads from each creating one.
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = d9.b_2 (this)
+                    activityComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -187,14 +195,14 @@ class MainActivity : m_2(), f9.b_2 {
         // super.onCreate runs inside this call, after UiUtils.beforeCreate and before the binding
         // is inflated. The listener added in init fires during it.
         performOnCreate(savedInstanceState)
-        // stateHolder is only set when the application also implements f9.b_2. Otherwise it stays
-        // null, which is why onDestroy uses a safe call.
-        if (application is f9.b_2)
+        // stateHolder is only set when the application also implements GeneratedComponentManager.
+        // Otherwise it stays null, which is why onDestroy uses a safe call.
+        if (application is GeneratedComponentManager<*>)
         {
-            stateHolder = componentManager().c()
-            if (stateHolder!!.G())
+            stateHolder = componentManager().savedStateHolder()
+            if (stateHolder!!.isInvalid())
             {
-                stateHolder!!.b = defaultViewModelCreationExtras
+                stateHolder!!.extras = defaultViewModelCreationExtras
             }
         }
     }
@@ -206,7 +214,7 @@ class MainActivity : m_2(), f9.b_2 {
     }
 
     fun subscribeTopics(topics: List<PushTopic>) =
-        coroutines.B_2.u (A0.i (lifecycle), coroutines.J_2.b, null, PushTopicSubscribeCoroutine (this, topics, null), 2)
+        coroutines.B_2.u (lifecycle.coroutineScope, coroutines.J_2.b, null, PushTopicSubscribeCoroutine (this, topics, null), 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -220,10 +228,10 @@ class MainActivity : m_2(), f9.b_2 {
         activityLauncher = ActivityLauncher (this, d0_2 (5))
 
         // The profile is only loaded for a logged-in session.
-        if (viewModel.session.isLoggedIn())
+        if (viewModel.preferences.isLoggedIn())
         {
             val viewModel = viewModel
-            coroutines.B_2.u (A0.k(viewModel), null, null, ProfileLoader(viewModel, null), 3)
+            coroutines.B_2.u (viewModel.viewModelScope, null, null, ProfileLoader(viewModel, null), 3)
         }
 
         /** App shortcuts **/
@@ -369,7 +377,7 @@ class MainActivity : m_2(), f9.b_2 {
         v.tabIconOne.g()
         // Observer registration failures are logged, not rethrown
         try {
-            viewModel.userEvent.observe (this, ObserverWrapper (
+            viewModel.initialLoading.observe (this, ObserverWrapper (
                 13,
                 MainActivityCallback (this, 5)))
         }
@@ -383,14 +391,14 @@ class MainActivity : m_2(), f9.b_2 {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.screenEvent.observe (this, ObserverWrapper (
+        viewModel.passcodeRequestEvent.observe (this, ObserverWrapper (
             13,
             MainActivityCallback (this, 4)))
         // Screen requested when the app was launched
         when(VeldevioApp.launchScreen) {
             "wallet" -> {
-                if (viewModel.session.isLoggedIn()) {
-                    if (viewModel.isPasscodeRequired()) {
+                if (viewModel.preferences.isLoggedIn()) {
+                    if (viewModel.passcodeRequired()) {
                         val bundle = Bundle()
                         activityLauncher.launch(
                             Intent(this, EnterPasscodeActivity::class.java)
@@ -413,7 +421,7 @@ class MainActivity : m_2(), f9.b_2 {
             "spot" -> {
                 // Unlike "wallet" and "BuyCrypto", this branch does not check login and only asks
                 // for the passcode when required.
-                if (viewModel.isPasscodeRequired()) {
+                if (viewModel.passcodeRequired()) {
                     val bundle = Bundle()
                     activityLauncher.launch(
                         Intent(this, EnterPasscodeActivity::class.java)
@@ -425,8 +433,8 @@ class MainActivity : m_2(), f9.b_2 {
             }
 
             "BuyCrypto" -> {
-                if (viewModel.session.isLoggedIn()) {
-                    if (viewModel.isPasscodeRequired()) {
+                if (viewModel.preferences.isLoggedIn()) {
+                    if (viewModel.passcodeRequired()) {
                         val bundle = Bundle()
                         activityLauncher.launch(
                             Intent(this, EnterPasscodeActivity::class.java)
@@ -477,7 +485,7 @@ class MainActivity : m_2(), f9.b_2 {
                 val requestedStep = PermissionType.ConvertBalance
                 // Convert needs a login and the ConvertBalance permission. It does not check
                 // pending verification steps.
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     if (PermissionUtils.hasPermission(requestedStep))
                     {
@@ -488,14 +496,14 @@ class MainActivity : m_2(), f9.b_2 {
                     }
                     else
                     {
-                        val verificationSteps = viewModel.appState.localization.value
+                        val verificationSteps = viewModel.uiState.localeState.value
                         // If localization has not loaded yet, nothing is shown to the user.
-                        verificationSteps?.let { viewModel.toastMessage.value = ToastMsg(verificationSteps.notHavePermission) }
+                        verificationSteps?.let { viewModel.toastState.value = ToastMsg(verificationSteps.notHavePermission) }
                     }
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -503,7 +511,7 @@ class MainActivity : m_2(), f9.b_2 {
             "Rewards" -> {
                 val mainViewModel = viewModel
                 val rewards = localization.rewards
-                mainViewModel.execute( DeferredAction (mainViewModel,
+                mainViewModel.runIfLoggedIn( DeferredAction (mainViewModel,
                     MainTabAction (this, 1), rewards, 1)
                 )
                 VeldevioApp.pendingScreen = ""
@@ -517,7 +525,7 @@ class MainActivity : m_2(), f9.b_2 {
             "Deposit" -> {
                 val viewModel = viewModel
                 val requestedStep = PermissionType.Deposit
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     // Deposit needs the permission first and then no pending Email, Kyc or
                     // userSurvey step.
@@ -538,13 +546,13 @@ class MainActivity : m_2(), f9.b_2 {
                     }
                     else
                     {
-                        val verificationSteps = viewModel.appState.localization.value
-                        verificationSteps?.let { viewModel.toastMessage.value = ToastMsg(verificationSteps.notHavePermission) }
+                        val verificationSteps = viewModel.uiState.localeState.value
+                        verificationSteps?.let { viewModel.toastState.value = ToastMsg(verificationSteps.notHavePermission) }
                     }
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -552,7 +560,7 @@ class MainActivity : m_2(), f9.b_2 {
             "wallet" -> { UiUtils.navigateTo(this, R.id.walletFragment); VeldevioApp.pendingScreen = "" }
 
 
-            "Referral" -> { viewModel.execute(MainTabAction (this, 0)) }
+            "Referral" -> { viewModel.runIfLoggedIn(MainTabAction (this, 0)) }
 
 
             "mt5FromWallet" -> {
@@ -574,7 +582,7 @@ class MainActivity : m_2(), f9.b_2 {
 
             "Withdrawal" -> {
                 val viewModel = viewModel
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     val verificationSteps = localization
                     // Withdrawal also requires TwoFA on top of the Deposit steps, but has no
@@ -591,7 +599,7 @@ class MainActivity : m_2(), f9.b_2 {
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -619,7 +627,7 @@ class MainActivity : m_2(), f9.b_2 {
             }
 
             "Launchpad" -> { viewModel
-                .execute(MainTabAction (this, 3)); VeldevioApp.pendingScreen = "" }
+                .runIfLoggedIn(MainTabAction (this, 3)); VeldevioApp.pendingScreen = "" }
 
             "Transfer" -> {
                 startActivityForResult(Intent(this, TransferActivity::class.java), Activity.RESULT_OK, null)
@@ -661,7 +669,7 @@ class MainActivity : m_2(), f9.b_2 {
 
         navController.b (ClickRouter(this, 1))
 
-        viewModel.appState.messages.events.observe (
+        viewModel.uiState.messages.events.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 2)))
@@ -669,7 +677,7 @@ class MainActivity : m_2(), f9.b_2 {
         try {
             // An IllegalStateException only reaches e4.b_2.z(). Any other Throwable is also passed
             // to handleThrowable and logged under "withTry" before that call.
-            viewModel.appState.localization.observe (
+            viewModel.uiState.localeState.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 3)))
@@ -686,7 +694,7 @@ class MainActivity : m_2(), f9.b_2 {
         }
 
         try {
-            viewModel.appState.dialogEvent.observe (
+            viewModel.uiState.dialogEvent.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 6)))
@@ -714,7 +722,7 @@ class MainActivity : m_2(), f9.b_2 {
             // with the exception handler added to its context.
             if (!Pushy.isRegistered(this))
             {
-                coroutines.B_2.u (A0.i (lifecycle), coroutines.J_2.b.plus(coroutineExceptionHandler), null,
+                coroutines.B_2.u (lifecycle.coroutineScope, coroutines.J_2.b.plus(coroutineExceptionHandler), null,
                     PushyRegistrationCoroutine (this, null), 2)
             }
             else
@@ -737,7 +745,7 @@ class MainActivity : m_2(), f9.b_2 {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.appState.sessionEvent.observe (
+        viewModel.uiState.sessionEvent.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 0)))
@@ -747,7 +755,7 @@ class MainActivity : m_2(), f9.b_2 {
     {
         super.onDestroy()
         // Drops the reference stored in initOnCreate so it does not outlive this activity.
-        stateHolder?.b = null
+        stateHolder?.extras = null
     }
 
     public override fun onResume() {
@@ -756,19 +764,19 @@ class MainActivity : m_2(), f9.b_2 {
 
         // When appState is not initialized, the "data" bundle is handed to SplashActivity, and
         // finishAffinity closes this activity along with the others below it in the task.
-        if(!viewModel.appState.isInitialized)
+        if(!viewModel.uiState.isInitialized)
         {
             startActivityForResult(Intent(this, SplashActivity::class.java).also {
                 it.putExtra("data", intent.extras?.getBundle("data"))
                 // The notification data is handled in both branches. The intent is not changed
                 // here, so each resume passes the same bundle again.
-                viewModel.handleNotificationData(intent.extras?.getBundle("data"))
+                viewModel.handleNotificationBundle(intent.extras?.getBundle("data"))
             }, Activity.RESULT_OK, null)
             finishAffinity()
         }
         else
         {
-            viewModel.handleNotificationData(intent.extras?.getBundle("data"))
+            viewModel.handleNotificationBundle(intent.extras?.getBundle("data"))
         }
     }
 

@@ -13,7 +13,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityOrderDetailsBinding
 import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import orderdetails.OrderDetailsViewModel
 import ui.ScreenTitle
@@ -26,8 +26,8 @@ import util.JsonUtils
 class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
 
     private val viewModel: OrderDetailsViewModel by viewModels()
-    private var order: OpenOrder? = null
-    private var detailsAdapter: SpotTradeAdapter? = null
+    var order: OpenOrder? = null
+    var detailsAdapter: SpotTradeAdapter? = null
     var localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportCrash()
         } catch (e: Throwable) {
-            UiUtils.unwrapHttpException(e)
+            UiUtils.wrapHttpException(e)
             Timber.tag("withTry")
             AnalyticsTracker.reportCrash()
         }
