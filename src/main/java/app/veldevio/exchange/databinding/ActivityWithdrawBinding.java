@@ -66,7 +66,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final TextInputEditText etUserId;
 
   @NonNull
-  public final MaterialTextView feeEdit;
+  public final TextInputEditText feeEdit;
 
   @NonNull
   public final MaterialTextView feeText;
@@ -254,7 +254,13 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final View availableBalanceView;
 
-  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText addressEdit, @NonNull TextInputEditText addressInput, @NonNull TextInputEditText amountEdit, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull ShapeableImageView currencyIcon, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull TextInputEditText etAddress, @NonNull TextInputEditText etAmount, @NonNull TextInputEditText etNote, @NonNull TextInputEditText etTag, @NonNull TextInputEditText etUserId, @NonNull MaterialTextView feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull LinearLayoutCompat layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull TextInputEditText memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull TextInputEditText noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull TextInputEditText receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvFeeValue, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull TextInputEditText uidInput, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout addressLayoutView, @NonNull ConstraintLayout enterAmountLayout, @NonNull ConstraintLayout feeLayout, @NonNull ConstraintLayout memoInputLayout, @NonNull ConstraintLayout networkDropdownLayout, @NonNull ConstraintLayout networkFeeLayout, @NonNull ConstraintLayout recyclerLayout, @NonNull ConstraintLayout transferLayoutView, @NonNull ShapeableImageView memoIcon, @NonNull ShapeableImageView backArrow, @NonNull MaterialTextView confirm, @NonNull MaterialCheckBox contactCheckbox, @NonNull MaterialTextView amountSymbol, @NonNull View availableBalanceView) {
+  @NonNull
+  public final MaterialTextView textLabelAmount;
+
+  @NonNull
+  public final MaterialTextView textLabelReceive;
+
+  private ActivityWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText addressEdit, @NonNull TextInputEditText addressInput, @NonNull TextInputEditText amountEdit, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView amountTypeText, @NonNull MaterialTextView availableBalanceText, @NonNull MaterialTextView btnConfirm, @NonNull ShapeableImageView currencyIcon, @NonNull MaterialTextView currencyText, @NonNull MaterialTextView detailText, @NonNull TextInputEditText etAddress, @NonNull TextInputEditText etAmount, @NonNull TextInputEditText etNote, @NonNull TextInputEditText etTag, @NonNull TextInputEditText etUserId, @NonNull TextInputEditText feeEdit, @NonNull MaterialTextView feeText, @NonNull ConstraintLayout layoutAddress, @NonNull ConstraintLayout layoutNetwork, @NonNull ConstraintLayout layoutNote, @NonNull ConstraintLayout layoutRecentAddress, @NonNull MaterialTextView layoutSubAccount, @NonNull LinearLayoutCompat layoutTag, @NonNull ConstraintLayout layoutUserId, @NonNull MaterialTextView maxAmountText, @NonNull MaterialTextView maxText, @NonNull TextInputEditText memoEdit, @NonNull ConstraintLayout memoLayout, @NonNull MaterialTextView minAmountText, @NonNull MaterialTextView networkFeeDollarText, @NonNull MaterialTextView networkFeeText, @NonNull MaterialTextView networkText, @NonNull TextInputEditText noteEdit, @NonNull MaterialTextView receiveAmountSummaryText, @NonNull MaterialTextView receiveAmountText, @NonNull TextInputEditText receiveEdit, @NonNull MaterialTextView receiveValueSummaryText, @NonNull MaterialTextView receiveValueText, @NonNull MaterialTextView totalFeeDollarText, @NonNull MaterialTextView totalFeeText, @NonNull MaterialTextView transferText, @NonNull MaterialTextView tvAddressLabel, @NonNull MaterialTextView tvAmountLabel, @NonNull MaterialTextView tvAvailableLabel, @NonNull MaterialTextView tvCoinLabel, @NonNull MaterialTextView tvConvertedSummary, @NonNull MaterialTextView tvConvertedValue, @NonNull MaterialTextView tvFeeLabel, @NonNull MaterialTextView tvFeeValue, @NonNull MaterialTextView tvMax, @NonNull MaterialTextView tvMaximumLabel, @NonNull MaterialTextView tvMinimumLabel, @NonNull MaterialTextView tvNetworkLabel, @NonNull MaterialTextView tvReceiveLabel, @NonNull MaterialTextView tvReceiveSummary, @NonNull MaterialTextView tvReceiveValue, @NonNull MaterialTextView tvRecentAddressLabel, @NonNull MaterialTextView tvSelectSubAccount, @NonNull MaterialTextView tvSendTitle, @NonNull MaterialTextView tvSubAccountPlaceholder, @NonNull MaterialTextView tvTagLabel, @NonNull MaterialTextView tvUserIdLabel, @NonNull TextInputEditText uidInput, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout addressLayoutView, @NonNull ConstraintLayout enterAmountLayout, @NonNull ConstraintLayout feeLayout, @NonNull ConstraintLayout memoInputLayout, @NonNull ConstraintLayout networkDropdownLayout, @NonNull ConstraintLayout networkFeeLayout, @NonNull ConstraintLayout recyclerLayout, @NonNull ConstraintLayout transferLayoutView, @NonNull ShapeableImageView memoIcon, @NonNull ShapeableImageView backArrow, @NonNull MaterialTextView confirm, @NonNull MaterialCheckBox contactCheckbox, @NonNull MaterialTextView amountSymbol, @NonNull View availableBalanceView, @NonNull MaterialTextView textLabelAmount, @NonNull MaterialTextView textLabelReceive) {
     this.rootView = rootView;
     this.addressEdit = addressEdit;
     this.addressInput = addressInput;
@@ -334,6 +340,8 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.contactCheckbox = contactCheckbox;
     this.amountSymbol = amountSymbol;
     this.availableBalanceView = availableBalanceView;
+    this.textLabelAmount = textLabelAmount;
+    this.textLabelReceive = textLabelReceive;
   }
 
   @Override
@@ -453,7 +461,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.feeEdit;
-      MaterialTextView feeEdit = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText feeEdit = ViewBindings.findChildViewById(rootView, id);
       if (feeEdit == null) {
         break missingId;
       }
@@ -830,7 +838,19 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyIcon, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvFeeValue, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput, addressLayout, addressLayoutView, enterAmountLayout, feeLayout, memoInputLayout, networkDropdownLayout, networkFeeLayout, recyclerLayout, transferLayoutView, memoIcon, backArrow, confirm, contactCheckbox, amountSymbol, availableBalanceView);
+      id = R.id.textLabelAmount;
+      MaterialTextView textLabelAmount = ViewBindings.findChildViewById(rootView, id);
+      if (textLabelAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.textLabelReceive;
+      MaterialTextView textLabelReceive = ViewBindings.findChildViewById(rootView, id);
+      if (textLabelReceive == null) {
+        break missingId;
+      }
+
+      return new ActivityWithdrawBinding((ConstraintLayout) rootView, addressEdit, addressInput, amountEdit, amountInput, amountTypeText, availableBalanceText, btnConfirm, currencyIcon, currencyText, detailText, etAddress, etAmount, etNote, etTag, etUserId, feeEdit, feeText, layoutAddress, layoutNetwork, layoutNote, layoutRecentAddress, layoutSubAccount, layoutTag, layoutUserId, maxAmountText, maxText, memoEdit, memoLayout, minAmountText, networkFeeDollarText, networkFeeText, networkText, noteEdit, receiveAmountSummaryText, receiveAmountText, receiveEdit, receiveValueSummaryText, receiveValueText, totalFeeDollarText, totalFeeText, transferText, tvAddressLabel, tvAmountLabel, tvAvailableLabel, tvCoinLabel, tvConvertedSummary, tvConvertedValue, tvFeeLabel, tvFeeValue, tvMax, tvMaximumLabel, tvMinimumLabel, tvNetworkLabel, tvReceiveLabel, tvReceiveSummary, tvReceiveValue, tvRecentAddressLabel, tvSelectSubAccount, tvSendTitle, tvSubAccountPlaceholder, tvTagLabel, tvUserIdLabel, uidInput, addressLayout, addressLayoutView, enterAmountLayout, feeLayout, memoInputLayout, networkDropdownLayout, networkFeeLayout, recyclerLayout, transferLayoutView, memoIcon, backArrow, confirm, contactCheckbox, amountSymbol, availableBalanceView, textLabelAmount, textLabelReceive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

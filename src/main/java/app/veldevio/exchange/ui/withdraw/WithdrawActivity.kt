@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.withdraw
 
-import actions.BindingAction
+import callbacks.UiActionRunner
 import app.kyc.KycTextWatcher
 import logging.Logger2
 import app.support.UiUtils
@@ -9,7 +9,7 @@ import app.survey.ExtrasReader
 import ui.DecimalInputFilter
 import ui.ScreenTitle
 import ui.TransferTarget
-import callbacks.UiActionRunner
+import changepassword.DeferredAction
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding
@@ -130,7 +130,7 @@ class WithdrawActivity :
                 WithdrawSheetAction(this@WithdrawActivity, binding, 1),
                 memoInputLayout
             )
-            ViewStyler.setOnClickAction(BindingAction(binding, 27), amountTypeText)
+            ViewStyler.setOnClickAction(UiActionRunner(binding, 27), amountTypeText)
             ViewStyler.setOnClickAction(
                 WithdrawSheetAction(this@WithdrawActivity, binding, 2),
                 networkDropdownLayout
@@ -240,7 +240,7 @@ class WithdrawActivity :
     fun populateSpotBalance() {
         binding.apply {
             this@WithdrawActivity.spotBalance?.let { spotBalance ->
-                runOnUi(UiActionRunner(this@WithdrawActivity, spotBalance, binding, 8))
+                runAction(DeferredAction(this@WithdrawActivity, spotBalance, binding, 8))
                 currencyText.text = spotBalance.currency
                 amountTypeText.text = spotBalance.currency
                 transferText.text = spotBalance.name
@@ -249,7 +249,7 @@ class WithdrawActivity :
                 amountEdit.filters =
                     arrayOf(DecimalInputFilter().apply { maxDecimals = spotBalance.bamount })
                 availableBalanceText.text =
-                    UiUtils.formatDecimal(spotBalance.walletPrecision, spotBalance.amount)
+                    UiUtils.formatBigDecimal(spotBalance.walletPrecision, spotBalance.amount)
                 // BigDecimal(0) prints "0", so the text reads "0 " plus the currency code.
                 totalFeeText.text = "${BigDecimal(0)} ${spotBalance.currency}"
                 totalFeeDollarText.text =
