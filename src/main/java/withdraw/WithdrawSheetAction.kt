@@ -49,7 +49,7 @@ class WithdrawSheetAction(
                         val bottomSheetDialog = BottomSheetDialog(activity)
                         val bottomSheetBinding =
                             BottomSheetRecentAddressBinding.inflate(activity.layoutInflater, null, false)
-                        bottomSheetDialog.setContentView(bottomSheetBinding.rootView)
+                        bottomSheetDialog.setContentView(bottomSheetBinding.root)
 
                         bottomSheetBinding.textFirst.text = localization.recentAddress
                         bottomSheetBinding.textSecond.text = localization.confirm
@@ -65,7 +65,7 @@ class WithdrawSheetAction(
                         bottomSheetBinding.recyclerView.apply {
                             layoutManager = LinearLayoutManager(activity)
                             adapter = recentAddressAdapter
-                            g(
+                            addItemDecoration(
                                 SpacingItemDecoration(
                                     Spacing(
                                         activity.resources.getDimensionPixelSize(R.dimen._2sdp),
@@ -94,7 +94,7 @@ class WithdrawSheetAction(
                         )
                         bottomSheetDialog.show()
                     } else {
-                        val binding = activity.requireBinding()
+                        val binding = activity.binding
                         UiUtils.showToast(
                             binding.rootView,
                             activity.localization.noRecentAddress,
@@ -114,10 +114,10 @@ class WithdrawSheetAction(
                     if (binding.networkText.text.isNotEmpty()) {
                         spotBalance.networks.singleOrNull {
                             it.network.toString() == binding.networkText.text
-                        }?.selected = true
+                        }?.isSelected = true
                     } else {
                         // With no network shown yet, the first network is preselected.
-                        spotBalance.networks[0].selected = true
+                        spotBalance.networks[0].isSelected = true
                     }
                     val bottomSheet = ChooseNetworkBottomSheet(
                         activity.localization,
@@ -161,11 +161,11 @@ class WithdrawSheetAction(
                                         feesAmount,
                                     )
                                 binding.receiveAmountText.text =
-                                    UiUtils.formatDecimal(
+                                    UiUtils.formatBigDecimal(
                                         spotBalance.precision, totalWithdrawalAmt
                                     ) + " " + spotBalance.currency
                                 binding.receiveAmountSummaryText.text =
-                                    UiUtils.formatDecimal(
+                                    UiUtils.formatBigDecimal(
                                         spotBalance.precision, totalWithdrawalAmt
                                     ) + " " + spotBalance.currency
                                 // Dollar value is the received amount times currentprice, e.g. 9.5
@@ -174,15 +174,11 @@ class WithdrawSheetAction(
                                     totalWithdrawalAmt.multiply(spotBalance.currentprice)
 
                                 binding.receiveValueText.text =
-                                    HomeViewModel.formatApproxUsdValue(
-                                        activity.viewModel.sharedData,
-                                        withdrawalInDollar,
+                                    activity.viewModel.sharedData.formatApproxUsdValue(withdrawalInDollar,
                                         spotBalance.precision
                                     )
                                 binding.receiveValueSummaryText.text =
-                                    HomeViewModel.formatApproxUsdValue(
-                                        activity.viewModel.sharedData,
-                                        withdrawalInDollar,
+                                    activity.viewModel.sharedData.formatApproxUsdValue(withdrawalInDollar,
                                         spotBalance.precision
                                     )
                             } else {
@@ -192,15 +188,11 @@ class WithdrawSheetAction(
                                 binding.receiveAmountSummaryText.text =
                                     "0" + " " + spotBalance.currency
                                 binding.receiveValueText.text =
-                                    HomeViewModel.formatApproxUsdValue(
-                                        activity.viewModel.sharedData,
-                                        BigDecimal.ZERO,
+                                    activity.viewModel.sharedData.formatApproxUsdValue(BigDecimal.ZERO,
                                         0
                                     )
                                 binding.receiveValueSummaryText.text =
-                                    HomeViewModel.formatApproxUsdValue(
-                                        activity.viewModel.sharedData,
-                                        BigDecimal.ZERO,
+                                    activity.viewModel.sharedData.formatApproxUsdValue(BigDecimal.ZERO,
                                         0
                                     )
                             }
