@@ -23,7 +23,7 @@ internal class PaymentMethodsLoader(private val viewModel: BuyCryptoViewModel) {
                     if (data.isNotEmpty()) {
                         // The first method is preselected and its id stored. An empty list still
                         // replaces paymentMethods.
-                        data[0].selected = true
+                        data[0].isSelected = true
                         viewModel.toAmountInput.value = data[0].id
                     }
                     viewModel.paymentMethods.value = data

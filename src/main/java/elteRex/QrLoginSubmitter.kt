@@ -32,14 +32,14 @@ class QrLoginSubmitter(
             // the body has none.
             if (httpError.code() == 400) {
                 val msg = httpError.response()?.errorBody()?.string()
-                    ?.let { (V_2.h(BaseResponse::class.java, it) as BaseResponse?)?.message }
+                    ?.let { (V_2.h(BaseResponse::class.java, it) as BaseResponse<*>?)?.message }
                 viewModel.errors.value = ToastMsg(msg.orEmpty())
             }
             Wa.a_2.a.O("login")
             httpError.response()?.errorBody()?.string()
             AnalyticsTracker.logFailure()
         }.onSuccess { res ->
-            val response = res as BaseResponse?
+            val response = res as BaseResponse<*>?
             if (response != null) {
                 Wa.a_2.a.O("Account Setup")
                 response.toString()
