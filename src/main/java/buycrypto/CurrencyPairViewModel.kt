@@ -37,12 +37,12 @@ class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
         val selectedPair = currencyPairs.firstOrNull { it.id == currentSelectedPairId }
         val updatedPairs = if (filterSelectedCurrencies.value == true) {
             currencyPairs.filter {
-                ga.m_2.m(true, it.currency1, query) && it.currency2 == selectedPair?.currency2
+                it.currency1.contains(query, ignoreCase = true) && it.currency2 == selectedPair?.currency2
             }
         } else {
             // One entry per currency2
             currencyPairs
-                .filter { ga.m_2.m(true, it.currency2, query) }
+                .filter { it.currency2.contains(query, ignoreCase = true) }
                 .distinctBy { it.currency2 }
         }
         mediator.value = updatedPairs

@@ -121,7 +121,7 @@ internal class TransferViewModel(
             }
           toText = localization.spotWallet
           toMax = UiUtils.formatBigDecimal(2, futureBalance.amount)
-          equity = UiUtils.formatTotal(2, futureBalance.total)
+          equity = UiUtils.formatTotal(2, futureBalance.total.toBigDecimal())
           margin = UiUtils.formatBigDecimal(2, futureBalance.activeAmount)
         }
       }

@@ -208,7 +208,7 @@ class WithdrawSheetAction(
                 when (activity.viewModel.transferTarget) {
                     TransferTarget.SEND_TO_CRYPTO -> {
                         if (binding.addressInput.text.isNullOrBlank()) {
-                            val binding1 = activity.requireBinding()
+                            val binding1 = activity.binding
 
                             UiUtils.showToast(
                                 binding1.rootView,
@@ -222,7 +222,7 @@ class WithdrawSheetAction(
                     TransferTarget.SEND_TO_SUB_ACCOUNT -> {}
                     TransferTarget.SEND_TO_VELDEVIO -> {
                         if (binding.uidInput.text.isNullOrBlank()) {
-                            val binding2 = activity.requireBinding()
+                            val binding2 = activity.binding
                             UiUtils.showToast(
                                 binding2.rootView,
                                 activity.localization.uidValidate,
@@ -235,7 +235,7 @@ class WithdrawSheetAction(
 
                 // Only emptiness is checked; the amount text is not parsed here.
                 if (binding.amountInput.text.toString().isEmpty()) {
-                    val binding3 = activity.requireBinding()
+                    val binding3 = activity.binding
                     UiUtils.showToast(
                         binding3.rootView,
                         activity.localization.amountValidate,

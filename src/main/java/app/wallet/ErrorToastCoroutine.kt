@@ -22,7 +22,7 @@ class ErrorToastCoroutine(val viewModel: WalletFuturesViewModel) : suspend (Coro
             is ErrorResult -> {
                 // The error toast is shown only once localization has loaded; otherwise the error
                 // passes silently.
-                val localization = viewModel.repository.localization.value as VeldevioLocalization?
+                val localization = viewModel.repository.localeState.value as VeldevioLocalization?
                 if (localization != null) {
                     viewModel.mutableInputs.value = ToastMsg(localization.errorOccurred)
                 }

@@ -6,6 +6,7 @@ import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.ToastMsg
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import logging.Logger2
@@ -55,8 +56,8 @@ class DepositCoinListFetchCoroutine (val viewModel: DepositCoinListViewModel) {
         // Coins are published only for status 200 with an array payload; otherwise coins keep
         // their previous value.
         if (response.statusCode == 200) {
-            if (response.data!!.isJsonArray) {
-                val coins: String = response.data!!.asJsonArray.toString()
+            if ((response.data as JsonElement).isJsonArray) {
+                val coins: String = (response.data as JsonElement).asJsonArray.toString()
                 val type: Type = object : TypeToken<ArrayList<Coin>>() {}.type
                 viewModel.coins.value = Gson().fromJson(coins, type)
             }

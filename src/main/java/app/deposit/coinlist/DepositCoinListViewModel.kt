@@ -8,7 +8,6 @@ import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.ToastMsg
-import strings.StringUtils
 
 class DepositCoinListViewModel(
     val repository: ExchangeApiCalls,
@@ -50,14 +49,14 @@ class DepositCoinListViewModel(
             list.filter { coin ->
                 coin.networks?.any { n -> n.deposit } == true
             }.filter { coin ->
-                StringUtils.contains(true, coin.name, q) ||
-                        StringUtils.contains(true, coin.coin, q)
+                coin.name.contains(q, ignoreCase = true) ||
+                        coin.coin.contains(q, ignoreCase = true)
 
             }
         else
             list.filter { coin ->
-                StringUtils.contains(true, coin.name, q) ||
-                        StringUtils.contains(true, coin.coin, q)
+                coin.name.contains(q, ignoreCase = true) ||
+                        coin.coin.contains(q, ignoreCase = true)
             }
     }
 }

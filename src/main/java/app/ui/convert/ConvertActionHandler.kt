@@ -73,19 +73,19 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
             }
             6 -> activity.runIfLoggedIn(ConvertActionHandler(activity, 12))
             7 -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch { viewModel.refreshBalances() }
             }
             8 -> activity.runIfLoggedIn(ConvertActionHandler(activity, 10))
             9 -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch { viewModel.requestQuote() }
             }
             // Reached through kind 8 after login. Without deposit permission, no screen opens. The
             // toast appears only once localization has loaded.
             10 -> {
                 AnalyticsLogger.logEvent(AnalyticsEvent.AddBalance.value, "")
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 val type = PermissionType.Deposit
                 val depositAction = ConvertActionHandler(activity, 14)
                 if (PermissionUtils.hasPermission(type)) {
@@ -98,11 +98,11 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                 }
             }
             11 -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch { viewModel.requestQuote() }
             }
             12 -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch { viewModel.confirmConvert() }
             }
             // Progress view of the progress layout included in the screen.
@@ -117,7 +117,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                 if (missingSteps.isEmpty()) {
                     val intent = Intent(activity, DepositActivity::class.java)
                     // Preselect the coin only when exactly one matches the base currency.
-                    val coin = activity.coins.singleOrNull { it.coin == activity.getViewModel().baseCurrency }
+                    val coin = activity.coins.singleOrNull { it.coin == activity.viewModel.baseCurrency }
                     if (coin != null) {
                         intent.putExtra("coin", coin)
                     }

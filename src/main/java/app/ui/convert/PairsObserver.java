@@ -16,12 +16,12 @@ public final class PairsObserver implements Function1 {
 
     public final int mode;
     
-    public final ConvertViewModel viewModel;
+    public final ConvertCoinListViewModel viewModel;
 
 
     public final MediatorLiveData pairsMediator;
 
-    public PairsObserver(ConvertViewModel viewModel, MediatorLiveData mediator, int mode) {
+    public PairsObserver(ConvertCoinListViewModel viewModel, MediatorLiveData mediator, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.pairsMediator = mediator;
@@ -32,12 +32,12 @@ public final class PairsObserver implements Function1 {
         switch (this.mode) {
             case 0:
                 Pairs pairs = (Pairs) value;
-                ConvertViewModel.filterSpots(this.viewModel, this.pairsMediator);
+                ConvertCoinListViewModel.filterSpots(this.viewModel, this.pairsMediator);
                 return Unit.INSTANCE;
 
             default:
                 String query = (String) value;
-                ConvertViewModel.filterSpots(this.viewModel, this.pairsMediator);
+                ConvertCoinListViewModel.filterSpots(this.viewModel, this.pairsMediator);
                 return Unit.INSTANCE;
         }
        

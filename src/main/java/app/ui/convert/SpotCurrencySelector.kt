@@ -19,25 +19,25 @@ class SpotCurrencySelector(
         when (kind) {
             0 -> {
                 if (spot.currency1 != "USDT") {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val selectedCurrency = spot.currency1
                     viewModel.baseCurrency = "USDT"
                     viewModel.quoteCurrency = selectedCurrency
                     viewModel.selectedPair.value = Pair("USDT", selectedCurrency)
                 }
-                activity.getViewModel().updateSubmitEnabled(false)
+                activity.viewModel.updateSubmitEnabled(false)
                 Logger2.instance.tag("currency")
                 spot.currency1
                 AnalyticsTracker.report()
             }
             else -> {
                 if (spot.currency1 != "USDT") {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     viewModel.baseCurrency = spot.currency1
                     viewModel.quoteCurrency = "USDT"
                     viewModel.selectedPair.value = Pair(viewModel.baseCurrency, "USDT")
                 }
-                activity.getViewModel().updateSubmitEnabled(false)
+                activity.viewModel.updateSubmitEnabled(false)
                 Logger2.instance.tag("currency")
                 spot.currency1
                 AnalyticsTracker.report()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextWatcher
 import androidx.activity.viewModels
+import app.ui.convert.ConvertViewModel
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.support.addTextWatcher
@@ -36,7 +37,7 @@ import java.math.BigDecimal
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
 class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBinding::inflate) {
-    private val viewModel: ConvertViewModel by viewModels()
+    val viewModel: ConvertViewModel by viewModels()
     private var localization = VeldevioLocalization()
     private var fromBalance: SpotBalance? = null
     private var toBalance: SpotBalance? = null

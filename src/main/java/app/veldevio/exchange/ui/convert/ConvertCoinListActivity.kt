@@ -4,6 +4,7 @@ import adapters.SelectionAdapter
 import android.os.Bundle
 import android.text.TextWatcher
 import androidx.activity.viewModels
+import app.ui.convert.ConvertCoinListViewModel
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -13,7 +13,7 @@ import text.StringUtils;
 
 import java.util.ArrayList;
 
-public final class ConvertViewModel extends ViewModel {
+public final class ConvertCoinListViewModel extends ViewModel {
     public final HomeViewModel repository;
     public final MutableLiveData currencyQuery;
     
@@ -22,7 +22,7 @@ public final class ConvertViewModel extends ViewModel {
     public final MediatorLiveData spotsMediator;
 
 
-    public ConvertViewModel(HomeViewModel repository) {
+    public ConvertCoinListViewModel(HomeViewModel repository) {
         this.repository = repository;
         MutableLiveData query = new MutableLiveData();
         // Starts non-null, since filterSpots does nothing while the query is null.
@@ -46,7 +46,7 @@ public final class ConvertViewModel extends ViewModel {
      * Publishes the spots that match the current query. If pairs or the query is still null, the
      * mediator keeps its previous value.
      */
-    public static final void filterSpots(ConvertViewModel viewModel, MediatorLiveData mediator) {
+    public static final void filterSpots(ConvertCoinListViewModel viewModel, MediatorLiveData mediator) {
         Pairs pairs = (Pairs) viewModel.repository.pairsLive.getValue();
         if (pairs == null) {
             return;
