@@ -17,8 +17,8 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import retrofit2.HttpException
 
 class ConvertViewModel(
-    private val repository: ExchangeApiCalls,
-    private val userState: HomeViewModel
+    val repository: ExchangeApiCalls,
+    val userState: HomeViewModel
 ) : ViewModel() {
 
     private val timeoutMillis = 10_000L
@@ -26,7 +26,7 @@ class ConvertViewModel(
     private val profileInvalidations = SingleLiveEvent<Any>()
     val profileInvalidationsView: LiveData<Any> get() = profileInvalidations
 
-    private val logoutState = MutableLiveData<Any>()
+    val logoutState = MutableLiveData<Any>()
 
     private val userLiveData = MutableLiveData<User?>()
 
@@ -60,7 +60,7 @@ class ConvertViewModel(
 
     init {
         // Recomputes when either the balances or the selected pair changes.
-        balancesForPair.addSource(userState.balancesList) { updateSelectedBalances(balancesForPair) }
+        balancesForPair.addSource(userState.openOrdersLive) { updateSelectedBalances(balancesForPair) }
         balancesForPair.addSource(selectedPair) { updateSelectedBalances(balancesForPair) }
         // Fills the value right away from whatever is already set, because source callbacks run
         // only once the mediator has an active observer.
@@ -100,7 +100,7 @@ class ConvertViewModel(
 
     private fun updateSelectedBalances(target: MediatorLiveData<Pair<SpotBalance?, SpotBalance?>>) {
         // Leaves the previous value untouched until both balances and a pair exist.
-        val balances = userState.balancesList.value as List<SpotBalance>? ?: return
+        val balances = userState.openOrdersLive.value as List<SpotBalance>? ?: return
         val pair = selectedPair.value ?: return
         target.value = Pair(
             findBalance(pair.first, balances),

@@ -23,7 +23,7 @@ suspend fun ConvertViewModel.fetchSpotBalance() {
                 val string = (response.data as JsonElement).asJsonArray.toString()
                 // The TypeToken keeps the generic list type for Gson; with Any elements, JSON
                 // objects decode as maps and numbers as doubles.
-                userState.spotBalanceList.value = Gson().fromJson<ArrayList<Any>>(
+                userState.openOrdersLive.value = Gson().fromJson<ArrayList<Any>>(
                     string,
                     object : TypeToken<ArrayList<Any>>() {}.type,
                 )
