@@ -6,9 +6,9 @@ import app.referral.EmptyStateCollector
 class ConvertHistoryObserver(val activity: ConvertHistoryActivity) {
 
     /**
-     * Does nothing if the adapter or its flow is null; otherwise suspends while the flow emits.
+     * Does nothing if the adapter is null; otherwise suspends while the flow emits.
      */
     suspend fun observe() {
-        activity.adapter?.flow?.collect(EmptyStateCollector(activity, 10))
+        activity.adapter?.loadStateFlow?.collect(EmptyStateCollector(activity, 10))
     }
 }

@@ -37,7 +37,7 @@ class ConvertHistoryActivity :
     /**
      * Adapter that binds the convert orders to the history list.
      */
-    private var adapter: ConvertHistoryAdapter? = null
+    var adapter: ConvertHistoryAdapter? = null
 
     /**
      * Content frame the loader is shown on.
