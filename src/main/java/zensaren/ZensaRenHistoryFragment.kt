@@ -1,5 +1,7 @@
 package zensaren
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,7 +15,7 @@ import orders.BaseFragment
 internal class ZensaRenHistoryFragment : BaseFragment(20) {
     companion object
 
-    private val binding by p5.x_2.b(this, FragmentZensaRenHistoryBinding::class.java, z3.a_2.BIND)
+    private val binding by viewBinding(FragmentZensaRenHistoryBinding::class.java, CreateMethod.BIND)
     private val lazyValue by lazy(ZensaRenProviders(this, 0))
     /**
      * viewModels() scopes this view model to the fragment, so it outlives configuration changes.

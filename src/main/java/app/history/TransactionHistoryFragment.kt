@@ -10,13 +10,13 @@ import adapters2.ReferralTransferAdapter
 import analytics.AnalyticsTracker
 import app.support.ErrorReporter
 import app.support.ViewStyler
-import app.support.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.veldevio.exchange.databinding.FragmentTransactionHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment
-import viewbinding.CreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 internal class TransactionHistoryFragment : BaseFragment(21) {
 

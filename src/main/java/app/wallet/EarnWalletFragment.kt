@@ -1,16 +1,21 @@
 package app.wallet
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import adapters2.StakingHistoryAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.exchange.market.BaseHiltFragment
 import app.exchange.requests.LazyViewModelFactory
 import app.session.SessionHelper
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.VeldevioApp
@@ -20,32 +25,30 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import bundles.BundleFactory
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
-import talbelor.SearchProviderLookup
 import deposit.OwnerStoreProvider
 import logging.Logger2
 import ui.ScreenTitle
 import signup.ObserverFunctionAdapter
 import signup.UiCallback
-import viewbinding.BindMode
-import viewmodel.LazyViewModel
 
 class EarnWalletFragment : BaseHiltFragment(11) {
-    val viewModelDelegate: LazyViewModel
+    val viewModelDelegate: ViewModelLazy<WalletViewModel>
 
     init {
         // This one lazy owner is shared by the store, factory and extras providers, so all three
         // resolve the same owner. NONE mode does no locking, so first access must stay on one
         // thread.
-        val owner = BindingFactories.createSerializer(LazyThreadSafetyMode.NONE, SearchProviderLookup(EarnClickHandler(this, 0), 10))
-        viewModelDelegate = LazyViewModel(
+        // The owner is the parent fragment (EarnClickHandler kind 0), as viewModels(ownerProducer) makes it.
+        val owner = lazy(LazyThreadSafetyMode.NONE) { EarnClickHandler(this, 0).invoke() }
+        viewModelDelegate = ViewModelLazy(
             WalletViewModel::class,
-            OwnerStoreProvider(owner, 29),
-            LazyViewModelFactory(3, this, owner),
-            StoreOrExtrasProvider(owner, 0)
+            { OwnerStoreProvider(owner, 29)() as ViewModelStore },
+            { LazyViewModelFactory(3, this, owner)() as ViewModelProvider.Factory },
+            { StoreOrExtrasProvider(owner, 0)() as CreationExtras }
         )
     }
 
-    val binding: FragmentWalletEarnBinding by BindingFactories.createBinder(this, FragmentWalletEarnBinding::class.java, BindMode.BIND)
+    val binding: FragmentWalletEarnBinding by viewBinding(FragmentWalletEarnBinding::class.java, CreateMethod.BIND)
     val adapterHolder = SessionHelper(this)
     var generalData: GeneralData? = null
     var balanceVisible = false

@@ -1,5 +1,7 @@
 package app.wallet
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -15,10 +17,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import signup.ObserverFunctionAdapter
 import signup.UiCallback
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import viewbinding.BindingMode
 
 class WalletFuturesFragment : BaseHiltFragment(13) {
 
@@ -28,11 +28,9 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
 
     private var refreshPending = false
 
-    private val binding: FragmentWalletFuturesBinding by BindingFactories.viewBinding(
-
-        this,
+    private val binding: FragmentWalletFuturesBinding by viewBinding(
         FragmentWalletFuturesBinding::class.java,
-        BindingMode.BIND
+        CreateMethod.BIND
     )
 
     /**
