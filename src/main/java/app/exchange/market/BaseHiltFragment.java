@@ -1120,4 +1120,19 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
             this.contextFixNeeded = FragmentContextHelper.isCompatible(super.getContext());
         }
     }
+
+    /**
+     * Runs one of the screen's actions; what it throws is recorded and the screen goes on (an
+     * IllegalStateException, such as a view read after the view is gone, is only counted).
+     */
+    public final void runAction(kotlin.jvm.functions.Function0<?> action) {
+        try {
+            action.invoke();
+        } catch (IllegalStateException e) {
+            analytics.AnalyticsTracker.trackError();
+        } catch (Throwable e) {
+            app.support.ErrorReporter.record(e);
+            analytics.AnalyticsTracker.trackError();
+        }
+    }
 }
