@@ -223,4 +223,9 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         binding.submitButton.visibility = View.INVISIBLE
         binding.summaryCard.visibility = View.INVISIBLE
     }
+
+    companion object {
+        /** The flag value the screen's handlers read (as the other screens' DEFAULT_FLAG). */
+        const val DEFAULT_FLAG = 0
+    }
 }
