@@ -1,22 +1,21 @@
 package p2;
 
-import context.AbstractContextElement;
-import context.ContextKey;
-import context.CoroutineContextHolder;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Handles uncaught coroutine failures by printing the stack trace only. Nothing is rethrown or
  * reported.
  */
-public final class PrintingExceptionHandler extends AbstractContextElement implements ExceptionHandler {
-    public PrintingExceptionHandler(ContextKey key) {
+public final class PrintingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public PrintingExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public final void handleException(CoroutineContextHolder context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
     }
 }

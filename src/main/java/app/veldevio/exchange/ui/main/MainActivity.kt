@@ -72,13 +72,16 @@ import norrolio.ObserverWrapper
 import ui.SecurePrefs
 import ui.VerificationStep
 import derivatives.ClickRouter
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var stateHolder: AnalyticsTracker? = null
     @Volatile
     var activityComponentManager: ActivityComponentManager? = null
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: O0.A_2
+    lateinit var navController: NavController
     var tabOneSelected = false
     var tabTwoSelected = false
     var tabThreeSelected = false
@@ -98,10 +101,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     fun selectDestination(destinationId : Int)
     {
-        val destination = navController.f()
+        val destination = navController.currentDestination
         // A null result always navigates. Navigation is skipped only when the compared id already
         // equals destinationId.
-        if (destination == null || destination.h != destinationId)
+        if (destination == null || destination.id != destinationId)
         {
             UiUtils.navigateTo(this, destinationId)
         }
@@ -372,9 +375,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // track the navigation bar.
         paramsFull.height = bottom
 
-        navController = p5.h2_2.a (this, 2131363377)
+        navController = Navigation.findNavController (this, 2131363377)
 
-        v.tabIconOne.g()
+        v.tabIconOne.playAnimation()
         // Observer registration failures are logged, not rethrown
         try {
             viewModel.initialLoading.observe (this, ObserverWrapper (
@@ -567,7 +570,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 val bundle = Bundle()
                 // The wallet destination receives "tab" = 4 as an argument.
                 bundle.putInt("tab", 4)
-                navController.i (R.id.walletFragment, bundle)
+                navController.navigate (R.id.walletFragment, bundle)
                 VeldevioApp.pendingScreen = ""
             }
 
@@ -639,15 +642,15 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // All five icons get the same setup. Only tabIconOne starts at progress 1f, so it is drawn
         // as the active tab while the others remain at their starting frame.
-        v.tabIconOne.e(true)
+        v.tabIconOne.enableMergePathsForKitKatAndAbove(true)
         v.tabIconOne.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconThree.e(true)
+        v.tabIconThree.enableMergePathsForKitKatAndAbove(true)
         v.tabIconThree.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconFour.e(true)
+        v.tabIconFour.enableMergePathsForKitKatAndAbove(true)
         v.tabIconFour.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconTwo.e(true)
+        v.tabIconTwo.enableMergePathsForKitKatAndAbove(true)
         v.tabIconTwo.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconFive.e(true)
+        v.tabIconFive.enableMergePathsForKitKatAndAbove(true)
         v.tabIconFive.setRenderMode(RenderMode.HARDWARE)
         v.tabIconOne.setProgress(1f)
 
@@ -661,13 +664,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         ViewStyler.setOnClick(MainNavClickHandler (this, v, 4), v.tabContainerFive)
 
         // One listener instance is shared by all five icons.
-        v.tabIconOne.a(animatorListener)
-        v.tabIconThree.a(animatorListener)
-        v.tabIconFour.a(animatorListener)
-        v.tabIconTwo.a(animatorListener)
-        v.tabIconFive.a(animatorListener)
+        v.tabIconOne.addAnimatorListener(animatorListener)
+        v.tabIconThree.addAnimatorListener(animatorListener)
+        v.tabIconFour.addAnimatorListener(animatorListener)
+        v.tabIconTwo.addAnimatorListener(animatorListener)
+        v.tabIconFive.addAnimatorListener(animatorListener)
 
-        navController.b (ClickRouter(this, 1))
+        navController.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 1).onTabSelected(destination) }
 
         viewModel.uiState.messages.events.observe (
             this, ObserverWrapper
@@ -717,7 +720,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     this, 1)))
         try {
             /** Register with Pushy if needed, otherwise subscribe to the system topic **/
-            val coroutineExceptionHandler = PrintingExceptionHandler (ia.w_2.a)
+            val coroutineExceptionHandler = PrintingExceptionHandler (CoroutineExceptionHandler.Key)
             // The Pushy registration coroutine only runs when the device is not registered yet,
             // with the exception handler added to its context.
             if (!Pushy.isRegistered(this))
