@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.base.ObserverFunctionAdapter
 import com.google.android.material.textview.MaterialTextView
-import common.AnalyticsTracker
+import analytics.AnalyticsTracker
 import common.LoadMoreCallback
 import ui.ChartInterval
 import ui.ChartType
@@ -119,7 +119,7 @@ class DerivativesChartFragment : BaseFragment(6) {
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
         } catch (throwable: Throwable) {
-            UiUtils.unwrapHttpException(throwable)
+            UiUtils.wrapHttpException(throwable)
             Logger2.LogTree.tag("withTry")
             AnalyticsTracker.logError()
         }
@@ -247,7 +247,7 @@ class DerivativesChartFragment : BaseFragment(6) {
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
         } catch (throwable: Throwable) {
-            UiUtils.unwrapHttpException(throwable)
+            UiUtils.wrapHttpException(throwable)
             Logger2.LogTree.tag("withTry")
             AnalyticsTracker.logError()
         }
