@@ -2,7 +2,6 @@ package walkthrough;
 
 import kotlin.jvm.functions.Function1;
 
-import android.database.DataSetObserver;
 
 import app.veldevio.exchange.databinding.ActivityWalkThroughBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;
@@ -52,15 +51,8 @@ public final class WalkThroughObserver implements Function1 {
                 // updated.
                 if (walkThroughState != null) {
                     walkThroughState.localization = veldevioLocalization;
-                    // The single observer is read under the adapter's lock. The observable is
-                    // notified too, so every listener redraws with the new texts.
-                    synchronized (walkThroughState) {
-                        DataSetObserver dataSetObserver = walkThroughState.observer;
-                        if (dataSetObserver != null) {
-                            dataSetObserver.onChanged();
-                        }
-                    }
-                    walkThroughState.observable.notifyChanged();
+                    // The pager and every other listener redraw with the new texts.
+                    walkThroughState.notifyDataSetChanged();
                 }
                 activityWalkThroughBinding.secondTextView.setText(veldevioLocalization.getGetStarted());
                 activityWalkThroughBinding.firstTextView.setText(veldevioLocalization.getBack());

@@ -153,7 +153,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         }
 
         try {
-            viewModel.userStore.userLiveData.observe(this) {
+            viewModel.userStore.userLive.observe(this) {
                 if(it != null){
                     binding.layout.show()
                     binding.separatorView.show()
@@ -171,7 +171,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         }
 
         // Back leaves without applying the selection.
-        setOnBackPressedListener {
+        setOnBackPressedCallback {
             finish()
         }
 

@@ -69,7 +69,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     try {
       // Each new localization replaces both copies and redraws every page; null values are
       // ignored.
-      viewModel.textData.observe(this) { loc ->
+      viewModel.repository.localeState.observe(this) { loc ->
         loc?.apply {
           localization = this
           pagerAdapter?.localization = this
@@ -99,7 +99,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     binding.viewPager.addOnPageChangeListener(WalkThroughPageListener(this@WalkThroughActivity))
 
     try {
-      viewModel.userSession.data.observe(this) {
+      viewModel.textData.observe(this) {
       }
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
