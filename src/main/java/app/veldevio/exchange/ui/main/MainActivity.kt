@@ -15,7 +15,8 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.d0_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
@@ -62,7 +63,8 @@ import p2.MainResultHandler
 import p2.MainTabAction
 import p2.MainViewModel
 import p2.PrintingExceptionHandler
-import p2.ProfileLoader
+import p2.loadProfile
+import kotlinx.coroutines.launch
 import p2.PushTopicSubscribeCoroutine
 import p2.PushyRegistrationCoroutine
 import p2.UnitValue
@@ -87,7 +89,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var tabThreeSelected = false
     var tabFourSelected = false
     var tabFiveSelected = false
-    lateinit var activityLauncher: ActivityLauncher
+    lateinit var activityLauncher: ActivityLauncher<Intent, ActivityResult>
     val componentManagerLock = Any()
     var injected = false
 
@@ -228,13 +230,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         /** Inflate binding **/
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        activityLauncher = ActivityLauncher (this, d0_2 (5))
+        activityLauncher = ActivityLauncher (this, ActivityResultContracts.StartActivityForResult())
 
         // The profile is only loaded for a logged-in session.
         if (viewModel.preferences.isLoggedIn())
         {
             val viewModel = viewModel
-            coroutines.B_2.u (viewModel.viewModelScope, null, null, ProfileLoader(viewModel, null), 3)
+            viewModel.viewModelScope.launch { viewModel.loadProfile() }
         }
 
         /** App shortcuts **/
