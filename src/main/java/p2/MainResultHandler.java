@@ -1,6 +1,9 @@
 package p2;
 
-import random.ActivityResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,10 +22,7 @@ import java.util.ArrayList;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 
-import navigation.ClickEvent;
-import navigation.NavController;
 
-import capture.ActivityResultCallback;
 
 import app.support.DialogHelper;
 import app.support.PermissionUtils;
@@ -33,7 +33,7 @@ import app.support.UiUtils;
  * construction. Codes 7 and 9 run whatever the result code is. Every other code acts only when the
  * result is OK.
  */
-public final class MainResultHandler implements ActivityResultCallback {
+public final class MainResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int action;
     public final MainActivity activity;
 
@@ -43,7 +43,7 @@ public final class MainResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ActivityLauncher noLauncher = null;
         ActivityMainBinding noBinding = null;
         MainActivity activity = this.activity;
@@ -56,7 +56,7 @@ public final class MainResultHandler implements ActivityResultCallback {
                 {
                     int noRequest = MainActivity.NO_REQUEST;
                     // -1 is Activity.RESULT_OK, so a cancelled or failed result does nothing.
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         UiUtils.trackNotificationOpen(activity, R.id.newsFragment);
                     }
                     return;
@@ -64,7 +64,7 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 1:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         VeldevioLocalization localization = activity.localization;
                         // Buying opens only when none of Email, Kyc and userSurvey is pending.
                         // Otherwise the dialog lists the pending steps instead.
@@ -82,13 +82,13 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 2:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         NavController navController = activity.navController;
-                        ClickEvent destination = (navController == null ? null : navController).currentDestination();
+                        NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
                         // Skip navigation when news is already showing. Otherwise pop back to an
                         // existing news entry, keeping it, and push a new one only when
                         // popBackStack finds none, so repeated results do not stack copies.
-                        if (destination == null || destination.id != R.id.newsFragment) {
+                        if (destination == null || destination.getId() != R.id.newsFragment) {
                             NavController navController2 = activity.navController;
                             if (!(navController2 == null ? null : navController2).popBackStack(R.id.newsFragment, false)) {
                                 NavController navController3 = activity.navController;
@@ -101,7 +101,7 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 3:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         ActivityMainBinding binding = activity.binding;
                         UiUtils.showToast((binding != null ? binding : noBinding).rootView, activity.localization.getWebLoginMesssage(), ToastType.Success);
                     }
@@ -110,10 +110,10 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 4:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         NavController navController = activity.navController;
-                        ClickEvent destination = (navController == null ? null : navController).currentDestination();
-                        if (destination == null || destination.id != R.id.walletFragment) {
+                        NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
+                        if (destination == null || destination.getId() != R.id.walletFragment) {
                             NavController navController2 = activity.navController;
                             if (!(navController2 == null ? null : navController2).popBackStack(R.id.walletFragment, false)) {
                                 NavController navController3 = activity.navController;
@@ -126,10 +126,10 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 5:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         NavController navController = activity.navController;
-                        ClickEvent destination = (navController == null ? null : navController).currentDestination();
-                        if (destination == null || destination.id != R.id.futureFragment) {
+                        NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
+                        if (destination == null || destination.getId() != R.id.futureFragment) {
                             NavController navController2 = activity.navController;
                             if (!(navController2 == null ? null : navController2).popBackStack(R.id.futureFragment, false)) {
                                 NavController navController3 = activity.navController;
@@ -142,7 +142,7 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 6:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         ActivityLauncher launcher = activity.activityLauncher;
                         ActivityLauncher activeLauncher = launcher != null ? launcher : noLauncher;
                         Bundle bundle = new Bundle();
@@ -169,7 +169,7 @@ public final class MainResultHandler implements ActivityResultCallback {
             case 8:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         NavController navController = activity.navController;
                         (navController == null ? null : navController).navigate(R.id.futureFragment, null);
                         // Trading is switched off only after navigation to the future screen has
@@ -194,7 +194,7 @@ public final class MainResultHandler implements ActivityResultCallback {
                 {
                     int noRequest = MainActivity.NO_REQUEST;
                     // Same as code 0 but targets the wallet destination.
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         UiUtils.trackNotificationOpen(activity, R.id.walletFragment);
                     }
                     return;

@@ -70,7 +70,7 @@ import p2.PushyRegistrationCoroutine
 import p2.UnitValue
 import me.pushy.sdk.Pushy
 import notifications.NotificationChannels
-import norrolio.ObserverWrapper
+import callbacks.ObserverAdapter as ObserverWrapper
 import ui.SecurePrefs
 import ui.VerificationStep
 import derivatives.ClickRouter
@@ -716,7 +716,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         viewModel
-            .appState.updateEvent.observe (
+            .uiState.updateEvent.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 1)))
