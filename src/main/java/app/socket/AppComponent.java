@@ -244,8 +244,8 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("o2.h", b);
         entries.put("n2.o", b);
         entries.put("p2.MainViewModel", b);
-        entries.put("u2.u", b);
-        entries.put("r2.B", b);
+        entries.put("app.market.favorites.MarketViewModel", b);
+        entries.put("talbelor.MarketViewModel", b);
         entries.put("x2.h", b);
         entries.put("I2.f", b);
         entries.put("E2.f", b);

@@ -653,14 +653,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // Each search view model gets a new D0_2 built around the DAO that appDao()
                 // returns from the database supplied by appDatabaseProvider.
-                dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
+                dao.AppDao appDao = ((AppDatabase) component.databaseProvider.get()).appDao();
                 // The DAO is checked before it is wrapped, so a missing DAO is reported here
                 // rather than later inside the view model.
                 Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new search.MarketSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
+                viewModel = new app.market.favorites.MarketViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
                 break;
               }
             case 51:
@@ -669,12 +669,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // This uses the same construction as the market search case above, and both cases
                 // must change together if D0_2 or the DAO source changes.
-                dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
+                dao.AppDao appDao = ((AppDatabase) component.databaseProvider.get()).appDao();
                 Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new coinsearch.CoinSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
+                viewModel = new talbelor.MarketViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
                 break;
               }
             case 52:

@@ -234,8 +234,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("o2.h", providerRegistry2.bigSlotV);
                 map.put("n2.o", providerRegistry2.bigSlotW);
                 map.put("p2.MainViewModel", providerRegistry2.bigSlotX);
-                map.put("u2.u", providerRegistry2.bigSlotY);
-                map.put("r2.B", providerRegistry2.bigSlotZ);
+                map.put("app.market.favorites.MarketViewModel", providerRegistry2.bigSlotY);
+                map.put("talbelor.MarketViewModel", providerRegistry2.bigSlotZ);
                 map.put("x2.h", providerRegistry2.altLowSlotA);
                 map.put("I2.f", providerRegistry2.altLowSlotB);
                 map.put("E2.f", providerRegistry2.altLowSlotC);
