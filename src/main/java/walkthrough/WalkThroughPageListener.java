@@ -1,21 +1,22 @@
 package walkthrough;
 
-import app.pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 import app.support.ViewStyler;
 
 import app.veldevio.exchange.databinding.ActivityWalkThroughBinding;
 import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity;
 
-public final class WalkThroughPageListener implements PageChangeListener {
+public final class WalkThroughPageListener implements ViewPager.OnPageChangeListener {
     public final WalkThroughActivity activity;
 
     public WalkThroughPageListener(WalkThroughActivity walkThroughActivity) {
         this.activity = walkThroughActivity;
     }
 
-    @Override // app.pager.PageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    /** The selected page's position, from 0. */
+    @Override
+    public final void onPageSelected(int i) {
         ActivityWalkThroughBinding activityWalkThroughBinding = (ActivityWalkThroughBinding) this.activity.getBinding();
         // Page counter for the five walkthrough pages
         if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4) {
@@ -31,11 +32,11 @@ public final class WalkThroughPageListener implements PageChangeListener {
         }
     }
 
-    @Override // app.pager.PageChangeListener
-    public final void onPageScrolled(float f, int i) {
+    @Override
+    public final void onPageScrolled(int position, float f, int i) {
     }
 
-    @Override // app.pager.PageChangeListener
-    public final void onPageSelected(int i) {
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 }
