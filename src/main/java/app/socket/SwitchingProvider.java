@@ -300,7 +300,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new trade.TradeViewModel(repository, appState, sessionStore);
+                viewModel = new antiphishing.AntiPhishingViewModel(repository, appState, sessionStore);
                 break;
               }
             case 4:
@@ -314,7 +314,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 5:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new auth.AuthViewModel(appState);
+                viewModel = new buycrypto.CurrencyPairViewModel(appState);
                 break;
               }
             case 6:
@@ -337,7 +337,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new auth.RegisterViewModel(repository, appState, sessionStore);
+                viewModel = new buycrypto.BuyCryptoViewModel(repository, appState, sessionStore);
                 break;
               }
             case 9:
@@ -410,7 +410,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new security.SecurityViewModel(appState, sessionStore);
+                viewModel = new app.passcode.PasscodeViewModel(appState, sessionStore);
                 break;
               }
             case 19:
@@ -418,7 +418,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new devices.DevicesViewModel(repository, appState, sessionStore);
+                viewModel = new app.currency.CurrencyViewModel(repository, appState, sessionStore);
                 break;
               }
             case 20:
@@ -448,14 +448,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new language.LanguageViewModel(repository, appState);
+                viewModel = new app.devicehistory.DeviceHistoryViewModel(repository, appState);
                 break;
               }
             case 24:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new news.NewsViewModel(repository, appState);
+                viewModel = new emailphone.EmailPhoneViewModel(repository, appState);
                 break;
               }
             case 25:
@@ -767,7 +767,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new gift.GiftCardsViewModel(repository, appState);
+                viewModel = new elteRex.QrScanViewModel(repository, appState);
                 break;
               }
             case 65:
@@ -818,7 +818,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new announcements.AnnouncementsViewModel(repository, appState);
+                viewModel = new resetpassword.ui.ResetPasswordViewModel(repository, appState);
                 break;
               }
             case 72:
@@ -827,7 +827,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new spot.SpotViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new search.ui.SearchViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 73:
