@@ -118,10 +118,10 @@ fun Context.runIfOnline(online: () -> Unit, offline: () -> Unit) =
     UiUtils.runIfOnline(this, online, offline)
 
 /** Calls [onChanged] with the text after each change; the watcher is returned for removal. */
-fun EditText.addTextWatcher(onChanged: (String) -> Unit): KycTextWatcher =
+fun EditText.addTextWatcher(onChanged: (String) -> Any?): KycTextWatcher =
     KycTextWatcher({ text: String -> onChanged(text) }, 3).also(::addTextChangedListener)
 
-fun addTextWatcher(editText: EditText, onChanged: (String) -> Unit) = editText.addTextWatcher(onChanged)
+fun addTextWatcher(editText: EditText, onChanged: (String) -> Any?) = editText.addTextWatcher(onChanged)
 
 /** Calls [onTextChanged] after each change, and clears the focus once the field is emptied. */
 fun EditText.setupClearOnEmptyWatcher(onTextChanged: (String) -> Unit): KycTextWatcher = addTextWatcher {

@@ -6,7 +6,7 @@ import android.view.animation.Interpolator
 
 import ui.ScaledScroller
 
-import app.pager.g_2
+import androidx.viewpager.widget.ViewPager as g_2
 
 /**
  * Pager whose page-change scroll duration can be scaled through setScrollDurationFactor.
@@ -20,18 +20,18 @@ class ViewPagerCustomDuration @JvmOverloads constructor(
     init {
         try {
             // Replaces the pager's private scroller with one whose duration can be scaled
-            val mField = g_2::class.java.getDeclaredField("i")
+            val mField = g_2::class.java.getDeclaredField("mScroller")
             mField.isAccessible = true
-            // "a0" is read as a static field (get(null)) and used as the new scroller's
-            // interpolator.
-            val scrollerField = g_2::class.java.getDeclaredField("a0")
+            // "sInterpolator" is read as a static field (get(null)) and used as the new
+            // scroller's interpolator.
+            val scrollerField = g_2::class.java.getDeclaredField("sInterpolator")
             scrollerField.isAccessible = true
             scroller = ScaledScroller(
                 context,
                 scrollerField.get(null) as Interpolator
             )
             // A factor of 1.0 keeps the default duration.
-            scroller?.durationFactor = 1.0
+            scroller?.durationScale = 1.0
             mField[this] = scroller
         } catch (e: Exception) {
         }
@@ -41,6 +41,6 @@ class ViewPagerCustomDuration @JvmOverloads constructor(
      * Has no effect when the scroller could not be installed, since scroller is then null.
      */
     fun setScrollDurationFactor(scrollFactor: Double) {
-        scroller?.durationFactor = scrollFactor
+        scroller?.durationScale = scrollFactor
     }
 }
