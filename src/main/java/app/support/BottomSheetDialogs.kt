@@ -30,7 +30,7 @@ import norriNex.ConvertHistoryClickListener
 import fonts.FontLoader
 import kotlin.jvm.internal.Ref
 import app.camera.lifecycle.DeferredViewAction
-import prefs.PrefsUtils
+import adapters2.CommonUtils as PrefsUtils
 
 /**
  * Builders for the chart, cancel-order, resolution and withdrawal bottom sheets. Each call

@@ -55,7 +55,7 @@ object DialogHelper {
 
 
         when (type) {
-            DeviceActionType.SUCCESS -> {
+            DeviceActionType.Success -> {
                 binding.iconImage.setImageResource(R.drawable.ic_tick)
                 binding.cancelText.setTextColorResource(R.color.text14)
                 // An empty title falls back to the localized default. Passing "" is how callers
@@ -66,7 +66,7 @@ object DialogHelper {
                 binding.closeButton.show()
             }
 
-            DeviceActionType.OOPS -> {
+            DeviceActionType.Error -> {
                 binding.iconImage.setImageResource(R.drawable.ic_cross)
                 binding.cancelText.setTextColorResource(R.color.error)
                 binding.cancelText.text = title.ifEmpty { values.ohSnap }
@@ -75,12 +75,12 @@ object DialogHelper {
                 binding.closeButton.show()
             }
 
-            DeviceActionType.OOPS_2 -> {
+            DeviceActionType.DeleteDevice -> {
                 binding.iconImage.setImageResource(R.drawable.ic_cross)
                 binding.cancelText.setTextColorResource(R.color.error)
                 binding.cancelText.text = title.ifEmpty { values.ohSnap }
 
-                // Only OOPS_2 shows titleText, so it is the only type where the onNegativeClick
+                // Only DeleteDevice shows titleText, so it is the only type where the onNegativeClick
                 // path below can be reached.
                 binding.titleText.show()
                 binding.titleText.applyRoundedBackground(R.color.error, R.color.error, cornerRadius = 16)
@@ -419,9 +419,9 @@ object DialogHelper {
         builder.setView(binding.root)
 
         when (dialogType) {
-            DialogType.LIQUIDATION -> {
+            DialogType.info -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross3)
-                // LIQUIDATION hides the message, so the message argument is not shown for this
+                // info hides the message, so the message argument is not shown for this
                 // type.
                 binding.messageText.hide()
                 binding.messageText.setTextColorResource(R.color.text9)
@@ -429,7 +429,7 @@ object DialogHelper {
                 binding.actionText.text = actionText
 
                 binding.iconImage.show()
-                // This listener is the only extra exit added for LIQUIDATION. It reads the
+                // This listener is the only extra exit added for info. It reads the
                 // lateinit dialog, which is assigned before any tap can happen.
                 binding.iconImage.setOnClickListener {
                     dialog.dismiss()
@@ -437,7 +437,7 @@ object DialogHelper {
                 binding.titleText.hide()
             }
 
-            DialogType.MARGIN_CALL -> {
+            DialogType.LimitReachedMT5 -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross3)
                 binding.messageText.text = message
                 binding.messageText.setTextColorResource(R.color.text9)
@@ -447,7 +447,7 @@ object DialogHelper {
 
             }
 
-            DialogType.SUSPENDED -> {
+            DialogType.MessageMT5 -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross3)
                 binding.messageText.text = message
                 binding.messageText.setTextColorResource(R.color.text9)
@@ -457,7 +457,7 @@ object DialogHelper {
 
             }
 
-            DialogType.LEVERAGE_UPDATE -> {
+            DialogType.Confirmation -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross3)
                 binding.messageText.text = message
                 binding.messageText.setTextColorResource(R.color.text9)
@@ -470,7 +470,7 @@ object DialogHelper {
 
             }
 
-            DialogType.FUNDING_FRATE -> {
+            DialogType.TradeOnFuture -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross3)
                 binding.messageText.hide()
                 binding.detailText.text = detailMessage
@@ -563,7 +563,7 @@ object DialogHelper {
 
     /**
      * Shows a warning dialog with detailed status information.
-     * @param statusType Determines the visual style of the warning (e.g. NOT_LISTED, DEFAULT).
+     * @param statusType Determines the visual style of the warning (e.g. Error, Success).
      */
     fun showWarningDialog(
         activity: Activity,
@@ -581,7 +581,7 @@ object DialogHelper {
 
 
         when (statusType) {
-            StatusType.NOT_LISTED -> {
+            StatusType.Error -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross)
                 binding.messageText.text = message
                 binding.messageText.setTextColorResource(R.color.error)
@@ -589,7 +589,7 @@ object DialogHelper {
                 binding.actionText.text = actionText
             }
 
-            StatusType.DEFAULT -> {
+            StatusType.Success -> {
                 binding.closeImage.setImageResource(R.drawable.ic_tick)
                 binding.messageText.text = message
                 binding.messageText.setTextColorResource(R.color.text14)
@@ -597,9 +597,9 @@ object DialogHelper {
                 binding.actionText.text = actionText
             }
 
-            StatusType.NOT_TRADING -> {
+            StatusType.Warning -> {
                 binding.closeImage.setImageResource(R.drawable.ic_cross3)
-                // NOT_TRADING ignores the message argument and always clears the text.
+                // Warning ignores the message argument and always clears the text.
                 binding.messageText.text = ""
                 binding.messageText.setTextColorResource(R.color.text9)
                 binding.detailText.text = detailMessage
@@ -608,7 +608,7 @@ object DialogHelper {
 
             }
 
-            StatusType.SIGN_IN -> {
+            StatusType.Info -> {
                 binding.closeImage.setImageResource(R.drawable.ic_info)
                 binding.messageText.text = message
                 binding.messageText.setTextColorResource(R.color.text5)
@@ -619,7 +619,7 @@ object DialogHelper {
                 binding.titleText.setBackgroundResource(R.drawable.countrycodebg)
                 binding.titleText.show()
                 binding.titleText.applyRoundedBackground(R.color.background2, R.color.warning, cornerRadius = 100)
-                // In SIGN_IN the title closes the dialog without running onAction.
+                // In Info the title closes the dialog without running onAction.
                 binding.titleText.setOnClickAction { dialog.dismiss() }
 
 

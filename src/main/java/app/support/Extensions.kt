@@ -261,3 +261,15 @@ fun Activity.showTypedErrorDialog(
 
 /** An unmodifiable copy of [list]. */
 fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
+
+/** Opens [url] in the app's web page screen. */
+fun Activity.openTab(url: String) = UiUtils.openWebView(this, "", url)
+
+fun View.applyRoundedBackgroundWithDefaults(
+    startColorId: Int = R.color.colorDarkPrimary,
+    endColorId: Int = R.color.colorOnBackground,
+    cornerRadius: Int = 8,
+) = applyRoundedBackground(startColorId, endColorId, cornerRadius)
+
+fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
+    setRoundedBackground(fillColorId, strokeColorId, cornerRadius)

@@ -722,6 +722,10 @@ public abstract class UiUtils {
         return readClipboard(context);
     }
 
+    public static final void openProfileSection(Activity activity, VerificationStep step) {
+        openVerificationStep(activity, step);
+    }
+
     public static final void navigate(Activity activity, int destinationId) {
         navigateTo(activity, destinationId);
     }
