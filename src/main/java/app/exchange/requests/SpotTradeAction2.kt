@@ -104,7 +104,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                     // When the survey step is in the list, the verification dialog is shown with
                     // all three steps instead of the order flow.
                     if (steps.contains(userSurvey)) {
-                        DialogHelper.showVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
+                        DialogHelper.showSecurityVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
                     } else {
                         UiUtils.hideKeyboard(fragment.requireActivity())
                         // The preference defaults to true, so the confirmation sheet keeps

@@ -23,15 +23,15 @@ import ui.OrderKind
 import ui.NotificationStyleB
 import ui.StatusType
 import ui.VerificationStep
-import debug.LogUtils
 import kotlinx.coroutines.launch
 import logging.Logger
-import sorting.SortComparator
-import utils.CollectionUtils
 import utils.DialogUtils
-import utils.TrackingUtils
-import utils.UiHelpers
-import utils.ViewUtils
+import app.support.ViewStyler
+import app.support.AppHelpers
+import app.support.DialogHelper
+import app.support.UiUtils
+import analytics.AnalyticsTracker
+import app.market.favorites.FieldSortComparator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -72,15 +72,15 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 // The key defaults to true, so the review request runs on the first event and on
                 // every later one until the key holds false.
                 if (fragment.appPreferences.prefs.getBoolean("REVIEW_PROMPT_SHOWN_SPOT", true)) {
-                    TrackingUtils.requestReview(fragment.requireActivity())
+                    AppHelpers.requestInAppReview(fragment.requireActivity())
                     V_2.C(fragment.appPreferences, "REVIEW_PROMPT_SHOWN_SPOT", false)
                 }
             }
             3 -> {
                 if (value as Boolean) {
-                    ViewUtils.show(fragment.binding.loadingView)
+                    ViewStyler.show(fragment.binding.loadingView)
                 } else {
-                    ViewUtils.hide(fragment.binding.loadingView)
+                    ViewStyler.hide(fragment.binding.loadingView)
                 }
             }
             4 -> {
@@ -159,9 +159,9 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 fragment.updateOrderTypeLabels()
                 if (fragment.viewModel.preferences.isLoggedIn()) {
                     val userSurvey = VerificationStep.userSurvey
-                    val steps = CollectionUtils.toArrayList(arrayOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey))
+                    val steps = arrayListOf(*arrayOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey))
                     if (steps.contains(userSurvey)) {
-                        DialogUtils.showVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
+                        DialogHelper.showSecurityVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
                     }
                 }
             }
@@ -171,7 +171,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 // Asks are shown in the order they arrive, while bids are re-sorted first; both
                 // are cut to the fragment's row counts.
                 val asks = orderBook.asks.take(fragment.askRowCount)
-                val bids = orderBook.bids.sortedWith(SortComparator(26)).take(fragment.bidRowCount)
+                val bids = orderBook.bids.sortedWith(FieldSortComparator(26)).take(fragment.bidRowCount)
                 val askAdapter = fragment.askAdapter
                 askAdapter.items.clear()
                 askAdapter.items.addAll(asks)
@@ -181,7 +181,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 bidAdapter.items.addAll(bids)
                 bidAdapter.notifyDataSetChanged()
                 val topAsks = orderBook.asks.take(1)
-                val topBids = orderBook.bids.sortedWith(SortComparator(27)).take(1)
+                val topBids = orderBook.bids.sortedWith(FieldSortComparator(27)).take(1)
                 val placeholder = "--"
                 if (topAsks.isNotEmpty() && topBids.isNotEmpty()) {
                     val askPrice = topAsks.first().price
@@ -199,16 +199,16 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     // the new mid equals the shown one, the colour and icon stay as they were.
                     if (fragment.binding.midPriceText.text.toString() != "--") {
                         if (midPrice.compareTo(BigDecimal(fragment.binding.midPriceText.text.toString())) > 0) {
-                            ViewUtils.setTextColorRes(fragment.binding.midPriceText, 2131100724)
+                            ViewStyler.setTextColorRes(fragment.binding.midPriceText, 2131100724)
                             fragment.binding.priceTrendIcon.setImageResource(2131231029)
                         } else if (midPrice.compareTo(BigDecimal(fragment.binding.midPriceText.text.toString())) < 0) {
-                            ViewUtils.setTextColorRes(fragment.binding.midPriceText, 2131099766)
+                            ViewStyler.setTextColorRes(fragment.binding.midPriceText, 2131099766)
                             fragment.binding.priceTrendIcon.setImageResource(2131231028)
                         }
                     }
                     // A zero mid price is shown as the placeholder rather than a formatted zero.
                     fragment.binding.midPriceText.setText(
-                        if (midPrice.compareTo(zero) != 0) UiHelpers.formatPrice(fragment.pricePrecision, midPrice) else placeholder
+                        if (midPrice.compareTo(zero) != 0) UiUtils.formatBigDecimal(fragment.pricePrecision, midPrice) else placeholder
                     )
                     val estimateView = fragment.binding.midPriceEstimate
                     val viewModel = fragment.viewModel
@@ -268,7 +268,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 // text and caret are not overwritten.
                 if (!binding.amountInput.isFocused) {
                     Logger.tag("AmountValueObserved")
-                    LogUtils.log()
+                    AnalyticsTracker.log()
                     val amountInput = binding.amountInput
                     amountInput.setText(text)
                     // The caret is moved to the end of the new text.
@@ -281,7 +281,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 fragment.showLoading(false)
                 when (msg.type) {
                     ToastType.Success -> {
-                        UiHelpers.showToast(fragment.binding.root, msg.message, msg.type)
+                        UiUtils.showToast(fragment.binding.root, msg.message, msg.type)
                         val binding = fragment.binding
                         // After a successful order the form is reset: price back to the current
                         // price text, other fields and the slider cleared.
@@ -301,7 +301,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val list = value as List<SlOrder>
                 Logger.tag("openOrderResponse")
                 list.toString()
-                LogUtils.log()
+                AnalyticsTracker.log()
                 // The stop-limit list is replaced wholesale and the count is taken from the new
                 // list before it is shown.
                 fragment.stopLimitCount = list.size
@@ -319,7 +319,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val state = value as AuthState
                 // Only the LoggedOut state reacts; other states are ignored.
                 if (state is LoggedOut) {
-                    TrackingUtils.logEvent(AnalyticsEvent.SignIn.value, "")
+                    AppHelpers.logEvent(AnalyticsEvent.SignIn.value, "")
                     V_2.v(fragment.requireContext(), LoginActivity::class.java, null)
                 }
             }
@@ -340,7 +340,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                         totalInput.setText(
                             total.setScale(fragment.amountPrecision + fragment.pricePrecision, RoundingMode.DOWN).toPlainString()
                         )
-                        totalInput.setSelection(UiHelpers.textOf(totalInput).length)
+                        totalInput.setSelection(UiUtils.trimmedText(totalInput).length)
                     } else {
                         totalInput.setText("")
                     }
@@ -364,9 +364,9 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 // only after selection has happened.
                 fragment.selectOrderType(orderKind)
                 when (orderKind) {
-                    NotificationStyleB.primary -> TrackingUtils.logEvent(AnalyticsEvent.SelectLimitOrder.value, "")
-                    NotificationStyleB.secondary -> TrackingUtils.logEvent(AnalyticsEvent.SelectMarketOrder.value, "")
-                    NotificationStyleB.tertiary -> TrackingUtils.logEvent(AnalyticsEvent.SelectStopLimitOrder.value, "")
+                    NotificationStyleB.primary -> AppHelpers.logEvent(AnalyticsEvent.SelectLimitOrder.value, "")
+                    NotificationStyleB.secondary -> AppHelpers.logEvent(AnalyticsEvent.SelectMarketOrder.value, "")
+                    NotificationStyleB.tertiary -> AppHelpers.logEvent(AnalyticsEvent.SelectStopLimitOrder.value, "")
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -434,12 +434,12 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val binding = fragment.binding
                 val spot = fragment.selectedSpot
                 if (spot != null) {
-                    binding.changeText.setText(UiHelpers.formatChange(spot.change))
+                    binding.changeText.setText(UiUtils.formatPercentChange(spot.change))
                     fragment.amountPrecision = spot.bamount
                     fragment.pricePrecision = spot.groupPrecision
                     // Zero change is styled the same as a fall.
                     val color = if (spot.change > 0.0) 2131100724 else 2131099766
-                    ViewUtils.setTextColorRes(binding.changeText, color)
+                    ViewStyler.setTextColorRes(binding.changeText, color)
                     val icon = if (spot.change > 0.0) 2131231066 else 2131231065
                     binding.changeIcon.setImageResource(icon)
                     val askAdapter = fragment.askAdapter
