@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import pager.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter whose pages are exactly the added fragments, in the order they were added.
  */
-public final class TabFragmentAdapter extends BaseFragmentAdapter {
+public final class TabFragmentAdapter extends FragmentStateAdapter {
     public final ArrayList fragments = new ArrayList<>();
 
     public TabFragmentAdapter(FragmentManager fm, Lifecycle lifecycle) {
