@@ -7,8 +7,8 @@ import app.support.UiUtils;
 import app.veldevio.exchange.databinding.BottomSheetFutureLeverageBinding;
 import app.veldevio.exchange.ui.future.DerivativesTradeFragment;
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
-import seekbar.SeekChangeListener;
-import seekbar.SeekEvent;
+import app.veldevio.exchange.indicatorseekbar.OnSeekChangeListener;
+import app.veldevio.exchange.indicatorseekbar.SeekEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -18,7 +18,7 @@ import java.math.RoundingMode;
  * DerivativesTradeFragment, and any other kind a SpotTradeFragment. A wrong pairing fails at the
  * cast.
  */
-public final class AmountPercentListener implements SeekChangeListener {
+public final class AmountPercentListener implements OnSeekChangeListener {
     public final int kind;
     public final Fragment owner;
 
