@@ -9,7 +9,7 @@ import callbacks.CheckedChangeHandler
 import derivatives.AmountPercentListener
 import derivatives.ClickHandler
 import logging.Logger2
-import signup.ObserverFunctionAdapter
+import app.base.ObserverFunctionAdapter
 import orders.NotificationStyle
 import ui.NotificationStyleA
 import ui.NotificationStyleB
