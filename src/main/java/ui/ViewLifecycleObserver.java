@@ -12,11 +12,11 @@ import app.session.SessionHelper;
  * Behaviour depends on kind. Kind 0 clears helper.secondary on destroy; any other kind starts
  * observing the view lifecycle on create. All other callbacks are the defaults.
  */
-public final class HomeFavoritesBaseFragment implements DefaultLifecycleObserver {
+public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
     public final int kind;
     public final SessionHelper helper;
 
-    public HomeFavoritesBaseFragment(SessionHelper helper, int kind) {
+    public ViewLifecycleObserver(SessionHelper helper, int kind) {
         this.kind = kind;
         this.helper = helper;
     }
