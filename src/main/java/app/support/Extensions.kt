@@ -118,10 +118,10 @@ fun Context.runIfOnline(online: () -> Unit, offline: () -> Unit) =
     UiUtils.runIfOnline(this, online, offline)
 
 /** Calls [onChanged] with the text after each change; the watcher is returned for removal. */
-fun EditText.addTextWatcher(onChanged: (String) -> Unit): KycTextWatcher =
+fun EditText.addTextWatcher(onChanged: (String) -> Any?): KycTextWatcher =
     KycTextWatcher({ text: String -> onChanged(text) }, 3).also(::addTextChangedListener)
 
-fun addTextWatcher(editText: EditText, onChanged: (String) -> Unit) = editText.addTextWatcher(onChanged)
+fun addTextWatcher(editText: EditText, onChanged: (String) -> Any?) = editText.addTextWatcher(onChanged)
 
 /** Calls [onTextChanged] after each change, and clears the focus once the field is emptied. */
 fun EditText.setupClearOnEmptyWatcher(onTextChanged: (String) -> Unit): KycTextWatcher = addTextWatcher {
@@ -261,3 +261,15 @@ fun Activity.showTypedErrorDialog(
 
 /** An unmodifiable copy of [list]. */
 fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
+
+/** Opens [url] in the app's web page screen. */
+fun Activity.openTab(url: String) = UiUtils.openWebView(this, "", url)
+
+fun View.applyRoundedBackgroundWithDefaults(
+    startColorId: Int = R.color.colorDarkPrimary,
+    endColorId: Int = R.color.colorOnBackground,
+    cornerRadius: Int = 8,
+) = applyRoundedBackground(startColorId, endColorId, cornerRadius)
+
+fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
+    setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
