@@ -9,7 +9,7 @@ import callbacks.CheckedChangeHandler
 import derivatives.AmountPercentListener
 import derivatives.ClickHandler
 import logging.Logger2
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import orders.NotificationStyle
 import ui.NotificationStyleA
 import ui.NotificationStyleB
