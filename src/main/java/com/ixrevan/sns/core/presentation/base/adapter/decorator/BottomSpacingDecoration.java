@@ -21,7 +21,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         // With no adapter the count is 0, so the compared index is -1.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         // Every item except the last one gets the bottom spacing.
-        if (RecyclerView.I(view) != itemCount - 1) {
+        if (recyclerView.getChildAdapterPosition(view) != itemCount - 1) {
             rect.bottom = this.spacing;
         }
     }
