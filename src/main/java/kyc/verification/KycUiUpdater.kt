@@ -316,12 +316,12 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
             3 -> {
                 val response = param as KycAccessToken
                 // The token is stored on the activity before tokenLazy's launcher is started.
-                activity.text = response.token
+                activity.sumsubAccessToken = response.token
                 val tree = Logger.tree
                 tree.tag("sumsubToken")
                 LogTree.logInfo()
                 tree.tag("sumsubToken")
-                Locale(activity.settings.language).toString()
+                Locale(activity.pref.language).toString()
                 LogTree.logInfo()
                 activity.tokenLazy.value.launch()
             }

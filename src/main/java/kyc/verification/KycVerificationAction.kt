@@ -41,7 +41,7 @@ class KycVerificationAction(
             // Only opens advanced KYC when manual KYC is enabled, but the click is logged either
             // way.
             0 -> {
-                if (activity.manualKycEnabled) {
+                if (activity.verificationStarted) {
                     activity.runWhenReady(KycVerificationAction(activity, 6))
                 }
                 AppHelpers.logClickEvent(AnalyticsEvent.VerifyManualKyc.value, "")
@@ -49,7 +49,7 @@ class KycVerificationAction(
             }
             // Only starts provider KYC when Sumsub is enabled, but the click is logged either way.
             1 -> {
-                if (activity.sumsubEnabled) {
+                if (activity.sumsubStarted) {
                     activity.runWhenReady(KycVerificationAction(activity, 4))
                 }
                 AppHelpers.logClickEvent(AnalyticsEvent.VerifySumsub.value, "")
@@ -62,14 +62,14 @@ class KycVerificationAction(
             // language as the SDK locale.
             3 -> SNSMobileSDK.Builder(activity)
                 .withAccessToken(activity.sumsubAccessToken, activity.tokenExpirationHandler)
-                .withLocale(Locale(activity.preferences.language))
+                .withLocale(Locale(activity.pref.language))
                 .withErrorHandler(SnsErrorLogger())
                 .build()
             4 -> {
                 // Any missing prerequisite step blocks KYC and is listed in a dialog instead.
                 val missingSteps = PermissionUtils.getMissingSteps(VerificationStep.Email)
                 if (!missingSteps.isEmpty()) {
-                    DialogHelper.showMissingStepsDialog(activity, activity.labels, missingSteps)
+                    DialogHelper.showMissingStepsDialog(activity, activity.localization, missingSteps)
                 } else {
                     val provider = activity.viewModel.localization.kycDetail.value
                         ?.kycConfig?.transactionlimit?.configLevel2?.provider
@@ -82,7 +82,7 @@ class KycVerificationAction(
                             viewModel.viewModelScope.launch(block = FetchGarsavexSessionUrl(viewModel))
                         } else if (provider.equals(KycVerificationActivity.KycProvider.BELRABEX.value)) {
                             val viewModel = activity.viewModel
-                            viewModel.toastEvents.value = ToastMsg(activity.labels.kycNotAvaible, ToastType.Error)
+                            viewModel.toastEvents.value = ToastMsg(activity.localization.kycNotAvaible, ToastType.Error)
                         } else if (provider.equals(KycVerificationActivity.KycProvider.POPUP.value)) {
                             val popupTitle = activity.viewModel.localization.kycDetail.value
                                 ?.kycConfig?.transactionlimit?.configLevel2?.popupTitle
@@ -92,8 +92,8 @@ class KycVerificationAction(
                                 activity,
                                 popupTitle.toString(),
                                 popupMessage.toString(),
-                                activity.labels.ok,
-                                activity.labels.cancel,
+                                activity.localization.ok,
+                                activity.localization.cancel,
                                 DialogAction.kycPOPup,
                                 DialogCallback(9)
                             )
@@ -107,10 +107,10 @@ class KycVerificationAction(
                         logTree.tag("sumsubToken")
                         AnalyticsTracker.logDebug()
                         logTree.tag("sumsubToken")
-                        Locale(activity.preferences.language).toString()
+                        Locale(activity.pref.language).toString()
                         AnalyticsTracker.logDebug()
                         // A token is already present, so the SDK is launched straight away.
-                        activity.sumsubSdk.launch()
+                        activity.tokenLazy.value.launch()
                     }
                 }
                 Unit

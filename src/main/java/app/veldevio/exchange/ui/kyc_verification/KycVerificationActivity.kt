@@ -11,6 +11,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.base.BaseActivity
 import co.belrabex.hyperkyc.HyperKyc
 import com.google.android.material.imageview.ShapeableImageView
+import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2
 import ui.ScreenTitle
 import ui.SecurePrefs
@@ -34,19 +35,20 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
     @Inject
     lateinit var pref: SecurePrefs
 
-    private var models = VeldevioLocalization()
-    private val viewModel: VerificationViewModel by viewModels()
+    internal var localization = VeldevioLocalization()
+    internal val viewModel: VerificationViewModel by viewModels()
     /**
-     * Both lazy delegates build their value on first access, not when the activity is constructed.
+     * Both lazy values are built on first access, not when the activity is constructed: the
+     * progress view and the verification SDK (with the access token held then).
      */
-    private val lazyValue by lazy(KycVerificationAction(this, 2))
-    private var activity: String = ""
-    private val listener = EmptyTokenExpirationHandler()
-    private val deferredValue by lazy(KycVerificationAction(this, 3))
+    internal val statusLazy: Lazy<View> = lazy { KycVerificationAction(this, 2)() as View }
+    internal var sumsubAccessToken: String = ""
+    internal val tokenExpirationHandler = EmptyTokenExpirationHandler()
+    internal val tokenLazy: Lazy<SNSMobileSDK> = lazy { KycVerificationAction(this, 3)() as SNSMobileSDK }
     
-    private var kycDone = false
-    private var resultReceived = false
-    private var tokenGenerate = false
+    internal var verificationStarted = false
+    internal var resultReceived = false
+    internal var sumsubStarted = false
 
     /**
      * Each value string is identical to its constant name.
@@ -62,7 +64,7 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
      * registerForActivityResult must run before the activity is started, and a property
      * initializer meets that by running during construction.
      */
-    private val verificationLauncher = registerForActivityResult(HyperKyc.Contract(), e_2(this, 12))
+    internal val verificationLauncher = registerForActivityResult(HyperKyc.Contract(), e_2(this, 12))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
