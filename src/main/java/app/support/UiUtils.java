@@ -64,6 +64,7 @@ import ui.DrawableClickListener;
 import ui.VerificationStep;
 import runtime.UnreachableBranchException;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import util.JsonUtils;
 import logging.Logger2;
@@ -295,7 +296,7 @@ public abstract class UiUtils {
         offlineBlock.invoke();
     }
 
-    public static final KycTextWatcher addTextWatcher(EditText editText, Function1 callback) {
+    public static final KycTextWatcher addTextWatcher(EditText editText, Function1<? super String, Unit> callback) {
         KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
         editText.addTextChangedListener(kycTextWatcher);
         return kycTextWatcher;
