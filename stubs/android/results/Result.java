@@ -11,4 +11,9 @@ public final class Result {
     public static Throwable exceptionOrNull(Object outcome) {
         return outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
     }
+
+    /** A failed result as the Java continuations receive it (kotlin.Result's failure holder). */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }
