@@ -73,7 +73,7 @@ class LoginFormHandler : () -> Unit {
                 // Any non-empty password is valid. The field is marked red with a prompt only when
                 // it is empty.
                 viewModel.isPasswordValid = password.length > 0
-                viewModel.validateForm()
+                viewModel.updateLoginEnabled()
                 if (viewModel.isPasswordValid) {
                     passwordInput.setRoundedBackground(R.color.bg_primary_100, R.color.border_primary_300, 20)
                     loginBinding.labelText7.hide()
@@ -94,7 +94,7 @@ class LoginFormHandler : () -> Unit {
                         // Valid lengths are 5 to 15 characters: 4 fails, 15 passes and 16 fails.
                         loginActivity.viewModel.isPhoneValid =
                             phone.length >= 5 && phone.length < 16
-                        loginActivity.viewModel.validateForm()
+                        loginActivity.viewModel.updateLoginEnabled()
                         // Empty input shows the enter-phone prompt instead of the wrong-number
                         // message.
                         if (phone.length <= 0) {
@@ -129,7 +129,7 @@ class LoginFormHandler : () -> Unit {
                         val email = emailInput.text.toString()
                         loginActivity.viewModel.dialCode = ""
                         loginActivity.viewModel.isPhoneValid = false
-                        loginActivity.viewModel.validateForm()
+                        loginActivity.viewModel.updateLoginEnabled()
                         loginActivity.viewModel.onEmailChanged(email)
                         // Empty input shows the enter-email prompt. Otherwise the view model's
                         // isEmailValid decides, after onEmailChanged.
@@ -162,7 +162,7 @@ class LoginFormHandler : () -> Unit {
                 // This step runs only when captchaShown is true. GOOGLE launches the coroutine,
                 // GEETEST or a missing type opens the captcha, and any other value does nothing.
                 if (loginActivity.captchaShown) {
-                    val value = loginActivity.viewModel.countrySource.geeTest.value
+                    val value = loginActivity.viewModel.countrySource.accountState.value
                     val captcha = (value as AnonymousResponse?)?.config?.captcha
 
                     if (captcha != "GOOGLE") {
@@ -178,7 +178,7 @@ class LoginFormHandler : () -> Unit {
                     }
 
                     loginActivity.lifecycle.coroutineScope.launch {
-                        loginCaptchaCoroutine(loginActivity)
+                        loginActivity.loginCaptchaCoroutine()
                     }
                 }
             }

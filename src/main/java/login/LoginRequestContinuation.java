@@ -1,11 +1,11 @@
 package login;
 
-import runtime.Failure;
-import runtime.Result;
+import kotlin.Result.Failure;
+import results.Result;
 import kotlin.Unit;
 import runtime.UnreachableBranchException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.support.FailureUnwrapper;
@@ -193,7 +193,7 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                         vm.loginState.setValue(passcodeState);
 
 
-                        Object valueObj = vm.countrySource.anonymousResponse.getValue();
+                        Object valueObj = vm.countrySource.accountState.getValue();
                         AnonymousResponse anonymousResponse = (AnonymousResponse) valueObj;
 
 
@@ -204,7 +204,7 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                         }
 
                         // The captcha setting is saved as its string form.
-                        vm.deviceInfo.saveCaptcha(String.valueOf(loginResponse2.getConfig().getCaptcha()));
+                        vm.deviceInfo.setCaptchaType(String.valueOf(loginResponse2.getConfig().getCaptcha()));
 
                     }
                 }

@@ -30,6 +30,9 @@ import norrolio.ObserverWrapper;
 import ui.SecurePrefs;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.Locale;
 
 /**
@@ -74,10 +77,10 @@ public final class LoginViewModel extends ViewModel {
         // Email login starts disabled until validation passes, while phone login starts enabled.
         this.isPhoneLoginEnabled = (new MutableLiveData(true));
         MediatorLiveData<Country> selectedCountry = new MediatorLiveData();
-        MutableLiveData countryIsoSource = countrySource.chartState;
+        MutableLiveData countryIsoSource = countrySource.countryIso;
         LoginViewModelObserver countryIsoObserver = new LoginViewModelObserver(this, selectedCountry, 0);
         selectedCountry.addSource(countryIsoSource, new ObserverWrapper(8, countryIsoObserver));
-        MutableLiveData countryListSource = countrySource.watchlistState;
+        MutableLiveData countryListSource = countrySource.countries;
         LoginViewModelObserver countryListObserver = new LoginViewModelObserver(this, selectedCountry, 1);
         selectedCountry.addSource(countryListSource, new ObserverWrapper(8, countryListObserver));
         // This sets a value now only if the ISO code and the country list are both already loaded.
@@ -99,11 +102,11 @@ public final class LoginViewModel extends ViewModel {
     // Picks the first phone sign-up country, else the one matching the ISO code, else the first one
     public static final void selectDefaultCountry(LoginViewModel viewModel, MediatorLiveData target) {
         // If either value is missing, the target keeps its current value.
-        CountryISO countryIso = (CountryISO) viewModel.countrySource.chartState.getValue();
+        CountryISO countryIso = (CountryISO) viewModel.countrySource.countryIso.getValue();
         if (countryIso == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.countrySource.watchlistState.getValue();
+        CountryList countryList = (CountryList) viewModel.countrySource.countries.getValue();
         if (countryList == null) {
             return;
         }
@@ -138,7 +141,7 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public static final void updateHasPhoneCountries(LoginViewModel viewModel, MediatorLiveData target) {
-        CountryList countryList = (CountryList) viewModel.countrySource.watchlistState.getValue();
+        CountryList countryList = (CountryList) viewModel.countrySource.countries.getValue();
         // A null list or null countries leaves the target unchanged, while an empty list yields
         // false.
         if (countryList != null) {
@@ -180,7 +183,7 @@ public final class LoginViewModel extends ViewModel {
         // The request holds the email and password as they are now, so later edits do not reach
         // it.
         LoginWithEmailRequest loginRequest = new LoginWithEmailRequest(captcha, "mobile", Build.MODEL, this.deviceInfo.getDeviceToken(), this.email, this.password);
-        B_2.u(A0.k(this), null, null, new LoginWithEmailTask(this, loginRequest, null), 3);
+        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> LoginWithEmailTaskKt.loginWithEmailTask(this, loginRequest, (Continuation) continuation), 3);
     }
 
     public final void loginWithPhone(Captcha captcha) {
@@ -188,6 +191,6 @@ public final class LoginViewModel extends ViewModel {
         // This uses Build.DEVICE where email login uses Build.MODEL. It also posts to loginState,
         // not phoneLoginState.
         LoginWithPhoneRequest loginRequest = new LoginWithPhoneRequest(captcha, "mobile", Build.DEVICE, this.deviceInfo.getDeviceToken(), JsonUtils.join(StringUtils.format(1, this.phoneNumber), this.dialCode), this.password);
-        B_2.u(A0.k(this), null, null, new LoginWithPhoneTask(this, loginRequest, null), 3);
+        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> LoginWithPhoneTaskKt.loginWithPhoneTask(this, loginRequest, (Continuation) continuation), 3);
     }
 }

@@ -2,7 +2,7 @@ package notificationsetting;
 
 import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.A0;
 

@@ -16,29 +16,38 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityLoginBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
-import app.base.BaseActivity
-import com.garsavex.sdk.internal.K_2
+import app.veldevio.exchange.ui.signup.SignupActivity
+import base.BaseActivity
 import ui.ScreenTitle
 import kotlinx.coroutines.launch
 import app.kyc.KycTextWatcher
 import logging.Logger2
+import login.CaptchaSubmitAction
 import login.DigitsInputFilter
+import login.LoginActionHandler
+import login.LoginFormHandler
+import login.LoginStateObserver
 import login.LoginViewModel
 import login.PasscodeState
 import app.support.UiUtils
 import app.support.ViewStyler
+import app.support.setTouchListener
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
 
     val viewModel: LoginViewModel by viewModels()
     var isLoginInProgress = false
-    private var pendingFlag : Boolean? = false
+    var pendingFlag : Boolean? = false
     private var phoneWatcher: KycTextWatcher? = null
     private var codeWatcher: KycTextWatcher? = null
     private var emailWatcher: KycTextWatcher? = null
     var loginType = LoginMethod.EMAIL
     var localization = VeldevioLocalization()
     private val inputMethodManager by lazy { getSystemService(InputMethodManager::class.java) }
+    /** Set from the view model's isLoginEnabled: a valid form goes on to the captcha and the login. */
+    var captchaShown = false
+    /** The progress container shown while a login request runs. */
+    val captchaLauncher = lazy(LoginActionHandler(this, 7))
 
     fun openCaptcha() {
         // A missing result intent or extra is read as false, so a cancelled captcha screen leaves
@@ -58,7 +67,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             confirmInput.takeIf {  version >= 26}?.apply {
                 setAutofillHints("phone")
                 inputType = InputType.TYPE_CLASS_PHONE
-                K_2.A(this)
+                importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
             }
             emailWatcher = UiUtils.addTextWatcher(emailInput) { emailInput.error = null }
             // Assigning a new array replaces any filters declared in the layout.
@@ -75,13 +84,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
             // Running in lifecycleScope means a captcha request still pending is cancelled when
             // the activity is destroyed.
-            ViewStyler.setOnClickAction({ lifecycleScope.launch { loginCaptchaCoroutine() } }, primaryActions)
-            UiUtils.setTouchListener(passwordInput) { passwordInput.requestFocus() }
-            ViewStyler.setOnClickAction({ viewModel.forgotPassword() }, labelText9)
+            ViewStyler.setOnClickAction({ LoginFormHandler(binding, this@LoginActivity)() }, primaryActions)
+            passwordInput.setTouchListener { passwordInput.requestFocus() }
+            ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 4)() }, labelText9)
 
-            ViewStyler.setOnClickAction({ viewModel.signUp() }, labelText11)
-            ViewStyler.setOnClickAction({ viewModel.loginWithGoogle() }, labelText2)
-            ViewStyler.setOnClickAction({ viewModel.loginWithApple() }, labelText10)
+            ViewStyler.setOnClickAction({ startActivity(Intent(this@LoginActivity, SignupActivity::class.java)) }, labelText11)
+            ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 5)() }, labelText2)
+            ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 6)() }, labelText10)
             // Called last so the screen always starts in email mode, with empty fields and
             // phone-only views hidden.
             resetForm()
@@ -93,7 +102,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         }
         viewModel.selectedCountry.observe(this) { country ->
             if (country != null) {
-                binding.labelText6.text = country.displayCode
+                binding.labelText6.text = country.dialCode
                 ViewStyler.show(binding.labelText8)
             }
         }
@@ -113,6 +122,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         viewModel.loginStateLive.observe(this) { state ->
             if (state is PasscodeState) finish()
         }
+        viewModel.loginState.observe(this) { LoginStateObserver(this, 6)(it) }
+        viewModel.isLoginEnabled.observe(this) { LoginStateObserver(this, 3)(it) }
         // Only registering the observer is inside the try. Exceptions thrown later inside the
         // callback are not caught here.
         try {
@@ -174,7 +185,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     // ─── Form State ───────────────────────────────────────────────────
-    private fun resetForm() {
+    fun resetForm() {
         // The form returns to email mode. All three inputs are cleared and phone-specific views
         // are hidden before styles are applied again.
         loginType = LoginMethod.EMAIL
@@ -182,7 +193,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             ViewStyler.setTextColor(labelText5, R.color.blueShades)
             ViewStyler.show(footerDivider)
 
-            titleText.text = localization.getEmail()
+            titleText.text = localization.email
 
             ViewStyler.show(emailInput)
             emailInput.setText("")
@@ -220,6 +231,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
      */
     enum class LoginMethod {
         EMAIL, PHONE
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 
 }

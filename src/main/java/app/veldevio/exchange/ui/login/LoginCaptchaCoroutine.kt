@@ -5,6 +5,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.request.Captcha
 import com.google.android.recaptcha.RecaptchaAction
 import logging.Logger2
+import login.CaptchaSubmitAction
 import app.support.UiUtils
 
 // Falls back to the in-app captcha screen when reCAPTCHA is unavailable or fails.
@@ -14,7 +15,7 @@ suspend fun LoginActivity.loginCaptchaCoroutine() {
     VeldevioApp.recaptchaClient?.execute(RecaptchaAction.LOGIN)
         ?.onSuccess { token ->
             val captcha = Captcha("captcha", "GOOGLE", "captcha", "captcha", token, "captcha")
-            runAction { viewModel.loginWithCaptcha(captcha) }
+            runAction { CaptchaSubmitAction(this, captcha, 0)() }
         }
         ?.onFailure {
             Logger2.tag("CaptchaError")
