@@ -1,5 +1,6 @@
 package twofactor
 
+import app.veldevio.exchange.models.AnonymousResponse
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.LoginResponse
 import app.veldevio.exchange.models.ToastMsg
@@ -30,13 +31,13 @@ suspend fun verifyTwoFaCoroutine(twofactor: TwoFactorViewModel, verify: Verify2F
                 )
                 // The state is posted before the config is copied and the captcha is saved.
                 twofactor.loginState.value = PasscodeVerifiedState(loginResponse)
-                val responses = twofactor.countrySource.anonymousResponse.value
+                val responses = twofactor.countrySource.accountState.value as AnonymousResponse?
                 // If no anonymous response is held, the config copy is skipped, but the captcha is
                 // still saved.
                 responses?.config = loginResponse.config
                 val captcha = loginResponse.config.captcha
                 val valueCaptcha = captcha.toString()
-                twofactor.deviceInfo.saveCaptcha(valueCaptcha)
+                twofactor.deviceInfo.setCaptchaType(valueCaptcha)
             }
         }
     } else {
@@ -44,7 +45,7 @@ suspend fun verifyTwoFaCoroutine(twofactor: TwoFactorViewModel, verify: Verify2F
         if (restInterface is HttpException) {
             val request = restInterface.response()
             val errors = request?.errorBody()?.string()
-            val response: BaseResponse? = if (errors != null) {
+            val response: BaseResponse<*>? = if (errors != null) {
                 V_2.h(BaseResponse::class.java, errors)
             } else {
                 null
@@ -56,8 +57,8 @@ suspend fun verifyTwoFaCoroutine(twofactor: TwoFactorViewModel, verify: Verify2F
                 twofactor.phoneLoginState.value = ToastMsg(lang)
             }
             Logger2.info("verifyTwoFA")
-            val response = restInterface.response()
-            val error = response?.errorBody()?.string()
+            val httpResponse = restInterface.response()
+            val error = httpResponse?.errorBody()?.string()
             AnalyticsTracker.trackFailure()
         }
     }

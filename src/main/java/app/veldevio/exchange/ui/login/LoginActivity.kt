@@ -77,10 +77,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             applyFieldStyles()
             ViewStyler.setOnClickAction({ finish() }, logoImage)
             ViewStyler.setOnClickAction({ finish() }, avatarImage)
-            // This only switches loginType. The views stay in their email layout until something
-            // else redraws them.
-            ViewStyler.setOnClickAction({ loginType = LoginMethod.PHONE }, labelText5)
-            ViewStyler.setOnClickAction({ resetForm() }, labelText13)
+            // labelText5 is the e-mail tab and labelText13 the phone tab: the phone tab sets
+            // loginType and shows the phone layout.
+            ViewStyler.setOnClickAction({ resetForm() }, labelText5)
+            ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 3)() }, labelText13)
 
             // Running in lifecycleScope means a captcha request still pending is cancelled when
             // the activity is destroyed.

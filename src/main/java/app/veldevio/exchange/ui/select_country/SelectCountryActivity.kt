@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.select_country
 
-import analytics.ScreenName
+import ui.ScreenTitle as ScreenName
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels

@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.signup
 
-import analytics.ScreenName
+import ui.ScreenTitle as ScreenName
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -23,7 +23,7 @@ import app.ui.signup.AccountType
 import registration.SignupMode
 import app.ui.signup.SignupViewModel
 import app.kyc.KycTextWatcher as TextChangeWatcher
-import transition.Transitions
+import androidx.transition.TransitionManager
 import util.Extensions
 import app.support.ViewStyler as ViewExtensions
 
@@ -308,7 +308,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
 
         val binding = this.binding
         // This animates the visibility and background changes made in the rest of this call.
-        Transitions.beginDelayed(binding.root, null)
+        TransitionManager.beginDelayedTransition(binding.root, null)
 
         ViewExtensions.setRoundedBackground(binding.individualTab, 2131099697, 2131099879, 20)
         ViewExtensions.show(binding.inviteCodeToggle)
