@@ -12,8 +12,8 @@ class AntiPhishingStoreProvider(private val secondary: AntiPhishingActivity, pri
      * Any extra other than 0 or 1 falls through to the creation extras.
      */
     override fun invoke(): Any? {
-        if (0 == this.extra) return secondary.getDefaultViewModelProviderFactory()
-        if (1 == this.extra) return secondary.getViewModelStore()
-        return secondary.getDefaultViewModelCreationExtras()
+        if (0 == this.extra) return secondary.defaultViewModelProviderFactory
+        if (1 == this.extra) return secondary.viewModelStore
+        return secondary.defaultViewModelCreationExtras
     }
 }

@@ -25,8 +25,8 @@ suspend fun ChangePasswordViewModel.changePasswordRequestCoroutine(request: Chan
                 )
                 // Both tokens are saved before BackState is posted, so the success dialog only
                 // follows an updated session.
-                sessionManager.saveAccessToken(token.accessToken)
-                sessionManager.saveRefreshToken(token.refreshToken)
+                sessionManager.setAccessToken(token.accessToken)
+                sessionManager.setRefreshToken(token.refreshToken)
                 toastMessage.value = BackState(it.message)
             }
         }

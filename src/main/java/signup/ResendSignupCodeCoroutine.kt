@@ -1,6 +1,7 @@
 package signup
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.gson.JsonObject
@@ -32,7 +33,7 @@ internal suspend fun SignupVerificationViewModel.resendSignupCodeCoroutine() {
                 // Only status 200 counts as resent; any other status in a successful result is
                 // just logged and tracked.
                 if (baseResponse.statusCode == 200) {
-                    this.onCodeResent()
+                    this.startTimer()
                     this.mutableCodeEvent.setValue(
                         ToastMsg(baseResponse.message, ToastType.Success)
                     )
@@ -40,8 +41,7 @@ internal suspend fun SignupVerificationViewModel.resendSignupCodeCoroutine() {
             }
         } else {
             // A failed result goes to handleResendResult under the same tag as the success log.
-            this.handleResendResult(
-                result,
+            SignupVerificationViewModel.handleHttpError(this, result.getOrElse { Result.failure(it) },
                 "resendSignupVerificationCode"
             )
         }
@@ -61,15 +61,14 @@ internal suspend fun SignupVerificationViewModel.resendSignupCodeCoroutine() {
                 if (baseResponse.statusCode == 200) {
                     // Only the token branch sets loading to true before onCodeResent.
                     this.loading.setValue(true)
-                    this.onCodeResent()
+                    this.startTimer()
                     this.mutableCodeEvent.setValue(
                         ToastMsg(baseResponse.message, ToastType.Success)
                     )
                 }
             }
         } else {
-            this.handleResendResult(
-                result,
+            SignupVerificationViewModel.handleHttpError(this, result.getOrElse { Result.failure(it) },
                 "resendSignupVerificationCode"
             )
         }

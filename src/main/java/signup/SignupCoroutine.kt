@@ -1,6 +1,7 @@
 package signup
 
 import analytics.AnalyticsTracker
+import results.Result
 import android.os.Build
 import app.veldevio.exchange.models.LoginResponse
 import app.veldevio.exchange.models.request.SignUpRequest
@@ -54,7 +55,7 @@ internal suspend fun SignupVerificationViewModel.signupCoroutine() {
                 }
             }
         } else {
-            this.handleResendResult(result, "signup")
+            SignupVerificationViewModel.handleHttpError(this, result.getOrElse { Result.failure(it) }, "signup")
         }
     } else {
         // Arguments in order: the literal "mobile", Build.DEVICE, the token held in email, then
@@ -89,7 +90,7 @@ internal suspend fun SignupVerificationViewModel.signupCoroutine() {
             }
         } else {
             // Failed results share the resend handler, tagged "signup".
-            this.handleResendResult(result, "signup")
+            SignupVerificationViewModel.handleHttpError(this, result.getOrElse { Result.failure(it) }, "signup")
         }
     }
 }

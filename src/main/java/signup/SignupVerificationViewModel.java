@@ -17,7 +17,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import app.support.ErrorReporter;
 
-import core.Result;
+import results.Result;
 
 import logging.Logger;
 

@@ -14,8 +14,8 @@ internal class ViewModelSource(
      * Kind 0 yields the factory and 1 the store; any other value yields the creation extras.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.getDefaultViewModelProviderFactory()
-        1 -> activity.getViewModelStore()
-        else -> activity.getDefaultViewModelCreationExtras()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

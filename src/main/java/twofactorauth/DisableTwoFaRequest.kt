@@ -1,6 +1,7 @@
 package twofactorauth
 
 import analytics.AnalyticsTracker
+import results.Result
 import com.google.gson.JsonObject
 import logging.Logger2
 
@@ -26,8 +27,9 @@ suspend fun TwoFactorAuthViewModel.disableTwoFa() {
             }
         }
 
-        true -> handleFailure(
-            result,
+        true -> TwoFactorAuthViewModel.handleFailure(
+            this,
+            result.getOrElse { Result.failure(it) },
             "disableTwoFa"
         )
     }

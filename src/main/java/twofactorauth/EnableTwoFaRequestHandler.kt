@@ -1,6 +1,7 @@
 package twofactorauth
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.Token
 import app.veldevio.exchange.models.request.EnableTwoFaRequest
 import com.google.crypto.tink.shaded.protobuf.V_2
@@ -25,16 +26,17 @@ suspend fun TwoFactorAuthViewModel.enableTwoFa(enableTwoFaRequest: EnableTwoFaRe
                     ) as Token
                     // Both tokens are saved before ContinueEvent fires, so the screen finishes
                     // with them already stored.
-                    repository.saveAccessToken(token.accessToken)
-                    repository.saveRefreshToken(token.refreshToken)
+                    repository.setAccessToken(token.accessToken)
+                    repository.setRefreshToken(token.refreshToken)
                     disableResult.value = true
                     captchaRequiredEvent.value = ContinueEvent.INSTANCE
                 }
             }
         }
 
-        true -> handleFailure(
-            result,
+        true -> TwoFactorAuthViewModel.handleFailure(
+            this,
+            result.getOrElse { Result.failure(it) },
             "enableTwoFa"
         )
     }

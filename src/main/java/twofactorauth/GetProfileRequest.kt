@@ -1,6 +1,7 @@
 package twofactorauth
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.TFConfiguration
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
@@ -30,8 +31,9 @@ suspend fun TwoFactorAuthViewModel.getProfile() {
             }
         }
 
-        true -> handleFailure(
-            result,
+        true -> TwoFactorAuthViewModel.handleFailure(
+            this,
+            result.getOrElse { Result.failure(it) },
             "getProfile"
         )
     }

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import app.api.requests.ExchangeApiCalls;
 
-import stdlib.Result;
+import results.Result;
 
 /**
  * State for the two-factor screen. The plural event fields are the same objects as their singular

@@ -13,8 +13,8 @@ class SecuritySettingsStoreProvider(private val secondary: SecuritySettingsActiv
      * matching the object they expect.
      */
     override fun invoke(): Any? {
-        if (0 == this.extra) return secondary.getDefaultViewModelProviderFactory()
-        if (1 == this.extra) return secondary.getViewModelStore()
-        return secondary.getDefaultViewModelCreationExtras()
+        if (0 == this.extra) return secondary.defaultViewModelProviderFactory
+        if (1 == this.extra) return secondary.viewModelStore
+        return secondary.defaultViewModelCreationExtras
     }
 }

@@ -15,7 +15,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import analytics.AnalyticsTracker;
 
-import runtime.Result;
+import results.Result;
 
 import logging.Logger2;
 

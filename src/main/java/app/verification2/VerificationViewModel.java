@@ -2,7 +2,7 @@ package app.verification2;
 
 import app.api.requests.ExchangeApiCalls;
 
-import runtime.Result;
+import results.Result;
 
 import app.ui.convert.CountdownTimer;
 

@@ -9,12 +9,12 @@ import app.veldevio.exchange.ui.webview.BuyCryptoWebView
 class BuyCryptoViewModelSource(val reference: BuyCryptoWebView, val index: Int) : Function0<Any> {
     override fun invoke(): Any {
         if (index == 0) {
-            return reference.getDefaultViewModelProviderFactory()
+            return reference.defaultViewModelProviderFactory
         }
         return if (index == 1) {
-            reference.getViewModelStore()
+            reference.viewModelStore
         } else {
-            reference.getDefaultViewModelCreationExtras()
+            reference.defaultViewModelCreationExtras
         }
     }
 }

@@ -2,7 +2,7 @@ package app.account.settings;
 
 import app.api.requests.ExchangeApiCalls;
 
-import lang.Result;
+import results.Result;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -33,8 +33,8 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import runtime.Failure;
-import runtime.Result;
+import kotlin.Result.Failure;
+import results.Result;
 import kotlin.Unit;
 import runtime.UnreachableBranchException;
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityPersonalizeAvatarBinding
 import app.veldevio.exchange.models.AvailableAvatar
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseViewBindingActivity
+import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityPreferencesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseViewBindingActivity
+import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import preferences.PreferencesViewModel

@@ -10,7 +10,7 @@ import app.veldevio.exchange.databinding.ActivityProfileNewBinding
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.splash.SplashActivity
-import base.BaseViewBindingActivity
+import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import profile.ui.ProfileOwner
