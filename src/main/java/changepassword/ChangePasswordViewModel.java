@@ -1,6 +1,8 @@
 package changepassword;
 
 import app.api.requests.ExchangeApiCalls;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.ViewModel;
@@ -75,6 +77,6 @@ public final class ChangePasswordViewModel extends ViewModel {
     public final void changePassword(Captcha captcha) {
         // Sends the current field values as they are, with the given captcha.
         ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha, null, 16, null);
-        B_2.u(A0.k(this), null, null, new ChangePasswordRequestCoroutine(this, request, null), 3);
+        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordRequestCoroutineKt.changePasswordRequestCoroutine(this, request, (Continuation) continuation), 3);
     }
 }

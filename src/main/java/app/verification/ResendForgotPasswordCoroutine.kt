@@ -1,6 +1,7 @@
 package app.verification
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import app.ui.convert.CountdownTimer
@@ -10,7 +11,7 @@ import logging.Logger
 /**
  * Resends the password-reset code; on success shows a toast and restarts the countdown.
  */
-suspend fun ForgotPasswordVerificationViewModel.resendForgotPasswordCode() {
+suspend fun VerificationViewModel.resendForgotPasswordCode() {
     val params = JsonObject()
     // Email takes precedence; the phone number is sent only when email is empty, never both.
     if (email.isNotEmpty()) {
@@ -37,6 +38,6 @@ suspend fun ForgotPasswordVerificationViewModel.resendForgotPasswordCode() {
         }
     } else {
         // Transport failures are handled here under this tag.
-        handleFailure(result, "resendForgotPassword")
+        VerificationViewModel.handleError(this, result.getOrElse { Result.failure(it) }, "resendForgotPassword")
     }
 }

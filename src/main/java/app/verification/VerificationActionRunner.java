@@ -1,6 +1,8 @@
 package app.verification;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,13 +41,13 @@ public final class VerificationActionRunner implements Function0 {
             case 0: {
                 int stateInit = ForgotPasswordVerificationActivity.stateInit;
                 VerificationViewModel viewModel = forgotPasswordVerificationActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new VerifyForgotPasswordCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyForgotPasswordCoroutineKt.verifyForgotPasswordCode(viewModel, (Continuation) continuation), 3);
                 return unit;
             }
             case 1: {
                 int stateInit = ForgotPasswordVerificationActivity.stateInit;
                 VerificationViewModel viewModel = forgotPasswordVerificationActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new ResendForgotPasswordCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ResendForgotPasswordCoroutineKt.resendForgotPasswordCode(viewModel, (Continuation) continuation), 3);
                 return unit;
             }
             case 2: {

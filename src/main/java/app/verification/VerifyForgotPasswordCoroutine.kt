@@ -1,6 +1,7 @@
 package app.verification
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.JSONConvertible
 import app.veldevio.exchange.models.PreCheckResponse
 import com.google.crypto.tink.shaded.protobuf.V_2
@@ -11,7 +12,7 @@ import logging.Logger
  * Verifies the password-reset code. Posts [VerifyCompleted] once the request returns and,
  * on success, a [Reset] holding the returned token and the identity used.
  */
-suspend fun ForgotPasswordVerificationViewModel.verifyForgotPasswordCode() {
+suspend fun VerificationViewModel.verifyForgotPasswordCode() {
     val params = JsonObject()
     // The code entered by the user is held in token.
     params.addProperty("code", token)
@@ -44,6 +45,6 @@ suspend fun ForgotPasswordVerificationViewModel.verifyForgotPasswordCode() {
             }
         }
     } else {
-        handleFailure(result, "verifyForgotPassword2")
+        VerificationViewModel.handleError(this, result.getOrElse { Result.failure(it) }, "verifyForgotPassword2")
     }
 }
