@@ -1,15 +1,15 @@
 package nointernet;
 
-import c.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class NoOpBackPressedCallback extends v_2 {
+public final class NoOpBackPressedCallback extends OnBackPressedCallback {
     // Back presses are deliberately ignored.
     @Override
     public final void handleOnBackPressed() {
     }
 
     /**
-     * The flag is passed unchanged to the v_2 constructor.
+     * The flag is passed unchanged to the OnBackPressedCallback constructor.
      */
     public NoOpBackPressedCallback(boolean z) {
         super(z);
