@@ -1,5 +1,8 @@
 package derivatives
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.PairsFutures
@@ -31,5 +34,15 @@ suspend fun DerivativesViewModel.fetchFuture(symbol: String) {
         _toastEvents.value = tradeState.localization.value?.errorOccurred?.let {
             ToastMsg(it, ToastType.Error)
         }
+    }
+}
+
+/**
+ * The coroutine that runs [fetchFuture], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class FetchFutureCoroutine(private val viewModel: DerivativesViewModel, private val symbol: String, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetchFuture(symbol)
     }
 }

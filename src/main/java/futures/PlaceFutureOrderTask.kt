@@ -1,5 +1,7 @@
 package futures
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 import app.support.isNotEmpty
 import app.veldevio.exchange.models.BaseResponse
@@ -63,4 +65,14 @@ fun FutureBalanceViewModel.placeFutureOrder(
         }
     }
 
+}
+
+/**
+ * The coroutine that runs [placeFutureOrder], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class PlaceFutureOrderTask(private val viewModel: FutureBalanceViewModel, private val symbol: String, private val stopLoss: String?, private val takeProfit: String?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.placeFutureOrder(symbol, stopLoss, takeProfit)
+    }
 }

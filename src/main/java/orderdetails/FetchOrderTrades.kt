@@ -1,5 +1,7 @@
 package orderdetails
 
+import kotlinx.coroutines.CoroutineScope
+
 import logging.Logger2
 
 import analytics.AnalyticsTracker
@@ -61,5 +63,15 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: DepositLoadCoroutine) {
             ex.response()?.errorBody()?.string()
             AnalyticsTracker.trackError()
         }
+    }
+}
+
+/**
+ * The coroutine that runs [fetchOrderTrades], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class FetchOrderTrades(private val orderId: String, private val viewModel: DepositLoadCoroutine) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fetchOrderTrades(orderId, viewModel)
     }
 }

@@ -1,5 +1,8 @@
 package p2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.User
 
@@ -28,4 +31,14 @@ suspend fun MainViewModel.loadProfile(): Any {
         }
     }
     return Unit
+}
+
+/**
+ * The coroutine that runs [loadProfile], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class ProfileLoader(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadProfile()
+    }
 }

@@ -1,5 +1,7 @@
 package talbelor
 
+import kotlin.coroutines.Continuation
+
 import app.database.worker.DatabaseCallable
 import app.database.worker.RecentSearchedPairsDependencies
 import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
@@ -16,4 +18,14 @@ internal fun clearSearchHistorySuspend(
     val repository = viewModel.recentSearchRepository
     val dao = repository.b as RecentSearchedPairsDependencies
     executeSuspending(dao.database as AppDatabase_Impl, DatabaseCallable(dao, 2))
+}
+
+/**
+ * The coroutine that runs [clearSearchHistorySuspend], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class ClearSearchHistorySuspend(private val viewModel: MarketSearchViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        clearSearchHistorySuspend(viewModel).invoke(scope)
+    }
 }

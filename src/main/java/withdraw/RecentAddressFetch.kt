@@ -1,5 +1,8 @@
 package withdraw
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import logging.Logger2
 import app.veldevio.exchange.models.RecentAddress
 import com.google.gson.Gson
@@ -25,5 +28,15 @@ suspend fun fetchRecentAddress(viewModel: WithdrawViewModel, address: String) {
                 )
             }
         }
+    }
+}
+
+/**
+ * The coroutine that runs [fetchRecentAddress], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class RecentAddressFetch(private val viewModel: WithdrawViewModel, private val address: String, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fetchRecentAddress(viewModel, address)
     }
 }

@@ -10,7 +10,7 @@ import adapters2.ReferralTransferAdapter
 import analytics.AnalyticsTracker
 import app.support.ErrorReporter
 import app.support.ViewStyler
-import app.support.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.veldevio.exchange.databinding.FragmentTransactionHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.launch

@@ -273,3 +273,53 @@ fun View.applyRoundedBackgroundWithDefaults(
 
 fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
     setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
+
+fun View.autoSizeRecursive() = applyAutoSizeRecursive()
+fun View.setBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
+    setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
+fun TextView.getApply(colorRes: Int) = setTextColorResource(colorRes)
+fun TextView.bindThemeColorError(colorRes: Int) = setTextColorResource(colorRes)
+fun upperCaseSafeClick(action: () -> Any?, view: View) = setOnClickAction(action, view)
+fun updateStatusColor(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
+
+/** [text] shown, and the view shown only when [visible]. */
+fun TextView.setTextAndVisibility(text: CharSequence?, visible: Boolean) {
+    this.text = text
+    if (visible) showWithDefaults(this) else hide(this)
+}
+
+/** [drawableRes] as the icon, tinted with [colorRes] unless it is 0. */
+fun android.widget.ImageView.applyDrawableStyle(drawableRes: Int, colorRes: Int) {
+    setImageResource(drawableRes)
+    if (colorRes != 0) setColorFilter(withAlpha(colorRes, context, 100))
+}
+
+fun EditText.setOnDrawableClick(action: () -> Unit) = UiUtils.onEditTextDrawableClick(this) { action() }
+
+/** A vertical list showing [adapter]. */
+fun RecyclerView.setUpBase(adapter: RecyclerView.Adapter<*>) {
+    layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+    this.adapter = adapter
+    disableChangeAnimations()
+}
+
+/** Loads [url] into the view, cropped to a circle. */
+fun android.widget.ImageView.loadImageCircle(url: String?) {
+    val request = coil.request.ImageRequest.Builder(context).data(url).target(this)
+        .transformations(coil.transform.CircleCropTransformation()).build()
+    coil.Coil.imageLoader(context).enqueue(request)
+}
+
+fun BigDecimal?.orZero(): BigDecimal = this ?: BigDecimal.ZERO
+
+fun Activity.toast(message: String?) {
+    android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+}
+
+fun logDebug(message: String) {
+    Log.d("Veldevio", message)
+}
+
+fun openWebView(activity: Activity, title: String, url: String) = UiUtils.openWebView(activity, title, url)
+fun reformatDate(date: String, format: String): String = UiUtils.reformatDate(date, format)
+fun Any?.unwrapFailure() = FailureUnwrapper.unwrapFailure(this)

@@ -1,5 +1,8 @@
 package app.quiz.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.support.UiUtils
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.DerivativeQuizResponse
@@ -73,5 +76,15 @@ internal suspend fun QuizViewModel.loadQuiz(){
                 if (UiUtils.isNotNullOrEmpty(bodyString1)) dismissCallback.value = ToastMsg(bodyString1.toString())
             }
         }
+    }
+}
+
+/**
+ * The coroutine that runs [loadQuiz], as its launchers build it (a completion passed here is not
+ * used: the launch supplies its own).
+ */
+class LoadQuizCoroutine(private val viewModel: QuizViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadQuiz()
     }
 }
