@@ -275,8 +275,6 @@ fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadiu
     setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
 
 fun View.autoSizeRecursive() = applyAutoSizeRecursive()
-fun View.setBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
-    setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
 fun TextView.getApply(colorRes: Int) = setTextColorResource(colorRes)
 fun TextView.bindThemeColorError(colorRes: Int) = setTextColorResource(colorRes)
 fun upperCaseSafeClick(action: () -> Any?, view: View) = setOnClickAction(action, view)
