@@ -20,4 +20,10 @@ object DrawableUtils {
     @JvmStatic fun setRightDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
     @JvmStatic fun setIconDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
     @JvmStatic fun setToggleIcon(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
+
+    /** Puts [drawable] at the start of the text, keeping the others. */
+    @JvmStatic fun setStartDrawable(view: TextView, drawable: Drawable?) {
+        val current = view.compoundDrawablesRelative
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, current[1], current[2], current[3])
+    }
 }

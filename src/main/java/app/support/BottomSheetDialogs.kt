@@ -514,4 +514,8 @@ object BottomSheetDialogs {
 
         dialog.show()
     }
+
+    /** The selected option's look, as applyTypefaceStyle gives it. */
+    @JvmStatic
+    fun markSelected(optionRow: LinearLayoutCompat, optionText: MaterialTextView) = applyTypefaceStyle(optionRow, optionText)
 }

@@ -875,4 +875,18 @@ object DialogHelper {
         return result.toString()
     }
 
+
+    // The dialogs above under the other names the screens call them by.
+
+    @JvmStatic
+    fun showVerificationDialog(activity: Activity, labels: VeldevioLocalization, steps: ArrayList<VerificationStep>) =
+        showSecurityVerificationDialog(activity, labels, steps)
+
+    @JvmStatic
+    fun showVerificationRequired(activity: Activity, labels: VeldevioLocalization, steps: ArrayList<VerificationStep>) =
+        showSecurityVerificationDialog(activity, labels, steps)
+
+    @JvmStatic
+    fun showAlert(activity: Activity, message: String, detailMessage: String, actionText: String, statusType: StatusType, onAction: () -> Any?) =
+        showWarningDialog(activity, message, detailMessage, actionText, statusType) { onAction() }
 }

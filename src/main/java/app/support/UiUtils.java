@@ -726,6 +726,38 @@ public abstract class UiUtils {
         openVerificationStep(activity, step);
     }
 
+    public static final void showSnackBar(View view, String message) {
+        Snackbar.make(view, message == null ? "" : message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public static final void showToastMessage(View view, String message, ToastType type) {
+        showToast(view, message, type);
+    }
+
+    /** The loading view shown over the screen, and hidden again. */
+    public static final void showBackdropSheet(View loadingView) {
+        ViewStyler.show(loadingView);
+    }
+
+    public static final void dismissBackdropSheet(View loadingView) {
+        ViewStyler.hide(loadingView);
+    }
+
+    /** The activity that showLoader last covered; hideLoading takes its progress dialog away. */
+    private static java.lang.ref.WeakReference<FragmentActivity> loaderHost;
+
+    public static final void showLoader(FragmentActivity activity) {
+        loaderHost = new java.lang.ref.WeakReference<>(activity);
+        ViewStyler.showLoadingDialog(activity.getSupportFragmentManager());
+    }
+
+    public static final void hideLoading() {
+        FragmentActivity activity = loaderHost == null ? null : loaderHost.get();
+        if (activity != null) {
+            ViewStyler.dismissLoadingDialog(activity.getSupportFragmentManager());
+        }
+    }
+
     public static final void navigate(Activity activity, int destinationId) {
         navigateTo(activity, destinationId);
     }
