@@ -46,3 +46,9 @@ object NavControllers {
         throw IllegalStateException("Fragment $view does not have a NavController set")
     }
 }
+
+/** The NavController that a view's hierarchy holds (androidx.navigation.Navigation). */
+object NavViewFinder {
+    @JvmStatic
+    fun findNavController(view: View): NavController = androidx.navigation.Navigation.findNavController(view)
+}
