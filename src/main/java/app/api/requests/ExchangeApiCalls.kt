@@ -146,6 +146,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** payment/buy-quote, for the default provider's method. */
     suspend fun fetchDefaultQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = fetchBuyQuote(request)
 
+    /** wallet/deposit-address: the address of a coin on one network, coin and network in the body. */
+    suspend fun createDepositAddress(request: JsonElement): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.createDepositAddress(request) }
+
     /** market/coin-detail: the coin details of the spot chart screen. */
     suspend fun getByKey(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinDetail(coin) }
 
