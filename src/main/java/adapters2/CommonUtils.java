@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import imagerequest.ImageRequestBuilder;
 import imageloader.ImageLoader;
-import registry.TypeHandler;
+import app.handlers.TypeHandler;
 import ui.SecurePrefs;
 
 import java.util.ArrayList;
