@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines' Dispatchers under another shipped name: dispatcher is
+// Dispatchers.Default, where the socket's open-order parsing runs.
+package app.functional
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object AppScope {
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+}
