@@ -11,6 +11,8 @@ import app.veldevio.exchange.models.ConvertHistoryResponse
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.FutureOrderPosition
 import app.veldevio.exchange.models.LiquidationScore
+import app.veldevio.exchange.models.OpenOrderPageData
+import app.veldevio.exchange.models.SlOrderPageData
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -243,4 +245,16 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** survey/answer: the answers of a survey. */
     suspend fun submit(request: SurveyRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitSurveyAnswer(request) }
+
+    /** order/cancel-order: cancels a spot order (side and trade_id). */
+    suspend fun cancelOrder(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.cancelOrder(request) }
+
+    /** order/cancel-slorder: cancels a stop-limit order (trade_id). */
+    suspend fun closeTrade(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.cancelStopLossOrder(request) }
+
+    /** user/open-orders: the open spot orders, without query parameters. */
+    suspend fun fetchOpenOrders(): Result<BaseResponse<OpenOrderPageData>> = call { dataSource.api.getOpenOrders(HashMap()) }
+
+    /** user/sl-orders: the open stop-limit orders, without query parameters. */
+    suspend fun fetchSlOrders(): Result<BaseResponse<SlOrderPageData>> = call { dataSource.api.getStopLossOrders(HashMap()) }
 }
