@@ -26,13 +26,13 @@ class OrderDetailsObserver(private val mode: Int, private val activity: OrderDet
         when (mode) {
             0 -> {
                 val msg = obj as ToastMsg
-                val binding1 = activity.binding() as ActivityOrderDetailsBinding
+                val binding1 = activity.binding as ActivityOrderDetailsBinding
                 UiUtils.showToast(binding1.root, msg.message, msg.type)
             }
             1 -> {
                 val localization = obj as VeldevioLocalization
                 activity.localization = localization
-                val binding1 = activity.binding() as ActivityOrderDetailsBinding
+                val binding1 = activity.binding as ActivityOrderDetailsBinding
                 binding1.timeText.setText(localization.tradeDetails)
                 binding1.feeText.setText(localization.orderHistory)
                 binding1.amountText.setText(localization.orderId)
@@ -142,7 +142,7 @@ class OrderDetailsObserver(private val mode: Int, private val activity: OrderDet
             else -> {
                 // Elements are not checked here; each is cast to Trade again when copied.
                 val list = obj as ArrayList<Trade>
-                val binding1 = activity.binding() as ActivityOrderDetailsBinding
+                val binding1 = activity.binding as ActivityOrderDetailsBinding
                 ViewStyler.show(binding1.feeLayout)
                 // The refresh spinner stops for empty and non-empty results alike.
                 binding1.refreshLayout.setRefreshing(false)

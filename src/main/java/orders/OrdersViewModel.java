@@ -11,7 +11,9 @@ import app.socket.HomeViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import data.ExchangeRepository;
+import app.api.requests.ExchangeApiCalls;
+import app.socket.SocketManager;
+import ui.SecurePrefs;
 
 import java.util.HashMap;
 
@@ -24,13 +26,17 @@ public final class OrdersViewModel extends ViewModel {
     public final MutableLiveData slOrdersSource;
     public final LiveData openOrders;
     public final LiveData slOrders;
-    public final ExchangeRepository repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel session;
     public final SingleLiveEvent cancelResult;
+    public final SocketManager sessionHandler;
+    public final SecurePrefs sessionStore;
 
-    public OrdersViewModel(ExchangeRepository repository, HomeViewModel homeViewModel) {
+    public OrdersViewModel(ExchangeApiCalls repository, HomeViewModel homeViewModel, SocketManager sessionHandler, SecurePrefs sessionStore) {
         this.repository = repository;
         this.session = homeViewModel;
+        this.sessionHandler = sessionHandler;
+        this.sessionStore = sessionStore;
         this.cancelResult = new SingleLiveEvent();
         new HashMap();
         MutableLiveData mutableLiveData = new MutableLiveData();
