@@ -16,7 +16,7 @@ class SurveyCheckListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         (surveyRef.element as UserSurvey).result = ""
-        answer.selected = isChecked
+        answer.isSelected = isChecked
         // A checked box adds its tag string. An unchecked one removes the answer's value, but only
         // if that value is in the list.
         if (checkBox.isChecked) {
@@ -27,7 +27,7 @@ class SurveyCheckListener(
         // With no required count, the survey's selected flag is left as it was and the result
         // stays empty.
         if ((surveyRef.element as UserSurvey).numberOfCheckedRequired != null) {
-            (surveyRef.element as UserSurvey).selected =
+            (surveyRef.element as UserSurvey).isSelected =
                 (selectedValues.element as MutableList<Any?>).size >= (surveyRef.element as UserSurvey).numberOfCheckedRequired!!
             // Joins the selected values with "&"
             for (i in 0 until (selectedValues.element as MutableList<Any?>).size) {

@@ -15,15 +15,15 @@ class SurveyRadioListener(
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The checked button's tag holds the answer value written when the buttons were built.
-        val radio: RadioButton = group.findViewById(checkedId)
-        (surveyRef.element as UserSurvey).selected = true
+        val radio: RadioButton = group.findViewById<RadioButton>(checkedId)!!
+        (surveyRef.element as UserSurvey).isSelected = true
         (surveyRef.element as UserSurvey).result = radio.tag.toString()
 
         // Only the answer matching the checked button stays selected
         val survey = surveyRef.element as UserSurvey
         val selectedValue = radio.tag.toString()
         survey.answerList?.forEach { answer ->
-            answer.selected = answer.value == selectedValue
+            answer.isSelected = answer.value == selectedValue
         }
         // Redraws every row so the new selection shows everywhere.
         adapter.notifyDataSetChanged()

@@ -17,15 +17,15 @@ class SurveyTextListener(
         when (mode) {
             0 -> {
                 (surveyRef.element as UserSurvey).result = editText.text.toString()
-                (surveyRef.element as UserSurvey).selected = true
+                (surveyRef.element as UserSurvey).isSelected = true
             }
             1 -> {
                 (surveyRef.element as UserSurvey).result = editText.text.toString()
-                (surveyRef.element as UserSurvey).selected = true
+                (surveyRef.element as UserSurvey).isSelected = true
             }
             else -> {
                 (surveyRef.element as UserSurvey).result = editText.text.toString()
-                (surveyRef.element as UserSurvey).selected = true
+                (surveyRef.element as UserSurvey).isSelected = true
             }
         }
     }
