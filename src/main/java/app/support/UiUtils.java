@@ -487,6 +487,11 @@ public abstract class UiUtils {
         return formatted.replace(",", ".");
     }
 
+    /** formatBigDecimal under the name the screens call it by with a decimal value. */
+    public static final String formatDecimal(int decimals, BigDecimal value) {
+        return formatBigDecimal(decimals, value);
+    }
+
     public static final void ifNull(Object value, Function0 block) {
         if (value == null) {
             block.invoke();
