@@ -48,12 +48,12 @@ class BidAskAdapter(
                 value = if (item.value > BigDecimal(10000))
                     UiUtils.formatAbbreviated(item.value).toString() else {
                     val value = UiUtils.truncateDecimal(valueScale, item.value)
-                    UiUtils.formatDecimal(valueScale, value)
+                    UiUtils.formatBigDecimal(valueScale, value)
                 }.toString()
             }
             firstText.text = value
             if (item.price > BigDecimal.ZERO) {
-                price = UiUtils.formatDecimal(priceScale, item.price).toString()
+                price = UiUtils.formatBigDecimal(priceScale, item.price).toString()
             }
             secondText.text = price
             ViewStyler.setTextColorResource(secondText, color)
@@ -87,7 +87,7 @@ class BidAskAdapter(
             // string otherwise.
             val selectedValue = Ref.ObjectRef<String>()
             if (item.price > BigDecimal.ZERO)
-                selectedValue.element = UiUtils.formatDecimal(priceScale, item.price).toString()
+                selectedValue.element = UiUtils.formatBigDecimal(priceScale, item.price).toString()
             ViewStyler.setOnClickAction(ActionDispatcher(10, selectedValue, this@BidAskAdapter), barLayout)
         }
     }

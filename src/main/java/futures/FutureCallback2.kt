@@ -22,7 +22,7 @@ class FutureCallback2(
                     if (future != null) {
                         // Reads the third ticker element as a decimal string. A shorter list or a
                         // non-numeric string throws.
-                        val formatted = UiUtils.formatDecimal(future.groupPrecision, BigDecimal(list[2] as String))
+                        val formatted = UiUtils.formatBigDecimal(future.groupPrecision, BigDecimal(list[2] as String))
                         sheet.estimatedProfit = formatted
                         sheet.binding.text16.text = formatted
                         sheet.binding.text16.text = sheet.estimatedProfit.toString()
