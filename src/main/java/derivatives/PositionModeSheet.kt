@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.BottomSheetPositionModeBinding
 import app.veldevio.exchange.databinding.TooltipBinding

@@ -13,7 +13,7 @@ import bindingdelegate.BindingMethod
 import com.google.android.material.textview.MaterialTextView
 import app.support.ErrorReporter
 import logging.LogTree
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import orders.BaseFragment
 import app.socket.MultiTypeAdapter
 

@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import bindingdelegate.BindingMethod
 import app.support.ErrorReporter
 import logging.LogTree
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import orders.BaseFragment
 
 /**

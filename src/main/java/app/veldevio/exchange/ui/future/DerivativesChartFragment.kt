@@ -11,7 +11,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentDerivativesChartBinding
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import com.google.android.material.textview.MaterialTextView
 import analytics.AnalyticsTracker
 import common.LoadMoreCallback

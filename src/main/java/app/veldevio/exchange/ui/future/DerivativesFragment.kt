@@ -13,7 +13,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentDerivativesBinding
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import derivatives.ClickRouter

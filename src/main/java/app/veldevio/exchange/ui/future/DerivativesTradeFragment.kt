@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
 import logging.Logger2
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import futures.FutureOpenOrderQuickTradeFragment
 import futures.OrderHistoryFundsFragment
 import futures.QuickTradeFragment

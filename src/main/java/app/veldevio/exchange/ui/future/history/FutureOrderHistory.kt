@@ -13,7 +13,7 @@ import actions.ClickAction
 import base.BaseActivity as DocumentCaptureActivity
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import com.garsavex.sdk.internal.U_2
 import dagger.hilt.android.AndroidEntryPoint
 import futures.FutureFeesViewModel
