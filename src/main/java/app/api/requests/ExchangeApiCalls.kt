@@ -257,4 +257,8 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** user/sl-orders: the open stop-limit orders, without query parameters. */
     suspend fun fetchSlOrders(): Result<BaseResponse<SlOrderPageData>> = call { dataSource.api.getStopLossOrders(HashMap()) }
+
+    /** user/trades: the trades of one order (order_id, page, limit); the values are sent as text. */
+    suspend fun postMapRequestB(options: Map<String, *>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getUserTrades(options.mapValues { it.value.toString() }) }
 }
