@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker
 
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.TradePageData
+import app.veldevio.exchange.models.TradeOrderPageData
 
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
@@ -16,7 +16,7 @@ import retrofit2.HttpException
 /**
  * Requests only page 1 with up to 100 trades; later pages are never fetched.
  */
-suspend fun fetchOrderTrades(ordid: String, viewModel: DepositLoadCoroutine) {
+suspend fun fetchOrderTrades(ordid: String, viewModel: OrderDetailsViewModel) {
     val params = HashMap<String, String>()
     params.put("order_id", ordid)
     params.put("page", "1")
@@ -32,11 +32,11 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: DepositLoadCoroutine) {
             // A non-200 status or non-object data is dropped silently, so trades is never set and
             // its observers are not called.
             if (apiResponse.statusCode == 200 && ((apiResponse.data) as JsonElement).isJsonObject) {
-                val res: TradePageData = V_2.h(
-                    TradePageData::class.java,
+                val res: TradeOrderPageData = V_2.h(
+                    TradeOrderPageData::class.java,
                     ((apiResponse.data) as JsonElement).asJsonObject
                         .toString()
-                ) as TradePageData
+                ) as TradeOrderPageData
                 viewModel.trades.setValue(res.result)
             }
         }
@@ -45,12 +45,12 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: DepositLoadCoroutine) {
         // Failures other than HttpException produce no toast and no log.
         if (ex is HttpException) {
             val msbody = ex.response()?.errorBody()?.string()
-            var resp: BaseResponse? = null
+            var resp: BaseResponse<*>? = null
             if (msbody != null) {
                 resp = V_2.h(
                     BaseResponse::class.java,
                     msbody
-                ) as BaseResponse?
+                ) as BaseResponse<*>?
             }
             val rrmsg = (resp?.message ?: "")
             // An empty or missing server message shows no toast.
