@@ -16,7 +16,7 @@ class FutureFavoriteAddCoroutine(
         }
         datum?.let { item ->
             item.favorite = true
-            item.progressVisible = false
+            item.isProgressVisible = false
             viewModel.futuresList.postValue(items)
         }
     }

@@ -16,7 +16,7 @@ class FutureFavoriteRemoveCoroutine(
         }
         datum?.let { item ->
             item.favorite = false
-            item.progressVisible = false
+            item.isProgressVisible = false
             viewModel.futuresList.postValue(items)
         }
     }

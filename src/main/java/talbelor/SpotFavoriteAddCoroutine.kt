@@ -16,7 +16,7 @@ class SpotFavoriteAddCoroutine(
         // An unmatched symbol leaves every item unchanged and posts nothing to spotList.
         datum?.let { item ->
             item.favorite = true
-            item.progressVisible = false
+            item.isProgressVisible = false
             viewModel.spotList.postValue(items)
         }
     }

@@ -16,7 +16,7 @@ class SpotFavoriteRemoveCoroutine(
         // No match means no item changes and spotList receives no new value.
         datum?.let { item ->
             item.favorite = false
-            item.progressVisible = false
+            item.isProgressVisible = false
             viewModel.spotList.postValue(items)
         }
     }

@@ -2,7 +2,7 @@ package search.ui
 
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Future
-import coroutines.y_2
+import kotlinx.coroutines.CoroutineScope
 
 class FutureUnfavoriteCoroutine(
     @JvmField
@@ -11,13 +11,13 @@ class FutureUnfavoriteCoroutine(
     val favorite: FavUnFav,
     @JvmField
     val viewModel: SearchViewModel
-) : suspend (y_2) -> Unit {
-    override suspend fun invoke(scope: y_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val list = futures
         // Only the first item with a matching symbol is changed, in place.
         val found = list.firstOrNull { it.symbol == favorite.symbol }
         if (found != null) {
-            found.isFavorite = false
+            found.favorite = false
             found.isProgressVisible = false
             // The same list instance is posted back; nothing is posted when no symbol matches.
             viewModel.futureItems.postValue(list)

@@ -20,7 +20,7 @@ class MarkFutureFavorite(
             // Changed in place in the shared list, which is then re-posted with postValue so this
             // can run off the main thread.
             favorite = true
-            progressVisible = false
+            isProgressVisible = false
         }
 
         // Update LiveData

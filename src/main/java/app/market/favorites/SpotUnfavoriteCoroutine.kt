@@ -16,7 +16,7 @@ internal class SpotUnfavoriteCoroutine(
         val spot = spots.find { it.symbol == favorite.symbol }
         spot?.apply {
             favorite = false
-            progressVisible = false
+            isProgressVisible = false
             // Falls back to "Favourites" when no localization is loaded yet, so this must match
             // the name that was added.
             val favoritesCategory = viewModel.marketState.localization.value?.favorites ?: "Favourites"
