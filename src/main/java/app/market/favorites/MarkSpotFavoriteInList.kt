@@ -12,7 +12,7 @@ class MarkSpotFavoriteInList(
         val matches = spots.find { it.symbol == favorite.symbol }
         if(matches != null) {
             matches.apply {
-                isFavorite = true
+                this.favorite = true
                 isProgressVisible = false
                 val localizedFavorites = viewModel.marketState.localeState.value?.favorites ?: "Favourites"
                 // With null categories only the flags change. Otherwise the label is added at most
