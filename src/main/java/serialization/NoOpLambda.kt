@@ -1,5 +1,7 @@
 package serialization
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+
 /**
  * Passing this as the builder callback adds no elements or annotations.
  */

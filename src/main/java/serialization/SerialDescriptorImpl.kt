@@ -1,9 +1,13 @@
+// CachedNames and the builder's element lists are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package serialization
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import kotlinx.serialization.internal.CachedNames
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
@@ -30,9 +34,9 @@ public class SerialDescriptorImpl(
   private val elementNames: Array<String> = builder.elementNames.toTypedArray()
   private val elementDescriptors: Array<SerialDescriptor> = builder.elementDescriptors.toTypedArray()
   private val elementAnnotations: Array<List<Annotation>> = builder.elementAnnotations.toTypedArray()
-  private val elementOptional: BooleanArray = builder.elementOptional.run {
+  private val elementOptional: BooleanArray = builder.elementOptionality.run {
     var i = 0
-    val array = BooleanArray(builder.elementOptional.size)
+    val array = BooleanArray(builder.elementOptionality.size)
     for (element in this) {
       array[i] = element
       ++i
