@@ -1,10 +1,16 @@
 package base
 
+import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.internal.ActivityLauncher
+import analytics.AnalyticsTracker
+import app.support.ErrorReporter
 import app.support.HiltViewModelFactories
 import d9.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -22,12 +28,32 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
 
     open val binding: B by lazy { inflate!!(layoutInflater) }
 
+    /** Opens other screens for a result (helpers read it as a field). */
+    @JvmField
+    val activityLauncher: ActivityLauncher<Intent, ActivityResult> =
+        ActivityLauncher.register(this, ActivityResultContracts.StartActivityForResult())
+
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * Runs one of the screen's actions; what it throws is recorded and the screen goes on (an
+     * IllegalStateException, such as a view read after the screen is gone, is only counted).
+     */
+    fun runAction(action: () -> Any?) {
+        try {
+            action()
+        } catch (e: IllegalStateException) {
+            AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            ErrorReporter.record(e)
+            AnalyticsTracker.trackError()
+        }
+    }
 
     /** Hands the back press to [onBack] instead of finishing. */
     fun setOnBackPressedCallback(onBack: () -> Unit) {

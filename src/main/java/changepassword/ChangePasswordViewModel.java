@@ -1,9 +1,11 @@
 package changepassword;
 
-import repository.ApiRepository;
+import app.api.requests.ExchangeApiCalls;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import app.livedata.SingleLiveEvent;
@@ -15,10 +17,10 @@ import coroutines.B_2;
 
 import ui.SecurePrefs;
 
-public final class ChangePasswordViewModel extends H0_2 {
+public final class ChangePasswordViewModel extends ViewModel {
 
     public final SecurePrefs sessionManager;
-    public final ApiRepository repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel localizationState;
     public final SingleLiveEvent toastMessage;
     public final SingleLiveEvent toastMessageLive;
@@ -34,7 +36,7 @@ public final class ChangePasswordViewModel extends H0_2 {
     public String confirmPassword;
     public final Boolean[] passwordFlags;
 
-    public ChangePasswordViewModel(ApiRepository repository, HomeViewModel localizationState, SecurePrefs sessionManager) {
+    public ChangePasswordViewModel(ExchangeApiCalls repository, HomeViewModel localizationState, SecurePrefs sessionManager) {
         this.sessionManager = sessionManager;
         this.repository = repository;
         this.localizationState = localizationState;
@@ -75,6 +77,6 @@ public final class ChangePasswordViewModel extends H0_2 {
     public final void changePassword(Captcha captcha) {
         // Sends the current field values as they are, with the given captcha.
         ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha, null, 16, null);
-        B_2.u(A0.k(this), null, null, new ChangePasswordRequestCoroutine(this, request, null), 3);
+        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordRequestCoroutineKt.changePasswordRequestCoroutine(this, request, (Continuation) continuation), 3);
     }
 }

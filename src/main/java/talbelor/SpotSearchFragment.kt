@@ -15,10 +15,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import delegates.AutoClearedValue
 import drawables.setDrawable
 import app.support.applyAutoSizeRecursive
-import utils.hide
-import utils.setOnClickAction
-import extensions.setupContainer
-import extensions.setupRecycler
+import app.support.hide
+import app.support.setOnClickAction
+import app.support.setupContainer
+import app.support.setupRecycler
 import marketlist.SearchViewHandler
 import marketlist.StateFlatListManager
 import searchadapters.MarketSearchListAdapter

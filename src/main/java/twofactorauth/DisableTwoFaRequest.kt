@@ -1,6 +1,7 @@
 package twofactorauth
 
 import analytics.AnalyticsTracker
+import results.Result
 import com.google.gson.JsonObject
 import logging.Logger2
 
@@ -21,13 +22,14 @@ suspend fun TwoFactorAuthViewModel.disableTwoFa() {
                 // nothing and fire no event.
                 if (response.statusCode == 200) {
                     disableResult.value = false
-                    captchaRequiredEvent.value = ContinueEvent
+                    captchaRequiredEvent.value = ContinueEvent.INSTANCE
                 }
             }
         }
 
-        true -> handleFailure(
-            result,
+        true -> TwoFactorAuthViewModel.handleFailure(
+            this,
+            result.getOrElse { Result.failure(it) },
             "disableTwoFa"
         )
     }

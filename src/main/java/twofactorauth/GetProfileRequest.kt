@@ -1,6 +1,7 @@
 package twofactorauth
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.TFConfiguration
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
@@ -9,11 +10,11 @@ import logging.Logger2
 suspend fun TwoFactorAuthViewModel.getProfile() {
     // RetryEvent shows the loading container. DismissEvent hides it only on success, and on
     // failure handleFailure takes over.
-    captchaRequiredEvent.value = RetryEvent
+    captchaRequiredEvent.value = RetryEvent.INSTANCE
     val result = api.fetchQuizInfo()
     when (result.isFailure) {
         false -> {
-            captchaRequiredEvent.value = DismissEvent
+            captchaRequiredEvent.value = DismissEvent.INSTANCE
             val response = result.getOrNull()
             response?.let {
                 Logger2.instance.invoke("getProfile")
@@ -30,8 +31,9 @@ suspend fun TwoFactorAuthViewModel.getProfile() {
             }
         }
 
-        true -> handleFailure(
-            result,
+        true -> TwoFactorAuthViewModel.handleFailure(
+            this,
+            result.getOrElse { Result.failure(it) },
             "getProfile"
         )
     }

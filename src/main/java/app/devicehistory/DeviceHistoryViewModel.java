@@ -1,11 +1,11 @@
 package app.devicehistory;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import J9.m_2;
 
 import androidx.lifecycle.A0;
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import app.socket.HomeViewModel;
@@ -26,8 +26,8 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public final class DeviceHistoryViewModel extends H0_2 {
-    public final SessionStore repository;
+public final class DeviceHistoryViewModel extends ViewModel {
+    public final ExchangeApiCalls repository;
     public final HomeViewModel dataSource;
     public final SingleLiveEvent deviceState;
     public final SingleLiveEvent deviceStateLive;
@@ -35,7 +35,7 @@ public final class DeviceHistoryViewModel extends H0_2 {
     public final SingleLiveEvent toastState;
     public final SingleLiveEvent toastStateLive;
 
-    public DeviceHistoryViewModel(SessionStore sessionStore, HomeViewModel homeViewModel) {
+    public DeviceHistoryViewModel(ExchangeApiCalls sessionStore, HomeViewModel homeViewModel) {
         this.repository = sessionStore;
         this.dataSource = homeViewModel;
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();

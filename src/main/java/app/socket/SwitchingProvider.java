@@ -606,14 +606,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new chart.ChartViewModel(repository, appState);
+                viewModel = new language.LanguageViewModel(repository, appState, sessionStore);
                 break;
               }
             case 45:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new theme.ThemeViewModel(appState, sessionStore);
+                viewModel = new languagesettings.LanguageSettingsHolder(appState, sessionStore);
                 break;
               }
             case 46:
@@ -653,14 +653,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // Each search view model gets a new D0_2 built around the DAO that appDao()
                 // returns from the database supplied by appDatabaseProvider.
-                dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
+                dao.AppDao appDao = ((AppDatabase) component.databaseProvider.get()).appDao();
                 // The DAO is checked before it is wrapped, so a missing DAO is reported here
                 // rather than later inside the view model.
                 Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new search.MarketSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
+                viewModel = new app.market.favorites.MarketViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
                 break;
               }
             case 51:
@@ -669,12 +669,12 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // This uses the same construction as the market search case above, and both cases
                 // must change together if D0_2 or the DAO source changes.
-                dao.AppDao appDao = ((AppDatabase) component.appDatabaseProvider.get()).appDao();
+                dao.AppDao appDao = ((AppDatabase) component.databaseProvider.get()).appDao();
                 Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new coinsearch.CoinSearchViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
+                viewModel = new talbelor.MarketViewModel(sessionStore, repository, daoStore, appState, sessionHandler);
                 break;
               }
             case 52:
@@ -699,7 +699,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 55:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new payments.PaymentsViewModel(appState);
+                viewModel = new nointernet.ViewModelWrapper(appState);
                 break;
               }
             case 56:
@@ -890,7 +890,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new savings.SavingsViewModel(repository, appState, sessionStore);
+                viewModel = new app.splash.SplashViewModel(repository, appState, sessionStore);
                 break;
               }
             case 81:
@@ -985,7 +985,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new statements.StatementsViewModel(appState, sessionStore);
+                viewModel = new walkthrough.WalkThroughViewModel(appState, sessionStore);
                 break;
               }
             case 94:

@@ -1,9 +1,9 @@
 package app.survey;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
-import api.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import app.veldevio.exchange.models.Answer;
 import app.veldevio.exchange.models.BaseResponse;
@@ -34,8 +34,8 @@ import app.socket.HomeViewModel;
  * Holds the survey events and the 1-based step counter, which the activity's buttons change
  * directly.
  */
-public final class SurveyViewModel extends H0_2 {
-    public final SessionStore repository;
+public final class SurveyViewModel extends ViewModel {
+    public final ExchangeApiCalls repository;
     public final HomeViewModel session;
     public final SecurePrefs surveyUseCase;
     public final SingleLiveEvent toastEvent;
@@ -50,7 +50,7 @@ public final class SurveyViewModel extends H0_2 {
     public int currentStep;
     public final g0_2 submitting;
 
-    public SurveyViewModel(SessionStore repository, HomeViewModel session, SecurePrefs surveyUseCase) {
+    public SurveyViewModel(ExchangeApiCalls repository, HomeViewModel session, SecurePrefs surveyUseCase) {
         this.repository = repository;
         this.session = session;
         this.surveyUseCase = surveyUseCase;

@@ -1,8 +1,8 @@
 package resetpassword.ui;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.regex.Pattern;
@@ -19,10 +19,10 @@ import app.livedata.SingleLiveEvent;
  * Holds the reset form state and password rule checks; events and mutableEvents are the same
  * SingleLiveEvent instance.
  */
-public final class ResetPasswordViewModel extends H0_2 {
+public final class ResetPasswordViewModel extends ViewModel {
     public boolean isPasswordValid;
     public boolean passwordsMatch;
-    public final SessionStore repository;
+    public final ExchangeApiCalls repository;
     public final HomeViewModel sessionService;
 
     public final MutableLiveData ruleStates;
@@ -39,7 +39,7 @@ public final class ResetPasswordViewModel extends H0_2 {
     // One entry per password rule: length, upper case, lower case, special character, digit, no whitespace.
     public final Boolean[] ruleResults;
 
-    public ResetPasswordViewModel(SessionStore repository, HomeViewModel sessionService) {
+    public ResetPasswordViewModel(ExchangeApiCalls repository, HomeViewModel sessionService) {
         this.repository = repository;
         this.sessionService = sessionService;
         this.ruleStates = new MutableLiveData();

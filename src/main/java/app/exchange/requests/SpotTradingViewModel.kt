@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import retrofit2.HttpException
 import storage.saveString
-import utils.formatDecimal
-import utils.truncateDecimal
+import app.support.formatDecimal
+import app.support.truncateDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -171,7 +171,7 @@ class SpotTradingViewModel(
 
     fun runIfLoggedIn(action: () -> Unit) {
         // When logged out, a dialog event is emitted instead of running the action.
-        if (settings.getIsLoggedIn) action() else _dialogEvent.value = UnitValue
+        if (settings.getIsLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
     }
 
     fun onPriceChanged(value: String) {

@@ -28,36 +28,36 @@ import coil.load
 import ui.ScreenTitle
 import createalert.FavoritesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import utils.addTextWatcher
-import extensions.clear
-import utils.coinIconUrl
-import utils.disableChangeAnimations
-import utils.formatDecimal
-import utils.formatSignedPercent
-import utils.hide
-import extensions.hideKeyboard
-import extensions.positionOfDot
-import extensions.priceFormatter
-import extensions.replaceText
-import extensions.safeWith
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.setTextColorResource
-import utils.show
-import extensions.showStandardMessageDialognotitle
-import utils.unwrapHttpException
+import app.support.addTextWatcher
+import app.support.clear
+import app.support.coinIconUrl
+import app.support.disableChangeAnimations
+import app.support.formatDecimal
+import app.support.formatSignedPercent
+import app.support.hide
+import app.support.hideKeyboard
+import app.support.positionOfDot
+import app.support.priceFormatter
+import app.support.replaceText
+import app.support.safeWith
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setTextColorResource
+import app.support.show
+import app.support.showStandardMessageDialognotitle
+import app.support.unwrapHttpException
 import java.math.BigDecimal
 import logging.Logger2
 
 @AndroidEntryPoint
 class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityCreateAlertBinding.inflate(it) }) {
-    private val viewModel: FavoritesViewModel by viewModels()
-    private var spot: Spot? = null
-    private var future: Future? = null
-    private val alerts = ArrayList<Alert>()
-    private var localization = VeldevioLocalization()
-    private var adapter: OrderAlertAdapter? = null
-    private var selectedIndex = 0
+    val viewModel: FavoritesViewModel by viewModels()
+    var spot: Spot? = null
+    var future: Future? = null
+    val alerts = ArrayList<Alert>()
+    var localization = VeldevioLocalization()
+    var adapter: OrderAlertAdapter? = null
+    var selectedIndex = 0
     private var textWatcher: TextWatcher? = null
 
     private val frameLayout: FrameLayout by lazy {

@@ -4,11 +4,11 @@ import app.base.BaseActivity
 import app.indicator2.Candle
 import logging.Logger2
 import app.socket.SocketTopic
-import utils.setOnClickAction
-import utils.setTextColorResource
+import app.support.setOnClickAction
+import app.support.setTextColorResource
 import app.support.setTintedBackground
 import app.support.setTintedDrawable
-import utils.show
+import app.support.show
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityGraphBinding
 import app.veldevio.exchange.models.Spot

@@ -10,16 +10,16 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.Logger2
 import notification.NotificationViewModel
 import ui.ScreenTitle
 import app.support.ViewStyler
-import utils.disableChangeAnimation
-import utils.logException
-import utils.setOnClickAction
+import app.support.disableChangeAnimation
+import app.support.logException
+import app.support.setOnClickAction
 import util.JsonUtils
 
 @AndroidEntryPoint

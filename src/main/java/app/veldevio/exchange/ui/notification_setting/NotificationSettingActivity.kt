@@ -8,16 +8,16 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import notificationsetting.NotificationSettingViewModel
 import app.socket.MultiTypeAdapter
 import ui.ScreenTitle
 import app.support.ViewStyler
-import support.disableChangeAnimation
-import support.logException
-import support.setOnClickAction
+import app.support.disableChangeAnimation
+import app.support.logException
+import app.support.setOnClickAction
 import util.JsonUtils
 
 /**

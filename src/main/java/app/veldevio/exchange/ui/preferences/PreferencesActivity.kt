@@ -5,16 +5,15 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityPreferencesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseViewBindingActivity
+import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import preferences.PreferencesViewModel
 import theme.isDarkMode
 import analytics.AnalyticsTracker
-import utils.recordException
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
-
+import app.support.recordException
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
 /**
  * User preferences screen.
  */

@@ -10,20 +10,20 @@ import app.veldevio.exchange.databinding.ActivityProfileNewBinding
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.splash.SplashActivity
-import base.BaseViewBindingActivity
+import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import profile.ui.ProfileOwner
 import theme.isDarkMode
 import analytics.AnalyticsTracker
-import utils.formatDecimal
-import utils.hide
-import utils.recordException
-import utils.setDarkStatusBarIcons
-import utils.setLayoutNoLimits
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import utils.show
+import app.support.formatDecimal
+import app.support.hide
+import app.support.recordException
+import app.support.setDarkStatusBarIcons
+import app.support.setLayoutNoLimits
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.show
 import java.math.BigDecimal
 
 /**

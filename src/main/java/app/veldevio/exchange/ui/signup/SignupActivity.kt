@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.signup
 
-import analytics.ScreenName
+import ui.ScreenTitle as ScreenName
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,8 +22,8 @@ import logging.Logger
 import app.ui.signup.AccountType
 import registration.SignupMode
 import app.ui.signup.SignupViewModel
-import text.TextChangeWatcher
-import transition.Transitions
+import app.kyc.KycTextWatcher as TextChangeWatcher
+import androidx.transition.TransitionManager
 import util.Extensions
 import app.support.ViewStyler as ViewExtensions
 
@@ -47,7 +47,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         FrameLayout(this)
     }
 
-    private val viewModel: SignupViewModel by viewModels()
+    val viewModel: SignupViewModel by viewModels()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -308,7 +308,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
 
         val binding = this.binding
         // This animates the visibility and background changes made in the rest of this call.
-        Transitions.beginDelayed(binding.root, null)
+        TransitionManager.beginDelayedTransition(binding.root, null)
 
         ViewExtensions.setRoundedBackground(binding.individualTab, 2131099697, 2131099879, 20)
         ViewExtensions.show(binding.inviteCodeToggle)

@@ -10,16 +10,16 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTransferBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import app.base.BaseActivity
+import base.BaseActivity
 import app.kyc.KycTextWatcher
 import logging.Logger2
 import ui.ScreenTitle
-import support.addTextWatcher
-import support.gone
-import support.recordException
-import support.setClickAction
-import support.setRoundedBackground
-import support.show
+import app.support.addTextWatcher
+import app.support.gone
+import app.support.recordException
+import app.support.setClickAction
+import app.support.setRoundedBackground
+import app.support.show
 import transfer.TransferViewModel
 
 /**

@@ -12,9 +12,10 @@ import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import helpers.onSafeClick
-import helpers.setRoundedBackground
-import helpers.setTextColorResource
+import utils.logException
+import utils.setOnClickAction as onSafeClick
+import utils.setRoundedBackground
+import utils.setTextColorResource
 import logging.Logger2
 import app.socket.WalkThroughState
 import androidx.viewbinding.internal.ThemePreferences
@@ -68,7 +69,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     try {
       // Each new localization replaces both copies and redraws every page; null values are
       // ignored.
-      viewModel.textData.observe(this) { loc ->
+      viewModel.repository.localeState.observe(this) { loc ->
         loc?.apply {
           localization = this
           pagerAdapter?.localization = this
@@ -78,7 +79,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
     } catch (ex: Throwable) {
-      UiUtils.logError(ex)
+      logException(ex)
       Logger2.tag("withTry")
       AnalyticsTracker.reportFailure()
     }
@@ -98,12 +99,12 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     binding.viewPager.addOnPageChangeListener(WalkThroughPageListener(this@WalkThroughActivity))
 
     try {
-      viewModel.userSession.data.observe(this) {
+      viewModel.textData.observe(this) {
       }
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
     } catch (ex: Throwable) {
-      UiUtils.logError(ex)
+      logException(ex)
       Logger2.tag("withTry")
       AnalyticsTracker.reportFailure()
     }

@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.main.spot
 
 import analytics.AnalyticsTracker
-import autoclear.AutoClearedValue
+import delegates.AutoClearedValue
 import app.exchange.market.BaseHiltFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -24,16 +24,16 @@ import app.exchange.requests.SpotTradeScrollListener
 import app.exchange.requests.SpotTradeTextSetter
 import app.exchange.requests.SpotTradeUpdater
 import app.exchange.requests.SpotTradingViewModel
-import utils.addTextWatcher
-import utils.disableChangeAnimations
-import utils.formatDecimal
-import utils.gone
+import app.support.addTextWatcher
+import app.support.disableChangeAnimations
+import app.support.formatDecimal
+import app.support.gone
 import app.support.reportException
-import utils.setClickAction
-import utils.setRoundedBackground
-import utils.setTextColorFromResource
-import utils.toScaledDecimal
-import utils.visible
+import app.support.setClickAction
+import app.support.setRoundedBackground
+import app.support.setTextColorFromResource
+import app.support.toScaledDecimal
+import app.support.visible
 import app.veldevio.exchange.R
 import app.veldevio.exchange.adapter.HorizontalSingleChartAdapter
 import app.veldevio.exchange.adapter.OpenOrderAdapter
@@ -287,9 +287,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      */
     fun updateOrderTypeView(orderKind: OrderKind) {
         when (orderKind) {
-            NotificationStyleB.Limit -> {
+            NotificationStyleB.primary -> {
                 viewModel.run {
-                    this.orderKind = NotificationStyleB.Limit
+                    this.orderKind = NotificationStyleB.primary
                     stopPrice = BigDecimal.ZERO
                     price = BigDecimal.ZERO
                     amount = BigDecimal.ZERO
@@ -311,9 +311,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 }
             }
 
-            NotificationStyleB.Market -> {
+            NotificationStyleB.secondary -> {
                 viewModel.run {
-                    this.orderKind = NotificationStyleB.Market
+                    this.orderKind = NotificationStyleB.secondary
                     stopPrice = BigDecimal.ZERO
                     price = BigDecimal.ZERO
                     amount = BigDecimal.ZERO
@@ -344,9 +344,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 }
             }
 
-            NotificationStyleB.StopLimit -> {
+            NotificationStyleB.tertiary -> {
                 viewModel.run {
-                    this.orderKind = NotificationStyleB.StopLimit
+                    this.orderKind = NotificationStyleB.tertiary
                     stopPrice = BigDecimal.ZERO
                     price = BigDecimal.ZERO
                     amount = BigDecimal.ZERO

@@ -4,6 +4,7 @@ import logging.Logger2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.veldevio.exchange.R
@@ -12,33 +13,45 @@ import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
+import txndetails.TxnDetailsAction
 import txndetails.WithdrawalViewModel
 import kotlinx.coroutines.launch
 import app.socket.TxnDetailProvider
 import app.support.UiUtils
 import app.support.ViewStyler
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 
 @AndroidEntryPoint
 class TxnDetailsActivity :
     DocumentCaptureActivity<ActivityTxnDetailsBinding>(ActivityTxnDetailsBinding::inflate) {
 
-    private var detailsProvider: TxnDetailProvider? = null
+    var detailsProvider: TxnDetailProvider? = null
     val viewModel: WithdrawalViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
-    private var flag = false
+    var flag = false
+    /** The kind of transaction shown ("deposit", "withdraw" or "transfer"), from the "title" extra. */
     var txnTitle = ""
+    /** The id of the deposit or withdrawal shown, from the "id" extra. */
+    var counter = 0
+    var referralCode = ""
+    var shortLink = ""
+    var username = ""
+    var blockExplorer = ""
+    /** Set once a transfer is shown; the screenshot share waits for it. */
+    var show = false
+    /** The progress container of the included progress layout. */
+    val progressView: View by lazy { TxnDetailsAction(this, 6).invoke() as View }
 
     private val clipboard: ClipboardManager by lazy {
         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
     }
 
-    private var subtitle: String = ""
-    private var dateText: String = ""
-    private var amountText: String = ""
-    private var feeText: String = ""
+    var subtitle: String = ""
+    var dateText: String = ""
+    var amountText: String = ""
+    var feeText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +78,7 @@ class TxnDetailsActivity :
                 // Copies the value cached from the latest header. Before the first header arrives,
                 // it copies an empty string.
                 clipboard.setPrimaryClip(ClipData.newPlainText("subtitle", subtitle))
-                UiUtils.showToast(rootLayout, localization.referralKeyCopiedMsg, ToastType.Success)
+                UiUtils.showToast(rootLayout, localization.copiedClipboard, ToastType.Success)
             }, copyButton)
 
             ViewStyler.setOnClickAction({

@@ -9,13 +9,13 @@ import androidx.core.os.bundleOf
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTellaNiaBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.ScreenTitle
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import helpers.applyLabelStyle
+import app.support.applyLabelStyle
 import helpers.onSafeClick
 import logging.Logger2
 import analytics.AnalyticsTracker

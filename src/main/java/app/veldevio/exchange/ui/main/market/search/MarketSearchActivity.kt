@@ -12,18 +12,17 @@ import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
 import app.orders.tabs.PageChangeDispatcher
 import app.kyc.KycTextWatcher
-import capture.DocumentCaptureActivity
-import support.applyActionAndHideKeyboard
-import utils.hide
-import utils.print
-import utils.setColorRes
-import utils.setOnClickAction
-import utils.setRoundedBackground
-import support.setupClearOnEmptyWatcher
-import support.setupInputField
-import utils.show
-import utils.withTry
-
+import base.BaseActivity as DocumentCaptureActivity
+import app.support.applyActionAndHideKeyboard
+import app.support.hide
+import app.support.print
+import app.support.setColorRes
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
+import app.support.setupClearOnEmptyWatcher
+import app.support.setupInputField
+import app.support.show
+import app.support.withTry
 //Search activity for spot and derivative pairs
 @AndroidEntryPoint
 class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>(
