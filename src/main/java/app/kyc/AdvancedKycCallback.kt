@@ -94,7 +94,7 @@ class AdvancedKycCallback(
                 val kycViewModel = viewModel
                 // Case 13 shows the helper view while uiState is ErrorState, so it stays visible
                 // during the URL request.
-                kycViewModel.uiState.value = ErrorState
+                kycViewModel.uiState.value = ErrorState.INSTANCE
                 kycViewModel.viewModelScope.launch {
                     kycViewModel.requestUploadUrl(file.fileExtension, DocumentType.BANKSTATMENT)
                 }
@@ -150,7 +150,7 @@ class AdvancedKycCallback(
                 val file = p1 as VerifyKycDocumentsModel?
                 file ?: return
                 val kycViewModel = viewModel
-                kycViewModel.uiState.value = ErrorState
+                kycViewModel.uiState.value = ErrorState.INSTANCE
                 kycViewModel.viewModelScope.launch {
                     kycViewModel.requestUploadUrl(file.fileExtension, DocumentType.PHOTO)
                 }

@@ -70,7 +70,7 @@ class AdvancedKycClickHandler(
                   if (value.kycDetailLevel3.retry == true) {
                       // Callback case 13 shows the helper view for ErrorState while the request
                       // runs.
-                      kycViewModel.uiState.value = ErrorState
+                      kycViewModel.uiState.value = ErrorState.INSTANCE
                       val body = JsonObject()
                       body.addProperty("selfie_snippet", kycViewModel.selfieSnippet.value)
                       body.addProperty("bank_statement", kycViewModel.bankStatement.value)
@@ -92,7 +92,7 @@ class AdvancedKycClickHandler(
                           kycViewModel.resubmitAdvancedKyc(body)
                       }
                   } else {
-                      kycViewModel.uiState.value = ErrorState
+                      kycViewModel.uiState.value = ErrorState.INSTANCE
                       val body = JsonObject()
                       // Documents are only sent when one was uploaded
                       if (UiUtils.hasText(kycViewModel.selfieSnippet.value)) {

@@ -6,14 +6,14 @@ import logging.Logger2
 import analytics.AnalyticsTracker
 
 /** Loads the Garsavex verification URL into the view model. */
-class FetchGarsavexSessionUrl(private val viewModel: KycVerificationViewModel) : suspend (CoroutineScope) -> Unit {
+class FetchGarsavexSessionUrl(private val viewModel: VerificationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val loadingEvents = viewModel.loadingEvents
-        loadingEvents.value = ErrorState
+        loadingEvents.value = ErrorState.INSTANCE
         val result = viewModel.repository.getKycGarsavexSessionUrl()
         if (result.isSuccess) {
             // Cleared as soon as the request succeeds, before the body is checked.
-            loadingEvents.value = SuccessState
+            loadingEvents.value = SuccessState.INSTANCE
             val response = result.getOrNull()
             if (response != null) {
                 Logger2.LogTree.tag("getKycGarsavexSessionUrl")
@@ -29,7 +29,7 @@ class FetchGarsavexSessionUrl(private val viewModel: KycVerificationViewModel) :
         } else {
             // Error handling runs before the loading state is cleared.
             viewModel.handleRequestError(result, "getKycGarsavexSessionUrl")
-            loadingEvents.value = SuccessState
+            loadingEvents.value = SuccessState.INSTANCE
         }
     }
 }

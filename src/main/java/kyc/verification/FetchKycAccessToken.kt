@@ -8,7 +8,7 @@ import logging.Logger2
 import analytics.AnalyticsTracker
 
 /** Loads the KYC access token for the profile and stores it in the view model. */
-class FetchKycAccessToken(private val viewModel: KycVerificationViewModel) : suspend (CoroutineScope) -> Unit {
+class FetchKycAccessToken(private val viewModel: VerificationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The request body is fixed to type "profile".
         val result = viewModel.repository.getKycAccessToken(hashMapOf("type" to "profile"))

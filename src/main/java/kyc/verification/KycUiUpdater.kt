@@ -330,7 +330,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 // viewModelScope, so it is cancelled together with the view model.
                 param as KycLevel? ?: return
                 val viewModel = activity.viewModel
-                viewModel.viewModelScope.launch { FetchKycProfile(viewModel).invoke() }
+                viewModel.viewModelScope.launch { FetchKycProfile(viewModel).invoke(this) }
             }
             5 -> {
                 // The localization is stored on the activity first because type 0 reads its

@@ -157,6 +157,6 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
         // This runs on every resume, so returning from a verification flow refetches the profile.
         // It is launched in viewModelScope, so it is tied to the view model's lifetime rather than
         // this activity's.
-        viewModel.viewModelScope.launch(block = FetchKycProfile(viewModel, null))
+        viewModel.viewModelScope.launch(block = FetchKycProfile(viewModel))
     }
 }
