@@ -56,8 +56,7 @@ class LoginFormHandler : () -> Unit {
                     ).putExtras(
                         bundle
                     ),
-                    io.sentry.android.core.cache.a_2(
-                        3,
+                    CountryResultCallback(
                         loginActivity,
                         loginBinding
                     )

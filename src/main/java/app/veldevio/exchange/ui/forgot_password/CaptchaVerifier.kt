@@ -3,8 +3,8 @@ package app.veldevio.exchange.ui.forgot_password
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.request.Captcha
 import com.google.android.recaptcha.RecaptchaAction
-import common.AnalyticsTracker
-import log.Logger2
+import analytics.AnalyticsTracker
+import logging.Logger2
 
 /**
  * Requests a reCAPTCHA token and submits it for the activity's current

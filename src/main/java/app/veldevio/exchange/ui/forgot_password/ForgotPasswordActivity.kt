@@ -17,10 +17,10 @@ import app.base.ForgotPasswordSetupAction
 import app.base.ForgotPasswordViewModel
 import app.base.HintFocusUpdater
 import app.base.ObserverFunctionAdapter
-import common.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.ScreenTitle
 import util.JsonUtils
-import log.Logger2
+import logging.Logger2
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.kyc.KycTextWatcher

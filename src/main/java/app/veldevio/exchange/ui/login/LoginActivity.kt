@@ -76,7 +76,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             codeWatcher = UiUtils.addTextWatcher(passwordInput) { passwordInput.error = null }
             applyFieldStyles()
             ViewStyler.setOnClickAction({ finish() }, logoImage)
-            ViewStyler.setOnClickAction({ finish() }, avatarImage)
+            // avatarImage shows the selected country's flag: it opens the country list.
+            ViewStyler.setOnClickAction({ LoginFormHandler(this@LoginActivity, binding)() }, avatarImage)
             // labelText5 is the e-mail tab and labelText13 the phone tab: the phone tab sets
             // loginType and shows the phone layout.
             ViewStyler.setOnClickAction({ resetForm() }, labelText5)
@@ -124,6 +125,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         }
         viewModel.loginState.observe(this) { LoginStateObserver(this, 6)(it) }
         viewModel.isLoginEnabled.observe(this) { LoginStateObserver(this, 3)(it) }
+        viewModel.selectedCountry.observe(this) { LoginStateObserver(this, 2)(it) }
         // Only registering the observer is inside the try. Exceptions thrown later inside the
         // callback are not caught here.
         try {
