@@ -3,5 +3,5 @@ package app.verification
 /**
  * The token and identity returned by a successful forgot-password verification.
  */
-data class Reset(val token: String, val email: String, val phone: String)
+data class ResetCredentials(@JvmField val token: String, @JvmField val email: String, @JvmField val phone: String)
     : VerifyState()

@@ -42,7 +42,7 @@ public final class VerificationStateHandler implements Function1 {
         ForgotPasswordVerificationActivity forgotPasswordVerificationActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                MarketViewModel state = (MarketViewModel) obj;
+                VerifyState state = (VerifyState) obj;
                 int stateInit = ForgotPasswordVerificationActivity.stateInit;
                 // Both outcomes first hide the progress overlay and restore the silver_lake_blue
                 // background on the Next button. This undoes what VerificationActionRunner's

@@ -9,8 +9,8 @@ import com.google.gson.JsonObject
 import logging.Logger
 
 /**
- * Verifies the password-reset code. Posts [VerifyCompleted] once the request returns and,
- * on success, a [Reset] holding the returned token and the identity used.
+ * Verifies the password-reset code. Posts [VerificationFailure] (which ends the progress) once the request returns and,
+ * on success, a [ResetCredentials] holding the returned token and the identity used.
  */
 suspend fun VerificationViewModel.verifyForgotPasswordCode() {
     val params = JsonObject()
@@ -23,21 +23,21 @@ suspend fun VerificationViewModel.verifyForgotPasswordCode() {
     }
 
     val result = api.verifyForgotPassword(params)
-    // Posted before the result is inspected, so observers see VerifyCompleted on success and on
+    // Posted before the result is inspected, so observers see VerificationFailure on success and on
     // failure alike.
-    sendResult.value = VerifyCompleted
+    sendResult.value = VerificationFailure.INSTANCE
     if (result.isSuccess) {
         val r = result.getOrNull()
         if (r != null) {
             Logger.tag("verifyForgotPassword")
             r.toString()
             AnalyticsTracker.logDebug()
-            // Both checks must pass; a 200 whose data is not a JSON object posts no Reset.
+            // Both checks must pass; a 200 whose data is not a JSON object posts no ResetCredentials.
             if (r.statusCode == 200 && r.data.isJsonObject) {
                 val response =
                     V_2.h(PreCheckResponse::class.java, r.data.asJsonObject.toString())
                         as JSONConvertible
-                sendResult.value = Reset(
+                sendResult.value = ResetCredentials(
                     (response as PreCheckResponse).token,
                     email,
                     phone,
