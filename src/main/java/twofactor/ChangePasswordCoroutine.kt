@@ -40,7 +40,7 @@ suspend fun changePasswordCoroutine(twofactor: TwoFactorViewModel, change: Chang
         if (error is HttpException) {
             val message = error.response()
             val m = message?.errorBody()?.string()
-            val response: BaseResponse? = if (m != null) {
+            val response: BaseResponse<*>? = if (m != null) {
                 V_2.h(BaseResponse::class.java, m)
             } else {
                 null

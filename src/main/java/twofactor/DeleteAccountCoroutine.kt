@@ -42,7 +42,7 @@ suspend fun deleteAccountCoroutine(twofactor: TwoFactorViewModel) {
         if (restInterface is HttpException) {
             val httpResponse = restInterface.response()
             val errors = httpResponse?.errorBody()?.string()
-            val response: BaseResponse? = if (errors != null) {
+            val response: BaseResponse<*>? = if (errors != null) {
                 V_2.h(BaseResponse::class.java, errors)
             } else {
                 null

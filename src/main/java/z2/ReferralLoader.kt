@@ -33,10 +33,10 @@ class ReferralLoader(private val viewModel: ReferralViewModel) {
             viewModel.loadingState.value = SuccessState.INSTANCE
             val response = result.exceptionOrNull()
             if (response is HttpException) {
-                var base: BaseResponse? = null
+                var base: BaseResponse<*>? = null
                 val err = response.response()?.errorBody()?.string()
                 if (err != null) {
-                    base = V_2.h<BaseResponse>(BaseResponse::class.java, err)
+                    base = V_2.h<BaseResponse<*>>(BaseResponse::class.java, err)
                 }
                 // A toast appears only when the error body parses to a non-empty message. Other
                 // failures stay silent.

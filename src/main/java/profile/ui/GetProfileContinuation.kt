@@ -14,7 +14,7 @@ suspend fun ProfileOwner.getProfile() {
         // A successful call with a null body does nothing.
         apiResult.isFailure -> handleRequestError(apiResult, "getProfile")
         else -> {
-            val result = apiResult.getOrNull() as BaseResponse?
+            val result = apiResult.getOrNull() as BaseResponse<*>?
             result?.let {
                 Logger2.tree.info("getProfile")
                 it.toString()

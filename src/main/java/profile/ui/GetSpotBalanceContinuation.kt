@@ -14,7 +14,7 @@ suspend fun ProfileOwner.getSpotBalance() {
         // A successful call with a null body does nothing.
         apiResult.isFailure -> handleRequestError(apiResult, "getSpotBalance")
         else -> {
-            val result = apiResult.getOrNull() as BaseResponse?
+            val result = apiResult.getOrNull() as BaseResponse<*>?
             result?.let {
                 Logger2.tree.info("getSpotBalance")
                 it.toString()

@@ -14,7 +14,7 @@ suspend fun ProfileOwner.logout() {
     when {
         apiResult.isFailure -> handleRequestError(apiResult, "logout")
         else -> {
-            val result = apiResult.getOrNull() as BaseResponse?
+            val result = apiResult.getOrNull() as BaseResponse<*>?
             result?.let {
                 Logger2.tree.info("logout")
                 it.toString()

@@ -34,10 +34,10 @@ public class ResetPasswordRequest(
       val error = result.exceptionOrNull()
       // Only HTTP errors are handled; any other failure is dropped.
       if (error is HttpException) {
-        var errorResponse: BaseResponse? = null
+        var errorResponse: BaseResponse<*>? = null
         val errorBody = error.response()?.errorBody()
         if (errorBody != null) {
-          errorResponse = V_2.h(BaseResponse::class.java, errorBody.string()) as BaseResponse?
+          errorResponse = V_2.h(BaseResponse::class.java, errorBody.string()) as BaseResponse<*>?
         }
 
         val message = errorResponse?.message ?: ""

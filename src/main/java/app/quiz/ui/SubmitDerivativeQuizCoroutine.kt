@@ -35,7 +35,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     val result = viewModel.repository.validateDerivativeQuiz(request)
 
     if (result.isSuccess) {
-        val response = result.getOrNull() as BaseResponse?
+        val response = result.getOrNull() as BaseResponse<*>?
         if (response != null) {
             viewModel.state.value = SuccessState.INSTANCE
             // Only status 201 counts as accepted. Its data goes to pendingResult, which
@@ -62,7 +62,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
             // string() consumes the body, so it is read once and the result reused.
             val errorBodyString = errorBody?.string()
             val base = if (httpResponse != null && errorBody != null && errorBodyString != null) {
-                GsonHelper.fromJson(BaseResponse::class.java, errorBodyString) as BaseResponse?
+                GsonHelper.fromJson(BaseResponse::class.java, errorBodyString) as BaseResponse<*>?
             } else null
             // An error body that is missing or has no message shows nothing.
             val errorMessage = base?.message ?: ""

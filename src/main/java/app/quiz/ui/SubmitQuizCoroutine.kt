@@ -50,7 +50,7 @@ internal suspend fun QuizViewModel.submitQuiz(){
             val errorResponse = ex.response()
             val errorBody = errorResponse?.errorBody()
             val errorBodyString = errorBody?.string()
-            val baseResponse: BaseResponse? =
+            val baseResponse: BaseResponse<*>? =
                 if (errorResponse != null) {
                     if (errorBody != null) {
                         if (errorBodyString != null) {
