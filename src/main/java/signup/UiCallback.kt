@@ -65,7 +65,7 @@ class UiCallback(
                 if (text.isNotEmpty()) {
                     val activity = primary as SignupVerificationActivity
                     ViewStyler.hide((activity.binding as ActivityVerificationBinding).firstLabel)
-                    val vm = activity.getViewModel()
+                    val vm = activity.viewModel
                     vm.phone = text
                     // The code counts as complete only at exactly six characters; canResend and
                     // the loading state both follow that flag, so deleting a digit clears both
@@ -89,7 +89,7 @@ class UiCallback(
                 if (text.isNotEmpty()) {
                     val activity = primary as ProfileVerificationActivity
                     ViewStyler.hide((activity.binding as ActivityVerificationBinding).firstLabel)
-                    val vm = activity.getViewModel()
+                    val vm = activity.viewModel
                     vm.errorText = text
                     val complete = text.length == 6
                     vm.canResend = complete
@@ -121,7 +121,7 @@ class UiCallback(
                     // The side is 0 when s is 0.0 and 1 otherwise. For example s = 0.0 gives 1 xor
                     // 1 = 0, and s = 2.5 gives 0 xor 1 = 1.
                     val side = (if (order.s == 0.0) 1 else 0) xor 1
-                    val vm = (secondary as SpotTradeFragment).getViewModel()
+                    val vm = (secondary as SpotTradeFragment).viewModel
                     val id = order.id
                     // The request runs in viewModelScope, so it is cancelled if the view model is
                     // cleared before it finishes.
@@ -135,7 +135,7 @@ class UiCallback(
                 val cancel = input as Boolean
                 val order = secondary as SlOrder
                 if (cancel) {
-                    val vm = (primary as SpotTradeFragment).getViewModel()
+                    val vm = (primary as SpotTradeFragment).viewModel
                     val id = order.id
                     vm.viewModelScope.launch { vm.tradeIdRequest(id) }
                 }
@@ -150,7 +150,7 @@ class UiCallback(
                     val fragment = primary as EarnWalletFragment
                     fragment.balanceText = earned
                     fragment.earnedText = balance
-                    val visible = fragment.getViewModel().balanceVisible.value as Boolean?
+                    val visible = fragment.viewModel.balanceVisible.value as Boolean?
                     val binding = secondary as FragmentWalletEarnBinding
                     // When visibility is still null, neither real values nor the mask are written,
                     // but the colour below is still applied.
@@ -215,13 +215,13 @@ class UiCallback(
                 val binding = primary as ActivityWithdrawBinding
                 binding.networkText.text = network.network
                 val activity = secondary as WithdrawActivity
-                activity.getViewModel().networkName = network.network
-                activity.getViewModel().selectedNetwork = network
+                activity.viewModel.networkName = network.network
+                activity.viewModel.selectedNetwork = network
                 // Minimum and maximum are filled only for SEND_TO_CRYPTO and blanked otherwise,
                 // while the fee below is always shown.
-                val minText = if (activity.getViewModel().transferTarget == TransferTarget.SEND_TO_CRYPTO) "${network.wmin} ${activity.spotBalance?.currency}" else ""
+                val minText = if (activity.viewModel.transferTarget == TransferTarget.SEND_TO_CRYPTO) "${network.wmin} ${activity.spotBalance?.currency}" else ""
                 binding.minText.text = minText
-                val maxText = if (activity.getViewModel().transferTarget == TransferTarget.SEND_TO_CRYPTO) "${network.wmax} ${activity.spotBalance?.currency}" else ""
+                val maxText = if (activity.viewModel.transferTarget == TransferTarget.SEND_TO_CRYPTO) "${network.wmax} ${activity.spotBalance?.currency}" else ""
                 binding.maxText.text = maxText
                 binding.feeText.text = "${network.wfee} ${activity.spotBalance?.currency}"
                 val amount = activity.networkName
@@ -238,15 +238,15 @@ class UiCallback(
                             binding.receiveAmountText.text = "${UiUtils.formatDecimal(spot.precision, diff)} ${spot.currency}"
                             binding.totalReceiveText.text = "${UiUtils.formatDecimal(spot.precision, diff)} ${spot.currency}"
                             val usd = diff.multiply(spot.currentprice)
-                            binding.receiveUsdText.text = HomeViewModel.formatApproxUsdValue(activity.getViewModel().localization, usd, spot.precision)
-                            binding.totalUsdText.text = HomeViewModel.formatApproxUsdValue(activity.getViewModel().localization, usd, spot.precision)
+                            binding.receiveUsdText.text = HomeViewModel.formatApproxUsdValue(activity.viewModel.localization, usd, spot.precision)
+                            binding.totalUsdText.text = HomeViewModel.formatApproxUsdValue(activity.viewModel.localization, usd, spot.precision)
                         } else {
                             // When the fee exceeds the amount, zero is shown in place of a
                             // negative value.
                             binding.receiveAmountText.text = "0 ${spot.currency}"
                             binding.totalReceiveText.text = "0 ${spot.currency}"
-                            binding.receiveUsdText.text = HomeViewModel.formatApproxUsdValue(activity.getViewModel().localization, BigDecimal.ZERO, 0)
-                            binding.totalUsdText.text = HomeViewModel.formatApproxUsdValue(activity.getViewModel().localization, BigDecimal.ZERO, 0)
+                            binding.receiveUsdText.text = HomeViewModel.formatApproxUsdValue(activity.viewModel.localization, BigDecimal.ZERO, 0)
+                            binding.totalUsdText.text = HomeViewModel.formatApproxUsdValue(activity.viewModel.localization, BigDecimal.ZERO, 0)
                         }
                     }
                 }
@@ -255,7 +255,7 @@ class UiCallback(
             8 -> {
                 val query = input as String
                 val activity = primary as WithdrawCoinListActivity
-                activity.getViewModel().searchQuery.value = query
+                activity.viewModel.searchQuery.value = query
                 val binding = secondary as ActivityWithdrawCoinListBinding
                 val input = binding.searchInput
                 if (query.isNotEmpty()) ViewStyler.setTintedDrawable(input, R.drawable.ic_search, 0)

@@ -136,10 +136,10 @@ class PersonalizeAvatarObserver(
                 if (activity.selectedAvatar == data) {
                     activity.pendingAvatar = null
                     (activity.binding as ActivityPersonalizeAvatarBinding).saveText.alpha = 0.5f
-                    activity.getViewModel().saveEnabled.value = false
+                    activity.viewModel.saveEnabled.value = false
                 } else {
                     (activity.binding as ActivityPersonalizeAvatarBinding).saveText.alpha = 1f
-                    activity.getViewModel().saveEnabled.value = true
+                    activity.viewModel.saveEnabled.value = true
                 }
 
                 // The whole list is redrawn because up to two items changed their selected state.

@@ -8,7 +8,7 @@ import app.support.ViewStyler
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivitySignupBinding
 import app.veldevio.exchange.ui.signup.SignupActivity
-import b0.j_2
+import androidx.core.content.ContextCompat as j_2
 import ui.AnalyticsEvent
 import drawables.DrawableUtils
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity
 import app.veldevio.exchange.ui.signup.SignupActivity
 import app.veldevio.exchange.ui.verification.signup.SignupVerificationActivity
-import b0.j_2
+import androidx.core.content.ContextCompat as j_2
 import ui.AnalyticsEvent
 import ui.DeviceActionType
 import ui.LinkSpan
