@@ -502,9 +502,7 @@ public abstract class UiUtils {
     }
 
     public static final int colorWithAlpha(int colorRes, Context context, int percent) {
-        // Integer division into the 0..255 range: 50 percent gives 127 and 100 gives 255.
-        int alpha = percent * 255 / 100;
-        return ColorUtils.setAlphaComponent(ContextCompat.getColor(context, colorRes), alpha);
+        return ViewStylerKt.withAlpha(colorRes, context, percent);
     }
 
     public static final void copyToClipboard(Activity activity, String text) {
@@ -723,6 +721,10 @@ public abstract class UiUtils {
 
     public static final String retrieveClipboardText(Context context) {
         return readClipboard(context);
+    }
+
+    public static final void openProfileSection(Activity activity, VerificationStep step) {
+        openVerificationStep(activity, step);
     }
 
     public static final void navigate(Activity activity, int destinationId) {

@@ -15,7 +15,8 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.d0_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
@@ -62,29 +63,33 @@ import p2.MainResultHandler
 import p2.MainTabAction
 import p2.MainViewModel
 import p2.PrintingExceptionHandler
-import p2.ProfileLoader
+import p2.loadProfile
+import kotlinx.coroutines.launch
 import p2.PushTopicSubscribeCoroutine
 import p2.PushyRegistrationCoroutine
 import p2.UnitValue
 import me.pushy.sdk.Pushy
 import notifications.NotificationChannels
-import norrolio.ObserverWrapper
+import callbacks.ObserverAdapter as ObserverWrapper
 import ui.SecurePrefs
 import ui.VerificationStep
 import derivatives.ClickRouter
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var stateHolder: AnalyticsTracker? = null
     @Volatile
     var activityComponentManager: ActivityComponentManager? = null
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: O0.A_2
+    lateinit var navController: NavController
     var tabOneSelected = false
     var tabTwoSelected = false
     var tabThreeSelected = false
     var tabFourSelected = false
     var tabFiveSelected = false
-    lateinit var activityLauncher: ActivityLauncher
+    lateinit var activityLauncher: ActivityLauncher<Intent, ActivityResult>
     val componentManagerLock = Any()
     var injected = false
 
@@ -98,10 +103,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     fun selectDestination(destinationId : Int)
     {
-        val destination = navController.f()
+        val destination = navController.currentDestination
         // A null result always navigates. Navigation is skipped only when the compared id already
         // equals destinationId.
-        if (destination == null || destination.h != destinationId)
+        if (destination == null || destination.id != destinationId)
         {
             UiUtils.navigateTo(this, destinationId)
         }
@@ -225,13 +230,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         /** Inflate binding **/
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        activityLauncher = ActivityLauncher (this, d0_2 (5))
+        activityLauncher = ActivityLauncher (this, ActivityResultContracts.StartActivityForResult())
 
         // The profile is only loaded for a logged-in session.
-        if (viewModel.session.isLoggedIn())
+        if (viewModel.preferences.isLoggedIn())
         {
             val viewModel = viewModel
-            coroutines.B_2.u (viewModel.viewModelScope, null, null, ProfileLoader(viewModel, null), 3)
+            viewModel.viewModelScope.launch { viewModel.loadProfile() }
         }
 
         /** App shortcuts **/
@@ -372,12 +377,12 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // track the navigation bar.
         paramsFull.height = bottom
 
-        navController = p5.h2_2.a (this, 2131363377)
+        navController = Navigation.findNavController (this, 2131363377)
 
-        v.tabIconOne.g()
+        v.tabIconOne.playAnimation()
         // Observer registration failures are logged, not rethrown
         try {
-            viewModel.userEvent.observe (this, ObserverWrapper (
+            viewModel.initialLoading.observe (this, ObserverWrapper (
                 13,
                 MainActivityCallback (this, 5)))
         }
@@ -391,14 +396,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.screenEvent.observe (this, ObserverWrapper (
+        viewModel.passcodeRequestEvent.observe (this, ObserverWrapper (
             13,
             MainActivityCallback (this, 4)))
         // Screen requested when the app was launched
         when(VeldevioApp.launchScreen) {
             "wallet" -> {
-                if (viewModel.session.isLoggedIn()) {
-                    if (viewModel.isPasscodeRequired()) {
+                if (viewModel.preferences.isLoggedIn()) {
+                    if (viewModel.passcodeRequired()) {
                         val bundle = Bundle()
                         activityLauncher.launch(
                             Intent(this, EnterPasscodeActivity::class.java)
@@ -421,7 +426,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "spot" -> {
                 // Unlike "wallet" and "BuyCrypto", this branch does not check login and only asks
                 // for the passcode when required.
-                if (viewModel.isPasscodeRequired()) {
+                if (viewModel.passcodeRequired()) {
                     val bundle = Bundle()
                     activityLauncher.launch(
                         Intent(this, EnterPasscodeActivity::class.java)
@@ -433,8 +438,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
 
             "BuyCrypto" -> {
-                if (viewModel.session.isLoggedIn()) {
-                    if (viewModel.isPasscodeRequired()) {
+                if (viewModel.preferences.isLoggedIn()) {
+                    if (viewModel.passcodeRequired()) {
                         val bundle = Bundle()
                         activityLauncher.launch(
                             Intent(this, EnterPasscodeActivity::class.java)
@@ -485,7 +490,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 val requestedStep = PermissionType.ConvertBalance
                 // Convert needs a login and the ConvertBalance permission. It does not check
                 // pending verification steps.
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     if (PermissionUtils.hasPermission(requestedStep))
                     {
@@ -496,14 +501,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     }
                     else
                     {
-                        val verificationSteps = viewModel.appState.localization.value
+                        val verificationSteps = viewModel.uiState.localeState.value
                         // If localization has not loaded yet, nothing is shown to the user.
-                        verificationSteps?.let { viewModel.toastMessage.value = ToastMsg(verificationSteps.notHavePermission) }
+                        verificationSteps?.let { viewModel.toastState.value = ToastMsg(verificationSteps.notHavePermission) }
                     }
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -511,7 +516,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "Rewards" -> {
                 val mainViewModel = viewModel
                 val rewards = localization.rewards
-                mainViewModel.execute( DeferredAction (mainViewModel,
+                mainViewModel.runIfLoggedIn( DeferredAction (mainViewModel,
                     MainTabAction (this, 1), rewards, 1)
                 )
                 VeldevioApp.pendingScreen = ""
@@ -525,7 +530,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "Deposit" -> {
                 val viewModel = viewModel
                 val requestedStep = PermissionType.Deposit
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     // Deposit needs the permission first and then no pending Email, Kyc or
                     // userSurvey step.
@@ -546,13 +551,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     }
                     else
                     {
-                        val verificationSteps = viewModel.appState.localization.value
-                        verificationSteps?.let { viewModel.toastMessage.value = ToastMsg(verificationSteps.notHavePermission) }
+                        val verificationSteps = viewModel.uiState.localeState.value
+                        verificationSteps?.let { viewModel.toastState.value = ToastMsg(verificationSteps.notHavePermission) }
                     }
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -560,14 +565,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "wallet" -> { UiUtils.navigateTo(this, R.id.walletFragment); VeldevioApp.pendingScreen = "" }
 
 
-            "Referral" -> { viewModel.execute(MainTabAction (this, 0)) }
+            "Referral" -> { viewModel.runIfLoggedIn(MainTabAction (this, 0)) }
 
 
             "mt5FromWallet" -> {
                 val bundle = Bundle()
                 // The wallet destination receives "tab" = 4 as an argument.
                 bundle.putInt("tab", 4)
-                navController.i (R.id.walletFragment, bundle)
+                navController.navigate (R.id.walletFragment, bundle)
                 VeldevioApp.pendingScreen = ""
             }
 
@@ -582,7 +587,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             "Withdrawal" -> {
                 val viewModel = viewModel
-                if (viewModel.session.isLoggedIn())
+                if (viewModel.preferences.isLoggedIn())
                 {
                     val verificationSteps = localization
                     // Withdrawal also requires TwoFA on top of the Deposit steps, but has no
@@ -599,7 +604,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 }
                 else
                 {
-                    viewModel.loginRequired.value = UnitValue
+                    viewModel.passcodeRequest.value = UnitValue.INSTANCE
                 }
                 VeldevioApp.pendingScreen = ""
             }
@@ -627,7 +632,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
 
             "Launchpad" -> { viewModel
-                .execute(MainTabAction (this, 3)); VeldevioApp.pendingScreen = "" }
+                .runIfLoggedIn(MainTabAction (this, 3)); VeldevioApp.pendingScreen = "" }
 
             "Transfer" -> {
                 startActivityForResult(Intent(this, TransferActivity::class.java), Activity.RESULT_OK, null)
@@ -639,15 +644,15 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // All five icons get the same setup. Only tabIconOne starts at progress 1f, so it is drawn
         // as the active tab while the others remain at their starting frame.
-        v.tabIconOne.e(true)
+        v.tabIconOne.enableMergePathsForKitKatAndAbove(true)
         v.tabIconOne.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconThree.e(true)
+        v.tabIconThree.enableMergePathsForKitKatAndAbove(true)
         v.tabIconThree.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconFour.e(true)
+        v.tabIconFour.enableMergePathsForKitKatAndAbove(true)
         v.tabIconFour.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconTwo.e(true)
+        v.tabIconTwo.enableMergePathsForKitKatAndAbove(true)
         v.tabIconTwo.setRenderMode(RenderMode.HARDWARE)
-        v.tabIconFive.e(true)
+        v.tabIconFive.enableMergePathsForKitKatAndAbove(true)
         v.tabIconFive.setRenderMode(RenderMode.HARDWARE)
         v.tabIconOne.setProgress(1f)
 
@@ -661,15 +666,15 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         ViewStyler.setOnClick(MainNavClickHandler (this, v, 4), v.tabContainerFive)
 
         // One listener instance is shared by all five icons.
-        v.tabIconOne.a(animatorListener)
-        v.tabIconThree.a(animatorListener)
-        v.tabIconFour.a(animatorListener)
-        v.tabIconTwo.a(animatorListener)
-        v.tabIconFive.a(animatorListener)
+        v.tabIconOne.addAnimatorListener(animatorListener)
+        v.tabIconThree.addAnimatorListener(animatorListener)
+        v.tabIconFour.addAnimatorListener(animatorListener)
+        v.tabIconTwo.addAnimatorListener(animatorListener)
+        v.tabIconFive.addAnimatorListener(animatorListener)
 
-        navController.b (ClickRouter(this, 1))
+        navController.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 1).onTabSelected(destination) }
 
-        viewModel.appState.messages.events.observe (
+        viewModel.uiState.messages.events.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 2)))
@@ -677,7 +682,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         try {
             // An IllegalStateException only reaches e4.b_2.z(). Any other Throwable is also passed
             // to handleThrowable and logged under "withTry" before that call.
-            viewModel.appState.localization.observe (
+            viewModel.uiState.localeState.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 3)))
@@ -694,7 +699,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         try {
-            viewModel.appState.dialogEvent.observe (
+            viewModel.uiState.dialogEvent.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 6)))
@@ -711,13 +716,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         viewModel
-            .appState.updateEvent.observe (
+            .uiState.updateEvent.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 1)))
         try {
             /** Register with Pushy if needed, otherwise subscribe to the system topic **/
-            val coroutineExceptionHandler = PrintingExceptionHandler (ia.w_2.a)
+            val coroutineExceptionHandler = PrintingExceptionHandler (CoroutineExceptionHandler.Key)
             // The Pushy registration coroutine only runs when the device is not registered yet,
             // with the exception handler added to its context.
             if (!Pushy.isRegistered(this))
@@ -745,7 +750,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.appState.sessionEvent.observe (
+        viewModel.uiState.sessionEvent.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 0)))
@@ -764,19 +769,19 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // When appState is not initialized, the "data" bundle is handed to SplashActivity, and
         // finishAffinity closes this activity along with the others below it in the task.
-        if(!viewModel.appState.isInitialized)
+        if(!viewModel.uiState.isInitialized)
         {
             startActivityForResult(Intent(this, SplashActivity::class.java).also {
                 it.putExtra("data", intent.extras?.getBundle("data"))
                 // The notification data is handled in both branches. The intent is not changed
                 // here, so each resume passes the same bundle again.
-                viewModel.handleNotificationData(intent.extras?.getBundle("data"))
+                viewModel.handleNotificationBundle(intent.extras?.getBundle("data"))
             }, Activity.RESULT_OK, null)
             finishAffinity()
         }
         else
         {
-            viewModel.handleNotificationData(intent.extras?.getBundle("data"))
+            viewModel.handleNotificationBundle(intent.extras?.getBundle("data"))
         }
     }
 
