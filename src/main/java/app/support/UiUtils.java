@@ -64,6 +64,7 @@ import ui.DrawableClickListener;
 import ui.VerificationStep;
 import runtime.UnreachableBranchException;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import util.JsonUtils;
 import logging.Logger2;
@@ -295,7 +296,7 @@ public abstract class UiUtils {
         offlineBlock.invoke();
     }
 
-    public static final KycTextWatcher addTextWatcher(EditText editText, Function1 callback) {
+    public static final KycTextWatcher addTextWatcher(EditText editText, Function1<? super String, Unit> callback) {
         KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
         editText.addTextChangedListener(kycTextWatcher);
         return kycTextWatcher;
@@ -485,6 +486,11 @@ public abstract class UiUtils {
     public static final String formatBigDecimal(int decimals, BigDecimal value) {
         String formatted = String.format("%." + decimals + "f", Arrays.copyOf(new Object[]{value}, 1));
         return formatted.replace(",", ".");
+    }
+
+    /** formatBigDecimal under the name the screens call it by with a decimal value. */
+    public static final String formatDecimal(int decimals, BigDecimal value) {
+        return formatBigDecimal(decimals, value);
     }
 
     public static final void ifNull(Object value, Function0 block) {
@@ -720,6 +726,42 @@ public abstract class UiUtils {
 
     public static final String retrieveClipboardText(Context context) {
         return readClipboard(context);
+    }
+
+    public static final void openProfileSection(Activity activity, VerificationStep step) {
+        openVerificationStep(activity, step);
+    }
+
+    public static final void showSnackBar(View view, String message) {
+        Snackbar.make(view, message == null ? "" : message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public static final void showToastMessage(View view, String message, ToastType type) {
+        showToast(view, message, type);
+    }
+
+    /** The loading view shown over the screen, and hidden again. */
+    public static final void showBackdropSheet(View loadingView) {
+        ViewStyler.show(loadingView);
+    }
+
+    public static final void dismissBackdropSheet(View loadingView) {
+        ViewStyler.hide(loadingView);
+    }
+
+    /** The activity that showLoader last covered; hideLoading takes its progress dialog away. */
+    private static java.lang.ref.WeakReference<FragmentActivity> loaderHost;
+
+    public static final void showLoader(FragmentActivity activity) {
+        loaderHost = new java.lang.ref.WeakReference<>(activity);
+        ViewStyler.showLoadingDialog(activity.getSupportFragmentManager());
+    }
+
+    public static final void hideLoading() {
+        FragmentActivity activity = loaderHost == null ? null : loaderHost.get();
+        if (activity != null) {
+            ViewStyler.dismissLoadingDialog(activity.getSupportFragmentManager());
+        }
     }
 
     public static final void navigate(Activity activity, int destinationId) {

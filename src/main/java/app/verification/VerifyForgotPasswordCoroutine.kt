@@ -1,6 +1,7 @@
 package app.verification
 
 import analytics.AnalyticsTracker
+import results.Result
 import app.veldevio.exchange.models.JSONConvertible
 import app.veldevio.exchange.models.PreCheckResponse
 import com.google.crypto.tink.shaded.protobuf.V_2
@@ -8,10 +9,10 @@ import com.google.gson.JsonObject
 import logging.Logger
 
 /**
- * Verifies the password-reset code. Posts [VerifyCompleted] once the request returns and,
- * on success, a [Reset] holding the returned token and the identity used.
+ * Verifies the password-reset code. Posts [VerificationFailure] (which ends the progress) once the request returns and,
+ * on success, a [ResetCredentials] holding the returned token and the identity used.
  */
-suspend fun ForgotPasswordVerificationViewModel.verifyForgotPasswordCode() {
+suspend fun VerificationViewModel.verifyForgotPasswordCode() {
     val params = JsonObject()
     // The code entered by the user is held in token.
     params.addProperty("code", token)
@@ -22,21 +23,21 @@ suspend fun ForgotPasswordVerificationViewModel.verifyForgotPasswordCode() {
     }
 
     val result = api.verifyForgotPassword(params)
-    // Posted before the result is inspected, so observers see VerifyCompleted on success and on
+    // Posted before the result is inspected, so observers see VerificationFailure on success and on
     // failure alike.
-    sendResult.value = VerifyCompleted
+    sendResult.value = VerificationFailure.INSTANCE
     if (result.isSuccess) {
         val r = result.getOrNull()
         if (r != null) {
             Logger.tag("verifyForgotPassword")
             r.toString()
             AnalyticsTracker.logDebug()
-            // Both checks must pass; a 200 whose data is not a JSON object posts no Reset.
+            // Both checks must pass; a 200 whose data is not a JSON object posts no ResetCredentials.
             if (r.statusCode == 200 && r.data.isJsonObject) {
                 val response =
                     V_2.h(PreCheckResponse::class.java, r.data.asJsonObject.toString())
                         as JSONConvertible
-                sendResult.value = Reset(
+                sendResult.value = ResetCredentials(
                     (response as PreCheckResponse).token,
                     email,
                     phone,
@@ -44,6 +45,6 @@ suspend fun ForgotPasswordVerificationViewModel.verifyForgotPasswordCode() {
             }
         }
     } else {
-        handleFailure(result, "verifyForgotPassword2")
+        VerificationViewModel.handleError(this, result.getOrElse { Result.failure(it) }, "verifyForgotPassword2")
     }
 }
