@@ -70,7 +70,7 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: OrderDetailsViewModel) {
  * The coroutine that runs [fetchOrderTrades], as its launchers build it (a completion passed here is not
  * used: the launch supplies its own).
  */
-class FetchOrderTrades(private val orderId: String, private val viewModel: DepositLoadCoroutine) : suspend CoroutineScope.() -> Unit {
+class FetchOrderTrades(private val orderId: String, private val viewModel: OrderDetailsViewModel) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fetchOrderTrades(orderId, viewModel)
     }

@@ -25,7 +25,7 @@ import util.JsonUtils
 @AndroidEntryPoint
 class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
 
-    private val viewModel: OrderDetailsViewModel by viewModels()
+    val viewModel: OrderDetailsViewModel by viewModels()
     var order: OpenOrder? = null
     var detailsAdapter: SpotTradeAdapter? = null
     var localization = VeldevioLocalization()
