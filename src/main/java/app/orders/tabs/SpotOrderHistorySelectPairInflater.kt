@@ -14,7 +14,7 @@ class SpotOrderHistorySelectPairInflater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater) -> ActivitySpotOrderHistorySelectPairBinding {
+    (LayoutInflater) -> Any? {
 
     /**
      * Inflates with no parent and attachToParent false, so the root view stays detached until the
