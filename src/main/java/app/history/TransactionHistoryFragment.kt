@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment
-import viewbinding.CreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 internal class TransactionHistoryFragment : BaseFragment(21) {
 
