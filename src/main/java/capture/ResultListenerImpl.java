@@ -1,6 +1,7 @@
 package capture;
 
-import random.ActivityResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,13 +24,13 @@ public final class ResultListenerImpl implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (currentId) {
             case 0:
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     this.block.invoke();
                     return;
                 }
                 return;
             default:
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     this.block.invoke();
                     return;
                 }
