@@ -1,5 +1,6 @@
 package orders
 
+import results.Result
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,5 +14,5 @@ internal fun cancelOrderTask(
     request.addProperty("side", side)
     request.addProperty("trade_id", tradeId)
     val response = viewModel.repository.cancelOrder(request)
-    viewModel.handleResult(response)
+    OrdersViewModel.onCancelResult(viewModel, response.getOrElse { Result.failure(it) })
 }

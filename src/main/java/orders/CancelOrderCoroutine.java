@@ -10,7 +10,7 @@ import app.veldevio.exchange.models.ToastType;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -24,16 +24,16 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import stdlib.Failure;
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Result.Failure;
+import results.Result;
+import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 /**
  * Reports a cancel outcome. result is expected to be either a BaseResponse or a Failure. Success
  * may post a toast, and an HTTP failure posts the server message.
  */
-public final class CancelOrderCoroutine extends SuspendLambda implements Function2 {
+public final class CancelOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object result;
     public final OrdersViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package orders
 
+import results.Result
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +12,5 @@ internal fun closeTradeTask(
     val request = JsonObject()
     request.addProperty("trade_id", tradeId)
     val response = viewModel.repository.closeTrade(request)
-    viewModel.handleResult(response)
+    OrdersViewModel.onCancelResult(viewModel, response.getOrElse { Result.failure(it) })
 }

@@ -1,5 +1,6 @@
 package orders
 
+import results.Result
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that fetches the open orders and passes the result to the view model. */
@@ -7,5 +8,5 @@ internal fun loadOpenOrdersTask(
     viewModel: OrdersViewModel
 ): suspend CoroutineScope.() -> Unit = {
     val response = viewModel.repository.fetchOpenOrders()
-    viewModel.handleResult(response)
+    OrdersViewModel.onCancelResult(viewModel, response.getOrElse { Result.failure(it) })
 }

@@ -1,5 +1,6 @@
 package orders
 
+import results.Result
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that fetches the SL orders and passes the result to the view model. */
@@ -7,5 +8,5 @@ internal fun loadSlOrdersTask(
     viewModel: OrdersViewModel
 ): suspend CoroutineScope.() -> Unit = {
     val response = viewModel.repository.fetchSlOrders()
-    viewModel.handleResult(response)
+    OrdersViewModel.onCancelResult(viewModel, response.getOrElse { Result.failure(it) })
 }
