@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import notification.OrderDialogLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a position and an item. obj must be a non-null Integer, or unboxing throws. Kind 0

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several actions. caseId picks the branch, and any unlisted id takes the default
