@@ -2,11 +2,11 @@ package app.market.favorites;
 
 import app.veldevio.exchange.ui.main.market.MarketFragment;
 
-import result.UnitResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class MarketFragmentAction implements NoArgFunction {
+public final class MarketFragmentAction implements Function0<Object> {
 
     public final int action;
     public final MarketFragment fragment;
@@ -20,10 +20,10 @@ public final class MarketFragmentAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MarketFragment marketFragment = this.fragment;
         // Action 0 selects tab 0; every other value selects tab 1. It always returns
-        // UnitResult.INSTANCE.
+        // Unit.INSTANCE.
         switch (this.action) {
             case 0:
                 marketFragment.selectTab(0);

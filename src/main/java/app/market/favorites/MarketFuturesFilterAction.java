@@ -2,9 +2,9 @@ package app.market.favorites;
 
 import app.veldevio.exchange.ui.main.market.MarketFuturesFragment;
 
-import result.UnitResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import ui.AnalyticsEvent;
 
@@ -13,7 +13,7 @@ import app.support.AppHelpers;
 /**
  * Futures Market filter handler
  */
-public final class MarketFuturesFilterAction implements NoArgFunction {
+public final class MarketFuturesFilterAction implements Function0<Object> {
 
     /**
      * action picks what invoke does. 0 returns the grandparent fragment; every other action
@@ -46,7 +46,7 @@ public final class MarketFuturesFilterAction implements NoArgFunction {
                 futuresFragment.updateTabIcons();
                 futuresFragment.showVolumeColumn = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.FilterName.getValue(), "");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MarketFuturesFragment futuresFragment2 = this.fragment;
                 int i2 = futuresFragment2.tabMode;
@@ -55,7 +55,7 @@ public final class MarketFuturesFilterAction implements NoArgFunction {
                 futuresFragment2.getViewModel().filterId.setValue(futuresFragment2.tabMode);
                 futuresFragment2.updateTabIcons();
                 futuresFragment2.showVolumeColumn = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MarketFuturesFragment futuresFragment3 = this.fragment;
                 int i3 = futuresFragment3.tabMode;
@@ -65,7 +65,7 @@ public final class MarketFuturesFilterAction implements NoArgFunction {
                 futuresFragment3.updateTabIcons();
                 futuresFragment3.showVolumeColumn = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.Filter24h.getValue(), "");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,9 @@ package app.market.favorites;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.main.market.MarketSpotFragment;
 
-import result.UnitResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import ui.AnalyticsEvent;
 
@@ -14,7 +14,7 @@ import app.support.AppHelpers;
 /**
  * Spot Market fragment actions
  */
-public final class MarketSpotFilterAction implements NoArgFunction {
+public final class MarketSpotFilterAction implements Function0<Object> {
 
     /**
      * action picks what invoke does. 0 returns the grandparent fragment, 1 the progress container,
@@ -48,7 +48,7 @@ public final class MarketSpotFilterAction implements NoArgFunction {
                 spotFragment.updateTabIcons();
                 spotFragment.spotVisible = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.FilterName.getValue(), "");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 MarketSpotFragment spotFragment2 = this.fragment;
                 int i2 = spotFragment2.selectedTab;
@@ -58,7 +58,7 @@ public final class MarketSpotFilterAction implements NoArgFunction {
                 spotFragment2.updateTabIcons();
                 spotFragment2.spotVisible = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.FilterPrice.getValue(), "");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MarketSpotFragment spotFragment3 = this.fragment;
                 int i3 = spotFragment3.selectedTab;
@@ -68,7 +68,7 @@ public final class MarketSpotFilterAction implements NoArgFunction {
                 spotFragment3.updateTabIcons();
                 spotFragment3.spotVisible = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.Filter24h.getValue(), "");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
