@@ -104,7 +104,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 // and DOM storage, no zoom, and LOAD_NO_CACHE (2), so content is never taken from
                 // the cache.
                 WebView.setWebContentsDebuggingEnabled(false);
-                WebView webView = host.getBinding8().chartWebView;
+                WebView webView = host.getBinding().chartWebView;
                 webView.setLayerType(2, null);
                 webView.setClickable(true);
                 webView.setFocusableInTouchMode(true);
@@ -135,10 +135,10 @@ public final class ChartActionHandler implements X9.a_2 {
                 // cleared, and the chart hidden (INVISIBLE, 4) before the reload.
                 host.fromTime = 0L;
                 host.toTime = 0L;
-                host.getBinding8().evdaVanView.resetChart();
-                host.getBinding8().evdaVanView.refreshChart();
+                host.getBinding().evdaVanView.resetChart();
+                host.getBinding().evdaVanView.refreshChart();
                 host.getViewModel().clearTradeErrors();
-                EvdaVanView evdaVanView = host.getBinding8().evdaVanView;
+                EvdaVanView evdaVanView = host.getBinding().evdaVanView;
                 Future future = host.currentFuture;
                 // Without a current future, precision falls back to 2 and the symbol to BTCUSDT.
                 // valueOf still passes the text "null" to the callback.
@@ -151,7 +151,7 @@ public final class ChartActionHandler implements X9.a_2 {
                     symbol = "BTCUSDT";
                 }
                 host.currentSymbol = symbol;
-                host.getBinding8().evdaVanView.setVisibility(4);
+                host.getBinding().evdaVanView.setVisibility(4);
                 host.getViewModel().priceEvents.setValue(CompletedResult.INSTANCE);
                 host.invokeWithTimeRange(new IndexChangeCallback(host, valueOf, 0));
                 return J9.B_2.a;

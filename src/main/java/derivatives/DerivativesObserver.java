@@ -52,7 +52,7 @@ public final class DerivativesObserver implements Function1 {
                 // The localization is stored first because the dialogs in kind 1 read their
                 // strings from this field.
                 derivativesFragment.localization = veldevioLocalization;
-                FragmentDerivativesBinding binding = derivativesFragment.getBinding9();
+                FragmentDerivativesBinding binding = derivativesFragment.getBinding();
                 VeldevioLocalization localization = derivativesFragment.localization;
                 binding.titleText.setText(localization.getChart());
                 binding.valueText.setText(localization.getTrade());
@@ -86,7 +86,7 @@ public final class DerivativesObserver implements Function1 {
                     if (future != null) {
                         future.setFavorite(false);
                     }
-                    derivativesFragment.getBinding9().iconImage2.setImageResource(R.drawable.ic_unfav_icon);
+                    derivativesFragment.getBinding().iconImage2.setImageResource(R.drawable.ic_unfav_icon);
                 }
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class DerivativesObserver implements Function1 {
                     if (future != null) {
                         future.setFavorite(true);
                     }
-                    derivativesFragment.getBinding9().iconImage2.setImageResource(R.drawable.ic_fav_icon);
+                    derivativesFragment.getBinding().iconImage2.setImageResource(R.drawable.ic_fav_icon);
                 }
                 return unit;
             }
@@ -126,7 +126,7 @@ public final class DerivativesObserver implements Function1 {
                         currentFuture.setFavorite(ListUtils.containsSymbol(arrayList, currentFuture.getSymbol()));
                     }
                 }
-                AppCompatImageView appCompatImageView = derivativesFragment.getBinding9().iconImage2;
+                AppCompatImageView appCompatImageView = derivativesFragment.getBinding().iconImage2;
                 Future shownFuture = derivativesFragment.future;
                 // With no future loaded, the unfavorite icon stays.
                 if (shownFuture != null && shownFuture.getFavorite()) {

@@ -18,7 +18,7 @@ class EvdaVanRefresher(private val list: ArrayList<Candle>?, private val binding
             binding.chartView.resetChart()
         } else {
             if (localList.isNotEmpty()) {
-                fragment.binding9.chartView.resetChart()
+                fragment.binding.chartView.resetChart()
                 EvdaVanView.setData(binding.chartView, localList)
             }
             if (localList.size > 0) {

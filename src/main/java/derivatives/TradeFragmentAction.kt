@@ -49,10 +49,10 @@ class TradeFragmentAction(
             0 -> {
                 // Both progress bindings bind the same root view, so the caller gets the requested
                 // container and nothing is inflated.
-                return VeldevioProgressBinding.bind(fragment.binding10.root).progressContainer
+                return VeldevioProgressBinding.bind(fragment.binding.root).progressContainer
             }
             1 -> {
-                return VeldevioProgressSmallBinding.bind(fragment.binding10.root).progressContainer
+                return VeldevioProgressSmallBinding.bind(fragment.binding.root).progressContainer
             }
             // This flow matches code 11 except for side "s", the flag false, callback 22 and the
             // "confirmSell" tag.
@@ -64,7 +64,7 @@ class TradeFragmentAction(
                     // Limit mode (NotificationStyleB.primary) needs a price that is present and non-zero
                     // before the amount is checked. Market mode skips this check.
                     if (fragment.viewModel.priceMode.value == NotificationStyleB.primary) {
-                        val text = fragment.binding10.priceInput.text
+                        val text = fragment.binding.priceInput.text
                         val price = text?.trim().toString()
                         if (price.length == 0 || BigDecimal(price).signum() == 0) {
                             fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -91,16 +91,16 @@ class TradeFragmentAction(
                                         // resultValue has passed the range checks, but the raw
                                         // amount field is checked on its own because it is parsed
                                         // into enteredAmount below.
-                                        if (UiUtils.isNotEmpty(fragment.binding10.amountInput.text)) {
+                                        if (UiUtils.isNotEmpty(fragment.binding.amountInput.text)) {
                                             val viewModel = fragment.viewModel
                                             val symbol = future1.symbol
                                             val resolvedAmount = fragment.resolveAmount("s")
-                                            val enteredAmount = BigDecimal(fragment.binding10.amountInput.text.toString())
+                                            val enteredAmount = BigDecimal(fragment.binding.amountInput.text.toString())
                                             val cost = viewModel.tradeState.calculateCost(
                                                 symbol, "s", resolvedAmount, enteredAmount, BigDecimal(0)
                                             )
-                                            val takeProfit = fragment.binding10.takeProfitText.text.toString()
-                                            val stopLoss = fragment.binding10.stopLossText.text.toString()
+                                            val takeProfit = fragment.binding.takeProfitText.text.toString()
+                                            val stopLoss = fragment.binding.stopLossText.text.toString()
                                             // The preference defaults to true, so the confirmation
                                             // sheet shows unless the key is stored as false. When
                                             // it is false, the sheet is skipped. Market mode then
@@ -109,10 +109,10 @@ class TradeFragmentAction(
                                             if (!fragment.viewModel.settings.preferences().getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
                                                 if (fragment.viewModel.priceMode.value == NotificationStyleB.secondary) {
                                                     fragment.viewModel.loadSymbolInfo("s")
-                                                } else if (UiUtils.isNotEmpty(fragment.binding10.priceInput.text.toString().trim())) {
+                                                } else if (UiUtils.isNotEmpty(fragment.binding.priceInput.text.toString().trim())) {
                                                     fragment.viewModel.loadOrderBook(
                                                         "s",
-                                                        fragment.binding10.priceInput.text.toString().trim()
+                                                        fragment.binding.priceInput.text.toString().trim()
                                                     )
                                                 } else {
                                                     fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -121,7 +121,7 @@ class TradeFragmentAction(
                                                 FutureConfirmBuySheet(
                                                     fragment.localization,
                                                     future1,
-                                                    fragment.binding10.amountInput.text.toString(),
+                                                    fragment.binding.amountInput.text.toString(),
                                                     fragment.amount,
                                                     UiUtils.formatDecimal(2, value),
                                                     leverage.toString(),
@@ -293,7 +293,7 @@ class TradeFragmentAction(
                 val future = fragment.future
                 if (future != null) {
                     if (fragment.viewModel.priceMode.value == NotificationStyleB.primary) {
-                        val text = fragment.binding10.priceInput.text
+                        val text = fragment.binding.priceInput.text
                         val price = text?.trim().toString()
                         if (price.length == 0 || BigDecimal(price).signum() == 0) {
                             fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -315,23 +315,23 @@ class TradeFragmentAction(
                                 if (leverage != null) {
                                     val future1 = fragment.future
                                     if (future1 != null) {
-                                        if (UiUtils.isNotEmpty(fragment.binding10.amountInput.text)) {
+                                        if (UiUtils.isNotEmpty(fragment.binding.amountInput.text)) {
                                             val viewModel = fragment.viewModel
                                             val symbol = future1.symbol
                                             val resolvedAmount = fragment.resolveAmount("b")
-                                            val enteredAmount = BigDecimal(fragment.binding10.amountInput.text.toString())
+                                            val enteredAmount = BigDecimal(fragment.binding.amountInput.text.toString())
                                             val cost = viewModel.tradeState.calculateCost(
                                                 symbol, "b", resolvedAmount, enteredAmount, BigDecimal(0)
                                             )
-                                            val takeProfit = fragment.binding10.takeProfitText.text.toString()
-                                            val stopLoss = fragment.binding10.stopLossText.text.toString()
+                                            val takeProfit = fragment.binding.takeProfitText.text.toString()
+                                            val stopLoss = fragment.binding.stopLossText.text.toString()
                                             if (!fragment.viewModel.settings.preferences().getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
                                                 if (fragment.viewModel.priceMode.value == NotificationStyleB.secondary) {
                                                     fragment.viewModel.loadSymbolInfo("b")
-                                                } else if (UiUtils.isNotEmpty(fragment.binding10.priceInput.text.toString().trim())) {
+                                                } else if (UiUtils.isNotEmpty(fragment.binding.priceInput.text.toString().trim())) {
                                                     fragment.viewModel.loadOrderBook(
                                                         "b",
-                                                        fragment.binding10.priceInput.text.toString().trim()
+                                                        fragment.binding.priceInput.text.toString().trim()
                                                     )
                                                 } else {
                                                     fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -342,7 +342,7 @@ class TradeFragmentAction(
                                                 FutureConfirmBuySheet(
                                                     fragment.localization,
                                                     future1,
-                                                    fragment.binding10.amountInput.text.toString(),
+                                                    fragment.binding.amountInput.text.toString(),
                                                     fragment.amount,
                                                     value.setScale(2, RoundingMode.DOWN).toString(),
                                                     leverage.toString(),
@@ -383,21 +383,21 @@ class TradeFragmentAction(
                 fragment.future = fragment.viewModel.tradeState.currentFuture()
                 fragment.lastActionTime = 0L
                 fragment.lastClickTime = 0L
-                fragment.binding10.evdaVan.clearData()
-                fragment.binding10.evdaVan.resetView()
+                fragment.binding.evdaVan.clearData()
+                fragment.binding.evdaVan.resetView()
                 fragment.viewModel.clearChartData()
                 // 45 candles are visible at once. Price precision comes from the future's
                 // groupPrecision, or 2 when there is no future.
-                fragment.binding10.evdaVan.setVisibleDataCount(45)
-                val chart = fragment.binding10.evdaVan
+                fragment.binding.evdaVan.setVisibleDataCount(45)
+                val chart = fragment.binding.evdaVan
                 val future = fragment.future
                 chart.setNumberPrecision(if (future != null) future.groupPrecision else 2)
                 val symbol = fragment.future?.symbol.toString()
                 // INVISIBLE keeps the chart's layout space while it is hidden.
-                fragment.binding10.evdaVan.visibility = View.INVISIBLE
+                fragment.binding.evdaVan.visibility = View.INVISIBLE
                 fragment.viewModel.chartState.value = CompletedResult.INSTANCE
-                fragment.binding10.evdaVan.setMainIndicatorType(MainIndicatorType.NONE.value)
-                fragment.binding10.evdaVan.setSubIndicatorType(SubIndicatorType.NONE.value)
+                fragment.binding.evdaVan.setMainIndicatorType(MainIndicatorType.NONE.value)
+                fragment.binding.evdaVan.setSubIndicatorType(SubIndicatorType.NONE.value)
                 // Hours of history to request for the selected interval
                 val hours = when (fragment.interval) {
                     // Each span covers 360 candles of its interval: 6 h of 1-minute, 30 h of

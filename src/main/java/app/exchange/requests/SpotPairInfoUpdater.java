@@ -49,7 +49,7 @@ public final class SpotPairInfoUpdater implements Function1 {
                 // With null details nothing is bound and the content layout stays in its previous
                 // state.
                 if (details != null) {
-                    FragmentSpotPairInfoBinding binding = fragment.getBinding14();
+                    FragmentSpotPairInfoBinding binding = fragment.getBinding();
                     ShapeableImageView coinIcon = binding.coinIcon;
                     String coin = details.getCoin();
                     // With no coin the request data is null. The logo drawable is passed for both
@@ -91,7 +91,7 @@ public final class SpotPairInfoUpdater implements Function1 {
                     }
                     // The content is shown and the container hidden only after every field is
                     // bound, so a half-filled screen is not visible.
-                    ViewStyler.show(fragment.getBinding14().contentLayout);
+                    ViewStyler.show(fragment.getBinding().contentLayout);
                     ViewStyler.hide((FrameLayout) fragment.container.getValue());
                 }
                 break;
@@ -99,7 +99,7 @@ public final class SpotPairInfoUpdater implements Function1 {
                 // The labels are stored on the fragment and then read back from that field to fill
                 // the titles and link texts.
                 fragment.localization = (VeldevioLocalization) value;
-                FragmentSpotPairInfoBinding binding = fragment.getBinding14();
+                FragmentSpotPairInfoBinding binding = fragment.getBinding();
                 VeldevioLocalization localization = fragment.localization;
                 binding.aboutTitle.setText(localization.getAbout());
                 binding.learnMoreTitle.setText(localization.getLearnMore());

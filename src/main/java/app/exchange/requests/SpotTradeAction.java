@@ -86,14 +86,14 @@ public final class SpotTradeAction implements X9.a_2 {
                 // dimmed, and dividerView4 and textView22 are highlighted. The empty state is then
                 // recomputed for the tab now shown.
                 spotTradeFragment.tabIndex = 1;
-                FragmentSpotTradeBinding binding = spotTradeFragment.getBinding15();
+                FragmentSpotTradeBinding binding = spotTradeFragment.getBinding();
                 ViewStyler.hide(binding.dividerView2);
                 TextView textView19 = binding.textView19;
                 ViewStyler.setTextColorResource(textView19, R.color.nav_inactive);
                 textView19.setTypeface(spotTradeFragment.activeTypeface);
                 // 4 is View.INVISIBLE, so recyclerView3 keeps its layout space while hidden.
                 binding.recyclerView3.setVisibility(4);
-                FragmentSpotTradeBinding binding2 = spotTradeFragment.getBinding15();
+                FragmentSpotTradeBinding binding2 = spotTradeFragment.getBinding();
                 ViewStyler.show(binding2.dividerView4);
                 TextView textView22 = binding2.textView22;
                 ViewStyler.setTextColorResource(textView22, R.color.group4Text);
@@ -186,7 +186,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 // The symbol is base then quote with no separator, e.g. "ETH" + "USDT" =
                 // "ETHUSDT".
                 viewModel.tradeUiState.setSymbol(currency1.concat(currency2));
-                FragmentSpotTradeBinding binding3 = spotTradeFragment.getBinding15();
+                FragmentSpotTradeBinding binding3 = spotTradeFragment.getBinding();
                 final Spot spot3 = spotTradeFragment.spot;
                 if (spot3 != null) {
                     SpotTradingViewModel spotViewModel = spotTradeFragment.getViewModel();
@@ -262,7 +262,7 @@ public final class SpotTradeAction implements X9.a_2 {
             case 14:
                 ChartPropertyList[] chartPropertyListArr14 = SpotTradeFragment.properties;
                 // Returns the progress container bound from rootLayout rather than unit.
-                return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding15().rootLayout).progressContainer;
+                return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding().rootLayout).progressContainer;
             case 15:
                 ChartPropertyList[] chartPropertyListArr15 = SpotTradeFragment.properties;
                 Boolean bool = (Boolean) spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
