@@ -1,6 +1,6 @@
 package adapters2
 
-import viewmodel2.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,7 +38,7 @@ import kotlin.math.absoluteValue
 class HistoryAdapter(
   diffCallback: DiffUtil.ItemCallback<Any>,
   val viewType: Int
-) : BaseListAdapter<Any>(diffCallback) {
+) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
   /**
    * Holds a VeldevioLocalization from the first constructor or an ActionHandler from the

@@ -17,13 +17,13 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import changepassword.DeferredAction
 import com.ixrevan.sns.internal.features.presentation.preview.photo.e_2
 import norriNex.ConvertHistoryClickListener
-import viewmodel2.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
 /**
  * Adapter for one of two row kinds, chosen by the constructor: referral summaries or recent
  * transfers.
  */
-class ReferralTransferAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
+class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> {
     var localization: VeldevioLocalization
    val onItemClick:  Function1<Any, Unit>
     // 0 = referral summary, 1 = recent transfers

@@ -65,7 +65,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                         }
                         // Show or hide the empty state whenever the adapter's load state changes
                         viewLifecycleOwner.lifecycleScope.launch {
-                            adapter?.k?.collect {
+                            adapter?.loadStateFlow?.collect {
                                 updateNoRecord()
                             }
                         }
