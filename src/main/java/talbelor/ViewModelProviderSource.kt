@@ -12,9 +12,9 @@ class ViewModelProviderSource(
      */
     override fun invoke(): Any {
         return when (mode) {
-            0 -> this.activity.getDefaultViewModelProviderFactory()
-            1 -> this.activity.getViewModelStore()
-            else -> this.activity.getDefaultViewModelCreationExtras()
+            0 -> this.activity.defaultViewModelProviderFactory
+            1 -> this.activity.viewModelStore
+            else -> this.activity.defaultViewModelCreationExtras
         }
     }
 }
