@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.TypedItemCallback
+import app.orders.tabs.ItemDiffCallback as TypedItemCallback
 
 import app.referral.ActionHandler
 import app.support.AppHelpers
