@@ -25,7 +25,7 @@ import derivatives.ModifyStopsAction
 import futures.FuturePositionFragment
 import futures.PlaceFutureOrderTask
 import futures.QuickTradeFragment
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.Logger2
 import orderhistory.OrderHistoryFragment
@@ -78,14 +78,14 @@ class TabChangeHandler(
                 // A missing key also reads as 0, so 0 cannot request the first tab; it re-reports
                 // the view model's current tab instead.
                 val tab = bundle.getInt("tab", 0)
-                val tabRef = receiver as u_2
+                val tabRef = receiver as Ref.IntRef
                 // In kinds 3, 9 and the default, receiver takes the tab value and binding holds
                 // the fragment, unlike the other kinds.
-                tabRef.a = tab
+                tabRef.element = tab
                 val fragment = binding as DerivativesFragment
                 if (tab != 0) {
                     fragment.selectTab(tab)
-                    fragment.viewModel.onTabSelected(tabRef.a)
+                    fragment.viewModel.onTabSelected(tabRef.element)
                 } else {
                     val value = fragment.viewModel.selectedTab.value
                     // If no tab has been selected yet, nothing is reported.
@@ -153,12 +153,12 @@ class TabChangeHandler(
                 val bundle = second as Bundle
                 // Same rules as kind 3, applied to MarketFragment.
                 val tab = bundle.getInt("tab", 0)
-                val tabRef = receiver as u_2
-                tabRef.a = tab
+                val tabRef = receiver as Ref.IntRef
+                tabRef.element = tab
                 val fragment = binding as MarketFragment
                 if (tab != 0) {
                     fragment.selectTab(tab)
-                    fragment.viewModel.onTabSelected(tabRef.a)
+                    fragment.viewModel.onTabSelected(tabRef.element)
                 } else {
                     val value = fragment.viewModel.selectedTab.value
                     if (value != null) {
@@ -171,12 +171,12 @@ class TabChangeHandler(
                 val bundle = second as Bundle
                 // Same rules as kind 3, applied to SpotFragmentNew.
                 val tab = bundle.getInt("tab", 0)
-                val tabRef = receiver as u_2
-                tabRef.a = tab
+                val tabRef = receiver as Ref.IntRef
+                tabRef.element = tab
                 val fragment = binding as SpotFragmentNew
                 if (tab != 0) {
                     fragment.selectTab(tab)
-                    fragment.viewModel.onTabSelected(tabRef.a)
+                    fragment.viewModel.onTabSelected(tabRef.element)
                 } else {
                     val value = fragment.viewModel.selectedTab.value
                     if (value != null) {
