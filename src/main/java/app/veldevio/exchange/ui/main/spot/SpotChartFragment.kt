@@ -28,7 +28,7 @@ import com.tradingview.lightweightcharts.api.options.models.crosshairOptions
 import com.tradingview.lightweightcharts.api.series.enums.CrosshairMode
 import com.tradingview.lightweightcharts.api.series.models.CandlestickData
 import com.tradingview.lightweightcharts.api.series.models.Time
-import h.l_2
+import androidx.appcompat.app.AlertDialog
 import coroutines.x0_2
 import java.util.Calendar
 import app.indicator2.Candle
@@ -68,7 +68,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
     var to = 0L
     var isLoadingHistory = false
 
-    var currentYAxis: l_2? = null
+    var currentYAxis: AlertDialog? = null
     var currentVisibleRange: x0_2? = null
     var currentOverlay: ChartOverlay? = null
 

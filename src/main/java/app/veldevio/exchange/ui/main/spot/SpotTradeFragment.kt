@@ -63,14 +63,14 @@ import android.widget.FrameLayout
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.util.ArrayList
-import h.l_2
+import androidx.appcompat.app.AlertDialog
 
 class SpotTradeFragment : BaseHiltFragment(10) {
     var generalData: GeneralData? = null
     var spot: Spot? = null
     var refreshRequested = false
     var tabIndex = 0
-    var dialog: l_2? = null
+    var dialog: AlertDialog? = null
     var activeTypeface: Typeface? = null
     var inactiveTypeface: Typeface? = null
     var headerTypeface: Typeface? = null
