@@ -51,4 +51,9 @@ object NavControllers {
 object NavViewFinder {
     @JvmStatic
     fun findNavController(view: View): NavController = androidx.navigation.Navigation.findNavController(view)
+
+    /** The NavController of the navigation host with this id in the activity (the spot screen's tabs). */
+    @JvmStatic
+    fun findNavController(activity: android.app.Activity, viewId: Int): NavController =
+        androidx.navigation.Navigation.findNavController(activity, viewId)
 }
