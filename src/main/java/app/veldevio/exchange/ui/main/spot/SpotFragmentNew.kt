@@ -126,7 +126,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
         // already holds wins, and no tab is restyled or navigated here.
         if (initialTab.element == 0) {
             // Keep the tab index the ViewModel already holds, if any
-            val defaultTab = viewModel.getTabIndex().value?.toInt()
+            val defaultTab = viewModel.tabIndex.value?.toInt()
             if (defaultTab != null) {
                 viewModel.setTabIndex(defaultTab)
             }
