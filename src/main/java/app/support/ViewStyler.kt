@@ -344,8 +344,8 @@ object ViewStyler {
     @JvmStatic fun applyTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setBackgroundTint(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
 
-    @JvmStatic fun setRoundedBackground(view: View, @ColorRes fill: Int, @ColorRes stroke: Int, radius: Int) =
-        view.setRoundedBackground(fill, stroke, radius)
+    @JvmStatic fun setRoundedBackground(view: View, @ColorRes backgroundColor: Int, @ColorRes strokeColor: Int, radius: Int) =
+        view.setRoundedBackground(backgroundColor, strokeColor, radius)
     @JvmStatic fun applyBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun applyStroke(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun setColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
