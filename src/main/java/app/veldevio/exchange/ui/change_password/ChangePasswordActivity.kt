@@ -16,6 +16,7 @@ import app.kyc.KycTextWatcher
 import app.support.ViewStyler
 import app.support.addTextWatcher
 import app.support.setOnClickAction
+import app.support.withTry
 import app.support.setOnOutsideTouchFinishInput
 import ui.ScreenTitle
 

@@ -11,6 +11,7 @@ import base.BaseActivity as DocumentCaptureActivity
 import app.support.ViewStyler
 import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
+import app.support.withTry
 @AndroidEntryPoint
 class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(ActivityClearCacheBinding::inflate) {
 

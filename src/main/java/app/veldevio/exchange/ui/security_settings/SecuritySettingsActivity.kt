@@ -15,7 +15,7 @@ import logging.Logger2
 import app.securitysettings.CountryViewModel
 import app.support.DialogHelper
 import app.support.UiUtils
-import app.support.ViewStyler.setOnClickAction
+import app.support.setOnClickAction
 
 /**
  * Hub screen for security options. Most rows are gated on PrefsHelper.getIsTouchIdEnabled(). When

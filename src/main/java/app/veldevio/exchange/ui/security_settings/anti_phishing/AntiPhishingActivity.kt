@@ -21,8 +21,8 @@ import logging.Logger2
 import app.kyc.KycTextWatcher
 import app.support.UiUtils
 import app.support.UiUtils.addTextWatcher
-import app.support.ViewStyler.setOnClickAction
-import app.support.ViewStyler.setRoundedBackground
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
 
 /**
  * Edits the anti-phishing code. stepFourText acts as the submit control.

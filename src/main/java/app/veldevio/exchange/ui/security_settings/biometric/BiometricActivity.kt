@@ -31,8 +31,8 @@ import javax.crypto.spec.GCMParameterSpec
 import logging.Logger2
 import app.support.DialogHelper
 import app.support.UiUtils
-import app.support.ViewStyler.setOnClickAction
-import app.support.ViewStyler.setRoundedBackground
+import app.support.setOnClickAction
+import app.support.setRoundedBackground
 
 /**
  * Toggles fingerprint (touch) and face biometrics. touchIdEnabled/faceIdEnabled hold the prefs as
