@@ -4,7 +4,7 @@ import app.veldevio.exchange.models.LoginResponse
 
 data class PasscodeState(
     val loginResponse: LoginResponse,
-) : LoginState() {
+) : LoginState {
     /**
      * Prints the label "Passcode" instead of the class name, with loginResponse in full.
      */

@@ -3,6 +3,6 @@ package login;
 /**
  * A shared stateless instance; pass INSTANCE rather than creating new objects.
  */
-public final class ProgressState extends LoginState {
+public final class ProgressState implements LoginState {
     public static final ProgressState INSTANCE = new ProgressState();
 }

@@ -2,7 +2,7 @@ package login
 
 data class TwoFactorState(
     val sessionId: String,
-) : LoginState() {
+) : LoginState {
     /**
      * Prints the label "TwoFactor" instead of the class name.
      */

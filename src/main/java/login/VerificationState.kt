@@ -4,7 +4,7 @@ data class VerificationState(
     val token: String,
     val email: String,
     val phone: String
-) : LoginState() {
+) : LoginState {
     /**
      * Prints the label "Verification" instead of the class name, with all three fields.
      */

@@ -3,4 +3,4 @@ package twofactor
 /**
  * The outcome of a two-factor step: back with a code or message, passcode verified, or the session expired.
  */
-abstract class TwoFactorResult
+interface TwoFactorResult

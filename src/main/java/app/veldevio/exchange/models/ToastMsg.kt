@@ -1,9 +1,12 @@
 package app.veldevio.exchange.models
 
 import androidx.annotation.Keep
+import login.LoginState
+import twofactor.TwoFactorResult
 
 /**
- * Without arguments, a toast is an empty-message error.
+ * Without arguments, a toast is an empty-message error. The login and two-factor view models post
+ * it among their states, so it is one of each.
  */
 @Keep
-data class ToastMsg(val message: String = "", val type: ToastType = ToastType.Error)
+data class ToastMsg(val message: String = "", val type: ToastType = ToastType.Error) : LoginState, TwoFactorResult

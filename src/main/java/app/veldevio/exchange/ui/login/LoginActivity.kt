@@ -126,6 +126,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         viewModel.loginState.observe(this) { LoginStateObserver(this, 6)(it) }
         viewModel.isLoginEnabled.observe(this) { LoginStateObserver(this, 3)(it) }
         viewModel.selectedCountry.observe(this) { LoginStateObserver(this, 2)(it) }
+        viewModel.phoneLoginState.observe(this) { LoginStateObserver(this, 4)(it) }
         // Only registering the observer is inside the try. Exceptions thrown later inside the
         // callback are not caught here.
         try {
