@@ -28,9 +28,9 @@ suspend fun changePasswordCoroutine(twofactor: TwoFactorViewModel, change: Chang
                 val token = V_2.h(Token::class.java, newTokens)
                 // The access token is saved before the refresh token. Then the server message is
                 // posted with an empty error.
-                twofactor.deviceInfo.saveAccessToken(token.accessToken)
+                twofactor.deviceInfo.setAccessToken(token.accessToken)
                 val refresh = token.refreshToken
-                twofactor.deviceInfo.saveRefreshToken(refresh)
+                twofactor.deviceInfo.setRefreshToken(refresh)
                 twofactor.loginState.value = BackChangePasswordState(responses.message, "")
             }
         }

@@ -37,16 +37,21 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
     val viewModel: LoginViewModel by viewModels()
     var isLoginInProgress = false
+    @JvmField
     var pendingFlag : Boolean? = false
     private var phoneWatcher: KycTextWatcher? = null
     private var codeWatcher: KycTextWatcher? = null
     private var emailWatcher: KycTextWatcher? = null
+    @JvmField
     var loginType = LoginMethod.EMAIL
+    @JvmField
     var localization = VeldevioLocalization()
     private val inputMethodManager by lazy { getSystemService(InputMethodManager::class.java) }
     /** Set from the view model's isLoginEnabled: a valid form goes on to the captcha and the login. */
+    @JvmField
     var captchaShown = false
     /** The progress container shown while a login request runs. */
+    @JvmField
     val captchaLauncher = lazy(LoginActionHandler(this, 7))
 
     fun openCaptcha() {
