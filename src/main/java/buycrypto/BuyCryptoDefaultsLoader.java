@@ -48,16 +48,16 @@ public final class BuyCryptoDefaultsLoader extends P9.i implements Function2 {
         O9.a_2 coroutineSingletons = O9.a_2.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(obj);
         Object pairsResult = this.paymentMethods;
-        // A result that is an J9.l_2 instance is replaced by null, which clears the pair list
+        // A result that is a kotlin.Result.Failure instance is replaced by null, which clears the pair list
         // instead of failing the cast.
-        BaseResponse pairsResponse = (BaseResponse) (pairsResult instanceof J9.l_2 ? null : pairsResult);
+        BaseResponse pairsResponse = (BaseResponse) (pairsResult instanceof kotlin.Result.Failure ? null : pairsResult);
         // The pairs must be stored before the provider loops below, because findSelectedPair looks
         // up selectedPairId in this list.
         this.viewModel.pairsSource.buyCryptoPairs.setValue(pairsResponse != null ? (List) pairsResponse.getData() : null);
         BuyCryptoViewModel buyCryptoViewModel = this.viewModel;
         MutableLiveData mutableLiveData = buyCryptoViewModel.defaultSelection;
         Object obj2 = this.defaults;
-        if (obj2 instanceof J9.l_2) {
+        if (obj2 instanceof kotlin.Result.Failure) {
             obj2 = null;
         }
         BaseResponse baseResponse = (BaseResponse) obj2;

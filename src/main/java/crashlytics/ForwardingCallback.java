@@ -26,7 +26,7 @@ import androidx.fragment.app.q0_2;
 
 import app.analytics.AnalyticsBundles;
 import app.analytics.ScreenName;
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.splash.DynamicLinkHooks;
 import app.splash.SplashNavigationHandler;
 import app.support.UiUtils;
@@ -304,7 +304,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
 
     @Override
     public void onSuccess(Object result) {
-        // Type 8 goes to the splash navigation handler and type 10 to a ResultCallback. Every
+        // Type 8 goes to the splash navigation handler and type 10 to a Function1 callback. Every
         // other type treats target as FirebaseMessaging and result as u_2.
         int currentType = this.type;
         if (currentType == 8) {
@@ -326,7 +326,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
                     }
                 }
             } else {
-                ((ResultCallback) this.target).invoke(result);
+                ((Function1) this.target).invoke(result);
             }
         }
     }

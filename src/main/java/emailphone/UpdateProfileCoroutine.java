@@ -25,7 +25,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * This handles a profile update result, which is either a BaseResponse or a J9.l_2 value. Only the
+ * This handles a profile update result, which is either a BaseResponse or a Result.Failure value. Only the
  * latter enters the error handling. The body never suspends.
  */
 public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
@@ -59,7 +59,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             Object select = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             Object obj2 = this.result;
-            boolean isFailure = obj2 instanceof J9.l_2;
+            boolean isFailure = obj2 instanceof kotlin.Result.Failure;
             if (!isFailure) {
                 // A null response is skipped with no log and no success event.
                 BaseResponse baseResponse = (BaseResponse) (isFailure ? null : obj2);

@@ -2,7 +2,7 @@ package p2
 
 import C5.k_2
 
-import E2.IntentConfigurator
+import intents.IntentConfigurator
 
 import K7.RemoteConfigHelper
 
@@ -13,6 +13,7 @@ import android.os.Looper
 
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.PushTopic
 import app.veldevio.exchange.models.RemoteConfig
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
@@ -51,8 +52,9 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
     override fun invoke(p1: Any?): Any? {
         when (callbackId) {
             0 -> {
-                val items = p1 as List<*>
-                activity.onListUpdated(items)
+                @Suppress("UNCHECKED_CAST")
+                val items = p1 as List<PushTopic>
+                activity.subscribeTopics(items)
             }
             1 -> {
                 val isCompleted = p1 as Boolean

@@ -30,7 +30,7 @@ public final class MainClearExtrasRunnable implements Runnable {
                     (navController == null ? null : navController).navigate(R.id.newsFragment, null);
                     // Drops the bundle stored by handleNotificationBundle once the navigate call
                     // has been made.
-                    activity.viewModel().uiState.selectedFuture.setValue(null);
+                    activity.viewModel().uiState.notificationData.setValue(null);
                     Bundle extras = activity.getIntent().getExtras();
                     // Missing extras or a missing "data" bundle are skipped without error.
                     if (extras != null) {
@@ -45,7 +45,7 @@ public final class MainClearExtrasRunnable implements Runnable {
                 {
                     NavController navController = activity.navController;
                     (navController == null ? null : navController).navigate(R.id.futureFragment, null);
-                    activity.viewModel().uiState.selectedFuture.setValue(null);
+                    activity.viewModel().uiState.notificationData.setValue(null);
                     Bundle extras = activity.getIntent().getExtras();
                     if (extras != null) {
                         Bundle bundle = extras.getBundle("data");

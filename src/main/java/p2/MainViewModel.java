@@ -56,9 +56,9 @@ public final class MainViewModel extends ViewModel {
         // A null bundle leaves the current selection in place.
         if (bundle != null) {
             HomeViewModel uiState = this.uiState;
-            uiState.selectedFuture.setValue(bundle);
+            uiState.notificationData.setValue(bundle);
             Logger2.LogTree.tag("noti_bundle");
-            String.valueOf(uiState.selectedFuture.getValue());
+            String.valueOf(uiState.notificationData.getValue());
             AnalyticsTracker.logInfo();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.support.UiUtils
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.VeldevioLocalization
-import h.l_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * two-factor, 1 is the user survey, 2 is email, and any other kind is KYC.
  */
 class AccessGateClickListener(
-    private val holder: Ref.ObjectRef<l_2?>,
+    private val holder: Ref.ObjectRef<AlertDialog?>,
     private val openScreen: Boolean,
     private val activity: Activity,
     // Accepted but not used by the listener.

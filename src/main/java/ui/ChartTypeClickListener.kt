@@ -1,5 +1,6 @@
 package ui
 
+import callbacks.ChartSettingsCallback
 import android.view.View
 import app.support.BottomSheetDialogs
 import app.veldevio.exchange.R
@@ -12,26 +13,26 @@ import kotlin.jvm.internal.Ref
  * 1 is ADVANCECHART, and any other kind is KLINE.
  */
 class ChartTypeClickListener(
-    private val holder: Ref.ObjectRef<ChartType>,
+    private val holder: Ref.ObjectRef<ChartType?>,
     private val binding: BottomSheetChartOptionsBinding,
     private val secondBinding: BottomSheetChartOptionsBinding,
     private val callback: ChartSettingsCallback,
     private val mainHolder: Ref.ObjectRef<MainIndicatorType>,
     private val subHolder: Ref.ObjectRef<IndicatorType>,
-    private val tracker: SecurePrefs,
+    private val tracker: SecurePrefs?,
     private val trackingLabel: String,
     private val kind: Int,
 ) : View.OnClickListener {
 
     // Listener for the K-line option (kind 2).
     constructor(
-        holder: Ref.ObjectRef<ChartType>,
+        holder: Ref.ObjectRef<ChartType?>,
         binding: BottomSheetChartOptionsBinding,
         secondBinding: BottomSheetChartOptionsBinding,
         mainHolder: Ref.ObjectRef<MainIndicatorType>,
         subHolder: Ref.ObjectRef<IndicatorType>,
         callback: ChartSettingsCallback,
-        tracker: SecurePrefs,
+        tracker: SecurePrefs?,
         trackingLabel: String,
     ) : this(holder, binding, secondBinding, callback, mainHolder, subHolder, tracker, trackingLabel, 2)
 
@@ -62,12 +63,12 @@ class ChartTypeClickListener(
                 BottomSheetDialogs.highlightSubIndexLabels(binding)
                 BottomSheetDialogs.setIndicatorsEnabled(
                     binding,
-                    enable = false
+                    enabled = false
                 )
                 // The callback gets the indicator values still held in mainHolder and subHolder,
                 // which this branch leaves unchanged.
                 callback(mainHolder.element, subHolder.element, holder.element)
-                BottomSheetDialogs.setNavAlpha(binding, enable = false)
+                BottomSheetDialogs.setNavAlpha(binding, enabled = false)
                 BottomSheetDialogs.saveChartType(tracker, trackingLabel, "lightweight")
             }
 
@@ -92,10 +93,10 @@ class ChartTypeClickListener(
                 BottomSheetDialogs.highlightSubIndexLabels(binding)
                 BottomSheetDialogs.setIndicatorsEnabled(
                     binding,
-                    enable = false
+                    enabled = false
                 )
                 callback(mainHolder.element, subHolder.element, holder.element)
-                BottomSheetDialogs.setNavAlpha(binding, enable = false)
+                BottomSheetDialogs.setNavAlpha(binding, enabled = false)
                 BottomSheetDialogs.saveChartType(tracker, trackingLabel, "advanced")
             }
 
@@ -120,9 +121,9 @@ class ChartTypeClickListener(
                     mainHolder.element,
                     subHolder.element
                 )
-                BottomSheetDialogs.setIndicatorsEnabled(binding, enable = true)
+                BottomSheetDialogs.setIndicatorsEnabled(binding, enabled = true)
                 callback(mainHolder.element, subHolder.element, holder.element)
-                BottomSheetDialogs.setNavAlpha(binding, enable = true)
+                BottomSheetDialogs.setNavAlpha(binding, enabled = true)
                 // Each type is saved under trackingLabel as a fixed string: "lightweight",
                 // "advanced" or "original". Renaming one changes what gets stored for that type.
                 BottomSheetDialogs.saveChartType(tracker, trackingLabel, "original")

@@ -1,7 +1,8 @@
 package ui
 
+import callbacks.ChartSettingsCallback
 import android.view.View
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Ref
  * holders at click time.
  */
 class ConfirmClickListener(
-    private val dialog: m_2,
+    private val dialog: BottomSheetDialog,
     private val callback: ChartSettingsCallback,
     private val firstHolder: Ref.ObjectRef<MainIndicatorType>,
     private val secondHolder: Ref.ObjectRef<IndicatorType>,
-    private val thirdHolder: Ref.ObjectRef<ChartType>,
+    private val thirdHolder: Ref.ObjectRef<ChartType?>,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog.dismiss()

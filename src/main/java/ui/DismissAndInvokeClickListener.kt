@@ -1,7 +1,7 @@
 package ui
 
 import android.view.View
-import h.l_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class DismissAndInvokeClickListener(
     private val callback: () -> Unit,
-    private val holder: Ref.ObjectRef<l_2?>,
+    private val holder: Ref.ObjectRef<AlertDialog?>,
     private val kind: Int,
 ) : View.OnClickListener {
 
@@ -18,7 +18,7 @@ class DismissAndInvokeClickListener(
      * The same listener, taking holder before callback in the argument list.
      */
     constructor(
-        holder: Ref.ObjectRef<l_2?>,
+        holder: Ref.ObjectRef<AlertDialog?>,
         callback: () -> Unit,
         kind: Int,
     ) : this(callback, holder, kind)

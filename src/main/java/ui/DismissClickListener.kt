@@ -1,14 +1,14 @@
 package ui
 
 import android.view.View
-import h.l_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 /**
  * Every kind only dismisses the held dialog, and a null element makes the click do nothing.
  */
 class DismissClickListener(
-    private val holder: Ref.ObjectRef<l_2?>,
+    private val holder: Ref.ObjectRef<AlertDialog?>,
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {

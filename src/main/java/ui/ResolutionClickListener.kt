@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class ResolutionClickListener(
     private val binding: BottomSheetResolutionBinding,
-    private val holder: Ref.ObjectRef<ChartInterval>,
+    private val holder: Ref.ObjectRef<ChartInterval?>,
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -190,6 +190,11 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         return getPrefs().getBoolean("PREFS_IS_LOGIN", false);
     }
 
+    /** Whether push notifications are on; they are until the user turns them off. */
+    public final boolean isNotificationEnabled() {
+        return getPrefs().getBoolean("PREFS_NOTIFICATION_ENABLED", true);
+    }
+
     public final boolean isNightMode() {
         return getPrefs().getBoolean("IS_NIGHT_MODE", false);
     }

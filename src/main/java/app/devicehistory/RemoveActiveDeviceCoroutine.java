@@ -3,7 +3,7 @@ package app.devicehistory;
 import runtime.UnreachableBranchException;
 
 import kotlin.Unit;
-import J9.l_2;
+import kotlin.Result.Failure;
 
 import app.veldevio.exchange.models.BaseResponse;
 
@@ -50,8 +50,8 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 		O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
 		FailureUnwrapper.unwrapFailure(obj);
 		Object outcome = this.result;
-		// An l_2 outcome goes to the error branch. Anything else is treated as a BaseResponse.
-		boolean z = outcome instanceof l_2;
+		// A Failure outcome goes to the error branch. Anything else is treated as a BaseResponse.
+		boolean z = outcome instanceof Failure;
 		DeviceHistoryViewModel deviceHistoryViewModel = this.viewModel;
 		if (!z)
 		{

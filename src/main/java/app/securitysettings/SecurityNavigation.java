@@ -13,7 +13,7 @@ import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
 import app.veldevio.exchange.ui.security_settings.anti_phishing.AntiPhishingActivity;
 import app.veldevio.exchange.ui.security_settings.biometric.BiometricActivity;
 
-import app.intents.IntentConfigurator;
+import intents.IntentConfigurator;
 
 import ui.EmptyIntentCallback;
 

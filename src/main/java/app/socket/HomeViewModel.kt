@@ -9,6 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Q_2
@@ -240,6 +241,18 @@ class HomeViewModel(
     val averageType = MutableLiveData(PositionMode.AVERAGE.value)
 
     var initialized = true
+
+    /** The notification's "data" bundle that the main screen opens (MainViewModel.handleNotificationBundle sets it). */
+    val notificationData = MutableLiveData<Bundle?>(null)
+
+    /** True asks the main screen to open the futures tab; it sets it back to false once open. */
+    val openFutures = MutableLiveData(false)
+
+    /** Whether the passcode must be entered; unset counts as required. */
+    val passcodeRequired = MutableLiveData<Boolean>()
+
+    /** Whether the user has just signed up (the main screen then offers the survey). */
+    var isNewSignup = false
 
     var pendingUpdate = false
 

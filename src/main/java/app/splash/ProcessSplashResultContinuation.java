@@ -29,7 +29,7 @@ import app.socket.HomeViewModel;
 
 /**
  * Posts the splash, list and pairs results into the repository's LiveData. A result that is a
- * J9.l_2 is treated as no response and posts nothing for that part.
+ * kotlin.Result.Failure is treated as no response and posts nothing for that part.
  */
 public final class ProcessSplashResultContinuation extends P9.i implements Function2 {
     public final Object splashResult;
@@ -68,7 +68,7 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
     public final Object invokeSuspend(Object result) {
         p5.y_2.a(result);
         Object splashResult = this.splashResult;
-        boolean failed = splashResult instanceof J9.l_2;
+        boolean failed = splashResult instanceof kotlin.Result.Failure;
         Pairs pairs = null;
         BaseResponse response = (BaseResponse) (failed ? null : splashResult);
         SplashViewModel viewModel = this.viewModel;
@@ -118,7 +118,7 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
                 J9.m_2 listResult = this.listResult;
                 if (listResult != null) {
                     Object value = listResult.a;
-                    BaseResponse listResponse = (BaseResponse) (value instanceof J9.l_2 ? null : value);
+                    BaseResponse listResponse = (BaseResponse) (value instanceof kotlin.Result.Failure ? null : value);
                     if (listResponse != null && ((JsonElement) listResponse.getData()).isJsonArray()) {
                         MutableLiveData splashList = splashRepository.splashList;
                         // Round-trips the array through a JSON string so Gson can build the list
@@ -133,10 +133,10 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
             }
         }
         // Pairs is posted whatever the splash outcome. Observers receive null when the pairs
-        // result is a J9.l_2 or its data is null.
+        // result is a kotlin.Result.Failure or its data is null.
         MutableLiveData pairsData = viewModel.splashRepository.pairsLive;
         Object pairsResult = this.pairsResult;
-        BaseResponse pairsResponse = (BaseResponse) (pairsResult instanceof J9.l_2 ? null : pairsResult);
+        BaseResponse pairsResponse = (BaseResponse) (pairsResult instanceof kotlin.Result.Failure ? null : pairsResult);
         pairsData.postValue(pairsResponse != null ? (Pairs) pairsResponse.getData() : pairs);
         return J9.B_2.a;
     }

@@ -131,7 +131,7 @@ fun String?.localizeStatus( localization: VeldevioLocalization): String {
         "KYC Pending" ->return localization.kycpending
         "Sign-up Pending" ->return localization.signuppending
         "Verification pending" ->return localization.verificationpending
-        "Not confirmed" ->return localization.notconfirmed
+        "Not confirmed" ->return localization.Notconfirmed
         "KYC Verified" ->return localization.kycverified
         "KYC Rejected" ->return localization.kycrejected
         "Invitation Pending" ->return localization.invitationpending
@@ -192,7 +192,7 @@ fun String.localizeStatusOrDefault(localization: VeldevioLocalization): String {
         "KYC Pending" ->return localization.kycpending
         "Sign-up Pending" ->return localization.signuppending
         "Verification pending" ->return localization.verificationpending
-        "Not confirmed" ->return localization.notconfirmed
+        "Not confirmed" ->return localization.Notconfirmed
         "KYC Verified" ->return localization.kycverified
         "KYC Rejected" ->return localization.kycrejected
         "Invitation Pending" ->return localization.invitationpending

@@ -11,7 +11,6 @@ import app.veldevio.exchange.databinding.BottomSheetResolutionBinding
 import app.veldevio.exchange.databinding.BottomSheetSelectWithdrawalOptionBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import callbacks.ChartSettingsCallback
-import callbacks.ResultCallback
 import ui.BottomSheetSelectionListener
 import ui.ChartInterval
 import ui.ChartType
@@ -384,15 +383,15 @@ object BottomSheetDialogs {
 
         // These are the labels updateIndicatorSelection highlights. The main ones share
         // mainIndicatorRef and the sub ones share subIndicatorRef.
-        binding.tenthText.setOnClickListener(IndicatorOptionClickListener(mainIndicatorRef, binding, 0))
-        binding.seventhText.setOnClickListener(IndicatorOptionClickListener(mainIndicatorRef, binding, 1))
-        binding.twelfthText.setOnClickListener(ClearIndicatorClickListener(mainIndicatorRef, binding, binding, 0))
+        binding.tenthText.setOnClickListener(IndicatorOptionClickListener(mainIndicatorRef as Ref.ObjectRef<Any?>, binding, 0))
+        binding.seventhText.setOnClickListener(IndicatorOptionClickListener(mainIndicatorRef as Ref.ObjectRef<Any?>, binding, 1))
+        binding.twelfthText.setOnClickListener(ClearIndicatorClickListener(mainIndicatorRef as Ref.ObjectRef<Any?>, binding, binding, 0))
 
-        binding.eleventhText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef, binding, 2))
-        binding.eighthText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef, binding, 3))
-        binding.fifteenthText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef, binding, 4))
-        binding.eighteenthText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef, binding, 5))
-        binding.thirteenthText.setOnClickListener(ClearIndicatorClickListener(subIndicatorRef, binding, binding, 1))
+        binding.eleventhText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef as Ref.ObjectRef<Any?>, binding, 2))
+        binding.eighthText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef as Ref.ObjectRef<Any?>, binding, 3))
+        binding.fifteenthText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef as Ref.ObjectRef<Any?>, binding, 4))
+        binding.eighteenthText.setOnClickListener(IndicatorOptionClickListener(subIndicatorRef as Ref.ObjectRef<Any?>, binding, 5))
+        binding.thirteenthText.setOnClickListener(ClearIndicatorClickListener(subIndicatorRef as Ref.ObjectRef<Any?>, binding, binding, 1))
 
         binding.imageView.setOnClickListener(DismissOnClickListener(dialog, 2))
         // All three chart-type labels share chartTypeRef and both indicator refs, so the indicator
@@ -417,7 +416,7 @@ object BottomSheetDialogs {
         activity: FragmentActivity,
         appTexts: VeldevioLocalization,
         isAllCancelOrder: Boolean,
-        onDismiss: ResultCallback
+        onDismiss: (Any?) -> Unit
     ) {
         val dialog = BottomSheetDialog(activity)
         dialog.setCancelable(true)
@@ -444,7 +443,7 @@ object BottomSheetDialogs {
         activity: Activity,
         currentInterval: ChartInterval?,
         appTexts: VeldevioLocalization,
-        onDismiss: ResultCallback
+        onDismiss: (Any?) -> Unit
     ) {
         val dialog = BottomSheetDialog(activity)
         dialog.setCancelable(true)
@@ -497,7 +496,7 @@ object BottomSheetDialogs {
      * The two layouts report through onOptionSelected, each with its own code. No setCancelable
      * call is made, so the dialog's default applies.
      */
-    fun showWithdrawalOptionSheet(activity: Activity, appText: VeldevioLocalization, onOptionSelected: ResultCallback) {
+    fun showWithdrawalOptionSheet(activity: Activity, appText: VeldevioLocalization, onOptionSelected: (Any?) -> Unit) {
         val dialog = BottomSheetDialog(activity)
         val binding : BottomSheetSelectWithdrawalOptionBinding = BottomSheetSelectWithdrawalOptionBinding.inflate(activity.layoutInflater, null, false)
         dialog.setContentView(binding.root)

@@ -6,7 +6,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import coil.size.Scale as ContentScale
 import coil.size.Size
-import imageutil.ImageUtils
+import coil.size.Dimension
+import coil.size.pxOrElse
 import kotlin.math.roundToInt
 
 /**
@@ -34,8 +35,8 @@ fun Drawable.toBitmap(
             val scaleFactor = computeScaleFactor(
                 bitmap.width,
                 bitmap.height,
-                if (size == Size.ORIGINAL) bitmap.width else ImageUtils.toPx(size.width, scale),
-                if (size == Size.ORIGINAL) bitmap.height else ImageUtils.toPx(size.height, scale),
+                if (size == Size.ORIGINAL) bitmap.width else toPx(size.width, scale),
+                if (size == Size.ORIGINAL) bitmap.height else toPx(size.height, scale),
                 scale
             )
             // Only an exact factor of 1.0 reuses the bitmap; any rescale falls through to
@@ -53,8 +54,8 @@ fun Drawable.toBitmap(
     // A non-positive intrinsic size, such as -1 for drawables without one, falls back to 512.
     val width = if (intrinsicWidth > 0) intrinsicWidth else 512
     val height = if (intrinsicHeight > 0) intrinsicHeight else 512
-    val dstWidth = if (size == Size.ORIGINAL) width else ImageUtils.toPx(size.width, scale)
-    val dstHeight = if (size == Size.ORIGINAL) height else ImageUtils.toPx(size.height, scale)
+    val dstWidth = if (size == Size.ORIGINAL) width else toPx(size.width, scale)
+    val dstHeight = if (size == Size.ORIGINAL) height else toPx(size.height, scale)
     val scaleFactor = computeScaleFactor(width, height, dstWidth, dstHeight, scale)
     // Example: 100x50 with a factor of 1.5 gives a 150x75 bitmap.
     val scaledWidth = (width * scaleFactor).roundToInt()
@@ -79,3 +80,7 @@ fun Drawable.toBitmap(
     drawable.setBounds(left, top, right, bottom)
     return bitmap
 }
+
+/** A dimension in pixels, or the bound that [scale] calls for when the dimension is undefined. */
+private fun toPx(dimension: Dimension, scale: ContentScale): Int =
+    dimension.pxOrElse { if (scale == ContentScale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }

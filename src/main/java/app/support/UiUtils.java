@@ -514,6 +514,16 @@ public abstract class UiUtils {
         ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clip", text));
     }
 
+    /** Before an activity's super.onCreate: the app's night mode follows the theme setting. */
+    public static final void beforeCreate() {
+        applyThemeMode();
+    }
+
+    /** After an activity's super.onCreate: its layout draws under the system bars. */
+    public static final void afterCreate(Activity activity) {
+        setLayoutNoLimits(activity);
+    }
+
     public static final void setLayoutNoLimits(Activity activity) {
         // 512 is FLAG_LAYOUT_NO_LIMITS; passing it as the mask too leaves every other window flag
         // unchanged.

@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
     /**
-     * A J9.l_2 instance takes the error path. Any other non-null value is cast to BaseResponse,
+     * A kotlin.Result.Failure instance takes the error path. Any other non-null value is cast to BaseResponse,
      * and null does nothing.
      */
     public final Object data;
@@ -64,7 +64,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
             O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
             FailureUnwrapper.unwrapFailure(obj);
             Object result = this.data;
-            boolean z = result instanceof J9.l_2;
+            boolean z = result instanceof kotlin.Result.Failure;
             String str = null;
             if (!z) {
                 // z is false here, so the cast always applies. Any type other than BaseResponse

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
 
 /**
- * Binding for R.layout.dialog_liquidation_warning. It exposes the root and nine child views, all
+ * Binding for R.layout.dialog_liquidation_warning. It exposes the root and fourteen child views, all
  * non-null once bind returns.
  */
 public final class DialogLiquidationWarningBinding implements ViewBinding {
@@ -53,6 +53,21 @@ public final class DialogLiquidationWarningBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView noteText;
 
+    @NonNull
+    public final ShapeableImageView iconImage;
+
+    @NonNull
+    public final MaterialTextView amountText;
+
+    @NonNull
+    public final MaterialTextView feeText;
+
+    @NonNull
+    public final MaterialTextView riskText;
+
+    @NonNull
+    public final MaterialTextView descriptionText;
+
     /**
      * Argument order must match the call at the end of bind. Many parameters share a type, so a
      * swapped pair would still compile.
@@ -62,7 +77,9 @@ public final class DialogLiquidationWarningBinding implements ViewBinding {
             @NonNull ShapeableImageView closeImage, @NonNull LinearLayoutCompat contentLayout,
             @NonNull MaterialTextView titleText, @NonNull MaterialTextView messageText,
             @NonNull MaterialTextView detailText, @NonNull MaterialTextView actionText,
-            @NonNull MaterialTextView noteText) {
+            @NonNull MaterialTextView noteText, @NonNull ShapeableImageView iconImage,
+            @NonNull MaterialTextView amountText, @NonNull MaterialTextView feeText,
+            @NonNull MaterialTextView riskText, @NonNull MaterialTextView descriptionText) {
         this.rootView = rootView;
         this.confirmCheckBox = confirmCheckBox;
         this.confirmText = confirmText;
@@ -73,6 +90,11 @@ public final class DialogLiquidationWarningBinding implements ViewBinding {
         this.detailText = detailText;
         this.actionText = actionText;
         this.noteText = noteText;
+        this.iconImage = iconImage;
+        this.amountText = amountText;
+        this.feeText = feeText;
+        this.riskText = riskText;
+        this.descriptionText = descriptionText;
     }
 
     @Override
@@ -117,7 +139,6 @@ public final class DialogLiquidationWarningBinding implements ViewBinding {
                 break missingId;
             }
 
-            // iconImage must be present or bind throws, even though no field keeps it.
             id = R.id.iconImage;
             ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
@@ -173,10 +194,35 @@ public final class DialogLiquidationWarningBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.amountText;
+            MaterialTextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = R.id.feeText;
+            MaterialTextView feeText = ViewBindings.findChildViewById(rootView, id);
+            if (feeText == null) {
+                break missingId;
+            }
+
+            id = R.id.riskText;
+            MaterialTextView riskText = ViewBindings.findChildViewById(rootView, id);
+            if (riskText == null) {
+                break missingId;
+            }
+
+            id = R.id.descriptionText;
+            MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
             // The cast needs a LinearLayoutCompat root, otherwise it throws ClassCastException.
             return new DialogLiquidationWarningBinding((LinearLayoutCompat) rootView,
                     confirmCheckBox, confirmText, closeImage, contentLayout, titleText,
-                    messageText, detailText, actionText, noteText);
+                    messageText, detailText, actionText, noteText, iconImage, amountText, feeText, riskText,
+                    descriptionText);
         }
         // getResourceName gives the full package:type/entry name for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -37,6 +37,8 @@ public final class InfoDialogBinding implements ViewBinding {
     public final MaterialTextView confirmText;
     @NonNull
     public final MaterialTextView cancelText;
+    @NonNull
+    public final ShapeableImageView closeButton;
 
     /**
      * Takes the views as found by bind and performs no checks of its own.
@@ -48,7 +50,8 @@ public final class InfoDialogBinding implements ViewBinding {
                                @NonNull MaterialTextView titleText,
                                @NonNull MaterialTextView messageText,
                                @NonNull MaterialTextView confirmText,
-                               @NonNull MaterialTextView cancelText) {
+                               @NonNull MaterialTextView cancelText,
+                               @NonNull ShapeableImageView closeButton) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.avatarImage = avatarImage;
@@ -57,6 +60,7 @@ public final class InfoDialogBinding implements ViewBinding {
         this.messageText = messageText;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
+        this.closeButton = closeButton;
     }
 
     @Override
@@ -131,9 +135,15 @@ public final class InfoDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.closeButton;
+            ShapeableImageView closeButton = (ShapeableImageView) ChildViews.find(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
             // This cast requires the layout root to be a LinearLayoutCompat.
             return new InfoDialogBinding((LinearLayoutCompat) rootView, iconImage, avatarImage, contentLayout,
-                    titleText, messageText, confirmText, cancelText);
+                    titleText, messageText, confirmText, cancelText, closeButton);
         }
         // A NullPointerException carrying the resource name of the first missing view, not an
         // empty result, signals a layout that lacks a required view.

@@ -18,11 +18,11 @@ import logging.Logger2
 import ui.ScreenTitle
 import app.support.UiUtils
 import app.support.reportException
-import utils.disableChangeAnimations
-import utils.hide
-import utils.onClick
-import utils.setRoundedBackground as borderStandard
-import utils.show
+import app.support.disableChangeAnimations
+import app.support.hide
+import app.support.onClick
+import app.support.borderStandard
+import app.support.show
 
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {

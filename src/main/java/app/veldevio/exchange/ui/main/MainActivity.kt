@@ -674,7 +674,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         navController.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 1).onTabSelected(destination) }
 
-        viewModel.uiState.messages.events.observe (
+        viewModel.uiState.dataSource.connectionLiveData.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 2)))
@@ -699,7 +699,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         try {
-            viewModel.uiState.dialogEvent.observe (
+            viewModel.uiState.notificationData.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 6)))
@@ -716,7 +716,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         viewModel
-            .uiState.updateEvent.observe (
+            .uiState.openFutures.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 1)))
@@ -750,7 +750,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.uiState.sessionEvent.observe (
+        viewModel.uiState.splashList.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 0)))
@@ -769,7 +769,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // When appState is not initialized, the "data" bundle is handed to SplashActivity, and
         // finishAffinity closes this activity along with the others below it in the task.
-        if(!viewModel.uiState.isInitialized)
+        if(!viewModel.uiState.initialized)
         {
             startActivityForResult(Intent(this, SplashActivity::class.java).also {
                 it.putExtra("data", intent.extras?.getBundle("data"))

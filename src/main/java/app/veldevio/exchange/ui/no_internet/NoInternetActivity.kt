@@ -14,9 +14,9 @@ import logging.Logger2
 import nointernet.NoOpBackPressedCallback
 import nointernet.ViewModelWrapper
 import app.support.ViewStyler
-import utils.logException
+import app.support.logException
 import support.runIfOnline
-import utils.setRoundedBackground
+import app.support.setRoundedBackground
 
 /**
  * Shown while offline. It finishes itself when the status data reports success, or through the

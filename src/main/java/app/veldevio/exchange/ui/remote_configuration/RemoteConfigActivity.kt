@@ -11,7 +11,7 @@ import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
-import utils.logException
+import app.support.logException
 import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
 

@@ -12,10 +12,10 @@ import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import utils.logException
-import utils.setOnClickAction as onSafeClick
-import utils.setRoundedBackground
-import utils.setTextColorResource
+import app.support.logException
+import app.support.setOnClickAction as onSafeClick
+import app.support.setRoundedBackground
+import app.support.setTextColorResource
 import logging.Logger2
 import app.socket.WalkThroughState
 import androidx.viewbinding.internal.ThemePreferences
