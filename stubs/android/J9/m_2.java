@@ -1,7 +1,5 @@
 package J9;
 
-import kotlin.Result;
-
 /**
  * Stands for Kotlin's kotlin.Result in its boxed form under its shipped short name: {@link #a} holds
  * the result's value, which is a kotlin.Result.Failure when the call failed; {@link #a(Object)} is
@@ -15,6 +13,6 @@ public final class m_2 {
     }
 
     public static Throwable a(Object result) {
-        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        return results.Result.exceptionOrNull(result);
     }
 }

@@ -12,7 +12,7 @@ object FaqBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lapp/veldevio/exchange/databinding/ActivityFaqactivityBinding;",
     0,
-), Function1<LayoutInflater, ActivityFaqactivityBinding> {
+), Function1<LayoutInflater, Any?> {
     /**
      * Inflates with no parent and attachToRoot false, so the root is not attached to any view.
      */

@@ -6,7 +6,7 @@ import app.history.UiActionConsumer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import app.referral.ObserverDispatcher
-import app.referral.summary.SwitchCallback
+import app.functions.IndexedFunction
 
 // Observer that forwards each change to its callback and compares equal by that callback.
 class ObserverAdapter(private val kind: Int, private val callback: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
@@ -25,7 +25,7 @@ class ObserverAdapter(private val kind: Int, private val callback: Function1<Any
         return when (kind) {
             0, 1, 2, 3, 4, 5, 6, 7, 10 -> callback as ObserverDispatcher
             8 -> callback as FutureUpdateProfitListener
-            9 -> callback as SwitchCallback
+            9 -> callback as IndexedFunction
             else -> callback as UiActionConsumer
         }
     }
@@ -41,7 +41,7 @@ class ObserverAdapter(private val kind: Int, private val callback: Function1<Any
         when (kind) {
             0, 1, 2, 3, 4, 5, 6, 7, 10 -> (callback as ObserverDispatcher).invoke(value)
             8 -> (callback as FutureUpdateProfitListener).invoke(value)
-            9 -> (callback as SwitchCallback).invoke(value)
+            9 -> (callback as IndexedFunction).invoke(value)
             else -> (callback as UiActionConsumer).invoke(value)
         }
     }

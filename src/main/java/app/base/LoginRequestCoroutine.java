@@ -74,7 +74,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
             ForgotPasswordViewModel viewModel = this.viewModel;
             // The loading state is cleared before either branch, so the progress view hides
             // whatever the outcome.
-            viewModel.loginState.setValue(BaseInitialState.INSTANCE);
+            viewModel.loginState.setValue(BaseInitialState.instance);
             Object obj2 = this.result;
             boolean isFailure = obj2 instanceof ResultFailure;
             SingleLiveEvent toastEvents = viewModel.toastEvents;
@@ -130,7 +130,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
                             }
                             toastEvents.setValue(new ToastMsg(str, ToastType.Error));
                         } else {
-                            loginState.setValue(BaseReadyState.INSTANCE);
+                            loginState.setValue(BaseReadyState.instance);
                         }
                     }
                     // Logging runs for every failure, including the 400 cases handled above.

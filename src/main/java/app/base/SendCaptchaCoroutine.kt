@@ -1,10 +1,10 @@
 package app.base
 
 import androidx.lifecycle.viewModelScope
-import app.text.StringUtils
+import coroutines.CoroutineLauncher
 import app.veldevio.exchange.models.request.Captcha
 import com.google.gson.JsonObject
-import kotlinx.coroutines.launch
+import results.Result
 
 suspend fun sendCaptcha(viewModel: ForgotPasswordViewModel, captcha: Captcha, isEmail: Boolean) {
     // Loading state is shown before the request is built and sent.
@@ -14,11 +14,11 @@ suspend fun sendCaptcha(viewModel: ForgotPasswordViewModel, captcha: Captcha, is
         when(isEmail) {
             true -> addProperty("email", viewModel.email)
             // The phone number is sent with its formatted dial code prefixed.
-            false -> addProperty("phonenumber", StringUtils.formatDialCode(1, viewModel.dialCode) + viewModel.phone)
+            false -> addProperty("phonenumber", viewModel.dialCode.drop(1) + viewModel.phone)
         }
     }.also { body ->
-        viewModel.repository.postCaptcha(body).also { result ->
-            viewModel.viewModelScope.launch(block = LoginRequestCoroutine(viewModel, result))
+        viewModel.resources.postCaptcha(body).also { result ->
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoginRequestCoroutine(viewModel, result.getOrElse { Result.failure(it) }, null), 3)
         }
     }
 }

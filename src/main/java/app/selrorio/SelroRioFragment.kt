@@ -19,7 +19,7 @@ import errors.ErrorReporter
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment
-import utils.ErrorUtils
+import app.support.ErrorReporter as ErrorUtils
 import app.support.ViewStyler
 
 class SelroRioFragment : BaseFragment(2) {

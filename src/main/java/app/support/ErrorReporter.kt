@@ -10,6 +10,7 @@ import timber.log.Timber
 object ErrorReporter {
     @JvmStatic fun record(e: Throwable) = Timber.e(e)
     @JvmStatic fun report(e: Throwable) = record(e)
+    @JvmStatic fun handle(e: Throwable) = record(e)
     @JvmStatic fun onError() = AnalyticsTracker.onError()
 }
 

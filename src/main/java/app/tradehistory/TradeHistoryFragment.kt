@@ -18,7 +18,7 @@ import app.support.ErrorReporter
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment
-import utils.ErrorUtils
+import app.support.ErrorReporter as ErrorUtils
 import app.support.ViewStyler
 
 class TradeHistoryFragment : BaseFragment(3) {

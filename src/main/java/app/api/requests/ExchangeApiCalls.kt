@@ -217,6 +217,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** auth/resend-forgot-password: sends the reset code again. */
     suspend fun resendForgotPassword(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.resendForgotPassword(request) }
 
+    /** Sends the forgot-password request (captcha with the email or phone) that mails or texts the code. */
+    suspend fun postCaptcha(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.forgotPassword(request) }
+
     /** user/change-password: changes the signed-in user's password. */
     suspend fun changePassword(request: ChangePasswordRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.changePassword(request) }
 
