@@ -2,7 +2,6 @@ package callbacks
 
 import android.view.LayoutInflater
 import app.veldevio.exchange.databinding.ActivityFaqactivityBinding
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Callable reference to ActivityFaqactivityBinding.inflate(LayoutInflater).

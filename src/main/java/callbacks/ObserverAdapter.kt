@@ -3,7 +3,6 @@ package callbacks
 import androidx.lifecycle.Observer
 import derivatives.FutureUpdateProfitListener
 import app.history.UiActionConsumer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import app.referral.ObserverDispatcher
 import app.functions.IndexedFunction

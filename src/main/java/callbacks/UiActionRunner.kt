@@ -35,7 +35,6 @@ import captcha.GeetestViewModel
 import derivatives.PositionModeSheet
 import dialogs.DialogSheet
 import futures.FutureTradeHistoryFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import loginhistory.LoginHistoryModel
 import paging.PagedSource
@@ -54,19 +53,19 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as ReferralFAQActivity).onBackPressedDispatcher.c()
+            (target as ReferralFAQActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         1 -> {
-            (target as NotificationSettingActivity).onBackPressedDispatcher.c()
+            (target as NotificationSettingActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         2 -> {
-            (target as MyOrdersActivity).onBackPressedDispatcher.c()
+            (target as MyOrdersActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         3 -> {
-            (target as BuyCryptoFAQActivity).onBackPressedDispatcher.c()
+            (target as BuyCryptoFAQActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         4 -> {
@@ -103,11 +102,11 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
         }
         8 -> {
             (target as ActivityCreateAlertBinding)
-                .recyclerAlerts.layoutManager.run { (this as LinearLayoutManager).h1(0, 0) }
+                .recyclerAlerts.layoutManager.run { (this as LinearLayoutManager).scrollToPositionWithOffset(0, 0) }
             Unit
         }
         9 -> {
-            (target as BiometricActivity).onBackPressedDispatcher.c()
+            (target as BiometricActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         10 -> (target as MessagingActivity).h1
@@ -134,7 +133,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
             Unit
         }
         15 -> {
-            (target as TransactionHistoryActivity).onBackPressedDispatcher.c()
+            (target as TransactionHistoryActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         16 -> {
@@ -157,7 +156,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
             Unit
         }
         23 -> {
-            (target as PairsDetailsActivity).onBackPressedDispatcher.c()
+            (target as PairsDetailsActivity).onBackPressedDispatcher.onBackPressed()
             Unit
         }
         24 -> {
@@ -175,12 +174,13 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
             // On the first page nothing happens, so previous is never negative.
             if (vp.currentItem > 0) {
                 val previous = vp.currentItem - 1
-                vp.layoutPending = false
-                vp.moveToItem(previous, 0, true, false)
+                // ViewPager's public form of the two steps: clear the pending populate, then
+                // move to the page with a smooth scroll.
+                vp.setCurrentItem(previous, true)
             }
             Unit
         }
-        26 -> VeldevioProgressBinding.bind((target as SpotPairInfoFragment).binding.rootView).progressContainer
+        26 -> VeldevioProgressBinding.bind((target as SpotPairInfoFragment).binding.root).progressContainer
         27 -> {
             val binding = target as ActivityWithdrawBinding
             ViewStyler.setTextColorResource(binding.textLabelAmount, 2131100556)

@@ -2,6 +2,7 @@ package coroutines
 
 import app.functional.a_2
 import androidx.viewbinding.internal.c4_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
