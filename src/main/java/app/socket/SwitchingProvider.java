@@ -285,14 +285,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new login.LoginViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new app.account.settings.AccountSettingsViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 2:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new markets.MarketsViewModel(repository, appState);
+                viewModel = new app.kyc.UploadViewModel(repository, appState);
                 break;
               }
             case 3:
@@ -345,7 +345,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new verification.VerificationViewModel(repository, appState, sessionStore);
+                viewModel = new changepassword.ChangePasswordViewModel(repository, appState, sessionStore);
                 break;
               }
             case 10:
@@ -361,20 +361,20 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new twofactor.TwoFactorViewModel(repository, appState, sessionStore);
+                viewModel = new app.avatar.actions.CoinDetailsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 12:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new app.ui.convert.ProfileViewModel(appState);
+                viewModel = new app.ui.convert.ConvertCoinListViewModel(appState);
                 break;
               }
             case 13:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new referral.ReferralViewModel(repository, appState);
+                viewModel = new norriNex.ConvertHistoryViewModel(repository, appState);
                 break;
               }
             case 14:
@@ -388,13 +388,13 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new profile.ProfileEditViewModel(repository, appState);
+                viewModel = new app.ui.convert.ConvertViewModel(repository, appState);
                 break;
               }
             case 16:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new support.SupportViewModel(appState);
+                viewModel = new countrylist.CountryListViewModel(appState);
                 break;
               }
             case 17:
@@ -477,7 +477,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new withdraw.WithdrawViewModel(repository, appState);
+                viewModel = new app.base.ForgotPasswordViewModel(repository, appState);
                 break;
               }
             case 28:
@@ -502,14 +502,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetsViewModel(repository, appState);
+                viewModel = new futures.FutureBalanceViewModel(repository, appState);
                 break;
               }
             case 31:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetDetailsViewModel(repository, appState);
+                viewModel = new futures.BuyCryptoViewModel(repository, appState);
                 break;
               }
             case 32:
@@ -517,34 +517,34 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new assets.AssetTransferViewModel(appState, sessionHandler);
+                viewModel = new futures.FutureFeesViewModel(appState, sessionHandler);
                 break;
               }
             case 33:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetHistoryViewModel(repository, appState);
+                viewModel = new futures.FutureOpenOrdersViewModel(repository, appState);
                 break;
               }
             case 34:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetAddressViewModel(appState);
+                viewModel = new futures.PnlViewModel(appState);
                 break;
               }
             case 35:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetNetworksViewModel(repository, appState);
+                viewModel = new futures.FuturePositionsViewModel(repository, appState);
                 break;
               }
             case 36:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new AssetBalancesViewModel(repository, appState);
+                viewModel = new futures.PositionsViewModel(repository, appState);
                 break;
               }
             case 37:
@@ -621,7 +621,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new orderbook.OrderBookViewModel(repository, appState, sessionStore);
+                viewModel = new login.LoginViewModel(repository, appState, sessionStore);
                 break;
               }
             case 47:
@@ -681,7 +681,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new currency.CurrencyViewModel(appState, sessionStore);
+                viewModel = new app.more.MoreViewModel(appState, sessionStore);
                 break;
               }
             case 53:
@@ -706,14 +706,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new p2p.P2pViewModel(appState, sessionStore);
+                viewModel = new notificationsetting.NotificationSettingViewModel(appState, sessionStore);
                 break;
               }
             case 57:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new merchants.MerchantsViewModel(repository, appState);
+                viewModel = new notification.NotificationViewModel(appState, repository);
                 break;
               }
             case 58:
