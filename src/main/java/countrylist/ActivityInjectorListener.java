@@ -62,7 +62,12 @@ import app.ui.passcode.EnterPasscodeActivityInjector;
 
 import signup.SignupComponent;
 
-import c.ComponentActivity;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.base.ForgotPasswordActivityInjector;
 
@@ -76,9 +81,6 @@ import futures.FutureOrderHistoryInjector;
 
 import ralrezo.RalreZoComponent;
 import ralrezo.LoadPairsTask;
-
-import h.m_2;
-import h.q_2;
 
 import help.HelpComponent;
 
@@ -99,15 +101,15 @@ import ui.SecurePrefs;
  * Runs once the host activity's context is available: performs the one-time member
  * injection for the activity selected by {@code caseId}.
  */
-public final class ActivityInjectorListener implements d.b_2 {
+public final class ActivityInjectorListener implements OnContextAvailableListener {
     /**
      * caseId picks which activity type host is cast to. A host of another type throws
      * ClassCastException.
      */
     public final int caseId;
-    public final m_2 host;
+    public final Activity host;
 
-    public ActivityInjectorListener(m_2 host, int i) {
+    public ActivityInjectorListener(Activity host, int i) {
         this.caseId = i;
         this.host = host;
     }
@@ -117,7 +119,7 @@ public final class ActivityInjectorListener implements d.b_2 {
      * names vary per activity but play the same role.
      */
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.caseId) {
             // Cases 0–23 and 25–28 follow one order: check the flag, set it, then resolve the
             // component from generatedComponent().
@@ -327,14 +329,13 @@ public final class ActivityInjectorListener implements d.b_2 {
                 graphActivity.chartType = (SecurePrefs) ((AppComponent) ((LoadPairsTask) graphActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 24:
-                // No once-only flag here, so every call repeats these steps. The order is a(),
-                // then the saved-state lookup under "androidx:appcompat", then d(). The lookup
-                // result is discarded.
-                m_2 activity = this.host;
-                q_2 delegate = activity.getDelegate();
-                delegate.a();
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                // No once-only flag here, so every call repeats these steps. The order is
+                // installViewFactory(), then the saved-state lookup under "androidx:appcompat",
+                // which onCreate receives.
+                AppCompatActivity activity = (AppCompatActivity) this.host;
+                AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 25:
                 HelpActivity helpActivity = (HelpActivity) this.host;

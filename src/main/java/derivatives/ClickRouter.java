@@ -1,5 +1,7 @@
 package derivatives;
 
+import androidx.navigation.NavDestination;
+
 import app.support.ViewStyler;
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.databinding.ActivityMainBinding;
@@ -26,13 +28,13 @@ public final class ClickRouter {
     /**
      * A tab whose id matches no branch for the current kind is ignored and nothing changes.
      */
-    public final void onTabSelected(O0.w_2 tab) {
+    public final void onTabSelected(NavDestination tab) {
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
                     ea.i[] properties = DerivativesFragment.$$delegatedProperties;
-                    int id = tab.h;
+                    int id = tab.getId();
                     DerivativesFragment derivativesFragment = (DerivativesFragment) target;
                     if (id == R.id.tabOrders) {
                         // Backgrounds are cleared before the new tab is selected, so only the
@@ -49,7 +51,7 @@ public final class ClickRouter {
                 {
                     MainActivity mainActivity = (MainActivity) target;
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
-                    int id = tab.h;
+                    int id = tab.getId();
                     if (id == R.id.tabChart) {
                         // Exactly one of the five flags is true, and it matches the selected tab.
                         // The last argument differs per branch and must stay paired with its flag
@@ -81,7 +83,7 @@ public final class ClickRouter {
             case 2:
                 {
                     ea.i[] properties = MarketFragment.$$delegatedProperties;
-                    int id = tab.h;
+                    int id = tab.getId();
                     MarketFragment marketFragment = (MarketFragment) target;
                     // Selecting one side resets the other, so only one of the two is shown as
                     // selected.
@@ -97,7 +99,7 @@ public final class ClickRouter {
             default:
                 {
                     ea.i[] properties = SpotFragmentNew.$$delegatedProperties;
-                    int id = tab.h;
+                    int id = tab.getId();
                     SpotFragmentNew spotFragmentNew = (SpotFragmentNew) target;
                     // Orders maps to selectTabOne and trades maps to selectTabZero, so the method
                     // numbers do not follow the id order.

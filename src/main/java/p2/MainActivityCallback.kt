@@ -1,10 +1,8 @@
 package p2
 
-import C5.k_2
-
 import E2.IntentConfigurator
 
-import K7.RemoteConfigHelper
+import config.ConfigLoader
 
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +37,7 @@ import ui.SecurePrefs
 import ui.VerificationStep
 
 import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.android.gms.tasks.TaskExecutors
 
 import org.json.JSONObject
 
@@ -57,9 +56,9 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
             1 -> {
                 val isCompleted = p1 as Boolean
                 if (isCompleted) {
-                    val currentDestination = activity.navController.f()
+                    val currentDestination = activity.navController.currentDestination
                     // Nothing happens when the current destination is already the futures tab.
-                    if (currentDestination?.h != R.id.navFuture) {
+                    if (currentDestination?.id != R.id.navFuture) {
                         // With a passcode set and a logged-in user, the passcode screen opens
                         // first and its result goes to HomeExtension(activity, 8); otherwise the
                         // tab opens at once.
@@ -75,7 +74,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                 )
                             )
                         } else {
-                            activity.navController.i(R.id.navFuture, null)
+                            activity.navController.navigate(R.id.navFuture, null)
                             // Resetting the flag keeps a later emission of the same value from
                             // reopening the tab.
                             activity.viewModel.uiState.openFutures.value = false
@@ -160,9 +159,9 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                 val result = p1 as Boolean
                 // The follow-up callback uses id 7, which has no branch of its own, so it runs the
                 // else branch below.
-                if (result) VeldevioApp.remoteConfig.a().d(
-                    k_2.a,
-                    SwitchCallback(MainActivityCallback(activity, 7), 2)
+                if (result) VeldevioApp.remoteConfig.a().addOnSuccessListener(
+                    TaskExecutors.MAIN_THREAD,
+                    SwitchCallback(MainActivityCallback(activity, 7), 2)::onSuccess
                 )
             }
             6 -> {
@@ -502,10 +501,10 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                 // config decides whether the update dialog appears.
                 val isForceUpdate = p1 as Boolean
                 var isNewVersion = ""
-                val configValue = RemoteConfigHelper.getAppConfig(VeldevioApp.remoteConfig)
+                val configValue = ConfigLoader.getCachedConfig(VeldevioApp.remoteConfig)
                 // a value with source 0 leaves the string empty
-                if (configValue.b != 0) {
-                    isNewVersion = configValue.c
+                if (configValue.state != 0) {
+                    isNewVersion = configValue.data
                 }
                 // An empty config string skips the dialog entirely.
                 if (isNewVersion.isNotEmpty()) {

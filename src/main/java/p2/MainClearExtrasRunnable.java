@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.ui.main.MainActivity;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Codes 0 and 1 navigate to news or future, then drop the selected future and the "data" extras.

@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 
-import navigation.ClickEvent;
-import navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import app.support.AppHelpers;
 
@@ -48,10 +48,10 @@ public final class MainNavClickHandler implements Function0 {
             case 0:
                 {
                     NavController navController = activity.navController;
-                    ClickEvent destination = (navController == null ? null : navController).currentDestination();
+                    NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
                     // Skip when home is already showing. Otherwise pop back to an existing home
                     // entry, and push a new one only when none is on the back stack.
-                    if (destination == null || destination.id != R.id.homeFragment) {
+                    if (destination == null || destination.getId() != R.id.homeFragment) {
                         NavController navController2 = activity.navController;
                         if (!(navController2 == null ? null : navController2).popBackStack(R.id.homeFragment, false)) {
                             NavController navController3 = activity.navController;
@@ -66,8 +66,8 @@ public final class MainNavClickHandler implements Function0 {
             case 1:
                 {
                     NavController navController = activity.navController;
-                    ClickEvent destination = (navController == null ? null : navController).currentDestination();
-                    if (destination == null || destination.id != R.id.marketFragment) {
+                    NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
+                    if (destination == null || destination.getId() != R.id.marketFragment) {
                         NavController navController2 = activity.navController;
                         if (!(navController2 == null ? null : navController2).popBackStack(R.id.marketFragment, false)) {
                             NavController navController3 = activity.navController;
@@ -90,8 +90,8 @@ public final class MainNavClickHandler implements Function0 {
                         activeLauncher.launch(new Intent(activity, EnterPasscodeActivity.class).putExtras(bundle), new MainResultHandler(activity, 2));
                     } else {
                         NavController navController = activity.navController;
-                        ClickEvent destination = (navController == null ? null : navController).currentDestination();
-                        if (destination == null || destination.id != R.id.newsFragment) {
+                        NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
+                        if (destination == null || destination.getId() != R.id.newsFragment) {
                             NavController navController2 = activity.navController;
                             if (!(navController2 == null ? null : navController2).popBackStack(R.id.newsFragment, false)) {
                                 NavController navController3 = activity.navController;
@@ -117,8 +117,8 @@ public final class MainNavClickHandler implements Function0 {
                         activeLauncher.launch(new Intent(activity, EnterPasscodeActivity.class).putExtras(bundle), new MainResultHandler(activity, 5));
                     } else {
                         NavController navController = activity.navController;
-                        ClickEvent destination = (navController == null ? null : navController).currentDestination();
-                        if (destination == null || destination.id != R.id.futureFragment) {
+                        NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
+                        if (destination == null || destination.getId() != R.id.futureFragment) {
                             NavController navController2 = activity.navController;
                             if (!(navController2 == null ? null : navController2).popBackStack(R.id.futureFragment, false)) {
                                 NavController navController3 = activity.navController;
@@ -144,8 +144,8 @@ public final class MainNavClickHandler implements Function0 {
                             activeLauncher.launch(new Intent(activity, EnterPasscodeActivity.class).putExtras(bundle), new MainResultHandler(activity, 4));
                         } else {
                             NavController navController = activity.navController;
-                            ClickEvent destination = (navController == null ? null : navController).currentDestination();
-                            if (destination == null || destination.id != R.id.walletFragment) {
+                            NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
+                            if (destination == null || destination.getId() != R.id.walletFragment) {
                                 NavController navController2 = activity.navController;
                                 if (!(navController2 == null ? null : navController2).popBackStack(R.id.walletFragment, false)) {
                                     NavController navController3 = activity.navController;
