@@ -218,35 +218,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 Context context = this.component.applicationContextModule.applicationContext;
                 Preconditions.checkNotNull(context);
-                // AppDatabase.instance is read first without taking the lock, so once a database
-                // has been stored, later calls return it directly and never enter the synchronized
-                // block.
-                dbstate.DatabaseHolder lock = AppDatabase.lock;
-                o = AppDatabase.instance;
-                if (o == null) {
-                  // Building the database and storing it into AppDatabase.instance both happen
-                  // while AppDatabase.lock is held.
-                  synchronized (lock) {
-                    // The builder gets the application context rather than the injected reference
-                    // itself, so the long-lived database never holds on to a shorter-lived
-                    // Context.
-                    Context applicationContext = context.getApplicationContext();
-                    // The name checked here is a fixed literal, so this throw can be reached only
-                    // if that literal is edited to something blank.
-                    if (text.StringChecks.isBlank("app-database")) {
-                      throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    persistence.DatabaseBuilder databaseBuilder = new persistence.DatabaseBuilder(applicationContext);
-                    // Migrations are registered before build() so the database that is returned
-                    // and cached already has them attached.
-                    databaseBuilder.addMigrations(AppDatabase.migrations);
-                    AppDatabase database = databaseBuilder.build();
-                    o = database;
-                    // After this store, the read at the top of this case finds the instance and
-                    // returns it, so later requests do not build the database again.
-                    AppDatabase.instance = database;
-                  }
-                }
+                // The app's one database: AppDatabase.getDatabase builds it once, from the
+                // application context, and hands the same instance to every later call.
+                o = AppDatabase.Companion.getDatabase(context);
                 break;
               }
             default:
@@ -308,7 +282,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new settings.SettingsViewModel(appState, sessionStore);
+                viewModel = new biometricscreen.BiometricViewModel(repository, appState, sessionStore);
                 break;
               }
             case 5:
@@ -403,7 +377,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new kyc.KycViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new createalert.FavoritesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 18:
@@ -432,7 +406,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new apikeys.ApiKeysViewModel(repository, appState);
+                viewModel = new deposit.DepositViewModel(repository, appState, (SecurePrefs) component.sessionStoreProvider.get());
                 break;
               }
             case 22:
@@ -561,7 +535,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new fees.FeesViewModel(appState);
+                viewModel = new help.HelpViewModel(repository, appState, sessionStore);
                 break;
               }
             case 39:
@@ -628,7 +602,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new tickers.TickersViewModel(repository, appState);
+                viewModel = new loginhistory.LoginHistoryViewModel(repository, appState);
                 break;
               }
             case 48:
@@ -795,7 +769,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new addressbook.AddressBookViewModel(appState);
+                viewModel = new app.referral.ScreenViewModel(repository, appState);
                 break;
               }
             case 69:
@@ -811,7 +785,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new invoices.InvoicesViewModel(repository, appState, sessionStore);
+                viewModel = new referral.ReferralViewModel(repository, appState, sessionStore);
                 break;
               }
             case 71:
@@ -842,7 +816,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 74:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new faq.FaqViewModel(appState);
+                viewModel = new countries.SelectCountryViewModel(appState);
                 break;
               }
             case 75:
@@ -917,7 +891,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 84:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new permissions.PermissionsViewModel(appState);
+                viewModel = new theme.settings.ui.ThemeSettingsViewModel(appState);
                 break;
               }
             case 85:
@@ -932,7 +906,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new options.OptionsViewModel(repository, appState, sessionStore);
+                viewModel = new twofactorauth.TwoFactorAuthViewModel(repository, appState, sessionStore);
                 break;
               }
             case 87:
@@ -940,14 +914,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new nft.NftViewModel(repository, appState, sessionStore);
+                viewModel = new twofactor.TwoFactorViewModel(repository, appState, sessionStore);
                 break;
               }
             case 88:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new airdrop.AirdropViewModel(repository, appState);
+                viewModel = new app.updateprofile.UpdateProfileViewModel(repository, appState);
                 break;
               }
             case 89:
