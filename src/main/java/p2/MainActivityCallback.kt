@@ -1,6 +1,6 @@
 package p2
 
-import E2.IntentConfigurator
+import intents.IntentConfigurator
 
 import config.ConfigLoader
 
@@ -11,6 +11,7 @@ import android.os.Looper
 
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.PushTopic
 import app.veldevio.exchange.models.RemoteConfig
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
@@ -50,8 +51,9 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
     override fun invoke(p1: Any?): Any? {
         when (callbackId) {
             0 -> {
-                val items = p1 as List<*>
-                activity.onListUpdated(items)
+                @Suppress("UNCHECKED_CAST")
+                val items = p1 as List<PushTopic>
+                activity.subscribeTopics(items)
             }
             1 -> {
                 val isCompleted = p1 as Boolean
