@@ -161,10 +161,10 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                 val result = p1 as Boolean
                 // The follow-up callback uses id 7, which has no branch of its own, so it runs the
                 // else branch below.
-                if (result) VeldevioApp.remoteConfig.a().addOnSuccessListener(
-                    TaskExecutors.MAIN_THREAD,
-                    SwitchCallback(MainActivityCallback(activity, 7), 2)::onSuccess
-                )
+                if (result) {
+                    val callback = SwitchCallback(MainActivityCallback(activity, 7), 2)
+                    VeldevioApp.remoteConfig.a().addOnSuccessListener(TaskExecutors.MAIN_THREAD) { callback.onSuccess(it) }
+                }
             }
             6 -> {
                 val extra = p1 as Bundle?

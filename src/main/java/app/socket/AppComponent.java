@@ -204,11 +204,11 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("f3.f", b);
         entries.put("buycrypto.BuyCryptoViewModel", b);
         entries.put("changepassword.ChangePasswordViewModel", b);
-        entries.put("N1.f", b);
+        entries.put("clearcache.ClearCacheViewModel", b);
         entries.put("app.avatar.actions.CoinDetailsViewModel", b);
         entries.put("app.ui.convert.ConvertCoinListViewModel", b);
         entries.put("norriNex.ConvertHistoryViewModel", b);
-        entries.put("S1.g", b);
+        entries.put("pelriren.ConvertOrderDetailsViewModel", b);
         entries.put("app.ui.convert.ConvertViewModel", b);
         entries.put("countrylist.CountryListViewModel", b);
         entries.put("createalert.FavoritesViewModel", b);
@@ -216,10 +216,10 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("app.currency.CurrencyViewModel", b);
         entries.put("P1.h", b);
         entries.put("deposit.DepositViewModel", b);
-        entries.put("e2.n", b);
+        entries.put("derivatives.DerivativesViewModel", b);
         entries.put("app.devicehistory.DeviceHistoryViewModel", b);
         entries.put("emailphone.EmailPhoneViewModel", b);
-        entries.put("b2.h", b);
+        entries.put("app.ui.passcode.PasscodeViewModel", b);
         entries.put("q3.i", b);
         entries.put("app.base.ForgotPasswordViewModel", b);
         entries.put("d2.t0", b);
@@ -259,7 +259,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("s3.h", b);
         entries.put("Q2.n", b);
         entries.put("elteRex.QrScanViewModel", b);
-        entries.put("M2.g", b);
+        entries.put("app.quiz.ui.QuizViewModel", b);
         entries.put("A2.r", b);
         entries.put("B2.f", b);
         entries.put("app.referral.ScreenViewModel", b);

@@ -327,7 +327,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new password.PasswordViewModel(appState);
+                viewModel = new clearcache.ClearCacheViewModel(repository, appState, sessionStore);
                 break;
               }
             case 11:
@@ -355,7 +355,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new notifications.NotificationsViewModel(repository, appState);
+                viewModel = new pelriren.ConvertOrderDetailsViewModel(repository, appState);
                 break;
               }
             case 15:
@@ -415,7 +415,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new dashboard.DashboardViewModel(repository, appState);
+                viewModel = new derivatives.DerivativesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 23:
@@ -437,7 +437,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new deposit.DepositViewModel(repository, appState, sessionStore);
+                viewModel = new app.ui.passcode.PasscodeViewModel(repository, appState, sessionStore);
                 break;
               }
             case 26:
@@ -748,7 +748,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new vouchers.VouchersViewModel(repository, appState);
+                viewModel = new app.quiz.ui.QuizViewModel(repository, appState);
                 break;
               }
             case 66:

@@ -194,11 +194,11 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("f3.f", providerRegistry2.slotH);
                 map.put("buycrypto.BuyCryptoViewModel", providerRegistry2.slotI);
                 map.put("changepassword.ChangePasswordViewModel", providerRegistry2.slotJ);
-                map.put("N1.f", providerRegistry2.slotK);
+                map.put("clearcache.ClearCacheViewModel", providerRegistry2.slotK);
                 map.put("app.avatar.actions.CoinDetailsViewModel", providerRegistry2.slotL);
                 map.put("app.ui.convert.ConvertCoinListViewModel", providerRegistry2.slotM);
                 map.put("norriNex.ConvertHistoryViewModel", providerRegistry2.slotN);
-                map.put("S1.g", providerRegistry2.slotO);
+                map.put("pelriren.ConvertOrderDetailsViewModel", providerRegistry2.slotO);
                 map.put("app.ui.convert.ConvertViewModel", providerRegistry2.slotP);
                 map.put("countrylist.CountryListViewModel", providerRegistry2.slotQ);
                 map.put("createalert.FavoritesViewModel", providerRegistry2.slotR);
@@ -206,10 +206,10 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("app.currency.CurrencyViewModel", providerRegistry2.slotT);
                 map.put("P1.h", providerRegistry2.slotU);
                 map.put("deposit.DepositViewModel", providerRegistry2.slotV);
-                map.put("e2.n", providerRegistry2.slotW);
+                map.put("derivatives.DerivativesViewModel", providerRegistry2.slotW);
                 map.put("app.devicehistory.DeviceHistoryViewModel", providerRegistry2.slotX);
                 map.put("emailphone.EmailPhoneViewModel", providerRegistry2.slotY);
-                map.put("b2.h", providerRegistry2.slotZ);
+                map.put("app.ui.passcode.PasscodeViewModel", providerRegistry2.slotZ);
                 map.put("q3.i", providerRegistry2.bigSlotA);
                 map.put("app.base.ForgotPasswordViewModel", providerRegistry2.bigSlotB);
                 map.put("d2.t0", providerRegistry2.bigSlotC);
@@ -249,7 +249,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("s3.h", providerRegistry2.altLowSlotK);
                 map.put("Q2.n", providerRegistry2.altLowSlotL);
                 map.put("elteRex.QrScanViewModel", providerRegistry2.altLowSlotM);
-                map.put("M2.g", providerRegistry2.altLowSlotN);
+                map.put("app.quiz.ui.QuizViewModel", providerRegistry2.altLowSlotN);
                 map.put("A2.r", providerRegistry2.altLowSlotO);
                 map.put("B2.f", providerRegistry2.altLowSlotP);
                 map.put("app.referral.ScreenViewModel", providerRegistry2.altLowSlotQ);
