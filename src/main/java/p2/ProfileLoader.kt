@@ -25,9 +25,9 @@ suspend fun MainViewModel.loadProfile(): Any {
         if (res.statusCode == 200 && res.data.isJsonObject) {
             val user = V_2.h(User::class.java, res.data.asJsonObject.toString()) as User
             uiState.userLive.value = user
-            preferences.saveUser(user.toJSON())
+            preferences.userJson = user.toJSON()
             uiState.chartState.value = CountryISO(user.country.toString())
-            passcodeRequest.value = EmptyResult
+            passcodeRequest.value = EmptyResult.INSTANCE
         }
     }
     return Unit

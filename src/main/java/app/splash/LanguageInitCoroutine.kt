@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import results.ErrorResult
-import results.FetchResult
+import results.LoadingResult
 import results.SuccessResult
 
 /**
@@ -18,8 +18,8 @@ import results.SuccessResult
 suspend fun initLanguage(viewModel: SplashViewModel) {
     // The fetch runs on the IO dispatcher. The result is checked back in the caller's context.
     val outcome = withContext(Dispatchers.IO) { fetchLanguageList(viewModel) }
-    // A FetchResult neither picks a language nor navigates.
-    if (outcome is FetchResult) {
+    // A LoadingResult neither picks a language nor navigates.
+    if (outcome is LoadingResult) {
         // Nothing to do.
     } else if (outcome is SuccessResult) {
         val preferences = viewModel.preferences
