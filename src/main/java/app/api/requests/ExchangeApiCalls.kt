@@ -24,6 +24,7 @@ import app.veldevio.exchange.models.request.LoginWithPhoneRequest
 import app.veldevio.exchange.models.request.QrLoginRequest
 import app.veldevio.exchange.models.request.SignUpRequest
 import app.veldevio.exchange.models.request.SurveyRequest
+import app.veldevio.exchange.models.request.SyncDeviceTokenRequest
 import app.veldevio.exchange.models.request.Verify2FaRequest
 import com.google.gson.JsonElement
 import kotlin.coroutines.cancellation.CancellationException
@@ -45,6 +46,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** public/splash: languages, countries, currencies, web pages and banners. */
     suspend fun getSplashData(): Result<BaseResponse<SplashPublicApi>> = call { dataSource.api.getSplashData() }
+
+    /** user/device-token: registers the device's push token for the signed-in user. */
+    suspend fun syncDeviceToken(request: SyncDeviceTokenRequest): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.syncDeviceToken(request) }
 
     /** market/pairs: the spot and futures pairs. */
     suspend fun fetchWithRethrow(): Result<BaseResponse<Pairs>> = call { dataSource.api.getMarketPairs() }
