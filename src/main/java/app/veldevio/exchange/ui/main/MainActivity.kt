@@ -254,7 +254,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             intent.putExtra("ScreenName", TradeSection.Spot.value)
             // Labels are read from LocalizationHolder each time onCreate runs, so the shortcuts
             // show the language current at that moment.
-            val info = ShortcutHelper.tradeShortcutBuilder(applicationContext).setShortLabel(
+            val info = ShortcutHelper.tradeShortcut(applicationContext).setShortLabel(
                 LocalizationHolder.localization.trade
             )
                 .setLongLabel(LocalizationHolder.localization.trade)
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             intent2.addFlags(268468224)
             intent2.action = "id_wallet"
             intent2.putExtra("ScreenName", TradeSection.Wallet.value)
-            val info2 = ShortcutHelper.walletShortcutBuilder(applicationContext).setShortLabel(
+            val info2 = ShortcutHelper.walletShortcut(applicationContext).setShortLabel(
                 LocalizationHolder.localization.wallet
             )
                 .setLongLabel(LocalizationHolder.localization.wallet)
@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             intent3.addFlags(268468224)
             intent3.action = "id_buy_crypto"
             intent3.putExtra("ScreenName", TradeSection.BuyCrypto.value)
-            val info6 = ShortcutHelper.buyCryptoShortcutBuilder(applicationContext).setShortLabel(
+            val info6 = ShortcutHelper.buyCryptoShortcut(applicationContext).setShortLabel(
                 LocalizationHolder.localization.buyCrypto
             )
                 .setLongLabel(LocalizationHolder.localization.buyCrypto)
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 .build()
 
             systemService?.let {
-                ShortcutHelper.setShortcuts(
+                ShortcutHelper.publishShortcuts(
                     it, listOf(
                         info,
                         info2,
