@@ -1,10 +1,8 @@
 package p2
 
-import C5.k_2
-
 import intents.IntentConfigurator
 
-import K7.RemoteConfigHelper
+import config.ConfigLoader
 
 import android.content.Intent
 import android.os.Bundle
@@ -40,6 +38,7 @@ import ui.SecurePrefs
 import ui.VerificationStep
 
 import com.google.crypto.tink.shaded.protobuf.V_2
+import com.google.android.gms.tasks.TaskExecutors
 
 import org.json.JSONObject
 
@@ -59,9 +58,9 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
             1 -> {
                 val isCompleted = p1 as Boolean
                 if (isCompleted) {
-                    val currentDestination = activity.navController.f()
+                    val currentDestination = activity.navController.currentDestination
                     // Nothing happens when the current destination is already the futures tab.
-                    if (currentDestination?.h != R.id.navFuture) {
+                    if (currentDestination?.id != R.id.navFuture) {
                         // With a passcode set and a logged-in user, the passcode screen opens
                         // first and its result goes to HomeExtension(activity, 8); otherwise the
                         // tab opens at once.
@@ -77,7 +76,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                 )
                             )
                         } else {
-                            activity.navController.i(R.id.navFuture, null)
+                            activity.navController.navigate(R.id.navFuture, null)
                             // Resetting the flag keeps a later emission of the same value from
                             // reopening the tab.
                             activity.viewModel.uiState.openFutures.value = false
@@ -162,10 +161,10 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                 val result = p1 as Boolean
                 // The follow-up callback uses id 7, which has no branch of its own, so it runs the
                 // else branch below.
-                if (result) VeldevioApp.remoteConfig.a().d(
-                    k_2.a,
-                    SwitchCallback(MainActivityCallback(activity, 7), 2)
-                )
+                if (result) {
+                    val callback = SwitchCallback(MainActivityCallback(activity, 7), 2)
+                    VeldevioApp.remoteConfig.a().addOnSuccessListener(TaskExecutors.MAIN_THREAD) { callback.onSuccess(it) }
+                }
             }
             6 -> {
                 val extra = p1 as Bundle?
@@ -504,10 +503,10 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                 // config decides whether the update dialog appears.
                 val isForceUpdate = p1 as Boolean
                 var isNewVersion = ""
-                val configValue = RemoteConfigHelper.getAppConfig(VeldevioApp.remoteConfig)
+                val configValue = ConfigLoader.getCachedConfig(VeldevioApp.remoteConfig)
                 // a value with source 0 leaves the string empty
-                if (configValue.b != 0) {
-                    isNewVersion = configValue.c
+                if (configValue.state != 0) {
+                    isNewVersion = configValue.data
                 }
                 // An empty config string skips the dialog entirely.
                 if (isNewVersion.isNotEmpty()) {

@@ -218,35 +218,9 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 Context context = this.component.applicationContextModule.applicationContext;
                 Preconditions.checkNotNull(context);
-                // AppDatabase.instance is read first without taking the lock, so once a database
-                // has been stored, later calls return it directly and never enter the synchronized
-                // block.
-                dbstate.DatabaseHolder lock = AppDatabase.lock;
-                o = AppDatabase.instance;
-                if (o == null) {
-                  // Building the database and storing it into AppDatabase.instance both happen
-                  // while AppDatabase.lock is held.
-                  synchronized (lock) {
-                    // The builder gets the application context rather than the injected reference
-                    // itself, so the long-lived database never holds on to a shorter-lived
-                    // Context.
-                    Context applicationContext = context.getApplicationContext();
-                    // The name checked here is a fixed literal, so this throw can be reached only
-                    // if that literal is edited to something blank.
-                    if (text.StringChecks.isBlank("app-database")) {
-                      throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    persistence.DatabaseBuilder databaseBuilder = new persistence.DatabaseBuilder(applicationContext);
-                    // Migrations are registered before build() so the database that is returned
-                    // and cached already has them attached.
-                    databaseBuilder.addMigrations(AppDatabase.migrations);
-                    AppDatabase database = databaseBuilder.build();
-                    o = database;
-                    // After this store, the read at the top of this case finds the instance and
-                    // returns it, so later requests do not build the database again.
-                    AppDatabase.instance = database;
-                  }
-                }
+                // The app's one database: AppDatabase.getDatabase builds it once, from the
+                // application context, and hands the same instance to every later call.
+                o = AppDatabase.Companion.getDatabase(context);
                 break;
               }
             default:
@@ -285,14 +259,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new login.LoginViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new app.account.settings.AccountSettingsViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 2:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new markets.MarketsViewModel(repository, appState);
+                viewModel = new app.kyc.UploadViewModel(repository, appState);
                 break;
               }
             case 3:
@@ -308,7 +282,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new settings.SettingsViewModel(appState, sessionStore);
+                viewModel = new biometricscreen.BiometricViewModel(repository, appState, sessionStore);
                 break;
               }
             case 5:
@@ -345,7 +319,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new verification.VerificationViewModel(repository, appState, sessionStore);
+                viewModel = new changepassword.ChangePasswordViewModel(repository, appState, sessionStore);
                 break;
               }
             case 10:
@@ -353,7 +327,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new password.PasswordViewModel(appState);
+                viewModel = new clearcache.ClearCacheViewModel(repository, appState, sessionStore);
                 break;
               }
             case 11:
@@ -361,40 +335,40 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new twofactor.TwoFactorViewModel(repository, appState, sessionStore);
+                viewModel = new app.avatar.actions.CoinDetailsViewModel(repository, appState, sessionStore);
                 break;
               }
             case 12:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new app.ui.convert.ProfileViewModel(appState);
+                viewModel = new app.ui.convert.ConvertCoinListViewModel(appState);
                 break;
               }
             case 13:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new referral.ReferralViewModel(repository, appState);
+                viewModel = new norriNex.ConvertHistoryViewModel(repository, appState);
                 break;
               }
             case 14:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new notifications.NotificationsViewModel(repository, appState);
+                viewModel = new pelriren.ConvertOrderDetailsViewModel(repository, appState);
                 break;
               }
             case 15:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new profile.ProfileEditViewModel(repository, appState);
+                viewModel = new app.ui.convert.ConvertViewModel(repository, appState);
                 break;
               }
             case 16:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new support.SupportViewModel(appState);
+                viewModel = new countrylist.CountryListViewModel(appState);
                 break;
               }
             case 17:
@@ -403,7 +377,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new kyc.KycViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new createalert.FavoritesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 18:
@@ -432,7 +406,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new apikeys.ApiKeysViewModel(repository, appState);
+                viewModel = new deposit.DepositViewModel(repository, appState, (SecurePrefs) component.sessionStoreProvider.get());
                 break;
               }
             case 22:
@@ -441,7 +415,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new dashboard.DashboardViewModel(repository, appState);
+                viewModel = new derivatives.DerivativesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 23:
@@ -463,7 +437,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new deposit.DepositViewModel(repository, appState, sessionStore);
+                viewModel = new app.ui.passcode.PasscodeViewModel(repository, appState, sessionStore);
                 break;
               }
             case 26:
@@ -477,7 +451,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new withdraw.WithdrawViewModel(repository, appState);
+                viewModel = new app.base.ForgotPasswordViewModel(repository, appState);
                 break;
               }
             case 28:
@@ -502,14 +476,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetsViewModel(repository, appState);
+                viewModel = new futures.FutureBalanceViewModel(repository, appState);
                 break;
               }
             case 31:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetDetailsViewModel(repository, appState);
+                viewModel = new futures.BuyCryptoViewModel(repository, appState);
                 break;
               }
             case 32:
@@ -517,34 +491,34 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new assets.AssetTransferViewModel(appState, sessionHandler);
+                viewModel = new futures.FutureFeesViewModel(appState, sessionHandler);
                 break;
               }
             case 33:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetHistoryViewModel(repository, appState);
+                viewModel = new futures.FutureOpenOrdersViewModel(repository, appState);
                 break;
               }
             case 34:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetAddressViewModel(appState);
+                viewModel = new futures.PnlViewModel(appState);
                 break;
               }
             case 35:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new assets.AssetNetworksViewModel(repository, appState);
+                viewModel = new futures.FuturePositionsViewModel(repository, appState);
                 break;
               }
             case 36:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new AssetBalancesViewModel(repository, appState);
+                viewModel = new futures.PositionsViewModel(repository, appState);
                 break;
               }
             case 37:
@@ -561,7 +535,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new fees.FeesViewModel(appState);
+                viewModel = new help.HelpViewModel(repository, appState, sessionStore);
                 break;
               }
             case 39:
@@ -621,14 +595,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new orderbook.OrderBookViewModel(repository, appState, sessionStore);
+                viewModel = new login.LoginViewModel(repository, appState, sessionStore);
                 break;
               }
             case 47:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new tickers.TickersViewModel(repository, appState);
+                viewModel = new loginhistory.LoginHistoryViewModel(repository, appState);
                 break;
               }
             case 48:
@@ -681,7 +655,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new currency.CurrencyViewModel(appState, sessionStore);
+                viewModel = new app.more.MoreViewModel(appState, sessionStore);
                 break;
               }
             case 53:
@@ -706,14 +680,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new p2p.P2pViewModel(appState, sessionStore);
+                viewModel = new notificationsetting.NotificationSettingViewModel(appState, sessionStore);
                 break;
               }
             case 57:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new merchants.MerchantsViewModel(repository, appState);
+                viewModel = new notification.NotificationViewModel(appState, repository);
                 break;
               }
             case 58:
@@ -774,7 +748,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new vouchers.VouchersViewModel(repository, appState);
+                viewModel = new app.quiz.ui.QuizViewModel(repository, appState);
                 break;
               }
             case 66:
@@ -795,7 +769,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new addressbook.AddressBookViewModel(appState);
+                viewModel = new app.referral.ScreenViewModel(repository, appState);
                 break;
               }
             case 69:
@@ -811,7 +785,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new invoices.InvoicesViewModel(repository, appState, sessionStore);
+                viewModel = new referral.ReferralViewModel(repository, appState, sessionStore);
                 break;
               }
             case 71:
@@ -842,7 +816,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 74:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new faq.FaqViewModel(appState);
+                viewModel = new countries.SelectCountryViewModel(appState);
                 break;
               }
             case 75:
@@ -917,7 +891,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 84:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new permissions.PermissionsViewModel(appState);
+                viewModel = new theme.settings.ui.ThemeSettingsViewModel(appState);
                 break;
               }
             case 85:
@@ -932,7 +906,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new options.OptionsViewModel(repository, appState, sessionStore);
+                viewModel = new twofactorauth.TwoFactorAuthViewModel(repository, appState, sessionStore);
                 break;
               }
             case 87:
@@ -940,14 +914,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new nft.NftViewModel(repository, appState, sessionStore);
+                viewModel = new twofactor.TwoFactorViewModel(repository, appState, sessionStore);
                 break;
               }
             case 88:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new airdrop.AirdropViewModel(repository, appState);
+                viewModel = new app.updateprofile.UpdateProfileViewModel(repository, appState);
                 break;
               }
             case 89:
