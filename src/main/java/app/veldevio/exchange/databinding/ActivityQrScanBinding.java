@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import androidx.constraintlayout.widget.Group;
 import com.google.android.material.textview.MaterialTextView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /** Binding for R.layout.activity_qr_scan: the views its screen reads, found under the root by id. */
 public final class ActivityQrScanBinding implements ViewBinding {
@@ -29,10 +31,16 @@ public final class ActivityQrScanBinding implements ViewBinding {
   public final MaterialTextView barcode;
 
   @NonNull
-  public final MaterialTextView barcodeScanner;
+  public final DecoratedBarcodeView barcodeScanner;
 
   @NonNull
   public final View cameraLauncher;
+
+  @NonNull
+  public final Group cameraPermissionGroup;
+
+  @NonNull
+  public final Group scannerGroup;
 
   @NonNull
   public final MaterialTextView headerView;
@@ -64,7 +72,7 @@ public final class ActivityQrScanBinding implements ViewBinding {
   @NonNull
   public final View withdrawBalance;
 
-  private ActivityQrScanBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backBtn, @NonNull MaterialTextView balance, @NonNull MaterialTextView barcode, @NonNull MaterialTextView barcodeScanner, @NonNull View cameraLauncher, @NonNull MaterialTextView headerView, @NonNull MaterialTextView importBtn, @NonNull MaterialTextView pasteBtn, @NonNull MaterialTextView textBack, @NonNull MaterialTextView textCameraNotAuthorized, @NonNull MaterialTextView textOpenSetting, @NonNull MaterialTextView textScanQrCode, @NonNull MaterialTextView textScanQrToLogin, @NonNull MaterialTextView textUploadFromGallery, @NonNull View withdrawBalance) {
+  private ActivityQrScanBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView backBtn, @NonNull MaterialTextView balance, @NonNull MaterialTextView barcode, @NonNull DecoratedBarcodeView barcodeScanner, @NonNull View cameraLauncher, @NonNull Group cameraPermissionGroup, @NonNull Group scannerGroup, @NonNull MaterialTextView headerView, @NonNull MaterialTextView importBtn, @NonNull MaterialTextView pasteBtn, @NonNull MaterialTextView textBack, @NonNull MaterialTextView textCameraNotAuthorized, @NonNull MaterialTextView textOpenSetting, @NonNull MaterialTextView textScanQrCode, @NonNull MaterialTextView textScanQrToLogin, @NonNull MaterialTextView textUploadFromGallery, @NonNull View withdrawBalance) {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.backBtn = backBtn;
@@ -72,6 +80,8 @@ public final class ActivityQrScanBinding implements ViewBinding {
     this.barcode = barcode;
     this.barcodeScanner = barcodeScanner;
     this.cameraLauncher = cameraLauncher;
+    this.cameraPermissionGroup = cameraPermissionGroup;
+    this.scannerGroup = scannerGroup;
     this.headerView = headerView;
     this.importBtn = importBtn;
     this.pasteBtn = pasteBtn;
@@ -129,7 +139,7 @@ public final class ActivityQrScanBinding implements ViewBinding {
       }
 
       id = R.id.barcodeScanner;
-      MaterialTextView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
+      DecoratedBarcodeView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;
       }
@@ -137,6 +147,18 @@ public final class ActivityQrScanBinding implements ViewBinding {
       id = R.id.cameraLauncher;
       View cameraLauncher = ViewBindings.findChildViewById(rootView, id);
       if (cameraLauncher == null) {
+        break missingId;
+      }
+
+      id = R.id.cameraPermissionGroup;
+      Group cameraPermissionGroup = ViewBindings.findChildViewById(rootView, id);
+      if (cameraPermissionGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.scannerGroup;
+      Group scannerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (scannerGroup == null) {
         break missingId;
       }
 
@@ -200,7 +222,7 @@ public final class ActivityQrScanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityQrScanBinding((ConstraintLayout) rootView, backBtn, balance, barcode, barcodeScanner, cameraLauncher, headerView, importBtn, pasteBtn, textBack, textCameraNotAuthorized, textOpenSetting, textScanQrCode, textScanQrToLogin, textUploadFromGallery, withdrawBalance);
+      return new ActivityQrScanBinding((ConstraintLayout) rootView, backBtn, balance, barcode, barcodeScanner, cameraLauncher, cameraPermissionGroup, scannerGroup, headerView, importBtn, pasteBtn, textBack, textCameraNotAuthorized, textOpenSetting, textScanQrCode, textScanQrToLogin, textUploadFromGallery, withdrawBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ import com.google.zxing.BinaryBitmap
 import app.support.UiUtils
 import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
-import t8.ScanController
+import com.journeyapps.barcodescanner.CaptureManager as ScanController
 import ui.ScreenTitle
 
 @AndroidEntryPoint
@@ -92,11 +92,10 @@ class QrScanActivity :
          }
         scanController = ScanController(this, binding.barcodeScanner)
         // This must run before onResume and onDestroy, which use the lateinit controller.
-        scanController.initialize(intent, savedInstanceState)
+        scanController.initializeFromIntent(intent, savedInstanceState)
         scanController.apply{
-            throttle = false
-            lastQrValue = ""
-            resume()
+            setShowMissingCameraPermissionDialog(false, "")
+            onResume()
         }
         binding.run {
             cameraLauncher.requestPermissions(
@@ -169,19 +168,17 @@ class QrScanActivity :
         super.onDestroy()
         // The controller is stopped and its timer and queued handler work are dropped, so nothing
         // runs against a destroyed activity.
-        scanController.destroyed = true
-        scanController.timer.cancel()
-        scanController.handler.removeCallbacksAndMessages(null)
+        scanController.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        scanController.pause()
+        scanController.onPause()
     }
 
     public override fun onResume() {
         super.onResume()
-        scanController.resume()
+        scanController.onResume()
         // Permission is checked on every resume because it may be granted while the screen is
         // paused, e.g. after the request made in onCreate.
         binding.apply {
@@ -207,7 +204,7 @@ class QrScanActivity :
         outState.run {
             // Super runs first, and the orientation lock is then added to the same bundle.
             super.onSaveInstanceState(this, outPersistentState)
-            putInt("SAVED_ORIENTATION_LOCK", scanController.orientationLock)
+            scanController.onSaveInstanceState(this)
         }
     }
 
