@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 import logging.Logger2
-import app.veldevio.exchange.models.RecentAddress
+import app.veldevio.exchange.models.Address
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import analytics.AnalyticsTracker
@@ -24,7 +24,7 @@ suspend fun fetchRecentAddress(viewModel: WithdrawViewModel, address: String) {
             AnalyticsTracker.logResponse()
             if (statusCode == 200 && data.isJsonArray) {
                 viewModel.recentAddresses.value = Gson().fromJson(
-                    data.asJsonArray.toString(), object : TypeToken<ArrayList<RecentAddress>>() {}.type
+                    data.asJsonArray.toString(), object : TypeToken<ArrayList<Address>>() {}.type
                 )
             }
         }

@@ -20,7 +20,7 @@ suspend fun submitWithdrawal(viewModel: WithdrawViewModel) {
     // Crypto transfers send address and network. Other targets send uuid plus an optional note.
     if (viewModel.transferTarget == TransferTarget.SEND_TO_CRYPTO) {
         jSONObject.addProperty("address", viewModel.address)
-        jSONObject.addProperty("network", viewModel.network)
+        jSONObject.addProperty("network", viewModel.networkName)
     } else {
         jSONObject.addProperty("uuid", viewModel.uid)
         if (viewModel.note.isNotEmpty()) jSONObject.addProperty("note", viewModel.note)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.g0_2;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
@@ -163,7 +163,7 @@ public final class WithdrawStateObserver implements Function1 {
                 localizedBinding.tvMax.setText(localization.getMax());
                 // The transfer-target observer is attached only after localization is set, since
                 // case 0 renders localized strings.
-                b0_2 transferTargetLive = activity.getViewModel().transferTargetLive;
+                LiveData transferTargetLive = activity.getViewModel().transferTargetLive;
                 Function1 handler = new WithdrawStateObserver(activity, 0);
                 transferTargetLive.observe(activity, new ObserverFunctionAdapter(19, handler));
 
