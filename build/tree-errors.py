@@ -36,7 +36,7 @@ files = [os.path.join(b, n) for r in roots if os.path.isdir(r) for b, _, ns in o
 kout = os.path.join(out, 'kclasses'); shutil.rmtree(kout, ignore_errors=True)
 open(os.path.join(out, 'kargs'), 'w').write('\n'.join(files))
 args = ['java', '-Xmx6g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
-        '-cp', CP, '-d', kout, '-nowarn', '-Xsuppress-missing-builtins-error']
+        '-cp', CP, '-d', kout, '-nowarn', '-Xsuppress-missing-builtins-error', '-Xnullability-annotations=@android.annotation:warn']
 if SER: args += ['-Xplugin=' + SER]
 PARC = os.path.join(wt, 'build/parcelize/target/parcelize-compiler.jar')
 if os.path.exists(PARC): args += ['-Xplugin=' + PARC]
