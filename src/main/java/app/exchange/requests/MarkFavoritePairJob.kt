@@ -10,7 +10,7 @@ import logging.Logger2
  */
 suspend fun MarkFavoritePairJob(viewModel: SpotTradingViewModel, favoritePair: FavUnFav) {
         val settings = viewModel.settings
-        if (settings.getIsLoggedIn) {
+        if (settings.isLoggedIn) {
             val result = viewModel.tradeRepository.markFavorite(favoritePair)
             if (result.isFailure) {
                 return
@@ -31,23 +31,23 @@ suspend fun MarkFavoritePairJob(viewModel: SpotTradingViewModel, favoritePair: F
         val favArray: ArrayList<String> = ArrayList()
         // Splitting an empty string yields one empty element, so the list is only read when
         // something is stored.
-        if (settings.getFavJson.isNotEmpty()) {
+        if (settings.favJson.isNotEmpty()) {
             favArray.addAll(
-                settings.getFavJson.split(",")
+                settings.favJson.split(",")
             )
         }
 
         if (favArray.isEmpty()) {
             favArray.add(favoritePair.symbol)
-            settings.setFavJson = favoritePair.symbol
+            settings.favJson = favoritePair.symbol
         } else {
             favArray.add(favoritePair.symbol)
-            settings.setFavJson = favArray.joinToString(",")
+            settings.favJson = favArray.joinToString(",")
         }
         // Posts a copy, so later changes to favArray don't reach observers.
-        viewModel.spotState.favMarkets.value = ArrayList(favArray)
+        viewModel.spotState.selectedFutureSymbols.value = ArrayList(favArray)
 
         Logger2.LogTree.tag("list")
-        settings.getFavJson
+        settings.favJson
         AnalyticsTracker.trackEvent()
 }

@@ -11,7 +11,7 @@ import app.socket.SocketManager
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.ToastMsg
-import com.google.crypto.tink.shaded.protobuf.GsonHelper
+import ui.GsonHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ui.ChartType
@@ -171,7 +171,7 @@ class SpotTradingViewModel(
 
     fun runIfLoggedIn(action: () -> Unit) {
         // When logged out, a dialog event is emitted instead of running the action.
-        if (settings.getIsLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
+        if (settings.isLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
     }
 
     fun onPriceChanged(value: String) {
@@ -210,7 +210,7 @@ class SpotTradingViewModel(
                 GsonHelper.fromJson(
                     BaseResponse::class.java,
                     it
-                )
+                ) as BaseResponse<*>?
             }
             val msg = response?.message
 

@@ -6,7 +6,7 @@ import logging.Logger2
 
 suspend fun UnmarkFavoritePairJob(viewModel: SpotTradingViewModel, favoritePair: FavUnFav) {
         val settings = viewModel.settings
-        if (settings.getIsLoggedIn) {
+        if (settings.isLoggedIn) {
             // Only a 200 response is published here, unlike the 201 expected when marking.
             val result = viewModel.tradeRepository.toggleFavorite(favoritePair)
             if (result.isFailure) {
@@ -27,14 +27,14 @@ suspend fun UnmarkFavoritePairJob(viewModel: SpotTradingViewModel, favoritePair:
         // Not logged in: favorites are kept locally as a comma-separated list
         val favArray: ArrayList<String> = ArrayList()
         // Guarded because splitting an empty string would add one empty entry.
-        if (settings.getFavJson.isNotEmpty()) {
+        if (settings.favJson.isNotEmpty()) {
             favArray.addAll(
-                settings.getFavJson.split(",")
+                settings.favJson.split(",")
             )
         }
         // Removes only the first matching entry, and does nothing when the symbol is absent.
         favArray.remove(favoritePair.symbol)
         // Stores an empty string when nothing remains, which the read above skips.
-        settings.setFavJson = if (favArray.isEmpty()) "" else favArray.joinToString(",")
-        viewModel.spotState.favMarkets.value = ArrayList(favArray)
+        settings.favJson = if (favArray.isEmpty()) "" else favArray.joinToString(",")
+        viewModel.spotState.selectedFutureSymbols.value = ArrayList(favArray)
     }
