@@ -16,6 +16,7 @@ import app.veldevio.exchange.models.ReferralData;
 import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.models.Tab;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 import app.veldevio.exchange.ui.webview.WebViewActivity;
@@ -106,7 +107,7 @@ public final class DeferredAction implements X9.a_2 {
                     VeldevioLocalization localization = (VeldevioLocalization) mainViewModel.uiState.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
-                        mainViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, null, 2, null));
+                        mainViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
                     ((MainAction) owner).invoke();
@@ -156,7 +157,7 @@ public final class DeferredAction implements X9.a_2 {
                     VeldevioLocalization localization = (VeldevioLocalization) marketViewModel.marketRepository.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
-                        marketViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, null, 2, null));
+                        marketViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
                     ((HomeActionRunner) owner).invoke();
@@ -185,7 +186,7 @@ public final class DeferredAction implements X9.a_2 {
                     VeldevioLocalization localization = (VeldevioLocalization) walletViewModel.walletData.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
-                        walletViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, null, 2, null));
+                        walletViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
                     ((X9.a_2) owner).invoke();
@@ -218,7 +219,7 @@ public final class DeferredAction implements X9.a_2 {
                     VeldevioLocalization localization = (VeldevioLocalization) moreViewModel.repository.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
-                        moreViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, null, 2, null));
+                        moreViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
                     ((X9.a_2) owner).invoke();

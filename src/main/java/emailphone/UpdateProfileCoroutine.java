@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker;
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.Country;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                                         // JSONException, which leaves the coroutine through
                                         // sneakyThrow. No toast and no failure event follow.
                                         JSONObject jSONObject = new JSONObject(errorText);
-                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), null, 2, null));
+                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
                                     }
                                 }
                             }
@@ -107,7 +108,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                                     String errorText = errorBody.string();
                                     if (errorText != null) {
                                         JSONObject jSONObject = new JSONObject(errorText);
-                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), null, 2, null));
+                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
                                     }
                                 }
                             }
@@ -135,7 +136,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                                         // ProfileVerificationActivity launch.
                                         emailPhoneViewModel.pendingVerification.setValue(request);
                                     } else {
-                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), null, 2, null));
+                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
                                     }
                                 }
                             }

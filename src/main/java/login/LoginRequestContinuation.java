@@ -15,6 +15,7 @@ import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.LoginResponse;
 import app.veldevio.exchange.models.PreCheckResponse;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 
 import util.JsonUtils;
 import logging.Logger;
@@ -116,7 +117,7 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                                 default:
                                     // Error messages go to phoneLoginState, not loginState, on
                                     // both the 400 path and the non-400 path.
-                                    vm.phoneLoginState.setValue(new ToastMsg(jSONObject.getString("message"), null, 2, null));
+                                    vm.phoneLoginState.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
                                     break;
                             }
                         }
@@ -129,7 +130,7 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                         if (string2 != null) {
                             JSONObject jSONObject2 = new JSONObject(string2);
                             vm.phoneLoginState.setValue(
-                                    new ToastMsg(jSONObject2.getString("message"), null, 2, null));
+                                    new ToastMsg(jSONObject2.getString("message"), ToastType.Error));
                         }
                     }
 

@@ -14,6 +14,7 @@ import app.livedata.SingleLiveEvent;
 
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
@@ -76,7 +77,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
                 }
                 // An empty message shows no toast, but logging and tracking below still run.
                 if (message.length() > 0) {
-                    ToastMsg toastMsg = new ToastMsg(message, null, 2, null);
+                    ToastMsg toastMsg = new ToastMsg(message, ToastType.Error);
                     instance.toastState.setValue(toastMsg);
                 }
                 Wa.a_2.a.O(tag);

@@ -10,6 +10,7 @@ import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.models.GeneralData;
 import app.veldevio.exchange.models.PermissionType;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity;
@@ -97,7 +98,7 @@ public final class MoreClickHandler implements X9.a_2 {
                         // When no localization has loaded yet, the toast is skipped and the click
                         // gives no feedback.
                         VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.localizationManager.localization.getValue();
-                        if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), null, 2, null));
+                        if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
                     viewModel.authEvent.setValue(unitValue);
@@ -320,7 +321,7 @@ public final class MoreClickHandler implements X9.a_2 {
                         nextAction.invoke();
                     } else {
                         VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.localizationManager.localization.getValue();
-                        if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), null, 2, null));
+                        if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
                     viewModel.authEvent.setValue(unitValue);
@@ -337,7 +338,7 @@ public final class MoreClickHandler implements X9.a_2 {
                         nextAction.invoke();
                     } else {
                         VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.localizationManager.localization.getValue();
-                        if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), null, 2, null));
+                        if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
                     viewModel.authEvent.setValue(unitValue);

@@ -9,6 +9,7 @@ import app.support.PermissionUtils;
 import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.models.PermissionType;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.more.MoreActivity;
 
@@ -53,7 +54,7 @@ public final class MoreClickHandler2 implements a_2 {
                         VeldevioLocalization loc = (VeldevioLocalization) vm.repository.localeState.getValue();
                         // No toast is shown while the localization has not loaded yet.
                         if (loc != null) {
-                            vm.toastMessage.setValue(new ToastMsg(loc.getNotHavePermission(), null, 2, null));
+                            vm.toastMessage.setValue(new ToastMsg(loc.getNotHavePermission(), ToastType.Error));
                         }
                     }
                 } else {

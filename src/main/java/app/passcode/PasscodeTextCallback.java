@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity;
 
@@ -80,7 +81,7 @@ public final class PasscodeTextCallback implements Function1 {
                                 String wrongPasscode = loc.getWrongPasscode();
                                 if (wrongPasscode != null) {
                                     // Without a loaded locale or string, a null toast is posted.
-                                    toast = new ToastMsg(wrongPasscode, null, 2, null);
+                                    toast = new ToastMsg(wrongPasscode, ToastType.Error);
                                 }
                             }
                             vm.toastState.setValue(toast);

@@ -9,6 +9,7 @@ import app.veldevio.exchange.models.Answer;
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.UserSurvey;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
@@ -87,7 +88,7 @@ public final class SurveyViewModel extends ViewModel {
                         message = "";
                     }
                     if (message.length() > 0) {
-                        ToastMsg toastMsg = new ToastMsg(message, null, 2, null);
+                        ToastMsg toastMsg = new ToastMsg(message, ToastType.Error);
                         surveyViewModel.toastEvent.setValue(toastMsg);
                     }
                 }

@@ -11,6 +11,7 @@ import app.support.FailureUnwrapper;
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.Country;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 
 import coroutines.y_2;
 
@@ -110,7 +111,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
                                         Verification verification = new Verification(model.email, String.valueOf((model.selectedCountry == null || (country = model.selectedCountry) == null) ? str : country.getDialCode()), model.phone);
                                         model.conflictEvent.setValue(verification);
                                     } else {
-                                        toastEvent.setValue(new ToastMsg(jSONObject.getString("message"), null, 2, null));
+                                        toastEvent.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
                                     }
                                 }
                             }
@@ -123,7 +124,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
                                 String string2 = errorBody2.string();
                                 if (string2 != null) {
                                     JSONObject jSONObject2 = new JSONObject(string2);
-                                    toastEvent.setValue(new ToastMsg(jSONObject2.getString("message"), null, 2, null));
+                                    toastEvent.setValue(new ToastMsg(jSONObject2.getString("message"), ToastType.Error));
                                 }
                             }
                         }
@@ -135,7 +136,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
                                 String string4 = errorBody4.string();
                                 if (string4 != null) {
                                     JSONObject jSONObject4 = new JSONObject(string4);
-                                    toastEvent.setValue(new ToastMsg(jSONObject4.getString("message"), null, 2, null));
+                                    toastEvent.setValue(new ToastMsg(jSONObject4.getString("message"), ToastType.Error));
                                 }
                             }
                         }

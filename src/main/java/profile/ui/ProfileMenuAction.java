@@ -19,6 +19,7 @@ import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.PermissionType;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.about_us.AboutUsActivity;
@@ -238,7 +239,7 @@ public final class ProfileMenuAction implements Function0 {
                         // sees nothing.
                         if (value11 != null) {
                             String notHavePermission = value11.getNotHavePermission();
-                            viewModel2.toastFlow.setValue(new ToastMsg(notHavePermission, null, 2, null));
+                            viewModel2.toastFlow.setValue(new ToastMsg(notHavePermission, ToastType.Error));
                         }
                     }
                 } else {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
@@ -117,7 +118,7 @@ public final class AccountSettingsViewModel extends ViewModel {
                             // messageToast; otherwise it goes only to errorMessage and loading is
                             // left as is. setValue requires the main thread.
                             accountSettingsViewModel.loadingState.setValue(HideLoadingEvent.INSTANCE);
-                            accountSettingsViewModel.messageToast.setValue((Object)new ToastMsg(message, null, 2, null));
+                            accountSettingsViewModel.messageToast.setValue((Object)new ToastMsg(message, ToastType.Error));
                         }
                         else {
                             accountSettingsViewModel.errorMessage.setValue((Object)message);

@@ -10,6 +10,7 @@ import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.LoginResponse;
 import app.veldevio.exchange.models.PreCheckResponse;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 import com.google.gson.JsonElement;
@@ -151,7 +152,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                             if (errorResponse == null || (message = errorResponse.getMessage()) == null) {
                                 message = "";
                             }
-                            ToastMsg msg = new ToastMsg(message, null, 2, null);
+                            ToastMsg msg = new ToastMsg(message, ToastType.Error);
                             viewModel._message.setValue(msg);
                         } else {
                             status.setValue(NavigateBackEvent.INSTANCE);
