@@ -62,7 +62,7 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
                             Captcha captcha = new Captcha(response.getCaptcha().getCaptchaOutput(), "GEETEST",
                                     response.getCaptcha().getGenTime(), response.getCaptcha().getLotNumber(),
                                     response.getCaptcha().getCaptchaOutput(), response.getCaptcha().getPassToken());
-                            ForgotPasswordActivity.ResetMode resetMode = forgotPasswordActivity.resetMode;
+                            ForgotPasswordActivity.RecoveryMethod resetMode = forgotPasswordActivity.recoveryMethod;
                             // The reset mode picks the email or phone submission. A null mode
                             // makes this switch throw.
                             switch (resetMode) {

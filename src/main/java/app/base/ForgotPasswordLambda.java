@@ -141,10 +141,10 @@ public final class ForgotPasswordLambda implements Function1 {
                             .launch(new Intent(forgotPasswordActivity, ForgotPasswordVerificationActivity.class).putExtras(bundle),
                             new CaptchaResultCallback(forgotPasswordActivity, 0));
                 } else if (event instanceof BaseLoadingState) {
-                    ViewStyler.show((FrameLayout) forgotPasswordActivity.progressLayout.getValue());
+                    ViewStyler.show((FrameLayout) forgotPasswordActivity.captchaLauncher.getValue());
                     ViewStyler.setColors(((ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding()).footerText, 2131100558, 2131100558, 13);
                 } else if (event instanceof BaseInitialState) {
-                    ViewStyler.hide((FrameLayout) forgotPasswordActivity.progressLayout.getValue());
+                    ViewStyler.hide((FrameLayout) forgotPasswordActivity.captchaLauncher.getValue());
                     ViewStyler.setColors(((ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding()).footerText, 2131100556, 2131100556, 13);
                 } else {
                     // Every AuthEvent must be one of the four handled types; any other type

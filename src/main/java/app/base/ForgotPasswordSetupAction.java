@@ -46,7 +46,7 @@ public final class ForgotPasswordSetupAction implements Function0 {
                 return unit;
             default:
                 // The mode is set first so that a later captcha result submits the phone flow.
-                forgotPasswordActivity.resetMode = ForgotPasswordActivity.ResetMode.PHONE;
+                forgotPasswordActivity.recoveryMethod = ForgotPasswordActivity.RecoveryMethod.PHONE;
                 ActivityForgotPasswordBinding binding = (ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding();
                 ViewStyler.setTextColor(binding.infoText, 2131100556);
                 ViewStyler.show(binding.spacerView);

@@ -36,16 +36,19 @@ class ForgotPasswordActivity : BaseActivity(0) {
     }
 
     val viewModel: ForgotPasswordViewModel by viewModels()
+    @JvmField
     var localization: VeldevioLocalization = VeldevioLocalization()
     /**
      * CaptchaVerifier reads this field to choose the submitCaptcha flag: true for EMAIL, false for
      * PHONE.
      */
+    @JvmField
     var recoveryMethod: RecoveryMethod = RecoveryMethod.EMAIL
     /**
      * This holds the Lazy object itself rather than delegating to it, so the initializer runs only
      * on the first read of captchaLauncher.value.
      */
+    @JvmField
     val captchaLauncher = lazy(ForgotPasswordSetupAction(this, 0))
     var isBusy: Boolean = false
     var isCorporate: Boolean = false
