@@ -247,8 +247,8 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("app.market.favorites.MarketViewModel", b);
         entries.put("talbelor.MarketViewModel", b);
         entries.put("app.more.MoreViewModel", b);
-        entries.put("I2.f", b);
-        entries.put("E2.f", b);
+        entries.put("app.orders.tabs.PairFilterViewModel", b);
+        entries.put("app.orders.tabs.PairSelectViewModel", b);
         entries.put("nointernet.ViewModelWrapper", b);
         entries.put("notificationsetting.NotificationSettingViewModel", b);
         entries.put("notification.NotificationViewModel", b);

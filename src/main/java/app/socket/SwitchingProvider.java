@@ -661,13 +661,13 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 53:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new bank.BankAccountsViewModel(appState);
+                viewModel = new app.orders.tabs.PairFilterViewModel(appState);
                 break;
               }
             case 54:
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new cards.CardsViewModel(appState);
+                viewModel = new app.orders.tabs.PairSelectViewModel(appState);
                 break;
               }
             case 55:

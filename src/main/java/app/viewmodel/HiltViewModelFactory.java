@@ -237,8 +237,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("app.market.favorites.MarketViewModel", providerRegistry2.bigSlotY);
                 map.put("talbelor.MarketViewModel", providerRegistry2.bigSlotZ);
                 map.put("app.more.MoreViewModel", providerRegistry2.altLowSlotA);
-                map.put("I2.f", providerRegistry2.altLowSlotB);
-                map.put("E2.f", providerRegistry2.altLowSlotC);
+                map.put("app.orders.tabs.PairFilterViewModel", providerRegistry2.altLowSlotB);
+                map.put("app.orders.tabs.PairSelectViewModel", providerRegistry2.altLowSlotC);
                 map.put("nointernet.ViewModelWrapper", providerRegistry2.altLowSlotD);
                 map.put("notificationsetting.NotificationSettingViewModel", providerRegistry2.altLowSlotE);
                 map.put("notification.NotificationViewModel", providerRegistry2.altLowSlotF);
