@@ -2,7 +2,6 @@ package callbacks
 
 import android.view.LayoutInflater
 import app.veldevio.exchange.databinding.ActivityFaqactivityBinding
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Callable reference to ActivityFaqactivityBinding.inflate(LayoutInflater).
@@ -12,7 +11,7 @@ object FaqBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lapp/veldevio/exchange/databinding/ActivityFaqactivityBinding;",
     0,
-), Function1<LayoutInflater, ActivityFaqactivityBinding> {
+), Function1<LayoutInflater, Any?> {
     /**
      * Inflates with no parent and attachToRoot false, so the root is not attached to any view.
      */
