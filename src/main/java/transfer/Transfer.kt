@@ -4,7 +4,7 @@ package transfer
  * Display strings for the transfer summary. Every field defaults to empty, so fields a tab does
  * not fill stay blank.
  */
-internal data class Transfer(
+data class Transfer(
   var currency: String = "",
   var name: String = "",
   var fromText: String = "",

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.api.requests.ExchangeApiCalls
 import app.socket.HomeViewModel
 import app.support.UiUtils
@@ -18,8 +19,9 @@ import app.veldevio.exchange.models.SpotBalance
 import logging.Logger2
 import retrofit2.HttpException
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
-internal class TransferViewModel(
+class TransferViewModel(
   val repository: ExchangeApiCalls,
   val walletData: HomeViewModel,
 ) : ViewModel() {
@@ -33,12 +35,29 @@ internal class TransferViewModel(
   /**
    * Starts as "sf", the same value as the initial tab.
    */
-  var side = "sf"
+  @JvmField var side = "sf"
 
-  var amount = ""
+  @JvmField var amount = ""
 
   val tabSelection = MutableLiveData<String>().apply { value = "sf" }
   val balanceSummary = MediatorLiveData<Transfer>()
+
+  /** The screen's names for the values above. */
+  val isLoading: LiveData<Boolean> get() = submitEnabled
+  val balance: LiveData<Transfer> get() = balanceSummary
+  val transferResult: LiveData<Any> get() = exposedUiState
+
+  /** Sends [amount] from the current side; the market type is the screen's own. */
+  fun submit(amount: String, marketType: Any) {
+    this.amount = amount
+    viewModelScope.launch { SubmitTransferJob(this@TransferViewModel).run() }
+  }
+
+  /** Both balances reload side by side in the view model's scope. */
+  fun refreshAll() {
+    viewModelScope.launch(block = FetchSpotBalancesJob(this, null))
+    viewModelScope.launch(block = FetchWalletOverviewJob(this, null))
+  }
 
   /**
    * Enabled only with a side and an amount above zero, so "0.5" enables and "0" does not. A

@@ -159,5 +159,7 @@ class EarnWalletFragment : BaseHiltFragment(11) {
         VeldevioApp.analytics!!.a(screenBundle, "Screen")
     }
 
-    companion object
+    companion object {
+        fun newInstance() = EarnWalletFragment()
+    }
 }

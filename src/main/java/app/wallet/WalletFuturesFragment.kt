@@ -255,5 +255,7 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
             )
     }
 
-    companion object
+    companion object {
+        fun newInstance() = WalletFuturesFragment()
+    }
 }

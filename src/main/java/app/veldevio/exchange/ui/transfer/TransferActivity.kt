@@ -20,6 +20,7 @@ import app.support.recordException
 import app.support.setClickAction
 import app.support.setRoundedBackground
 import app.support.show
+import transfer.TransferActionCallback
 import transfer.TransferViewModel
 
 /**
@@ -30,18 +31,20 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
 
     enum class MarketType { Spot, Future }
 
-    private val viewModel: TransferViewModel by viewModels()
+    val viewModel: TransferViewModel by viewModels()
     private var amountWatcher: KycTextWatcher? = null
 
-    private var localization = VeldevioLocalization()
-    private var isBusy: Boolean = false
-    private var marketType: MarketType = MarketType.Spot
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var isBusy: Boolean = false
+    @JvmField var marketType: MarketType = MarketType.Spot
     /**
      * Starts at "0.0" and has two writers: typed input and each balance update. Whichever ran last
      * is what a valueFiveText tap copies into the input field.
      */
-    private var amountText: String = "0.0"
+    @JvmField var amountText: String = "0.0"
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
+    /** The progress container, shown while a transfer or a refresh runs. */
+    @JvmField val lazyValue = lazy(TransferActionCallback(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,7 +176,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         binding.inputField.removeTextChangedListener(amountWatcher)
     }
 
-    private fun updateFutureUi() {
+    fun updateFutureUi() {
         var rightDrawable: Drawable? = null
         if (viewModel.side == "fs") rightDrawable =
             ContextCompat.getDrawable(this, R.drawable.ic_exchenge)
@@ -199,4 +202,9 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         }
     }
 
+
+    companion object {
+        /** The type value the screen's handlers read (as the other screens' DEFAULT_FLAG). */
+        const val DEFAULT_TYPE = 0
+    }
 }

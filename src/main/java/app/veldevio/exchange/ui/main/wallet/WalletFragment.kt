@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.veldevio.exchange.adapter.PagerStateAdapter
+import adapters2.TabFragmentAdapter as PagerStateAdapter
 import app.veldevio.exchange.databinding.FragmentWalletBinding
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Tab
@@ -86,21 +86,21 @@ class WalletFragment : BaseHiltFragment(12) {
             // swipe.
             viewPager.offscreenPageLimit = tabs.size
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.text = tabs[position].title
+                tab.text = tabs[position].name
             }.attach()
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Re-expands the app bar on each page change so a collapsed header from the
                     // previous page does not carry over.
                     appBarLayout.setExpanded(true, true)
-                    val fragment = pagerAdapter.getFragment(position)
+                    val fragment = pagerAdapter.createFragment(position)
                     scrollView2.controlHideBottomNav(this@apply, fragment)
                 }
             })
             // Posted so the initial page gets the same bottom-nav handling once the pager has been
             // laid out and currentItem is set.
             viewPager.post {
-                val fragment = pagerAdapter.getFragment(viewPager.currentItem)
+                val fragment = pagerAdapter.createFragment(viewPager.currentItem)
                 scrollView2.controlHideBottomNav(this@apply, fragment)
             }
         }
