@@ -254,7 +254,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             intent.putExtra("ScreenName", TradeSection.Spot.value)
             // Labels are read from LocalizationHolder each time onCreate runs, so the shortcuts
             // show the language current at that moment.
-            val info = ShortcutHelper.tradeShortcutBuilder(applicationContext).setShortLabel(
+            val info = ShortcutHelper.tradeShortcut(applicationContext).setShortLabel(
                 LocalizationHolder.localization.trade
             )
                 .setLongLabel(LocalizationHolder.localization.trade)
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             intent2.addFlags(268468224)
             intent2.action = "id_wallet"
             intent2.putExtra("ScreenName", TradeSection.Wallet.value)
-            val info2 = ShortcutHelper.walletShortcutBuilder(applicationContext).setShortLabel(
+            val info2 = ShortcutHelper.walletShortcut(applicationContext).setShortLabel(
                 LocalizationHolder.localization.wallet
             )
                 .setLongLabel(LocalizationHolder.localization.wallet)
@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             intent3.addFlags(268468224)
             intent3.action = "id_buy_crypto"
             intent3.putExtra("ScreenName", TradeSection.BuyCrypto.value)
-            val info6 = ShortcutHelper.buyCryptoShortcutBuilder(applicationContext).setShortLabel(
+            val info6 = ShortcutHelper.buyCryptoShortcut(applicationContext).setShortLabel(
                 LocalizationHolder.localization.buyCrypto
             )
                 .setLongLabel(LocalizationHolder.localization.buyCrypto)
@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 .build()
 
             systemService?.let {
-                ShortcutHelper.setShortcuts(
+                ShortcutHelper.publishShortcuts(
                     it, listOf(
                         info,
                         info2,
@@ -674,7 +674,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         navController.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 1).onTabSelected(destination) }
 
-        viewModel.uiState.messages.events.observe (
+        viewModel.uiState.dataSource.connectionLiveData.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 2)))
@@ -699,7 +699,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         try {
-            viewModel.uiState.dialogEvent.observe (
+            viewModel.uiState.notificationData.observe (
                 this, ObserverWrapper
                     (13, MainActivityCallback (
                         this, 6)))
@@ -716,7 +716,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         }
 
         viewModel
-            .uiState.updateEvent.observe (
+            .uiState.openFutures.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 1)))
@@ -750,7 +750,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        viewModel.uiState.sessionEvent.observe (
+        viewModel.uiState.splashList.observe (
             this, ObserverWrapper
                 (13, MainActivityCallback (
                     this, 0)))
@@ -769,7 +769,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // When appState is not initialized, the "data" bundle is handed to SplashActivity, and
         // finishAffinity closes this activity along with the others below it in the task.
-        if(!viewModel.uiState.isInitialized)
+        if(!viewModel.uiState.initialized)
         {
             startActivityForResult(Intent(this, SplashActivity::class.java).also {
                 it.putExtra("data", intent.extras?.getBundle("data"))
