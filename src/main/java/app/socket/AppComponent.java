@@ -223,7 +223,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("q3.i", b);
         entries.put("app.base.ForgotPasswordViewModel", b);
         entries.put("d2.t0", b);
-        entries.put("g2.k", b);
+        entries.put("ralrezo.RalreZoViewModel", b);
         entries.put("futures.FutureBalanceViewModel", b);
         entries.put("futures.BuyCryptoViewModel", b);
         entries.put("futures.FutureFeesViewModel", b);
@@ -231,7 +231,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("futures.PnlViewModel", b);
         entries.put("futures.FuturePositionsViewModel", b);
         entries.put("futures.PositionsViewModel", b);
-        entries.put("g2.u", b);
+        entries.put("ralrezo.ExchangeViewModel", b);
         entries.put("help.HelpViewModel", b);
         entries.put("g3.h", b);
         entries.put("j3.h", b);
@@ -257,7 +257,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("L2.g", b);
         entries.put("P2.e", b);
         entries.put("s3.h", b);
-        entries.put("Q2.n", b);
+        entries.put("orderdetails.OrderDetailsViewModel", b);
         entries.put("elteRex.QrScanViewModel", b);
         entries.put("app.quiz.ui.QuizViewModel", b);
         entries.put("A2.r", b);

@@ -469,7 +469,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new orders.OrdersViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new ralrezo.RalreZoViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 30:
@@ -527,7 +527,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new orders.OrderDetailsViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new ralrezo.ExchangeViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 38:
@@ -734,7 +734,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new app.ui.convert.ConvertViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new orderdetails.OrderDetailsViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 64:

@@ -213,7 +213,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("q3.i", providerRegistry2.bigSlotA);
                 map.put("app.base.ForgotPasswordViewModel", providerRegistry2.bigSlotB);
                 map.put("d2.t0", providerRegistry2.bigSlotC);
-                map.put("g2.k", providerRegistry2.bigSlotD);
+                map.put("ralrezo.RalreZoViewModel", providerRegistry2.bigSlotD);
                 map.put("futures.FutureBalanceViewModel", providerRegistry2.bigSlotE);
                 map.put("futures.BuyCryptoViewModel", providerRegistry2.bigSlotF);
                 map.put("futures.FutureFeesViewModel", providerRegistry2.bigSlotG);
@@ -221,7 +221,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("futures.PnlViewModel", providerRegistry2.bigSlotI);
                 map.put("futures.FuturePositionsViewModel", providerRegistry2.bigSlotJ);
                 map.put("futures.PositionsViewModel", providerRegistry2.bigSlotK);
-                map.put("g2.u", providerRegistry2.bigSlotL);
+                map.put("ralrezo.ExchangeViewModel", providerRegistry2.bigSlotL);
                 map.put("help.HelpViewModel", providerRegistry2.bigSlotM);
                 map.put("g3.h", providerRegistry2.bigSlotN);
                 map.put("j3.h", providerRegistry2.bigSlotO);
@@ -247,7 +247,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("L2.g", providerRegistry2.altLowSlotI);
                 map.put("P2.e", providerRegistry2.altLowSlotJ);
                 map.put("s3.h", providerRegistry2.altLowSlotK);
-                map.put("Q2.n", providerRegistry2.altLowSlotL);
+                map.put("orderdetails.OrderDetailsViewModel", providerRegistry2.altLowSlotL);
                 map.put("elteRex.QrScanViewModel", providerRegistry2.altLowSlotM);
                 map.put("app.quiz.ui.QuizViewModel", providerRegistry2.altLowSlotN);
                 map.put("A2.r", providerRegistry2.altLowSlotO);
