@@ -214,7 +214,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("createalert.FavoritesViewModel", b);
         entries.put("app.passcode.PasscodeViewModel", b);
         entries.put("app.currency.CurrencyViewModel", b);
-        entries.put("P1.h", b);
+        entries.put("app.deposit.coinlist.DepositCoinListViewModel", b);
         entries.put("deposit.DepositViewModel", b);
         entries.put("derivatives.DerivativesViewModel", b);
         entries.put("app.devicehistory.DeviceHistoryViewModel", b);
@@ -234,8 +234,8 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("ralrezo.ExchangeViewModel", b);
         entries.put("help.HelpViewModel", b);
         entries.put("g3.h", b);
-        entries.put("j3.h", b);
-        entries.put("k3.g", b);
+        entries.put("norrolio.InfoKycViewModel", b);
+        entries.put("kyc.verification.VerificationViewModel", b);
         entries.put("q2.w0", b);
         entries.put("k2.k", b);
         entries.put("language.LanguageViewModel", b);
@@ -270,7 +270,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("W2.h", b);
         entries.put("countries.SelectCountryViewModel", b);
         entries.put("I2.k", b);
-        entries.put("r3.j", b);
+        entries.put("app.ui.signup.SignupViewModel", b);
         entries.put("b3.s", b);
         entries.put("c3.o", b);
         entries.put("v2.U", b);
@@ -289,8 +289,8 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("w2.a0", b);
         entries.put("walkthrough.WalkThroughViewModel", b);
         entries.put("x3.k", b);
-        entries.put("t3.j", b);
-        entries.put("w3.r", b);
+        entries.put("app.wallet.WalletViewModel", b);
+        entries.put("app.withdraw.WithdrawCoinViewModel", b);
         // With 97 puts the map is never empty here, so the unmodifiable branch always runs. It is
         // a read-only view over entries, not a copy.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);

@@ -399,7 +399,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new sessions.SessionsViewModel(repository, appState);
+                viewModel = new app.deposit.coinlist.DepositCoinListViewModel(repository, appState);
                 break;
               }
             case 21:
@@ -549,14 +549,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new earn.EarnViewModel(repository, appState);
+                viewModel = new norrolio.InfoKycViewModel(repository, appState);
                 break;
               }
             case 41:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new launchpad.LaunchpadViewModel(repository, appState);
+                viewModel = new kyc.verification.VerificationViewModel(repository, appState);
                 break;
               }
             case 42:
@@ -831,7 +831,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new leaderboard.LeaderboardViewModel(repository, appState);
+                viewModel = new app.ui.signup.SignupViewModel(repository, appState, sessionStore);
                 break;
               }
             case 77:
@@ -974,14 +974,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new insights.InsightsViewModel(repository, appState);
+                viewModel = new app.wallet.WalletViewModel(repository, appState, sessionStore);
                 break;
               }
             case 96:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new campaigns.CampaignsViewModel(repository, appState);
+                viewModel = new app.withdraw.WithdrawCoinViewModel(repository, appState);
                 break;
               }
             default:

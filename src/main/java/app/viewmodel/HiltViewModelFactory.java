@@ -204,7 +204,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("createalert.FavoritesViewModel", providerRegistry2.slotR);
                 map.put("app.passcode.PasscodeViewModel", providerRegistry2.slotS);
                 map.put("app.currency.CurrencyViewModel", providerRegistry2.slotT);
-                map.put("P1.h", providerRegistry2.slotU);
+                map.put("app.deposit.coinlist.DepositCoinListViewModel", providerRegistry2.slotU);
                 map.put("deposit.DepositViewModel", providerRegistry2.slotV);
                 map.put("derivatives.DerivativesViewModel", providerRegistry2.slotW);
                 map.put("app.devicehistory.DeviceHistoryViewModel", providerRegistry2.slotX);
@@ -224,8 +224,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("ralrezo.ExchangeViewModel", providerRegistry2.bigSlotL);
                 map.put("help.HelpViewModel", providerRegistry2.bigSlotM);
                 map.put("g3.h", providerRegistry2.bigSlotN);
-                map.put("j3.h", providerRegistry2.bigSlotO);
-                map.put("k3.g", providerRegistry2.bigSlotP);
+                map.put("norrolio.InfoKycViewModel", providerRegistry2.bigSlotO);
+                map.put("kyc.verification.VerificationViewModel", providerRegistry2.bigSlotP);
                 map.put("q2.w0", providerRegistry2.bigSlotQ);
                 map.put("k2.k", providerRegistry2.bigSlotR);
                 map.put("language.LanguageViewModel", providerRegistry2.bigSlotS);
@@ -260,7 +260,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("W2.h", providerRegistry2.altLowSlotV);
                 map.put("countries.SelectCountryViewModel", providerRegistry2.altLowSlotW);
                 map.put("I2.k", providerRegistry2.altLowSlotX);
-                map.put("r3.j", providerRegistry2.altLowSlotY);
+                map.put("app.ui.signup.SignupViewModel", providerRegistry2.altLowSlotY);
                 map.put("b3.s", providerRegistry2.altLowSlotZ);
                 map.put("c3.o", providerRegistry2.altSlotA);
                 map.put("v2.U", providerRegistry2.altSlotB);
@@ -279,8 +279,8 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("w2.a0", providerRegistry2.altSlotO);
                 map.put("walkthrough.WalkThroughViewModel", providerRegistry2.altSlotP);
                 map.put("x3.k", providerRegistry2.altSlotQ);
-                map.put("t3.j", providerRegistry2.altSlotR);
-                map.put("w3.r", providerRegistry2.altSlotS);
+                map.put("app.wallet.WalletViewModel", providerRegistry2.altSlotR);
+                map.put("app.withdraw.WithdrawCoinViewModel", providerRegistry2.altSlotS);
                 // Read-only either way, so later code cannot add or remove bindings.
                 Map im = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
                 if (!(cls instanceof Class)) {
