@@ -286,7 +286,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("o3.l", b);
         entries.put("u3.g", b);
         entries.put("w2.o", b);
-        entries.put("w2.a0", b);
+        entries.put("app.survey.SurveyViewModel", b);
         entries.put("walkthrough.WalkThroughViewModel", b);
         entries.put("x3.k", b);
         entries.put("app.wallet.WalletViewModel", b);

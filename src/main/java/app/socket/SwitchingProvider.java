@@ -952,7 +952,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new SubAccountsViewModel(repository, appState, sessionStore);
+                viewModel = new app.survey.SurveyViewModel(repository, appState, sessionStore);
                 break;
               }
             case 93:

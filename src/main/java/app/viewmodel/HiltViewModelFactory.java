@@ -276,7 +276,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("o3.l", providerRegistry2.altSlotL);
                 map.put("u3.g", providerRegistry2.altSlotM);
                 map.put("w2.o", providerRegistry2.altSlotN);
-                map.put("w2.a0", providerRegistry2.altSlotO);
+                map.put("app.survey.SurveyViewModel", providerRegistry2.altSlotO);
                 map.put("walkthrough.WalkThroughViewModel", providerRegistry2.altSlotP);
                 map.put("x3.k", providerRegistry2.altSlotQ);
                 map.put("app.wallet.WalletViewModel", providerRegistry2.altSlotR);
