@@ -279,7 +279,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("N2.g", b);
         entries.put("i3.f", b);
         entries.put("theme.settings.ui.ThemeSettingsViewModel", b);
-        entries.put("l3.l", b);
+        entries.put("transfer.TransferViewModel", b);
         entries.put("twofactorauth.TwoFactorAuthViewModel", b);
         entries.put("twofactor.TwoFactorViewModel", b);
         entries.put("app.updateprofile.UpdateProfileViewModel", b);

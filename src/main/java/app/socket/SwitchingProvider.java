@@ -898,7 +898,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new loans.LoansViewModel(repository, appState);
+                viewModel = new transfer.TransferViewModel(repository, appState);
                 break;
               }
             case 86:

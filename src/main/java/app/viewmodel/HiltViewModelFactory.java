@@ -269,7 +269,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("N2.g", providerRegistry2.altSlotE);
                 map.put("i3.f", providerRegistry2.altSlotF);
                 map.put("theme.settings.ui.ThemeSettingsViewModel", providerRegistry2.altSlotG);
-                map.put("l3.l", providerRegistry2.altSlotH);
+                map.put("transfer.TransferViewModel", providerRegistry2.altSlotH);
                 map.put("twofactorauth.TwoFactorAuthViewModel", providerRegistry2.altSlotI);
                 map.put("twofactor.TwoFactorViewModel", providerRegistry2.altSlotJ);
                 map.put("app.updateprofile.UpdateProfileViewModel", providerRegistry2.altSlotK);
