@@ -288,7 +288,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("w2.o", b);
         entries.put("app.survey.SurveyViewModel", b);
         entries.put("walkthrough.WalkThroughViewModel", b);
-        entries.put("x3.k", b);
+        entries.put("withdraw.WithdrawViewModel", b);
         entries.put("app.wallet.WalletViewModel", b);
         entries.put("app.withdraw.WithdrawCoinViewModel", b);
         // With 97 puts the map is never empty here, so the unmodifiable branch always runs. It is

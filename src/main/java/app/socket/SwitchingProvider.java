@@ -966,7 +966,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new tax.TaxViewModel(repository, appState);
+                viewModel = new withdraw.WithdrawViewModel(repository, appState);
                 break;
               }
             case 95:

@@ -278,7 +278,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("w2.o", providerRegistry2.altSlotN);
                 map.put("app.survey.SurveyViewModel", providerRegistry2.altSlotO);
                 map.put("walkthrough.WalkThroughViewModel", providerRegistry2.altSlotP);
-                map.put("x3.k", providerRegistry2.altSlotQ);
+                map.put("withdraw.WithdrawViewModel", providerRegistry2.altSlotQ);
                 map.put("app.wallet.WalletViewModel", providerRegistry2.altSlotR);
                 map.put("app.withdraw.WithdrawCoinViewModel", providerRegistry2.altSlotS);
                 // Read-only either way, so later code cannot add or remove bindings.
