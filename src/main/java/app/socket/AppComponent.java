@@ -214,7 +214,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("createalert.FavoritesViewModel", b);
         entries.put("app.passcode.PasscodeViewModel", b);
         entries.put("app.currency.CurrencyViewModel", b);
-        entries.put("P1.h", b);
+        entries.put("app.deposit.coinlist.DepositCoinListViewModel", b);
         entries.put("deposit.DepositViewModel", b);
         entries.put("derivatives.DerivativesViewModel", b);
         entries.put("app.devicehistory.DeviceHistoryViewModel", b);
@@ -223,7 +223,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("q3.i", b);
         entries.put("app.base.ForgotPasswordViewModel", b);
         entries.put("d2.t0", b);
-        entries.put("g2.k", b);
+        entries.put("ralrezo.RalreZoViewModel", b);
         entries.put("futures.FutureBalanceViewModel", b);
         entries.put("futures.BuyCryptoViewModel", b);
         entries.put("futures.FutureFeesViewModel", b);
@@ -231,11 +231,11 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("futures.PnlViewModel", b);
         entries.put("futures.FuturePositionsViewModel", b);
         entries.put("futures.PositionsViewModel", b);
-        entries.put("g2.u", b);
+        entries.put("ralrezo.ExchangeViewModel", b);
         entries.put("help.HelpViewModel", b);
         entries.put("g3.h", b);
-        entries.put("j3.h", b);
-        entries.put("k3.g", b);
+        entries.put("norrolio.InfoKycViewModel", b);
+        entries.put("kyc.verification.VerificationViewModel", b);
         entries.put("q2.w0", b);
         entries.put("k2.k", b);
         entries.put("language.LanguageViewModel", b);
@@ -257,7 +257,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("L2.g", b);
         entries.put("P2.e", b);
         entries.put("s3.h", b);
-        entries.put("Q2.n", b);
+        entries.put("orderdetails.OrderDetailsViewModel", b);
         entries.put("elteRex.QrScanViewModel", b);
         entries.put("app.quiz.ui.QuizViewModel", b);
         entries.put("A2.r", b);
@@ -270,7 +270,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("W2.h", b);
         entries.put("countries.SelectCountryViewModel", b);
         entries.put("I2.k", b);
-        entries.put("r3.j", b);
+        entries.put("app.ui.signup.SignupViewModel", b);
         entries.put("b3.s", b);
         entries.put("c3.o", b);
         entries.put("v2.U", b);
@@ -279,18 +279,18 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("N2.g", b);
         entries.put("i3.f", b);
         entries.put("theme.settings.ui.ThemeSettingsViewModel", b);
-        entries.put("l3.l", b);
+        entries.put("transfer.TransferViewModel", b);
         entries.put("twofactorauth.TwoFactorAuthViewModel", b);
         entries.put("twofactor.TwoFactorViewModel", b);
         entries.put("app.updateprofile.UpdateProfileViewModel", b);
         entries.put("o3.l", b);
         entries.put("u3.g", b);
         entries.put("w2.o", b);
-        entries.put("w2.a0", b);
+        entries.put("app.survey.SurveyViewModel", b);
         entries.put("walkthrough.WalkThroughViewModel", b);
-        entries.put("x3.k", b);
-        entries.put("t3.j", b);
-        entries.put("w3.r", b);
+        entries.put("withdraw.WithdrawViewModel", b);
+        entries.put("app.wallet.WalletViewModel", b);
+        entries.put("app.withdraw.WithdrawCoinViewModel", b);
         // With 97 puts the map is never empty here, so the unmodifiable branch always runs. It is
         // a read-only view over entries, not a copy.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);

@@ -399,7 +399,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new sessions.SessionsViewModel(repository, appState);
+                viewModel = new app.deposit.coinlist.DepositCoinListViewModel(repository, appState);
                 break;
               }
             case 21:
@@ -469,7 +469,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new orders.OrdersViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new ralrezo.RalreZoViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 30:
@@ -527,7 +527,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new orders.OrderDetailsViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new ralrezo.ExchangeViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 38:
@@ -549,14 +549,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new earn.EarnViewModel(repository, appState);
+                viewModel = new norrolio.InfoKycViewModel(repository, appState);
                 break;
               }
             case 41:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new launchpad.LaunchpadViewModel(repository, appState);
+                viewModel = new kyc.verification.VerificationViewModel(repository, appState);
                 break;
               }
             case 42:
@@ -734,7 +734,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new app.ui.convert.ConvertViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new orderdetails.OrderDetailsViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 64:
@@ -831,7 +831,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new leaderboard.LeaderboardViewModel(repository, appState);
+                viewModel = new app.ui.signup.SignupViewModel(repository, appState, sessionStore);
                 break;
               }
             case 77:
@@ -898,7 +898,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new loans.LoansViewModel(repository, appState);
+                viewModel = new transfer.TransferViewModel(repository, appState);
                 break;
               }
             case 86:
@@ -952,7 +952,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new SubAccountsViewModel(repository, appState, sessionStore);
+                viewModel = new app.survey.SurveyViewModel(repository, appState, sessionStore);
                 break;
               }
             case 93:
@@ -966,7 +966,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new tax.TaxViewModel(repository, appState);
+                viewModel = new withdraw.WithdrawViewModel(repository, appState);
                 break;
               }
             case 95:
@@ -974,14 +974,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new insights.InsightsViewModel(repository, appState);
+                viewModel = new app.wallet.WalletViewModel(repository, appState, sessionStore);
                 break;
               }
             case 96:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new campaigns.CampaignsViewModel(repository, appState);
+                viewModel = new app.withdraw.WithdrawCoinViewModel(repository, appState);
                 break;
               }
             default:

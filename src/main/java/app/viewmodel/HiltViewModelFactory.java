@@ -204,7 +204,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("createalert.FavoritesViewModel", providerRegistry2.slotR);
                 map.put("app.passcode.PasscodeViewModel", providerRegistry2.slotS);
                 map.put("app.currency.CurrencyViewModel", providerRegistry2.slotT);
-                map.put("P1.h", providerRegistry2.slotU);
+                map.put("app.deposit.coinlist.DepositCoinListViewModel", providerRegistry2.slotU);
                 map.put("deposit.DepositViewModel", providerRegistry2.slotV);
                 map.put("derivatives.DerivativesViewModel", providerRegistry2.slotW);
                 map.put("app.devicehistory.DeviceHistoryViewModel", providerRegistry2.slotX);
@@ -213,7 +213,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("q3.i", providerRegistry2.bigSlotA);
                 map.put("app.base.ForgotPasswordViewModel", providerRegistry2.bigSlotB);
                 map.put("d2.t0", providerRegistry2.bigSlotC);
-                map.put("g2.k", providerRegistry2.bigSlotD);
+                map.put("ralrezo.RalreZoViewModel", providerRegistry2.bigSlotD);
                 map.put("futures.FutureBalanceViewModel", providerRegistry2.bigSlotE);
                 map.put("futures.BuyCryptoViewModel", providerRegistry2.bigSlotF);
                 map.put("futures.FutureFeesViewModel", providerRegistry2.bigSlotG);
@@ -221,11 +221,11 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("futures.PnlViewModel", providerRegistry2.bigSlotI);
                 map.put("futures.FuturePositionsViewModel", providerRegistry2.bigSlotJ);
                 map.put("futures.PositionsViewModel", providerRegistry2.bigSlotK);
-                map.put("g2.u", providerRegistry2.bigSlotL);
+                map.put("ralrezo.ExchangeViewModel", providerRegistry2.bigSlotL);
                 map.put("help.HelpViewModel", providerRegistry2.bigSlotM);
                 map.put("g3.h", providerRegistry2.bigSlotN);
-                map.put("j3.h", providerRegistry2.bigSlotO);
-                map.put("k3.g", providerRegistry2.bigSlotP);
+                map.put("norrolio.InfoKycViewModel", providerRegistry2.bigSlotO);
+                map.put("kyc.verification.VerificationViewModel", providerRegistry2.bigSlotP);
                 map.put("q2.w0", providerRegistry2.bigSlotQ);
                 map.put("k2.k", providerRegistry2.bigSlotR);
                 map.put("language.LanguageViewModel", providerRegistry2.bigSlotS);
@@ -247,7 +247,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("L2.g", providerRegistry2.altLowSlotI);
                 map.put("P2.e", providerRegistry2.altLowSlotJ);
                 map.put("s3.h", providerRegistry2.altLowSlotK);
-                map.put("Q2.n", providerRegistry2.altLowSlotL);
+                map.put("orderdetails.OrderDetailsViewModel", providerRegistry2.altLowSlotL);
                 map.put("elteRex.QrScanViewModel", providerRegistry2.altLowSlotM);
                 map.put("app.quiz.ui.QuizViewModel", providerRegistry2.altLowSlotN);
                 map.put("A2.r", providerRegistry2.altLowSlotO);
@@ -260,7 +260,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("W2.h", providerRegistry2.altLowSlotV);
                 map.put("countries.SelectCountryViewModel", providerRegistry2.altLowSlotW);
                 map.put("I2.k", providerRegistry2.altLowSlotX);
-                map.put("r3.j", providerRegistry2.altLowSlotY);
+                map.put("app.ui.signup.SignupViewModel", providerRegistry2.altLowSlotY);
                 map.put("b3.s", providerRegistry2.altLowSlotZ);
                 map.put("c3.o", providerRegistry2.altSlotA);
                 map.put("v2.U", providerRegistry2.altSlotB);
@@ -269,18 +269,18 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("N2.g", providerRegistry2.altSlotE);
                 map.put("i3.f", providerRegistry2.altSlotF);
                 map.put("theme.settings.ui.ThemeSettingsViewModel", providerRegistry2.altSlotG);
-                map.put("l3.l", providerRegistry2.altSlotH);
+                map.put("transfer.TransferViewModel", providerRegistry2.altSlotH);
                 map.put("twofactorauth.TwoFactorAuthViewModel", providerRegistry2.altSlotI);
                 map.put("twofactor.TwoFactorViewModel", providerRegistry2.altSlotJ);
                 map.put("app.updateprofile.UpdateProfileViewModel", providerRegistry2.altSlotK);
                 map.put("o3.l", providerRegistry2.altSlotL);
                 map.put("u3.g", providerRegistry2.altSlotM);
                 map.put("w2.o", providerRegistry2.altSlotN);
-                map.put("w2.a0", providerRegistry2.altSlotO);
+                map.put("app.survey.SurveyViewModel", providerRegistry2.altSlotO);
                 map.put("walkthrough.WalkThroughViewModel", providerRegistry2.altSlotP);
-                map.put("x3.k", providerRegistry2.altSlotQ);
-                map.put("t3.j", providerRegistry2.altSlotR);
-                map.put("w3.r", providerRegistry2.altSlotS);
+                map.put("withdraw.WithdrawViewModel", providerRegistry2.altSlotQ);
+                map.put("app.wallet.WalletViewModel", providerRegistry2.altSlotR);
+                map.put("app.withdraw.WithdrawCoinViewModel", providerRegistry2.altSlotS);
                 // Read-only either way, so later code cannot add or remove bindings.
                 Map im = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
                 if (!(cls instanceof Class)) {
