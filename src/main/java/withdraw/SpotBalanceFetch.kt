@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken
 import analytics.AnalyticsTracker
 
 /**
- * Failures go to handleFailure. The parsed list goes to sharedData.spotBalances, where any holder
- * of sharedData sees it. Only a 200 response with an array body replaces it.
+ * Failures go to handleFailure. The parsed list goes to sharedData.openOrdersLive (the spot
+ * balances), where any holder of sharedData sees it. Only a 200 response with an array body replaces it.
  */
 suspend fun fetchSpotBalance(viewModel: WithdrawViewModel) {
     val result = viewModel.repository.loadSession()
@@ -20,7 +20,7 @@ suspend fun fetchSpotBalance(viewModel: WithdrawViewModel) {
             baseResponse.toString()
             AnalyticsTracker.logResponse()
             if (statusCode == 200 && data.isJsonArray) {
-                viewModel.sharedData.spotBalances.value =
+                viewModel.sharedData.openOrdersLive.value =
                     Gson().fromJson(
                         data.asJsonArray.toString(),
                         object : TypeToken<ArrayList<SpotBalance>>() {}.type
