@@ -25,6 +25,9 @@ class ConvertViewModel(
 
     private val profileInvalidations = SingleLiveEvent<Any>()
     val profileInvalidationsView: LiveData<Any> get() = profileInvalidations
+    /** The order jobs' and the screen's names for the same event. */
+    val invalidateProfileCaches: SingleLiveEvent<Any> get() = profileInvalidations
+    val invalidations: LiveData<Any> get() = profileInvalidations
 
     val logoutState = MutableLiveData<Any>()
 
@@ -32,7 +35,7 @@ class ConvertViewModel(
 
     private val spotBalanceLiveData = MutableLiveData<ArrayList<SpotBalance>?>()
 
-    private val toastMessage = SingleLiveEvent<ToastMsg>()
+    val toastMessage = SingleLiveEvent<ToastMsg>()
     val toastMessageView: LiveData<ToastMsg> get() = toastMessage
 
     val canSubmit = MutableLiveData<Boolean>()
@@ -45,12 +48,19 @@ class ConvertViewModel(
     var toAmountText: String = ""
     var fromSymbol: String = "BTC"
     var toSymbol: String = "USDT"
+    /** The pair selectors' names for the two symbols. */
+    var baseCurrency: String
+        get() = fromSymbol
+        set(value) { fromSymbol = value }
+    var quoteCurrency: String
+        get() = toSymbol
+        set(value) { toSymbol = value }
 
     /**
      * Captures the symbols at construction; assigning fromSymbol or toSymbol later does not change
      * this pair.
      */
-    private val selectedPair = MutableLiveData<Pair<String, String>>().apply {
+    val selectedPair = MutableLiveData<Pair<String, String>>().apply {
         value = Pair(fromSymbol, toSymbol)
     }
 
