@@ -129,7 +129,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
         14 -> {
             val binding = target as BottomSheetFutureQuizBinding
             // Targets the page before the current one; this branch has no lower-bound check.
-            binding.pager.c(binding.pager.currentItem - 1, true)
+            binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
             Unit
         }
         15 -> {
