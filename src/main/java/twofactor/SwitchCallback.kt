@@ -39,7 +39,7 @@ import ui.ChartType
 import ui.ScreenTitle
 import ui.VerificationStep
 import utils.ActivityUtils
-import utils.VerificationDialogs
+import app.support.DialogHelper
 import viewmodels.CoinInfoLoader
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -265,7 +265,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
                     if (steps.isEmpty()) {
                         V_2.w(activity, BuyCryptoActivity::class.java, -1, null)
                     } else {
-                        VerificationDialogs.showPendingSteps(activity, localization, steps)
+                        DialogHelper.showVerificationDialog(activity, localization, steps)
                     }
                 }
             }
