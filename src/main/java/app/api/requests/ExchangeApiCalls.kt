@@ -28,6 +28,9 @@ import app.veldevio.exchange.models.request.SyncDeviceTokenRequest
 import app.veldevio.exchange.models.request.Verify2FaRequest
 import com.google.gson.JsonElement
 import kotlin.coroutines.cancellation.CancellationException
+import results.ErrorResult
+import results.ResultState
+import results.SuccessResult
 
 /**
  * The repository that the view models call. Each call goes to the server through [dataSource]
@@ -46,6 +49,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** public/splash: languages, countries, currencies, web pages and banners. */
     suspend fun getSplashData(): Result<BaseResponse<SplashPublicApi>> = call { dataSource.api.getSplashData() }
+
+    /** The language list, which arrives with the splash data (public/splash). */
+    suspend fun getLanguages(): ResultState = getSplashData().fold(
+        { SuccessResult(it.data.languages) }, { ErrorResult(null, it.localizedMessage) })
 
     /** user/device-token: registers the device's push token for the signed-in user. */
     suspend fun syncDeviceToken(request: SyncDeviceTokenRequest): Result<BaseResponse<JsonElement>> =
