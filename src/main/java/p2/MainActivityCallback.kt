@@ -62,7 +62,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                     // Nothing happens when the current destination is already the futures tab.
                     if (currentDestination?.id != R.id.navFuture) {
                         // With a passcode set and a logged-in user, the passcode screen opens
-                        // first and its result goes to HomeExtension(activity, 8); otherwise the
+                        // first and its result goes to MainResultHandler(activity, 8); otherwise the
                         // tab opens at once.
                         if (activity.viewModel.hasPasscode() && activity.viewModel.preferences.isLoggedIn()) {
                             activity.activityLauncher.launch(
@@ -70,7 +70,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                     activity,
                                     EnterPasscodeActivity::class.java
                                 ).putExtras(Bundle()),
-                                HomeExtension(
+                                MainResultHandler(
                                     activity,
                                     8
                                 )
@@ -251,7 +251,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                             if (screen != null) {
                                                 when (screen) {
                                                     NavTab.HOME.value -> {
-                                                        activity.selectTab(R.id.navHome)
+                                                        activity.selectDestination(R.id.navHome)
                                                         val bundle = activity.intent.extras
                                                         if (bundle != null) {
                                                             val bundleTemp =
@@ -261,7 +261,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                                     }
 
                                                     NavTab.MARKET.value -> {
-                                                        activity.selectTab(R.id.navMarket)
+                                                        activity.selectDestination(R.id.navMarket)
                                                         val bundle = activity.intent.extras
                                                         if (bundle != null) {
                                                             val bundleTemp =
@@ -271,7 +271,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                                     }
 
                                                     NavTab.SPOT.value -> {
-                                                        activity.selectTab(R.id.navSpot)
+                                                        activity.selectDestination(R.id.navSpot)
                                                         val bundle = activity.intent.extras
                                                         if (bundle != null) {
                                                             val bundleTemp =
@@ -281,7 +281,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                                     }
 
                                                     NavTab.FUTURE.value -> {
-                                                        activity.selectTab(R.id.navFuture)
+                                                        activity.selectDestination(R.id.navFuture)
                                                         val bundle = activity.intent.extras
                                                         if (bundle != null) {
                                                             val bundleTemp =
@@ -291,7 +291,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                                     }
 
                                                     NavTab.WALLET.value -> {
-                                                        activity.selectTab(R.id.navWallet)
+                                                        activity.selectDestination(R.id.navWallet)
                                                         val bundle = activity.intent.extras
                                                         if (bundle != null) {
                                                             val bundleTemp =
@@ -318,7 +318,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                             // Unlike the other tab branches, this one does not clear the "data"
                             // bundle.
                             NotificationTopic.HOLDING.value -> {
-                                activity.selectTab(R.id.navWallet)
+                                activity.selectDestination(R.id.navWallet)
                             }
 
                             NotificationTopic.DEPOSIT.value -> {
@@ -362,7 +362,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                             EnterPasscodeActivity::class.java
                                         )
                                             .putExtras(Bundle()),
-                                        HomeExtension(
+                                        MainResultHandler(
                                             activity,
                                             6
                                         )
@@ -373,7 +373,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                             activity,
                                             ProfileActivity::class.java
                                         ).putExtras(Bundle()),
-                                        HomeExtension(
+                                        MainResultHandler(
                                             activity,
                                             7
                                         )
@@ -412,7 +412,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                         // firstOrNull yields null when the symbol is not among the
                                         // loaded spot pairs or the pairs are not loaded yet, and
                                         // selectSpot then receives null.
-                                        activity.viewModel.uiState.selectSpot(activity.viewModel.uiState.spotPairs.value?.spot?.firstOrNull { it.symbol == _symbol })
+                                        activity.viewModel.uiState.selectedSpot.value = activity.viewModel.uiState.pairsLive.value?.spot?.firstOrNull { it.symbol == _symbol }
                                         // After one second the launch intent loses its "data"
                                         // extra, all extras and its package, so a later read of
                                         // the intent finds no notification. This happens only when
@@ -443,8 +443,8 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                         val _symbol = symbol
                                         // An unknown symbol, or pairs not yet loaded, sets
                                         // selectedFuture to null.
-                                        activity.viewModel.uiState.selectedFuture =
-                                            activity.viewModel.uiState.futurePairs.value?.futures?.firstOrNull { it.symbol == _symbol }
+                                        activity.viewModel.uiState.selectedFuture.value =
+                                            activity.viewModel.uiState.futuresPairsLive.value?.futures?.firstOrNull { it.symbol == _symbol }
                                     }
                                 }
                                 // Unlike the PRICE branch, the intent is cleared here even when
@@ -461,7 +461,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                             }
 
                             NotificationTopic.DERIVATIVES.value -> {
-                                activity.selectTab(R.id.navFuture)
+                                activity.selectDestination(R.id.navFuture)
                                 val bundle = activity.intent.extras
                                 if (bundle != null) {
                                     val bundleTemp = bundle.getBundle("data")
@@ -470,7 +470,7 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                             }
 
                             NotificationTopic.WALLET.value -> {
-                                activity.selectTab(R.id.navWallet)
+                                activity.selectDestination(R.id.navWallet)
                                 val bundle = activity.intent.extras
                                 if (bundle != null) {
                                     val bundleTemp = bundle.getBundle("data")
@@ -518,14 +518,14 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                         // shouldCheckUpdate is set to false only when the dialog is offered; a
                         // build version of 20 or below leaves it as it was.
                         activity.viewModel.shouldCheckUpdate.value = false
-                        DialogHelper.showDialog(
+                        DialogHelper.showTypedErrorDialog(
                             activity,
                             activity.localization.newVersionAvailable,
                             activity.localization.newVersionVeldevio,
                             activity.localization.update,
                             activity.localization.cancel,
                             DialogType.Confirmation,
-                            MainDialogAction(activity, 4),
+                            { MainTabAction(activity, 4).invoke() },
                         )
                     }
                 }

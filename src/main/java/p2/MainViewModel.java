@@ -31,6 +31,8 @@ public final class MainViewModel extends ViewModel {
     public final SingleLiveEvent passcodeRequest;
     public final SingleLiveEvent passcodeRequestEvent;
     public final MutableLiveData initialLoading;
+    /** Whether the app update check is still due; the update dialog clears it once offered. */
+    public final MutableLiveData<Boolean> shouldCheckUpdate = new MutableLiveData<>(Boolean.TRUE);
 
     public MainViewModel(ExchangeApiCalls repository, HomeViewModel uiState, SecurePrefs preferences) {
         this.preferences = preferences;

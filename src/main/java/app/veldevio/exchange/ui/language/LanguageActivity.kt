@@ -69,7 +69,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
             // The locale changes only on confirm, and with no usable selection the current locale
             // is kept.
             if(isChanged) {
-                localization.locale = selectedLanguage?.code ?: localization.locale
+                localization.locale = selectedLanguage?.slug ?: localization.locale
             }
             finish()
         }
@@ -105,13 +105,13 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
             viewModel.languageLiveData.observe(this) {
                 // The selection is restored from the current locale, or is null when no item has
                 // that code.
-                selectedLanguage = it.firstOrNull { item -> item.code == localization.locale }
+                selectedLanguage = it.firstOrNull { item -> item.slug == localization.locale }
                 initialLanguage = selectedLanguage
 
                 // Clearing first keeps repeated emissions from duplicating rows.
                 languages.clear()
                 it.onEach { language ->
-                    if(language.name.equals("English", ignoreCase = true).not()) {
+                    if(language.lang.equals("English", ignoreCase = true).not()) {
                         languages.add(language)
                     }
                 }
