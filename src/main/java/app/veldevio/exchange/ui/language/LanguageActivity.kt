@@ -23,6 +23,7 @@ import app.support.hide
 import app.support.onClick
 import app.support.borderStandard
 import app.support.show
+import app.support.toast
 
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
@@ -149,7 +150,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         }
 
         viewModel.toasts.observe(this) {
-            shortToast(it)
+            toast(it?.toString())
         }
 
         try {
