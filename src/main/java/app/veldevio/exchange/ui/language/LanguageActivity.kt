@@ -23,6 +23,7 @@ import app.support.hide
 import app.support.onClick
 import app.support.borderStandard
 import app.support.show
+import app.support.toast
 
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
@@ -69,7 +70,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
             // The locale changes only on confirm, and with no usable selection the current locale
             // is kept.
             if(isChanged) {
-                localization.locale = selectedLanguage?.code ?: localization.locale
+                localization.locale = selectedLanguage?.slug ?: localization.locale
             }
             finish()
         }
@@ -105,13 +106,13 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
             viewModel.languageLiveData.observe(this) {
                 // The selection is restored from the current locale, or is null when no item has
                 // that code.
-                selectedLanguage = it.firstOrNull { item -> item.code == localization.locale }
+                selectedLanguage = it.firstOrNull { item -> item.slug == localization.locale }
                 initialLanguage = selectedLanguage
 
                 // Clearing first keeps repeated emissions from duplicating rows.
                 languages.clear()
                 it.onEach { language ->
-                    if(language.name.equals("English", ignoreCase = true).not()) {
+                    if(language.lang.equals("English", ignoreCase = true).not()) {
                         languages.add(language)
                     }
                 }
@@ -149,7 +150,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         }
 
         viewModel.toasts.observe(this) {
-            shortToast(it)
+            toast(it?.toString())
         }
 
         try {
