@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import capture.DocumentCaptureActivity;
 
@@ -55,26 +56,32 @@ public abstract class BaseActivity extends DocumentCaptureActivity implements Ge
         this.screenType = screenType;
         componentManagerLock = new Object();
         injected = false;
+        // Screens 1-5 now extend base.BaseActivity themselves, so their casts go through Object.
         switch (screenType) {
             case 1:
-                addOnContextAvailableListener(new ActivityInjectorListener((RalreZoActivity) this, 22));
+                addOnContextAvailableListener(new ActivityInjectorListener((RalreZoActivity) (Object) this, 22));
                 return;
             case 2:
-                addOnContextAvailableListener(new ActivityInjectorListener((GraphActivity) this, 23));
+                addOnContextAvailableListener(new ActivityInjectorListener((GraphActivity) (Object) this, 23));
                 return;
             case 3:
-                addOnContextAvailableListener(new ActivityInjectorListener((KycVerificationActivity) this, 27));
+                addOnContextAvailableListener(new ActivityInjectorListener((KycVerificationActivity) (Object) this, 27));
                 return;
             case 4:
-                addOnContextAvailableListener(new ActivityInjector((TransferActivity) this, 1));
+                addOnContextAvailableListener(new ActivityInjector((TransferActivity) (Object) this, 1));
                 return;
             case 5:
-                addOnContextAvailableListener(new ActivityInjector((LoginActivity) this, 4));
+                addOnContextAvailableListener(new ActivityInjector((LoginActivity) (Object) this, 4));
                 return;
             default:
                 addOnContextAvailableListener(new ActivityInjectorListener((ForgotPasswordActivity) this, 17));
                 return;
         }
+    }
+
+    /** The screen's binding, for the Kotlin screens that cast it to their own binding class. */
+    public final ViewBinding requireBinding() {
+        return getBinding();
     }
 
     /**

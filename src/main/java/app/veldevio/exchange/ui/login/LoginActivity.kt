@@ -19,6 +19,8 @@ import app.veldevio.exchange.ui.captcha.CaptchaActivity
 import app.veldevio.exchange.ui.signup.SignupActivity
 import base.BaseActivity
 import ui.ScreenTitle
+import ui.StatusType
+import app.support.DialogHelper
 import kotlinx.coroutines.launch
 import app.kyc.KycTextWatcher
 import logging.Logger2
@@ -137,19 +139,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         try {
             viewModel.countrySource.countries.observe(this) { countries ->
                 if (countries != null) {
-                    // The server-chosen country wins. Otherwise the first entry with code "US" is
-                    // used. If neither exists, the label, mask and length stay as they were.
-                    val defaultCountry = countries.country
-                        ?: countries.countries
-                            ?.firstOrNull { it?.country?.code == "US" }
-                            ?.country
+                    // The view model's selected country already holds the default (the server's
+                    // ISO code, else "US", else the first entry). Country carries no mask or digit
+                    // count, so only the label is set from it.
+                    val defaultCountry = viewModel.selectedCountry.value
 
                     // Only set if a proper default is available
                     if (defaultCountry != null) {
-                        binding.labelText6.text      = defaultCountry.displayCode
-                        binding.confirmInput.hint = defaultCountry.mask
-                        // maxLines is taken from the country's digit count.
-                        binding.confirmInput.maxLines = defaultCountry.digitsCount
+                        binding.labelText6.text = defaultCountry.dialCode
                         ViewStyler.show(binding.labelText8)
                     }
                 }
@@ -193,6 +190,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     // ─── Form State ───────────────────────────────────────────────────
+    /** The notice shown when the phone tab is picked, with only a dismissing button. */
+    fun showWarningDialogSimple() = DialogHelper.showWarningDialogSimple(
+        this, localization.phoneNumber, localization.enterPhone, localization.ok, StatusType.Info
+    )
+
     fun resetForm() {
         // The form returns to email mode. All three inputs are cleared and phone-specific views
         // are hidden before styles are applied again.
