@@ -1,6 +1,10 @@
 package app.ui.signup;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Patterns;
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.IntentCompat;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +14,8 @@ import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 import app.support.UiUtils;
+import app.veldevio.exchange.models.CaptchaData;
+import app.veldevio.exchange.models.CaptchaResponse;
 import app.veldevio.exchange.models.Country;
 import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.models.request.SignupVerificationCodeWithEmailRequest;
@@ -228,6 +234,25 @@ public final class SignupViewModel extends ViewModel {
         }
         SignupVerificationCodeWithPhoneRequest signupVerificationCodeWithPhoneRequest = new SignupVerificationCodeWithPhoneRequest(captcha, isoCode, "mobile", deviceToken, JsonUtils.concat(dialPrefix, this.phoneNumber), this.password, this.inviteCode, this.accountType);
         CoroutineLauncher.launch(A0.k(this), null, null, new EventListener(this, signupVerificationCodeWithPhoneRequest, null), 3);
+    }
+
+    /**
+     * The captcha screen's result: on RESULT_OK its captcha sends the verification code, by phone
+     * when a valid phone number was entered, else by email. A cancelled captcha sends nothing.
+     */
+    public final void onCaptchaResult(ActivityResult result) {
+        Intent data = result.getData();
+        CaptchaResponse response = data == null ? null : IntentCompat.getParcelableExtra(data, "captcha", CaptchaResponse.class);
+        if (result.getResultCode() != Activity.RESULT_OK || response == null) {
+            return;
+        }
+        CaptchaData c = response.getCaptcha();
+        Captcha captcha = new Captcha(c.getCaptchaOutput(), "GEETEST", c.getGenTime(), c.getLotNumber(), c.getCaptchaOutput(), c.getPassToken());
+        if (this.phoneValid) {
+            sendPhoneVerificationCode(captcha);
+        } else {
+            sendEmailVerificationCode(captcha);
+        }
     }
 
     public SignupViewModel(ExchangeApiCalls repository, HomeViewModel sessionStore, SecurePrefs deviceIdProvider) {

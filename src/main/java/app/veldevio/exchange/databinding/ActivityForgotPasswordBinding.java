@@ -87,6 +87,34 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final View spacerView;
 
+  @NonNull
+  public final TextInputEditText codeInput;
+
+  @NonNull
+  public final MaterialTextView submitText;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  @NonNull
+  public final View passwordContainer;
+
+  @NonNull
+  public final MaterialTextView footerText;
+
+  @NonNull
+  public final MaterialTextView backText;
+
+  @NonNull
+  public final View personalAccountView;
+
+  @NonNull
+  public final ShapeableImageView iconImage;
+
+  /** The root layout, which the screen sets as its content. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Parameter order is the only link between arguments and fields. Many neighbouring parameters
    * share a type, so a reordering compiles without error but binds the wrong views.
@@ -101,7 +129,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
       @NonNull MaterialTextView noteText, @NonNull MaterialTextView countdownText,
       @NonNull MaterialTextView resendText, @NonNull MaterialTextView verifyText,
       @NonNull MaterialTextView statusText, @NonNull MaterialTextView infoText,
-      @NonNull View dividerView, @NonNull View spacerView) {
+      @NonNull View dividerView, @NonNull View spacerView, @NonNull TextInputEditText codeInput, @NonNull MaterialTextView submitText, @NonNull MaterialTextView subtitleText, @NonNull View passwordContainer, @NonNull MaterialTextView footerText, @NonNull MaterialTextView backText, @NonNull View personalAccountView, @NonNull ShapeableImageView iconImage) {
     this.rootView = rootView;
     this.formLayout = formLayout;
     this.emailInput = emailInput;
@@ -122,6 +150,15 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     this.infoText = infoText;
     this.dividerView = dividerView;
     this.spacerView = spacerView;
+    this.codeInput = codeInput;
+    this.submitText = submitText;
+    this.subtitleText = subtitleText;
+    this.passwordContainer = passwordContainer;
+    this.footerText = footerText;
+    this.backText = backText;
+    this.personalAccountView = personalAccountView;
+    this.iconImage = iconImage;
+    this.rootLayout = rootView;
   }
 
   @Override
@@ -295,10 +332,58 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
       // The root cast requires a ConstraintLayout at the top of the layout. The arguments must
       // line up with the constructor's parameter order.
+      id = R.id.codeInput;
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.submitText;
+      MaterialTextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordContainer;
+      View passwordContainer = ViewBindings.findChildViewById(rootView, id);
+      if (passwordContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.backText;
+      MaterialTextView backText = ViewBindings.findChildViewById(rootView, id);
+      if (backText == null) {
+        break missingId;
+      }
+
+      id = R.id.personalAccountView;
+      View personalAccountView = ViewBindings.findChildViewById(rootView, id);
+      if (personalAccountView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
       return new ActivityForgotPasswordBinding((ConstraintLayout) rootView, formLayout, emailInput,
           phoneInput, backImage, logoImage, promptText, detailText, titleText, emailContainer,
           tabContainer, captionText, noteText, countdownText, resendText, verifyText, statusText,
-          infoText, dividerView, spacerView);
+          infoText, dividerView, spacerView, codeInput, submitText, subtitleText, passwordContainer, footerText, backText, personalAccountView, iconImage);
     }
     // The name comes from the root view's resources in the form "package:id/name".
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,16 +27,13 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final MaterialTextView B;
 
   @NonNull
-  public final MaterialTextView C;
-
-  @NonNull
-  public final View D;
-
-  @NonNull
-  public final View b;
+  public final MaterialCheckBox b;
 
   @NonNull
   public final MaterialTextView backButton;
+
+  @NonNull
+  public final MaterialTextView C;
 
   @NonNull
   public final View confirmPasswordError;
@@ -48,7 +45,13 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final MaterialTextView corporateTab;
 
   @NonNull
+  public final MaterialTextView D;
+
+  @NonNull
   public final MaterialTextView dialCodeText;
+
+  @NonNull
+  public final MaterialTextView E;
 
   @NonNull
   public final MaterialTextView e;
@@ -60,10 +63,16 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final TextInputEditText emailInput;
 
   @NonNull
+  public final MaterialTextView emailLabel;
+
+  @NonNull
   public final MaterialTextView emailTab;
 
   @NonNull
   public final MaterialTextView emailTabIndicator;
+
+  @NonNull
+  public final MaterialTextView F;
 
   @NonNull
   public final MaterialTextView f;
@@ -72,10 +81,19 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final ShapeableImageView flagImage;
 
   @NonNull
+  public final MaterialTextView G;
+
+  @NonNull
   public final MaterialTextView g;
 
   @NonNull
-  public final View h;
+  public final MaterialTextView H;
+
+  @NonNull
+  public final TextInputEditText h;
+
+  @NonNull
+  public final MaterialTextView I;
 
   @NonNull
   public final MaterialTextView individualTab;
@@ -90,10 +108,37 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final View inviteCodeToggle;
 
   @NonNull
+  public final MaterialTextView J;
+
+  @NonNull
+  public final MaterialTextView K;
+
+  @NonNull
+  public final MaterialTextView L;
+
+  @NonNull
+  public final MaterialTextView l;
+
+  @NonNull
   public final MaterialTextView loginLink;
 
   @NonNull
-  public final ShapeableImageView o;
+  public final MaterialTextView M;
+
+  @NonNull
+  public final MaterialTextView m;
+
+  @NonNull
+  public final MaterialTextView N;
+
+  @NonNull
+  public final MaterialTextView n;
+
+  @NonNull
+  public final MaterialTextView o;
+
+  @NonNull
+  public final MaterialTextView p;
 
   @NonNull
   public final View passwordError;
@@ -109,6 +154,9 @@ public final class ActivitySignupBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout phoneContainer;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
 
   @NonNull
   public final MaterialTextView phoneLabel;
@@ -134,38 +182,66 @@ public final class ActivitySignupBinding implements ViewBinding {
   @NonNull
   public final MaterialCheckBox termsCheckbox;
 
-  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialTextView C, @NonNull View D, @NonNull View b, @NonNull MaterialTextView backButton, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView dialCodeText, @NonNull MaterialTextView e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView f, @NonNull ShapeableImageView flagImage, @NonNull MaterialTextView g, @NonNull View h, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull TextInputEditText inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView loginLink, @NonNull ShapeableImageView o, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox) {
+  @NonNull
+  public final MaterialTextView v;
+
+  @NonNull
+  public final MaterialTextView w;
+
+  @NonNull
+  public final MaterialTextView y;
+
+  @NonNull
+  public final MaterialTextView z;
+
+  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialCheckBox b, @NonNull MaterialTextView backButton, @NonNull MaterialTextView C, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView D, @NonNull MaterialTextView dialCodeText, @NonNull MaterialTextView E, @NonNull MaterialTextView e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailLabel, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView F, @NonNull MaterialTextView f, @NonNull ShapeableImageView flagImage, @NonNull MaterialTextView G, @NonNull MaterialTextView g, @NonNull MaterialTextView H, @NonNull TextInputEditText h, @NonNull MaterialTextView I, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull TextInputEditText inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView J, @NonNull MaterialTextView K, @NonNull MaterialTextView L, @NonNull MaterialTextView l, @NonNull MaterialTextView loginLink, @NonNull MaterialTextView M, @NonNull MaterialTextView m, @NonNull MaterialTextView N, @NonNull MaterialTextView n, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull TextInputEditText phoneInput, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox, @NonNull MaterialTextView v, @NonNull MaterialTextView w, @NonNull MaterialTextView y, @NonNull MaterialTextView z) {
     this.rootView = rootView;
     this.A = A;
     this.B = B;
-    this.C = C;
-    this.D = D;
     this.b = b;
     this.backButton = backButton;
+    this.C = C;
     this.confirmPasswordError = confirmPasswordError;
     this.confirmPasswordInput = confirmPasswordInput;
     this.corporateTab = corporateTab;
+    this.D = D;
     this.dialCodeText = dialCodeText;
+    this.E = E;
     this.e = e;
     this.emailError = emailError;
     this.emailInput = emailInput;
+    this.emailLabel = emailLabel;
     this.emailTab = emailTab;
     this.emailTabIndicator = emailTabIndicator;
+    this.F = F;
     this.f = f;
     this.flagImage = flagImage;
+    this.G = G;
     this.g = g;
+    this.H = H;
     this.h = h;
+    this.I = I;
     this.individualTab = individualTab;
     this.inviteCodeError = inviteCodeError;
     this.inviteCodeInput = inviteCodeInput;
     this.inviteCodeToggle = inviteCodeToggle;
+    this.J = J;
+    this.K = K;
+    this.L = L;
+    this.l = l;
     this.loginLink = loginLink;
+    this.M = M;
+    this.m = m;
+    this.N = N;
+    this.n = n;
     this.o = o;
+    this.p = p;
     this.passwordError = passwordError;
     this.passwordErrorText = passwordErrorText;
     this.passwordInput = passwordInput;
     this.passwordRulesLayout = passwordRulesLayout;
     this.phoneContainer = phoneContainer;
+    this.phoneInput = phoneInput;
     this.phoneLabel = phoneLabel;
     this.phoneSignupLayout = phoneSignupLayout;
     this.phoneTab = phoneTab;
@@ -174,6 +250,10 @@ public final class ActivitySignupBinding implements ViewBinding {
     this.selectCountryButton = selectCountryButton;
     this.signupButton = signupButton;
     this.termsCheckbox = termsCheckbox;
+    this.v = v;
+    this.w = w;
+    this.y = y;
+    this.z = z;
   }
 
   @Override
@@ -214,20 +294,8 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupC;
-      MaterialTextView C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
-        break missingId;
-      }
-
-      id = R.id.activitySignupD;
-      View D = ViewBindings.findChildViewById(rootView, id);
-      if (D == null) {
-        break missingId;
-      }
-
-      id = R.id.activitySignupB;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.activitySignupLowerB;
+      MaterialCheckBox b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
@@ -235,6 +303,12 @@ public final class ActivitySignupBinding implements ViewBinding {
       id = R.id.backButton;
       MaterialTextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupC;
+      MaterialTextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
         break missingId;
       }
 
@@ -256,9 +330,21 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activitySignupD;
+      MaterialTextView D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
       id = R.id.dialCodeText;
       MaterialTextView dialCodeText = ViewBindings.findChildViewById(rootView, id);
       if (dialCodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupUpperE;
+      MaterialTextView E = ViewBindings.findChildViewById(rootView, id);
+      if (E == null) {
         break missingId;
       }
 
@@ -280,6 +366,12 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emailLabel;
+      MaterialTextView emailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (emailLabel == null) {
+        break missingId;
+      }
+
       id = R.id.emailTab;
       MaterialTextView emailTab = ViewBindings.findChildViewById(rootView, id);
       if (emailTab == null) {
@@ -289,6 +381,12 @@ public final class ActivitySignupBinding implements ViewBinding {
       id = R.id.emailTabIndicator;
       MaterialTextView emailTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (emailTabIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupUpperF;
+      MaterialTextView F = ViewBindings.findChildViewById(rootView, id);
+      if (F == null) {
         break missingId;
       }
 
@@ -304,15 +402,33 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activitySignupUpperG;
+      MaterialTextView G = ViewBindings.findChildViewById(rootView, id);
+      if (G == null) {
+        break missingId;
+      }
+
       id = R.id.activitySignupG;
       MaterialTextView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
 
+      id = R.id.activitySignupUpperH;
+      MaterialTextView H = ViewBindings.findChildViewById(rootView, id);
+      if (H == null) {
+        break missingId;
+      }
+
       id = R.id.activitySignupH;
-      View h = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupI;
+      MaterialTextView I = ViewBindings.findChildViewById(rootView, id);
+      if (I == null) {
         break missingId;
       }
 
@@ -340,15 +456,69 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activitySignupJ;
+      MaterialTextView J = ViewBindings.findChildViewById(rootView, id);
+      if (J == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupK;
+      MaterialTextView K = ViewBindings.findChildViewById(rootView, id);
+      if (K == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupL;
+      MaterialTextView L = ViewBindings.findChildViewById(rootView, id);
+      if (L == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupUpperl;
+      MaterialTextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
       id = R.id.loginLink;
       MaterialTextView loginLink = ViewBindings.findChildViewById(rootView, id);
       if (loginLink == null) {
         break missingId;
       }
 
+      id = R.id.activitySignupM;
+      MaterialTextView M = ViewBindings.findChildViewById(rootView, id);
+      if (M == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupUpperm;
+      MaterialTextView m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupN;
+      MaterialTextView N = ViewBindings.findChildViewById(rootView, id);
+      if (N == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupUppern;
+      MaterialTextView n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
+        break missingId;
+      }
+
       id = R.id.activitySignupO;
-      ShapeableImageView o = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupP;
+      MaterialTextView p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
         break missingId;
       }
 
@@ -379,6 +549,12 @@ public final class ActivitySignupBinding implements ViewBinding {
       id = R.id.phoneContainer;
       ConstraintLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneInput;
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
         break missingId;
       }
 
@@ -430,7 +606,31 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySignupBinding((ConstraintLayout) rootView, A, B, C, D, b, backButton, confirmPasswordError, confirmPasswordInput, corporateTab, dialCodeText, e, emailError, emailInput, emailTab, emailTabIndicator, f, flagImage, g, h, individualTab, inviteCodeError, inviteCodeInput, inviteCodeToggle, loginLink, o, passwordError, passwordErrorText, passwordInput, passwordRulesLayout, phoneContainer, phoneLabel, phoneSignupLayout, phoneTab, phoneTabIndicator, referralCodeInput, selectCountryButton, signupButton, termsCheckbox);
+      id = R.id.activitySignupV;
+      MaterialTextView v = ViewBindings.findChildViewById(rootView, id);
+      if (v == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupW;
+      MaterialTextView w = ViewBindings.findChildViewById(rootView, id);
+      if (w == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupY;
+      MaterialTextView y = ViewBindings.findChildViewById(rootView, id);
+      if (y == null) {
+        break missingId;
+      }
+
+      id = R.id.activitySignupZ;
+      MaterialTextView z = ViewBindings.findChildViewById(rootView, id);
+      if (z == null) {
+        break missingId;
+      }
+
+      return new ActivitySignupBinding((ConstraintLayout) rootView, A, B, b, backButton, C, confirmPasswordError, confirmPasswordInput, corporateTab, D, dialCodeText, E, e, emailError, emailInput, emailLabel, emailTab, emailTabIndicator, F, f, flagImage, G, g, H, h, I, individualTab, inviteCodeError, inviteCodeInput, inviteCodeToggle, J, K, L, l, loginLink, M, m, N, n, o, p, passwordError, passwordErrorText, passwordInput, passwordRulesLayout, phoneContainer, phoneInput, phoneLabel, phoneSignupLayout, phoneTab, phoneTabIndicator, referralCodeInput, selectCountryButton, signupButton, termsCheckbox, v, w, y, z);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,10 @@ import logging.Logger
 import app.ui.signup.AccountType
 import registration.SignupMode
 import app.ui.signup.SignupViewModel
+import app.veldevio.exchange.models.ToastMsg
+import login.NavigateBackEvent
+import login.PasscodeState
+import login.ProgressState
 import app.kyc.KycTextWatcher as TextChangeWatcher
 import androidx.transition.TransitionManager
 import util.Extensions
@@ -43,9 +47,11 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
     var confirmPasswordWatcher: TextChangeWatcher? = null
     var localization = VeldevioLocalization()
     var signupMode: SignupMode = SignupMode.EMAIL
-    private val captchaOverlay: FrameLayout by lazy {
+    /** The overlay shown while the captcha starts; the form and state helpers read it here. */
+    val overlayLazy: Lazy<FrameLayout> = lazy {
         FrameLayout(this)
     }
+    private val captchaOverlay: FrameLayout by overlayLazy
 
     val viewModel: SignupViewModel by viewModels()
 
@@ -196,24 +202,25 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         resetForm()
 
         // region subscribe
-        viewModel.signupResult.observe(this) {
-            finish()
+        // The sign-up's states come on status: a passcode ends it, a 419 asks for the captcha
+        // again, and ProgressState ends the request.
+        viewModel.status.observe(this) {
+            if (it is PasscodeState) finish()
         }
 
-        viewModel.captchaRequired.observe(this) {
-            openCaptcha()
+        viewModel.status.observe(this) {
+            if (it is NavigateBackEvent) openCaptcha()
         }
 
         // Every error message is shown in the email error label, whichever field it concerns.
-        viewModel.errorMessage.observe(this) { message ->
-            this.binding.emailError.text = message
+        viewModel.message.observe(this) { message ->
+            this.binding.emailError.text = (message as ToastMsg).message
             ViewExtensions.show(this.binding.emailError)
         }
 
-        // The button is disabled while a request is in flight, so repeated taps cannot send a
-        // second signup.
-        viewModel.loading.observe(this) { isLoading ->
-            this.binding.signupButton.isEnabled = !isLoading
+        // ProgressState ends a request, and the button takes taps again.
+        viewModel.status.observe(this) { state ->
+            if (state is ProgressState) this.binding.signupButton.isEnabled = true
         }
 
         try {
@@ -230,7 +237,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
 
         try {
             viewModel.sessionStore.localeState.observe(this) {
-                localization = it
+                localization = it ?: localization
             }
         } catch (e: IllegalStateException) {
             Logger.e(e)
