@@ -12,6 +12,9 @@ import androidx.core.content.ContextCompat as j_2
 import ui.AnalyticsEvent
 import drawables.DrawableUtils
 import kotlinx.coroutines.launch
+import registration.SignupMode as ContactType
+import util.Extensions
+import app.veldevio.exchange.models.AnonymousResponse
 
 /**
  * Index 0 toggles the referral field. Any other index validates the password, terms and contact
@@ -72,8 +75,8 @@ class SignupFormUpdater(private val binding: ActivitySignupBinding, private val 
                             // Only the unaccepted case is handled here; nothing in this method
                             // hides D or resets the checkbox tint.
                             if (!it) {
-                                UiUtils.run {
-                                    tintCheckBox(binding.b, R.color.veldevio_error)
+                                Extensions.run {
+                                    setCheckboxTint(binding.b, R.color.veldevio_error)
                                     ViewStyler.run {
                                         show(binding.D)
                                     }
@@ -85,7 +88,7 @@ class SignupFormUpdater(private val binding: ActivitySignupBinding, private val 
                                         text.toString().let {email ->
                                             phoneNumber = ""
                                             phoneValid = false
-                                            refresh()
+                                            updateCanSubmit()
                                             onEmailChanged(email)
                                             if (email.isNotEmpty()) {
                                                 if (emailValid) {
@@ -125,7 +128,7 @@ class SignupFormUpdater(private val binding: ActivitySignupBinding, private val 
                                             // "12345" passes; the characters themselves are not
                                             // checked.
                                             activity.viewModel.phoneValid = phoneNumber.length in 5..15
-                                            refresh()
+                                            updateCanSubmit()
                                             if (phoneNumber.isNotEmpty()) {
                                                 if (phoneValid) {
                                                     ViewStyler.run {
@@ -164,7 +167,7 @@ class SignupFormUpdater(private val binding: ActivitySignupBinding, private val 
                             activity.binding.f.clearFocus()
                             // A missing config or captcha value falls back to GEETEST. Any other
                             // string matches no branch and starts no captcha.
-                            when (activity.viewModel.sessionStore.anonymousConfig.value?.config?.captcha) {
+                            when ((activity.viewModel.sessionStore.accountState.value as AnonymousResponse?)?.config?.captcha) {
                                 "GOOGLE" -> activity.run {
                                         // This runs in the lifecycle scope, so it is cancelled if
                                         // the activity is destroyed.

@@ -191,7 +191,7 @@ class SignupUiObserver(private val activity: SignupActivity, private val actionI
                             inviteCode = it
                             // The invite code is written to both the view model and the session
                             // store so they hold the same value.
-                            sessionStore.referralInvitationCode = it
+                            sessionStore.lastSearch = it
                         }
                     }
             else -> (p1 as ToastMsg).run {

@@ -154,13 +154,13 @@ class ForgotPasswordActivity : BaseActivity(0) {
         viewModel.navigationEvents.observe(this, navigationObserver)
 
         val toastObserver = ObserverFunctionAdapter(0, ForgotPasswordLambda(this, 1))
-        viewModel.toastEventsLive.observe(this, toastObserver)
+        viewModel.toastMessages.observe(this, toastObserver)
 
         // Only this observation is wrapped. An IllegalStateException is just logged. Any other
         // throwable is unwrapped and tagged before logging. Either way onCreate carries on and
         // still attaches the login observer.
         try {
-            val updates = viewModel.repository.updates
+            val updates = viewModel.repository.localeState
             val updatesObserver = ObserverFunctionAdapter(0, ForgotPasswordLambda(this, 4))
             updates.observe(this, updatesObserver)
         } catch (e: IllegalStateException) {
@@ -172,7 +172,7 @@ class ForgotPasswordActivity : BaseActivity(0) {
         }
 
         val loginObserver = ObserverFunctionAdapter(0, ForgotPasswordLambda(this, 5))
-        viewModel.loginStateLive.observe(this, loginObserver)
+        viewModel.loginEvents.observe(this, loginObserver)
 
         val screenBundle: Bundle = JsonUtils.createBundle("name", ScreenTitle.ForgotPassword.value, "platform", "Android")
         // With no current user, the safe call yields null, and toString() turns it into the text

@@ -43,6 +43,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
     var isPhoneSignup = false
     var hasSavedInput = false
     var hasSavedCountry = false
+    var passwordInvalid = false
     var emailWatcher: TextChangeWatcher? = null
     var confirmPasswordWatcher: TextChangeWatcher? = null
     var localization = VeldevioLocalization()
