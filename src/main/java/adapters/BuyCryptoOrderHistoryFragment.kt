@@ -19,9 +19,9 @@ import logging.AppLog
 
 import orders.BaseFragment
 
-import reporting.ErrorTracker
+import analytics.AnalyticsTracker as ErrorTracker
 
-import viewbinding.BindingMode
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMode
 
 class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
 

@@ -1,7 +1,7 @@
 package antiphishing
 
 import androidx.lifecycle.viewModelScope
-import app.diagnostics.DebugLog
+import analytics.AnalyticsTracker as DebugLog
 import logging.Logger
 import app.support.ViewStyler
 import app.veldevio.exchange.R

@@ -14,7 +14,7 @@ import coil.size.Scale as ContentScale
 import imagerequest.ImageRequestBuilder
 import imageloader.ImageLoaders
 import listeners.CheckChangeHandler
-import strings.StringUtils
+import text.StringUtils
 import ui.NotificationStyleB
 import ui.OrderKind
 import ui.PositionMode

@@ -2,7 +2,7 @@ package derivatives
 
 import androidx.lifecycle.viewModelScope
 import app.veldevio.exchange.models.FavUnFav
-import debug.DebugLog
+import analytics.AnalyticsTracker as DebugLog
 import kotlinx.coroutines.launch
 import logging.Logger
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.security.crypto.EncryptedSharedPreferences
 import adapters.OptionsAdapter
 import adapters2.ReferralAdapter
-import app.support.AnalyticsLogger
+import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
 import app.support.UiUtils
 import app.veldevio.exchange.databinding.ActivityLanguageBinding

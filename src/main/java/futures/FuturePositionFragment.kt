@@ -9,7 +9,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFuturePositionBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import bindingdelegate.BindingMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 import com.google.android.material.textview.MaterialTextView
 import app.support.ErrorReporter
 import logging.LogTree

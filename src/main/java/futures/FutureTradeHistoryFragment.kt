@@ -10,7 +10,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureTradeHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import bindingdelegate.BindingMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 import app.support.ErrorReporter
 import logging.LogTree
 import signup.ObserverFunctionAdapter

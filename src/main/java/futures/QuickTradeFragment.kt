@@ -23,7 +23,7 @@ import app.support.upperCaseSafeClick
 import app.socket.MultiTypeAdapter
 import listeners.CheckedChangeHandler
 import logging.Logger2
-import viewbinding.ViewBindingMode
+import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
 
 import orders.BaseFragment
 

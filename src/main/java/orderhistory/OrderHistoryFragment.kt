@@ -24,7 +24,7 @@ import app.session.SessionHelper
 import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import viewbinding.BindingCreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindingCreateMethod
 
 import kotlinx.coroutines.launch
 

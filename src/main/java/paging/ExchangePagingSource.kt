@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.TransferPageData
 import app.veldevio.exchange.models.WalletTransactionPageResponse
 import logging.Logger2
 import app.api.requests.ExchangeApiCalls
-import tracing.DebugTrace
+import analytics.AnalyticsTracker as DebugTrace
 
 /**
  * One source serves every list kind picked by kind. Keys are 1-based page numbers, and params is

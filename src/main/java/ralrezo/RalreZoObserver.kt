@@ -22,7 +22,7 @@ import com.tradingview.lightweightcharts.api.interfaces.SeriesApi
 import com.tradingview.lightweightcharts.api.series.models.CandlestickData
 import com.tradingview.lightweightcharts.api.series.models.Time
 import com.tradingview.lightweightcharts.api.series.models.TimeRange
-import sorting.ComparatorFactory
+import comparators.ComparatorFactory
 import symbols.SymbolUtils
 import java.math.BigDecimal
 import java.util.Calendar

@@ -22,6 +22,7 @@ open class Tracker {
     fun logMessage(vararg args: Any?) = write(Log.DEBUG, args)
     fun logEvent(vararg args: Any?) = write(Log.INFO, args)
     fun info(vararg args: Any?) = write(Log.INFO, args)
+    fun logInfo(vararg args: Any?) = write(Log.INFO, args)
     fun warn(vararg args: Any?) = write(Log.WARN, args)
     fun w(vararg args: Any?) = write(Log.WARN, args)
     fun e(vararg args: Any?) = write(Log.ERROR, args)

@@ -38,7 +38,7 @@ import p2.MainActivityCallback
 import ui.ChartType
 import ui.ScreenTitle
 import ui.VerificationStep
-import utils.ActivityUtils
+import app.support.UiUtils as ActivityUtils
 import app.support.DialogHelper
 import viewmodels.CoinInfoLoader
 import java.io.BufferedReader

@@ -127,7 +127,7 @@ import lazy.Lazy;
 
 import loading.LoadPairsTask;
 
-import logging.DebugLog;
+import analytics.AnalyticsTracker;
 
 import observable.ObservedValue;
 
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 Callback callback = (FilesCallback) this.extra;
                 // Files are fetched even when the callback is null; the result is then dropped.
                 if (callback != null) {
-                    DebugLog.log("Sending to callback success");
+                    AnalyticsTracker.log("Sending to callback success");
                     callback.internalSuccess(files);
                 }
                 return;

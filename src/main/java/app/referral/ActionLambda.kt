@@ -37,9 +37,9 @@ import app.summary.UserPagingSource
 import app.summary.UserSummarySource
 import app.tradehistory.FillsSource
 import app.tradehistory.FragmentTradeHistory
-import app.utils.ActivityUtils
+import app.support.UiUtils as ActivityUtils
 import app.utils.Analytics
-import app.utils.DialogUtils
+import app.support.DialogHelper as DialogUtils
 import app.support.UiUtils
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding

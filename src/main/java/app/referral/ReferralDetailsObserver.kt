@@ -1,13 +1,13 @@
 package app.referral
 
 import androidx.paging.PagingData
-import app.errors.ErrorTracker
+import analytics.AnalyticsTracker as ErrorTracker
 import logging.Logger
 import kyc.verification.ErrorState
 import kyc.verification.LoadingState
 import app.state.SessionState
 import kyc.verification.SuccessState
-import app.utils.ActivityUtils
+import app.support.UiUtils as ActivityUtils
 import app.support.UiUtils
 import app.veldevio.exchange.databinding.ActivityReferralDetailsBinding
 import app.veldevio.exchange.models.ReferralRecord

@@ -46,7 +46,7 @@ import observers.ViewModelObserver
 import app.referral.ActionHandler
 import strings.StringHelper
 import androidx.viewbinding.internal.ThemePreferences
-import util.StringUtils
+import text.StringUtils
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

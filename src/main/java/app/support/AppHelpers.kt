@@ -400,6 +400,7 @@ object AppHelpers {
     @JvmStatic fun logEvent(buttonName: String, source: String) = app.support.logClickEvent(buttonName, source)
     @JvmStatic fun trackEvent(buttonName: String, source: String) = app.support.logClickEvent(buttonName, source)
     @JvmStatic fun logScreenEvent(screenName: String) = app.support.logScreenEvent(screenName)
+    @JvmStatic fun logScreen(screenName: String) = app.support.logScreenEvent(screenName)
     @JvmStatic fun requestInAppReview(context: Context) = app.support.requestInAppReview(context)
     @JvmStatic fun hasText(text: CharSequence?) = UiUtils.isNotEmpty(text)
     @JvmStatic fun showToast(view: android.view.View, message: String?, type: app.veldevio.exchange.models.ToastType) =

@@ -1,10 +1,13 @@
 package app.support;
 
 import binding.ActivityBinder;
-import binding.BindingMode;
 import binding.BindingProvider;
 import binding.FragmentBinder;
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 import core.ActivityLazy;
 import core.Lazy;
 import core.LazyMode;
@@ -39,7 +42,7 @@ public abstract class BindingFactories
 		}
 	}
 
-	public static final ViewBindingProperty createBinder(androidx.fragment.app.G_2 owner, Class cls, BindingMode mode)
+	public static final <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> createBinder(F owner, Class<T> cls, CreateMethod mode)
 	{
 		ViewBindingProperty binder;
 		boolean useArguments;
@@ -48,7 +51,7 @@ public abstract class BindingFactories
 				BindingProvider bindingProvider = new BindingProvider(cls, owner, 0);
 				// Owners that are u_2 get ActivityBinder, and every other owner gets
 				// FragmentBinder.
-				if (owner instanceof androidx.fragment.app.u_2) {
+				if (owner instanceof DialogFragment) {
 					binder = new ActivityBinder(true, bindingProvider);
 				} else {
 					binder = new FragmentBinder(true, bindingProvider);
@@ -56,7 +59,7 @@ public abstract class BindingFactories
 				return binder;
 			}
 			case INFLATE:
-				if (owner instanceof androidx.fragment.app.u_2) {
+				if (owner instanceof DialogFragment) {
 					// INFLATE picks provider kind 1 or 2 by owner type, unlike BIND's 0, and never
 					// uses arguments.
 					BindingProvider bindingProvider = new BindingProvider(cls, owner, 1);
@@ -70,5 +73,11 @@ public abstract class BindingFactories
 			default:
 				throw new UnreachableBranchException(0);
 		}
+	}
+
+	/** createBinder under the name the spot, market and futures fragments use. */
+	public static final <F extends Fragment, T extends ViewBinding> ViewBindingProperty<F, T> viewBinding(F owner, Class<T> cls, CreateMethod mode)
+	{
+		return createBinder(owner, cls, mode);
 	}
 }

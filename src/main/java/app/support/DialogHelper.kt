@@ -889,4 +889,41 @@ object DialogHelper {
     @JvmStatic
     fun showAlert(activity: Activity, message: String, detailMessage: String, actionText: String, statusType: StatusType, onAction: () -> Any?) =
         showWarningDialog(activity, message, detailMessage, actionText, statusType) { onAction() }
+
+    /** The error or notice dialog of [showWarningDialog] with nothing to run when it is closed. */
+    @JvmStatic
+    fun showMessageDialog(activity: Activity, message: String, detailMessage: String, actionText: String, statusType: StatusType) =
+        showWarningDialog(activity, message, detailMessage, actionText, statusType) {}
+
+    /**
+     * The spot screen's pair dialog, built once and shown when the pair needs confirming: the
+     * confirmation layout naming [pairName], its cancel button runs [onCancel] and its confirm
+     * button [onConfirm]; each closes the dialog first. The caller shows it.
+     */
+    @JvmStatic
+    fun createPairDialog(activity: Activity, labels: VeldevioLocalization, pairName: String, onCancel: () -> Unit, onConfirm: () -> Unit): Dialog {
+        lateinit var dialog: Dialog
+        val builder = AlertDialog.Builder(activity)
+        val binding = DialogConfirmationBinding.inflate(activity.layoutInflater, null, false)
+        builder.setView(binding.root)
+        binding.contentLayout.applyRoundedBackground(R.color.background2, R.color.background2, cornerRadius = 16)
+        binding.titleText.text = pairName
+        binding.messageText.text = ""
+        binding.cancelButton.text = labels.cancel
+        binding.confirmButton.text = labels.confirm
+        binding.cancelButton.applyRoundedBackground(R.color.error, R.color.error, cornerRadius = 16)
+        binding.confirmButton.applyRoundedBackground(R.color.text14, R.color.text14, cornerRadius = 16)
+        binding.cancelButton.setOnClickListener {
+            dialog.dismiss()
+            onCancel()
+        }
+        binding.confirmButton.setOnClickListener {
+            dialog.dismiss()
+            onConfirm()
+        }
+        builder.setCancelable(false)
+        dialog = builder.create()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
 }

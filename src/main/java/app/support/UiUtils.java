@@ -822,6 +822,24 @@ public abstract class UiUtils {
         ViewStyler.show(view);
     }
 
+    /** The rounded background of ViewStyler: [fillColorRes] inside, a [strokeColorRes] border, corners of [radius]. */
+    public static final void setStrokeBackground(View view, int fillColorRes, int strokeColorRes, int radius) {
+        ViewStyler.setRoundedBackground(view, fillColorRes, strokeColorRes, radius);
+    }
+
+    /** The text view's end drawable from [drawableRes]. */
+    public static final void setEndDrawable(TextView textView, int drawableRes) {
+        setDrawable(textView, drawableRes);
+    }
+
+    /** Once a verification step has come back, the loader that covered [activity] goes away. */
+    public static final void afterVerification(Activity activity) {
+        FragmentActivity host = loaderHost == null ? null : loaderHost.get();
+        if (host == activity) {
+            hideLoading();
+        }
+    }
+
     public static final void hide(View view) {
         ViewStyler.hide(view);
     }

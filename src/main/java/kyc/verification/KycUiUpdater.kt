@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import logging.Logger
-import logtree.LogTree
+import logging.LogTree
 
 import verification.config.SdkBranding
 import verification.config.SdkConfiguration

@@ -15,7 +15,7 @@ import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.reset_password.ResetPasswordActivity;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.support.DialogHelper;
 import app.support.ViewStyler;

@@ -1,6 +1,6 @@
 package app.avatar.actions
 
-import app.log.LogTree
+import logging.LogTree
 import logging.Logger2
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg

@@ -5,7 +5,7 @@ import app.events.LoginRequired
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
 import app.socket.SocketManager
-import app.sorting.ComparatorFactory
+import comparators.ComparatorFactory
 import ui.SecurePrefs
 import app.support.UiUtils
 import app.veldevio.exchange.models.Future

@@ -3,7 +3,7 @@ package app.ui.convert
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.support.AnalyticsLogger
+import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
 import app.support.PermissionUtils
 import app.support.UiUtils

@@ -36,7 +36,7 @@ import d9.ActivityComponentManager
 import app.ui.convert.FunctionObserver
 import app.passcode.PasscodeCallbackAdapter
 import callbacks.UiActionRunner
-import support.DialogUtils
+import app.support.DialogHelper as DialogUtils
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler

@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import orders.BaseFragment
-import bindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import callbacks.PageSelectionCallback
 import callbacks.TabClickCallback
 import app.session.SessionHelper

@@ -19,7 +19,7 @@ import app.support.BindingFactories
 import support.NavViewFinder
 import app.support.UiUtils
 import app.support.ViewStyler
-import viewbinding.CreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class MarketFragment : BaseHiltFragment(4) {
     

@@ -28,7 +28,7 @@ import derivatives.ClickRouter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewbinding.ViewBindingMode
+import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
 
 /**
  * Top-level spot screen that hosts three tabs in a nested navigation graph. It keeps the selected

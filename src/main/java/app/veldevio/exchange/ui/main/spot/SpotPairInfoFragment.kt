@@ -21,7 +21,7 @@ import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewbinding.ViewBindingMode
+import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
 
 /**
  * Shows details for the pair currently held in the shared spot data.
