@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
+/** Marks a flow that has not emitted yet (kotlinx's UNINITIALIZED symbol, internal to the library). */
+private val UNSET = Any()
+
 /**
  * Calls transform with every flow's latest value. With no flows it returns and emits nothing.
  */
@@ -18,7 +21,7 @@ internal suspend fun <T, R> combineFlows(
     val size = flows.size
     if (size == 0) return
     val latest = arrayOfNulls<Any>(size)
-    java.util.Arrays.fill(latest, 0, size, ConfirmOrderDialog.unsetSymbol)
+    java.util.Arrays.fill(latest, 0, size, UNSET)
     val channel = Channel<IndexedValue<Any?>>(size)
     val remaining = AtomicInteger(size)
     coroutineScope {
@@ -40,7 +43,7 @@ internal suspend fun <T, R> combineFlows(
                     val index = indexedValue.index
                     val previous = latest[index]
                     latest[index] = indexedValue.value
-                    if (previous === ConfirmOrderDialog.unsetSymbol) {
+                    if (previous === UNSET) {
                         nonClosed--
                     }
                     // A repeated flow's value is stored before the round stops. So buffered

@@ -48,6 +48,11 @@ public final class MainViewModel extends ViewModel {
         initialLoading = loading;
     }
 
+    /** Whether the user has set a passcode (one is stored). */
+    public final boolean hasPasscode() {
+        return preferences.getPasscode() != null;
+    }
+
     public final boolean passcodeRequired() {
         Boolean value = (Boolean) uiState.passcodeRequired.getValue();
         // An unset value counts as passcode required.

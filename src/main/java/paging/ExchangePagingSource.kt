@@ -38,7 +38,7 @@ class ExchangePagingSource(
             Logger2.LogTree.tag("TradePagingSource")
             currentPage.toString()
             DebugTrace.mark()
-            val response = service.dataSource.api.getTradeOrders(map)
+            val response = service.dataSource.api.getUserTradeHistory(map)
             // A null or differently typed payload throws here, and the catch below turns that into
             // LoadResult.Error.
             val data = response.data as TradeOrderPageData
@@ -66,7 +66,7 @@ class ExchangePagingSource(
             Logger2.LogTree.tag("TransferPagingSource")
             currentPage.toString()
             DebugTrace.mark()
-            val response = service.dataSource.api.getTransfers(map)
+            val response = service.dataSource.api.getTransferHistory(map)
             val data = response.data as TransferPageData
             LoadResult.Page(
                 data = data.result!!,
@@ -161,7 +161,7 @@ class ExchangePagingSource(
                 Logger2.LogTree.tag("OrderPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
-                val response = service.dataSource.api.getOrders(map)
+                val response = service.dataSource.api.getOrderHistory(map)
                 // ORDER responses are read with the same page type as OPEN.
                 val data = response.data as OpenOrderPageData
                 LoadResult.Page(
@@ -177,7 +177,7 @@ class ExchangePagingSource(
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
                 map["limit"] = params.loadSize.toString()
-                val response = service.dataSource.api.getRebateReports(map)
+                val response = service.dataSource.api.getSelroRio(map)
                 val data = response.data as SelroRioPageData
                 LoadResult.Page(
                     data = data.result!!,
@@ -195,7 +195,7 @@ class ExchangePagingSource(
                 Logger2.LogTree.tag("SlOrderPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
-                val response = service.dataSource.api.getSlOrders(map)
+                val response = service.dataSource.api.getStopLossOrders(map)
                 val data = response.data as SlOrderPageData
                 LoadResult.Page(
                     data = data.result!!,
@@ -214,7 +214,7 @@ class ExchangePagingSource(
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
                 map["limit"] = params.loadSize.toString()
-                val response = service.dataSource.api.getZensaRen(map)
+                val response = service.dataSource.api.getZensaRenHistory(map)
                 val data = response.data as ZensaRen
                 LoadResult.Page(
                     data = data.result!!,

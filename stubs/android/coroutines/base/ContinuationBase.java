@@ -13,6 +13,4 @@ public abstract class ContinuationBase extends ContinuationImpl {
         super(completion, context);
     }
 
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

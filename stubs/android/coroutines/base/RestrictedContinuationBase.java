@@ -13,6 +13,4 @@ public abstract class RestrictedContinuationBase extends RestrictedContinuationI
         super(completion);
     }
 
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

@@ -25,6 +25,6 @@ internal class ReducerFunction private constructor(private val kind: Int) : kotl
         }
         // An earlier match always wins; other non-matching elements give null.
         1 -> (acc as ThreadContextElement<*>?) ?: (i as? ThreadContextElement<*>)
-        else -> acc as ReducerState?
+        else -> acc
     }
 }

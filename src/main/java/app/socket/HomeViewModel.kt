@@ -754,6 +754,16 @@ class HomeViewModel(
         spotBtcCache = spot
     }
 
+    /**
+     * The server's rate-limit notice (HTTP 429, from AuthInterceptor) as an error dialog over the
+     * screen in front; with no message from the server, the localized "something went wrong".
+     */
+    fun showAlert(message: String?) {
+        val activity = VeldevioApp.instance.activityCallbacks.currentActivity ?: return
+        val labels = localeState.value ?: VeldevioLocalization()
+        app.support.DialogHelper.showMessageDialog(activity, message ?: labels.somethingWrong, "", labels.ok, ui.StatusType.Error)
+    }
+
     companion object {
         fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
             val result = ArrayList<FutureOpenOrderHistory>()

@@ -1,6 +1,6 @@
 package app.support;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 public abstract class FailureUnwrapper
 {
@@ -11,6 +11,12 @@ public abstract class FailureUnwrapper
 		if (obj instanceof Failure) {
 			throw FailureUnwrapper.<RuntimeException>sneakyThrow(((Failure) obj).exception);
 		}
+	}
+
+	/** A result's raw form that Java continuations test (a Result.Failure holding [exception]), for a Kotlin Result read as failed. */
+	public static final Object failure(Throwable exception)
+	{
+		return kotlin.ResultKt.createFailure(exception);
 	}
 
 	// Rethrows any throwable without declaring it

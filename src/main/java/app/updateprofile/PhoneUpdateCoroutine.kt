@@ -12,7 +12,7 @@ internal class PhoneUpdateCoroutine(private val viewModel: UpdateProfileViewMode
         val request = JsonObject().apply {
             // The converted dial code is put directly in front of the phone number, with no
             // separator.
-            addProperty("phonenumber", viewModel.selectedCountry?.dialCode?.let { ga.m_2.p(1, it) } + viewModel.phone)
+            addProperty("phonenumber", viewModel.selectedCountry?.dialCode?.drop(1) + viewModel.phone)
         }
         val data = viewModel.repository.updateProfile(request)
         // Result handling runs in its own viewModelScope coroutine, so run returns without waiting

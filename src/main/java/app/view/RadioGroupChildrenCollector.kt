@@ -1,6 +1,7 @@
 package app.view
 
 import android.view.View
+import androidx.core.view.descendants
 import com.ixrevan.sns.core.widget.SNSRadioGroup
 
 /**
@@ -10,6 +11,6 @@ internal class RadioGroupChildrenCollector(private val group: SNSRadioGroup) {
     suspend fun SequenceScope<View>.collect() {
         // The group itself is yielded before any view iterated from it.
         yield(group)
-        yieldAll(fa.o_2(J9.s_2(group, 8)))
+        yieldAll(group.descendants)
     }
 }

@@ -14,18 +14,18 @@ class SuspendCallbackContinuation(
      * label 0 is the first resume and runs block with this continuation. label 1 carries the
      * result after block suspended. Anything else is a second completion and throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("This coroutine had already completed")
             }
             this.label = 2
-            value.unwrapFailure()
+            result.getOrThrow()
         } else {
             this.label = 1
-            value.unwrapFailure()
+            result.getOrThrow()
             val block = this.block
             @Suppress("UNCHECKED_CAST")
             value = (block as (Continuation<Any?>) -> Any?).invoke(this)

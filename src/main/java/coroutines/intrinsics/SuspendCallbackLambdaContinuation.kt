@@ -16,18 +16,18 @@ class SuspendCallbackLambdaContinuation(
      * States follow label. 0 starts block, 1 accepts the resumed result once, and any later resume
      * throws. label moves forward before block runs.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("This coroutine had already completed")
             }
             this.label = 2
-            value.unwrapFailure()
+            result.getOrThrow()
         } else {
             this.label = 1
-            value.unwrapFailure()
+            result.getOrThrow()
             val block = this.block
             @Suppress("UNCHECKED_CAST")
             value = (block as (Continuation<Any?>) -> Any?).invoke(this)

@@ -15,19 +15,19 @@ class SuspendFunction2Continuation(
      * label 0 calls block with receiver first and this continuation second. label 1 returns the
      * resumed value. Higher labels throw because completion already happened.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("This coroutine had already completed")
             }
             this.label = 2
-            value.unwrapFailure()
+            result.getOrThrow()
         } else {
             // Set before invoking, so a resume after suspension takes the label 1 path.
             this.label = 1
-            value.unwrapFailure()
+            result.getOrThrow()
             val block = this.block
             @Suppress("UNCHECKED_CAST")
             value = (block as (Any?, Continuation<Any?>) -> Any?).invoke(receiver, this)

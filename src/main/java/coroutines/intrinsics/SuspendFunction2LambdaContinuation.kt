@@ -17,19 +17,19 @@ class SuspendFunction2LambdaContinuation(
      * label 0 invokes block on receiver with this continuation. label 1 is the single allowed
      * resume. Any further resume throws since the coroutine already completed.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("This coroutine had already completed")
             }
             this.label = 2
-            value.unwrapFailure()
+            result.getOrThrow()
         } else {
             // Advanced before the call so re-entry through a suspension never reruns block.
             this.label = 1
-            value.unwrapFailure()
+            result.getOrThrow()
             val block = this.block
             @Suppress("UNCHECKED_CAST")
             value = (block as (Any?, Continuation<Any?>) -> Any?).invoke(receiver, this)
