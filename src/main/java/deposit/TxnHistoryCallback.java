@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import market.MarketSearchViewModel;
 
-import viewmodel2.LoadingState;
+import androidx.paging.PagingData;
 
 public final class TxnHistoryCallback implements Function1 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class TxnHistoryCallback implements Function1 {
                 context.startActivity(intent, null);
                 return unit;
             case 1:
-                LoadingState it = (LoadingState) obj;
+                PagingData it = (PagingData) obj;
                 MarketSearchViewModel unused3 = OrderOwner.Companion;
                 // Stops the pull-to-refresh spinner as soon as data arrives, even when that data
                 // is empty.

@@ -202,8 +202,8 @@ class SignupUiObserver(private val activity: SignupActivity, private val actionI
                             activity.localization.tryAgain,
                             DeviceActionType.Error,
                             activity.localization,
-                            ActivityInitializer(8),
-                            ActivityInitializer(8)
+                            { ActivityInitializer(8).invoke() },
+                            { ActivityInitializer(8).invoke() }
                         )
                         // Any message mentioning "referral", in any case, clears the referral
                         // field so a new code can be entered.
