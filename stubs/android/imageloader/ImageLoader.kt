@@ -4,7 +4,7 @@ package imageloader
 import coil.request.Disposable
 import coil.request.ImageRequest
 
-class ImageLoader(@JvmField val coil: coil.ImageLoader) {
+open class ImageLoader(@JvmField val coil: coil.ImageLoader) {
     fun enqueue(request: ImageRequest): Disposable = coil.enqueue(request)
     fun load(request: ImageRequest): Disposable = coil.enqueue(request)
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import coil.request.ImageRequest
 import coil.size.Scale
 
-class ImageRequestBuilder(private val context: Context) {
+open class ImageRequestBuilder(private val context: Context) {
     @JvmField var data: Any? = null
     @JvmField var scale: Scale? = null
     private var target: ImageView? = null
@@ -18,7 +18,7 @@ class ImageRequestBuilder(private val context: Context) {
     fun placeholder(drawableRes: Int): ImageRequestBuilder = apply { placeholder = drawableRes }
     fun error(drawableRes: Int): ImageRequestBuilder = apply { error = drawableRes }
 
-    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply {
+    open fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply {
         target?.let(::target)
         scale?.let(::scale)
         if (placeholder != 0) placeholder(placeholder)

@@ -290,7 +290,7 @@ class HistoryAdapter(
         val loginHistoryViewHolder = holder as LoginHistoryViewHolder
         val data = getItem(position) as LoginHistory?
         with(loginHistoryViewHolder.binding) {
-          ViewStyler.applyAutoSizeRecursive(this.rootLayout)
+          ViewStyler.applyAutoSizeRecursive(this.rootView)
           if (data != null) {
             // Only the exact value "Mobile" gets the mobile icon; anything else gets the desktop
             // one.
@@ -319,7 +319,7 @@ class HistoryAdapter(
           ViewStyler.applyAutoSizeRecursive(this.rootLayout)
           val data = getItem(position) as ReferralDataResult?
           if (data != null) {
-            creditDateText.text = UiUtils.reformatDate(data.creditDate, "yyyy-MM-dd/HH:mm")
+            creditDateText.setText(UiUtils.reformatDate(data.creditDate, "yyyy-MM-dd/HH:mm"))
             amountText.text = "${data.amount} ${data.coin}"
             convertedText.text = data.converted
             tradeFromText.text = data.tradeFrom
@@ -425,7 +425,7 @@ class HistoryAdapter(
 
             // A new listener is attached on every bind so it carries this bind's position and
             // item.
-            rootLayout.setOnClickListener(
+            rootView.setOnClickListener(
               ItemClickListener(
                 viewholder,
                 this@HistoryAdapter,

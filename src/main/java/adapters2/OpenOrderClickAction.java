@@ -33,12 +33,12 @@ public final class OpenOrderClickAction implements Function0 {
                 // -1 is RecyclerView.NO_POSITION, so a click on a row that was removed or is not
                 // yet laid out does nothing.
                 if (this.holder.getLayoutPosition() != -1) {
-                    this.listener.onAction.invoke(this.binding.primaryActionView.getId(), this.history);
+                    this.listener.getOnItemClick().invoke(this.binding.primaryActionView.getId(), this.history);
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.holder.getLayoutPosition() != -1) {
-                    this.listener.onAction.invoke(this.binding.secondaryActionView.getId(), this.history);
+                    this.listener.getOnItemClick().invoke(this.binding.secondaryActionView.getId(), this.history);
                 }
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,8 @@ import ui.PositionMode
  */
 class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     var localization: VeldevioLocalization
-   val onItemClick:  Function2<Any, Int, Unit>
+   // Alert rows: (type, position); order rows: (the clicked view's id, the order).
+   val onItemClick:  Function2<Any?, Any?, Any?>
     // 0 = price alerts, 1 = future open orders
     val viewType: Int
 
@@ -43,16 +44,18 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     /**
      * Alert rows. This constructor takes no localization, so a fresh VeldevioLocalization is used.
      */
-    constructor(onItemClick: ActionHandler) : super(alertDiff) {
+    constructor(onItemClick: Function2<Any, Int, Any?>) : super(alertDiff) {
         viewType=0;
-        this.onItemClick = onItemClick
+        @Suppress("UNCHECKED_CAST")
+        this.onItemClick = onItemClick as Function2<Any?, Any?, Any?>
         this.localization= VeldevioLocalization();
     }
 
-    constructor( localization: VeldevioLocalization,onItemClick: Function2<Any, Int, Unit>) : super(orderDiff) {
+    constructor( localization: VeldevioLocalization,onItemClick: Function2<Int, Any?, Any?>) : super(orderDiff) {
         viewType=1;
         this.localization= localization;
-        this.onItemClick = onItemClick
+        @Suppress("UNCHECKED_CAST")
+        this.onItemClick = onItemClick as Function2<Any?, Any?, Any?>
     }
 
 
@@ -92,7 +95,7 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The cast holds because onCreateViewHolder built this holder type for the same
                 // viewType.
                 val holder2 = holder  as AlertListViewHolder
-                ViewStyler.applyAutoSizeRecursive(holder2.binding.rootLayout);
+                ViewStyler.applyAutoSizeRecursive(holder2.binding.rootView);
                 val item = getItem(position) as Alert?
                 if (item != null) {
                     // Derivative alerts take their icons from assetIconUrl. Spot alerts take
@@ -303,8 +306,8 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The listeners are rebuilt on every bind so that a recycled row acts on its
                 // current item. The last argument tells a click on the row (0) from a click on
                 // cancel (1).
-                ViewStyler.setOnClickAction( OrderClickListener(holder2, this,  holder2.binding, item,0),holder2.binding.rootLayout);
-                ViewStyler.setOnClickAction( OrderClickListener(holder2, this,  holder2.binding, item,1),holder2.binding.cancelButton);
+                ViewStyler.setOnClickAction( OpenOrderClickAction(holder2, this,  holder2.binding, item,0),holder2.binding.rootLayout);
+                ViewStyler.setOnClickAction( OpenOrderClickAction(holder2, this,  holder2.binding, item,1),holder2.binding.cancelButton);
             }
         }
     }

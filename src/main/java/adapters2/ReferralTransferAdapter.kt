@@ -25,7 +25,7 @@ import androidx.paging.PagingDataAdapter
  */
 class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> {
     var localization: VeldevioLocalization
-   val onItemClick:  Function1<Any, Unit>
+   val onItemClick:  Function1<Any, Any?>
     // 0 = referral summary, 1 = recent transfers
     val viewType: Int
 
@@ -35,7 +35,7 @@ class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> 
      */
     companion object {
         val referralDiff = ItemDiffCallback(25)
-        val transferDiff = TransferDiffCallback(1)
+        val transferDiff = ItemDiffCallback(1)
     }
 
     constructor( localization: VeldevioLocalization,onItemClick: ZaltaRixCallback) : super(referralDiff) {
@@ -91,7 +91,7 @@ class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> 
                if (item != null) {
 
                    holder2.binding.uidLabel.text=localization.uid
-                   holder2.binding.emailPhoneLabel.text=localization.emailPhoneNumber;
+                   holder2.binding.emailPhoneLabel.text=localization.EmailPhoneNumber;
                    holder2.binding.dateLabel.text=localization.date;
                    holder2.binding.levelLabel.text=localization.level;
                    holder2.binding.totalCommissionLabel.text=localization.totalCommission;

@@ -98,6 +98,6 @@ class SpotBalanceAdapter(
 
     companion object {
         @JvmField
-        val BALANCE_DIFF = AdapterDiffCallback(2)
+        val BALANCE_DIFF = ItemDiffCallback(2)
     }
 }

@@ -1,0 +1,18 @@
+// Stand-ins for Coil's shared ImageLoader under its shipped renamed names: a_2.a(context) is
+// Coil.imageLoader(context) and j_2.b(request) is ImageLoader.enqueue(request).
+package H3
+
+import android.content.Context
+import coil.Coil
+import coil.request.Disposable
+import coil.request.ImageRequest
+import imageloader.ImageLoader
+
+object a_2 {
+    @JvmStatic
+    fun a(context: Context): j_2 = j_2(Coil.imageLoader(context))
+}
+
+class j_2(coil: coil.ImageLoader) : ImageLoader(coil) {
+    fun b(request: ImageRequest): Disposable = enqueue(request)
+}
