@@ -12,6 +12,7 @@ import androidx.viewbinding.internal.ActivityLauncher
 import analytics.AnalyticsTracker
 import app.support.ErrorReporter
 import app.support.HiltViewModelFactories
+import app.support.ViewStyler
 import d9.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -53,6 +54,12 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
             ErrorReporter.record(e)
             AnalyticsTracker.trackError()
         }
+    }
+
+    /** A failed request: the loading dialog goes and the throwable's cause (or itself) is recorded. */
+    fun unwrapException(throwable: Throwable) {
+        ViewStyler.dismissLoadingDialog(supportFragmentManager)
+        ErrorReporter.record(throwable.cause ?: throwable)
     }
 
     /** Hands the back press to [onBack] instead of finishing. */

@@ -79,7 +79,7 @@ class FuturePriceUpdateJob (
                 future.ask = oldAsk
 
                 // Format display values
-                future.priceInOwnCurrency = socketViewModel.formatCurrencyValue(future.groupPrecision, future.last)
+                future.priceInOwnCurrency = HomeViewModel.formatCurrencyValue(future.groupPrecision, future.last)
                 future.priceInOwnCurrency = socketViewModel.formatAssetValue(
                     future.symbol,
                     future.last,

@@ -1,6 +1,5 @@
 package app.socket
 
-import adapters.FormatUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.CountryISO
@@ -25,6 +24,8 @@ import app.veldevio.exchange.models.FutureOpenPositionHistory
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
+import app.veldevio.exchange.models.Resource
+import app.veldevio.exchange.models.WrappedResult
 import app.veldevio.exchange.models.PairsFutures
 import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.SpotOverview
@@ -41,12 +42,11 @@ import ui.NetworkStateCallback
 import ui.PositionMode
 import ui.SecurePrefs
 import me.pushy.sdk.Pushy
-import numbers.NumberUtils
 import observers.ViewModelObserver
 import app.referral.ActionHandler
-import strings.StringHelper
 import androidx.viewbinding.internal.ThemePreferences
-import util.StringUtils
+import util.JsonUtils
+import app.support.formatDecimal
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -56,7 +56,7 @@ class HomeViewModel(
     val context: Context,
     val session: SecurePrefs,
     val dataSource: NetworkStateCallback
-) : Q_2 {
+) : LifecycleObserver {
 
     val localeState = MutableLiveData<VeldevioLocalization?>()
 
@@ -260,6 +260,17 @@ class HomeViewModel(
 
     val errorMessage = MutableLiveData<Any?>(null)
 
+    /** The state of the last data request the screens watch (the offline screen closes on success). */
+    val statusData = MutableLiveData<Resource>()
+
+    /** One-off events of the app state: the offline screen's retry outcome. */
+    val events = Events()
+
+    class Events {
+        /** Loading while a retry checks the network, then Success(true) when online or Failure(false). */
+        val noInternetEvent = MutableLiveData<WrappedResult<Boolean>>()
+    }
+
     val selectedPairLive = MutableLiveData<Any?>(null)
 
     val stakingLive = MutableLiveData<Any?>()
@@ -327,7 +338,7 @@ class HomeViewModel(
             // Stored symbol lists are comma separated
             val futureSymbols: ArrayList<String> = if (session.favJson.isNotEmpty()) {
                 // An empty stored string gives an empty list without calling split.
-                ArrayList(StringUtils.split(session.favJson, arrayOf(","), 0, 6))
+                ArrayList(session.favJson.split(","))
             } else {
                 ArrayList()
             }
@@ -336,7 +347,7 @@ class HomeViewModel(
             // favFutures fills selectedSpotSymbols, while favJson above fills
             // selectedFutureSymbols.
             val spotSymbols: ArrayList<String> = if (session.favFutures.isNotEmpty()) {
-                ArrayList(StringUtils.split(session.favFutures, arrayOf(","), 0, 6))
+                ArrayList(session.favFutures.split(","))
             } else {
                 ArrayList()
             }
@@ -596,7 +607,7 @@ class HomeViewModel(
             var total = orderMarginTotal.value
             if (total != null) {
                 for (order in orders) {
-                    total = total.add(order.calculatedMargin)
+                    total = total?.add(order.calculatedMargin)
                 }
                 orderMarginTotal.value = total
             }
@@ -786,10 +797,10 @@ class HomeViewModel(
                 val formatted = if (decimals == 0) {
                     "${current.symbol}$converted"
                 } else {
-                    FormatUtils.concat(current.symbol, NumberUtils.formatDecimal(decimals, converted))
+                    JsonUtils.concat(current.symbol, formatDecimal(decimals, converted))
                 }
                 result = if (approximate) {
-                    StringHelper.concat("≈ ", formatted)
+                    JsonUtils.concat("≈ ", formatted)
                 } else {
                     formatted
                 }
@@ -802,9 +813,23 @@ class HomeViewModel(
             var result = ""
             if (current != null) {
                 val converted = amount.multiply(current.usdRate)
-                result = FormatUtils.concat(current.symbol, NumberUtils.formatDecimal(decimals, converted))
+                result = JsonUtils.concat(current.symbol, formatDecimal(decimals, converted))
             }
             return result
         }
     }
+}
+
+/** Whether the pair is open for trading (the server's status "active"). */
+private val Spot.active: Boolean
+    get() = status == "active"
+
+/** Sets the pair's price caption in the user's currency from its last price. */
+private fun Spot.setCaptions() {
+    priceInOwnCurrency = HomeViewModel.formatCurrencyValue(groupPrecision, last)
+}
+
+/** Resets the pair's row state for a fresh list: no price request is shown as running. */
+private fun Spot.processProperties() {
+    isProgressVisible = false
 }

@@ -31,7 +31,6 @@ import app.veldevio.exchange.models.PushTopic
 import app.veldevio.exchange.models.VeldevioLocalization
 import com.ixrevan.sns.internal.features.presentation.preview.photo.e_2
 import fonts.FontLoader
-import text.StringUtils
 import java.math.BigDecimal
 import ui.PositionMode
 
@@ -114,11 +113,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     try {
                         val binding2 = holder.binding
                         val item = payload[0] as FutureOpenPositionHistory
-                        val fundingText = binding2.fundingText
-                        val realizedText = binding2.realizedText
-                        val contractValueText = binding2.closeTimeText
-                        val valueText = binding2.markPriceText
-                        val sizeText = binding2.entryPriceText
+                        val fundingText = binding2.textView25
+                        val realizedText = binding2.textView26
+                        val contractValueText = binding2.textView27
+                        val valueText = binding2.textView2
+                        val sizeText = binding2.textView3
 
                         fundingText.text = item.currentPrice.toString()
                         contractValueText.text = UiUtils.formatDecimal(2,item.pnl)
@@ -153,11 +152,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             ViewStyler.setTextColorResource(realizedText, R.color.red)
                         }
 
-                        val pnlText = binding2.pnlRateText
+                        val pnlText = binding2.textView18
                         pnlText.text = UiUtils.formatDecimal(2,item.calculatedMargin)
 
 
-                        val marginText = binding2.quantityText
+                        val marginText = binding2.textView23
                         // takeProfit can be non-null yet print as "null". Both cases show "--".
                         if (item.takeProfit == null) marginText.text = "--"
                         else {
@@ -167,7 +166,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
 
-                        val feeText = binding2.takeProfitText
+                        val feeText = binding2.textView24
                         if (item.stopLoss == null) feeText.text = "--"
                         else {
                             if (item.stopLoss.toString() == "null") feeText.text = "--"
@@ -236,13 +235,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = (items as ArrayList<FutureOpenPositionHistory>)[position]
                 val binding = holder.binding
                 val localization = extra as VeldevioLocalization
-                binding.orderIdText.text = localization.marketPrice
+                binding.textView1.text = localization.marketPrice
 
                 // Same visibility rule as the partial bind, so both paths leave the row in the
                 // same state.
                 val isNetting = item.positionMode == PositionMode.AVERAGE.value
-                val valueText = binding.markPriceText
-                val sizeText = binding.entryPriceText
+                val valueText = binding.textView2
+                val sizeText = binding.textView3
                 if(!isNetting) {
                     sizeText.visibility = View.INVISIBLE
                     valueText.visibility = View.INVISIBLE
@@ -257,35 +256,35 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                 }
-                binding.symbolText.text = String.format(localization.size, item.currency1)
-                binding.pnlText.text = String.format(localization.futureMargin, "USD")
-                binding.marginText.text = String.format(localization.futureMargin, item.currency1)
-                binding.openTimeText.text = JsonUtils.join(localization.pnl_Text, "(USD)")
-                binding.feeText.text = localization.roe
-                binding.exitPriceText.text = localization.editTPSl
-                binding.priceText.text = localization.closePositionFuture
+                binding.textView4.text = String.format(localization.size, item.currency1)
+                binding.textView5.text = String.format(localization.futureMargin, "USD")
+                binding.textView6.text = String.format(localization.futureMargin, item.currency1)
+                binding.textView7.text = JsonUtils.join(localization.pnl_Text, "(USD)")
+                binding.textView8.text = localization.roe
+                binding.textView9.text = localization.editTPSl
+                binding.textView10.text = localization.closePositionFuture
 
-                binding.trailingText.text = localization.futureTakeProfit
-                binding.stopLossText.text = localization.futureStopLoss
-                binding.valueText.text = String.format(
+                binding.textView11.text = localization.futureTakeProfit
+                binding.textView12.text = localization.futureStopLoss
+                binding.textView13.text = String.format(
                     localization.futureHistorySymbol,
                     item.displayName,
-                    StringUtils.split(item.leverage, arrayOf("."), 0, 6)[0] + "X"
+                    item.leverage.split(".")[0] + "X"
                 )
-                binding.closeText.text = String.format(localization.futureOrderId, item.orderId)
-                binding.sizeText.text = localization.entryPrice
+                binding.textView14.text = String.format(localization.futureOrderId, item.orderId)
+                binding.textView15.text = localization.entryPrice
 
-                binding.leverageText.text = item.entry
-                binding.rewardText.text = item.size
-                val pnlText = binding.pnlRateText
+                binding.textView16.text = item.entry
+                binding.textView17.text = item.size
+                val pnlText = binding.textView18
                 pnlText.text = UiUtils.formatDecimal(2,item.calculatedMargin)
-                binding.sideLabelText.text = localization.positionModeType
-                binding.statusText.text =
+                binding.textView19.text = localization.positionModeType
+                binding.textView20.text =
                     if (item.positionMode == PositionMode.AVERAGE.value) localization.netting else localization.hedging
 
                 // Only "b" counts as buy/long. Every other side value is shown as sell/short.
                 val isBuy = item.side == "b"
-                val profitText = binding.profitText
+                val profitText = binding.textView21
                 if (isBuy) {
                     profitText.text = localization.buyLong
                     ViewStyler.setRoundedBackground(profitText, R.color.logoPrimary, R.color.logoPrimary, 50)
@@ -295,22 +294,22 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 ViewStyler.setTextColorResource(profitText, if (item.side == "b") R.color.green else R.color.red)
 
-                val exitPriceText = binding.exitPriceText
+                val exitPriceText = binding.textView9
                 ViewStyler.setTextColorResource(exitPriceText, R.color.white)
                 ViewStyler.setRoundedBackground(exitPriceText, R.color.actionButtonColor, R.color.actionButtonColor, 16)
                 // The last argument tells the handlers apart: 0 is the edit TP/SL label and 1 is
                 // the close-position label.
                 ViewStyler.setOnClickAction(PositionClickHandler(holder, this, binding, item, 0), exitPriceText)
 
-                val priceText = binding.priceText
+                val priceText = binding.textView10
                 ViewStyler.setTextColorResource(priceText, R.color.white)
                 ViewStyler.setRoundedBackground(priceText, R.color.actionButtonColor, R.color.actionButtonColor, 16)
                 ViewStyler.setOnClickAction(PositionClickHandler(holder, this, binding, item, 1), priceText)
 
-                val liqText = binding.liquidationText
+                val liqText = binding.textView22
                 liqText.text = BigDecimal(item.margin).toString()
 
-                val marginText = binding.quantityText
+                val marginText = binding.textView23
                 if (item.takeProfit == null) marginText.text = "--"
                 else {
                     if (item.takeProfit.toString() == "null") marginText.text = "--"
@@ -319,7 +318,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
 
-                val feeText = binding.takeProfitText
+                val feeText = binding.textView24
                 if (item.stopLoss == null) feeText.text = "--"
                 else {
                     if (item.stopLoss.toString() == "null") feeText.text = "--"
@@ -328,9 +327,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
 
-                val fundingText = binding.fundingText
-                val realizedText = binding.realizedText
-                val contractValueText = binding.closeTimeText
+                val fundingText = binding.textView25
+                val realizedText = binding.textView26
+                val contractValueText = binding.textView27
 
                 fundingText.text = item.currentPrice.toString()
                 contractValueText.text = UiUtils.formatDecimal(2,item.pnl)
@@ -353,7 +352,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as AvatarViewHolder
                 val binding = holder.binding
 
-                holder.binding.rootLayout.setOnClickListener(
+                holder.binding.rootView.setOnClickListener(
                     e_2(
                     holder,
                     this,
@@ -366,9 +365,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 imageView.background = null
                 AppHelpers.loadImage(extra as Context, item.url , imageView, R.drawable.ic_avatar)
                 if(item.isSelected) {
-                    ViewStyler.setGradientBackground(binding.rootLayout, R.color.bgColor, R.color.btnSelectedColor)
+                    ViewStyler.setGradientBackground(binding.rootView, R.color.bgColor, R.color.btnSelectedColor)
                 } else {
-                    ViewStyler.setGradientBackground(binding.rootLayout, R.color.bgColor, R.color.bgColor)
+                    ViewStyler.setGradientBackground(binding.rootView, R.color.bgColor, R.color.bgColor)
                 }
             }
             2 -> {
@@ -395,7 +394,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             3 -> {
                 val holder = holder as NetworkViewHolder
                 val binding = holder.binding
-                ViewStyler.applyAutoSizeRecursive(binding.rootLayout)
+                ViewStyler.applyAutoSizeRecursive(binding.rootView)
                 val myTypeFace = binding.networkNameText
 
                 val myTypeFace2 = binding.networkCodeText
@@ -403,14 +402,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val context = payload as Context
                 val typeface = FontLoader.getFont(context, R.font.font_bold_network)
                 val typeface2 = FontLoader.getFont(context, R.font.font_semibold_network)
-                holder.binding.rootLayout.setOnClickListener(ItemClickListener(holder, this, binding, position, 3))
+                holder.binding.rootView.setOnClickListener(ItemClickListener(holder, this, binding, position, 3))
                 val item = (extra as List<Network>)[position]
 
                 myTypeFace.text = item.network.toString()
                 // The code line is always blank. Only the network name is shown.
                 myTypeFace2.text = ""
 
-                val myCornerShape = binding.rootLayout
+                val myCornerShape = binding.rootView
                 if(item.isSelected) {
                     ViewStyler.setRoundedBackground(myCornerShape, R.color.networkSelectedColor, R.color.listHeaderColor, 20)
                     myTypeFace.typeface = typeface

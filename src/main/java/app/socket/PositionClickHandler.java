@@ -33,7 +33,7 @@ public final class PositionClickHandler implements Function0 {
                 PositionViewHolder priceHolder = holder;
 
                 if (priceHolder.getLayoutPosition() != -1) {
-                    ((Function2) adapter.payload).invoke(binding.priceText.getId(), history);
+                    ((Function2) adapter.payload).invoke(binding.textView10.getId(), history);
                 }
                 return Unit.INSTANCE;
             default:
@@ -41,7 +41,7 @@ public final class PositionClickHandler implements Function0 {
 
 
                 if (exitPriceHolder.getLayoutPosition() != -1) {
-                    ((Function2) adapter.payload).invoke(binding.exitPriceText.getId(), history);
+                    ((Function2) adapter.payload).invoke(binding.textView9.getId(), history);
                 }
 
                 return Unit.INSTANCE;

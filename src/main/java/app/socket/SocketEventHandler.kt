@@ -10,6 +10,7 @@ import app.veldevio.exchange.models.MarketTrade
 import app.veldevio.exchange.models.OrderBook
 import app.veldevio.exchange.models.OrderBookAskBid
 import app.veldevio.exchange.models.SlOrder
+import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.SpotBalanceUpdateForCoin
 import app.veldevio.exchange.models.User
 import com.google.crypto.tink.shaded.protobuf.V_2
@@ -19,6 +20,7 @@ import coroutines.CoroutineScopes
 import io.socket.emitter.Emitter.Listener
 import logging.Logger
 import org.json.JSONArray
+import ui.ChartInterval
 import org.json.JSONObject
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -181,7 +183,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                         val marketTrade = MarketTrade(symbol, isBuying, price, sz, time, total)
 
                         // newest trade first, keeping the 23 latest older ones, then padded with empty trades
-                        val socketList: MutableList<MarketTrade?> = client.viewModel.preferenceLive.value?.take(23)?.toMutableList() ?: mutableListOf()
+                        val socketList: MutableList<MarketTrade?> = (client.viewModel.preferenceLive.value as List<MarketTrade?>?)?.take(23)?.toMutableList() ?: mutableListOf()
                         socketList.add(0, marketTrade)
 
                         if (socketList.size < 24) {
@@ -217,15 +219,15 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                             val mutableList = client.viewModel.depthLive.value as ArrayList<Candle>?
 
                             if (!mutableList.isNullOrEmpty()) {
-                                val oldCandle = client.viewModel.depthLive.value?.first()
+                                val oldCandle = (client.viewModel.depthLive.value as ArrayList<Candle>?)?.first()
                                 // If errorLive or its value is null, toString() yields the text
                                 // "null" as the interval.
-                                val intervalValue = client.viewModel.errorLive.value?.value.toString()
+                                val intervalValue = (client.viewModel.errorLive.value as ChartInterval?)?.value.toString()
                                 client.handleCandle(candleSpotArray, oldCandle, intervalValue)
                             }
                         } else {
-                            val oldCandle = client.viewModel.tradesLive.value
-                            val intervalValue = client.viewModel.errorLive.value?.value.toString()
+                            val oldCandle = client.viewModel.tradesLive.value as Candle?
+                            val intervalValue = (client.viewModel.errorLive.value as ChartInterval?)?.value.toString()
                             client.handleCandle(candleSpotArray, oldCandle, intervalValue)
                         }
                     }
@@ -426,7 +428,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                 // toMutableList copies only the list; the matched balance object is shared with
                 // the old list, so its amount changes there too.
-                val currentCurrencies = client.viewModel.openOrdersLive.value
+                val currentCurrencies = client.viewModel.openOrdersLive.value as List<SpotBalance>?
                 val updatedCurrencies = currentCurrencies?.toMutableList() ?: mutableListOf()
 
                 // only updated when exactly one balance has this currency

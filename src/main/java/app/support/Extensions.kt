@@ -38,7 +38,7 @@ fun View.setGone() = hide(this)
 
 fun View.setOnClickAction(action: () -> Any?) = setOnClickAction(action, this)
 fun View.setOnSafeClickListener(action: () -> Any?) = setOnClickAction(action, this)
-fun View.onClick(action: () -> Any?) = setOnClickAction(action, this)
+fun View.onClick(action: () -> Unit) = setOnClickAction(action, this)
 fun setClickAction(action: () -> Any?, view: View) = setOnClickAction(action, view)
 
 fun TextView.setTextColorRes(colorRes: Int) = setTextColorResource(colorRes)

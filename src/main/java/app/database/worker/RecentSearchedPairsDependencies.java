@@ -43,7 +43,7 @@ import threads.WorkerThreadFactory;
  * reads them as token fields. Each reader casts to what its own setup stored, so a mix throws
  * ClassCastException.
  */
-public final class RecentSearchedPairsDependencies {
+public final class RecentSearchedPairsDependencies implements worker.PairDao {
     public Object context;
     public Object executor;
     public Object cache;

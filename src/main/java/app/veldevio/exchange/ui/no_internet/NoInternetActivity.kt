@@ -32,9 +32,9 @@ class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(Ac
         setContentView(binding.rootView)
         binding.messageText.setRoundedBackground(R.color.golden_grey, R.color.golden_grey, 13)
         binding.messageText.setOnClickListener { viewModel.onBackClick() }
-        viewModel.settings.events.noInternetEvent.observe(this, ::onNoInternetAction)
+        viewModel.delegate.events.noInternetEvent.observe(this, ::onNoInternetAction)
         try {
-            viewModel.settings.statusData.observe(this, ::onDataSourceChange)
+            viewModel.delegate.statusData.observe(this, ::onDataSourceChange)
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.veldevio.exchange.ui.main.market.database.ListConverter
+import app.view.TypeConverters as ListConverter
 import worker.PairDao
 import app.database.worker.RecentSearchedPair
 
