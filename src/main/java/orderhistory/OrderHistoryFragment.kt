@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.veldevio.exchange.R
-import app.veldevio.exchange.adapter.OrderPagingAdapter
+import adapters2.OpenOrderAdapter
 import app.veldevio.exchange.databinding.FragmentOrderHistoryBinding
 import app.veldevio.exchange.models.Filter
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -21,17 +21,17 @@ import callbacks.InitDoneCallback
 import logging.Logger
 import orders.BaseFragment
 import app.session.SessionHelper
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import viewbinding.BindingCreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import kotlinx.coroutines.launch
 
 class OrderHistoryFragment : BaseFragment(1) {
     val viewModel: OrderHistoryViewModel by viewModels()
-    val binding: FragmentOrderHistoryBinding by BindingFactories.createBinder(this, FragmentOrderHistoryBinding::class.java, BindingCreateMethod.BIND)
-    var adapterHistory: OrderPagingAdapter by SessionHelper(this)
+    val binding: FragmentOrderHistoryBinding by viewBinding(FragmentOrderHistoryBinding::class.java, CreateMethod.BIND)
+    var adapterHistory: OpenOrderAdapter by SessionHelper(this)
     val lazyValue = lazy(OrderHistoryAction(this, 1))
     var localization: VeldevioLocalization = VeldevioLocalization()
     var filter: Filter = Filter()
@@ -59,7 +59,7 @@ class OrderHistoryFragment : BaseFragment(1) {
         val callback = OrderHistoryCallback(this, 0)
         // A new adapter is built on every view creation. It must be assigned before the list and
         // the load-state collector below read it.
-        adapterHistory = OrderPagingAdapter(callback)
+        adapterHistory = OpenOrderAdapter(callback)
         val recyclerView = listBinding.historyList
         recyclerView.setLayoutManager(linearLayoutManager)
         recyclerView.setAdapter(adapterHistory)
@@ -82,7 +82,7 @@ class OrderHistoryFragment : BaseFragment(1) {
             AnalyticsTracker.trackError()
         }
         try {
-            val state = viewModel.session.stateLiveData
+            val state = viewModel.session.localeState
             val owner = viewLifecycleOwner
             val stateCallback = OrderHistoryCallback(this, 2)
             state.observe(owner, FunctionObserver(19, stateCallback))

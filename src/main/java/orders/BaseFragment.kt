@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.support.FragmentContextHelper
@@ -72,6 +73,20 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.create(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * Runs [action] when back is pressed while this fragment's view is up, then lets the back
+     * press go on as usual.
+     */
+    fun registerBackAction(action: () -> Any?) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                action()
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        })
+    }
 
     private companion object {
         val kindLayouts = mapOf(

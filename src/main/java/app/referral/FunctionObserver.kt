@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(
     // Merged-class selector; every kind behaves the same.
     val kind: Int,
-    val function: (Any?) -> Unit
+    val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
 
     /**

@@ -295,7 +295,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new onboarding.OnboardingViewModel(appState);
+                viewModel = new viewmodel.RepositoryViewModel(appState);
                 break;
               }
             case 7:
@@ -303,7 +303,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new app.wallet.WalletViewModel(repository, appState, sessionStore);
+                viewModel = new app.verification2.VerificationViewModel(repository, appState, sessionStore);
                 break;
               }
             case 8:
@@ -444,7 +444,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new history.HistoryViewModel(repository, appState);
+                viewModel = new app.history.TransactionHistoryViewModel(repository, appState);
                 break;
               }
             case 27:
@@ -460,7 +460,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new SwapViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new app.exchange.market.MarketViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 29:
@@ -542,7 +542,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new staking.StakingViewModel(repository, appState);
+                viewModel = new orderhistory.OrderHistoryViewModel(repository, appState);
                 break;
               }
             case 40:
@@ -565,14 +565,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new FuturesViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new app.exchange.requests.SpotTradingViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 43:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new createalert.FavoritesViewModel(repository, appState);
+                viewModel = new app.verification.VerificationViewModel(repository, appState);
                 break;
               }
             case 44:
@@ -610,7 +610,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new alerts.PriceAlertsViewModel(repository, appState, sessionStore);
+                viewModel = new preferences.PreferencesViewModel(repository, appState, sessionStore);
                 break;
               }
             case 49:
@@ -694,7 +694,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new ads.AdsViewModel(repository, appState);
+                viewModel = new tellania.TellaNiaViewModel(repository, appState);
                 break;
               }
             case 59:
@@ -702,14 +702,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new disputes.DisputesViewModel(repository, appState);
+                viewModel = new deposit.TxnHistoryViewModel(repository, appState);
                 break;
               }
             case 60:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new chat.ChatViewModel(repository, appState);
+                viewModel = new transactionhistory.TransactionHistoryViewModel(repository, appState);
                 break;
               }
             case 61:
@@ -717,7 +717,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new feedback.FeedbackViewModel(appState, sessionStore);
+                viewModel = new profile.ui.ProfileOwner(appState, sessionStore);
                 break;
               }
             case 62:
@@ -725,7 +725,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new rewards.RewardsViewModel(repository, appState, sessionStore);
+                viewModel = new verification.EmailPhoneVerificationViewModel(repository, appState, sessionStore);
                 break;
               }
             case 63:
@@ -755,14 +755,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new transfer.TransferViewModel(repository, appState);
+                viewModel = new signup.SignupVerificationViewModel(repository, repository);
                 break;
               }
             case 67:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new contacts.ContactsViewModel(appState);
+                viewModel = new faq.FaqViewModel(appState);
                 break;
               }
             case 68:
@@ -777,7 +777,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new whitelist.WhitelistViewModel(repository, appState, sessionStore);
+                viewModel = new txndetails.WithdrawalViewModel(repository, appState, sessionStore);
                 break;
               }
             case 70:
@@ -810,7 +810,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new about.AboutViewModel(appState, sessionStore);
+                viewModel = new app.securitysettings.CountryViewModel(appState, sessionStore);
                 break;
               }
             case 74:
@@ -823,7 +823,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new bank.BankAccountEditViewModel(appState);
+                viewModel = new futures.OrderFiltersViewModel(appState);
                 break;
               }
             case 76:
@@ -839,7 +839,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new copytrading.CopyTradingViewModel(repository, appState, sessionStore);
+                viewModel = new app.selrorio.SelroRioViewModel(repository, appState, sessionStore);
                 break;
               }
             case 78:
@@ -847,7 +847,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new bots.TradingBotsViewModel(repository, appState, sessionStore);
+                viewModel = new derivatives.DerivativesTradeViewModel(repository, appState, sessionStore);
                 break;
               }
             case 79:
@@ -856,7 +856,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new PortfolioViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new app.wallet.WalletFuturesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 80:
@@ -871,21 +871,21 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new tutorial.TutorialViewModel(appState);
+                viewModel = new app.quiz.state.SessionViewModel(appState);
                 break;
               }
             case 82:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new limits.LimitsViewModel(repository, appState);
+                viewModel = new app.tradehistory.DepositLoadViewModel(repository, appState);
                 break;
               }
             case 83:
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new calendar.CalendarViewModel(repository, appState);
+                viewModel = new futures.FutureTransactionViewModel(repository, appState);
                 break;
               }
             case 84:
@@ -928,14 +928,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new vip.VipViewModel(repository, appState);
+                viewModel = new zensaren.InputContentSource(repository, appState);
                 break;
               }
             case 90:
               {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new reports.ReportsViewModel(appState, sessionStore);
+                viewModel = new app.webview.CurrencyViewModel(appState, sessionStore);
                 break;
               }
             case 91:
@@ -944,7 +944,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
-                viewModel = new accounts.AccountsViewModel(repository, appState, sessionHandler, sessionStore);
+                viewModel = new orders.OrdersViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 92:

@@ -213,8 +213,9 @@ object DialogHelper {
         actionText: String,
         buttonTitle: String = "",
         showErrorIcon: Boolean = false,
-        onClick: () -> Unit,
-        onAction: () -> Unit = {},
+        onClick: () -> Any?,
+        onAction: () -> Any? = {},
+        isCancelable: Boolean = false,
     ) {
         lateinit var dialog: Dialog
         val builder = AlertDialog.Builder(fragment.requireContext())
@@ -267,7 +268,7 @@ object DialogHelper {
             onClick()
         }
 
-        builder.setCancelable(false)
+        builder.setCancelable(isCancelable)
         dialog = builder.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()

@@ -17,6 +17,9 @@ import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.AnonymousRequest
+import app.veldevio.exchange.models.request.DerivativeQuizValidate
+import app.veldevio.exchange.models.request.DerivativeSubmitQuizRequest
+import app.veldevio.exchange.models.DerivativeQuizValidateQuestion
 import app.veldevio.exchange.models.request.ChangePasswordRequest
 import app.veldevio.exchange.models.request.EnableTwoFaRequest
 import app.veldevio.exchange.models.request.LoginWithEmailRequest
@@ -280,4 +283,18 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/trades: the trades of one order (order_id, page, limit); the values are sent as text. */
     suspend fun postMapRequestB(options: Map<String, *>): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getUserTrades(options.mapValues { it.value.toString() }) }
+
+    /** survey/derivative/quiz: the futures quiz (its questions and the skips left). */
+    suspend fun getDerivativeQuiz(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getDerivativeQuiz() }
+
+    /** survey/derivative/skip: puts the futures quiz off once more (the server counts the skips). */
+    suspend fun checkQuiz(): Result<BaseResponse<JsonElement>> = call { dataSource.api.skipDerivativeSurvey() }
+
+    /** survey/derivative/quiz/check: checks the answers given to one question. */
+    suspend fun validateDerivativeQuiz(request: DerivativeQuizValidate): Result<BaseResponse<DerivativeQuizValidateQuestion>> =
+        call { dataSource.api.checkDerivativeQuiz(request) }
+
+    /** survey/derivative/quiz/submit: sends the answers of the whole quiz. */
+    suspend fun submitQuiz(request: DerivativeSubmitQuizRequest): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.submitDerivativeQuiz(request) }
 }

@@ -49,7 +49,7 @@ class DerivativeQuizBottomSheet(
     ): View? {
         // Inflated without a parent; the returned root is what the dialog hosts.
         binding = BottomSheetFutureQuizBinding.inflate(inflater, null, false)
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,15 +63,15 @@ class DerivativeQuizBottomSheet(
         }
         binding!!.let { binding ->
             ViewStyler.setOnClickAction(QuizDismissAction(this, 0), binding.image)
-            ViewStyler.setOnClickAction(ActionLambda(27, binding, this), binding.nextButton)
-            ViewStyler.setOnClickAction(UiActionRunner(binding, 14), binding.backButton)
+            ViewStyler.setOnClickAction(ActionLambda(27, binding, this), binding.text3)
+            ViewStyler.setOnClickAction(UiActionRunner(binding, 14), binding.text4)
 
             // These observers use viewLifecycleOwner, so they stop when the view is destroyed.
             viewModel.selectedAnswer.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(8, QuizStateObserver(this, 1))
             )
-            viewModel.session.getLocalizationData().observe(
+            viewModel.session.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(8, QuizStateObserver(this, 3))
             )
@@ -80,8 +80,8 @@ class DerivativeQuizBottomSheet(
                 ObserverFunctionAdapter(8, QuizStateObserver(this, 4))
             )
 
-            ViewStyler.setRoundedBackgroundWithDefaults(binding.backButton, 2131100747, 2131100556, 0, 4)
-            ViewStyler.setRoundedBackgroundWithDefaults(binding.nextButton, 2131100556, 2131100556, 0, 4)
+            ViewStyler.setRoundedBackgroundWithDefaults(binding.text4, 2131100747, 2131100556, 0, 4)
+            ViewStyler.setRoundedBackgroundWithDefaults(binding.text3, 2131100556, 2131100556, 0, 4)
 
             // Index 0 handles the quiz state, 5 the validation result and 2 toast messages.
             viewModel.finishCallbackRef.observe(

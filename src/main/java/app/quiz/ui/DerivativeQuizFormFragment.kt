@@ -10,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.base.ObserverFunctionAdapter
-import app.support.BindingFactories
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentDerivativeQuizFormBinding
 import app.veldevio.exchange.models.DerivativeQuizQuestions
 import app.veldevio.exchange.models.VeldevioLocalization
-import bindingdelegate.BindingCreateMode
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import buycrypto.BuyCryptoIntentExtras
 import orders.BaseFragment
 
 class DerivativeQuizFormFragment : BaseFragment(9) {
 
-    private val binding by BindingFactories.createBinder(
-        this,
+    private val binding by viewBinding(
         FragmentDerivativeQuizFormBinding::class.java,
-        BindingCreateMode.BIND
+        CreateMethod.BIND
     )
 
     // One provider class serves all three producers; its index picks what it returns.
@@ -46,12 +45,12 @@ class DerivativeQuizFormFragment : BaseFragment(9) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewStyler.applyAutoSizeRecursive(binding.rootLayout)
+        ViewStyler.applyAutoSizeRecursive(binding.rootView)
         arguments?.let {
             // API 33 deprecated the untyped getParcelable; older releases read it untyped and drop
             // anything that is not a DerivativeQuizQuestions.
             question = if (Build.VERSION.SDK_INT >= 33) {
-                BuyCryptoIntentExtras.getQuizQuestionExtra(it)
+                BuyCryptoIntentExtras.getQuizQuestion(it) as DerivativeQuizQuestions?
             } else {
                 it.getParcelable<Parcelable>("question") as? DerivativeQuizQuestions
             }
@@ -60,7 +59,7 @@ class DerivativeQuizFormFragment : BaseFragment(9) {
             position = it.getInt("position", 0)
         }
         // Both observers use QuizInitHandler: index 2 handles localization and 1 the loading flag.
-        viewModel.session.getLocalizationData().observe(
+        viewModel.session.localeState.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(9, QuizInitHandler(this, 2))
         )

@@ -24,7 +24,7 @@ internal suspend fun QuizViewModel.loadQuiz(){
             if (it.statusCode == 200) {
                 // Non-object data, such as an array, is treated as a failure and toasted.
                 if ((it.data as JsonElement).isJsonObject) {
-                    quiz.value = V_2.h(DerivativeQuizResponse::class.java,
+                    selectedAnswer.value = V_2.h(DerivativeQuizResponse::class.java,
                         (it.data as JsonElement).asJsonObject.toString())
 
                 } else dismissCallback.value = ToastMsg(it.message)

@@ -20,7 +20,7 @@ import java.util.Locale;
  * One listener class serves three pagers chosen by kind. Kind 0 updates the quiz sheet and kind 1
  * transforms pages. Kind 2, and any other kind in onPageSelected, drives the wallet screen.
  */
-public final class QuizPageListener extends m1.i {
+public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object primary;
     public Object secondary;

@@ -42,12 +42,12 @@ class QuizStateObserver(
                         // action is QuizDismissAction with index 1.
                         fragment.dismiss()
                         DialogHelper.showDerivativeErrorDialog(
-                            context = fragment,
+                            fragment = fragment,
                             title = fragment.localization.congratulations,
                             message = fragment.localization.derivativeQuizSubmit,
-                            buttonText = fragment.localization.startTrading,
+                            actionText = fragment.localization.startTrading,
                             isCancelable = true,
-                            onDismiss = QuizDismissAction(fragment, 1)
+                            onClick = QuizDismissAction(fragment, 1)
                         )
                         return
                     }
@@ -90,7 +90,7 @@ class QuizStateObserver(
                         // The counter is 1-based: on the first page of five questions it reads
                         // "1/5".
                         val indexStr = "${viewPager.currentItem + 1}/${list.size}"
-                        binding.questionCounter.text = indexStr
+                        binding.text1.text = indexStr
 
                         val size = list.size
                         // Progress runs from 1 to size, matching the counter text.
@@ -120,9 +120,9 @@ class QuizStateObserver(
                     // branch 0, use the current texts.
                     fragment.localization = localization
                     val binding = fragment.binding!!
-                    binding.titleText.text = localization.derivativeQuiz
-                    binding.nextButton.text = localization.next
-                    binding.backButton.text = localization.back
+                    binding.text2.text = localization.derivativeQuiz
+                    binding.text3.text = localization.next
+                    binding.text4.text = localization.back
                 }
             }
             4 -> {
@@ -130,13 +130,13 @@ class QuizStateObserver(
                 val binding = fragment.binding!!
                 // Null counts as invalid, so the next button stays disabled until true arrives.
                 if (isValid == true) {
-                    binding.nextButton.isEnabled = true
-                    binding.nextButton.isClickable = true
-                    binding.nextButton.alpha = 1.0f
+                    binding.text3.isEnabled = true
+                    binding.text3.isClickable = true
+                    binding.text3.alpha = 1.0f
                 } else {
-                    binding.nextButton.isEnabled = false
-                    binding.nextButton.alpha = 0.5f
-                    binding.nextButton.isClickable = false
+                    binding.text3.isEnabled = false
+                    binding.text3.alpha = 0.5f
+                    binding.text3.isClickable = false
                 }
             }
             else -> {
@@ -177,12 +177,12 @@ class QuizStateObserver(
                                         if (errors != null) {
                                             for (j in 0 until errors.size) {
                                                 if (answers[i].value == errors[j] && answers[i].isSelected) {
-                                                    answers[i].rightAnswer = false
+                                                    answers[i].isRightAnswer = false
                                                 }
                                             }
                                         }
                                     } else if (answers[i].isSelected) {
-                                        answers[i].rightAnswer = false
+                                        answers[i].isRightAnswer = false
                                     }
                                 }
                             }

@@ -20,11 +20,15 @@ public final class QuizViewModel extends ViewModel {
 
     public final MutableLiveData<DerivativeQuizQuestions> quizQuestions;
 
-    public final MutableLiveData<String> pendingResult;
+    public final MutableLiveData<Object> pendingResult;
 
     public final MediatorLiveData combinedState;
 
-    public final MutableLiveData<String> selectedAnswer = new MutableLiveData<>();
+    /**
+     * The loaded quiz (a DerivativeQuizResponse): the derivatives screen and the quiz sheet watch
+     * it; a skip or a close clears it.
+     */
+    public final MutableLiveData<Object> selectedAnswer = new MutableLiveData<>();
 
     public final SingleLiveEvent dismissCallback = new SingleLiveEvent();
 
@@ -49,7 +53,7 @@ public final class QuizViewModel extends ViewModel {
         this.session = homeViewModel;
         MutableLiveData<DerivativeQuizQuestions> mutableLiveData = new MutableLiveData<>(null);
         this.quizQuestions = mutableLiveData;
-        MutableLiveData<String> mutableLiveData2 = new MutableLiveData<>(null);
+        MutableLiveData<Object> mutableLiveData2 = new MutableLiveData<>(null);
         this.pendingResult = mutableLiveData2;
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         IndexedFunction sourceFunction = new IndexedFunction(19, this, mediatorLiveData);

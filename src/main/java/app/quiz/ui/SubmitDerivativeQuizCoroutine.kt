@@ -13,7 +13,7 @@ import retrofit2.HttpException
 suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     // Set before the request. The result branches below replace it with SuccessState, except on
     // the early return or a null body.
-    viewModel.state.value = ErrorState.INSTANCE
+    viewModel.finishCallback.value = ErrorState.INSTANCE
     val answers = ArrayList<String>()
     val currentQuestion = viewModel.quizQuestions.value as DerivativeQuizQuestions?
     val request: DerivativeQuizValidate? = if (currentQuestion != null) {
@@ -37,13 +37,13 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     if (result.isSuccess) {
         val response = result.getOrNull() as BaseResponse<*>?
         if (response != null) {
-            viewModel.state.value = SuccessState.INSTANCE
+            viewModel.finishCallback.value = SuccessState.INSTANCE
             // Only status 201 counts as accepted. Its data goes to pendingResult, which
             // QuizStateObserver index 5 handles.
             if (response.statusCode == 201) {
                 viewModel.pendingResult.value = response.data
             } else {
-                val localization = viewModel.session.getLocalizationData().value as VeldevioLocalization?
+                val localization = viewModel.session.localeState.value as VeldevioLocalization?
                 if (localization != null) {
                     // Other codes show the localized generic error, but only once localization has
                     // loaded.
@@ -53,7 +53,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
             }
         }
     } else {
-        viewModel.state.value = SuccessState.INSTANCE
+        viewModel.finishCallback.value = SuccessState.INSTANCE
         val ex = result.exceptionOrNull()
         // Failures other than HttpException show no message.
         if (ex is HttpException) {

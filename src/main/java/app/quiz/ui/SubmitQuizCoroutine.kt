@@ -9,6 +9,7 @@ import app.veldevio.exchange.models.request.DerivativeSubmitQuizRequest
 import com.google.crypto.tink.shaded.protobuf.V_2
 import kyc.verification.LoadingState
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends, for each question, the values of its selected answers, then reports the outcome through
@@ -17,7 +18,7 @@ import retrofit2.HttpException
 internal suspend fun QuizViewModel.submitQuiz(){
     // If no quiz is loaded, the request carries no answers.
     val answers = ArrayList<Answers>()
-    (quiz.value as DerivativeQuizResponse?)?.
+    (selectedAnswer.value as DerivativeQuizResponse?)?.
     questionsList?.forEach { question ->
         val das = ArrayList<String>()
         question.answerList?.forEach { answer ->
@@ -37,7 +38,7 @@ internal suspend fun QuizViewModel.submitQuiz(){
             if (it.statusCode == 200) {
                 finishCallback.value = LoadingState.INSTANCE
             }else{
-                (session.localization.value as VeldevioLocalization?)?.let { localization ->
+                (session.localeState.value as VeldevioLocalization?)?.let { localization ->
                     dismissCallback.value = ToastMsg(localization.somethingWrong)
                 }
 
@@ -70,5 +71,12 @@ internal suspend fun QuizViewModel.submitQuiz(){
             }
         }
 
+    }
+}
+
+/** The coroutine that runs [submitQuiz], as the quiz sheet launches it on the last page. */
+class SubmitQuizCoroutine(private val viewModel: QuizViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.submitQuiz()
     }
 }
