@@ -8,22 +8,23 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentMarketBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.exchange.market.BaseHiltFragment
-import derivatives.HomeSpotHotFragment
+import derivatives.ClickRouter
 import app.history.UiActionConsumer
 import kotlin.jvm.internal.Ref
 import logging.Logger
-import market.MarketViewModel
-import navigation.TabNavigator
+import app.market.favorites.MarketViewModel
+import androidx.navigation.NavController as TabNavigator
 import callbacks.ObserverAdapter
 import app.support.BindingFactories
-import support.NavViewFinder
+import app.support.NavViewFinder
 import app.support.UiUtils
 import app.support.ViewStyler
-import viewbinding.CreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MarketFragment : BaseHiltFragment(4) {
     
-    private val binding by BindingFactories.viewBinding(this, FragmentMarketBinding::class.java, CreateMethod.BIND)
+    val binding by viewBinding(FragmentMarketBinding::class.java, CreateMethod.BIND)
     
     val viewModel by viewModels<MarketViewModel>()
 
@@ -34,19 +35,19 @@ class MarketFragment : BaseHiltFragment(4) {
      * Greys the left tab's text, hides its divider and clears its background. Callers apply this
      * to the tab being deselected.
      */
-    private fun resetLeftTab() {
+    fun resetLeftTab() {
         with(binding) {
             ViewStyler.setTextColorResource(binding.titleText, R.color.grey_third)
 
-           ViewStyler.hide(dividerTop)
+           ViewStyler.hide(divider1)
             binding.titleText.background = null
         }
     }
 
-    private fun resetRightTab() {
+    fun resetRightTab() {
         with(binding) {
             ViewStyler.setTextColorResource(binding.valueText, R.color.grey_third)
-            ViewStyler.hide(dividerBottom)
+            ViewStyler.hide(divider2)
             binding.valueText.background = null
         }
     }
@@ -56,15 +57,15 @@ class MarketFragment : BaseHiltFragment(4) {
      * skipped when futures is already current, so no duplicate destination is pushed. The category
      * filter resets to "All".
      */
-    private fun selectLeftTab() {
+    fun selectLeftTab() {
         resetRightTab()
 
         with(binding) {
             ViewStyler.setTextColorResource(titleText, R.color.white)
-            ViewStyler.show(dividerTop)
+            ViewStyler.show(divider1)
         }
         val navController = tabNavigator
-        val currentDestination = navController.currentDestination()
+        val currentDestination = navController.currentDestination
         if (currentDestination?.id!=R.id.fragment_market_futures) {
             navController.navigate(R.id.fragment_market_futures, null)
         }
@@ -76,16 +77,16 @@ class MarketFragment : BaseHiltFragment(4) {
      * Right tab means spot with unit selection 0. A navigation failure is only logged, and the
      * selection and "All" category are still applied.
      */
-    private fun selectRightTab() {
+    fun selectRightTab() {
         resetLeftTab()
 
         with(binding) {
             ViewStyler.setTextColorResource(valueText, R.color.white)
-            ViewStyler.show(dividerBottom)
+            ViewStyler.show(divider2)
         }
         try {
             val navController = tabNavigator
-            val currentDestination = navController.currentDestination()
+            val currentDestination = navController.currentDestination
             if (currentDestination?.id!=R.id.fragment_market_spot) {
                 navController.navigate(R.id.fragment_market_spot, null)
             }
@@ -141,7 +142,7 @@ class MarketFragment : BaseHiltFragment(4) {
 
         // Must be assigned before any tab selection below, because the select methods read
         // tabNavigator.
-        tabNavigator = NavViewFinder.findNavigator(requireActivity(), R.id.fragment_market)
+        tabNavigator = NavViewFinder.findNavController(requireActivity(), R.id.fragment_market)
         val navHostManager = requireActivity().supportFragmentManager
         val backStackCount = navHostManager.backStackEntryCount
         for (i in 0 until backStackCount) {
@@ -174,7 +175,7 @@ class MarketFragment : BaseHiltFragment(4) {
             }
         }
 
-        tabNavigator.addDestinationListener(HomeSpotHotFragment(this, 2))
+        tabNavigator.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 2).onTabSelected(destination) }
 
 
         ViewStyler.setOnClickAction({
