@@ -4,12 +4,12 @@ import ui.PriceAlertCondition
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.gson.JsonObject
-import logging.logEvent
+import analytics.AnalyticsTracker
 import timber.log.Timber
 
-suspend fun createAlertCoroutine(viewModel: CreateAlertViewModel, isDerivative: Boolean) {
+suspend fun createAlertCoroutine(viewModel: FavoritesViewModel, isDerivative: Boolean) {
         val jsonObject = JsonObject()
-        jsonObject.addProperty("coin", viewModel.coin)
+        jsonObject.addProperty("coin", viewModel.symbol)
         // At most one condition key is added beside "coin", carrying the raw input string. An
         // unmatched condition sends only the coin.
         if (viewModel.alertCondition == PriceAlertCondition.PriceAbove) {
@@ -24,13 +24,13 @@ suspend fun createAlertCoroutine(viewModel: CreateAlertViewModel, isDerivative: 
         if (viewModel.alertCondition == PriceAlertCondition.ChangeDown) {
             jsonObject.addProperty("change24hdown", viewModel.inputValue)
         }
-        val result = viewModel.sessionStore.sendWithFlag(isDerivative, jsonObject)
+        val result = viewModel.repository.createAlert(isDerivative, jsonObject)
         // Failures go to reportFailure under the operation name. A null success body does nothing.
-        result.onFailure { viewModel.reportFailure(result, "createAlert") }.onSuccess {
+        result.onFailure { viewModel.handleError(result, "createAlert") }.onSuccess {
             it ?: return@onSuccess
             Timber.tag("createAlert")
             it.toString()
-            logEvent()
+            AnalyticsTracker.logEvent()
             // The form is reset before the toast shows the server message. LiveData.setValue needs
             // the main thread.
             viewModel.resetForm()

@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.create_alert.CreateAlertActivity
 import coil.load
 import java.math.BigDecimal
-import logging.logFavoritesEvent
+import analytics.AnalyticsTracker
 import timber.log.Timber
 import app.support.coinIconUrl
 import app.support.formatDecimal
@@ -41,25 +41,25 @@ internal class CreateAlertUiHandler(
             // Copies of the alerts are submitted. The empty-state toggle runs again in the commit
             // callback, after the diff is applied.
             activity.adapter?.submitList(list.map { it.copy() }) {
-                noRecordFound.rootLayout.apply {
+                k.rootView.apply {
                     if (list.isEmpty()) show() else hide()
                 }
             }
-            noRecordFound.rootLayout.apply {
+            k.rootView.apply {
                 if (list.isEmpty()) show() else hide()
             }
             // selectedIndex holds the alert count. With 3 alerts the label reads "<activeAlerts>
             // (3)", and the localization branch reuses the same count.
             activity.selectedIndex = list.size
-            textFifteenth.text = "${activity.localization.activeAlerts} (${activity.selectedIndex})"
-            inputField.setText("")
+            y.text = "${activity.localization.activeAlerts} (${activity.selectedIndex})"
+            b.setText("")
         }
             }
             1 -> {
         val msg = raw as ToastMsg
-        activity.binding.rootLayout.showToast(
+        activity.binding.a.showToast(
             msg.message,
-            toastType = msg.type
+            type = msg.type
         )
             }
             2 -> {
@@ -71,25 +71,25 @@ internal class CreateAlertUiHandler(
                 .let { if (it.size == 1) it[0] else null }
             activity.spot = spot
             if (spot != null) {
-                iconThird.load(spot.currency1.coinIconUrl()) {
+                e.load(spot.currency1.coinIconUrl()) {
                     placeholder(2131231710)
                     error(2131231710)
                 }
-                textEighth.text = spot.currency1
-                textNinth.text = "/${spot.currency2}"
+                r.text = spot.currency1
+                s.text = "/${spot.currency2}"
                 // A change of exactly 0.0 counts as down, so it shows red with the down icon.
                 val color = if (spot.change > 0.0) R.color.greenColor else R.color.redColor
-                textSixth.setTextColorResource(color)
-                iconSecond.setImageResource(if (spot.change > 0.0) R.drawable.ic_small_up else R.drawable.ic_small_down)
-                textEleventh.visibility = View.VISIBLE
+                p.setTextColorResource(color)
+                d.setImageResource(if (spot.change > 0.0) R.drawable.ic_small_up else R.drawable.ic_small_down)
+                u.visibility = View.VISIBLE
                 // INVISIBLE keeps the layout space of the futures price slot while the spot price
                 // shows.
-                textTenth.visibility = View.INVISIBLE
-                textEleventh.text = formatDecimal(spot.groupPrecision, spot.last)
-                textThirteenth.text = spot.keywords?.get(0).toString()
-                textSixth.text = spot.change.formatSignedPercent()
-                textSixth.visibility = View.VISIBLE
-                iconFourth.setImageResource(if (spot.favorite) R.drawable.ic_favorite_new_fill_icon else R.drawable.ic_favorite_new_empty_icon)
+                t.visibility = View.INVISIBLE
+                u.text = formatDecimal(spot.groupPrecision, spot.last)
+                w.text = spot.keywords?.get(0).toString()
+                p.text = spot.change.formatSignedPercent()
+                p.visibility = View.VISIBLE
+                f.setImageResource(if (spot.favorite) R.drawable.ic_favorite_new_fill_icon else R.drawable.ic_favorite_new_empty_icon)
             }
         }
             }
@@ -97,7 +97,7 @@ internal class CreateAlertUiHandler(
         val enabled = raw as Boolean
         activity.isValueValid = enabled
         // The create button dims to half opacity while the input is invalid.
-        activity.binding.textSeventh.alpha = if (enabled) 1.0f else 0.5f
+        activity.binding.q.alpha = if (enabled) 1.0f else 0.5f
             }
             4 -> {
         val pairs = raw as PairsFutures
@@ -105,31 +105,31 @@ internal class CreateAlertUiHandler(
             val symbol = future.symbol
             // The future comes from the view model's latest futures, not from the payload. If the
             // symbol has no match, nothing is updated.
-            val t = activity.viewModel.futuresHolder.futuresLiveData.value?.futures
+            val pair = activity.viewModel.homeViewModel.futuresPairsLive.value?.futures
                 ?.firstOrNull { it.symbol == symbol } ?: return
             with(activity.binding) {
                 // Mid price: bid 100.10 and ask 100.30 give 200.40 / 2 = 100.20. Dividing by 2
                 // always terminates, so no rounding mode is needed.
-                val mid = t.bid.add(t.ask).divide(BigDecimal(2))
-                val formatted = formatDecimal(t.groupPrecision, mid)
-                textTenth.text = "$formatted ${t.currency2}"
+                val mid = pair.bid.add(pair.ask).divide(BigDecimal(2))
+                val formatted = formatDecimal(pair.groupPrecision, mid)
+                t.text = "$formatted ${pair.currency2}"
                 // The tag holds the previously shown mid price, and it must be read here before
                 // the next line overwrites it. A null trend leaves the colour unchanged.
-                textTenth.tag.statusTrend(formatDecimal(t.groupPrecision, t.price))
-                    ?.let { textTenth.setTextColorResource(it) }
-                textTenth.tag = formatted
+                t.tag.statusTrend(formatDecimal(pair.groupPrecision, pair.price))
+                    ?.let { t.setTextColorResource(it) }
+                t.tag = formatted
             }
         }
             }
             5 -> {
         val items = raw as List<Spot>
         // The cached list is replaced. The icon follows the current spot's own flag, not the list.
-        activity.alerts.clear()
-        activity.alerts.addAll(items)
+        activity.favoriteSpots.clear()
+        activity.favoriteSpots.addAll(items)
         Timber.tag("favSpotList")
-        activity.alerts.toString()
-        logFavoritesEvent()
-        activity.binding.iconFourth.setImageResource(
+        activity.favoriteSpots.toString()
+        AnalyticsTracker.logEvent()
+        activity.binding.f.setImageResource(
             if (activity.spot?.favorite == true) R.drawable.ic_favorite_new_fill_icon
             else R.drawable.ic_favorite_new_empty_icon
         )
@@ -137,22 +137,22 @@ internal class CreateAlertUiHandler(
             6 -> {
         val notice = raw as FavUnFav
         // Whichever of spot and future is set gets the flag, and the icon ends up filled.
-        activity.spot?.let { it.favorite = true; activity.binding.iconFourth.setImageResource(R.drawable.ic_favorite_new_fill_icon) }
-        activity.future?.let { it.favorite = true; activity.binding.iconFourth.setImageResource(R.drawable.ic_favorite_new_fill_icon) }
+        activity.spot?.let { it.favorite = true; activity.binding.f.setImageResource(R.drawable.ic_favorite_new_fill_icon) }
+        activity.future?.let { it.favorite = true; activity.binding.f.setImageResource(R.drawable.ic_favorite_new_fill_icon) }
             }
             7 -> {
         val notice = raw as FavUnFav
-        activity.spot?.let { it.favorite = false; activity.binding.iconFourth.setImageResource(R.drawable.ic_favorite_new_empty_icon) }
-        activity.future?.let { it.favorite = false; activity.binding.iconFourth.setImageResource(R.drawable.ic_favorite_new_empty_icon) }
+        activity.spot?.let { it.favorite = false; activity.binding.f.setImageResource(R.drawable.ic_favorite_new_empty_icon) }
+        activity.future?.let { it.favorite = false; activity.binding.f.setImageResource(R.drawable.ic_favorite_new_empty_icon) }
             }
             8 -> {
         val items = raw as List<Spot>
-        activity.alerts.clear()
-        activity.alerts.addAll(items)
+        activity.favoriteSpots.clear()
+        activity.favoriteSpots.addAll(items)
         Timber.tag("favSpotList")
-        activity.alerts.toString()
-        logFavoritesEvent()
-        activity.binding.iconFourth.setImageResource(
+        activity.favoriteSpots.toString()
+        AnalyticsTracker.logEvent()
+        activity.binding.f.setImageResource(
             if (activity.spot?.favorite == true) R.drawable.ic_favorite_new_fill_icon
             else R.drawable.ic_favorite_new_empty_icon
         )
@@ -170,41 +170,41 @@ internal class CreateAlertUiHandler(
             // The label, caption and hint depend on the chosen condition.
             when (activity.viewModel.alertCondition) {
                 PriceAlertCondition.PriceAbove -> {
-                    textFifth.text = t.priceRiseAbove
-                    textFourteenth.text = t.triggerPrice
-                    inputField.hint = t.price
+                    o.text = t.priceRiseAbove
+                    x.text = t.triggerPrice
+                    b.hint = t.price
                 }
 
                 PriceAlertCondition.PriceBelow -> {
-                    textFifth.text = t.priceFallBelow
-                    textFourteenth.text = t.triggerPrice
-                    inputField.hint = t.price
+                    o.text = t.priceFallBelow
+                    x.text = t.triggerPrice
+                    b.hint = t.price
                 }
 
                 PriceAlertCondition.ChangeUp -> {
-                    textFifth.text = t.change24hUp
-                    textFourteenth.text = t.change24HPercent
-                    inputField.hint = t.valuePercent
+                    o.text = t.change24hUp
+                    x.text = t.change24HPercent
+                    b.hint = t.valuePercent
                 }
 
                 PriceAlertCondition.ChangeDown -> {
-                    textFifth.text = t.change24hDown
-                    textFourteenth.text = t.change24HPercent
-                    inputField.hint = t.valuePercent
+                    o.text = t.change24hDown
+                    x.text = t.change24HPercent
+                    b.hint = t.valuePercent
                 }
             }
-            textThird.text = t.createAlert
+            i.text = t.createAlert
             // This replaces the condition-specific hint set above, so the input shows enterValue.
-            inputField.hint = t.enterValue
-            textSeventh.text = t.createAlert
+            b.hint = t.enterValue
+            q.text = t.createAlert
             // Reuses the count from the last list update, so a language change keeps it.
-            textFifteenth.text = "${t.activeAlerts} (${activity.selectedIndex})"
-            textFirst.text = t.alertType
-            textSecond.text = t.newAlert
-            textTwelfth.text = t.marketPrice
-            textFourth.text = t.change24Hour
-            textFifth.hint = t.selectHint
-            noRecordFound.noRecordText.text = t.youDontHaveAlerts
+            y.text = "${t.activeAlerts} (${activity.selectedIndex})"
+            g.text = t.alertType
+            h.text = t.newAlert
+            v.text = t.marketPrice
+            n.text = t.change24Hour
+            o.hint = t.selectHint
+            k.noRecordText.text = t.youDontHaveAlerts
             // The adapter gets the same localization so its rows match the screen.
             activity.adapter?.localization = activity.localization
         }

@@ -4,16 +4,16 @@ import app.veldevio.exchange.models.Alert
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import logging.logEvent
+import analytics.AnalyticsTracker
 import timber.log.Timber
 
-suspend fun getAlertListCoroutine(viewModel: CreateAlertViewModel) {
-        val result = viewModel.sessionStore.getAlerts()
-        result.onFailure { viewModel.reportFailure(result, "getAlertList") }.onSuccess {
+suspend fun getAlertListCoroutine(viewModel: FavoritesViewModel) {
+        val result = viewModel.repository.getAlerts()
+        result.onFailure { viewModel.handleError(result, "getAlertList") }.onSuccess {
             it ?: return@onSuccess
             Timber.tag("getAlertList")
             it.toString()
-            logEvent()
+            AnalyticsTracker.logEvent()
             // On a non-200 status or non-array data, alertsLiveData is not set and the previous
             // list stays shown.
             if (it.statusCode != 200) {
@@ -31,7 +31,7 @@ suspend fun getAlertListCoroutine(viewModel: CreateAlertViewModel) {
             // The fetched list can hold both kinds, and only alerts matching the screen's mode are
             // kept.
             for (alert in alertList) {
-                if (alert.isDerivative == viewModel.isDerivativeMode) {
+                if (alert.isDerivative == viewModel.futureMode) {
                     filteredList.add(alert)
                 }
             }

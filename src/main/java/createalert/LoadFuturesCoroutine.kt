@@ -3,12 +3,12 @@ package createalert
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.PairsFutures
 
-suspend fun loadFuturesCoroutine(viewModel: CreateAlertViewModel) {
+suspend fun loadFuturesCoroutine(viewModel: FavoritesViewModel) {
         // Failures are ignored. On success futures are replaced, with null when the body or its
         // data is missing.
-        viewModel.sessionStore.fetchWithRethrowB().onFailure { throwable ->
+        viewModel.repository.fetchWithRethrowB().onFailure { throwable ->
             throwable.localizedMessage
         }.onSuccess { response ->
-            viewModel.futuresHolder.futuresLiveData.value = (response as BaseResponse<PairsFutures>?)?.data
+            viewModel.homeViewModel.futuresPairsLive.value = (response as BaseResponse<PairsFutures>?)?.data
         }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 // Marks a pair as favorite: stored in the local prefs when logged out, sent to the repository otherwise.
-suspend fun CreateAlertViewModel.markFavoriteAction(favUnFav: FavUnFav) {
+suspend fun FavoritesViewModel.markFavoriteAction(favUnFav: FavUnFav) {
 
     if (!securePrefs.isLoggedIn){
         securePrefs.run {
@@ -72,7 +72,7 @@ suspend fun CreateAlertViewModel.markFavoriteAction(favUnFav: FavUnFav) {
             if (favUnFav.type=="future")
                 // The reload runs in its own coroutine, so this function returns without waiting
                 // for it.
-                viewModelScope.launch { homeViewModel.loadCryptoPairs() }
+                viewModelScope.launch { loadFuturesCoroutine(this@markFavoriteAction) }
         }
     }
 }

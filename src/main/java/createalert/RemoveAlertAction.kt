@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import logging.Logger2
 
 // Removes an alert, resets the form and shows a success toast; failures go to handleError.
-suspend fun CreateAlertViewModel.removeAlertAction(jsonObject: JsonObject) {
+suspend fun FavoritesViewModel.removeAlertAction(jsonObject: JsonObject) {
     val result = repository.removeAlert(jsonObject)
     // A success holding null does nothing: the form is kept and no toast appears.
     if (result.isSuccess) {
@@ -16,7 +16,7 @@ suspend fun CreateAlertViewModel.removeAlertAction(jsonObject: JsonObject) {
             it.toString()
             AnalyticsTracker.logTrack()
             resetForm()
-            toastLive.value = ToastMsg(it.message, ToastType.Success)
+            toastLiveData.value = ToastMsg(it.message, ToastType.Success)
         }
     } else {
         // Failures never reset the form.

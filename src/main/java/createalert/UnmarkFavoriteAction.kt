@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 // Removes a pair from the favorites: updated in the local prefs when logged out, sent to the repository otherwise.
-suspend fun CreateAlertViewModel.unmarkFavoriteAction(favUnFav: FavUnFav) {
+suspend fun FavoritesViewModel.unmarkFavoriteAction(favUnFav: FavUnFav) {
 
     if (!securePrefs.isLoggedIn){
         securePrefs.run {
@@ -52,7 +52,7 @@ suspend fun CreateAlertViewModel.unmarkFavoriteAction(favUnFav: FavUnFav) {
         }
     }
 
-    repository.unmarkFavorite(favUnFav).getOrNull()?.let {
+    repository.toggleFavorite(favUnFav).getOrNull()?.let {
         Logger2.tracker.tag("unMarkFavoritePair")
         it.toString()
         AnalyticsTracker.logTrack()
@@ -60,7 +60,7 @@ suspend fun CreateAlertViewModel.unmarkFavoriteAction(favUnFav: FavUnFav) {
         if (it.statusCode == 200) {
             unFavoriteLive.value = it.data as FavUnFav?
             if (favUnFav.type=="future")
-                viewModelScope.launch { homeViewModel.loadCryptoPairs() }
+                viewModelScope.launch { loadFuturesCoroutine(this@unmarkFavoriteAction) }
         }
     }
 }

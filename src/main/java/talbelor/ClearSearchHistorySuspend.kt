@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  * the runtime types differ.
  */
 internal fun clearSearchHistorySuspend(
-    viewModel: MarketSearchViewModel
+    viewModel: MarketViewModel
 ): suspend CoroutineScope.() -> Unit = {
-    val repository = viewModel.recentSearchRepository
+    val repository = viewModel.appConfig
     val dao = repository.b as RecentSearchedPairsDependencies
     executeSuspending(dao.database as AppDatabase_Impl, DatabaseCallable(dao, 2))
 }
@@ -24,7 +24,7 @@ internal fun clearSearchHistorySuspend(
  * The coroutine that runs [clearSearchHistorySuspend], as its launchers build it (a completion passed here is not
  * used: the launch supplies its own).
  */
-class ClearSearchHistorySuspend(private val viewModel: MarketSearchViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class ClearSearchHistorySuspend(private val viewModel: MarketViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         clearSearchHistorySuspend(viewModel).invoke(scope)
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // Hands the searched pair to the recent search repository.
 internal fun fetchPairsSuspend(
-    viewModel: MarketSearchViewModel,
+    viewModel: MarketViewModel,
     pair: RecentSearchedPair
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.recentSearchRepository.o(pair)
+    viewModel.appConfig.o(pair)
 }

@@ -11,19 +11,19 @@ import timber.log.Timber
  * the stored favourites, and any other type does nothing.
  */
 internal fun markFavoritePairSuspend(
-    viewModel: MarketSearchViewModel,
+    viewModel: MarketViewModel,
     fav: FavUnFav
 ): suspend CoroutineScope.() -> Unit = block@{
-    if (!viewModel.preferences.isLoggedIn()) {
+    if (!viewModel.settings.isLoggedIn()) {
         // Without a session, favourites are kept as comma-separated symbols in the preferences.
         val type = fav.type
-        val searchData = viewModel.searchData
-        val preferences = viewModel.preferences
+        val searchData = viewModel.marketRepository
+        val preferences = viewModel.settings
         if (type == "spot") {
             // An empty stored string gives an empty list instead of the single empty element that
             // split would return.
-            val list: MutableList<String?> = if (preferences.getSpotFavorites().length > 0) {
-                ArrayList(preferences.getSpotFavorites().split(","))
+            val list: MutableList<String> = if (preferences.favJson.length > 0) {
+                ArrayList(preferences.favJson.split(","))
             } else {
                 ArrayList()
             }
@@ -35,13 +35,13 @@ internal fun markFavoritePairSuspend(
                 list.add(fav.symbol)
                 list.joinToString(",")
             }
-            preferences.setSpotFavorites(symbol)
-            searchData.spotFavorites.value = ArrayList(list)
+            preferences.setFavJson(symbol)
+            searchData.selectedFutureSymbols.value = ArrayList(list)
             return@block
         }
         if (type == "future") {
-            val list: MutableList<String?> = if (preferences.getFutureFavorites().length > 0) {
-                ArrayList(preferences.getFutureFavorites().split(","))
+            val list: MutableList<String> = if (preferences.favFutures.length > 0) {
+                ArrayList(preferences.favFutures.split(","))
             } else {
                 ArrayList()
             }
@@ -51,15 +51,15 @@ internal fun markFavoritePairSuspend(
                 list.add(fav.symbol)
                 list.joinToString(",")
             }
-            preferences.setFutureFavorites(symbol)
-            searchData.futureFavorites.value = ArrayList(list)
+            preferences.setFavFutures(symbol)
+            searchData.selectedSpotSymbols.value = ArrayList(list)
             // A change to future favourites also reloads the futures pairs in its own coroutine on
             // viewModelScope.
             viewModel.viewModelScope.launch(block = loadFuturesPairsSuspend(viewModel))
         }
         return@block
     }
-    val result = viewModel.marketRepository.addFavoritePair(fav)
+    val result = viewModel.dataSource.markFavorite(fav)
     if (result.isSuccess) {
         val response = result.getOrNull()
         if (response != null) {
@@ -67,7 +67,7 @@ internal fun markFavoritePairSuspend(
             // Only status 201 publishes the marked pair. Failures and other statuses change
             // nothing beyond the log line.
             if (response.statusCode == 201) {
-                viewModel.favoriteMarked.value = response.data as FavUnFav?
+                viewModel.favoriteAdded.value = response.data as FavUnFav?
             }
         }
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * ClassCastException.
  */
 internal fun searchHistoryTransactionSuspend(
-    viewModel: MarketSearchViewModel
+    viewModel: MarketViewModel
 ): suspend CoroutineScope.() -> Unit = {
-    val dao = viewModel.recentSearchRepository.b as RecentSearchedPairsDependencies
+    val dao = viewModel.appConfig.b as RecentSearchedPairsDependencies
     executeSuspending(dao.database as AppDatabase_Impl, DatabaseCallable(dao, 1))
 }

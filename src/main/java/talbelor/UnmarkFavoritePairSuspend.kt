@@ -11,18 +11,18 @@ import timber.log.Timber
  * any other type besides "spot" and "future" does nothing.
  */
 internal fun unmarkFavoritePairSuspend(
-    viewModel: MarketSearchViewModel,
+    viewModel: MarketViewModel,
     fav: FavUnFav
 ): suspend CoroutineScope.() -> Unit = block@{
-    if (!viewModel.preferences.isLoggedIn()) {
+    if (!viewModel.settings.isLoggedIn()) {
         // Without a session, favourites are kept as comma-separated symbols in the preferences.
         val type = fav.type
-        val searchData = viewModel.searchData
-        val preferences = viewModel.preferences
+        val searchData = viewModel.marketRepository
+        val preferences = viewModel.settings
         val empty = ""
         if (type == "spot") {
-            val list: MutableList<String?> = if (preferences.getSpotFavorites().length > 0) {
-                ArrayList(preferences.getSpotFavorites().split(","))
+            val list: MutableList<String> = if (preferences.favJson.length > 0) {
+                ArrayList(preferences.favJson.split(","))
             } else {
                 ArrayList()
             }
@@ -31,26 +31,26 @@ internal fun unmarkFavoritePairSuspend(
             list.remove(fav.symbol)
             // An emptied list writes an empty value, which the length check on the next read turns
             // back into an empty list.
-            preferences.setSpotFavorites(if (!list.isEmpty()) list.joinToString(",") else empty)
-            searchData.spotFavorites.value = ArrayList(list)
+            preferences.setFavJson(if (!list.isEmpty()) list.joinToString(",") else empty)
+            searchData.selectedFutureSymbols.value = ArrayList(list)
             return@block
         }
         if (type == "future") {
-            val list: MutableList<String?> = if (preferences.getFutureFavorites().length > 0) {
-                ArrayList(preferences.getFutureFavorites().split(","))
+            val list: MutableList<String> = if (preferences.favFutures.length > 0) {
+                ArrayList(preferences.favFutures.split(","))
             } else {
                 ArrayList()
             }
             list.remove(fav.symbol)
-            preferences.setFutureFavorites(if (!list.isEmpty()) list.joinToString(",") else empty)
-            searchData.futureFavorites.value = ArrayList(list)
+            preferences.setFavFutures(if (!list.isEmpty()) list.joinToString(",") else empty)
+            searchData.selectedSpotSymbols.value = ArrayList(list)
             // A change to future favourites also reloads the futures pairs in a separate
             // coroutine.
             viewModel.viewModelScope.launch(block = loadFuturesPairsSuspend(viewModel))
         }
         return@block
     }
-    val result = viewModel.marketRepository.removeFavoritePair(fav)
+    val result = viewModel.dataSource.toggleFavorite(fav)
     if (result.isSuccess) {
         val response = result.getOrNull()
         if (response != null) {
@@ -58,7 +58,7 @@ internal fun unmarkFavoritePairSuspend(
             // Only status 200 publishes the unmarked pair. Failed results and other statuses are
             // ignored apart from logging.
             if (response.statusCode == 200) {
-                viewModel.favoriteUnmarked.value = response.data as FavUnFav?
+                viewModel.favoriteRemoved.value = response.data as FavUnFav?
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.selrorio
 
+import support.ToastHelper
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Q_2
 import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
 import app.veldevio.exchange.models.CurrencyList
@@ -300,6 +301,9 @@ class HomeViewModel(
     val currencyList = MutableLiveData<CurrencyList>()
 
     val generalData = MutableLiveData<GeneralData>()
+
+    /** The coins listing (market/coins-listing) that the market screens load. */
+    val marketCoins = MutableLiveData<ArrayList<Coin>>()
 
     val splashList = MutableLiveData<ArrayList<Any?>>()
 

@@ -21,7 +21,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
     public final Object binding;
     public final Object fragment;
 
-    public AdapterChangeObserver(i1.a_2 viewBinding, androidx.fragment.app.Fragment obj, int i) {
+    public AdapterChangeObserver(androidx.viewbinding.ViewBinding viewBinding, androidx.fragment.app.Fragment obj, int i) {
         this.id = i;
         this.binding = viewBinding;
         this.fragment = obj;

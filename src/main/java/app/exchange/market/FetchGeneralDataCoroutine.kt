@@ -2,12 +2,12 @@ package app.exchange.market
 
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.GeneralData
-import state.Idle
+import p2.SilentResult
 
 internal class FetchGeneralDataCoroutine(private val viewModel: MarketViewModel) {
 
     suspend fun execute() {
-        viewModel.dataSource.callUnwrapped().onSuccess { data ->
+        viewModel.dataSource.getGeneralData().onSuccess { data ->
             val response = data as BaseResponse<*>?
             viewModel.marketRepository.generalData.value = response?.data as GeneralData?
         }.onFailure {
@@ -15,6 +15,6 @@ internal class FetchGeneralDataCoroutine(private val viewModel: MarketViewModel)
 
         }
         // Runs after both success and failure.
-        viewModel.loginRequired.value = Idle
+        viewModel.loginRequired.value = SilentResult.INSTANCE
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 internal class FetchMarketCoinsCoroutine(private val viewModel: MarketViewModel) {
 
     suspend fun execute() {
-        viewModel.dataSource.getMarketCoins().onSuccess {
+        viewModel.dataSource.getProfile2().onSuccess {
             val data = (it as BaseResponse<*>?)?.data as JsonElement?
             val dataJsonString = data?.asJsonArray.toString()
             val gson = Gson()

@@ -2,9 +2,9 @@ package app.exchange.market
 
 internal suspend fun MarketViewModel.loadFuturesPairs() {
     // A null response or null data clears the stored futures pairs.
-    dataSource.getFuturesPairs()
+    dataSource.fetchWithRethrowB()
         .onSuccess { response ->
-            marketRepository.futuresPairs.value = response?.data
+            marketRepository.futuresPairsLive.value = response?.data
         }
         .onFailure { it.localizedMessage }
 }

@@ -12,7 +12,7 @@ import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentGainerBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import adapters2.MarketListAdapter
-import bindings.BindMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindMethod
 import logging.Logger
 import orders.BaseFragment
 

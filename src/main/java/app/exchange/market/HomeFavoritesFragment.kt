@@ -13,7 +13,7 @@ import app.support.disableChangeAnimations
 import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding
 import adapters2.MarketListAdapter
 import orders.BaseFragment
-import viewbinding.BindingMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 
 class HomeFavoritesFragment : BaseFragment() {
 

@@ -15,7 +15,7 @@ import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import adapters2.MarketListAdapter
 import orders.BaseFragment
-import viewbinding.BindingMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 
 /**
  * This screen reuses the favorites layout binding and differs only in its data source and list

@@ -1,11 +1,12 @@
 package app.exchange.market
 
 import app.api.requests.ExchangeApiCalls
-import app.events.LoginRequired
+import p2.AuthState
+import p2.UnitValue
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
 import app.socket.SocketManager
-import app.sorting.ComparatorFactory
+import comparators.ComparatorFactory
 import ui.SecurePrefs
 import app.support.UiUtils
 import app.veldevio.exchange.models.Future
@@ -92,7 +93,7 @@ class MarketViewModel(
     /**
      * A flag that has not loaded yet counts as enabled.
      */
-    fun isEnabled(): Boolean = marketRepository.enabledLive.value ?: true
+    fun isEnabled(): Boolean = marketRepository.passcodeRequired.value ?: true
 
     val details = MutableLiveData<Pair<String, String>?>()
 
@@ -100,8 +101,8 @@ class MarketViewModel(
     val spotSelection: SingleLiveEvent<Spot?>
         get() = _spotSelection
 
-    private val _loginRequired = SingleLiveEvent<LoginRequired>()
-    val loginRequired: SingleLiveEvent<LoginRequired>
+    private val _loginRequired = SingleLiveEvent<AuthState>()
+    val loginRequired: SingleLiveEvent<AuthState>
         get() = _loginRequired
 
     private val defaultEnabled = MutableLiveData<Boolean>()
@@ -120,7 +121,7 @@ class MarketViewModel(
      * for the life of the instance.
      */
     private val groupPrecision =
-        marketRepository.pairsLive.value?.USDT?.groupPrecision
+        marketRepository.pairsLive.value?.uSDT?.groupPrecision
 
     /**
      * The action runs only for a logged-in user. Otherwise a LoginRequired event is emitted and
@@ -130,7 +131,7 @@ class MarketViewModel(
         if (prefs.isLoggedIn()) {
             action()
         } else {
-            _loginRequired.value = LoginRequired
+            _loginRequired.value = UnitValue.INSTANCE
         }
     }
 
@@ -141,7 +142,7 @@ class MarketViewModel(
             future.priceInOwnCurrency = marketRepository.formatAssetValue(
                 symbol = future.symbol,
                 value = future.last,
-                assetPrecision = future.groupPrecision,
+                currentAmount = future.groupPrecision,
             )
         }
     }
@@ -154,7 +155,7 @@ class MarketViewModel(
             spot.priceInOwnCurrency = marketRepository.formatSpotValue(
                 symbol = spot.currency2,
                 value = spot.last,
-                assetPrecision = spot.groupPrecision,
+                usdtDecimals = spot.groupPrecision,
             )
         }
     }
@@ -335,7 +336,7 @@ class MarketViewModel(
         val tabular = UiUtils.formatDecimal(precision, preciseValue)
         // The currency figure uses the unrounded total with two decimals, whatever the precision
         // is.
-        val priceInCurrency = marketRepository.formatCurrencyValue(2, total)
+        val priceInCurrency = HomeViewModel.formatCurrencyValue(2, total)
 
         _walletTotals.value = AmountValue(tabular, priceInCurrency)
     }

@@ -1,13 +1,13 @@
 package app.exchange.market
 
 internal suspend fun MarketViewModel.loadPairs() {
-    dataSource.fetchPairs()
+    dataSource.fetchWithRethrow()
         .onSuccess { response ->
             response?.data?.let { pairs ->
                 // Upcoming pairs are listed after the spot pairs
-                pairs.spot = pairs.spot?.plus(pairs.upcomingPairs.orEmpty())
+                pairs.spot = pairs.spot.plus(pairs.upcomingPairs)
             }
-            marketRepository.pairs.value = response?.data
+            marketRepository.pairsLive.value = response?.data
         }
         .onFailure { it.localizedMessage }
 }

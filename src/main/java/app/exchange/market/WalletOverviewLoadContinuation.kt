@@ -6,19 +6,20 @@ import app.veldevio.exchange.models.WalletOverview
 import com.google.crypto.tink.shaded.protobuf.V_2
 
 import retrofit2.HttpException
+import timber.log.Timber
 
 internal suspend fun MarketViewModel.loadWalletOverview() {
-    dataSource.getWalletSummary()
+    dataSource.fetchSummary()
         .onSuccess { response ->
             if (response != null) {
-                logs("getWalletOverview", response.toString())
+                Timber.tag("getWalletOverview").d(response.toString())
                 // Only a 200 status with a JSON object body is stored. Other replies keep the
                 // previous wallet overview.
                 if (response.statusCode == 200 && response.data.isJsonObject) {
-                    marketRepository.walletOverview.value = V_2.h(
+                    marketRepository.walletOverviewLive.value = V_2.h(
                         WalletOverview::class.java,
                         response.data.asJsonObject.toString()
-                    ) as JSONConvertible
+                    ) as WalletOverview
                 }
             }
         }.onFailure { exception ->
@@ -27,7 +28,7 @@ internal suspend fun MarketViewModel.loadWalletOverview() {
                 val body = exception.response()?.errorBody()?.string().toString()
                 // Only HTTP errors are logged here. Other failures have no effect.
                 if (body.isNotEmpty()) {
-                    logs("getWalletOverview", body)
+                    Timber.tag("getWalletOverview").d(body)
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.spot.SpotFragmentNew
-import diagnostics.DebugTrace
+import analytics.AnalyticsTracker as DebugTrace
 import java.util.Date
 import logging.Logger
 

@@ -25,7 +25,7 @@ import ui.StatusType
 import ui.VerificationStep
 import kotlinx.coroutines.launch
 import logging.Logger
-import utils.DialogUtils
+import app.support.DialogHelper as DialogUtils
 import app.support.ViewStyler
 import app.support.AppHelpers
 import app.support.DialogHelper

@@ -40,10 +40,10 @@ internal class DispatchRunnable(private val target: Any?, private val kind: Int)
      */
     override fun run() {
         when (kind) {
-            0 -> (target as MarketFuturesFragment).binding.secondRecyclerView.g0(0)
+            0 -> (target as MarketFuturesFragment).binding.recyclerView2.scrollToPosition(0)
             1 -> {
                 val fragment = target as MarketSpotFragment
-                fragment.binding.firstRecyclerView.g0(0)
+                fragment.binding.marketList.scrollToPosition(0)
                 fragment.spotVisible = true
             }
             2 -> (target as CameraCaptureCallback).onCaptureCancelled()
@@ -81,9 +81,9 @@ internal class DispatchRunnable(private val target: Any?, private val kind: Int)
                 val activity = target as MarketSearchActivity
                 // A missing "is_spot" extra defaults to spot results.
                 if (activity.intent.getBooleanExtra("is_spot", true)) {
-                    activity.showSpotResults()
+                    activity.selectSpotTab()
                 } else {
-                    activity.showFuturesResults()
+                    activity.selectDerivativesTab()
                 }
             }
             13 -> {

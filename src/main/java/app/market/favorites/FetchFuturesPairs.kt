@@ -6,7 +6,7 @@ class FetchFuturesPairs(
     private val viewModel: MarketViewModel
 ) {
     suspend fun execute() {
-        viewModel.marketRepository.fetchWithRethrowB()
+        viewModel.apiCalls.fetchWithRethrowB()
             .onSuccess { response ->
                 viewModel.loadState = ServiceCommand.START
                 // A null response sets the live futures pairs to null rather than leaving them

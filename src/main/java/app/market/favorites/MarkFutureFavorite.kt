@@ -18,7 +18,7 @@ class MarkFutureFavorite(
             if(!category.contains(localizedFavorites)) {
                 category = "$category,$localizedFavorites"
             }
-            viewModel.futuresResults.postValue(futures)
+            viewModel.futuresItems.postValue(futures)
         }
 
         // The cached BTC entry is flagged too when it has the same symbol.

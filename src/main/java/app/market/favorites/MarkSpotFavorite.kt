@@ -48,13 +48,13 @@ class MarkSpotFavorite(
                     }
                     viewModel.marketState.selectedSpotSymbols.value = ArrayList(list)
                     // Only the future branch refreshes the view model after saving.
-                    viewModel.refresh()
+                    viewModel.loadFuturesPairs()
                 }
             }
             return
         }
 
-        viewModel.marketRepository.markFavorite(favorite)
+        viewModel.apiCalls.markFavorite(favorite)
             .onSuccess { response ->
                 response?.run {
                     Logger.instance.tag("markFavoritePair")
@@ -63,7 +63,7 @@ class MarkSpotFavorite(
                     // Only a 201 status copies the response data into the name filter; other codes
                     // change nothing.
                     if (statusCode == 201) {
-                        viewModel.nameFilter.value = data
+                        viewModel.spotRefresh.value = data
                     }
                 }
             }

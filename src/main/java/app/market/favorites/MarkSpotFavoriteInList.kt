@@ -25,7 +25,7 @@ class MarkSpotFavoriteInList(
             }
             // Results are posted only when the symbol is found, so an unknown symbol leaves
             // observers untouched.
-            viewModel.spotResults.postValue(spots)
+            viewModel.spotItems.postValue(spots)
         }
     }
 }

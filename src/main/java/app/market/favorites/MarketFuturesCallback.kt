@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.os.Handler
 import android.os.Looper
 import app.support.hide
-import app.support.logThrowable
+import app.support.UiUtils
 import app.support.show
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.Tab
@@ -27,9 +27,9 @@ internal class MarketFuturesCallback(
                 fragment.localization = localization
                 fragment.binding.apply {
                     noRecordFound.noRecordText.text = localization.noRecord
-                    secondTab.text = localization.tradingPair
-                    thirdTab.text = localization.price
-                    firstTab.text = localization.oneDay
+                    tabEth.text = localization.tradingPair
+                    tabUsdt.text = localization.price
+                    tabBtc.text = localization.oneDay
                 }
             }
             1 -> {
@@ -40,7 +40,7 @@ internal class MarketFuturesCallback(
                 if (fragment.showPriceColumn.and(fragment.showChangeColumn)) {
                     // Blocks re-entry while the list is being rebuilt.
                     fragment.showChangeColumn = false
-                    val items = fragment.futureItems
+                    val items = fragment.marketItems
                     // A null list leaves items empty, which then shows the no-record layout below.
                     items.clear()
                     if (list != null) {
@@ -53,7 +53,7 @@ internal class MarketFuturesCallback(
                             market.category = market.category.plus(fragment.localization.favorites)
                         }
                     }
-                    fragment.listAdapter?.submitCopy(items)
+                    fragment.marketAdapter?.submitCopy(items)
 
                     // Registration is attempted until one try throws nothing; the flag is set even
                     // when dataObserver is null, and a thrown error leaves it false so the next
@@ -61,13 +61,13 @@ internal class MarketFuturesCallback(
                     if (!fragment.observerRegistered) {
                         try {
                             fragment.dataObserver?.let { observer ->
-                                fragment.listAdapter?.registerAdapterDataObserver(observer)
+                                fragment.marketAdapter?.registerAdapterDataObserver(observer)
                             }
                             fragment.observerRegistered = true
                         } catch (e: IllegalStateException) {
                             AnalyticsTracker.reportError()
                         } catch (e: Throwable) {
-                            logThrowable(e)
+                            UiUtils.wrapHttpException(e)
                             Logger2.tag("withTry")
                             AnalyticsTracker.reportError()
                         }
@@ -75,13 +75,13 @@ internal class MarketFuturesCallback(
 
                     fragment.binding.noRecordFound.apply {
                         if (items.isEmpty()) {
-                            rootLayout.show()
-                            fragment.binding.filterLayout.hide()
-                            fragment.binding.blankView.hide()
+                            rootView.show()
+                            fragment.binding.container.hide()
+                            fragment.binding.divider.hide()
                         } else {
-                            rootLayout.hide()
-                            fragment.binding.filterLayout.show()
-                            fragment.binding.blankView.show()
+                            rootView.hide()
+                            fragment.binding.container.show()
+                            fragment.binding.divider.show()
                         }
                     }
                     fragment.showChangeColumn = true
@@ -89,7 +89,7 @@ internal class MarketFuturesCallback(
             }
             else -> {
                 val list = value as List<String>?
-                fragment.tabAdapter?.let { tabAdapter ->
+                fragment.categoryAdapter?.let { tabAdapter ->
                     if (tabAdapter.currentList?.isEmpty() == true) {
                         val tabFavorite = Tab(fragment.localization.favorites, false)
                         val tabAll = Tab(fragment.localization.all, true)
@@ -105,7 +105,7 @@ internal class MarketFuturesCallback(
                             add(0, tabFavorite)
                             add(1, tabAll)
 
-                            fragment.tabAdapter?.submitCopy(fragment.tabs)
+                            fragment.categoryAdapter?.submitCopy(fragment.tabs)
 
                             // Runs DispatchRunnable kind 0 on the main thread 200 ms after the
                             // tabs are submitted.

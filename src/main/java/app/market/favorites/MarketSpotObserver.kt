@@ -53,12 +53,12 @@ internal class MarketSpotObserver(
 
                     fragment.binding.noRecordFound.apply {
                         if (fragment.derivativePairs.isEmpty()) {
-                            rootLayout.show()
+                            rootView.show()
                             fragment.binding.filterLayout.hide()
                             fragment.binding.blankView.hide()
                         } else
                         {
-                            rootLayout.hide()
+                            rootView.hide()
                             fragment.binding.filterLayout.show()
                             fragment.binding.blankView.show()
                         }

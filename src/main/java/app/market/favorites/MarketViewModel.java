@@ -43,7 +43,7 @@ import logging.LogRoot;
 
 import analytics.AnalyticsTracker;
 
-import textutils.StringUtils;
+import text.StringUtils;
 
 import ui.SecurePrefs;
 import ui.ServiceCommand;

@@ -19,9 +19,9 @@ internal class SpotUnfavoriteCoroutine(
             isProgressVisible = false
             // Falls back to "Favourites" when no localization is loaded yet, so this must match
             // the name that was added.
-            val favoritesCategory = viewModel.marketState.localization.value?.favorites ?: "Favourites"
+            val favoritesCategory = viewModel.marketState.localeState.value?.favorites ?: "Favourites"
             categories?.let { if (it.contains(favoritesCategory)) it.remove(favoritesCategory) }
-            viewModel.spotResults.postValue(spots)
+            viewModel.spotItems.postValue(spots)
         }
     }
 }

@@ -17,13 +17,13 @@ internal class TabSelectFunction(private val binding: ViewBinding, private val l
         when(reference) {
             0 -> {
                 val state = (binding as FragmentMarketFuturesBinding)
-                val view = state.secondRecyclerView.layoutManager?.r(position)
+                val view = state.recyclerView2.layoutManager?.findViewByPosition(position)
 
                 // Centres the tapped tab: a 1080 px list and a 200 px tab give 540 - 100 = 440; a
                 // tab not yet laid out counts as 0 wide, giving 540.
-                val offset = state.secondRecyclerView.width / 2 - (view?.width ?: 0) / 2
+                val offset = state.recyclerView2.width / 2 - (view?.width ?: 0) / 2
 
-                layoutManager.h1(position, offset)
+                layoutManager.scrollToPositionWithOffset(position, offset)
 
                 val fragment = (fragment as MarketFuturesFragment)
                 fragment.tabs.filter { it.isSelected }
@@ -39,26 +39,26 @@ internal class TabSelectFunction(private val binding: ViewBinding, private val l
                 val count = fragment.tabs.count { it.isSelected }
 
                 state.titleText.text = count.toString()
-                fragment.tabAdapter?.submitCopy(fragment.tabs)
+                fragment.categoryAdapter?.submitCopy(fragment.tabs)
             }
 
             else -> {
-                val view = (binding as FragmentMarketSpotBinding).secondRecyclerView.layoutManager?.r(position)
+                val view = (binding as FragmentMarketSpotBinding).pairList.layoutManager?.findViewByPosition(position)
 
-                val offset = binding.secondRecyclerView.width / 2 - (view?.width ?: 0) / 2
+                val offset = binding.pairList.width / 2 - (view?.width ?: 0) / 2
 
-                layoutManager.h1(position, offset)
+                layoutManager.scrollToPositionWithOffset(position, offset)
 
                 val fragment = (fragment as MarketSpotFragment)
 
                 // Selection matches by name, so every pair tab sharing that name becomes selected.
-                fragment.spotPairs.forEach {
+                fragment.spotPairs.filterIsInstance<Tab>().forEach {
                     it.isSelected = it.name == tab.name
                 }
 
                 fragment.viewModel.selectedCategory.value = tab.name
 
-                val count = fragment.spotPairs.count { it.isSelected }
+                val count = fragment.spotPairs.filterIsInstance<Tab>().count { it.isSelected }
 
                 binding.titleText.text = count.toString()
                 fragment.horizontalAdapter?.submitCopy(fragment.spotPairs)

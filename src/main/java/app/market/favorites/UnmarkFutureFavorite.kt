@@ -19,7 +19,7 @@ class UnmarkFutureFavorite(
                 category = category.replace(localizedFavorites, "")
             }
 
-            viewModel.futuresResults.postValue(futures)
+            viewModel.futuresItems.postValue(futures)
         }
 
         // The cached BTC entry is cleared as well when its symbol matches.

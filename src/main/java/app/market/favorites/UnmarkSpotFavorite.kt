@@ -30,14 +30,14 @@ class UnmarkSpotFavorite(
                     list.remove(favorite.symbol)
                     viewModel.session.setFavFutures(if (list.isNotEmpty()) list.joinToString(",") else "")
                     viewModel.marketState.selectedSpotSymbols.value = ArrayList(list)
-                    viewModel.refresh()
+                    viewModel.loadFuturesPairs()
                 }
             }
             return
         }
 
         // Signed-in users go through toggleFavorite; a failed call changes no state here.
-        viewModel.marketRepository.toggleFavorite(favorite)
+        viewModel.apiCalls.toggleFavorite(favorite)
             .onSuccess { response ->
                 val wrapper = response
                 if (wrapper != null) {
@@ -47,7 +47,7 @@ class UnmarkSpotFavorite(
                     // Only a 200 status copies the returned data into the price filter.
                     if (wrapper.statusCode == 200) {
                         val fav = wrapper.data
-                        viewModel.priceFilter.value = fav
+                        viewModel.futuresRefresh.value = fav
                     }
                 }
             }

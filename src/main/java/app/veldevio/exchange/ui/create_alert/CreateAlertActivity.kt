@@ -55,14 +55,18 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
     var spot: Spot? = null
     var future: Future? = null
     val alerts = ArrayList<Alert>()
+    /** The favourite spot pairs, whose marks the favourite icon follows. */
+    val favoriteSpots = ArrayList<Spot>()
+    /** False while the alert input is not a valid value: the create button is dimmed. */
+    var isValueValid = false
     var localization = VeldevioLocalization()
     var adapter: OrderAlertAdapter? = null
     var selectedIndex = 0
     private var textWatcher: TextWatcher? = null
 
-    private val frameLayout: FrameLayout by lazy {
-        binding.layoutSpinner.root
-    }
+    /** The screen's progress spinner (paginationProgress). */
+    val frameLayoutLazy: Lazy<View> = lazy { binding.a.findViewById<View>(R.id.paginationProgress) }
+    private val frameLayout by frameLayoutLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +105,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         // Limits the input to the instrument's groupPrecision digits after the first dot. For
         // example, with precision 2 and text "1.234", dotIndex is 1 and length 5 > 1+1+2, so the
         // last character is dropped, giving "1.23".
-        textWatcher = addTextWatcher(binding.inputField,
+        textWatcher = addTextWatcher(binding.b,
                 onAfterTextChanged = { text ->
                     if(!text.isNullOrEmpty() && positionOfDot(text) != -1) {
                         val dotIndex = text.indexOf(".")
@@ -109,8 +113,8 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         spot?.let {
                             val precision = UiUtils.formatPrecision(it.groupPrecision)
                             if (text.length > dotIndex + 1 + precision) {
-                                val newText = binding.inputField.text.dropLast(1)
-                                binding.inputField.replaceText(newText.toString())
+                                val newText = binding.b.text.dropLast(1)
+                                binding.b.replaceText(newText.toString())
                                 return@addTextWatcher
                             }
                         }
@@ -118,8 +122,8 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         future?.let {
                             val precision = UiUtils.formatPrecision(it.groupPrecision)
                             if (text.length > dotIndex + 1 + precision) {
-                                val newText = binding.inputField.text.dropLast(1)
-                                binding.inputField.replaceText(newText.toString())
+                                val newText = binding.b.text.dropLast(1)
+                                binding.b.replaceText(newText.toString())
                                 return@addTextWatcher
                             }
                         }
@@ -130,16 +134,16 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         frameLayout.show()
 
         binding.apply {
-            textFifth.setRoundedBackground(R.color.colorBackgroundBodyEnd, R.color.colorBorderVariant2, 16)
-            inputField.setRoundedBackground(R.color.colorBackgroundBodyEnd, R.color.colorBorderVariant2, 16)
-            textSeventh.setRoundedBackground(R.color.colorText, R.color.colorText, 50)
+            o.setRoundedBackground(R.color.colorBackgroundBodyEnd, R.color.colorBorderVariant2, 16)
+            b.setRoundedBackground(R.color.colorBackgroundBodyEnd, R.color.colorBorderVariant2, 16)
+            q.setRoundedBackground(R.color.colorText, R.color.colorText, 50)
         }
 
         binding.apply {
-            iconFirst.setOnClickAction { finish() }
+            c.setOnClickAction { finish() }
 
-            textFifth.setOnClickAction {
-                val price = inputField.text.toString()
+            o.setOnClickAction {
+                val price = b.text.toString()
 
                 alerts.safeWith(selectedIndex) {
                     if(price.isNotEmpty()) {
@@ -203,16 +207,17 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         }
 
                         // The raw input text is sent, not the parsed float.
-                        viewModel.createAlert(it, price)
+                        viewModel.inputValue = price
+                        viewModel.createAlert()
                     }
                 }
             }
 
-            textSeventh.setOnClickAction {
+            q.setOnClickAction {
                 finish()
             }
 
-            relativeContainer.setOnClickListener {
+            l.setOnClickListener {
                 hideKeyboard()
             }
         }
@@ -250,7 +255,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
             }
         }
 
-        binding.recyclerAlerts.apply {
+        binding.m.apply {
             layoutManager = mLayoutManager
             adapter = this@CreateAlertActivity.adapter
             disableChangeAnimations()
@@ -262,7 +267,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
             try {
                 // LiveData.observe throws IllegalStateException off the main thread. Errors here
                 // are reported and the screen keeps running.
-                viewModel.alertState.alertListLive.observe(this, Observer {
+                viewModel.alertsLiveData.observe(this, Observer {
                     it?.let { list ->
                         this.adapter?.addAll(list)
                     }
@@ -278,38 +283,38 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         if(future != null) {
             // Only futures start the chart. It is stopped in onPause.
-            viewModel.chart.start()
+            viewModel.socketManager.subscribePrices()
 
             binding.apply {
                 future?.let { future ->
-                    iconThird.load(future.currency1.coinIconUrl()) {
+                    e.load(future.currency1.coinIconUrl()) {
                         placeholder(R.drawable.ic_coin_placeholder)
                         error(R.drawable.ic_coin_placeholder)
                     }
-                    textEighth.text = future.displayName
-                    textNinth.text = ""
-                    textEleventh.visibility = View.INVISIBLE
-                    textTenth.visibility = View.VISIBLE
+                    r.text = future.displayName
+                    s.text = ""
+                    u.visibility = View.INVISIBLE
+                    t.visibility = View.VISIBLE
 
                     if(future.change > 0.0) {
-                        textSixth.setTextColorResource(R.color.colorTextGreenSelected)
-                        iconSecond.setImageResource(R.drawable.ic_price_up)
+                        p.setTextColorResource(R.color.colorTextGreenSelected)
+                        d.setImageResource(R.drawable.ic_price_up)
                     } else {
-                        textSixth.setTextColorResource(2131099766)
-                        iconSecond.setImageResource(R.drawable.ic_price_down)
+                        p.setTextColorResource(2131099766)
+                        d.setImageResource(R.drawable.ic_price_down)
                     }
 
                     // The shown price is the bid/ask midpoint formatted to groupPrecision. The tag
                     // keeps the formatted number without the currency.
                     val price = future.bid.add(future.ask).divide(BigDecimal(2))
                     val priceString = price.formatDecimal(future.groupPrecision)
-                    textTenth.apply {
+                    t.apply {
                         text = "$priceString ${future.currency2}"
                         tag = priceString
                     }
-                    textSixth.text = future.change.formatSignedPercent()
+                    p.text = future.change.formatSignedPercent()
 
-                    binding.iconFourth.setImageResource(if(future.favorite) {
+                    binding.f.setImageResource(if(future.favorite) {
                         R.drawable.ic_favorites_selected
                     } else {
                         R.drawable.ic_favorites_unselected
@@ -317,7 +322,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                 }
             }
 
-            viewModel.alertState.alertUpdateLive.observe(this, Observer {
+            viewModel.alertsLiveData.observe(this, Observer {
                 // Inside this block `alerts` is the emitted list, and `this.alerts` is the field.
                 it.let { alerts ->
 
@@ -352,13 +357,13 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         try {
             // The badge shows the count and is hidden when the count is zero.
-            viewModel.alertState.alertCountLive.observe(this, Observer {
+            viewModel.alertCount.observe(this, Observer {
                 it?.let { size ->
-                    binding.priceAlertNumber.text = size.toString()
+                    binding.y.text = size.toString()
                     if(size > 0) {
-                        binding.priceAlertNumber.visibility = View.VISIBLE
+                        binding.y.visibility = View.VISIBLE
                     } else {
-                        binding.priceAlertNumber.visibility = View.GONE
+                        binding.y.visibility = View.GONE
                     }
                 }
             })
@@ -391,11 +396,11 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         })
 
         // Spot updates are watched with true and future updates with false.
-        viewModel.alertState.spotLive.observe(this, Observer {
+        viewModel.homeViewModel.pairsLive.observe(this, Observer {
             viewModel.addWatch(it, true)
         })
 
-        viewModel.alertState.futureLive.observe(this, Observer {
+        viewModel.homeViewModel.futuresPairsLive.observe(this, Observer {
             viewModel.addWatch(it, false)
         })
 
@@ -405,7 +410,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
             val result = getIntent()
 
             if(spot != null) {
-                result.putExtra(Constant.ALERT_COUNT, viewModel.alertState.alertCountLive.value)
+                result.putExtra(Constant.ALERT_COUNT, viewModel.alertCount.value)
             }
 
             setResult(Activity.RESULT_OK, result)
@@ -425,14 +430,14 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         super.onDestroy()
 
         // Removes the watcher added in onCreate.
-        binding.inputField.removeTextChangedListener(textWatcher)
+        binding.b.removeTextChangedListener(textWatcher)
     }
 
     override fun onPause() {
         super.onPause()
 
         // Pairs with chart.start() in onCreate.
-        viewModel.chart.stop()
+        viewModel.socketManager.unsubscribePricesFutures()
         Logger2.tag("Future")
         Logger2.logMessage()
     }

@@ -3,6 +3,7 @@ package app.veldevio.exchange.ui.main.market
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.viewModels
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentMarketBinding
@@ -20,7 +21,6 @@ import app.support.NavViewFinder
 import app.support.UiUtils
 import app.support.ViewStyler
 import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MarketFragment : BaseHiltFragment(4) {
     
@@ -168,7 +168,7 @@ class MarketFragment : BaseHiltFragment(4) {
             selectTab(marketTab.element)
             viewModel.setUnitSelection(marketTab.element)
         }else{
-            val defaultTabId = viewModel.unitSelection.value
+            val defaultTabId = viewModel.unitSelection.value as Int?
 
             if(defaultTabId!=null){
                 viewModel.setUnitSelection(defaultTabId)
@@ -192,7 +192,7 @@ class MarketFragment : BaseHiltFragment(4) {
 
        // An IllegalStateException is only recorded. Any other throwable is unwrapped and logged
        // before being recorded.
-       try{viewModel.marketState.index.observe(viewLifecycleOwner, ObserverAdapter(13, UiActionConsumer(this, 5)))
+       try{viewModel.marketState.localeState.observe(viewLifecycleOwner, ObserverAdapter(13, UiActionConsumer(this, 5)))
        }catch (throwable: IllegalStateException) {
            AnalyticsTracker.logFailure()
        } catch (throwable: Throwable) {

@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.main.market
 
-import adapters.CategoryAdapter
-import adapters.MarketAdapter
+import adapters2.MarketTabAdapter as CategoryAdapter
+import adapters2.MarketListAdapter as MarketAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,22 +11,23 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.veldevio.exchange.databinding.FragmentMarketFuturesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import bindings.BindingAction
-import callbacks.ItemClickCallback
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.referral.ActionHandler
+import app.veldevio.exchange.models.Future
+import app.veldevio.exchange.models.Tab
 import androidx.fragment.app.Fragment
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import dagger.hilt.android.AndroidEntryPoint
-import derivatives.ViewClickListener
-import livedata.LiveDataObserver
 import logging.Logger
-import market.CategoryClickAction
-import market.FuturesClickAction
-import market.MarketObserver
-import market.MarketViewModel
-import recycler.RecyclerCallback
+import app.market.favorites.MarketFuturesCallback as MarketObserver
+import app.market.favorites.MarketFuturesFilterAction as FuturesClickAction
+import app.market.favorites.MarketViewModel
+import app.market.favorites.TabSelectFunction
+import search.ui.ScrollStateListener as RecyclerCallback
 import app.support.UiUtils
 import app.support.ViewStyler
-import views.TextDrawables
+import drawables.DrawableUtils as TextDrawables
 
 /**
  * The view model is scoped to the parent fragment, so this list shares unit selection and
@@ -40,9 +41,17 @@ class MarketFuturesFragment : Fragment(2131558588) {
     /**
      * Column sort state: 1/2 pair, 9/10 price, 7/8 change. Any other value means no column sort.
      */
-    var sortMode = 0
+    var tabMode = 0
     var recyclerCallback: RecyclerCallback? = null
-    var bindingAction: BindingAction? = null
+    /** Cleared while a delivered futures list is being rebuilt, so another list is dropped. */
+    var showPriceColumn = true
+    var showChangeColumn = true
+    var showVolumeColumn = true
+    /** Set once dataObserver is registered on the market adapter. */
+    var observerRegistered = false
+    var dataObserver: RecyclerView.AdapterDataObserver? = null
+    /** The category tabs: Favorites, All, then the categories of the futures pairs. */
+    val tabs = ArrayList<Tab>()
 
     private var _binding: FragmentMarketFuturesBinding? = null
     /**
@@ -53,7 +62,7 @@ class MarketFuturesFragment : Fragment(2131558588) {
     val viewModel by viewModels<MarketViewModel>(ownerProducer = { requireParentFragment() })
 
     var localization = VeldevioLocalization()
-    val marketItems = ArrayList<Any>()
+    val marketItems = ArrayList<Future>()
     val filteredItems = ArrayList<Any>()
     var pairSortAscending = true
     var priceSortAscending = true
@@ -77,26 +86,25 @@ class MarketFuturesFragment : Fragment(2131558588) {
         recyclerCallback = null
         categoryAdapter = null
         marketAdapter = null
-        bindingAction = null
-        viewModel.marketState.index.removeObservers(viewLifecycleOwner)
-        viewModel.futuresMarkets.removeObservers(viewLifecycleOwner)
-        viewModel.categories.removeObservers(viewLifecycleOwner)
-        binding.root.removeAllViews()
-        binding.root.setOnClickListener(null)
+        viewModel.marketState.localeState.removeObservers(viewLifecycleOwner)
+        viewModel.futuresItems.removeObservers(viewLifecycleOwner)
+        viewModel.marketState.futuresPairsLive.removeObservers(viewLifecycleOwner)
+        binding.rootView.removeAllViews()
+        binding.rootView.setOnClickListener(null)
         _binding = null
     }
 
     override fun onPause() {
         super.onPause()
         // The price stream runs only while resumed and restarts in onResume.
-        viewModel.priceStream.pause()
+        viewModel.socketManager.unsubscribePricesFutures()
         Logger.log("Future")
         AnalyticsTracker.logEvent()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.priceStream.resume()
+        viewModel.socketManager.subscribePrices()
     }
 
     override fun onViewCreated(
@@ -106,17 +114,17 @@ class MarketFuturesFragment : Fragment(2131558588) {
         super.onViewCreated(view, savedInstanceState)
         ViewStyler.prepareRoot(binding.root)
         recyclerCallback = RecyclerCallback(this, 3)
-        bindingAction = BindingAction(binding, 4)
 
         val marketsLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        marketAdapter = MarketAdapter(true, requireContext(), ItemClickCallback(this, 23), 0)
-        val marketsList = binding.rvMarkets
+        // A row tap hands the tapped view's id and the pair to the futures rows' handler.
+        marketAdapter = MarketAdapter(true, requireContext(), { item, viewId -> ActionHandler(this, 23).invoke(viewId, item) }, 0)
+        val marketsList = binding.recyclerView
         marketsList.layoutManager = marketsLayoutManager
         marketsList.adapter = marketAdapter
         ViewStyler.styleList(marketsList)
         // Order matters little here, but the callback is attached only after layout manager and
         // adapter are set.
-        recyclerCallback?.let { marketsList.h(it) }
+        recyclerCallback?.let { marketsList.addOnScrollListener(it) }
         // With no item animator, item updates redraw in place instead of animating.
         marketsList.itemAnimator = null
         marketsList.setItemViewCacheSize(10)
@@ -124,23 +132,25 @@ class MarketFuturesFragment : Fragment(2131558588) {
         marketsList.setHasFixedSize(true)
         // Keeps up to 10 recycled views of view type 0.
         marketsList.recycledViewPool.setMaxRecycledViews(0, 10)
-        viewModel.futuresMarkets.observe(viewLifecycleOwner, LiveDataObserver(27, MarketObserver(this, 1)))
+        viewModel.futuresItems.observe(viewLifecycleOwner, Observer(MarketObserver(this, 1)))
 
-        ViewStyler.styleText(binding.headerText, 2131099680, 2131099878, 16)
-        ViewStyler.styleText(binding.actionText, 2131099690, 2131099878, 20)
+        ViewStyler.styleText(binding.titleText, 2131099680, 2131099878, 16)
+        ViewStyler.styleText(binding.textView25, 2131099690, 2131099878, 20)
 
         val categoriesLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        val categoriesList = binding.rvCategories
+        val categoriesList = binding.recyclerView2
         categoriesList.layoutManager = categoriesLayoutManager
         // Category clicks get the horizontal layout manager.
-        categoryAdapter = CategoryAdapter(CategoryClickAction(binding, categoriesLayoutManager, this, 0), 1)
+        categoryAdapter = CategoryAdapter({ tab, position ->
+            TabSelectFunction(binding, categoriesLayoutManager, this, 0).invoke(position, tab as Tab)
+        }, 1)
         categoriesList.adapter = categoryAdapter
-        viewModel.categories.observe(viewLifecycleOwner, LiveDataObserver(27, MarketObserver(this, 2)))
+        viewModel.marketState.futuresPairsLive.observe(viewLifecycleOwner, Observer { pairs -> MarketObserver(this, 2)(pairs?.futures?.mapNotNull { it.category }?.flatMap { it.split(",") }?.filter { it.isNotBlank() }?.distinct()) })
 
         try {
             // An IllegalStateException is only recorded. Other throwables are unwrapped and logged
             // first.
-            viewModel.marketState.index.observe(viewLifecycleOwner, LiveDataObserver(27, MarketObserver(this, 0)))
+            viewModel.marketState.localeState.observe(viewLifecycleOwner, Observer(MarketObserver(this, 0)))
         } catch (throwable: IllegalStateException) {
             AnalyticsTracker.logFailure()
         } catch (throwable: Throwable) {
@@ -149,36 +159,36 @@ class MarketFuturesFragment : Fragment(2131558588) {
             AnalyticsTracker.logFailure()
         }
 
-        binding.actionText.setOnClickListener(ViewClickListener(this, 8))
+        binding.textView25.setOnClickListener { startActivity(android.content.Intent(requireContext(), app.veldevio.exchange.ui.main.market.search.MarketSearchActivity::class.java).putExtra("is_spot", false)) }
         // Codes 1, 2 and 3 pick the pair, price and change columns.
-        ViewStyler.setOnClickAction(FuturesClickAction(this, 1), binding.sortPair)
-        ViewStyler.setOnClickAction(FuturesClickAction(this, 2), binding.sortPrice)
-        ViewStyler.setOnClickAction(FuturesClickAction(this, 3), binding.sortChange)
+        ViewStyler.setOnClickAction(FuturesClickAction(this, 1), binding.tabEth)
+        ViewStyler.setOnClickAction(FuturesClickAction(this, 2), binding.tabUsdt)
+        ViewStyler.setOnClickAction(FuturesClickAction(this, 3), binding.tabBtc)
     }
 
     // Sort modes per column: 1/2, 9/10 and 7/8; any other value shows the neutral icon.
-    fun updateSortIcons() {
-        // Only the column matching sortMode gets a directional icon, so at most one column shows a
+    fun updateTabIcons() {
+        // Only the column matching tabMode gets a directional icon, so at most one column shows a
         // direction. With no activity attached, each drawable is null.
-        val pairIcon = when (sortMode) {
+        val pairIcon = when (tabMode) {
             1 -> activity?.let { ContextResources.getDrawable(it, 2131231171) }
             2 -> activity?.let { ContextResources.getDrawable(it, 2131231170) }
             else -> activity?.let { ContextResources.getDrawable(it, 2131231169) }
         }
-        TextDrawables.setDrawable(binding.sortPair, pairIcon)
+        TextDrawables.setDrawable(binding.tabEth, pairIcon)
 
-        val priceIcon = when (sortMode) {
+        val priceIcon = when (tabMode) {
             9 -> activity?.let { ContextResources.getDrawable(it, 2131231171) }
             10 -> activity?.let { ContextResources.getDrawable(it, 2131231170) }
             else -> activity?.let { ContextResources.getDrawable(it, 2131231169) }
         }
-        TextDrawables.setDrawable(binding.sortPrice, priceIcon)
+        TextDrawables.setDrawable(binding.tabUsdt, priceIcon)
 
-        val changeIcon = when (sortMode) {
+        val changeIcon = when (tabMode) {
             7 -> activity?.let { ContextResources.getDrawable(it, 2131231171) }
             8 -> activity?.let { ContextResources.getDrawable(it, 2131231170) }
             else -> activity?.let { ContextResources.getDrawable(it, 2131231169) }
         }
-        TextDrawables.setDrawable(binding.sortChange, changeIcon)
+        TextDrawables.setDrawable(binding.tabBtc, changeIcon)
     }
 }

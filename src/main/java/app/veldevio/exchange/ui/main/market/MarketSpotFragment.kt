@@ -19,7 +19,10 @@ import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableUtils
-import favorites.MarketViewModel
+import app.market.favorites.MarketViewModel
+import app.referral.ActionHandler
+import app.veldevio.exchange.models.Spot
+import androidx.lifecycle.Observer
 import search.ui.AdapterChangeObserver
 import search.ui.ScrollStateListener
 import app.support.applyAutoSizeRecursive
@@ -52,7 +55,7 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
         activity?.findViewById<FrameLayout>(R.id.progressContainer)!!
     }
     private var selectedTab: Int = 0
-    val derivativePairs = ArrayList<Any>()
+    val derivativePairs = ArrayList<Spot>()
     val spotPairs = ArrayList<Any>()
     var derivativesVisible = true
     var spotVisible = true
@@ -72,9 +75,9 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
         layoutListener = null
         // Remove view observers
         viewModel.apply {
-            pairsLive.removeObservers(viewLifecycleOwner)
-            marketState.events.removeObservers(viewLifecycleOwner)
-            loadState.removeObservers(viewLifecycleOwner)
+            spotItems.removeObservers(viewLifecycleOwner)
+            marketState.marketLive.removeObservers(viewLifecycleOwner)
+            marketState.loadingSpot.removeObservers(viewLifecycleOwner)
         }
         // Clear view
         binding.apply {
@@ -90,13 +93,14 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
         // loading.
         progressContainerLazy.value.show()
         binding.root.applyAutoSizeRecursive()
-        itemDecoration = ScrollStateListener(this)
-        layoutListener = AdapterChangeObserver(binding, this)
+        itemDecoration = ScrollStateListener(this, 4)
+        layoutListener = AdapterChangeObserver(binding, this, 2)
 
         val verticalManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        spotAdapter = MarketListAdapter(true, requireContext()) { item ->
-            viewModel.orderSelected(item)
-        }
+        // A row tap hands the tapped view's id and the pair to the market rows' handler.
+        spotAdapter = MarketListAdapter(true, requireContext(), { item, viewId ->
+            ActionHandler(this, 24).invoke(viewId, item)
+        }, 1)
         binding.marketList.apply {
             layoutManager = verticalManager
             adapter = spotAdapter
@@ -116,17 +120,17 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
         val horizontalManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.pairList.apply {
             layoutManager = horizontalManager
-            horizontalAdapter = MarketTabAdapter { position ->
+            horizontalAdapter = MarketTabAdapter({ _, position ->
                 horizontalManager.scrollToPositionWithOffset(position, 0)
                 binding.marketList.scrollToPosition(0)
-            }
+            }, 1)
             adapter = horizontalAdapter
         }
 
         // The observers are removed again in onDestroyView, so each view registers them afresh.
-        viewModel.pairsLive.observe(viewLifecycleOwner, usdtMarketPairsDataObserver())
-        withTry { viewModel.marketState.events.observe(viewLifecycleOwner, eventMarketObserver()) }
-        viewModel.loadState.observe(viewLifecycleOwner, eventLoadStateObserver())
+        viewModel.spotItems.observe(viewLifecycleOwner, Observer(usdtMarketPairsDataObserver()))
+        withTry { viewModel.marketState.marketLive.observe(viewLifecycleOwner, Observer(eventMarketObserver())) }
+        viewModel.marketState.loadingSpot.observe(viewLifecycleOwner, Observer(eventLoadStateObserver()))
         binding.apply {
             firstTab.setOnClickAction {
                 // Each tab toggles between its own two states: 0 gives 1, then 2, then 1. Tapping
@@ -149,17 +153,17 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
         }
     }
 
-    private fun usdtMarketPairsDataObserver(): (List<Any>?) -> Unit {
+    private fun usdtMarketPairsDataObserver(): (Any?) -> Unit {
         return { pairs ->
             progressContainerLazy.value.hide()
             spotPairs.clear()
             // A null or empty list leaves spotPairs empty, so the adapter shows nothing.
-            if (!pairs.isNullOrEmpty()) {
-                spotPairs.addAll(pairs)
+            if (pairs is List<*> && pairs.isNotEmpty()) {
+                spotPairs.addAll(pairs.filterIsInstance<Spot>())
             }
             // Submits a new list, so the clear() on the next emission can't change what the
             // adapter already holds.
-            spotAdapter?.submitList(ArrayList(spotPairs))
+            spotAdapter?.submitCopy(ArrayList(spotPairs))
         }
     }
 

@@ -7,7 +7,8 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityMarketSearchBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
-import talbelor.MarketSearchViewModel
+import androidx.lifecycle.Observer
+import talbelor.MarketViewModel as MarketSearchViewModel
 import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
 import app.orders.tabs.PageChangeDispatcher
@@ -44,7 +45,7 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
         binding.setupSearchActions()
 
         withTry {
-            viewModel.spotQuery.events.observe(this, searchEventObserver()) }
+            viewModel.spotQuery.observe(this, Observer(searchEventObserver())) }
     }
 
     override fun onDestroy() {
@@ -57,12 +58,12 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     override fun onPause() {
         super.onPause()
         // Futures query work is paused whenever the screen is not in the foreground.
-        viewModel.futuresQuery.pause()
+        viewModel.preferences.unsubscribePricesFutures()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.futuresQuery.resume()
+        viewModel.preferences.subscribePrices()
     }
 
     private fun searchEventObserver(): (Any?) -> Unit {
@@ -96,7 +97,7 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
             offscreenPageLimit = 2
             // Swiping is off, so pages change only through selectSpotTab and selectDerivativesTab.
             isUserInputEnabled = false
-            registerOnPageChangeCallback(PageChangeDispatcher(this@MarketSearchActivity))
+            registerOnPageChangeCallback(PageChangeDispatcher(this@MarketSearchActivity, 8))
             intent.getBooleanExtra("is_spot", true).toString().print("is_spot")
 
             // Deferred until the pager is attached, so the currentItem change applies. A missing
@@ -109,11 +110,11 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     }
     private fun ActivityMarketSearchBinding.setupSearchActions() {
         searchInput.setRoundedBackground(R.color.colorWhite, R.color.colorAccentPrimary, 16)
-        clearButton.setOnClickAction {viewModel.clearSearch()}
+        clearButton.setOnClickAction { searchInput.text?.clear() }
 
         searchInput.applyActionAndHideKeyboard { searchInput.clearFocus() }
-        spotTitle.setOnClickAction { selectSpotTab() }
-        derivativesTitle.setOnClickAction { selectDerivativesTab() }
+        titleText.setOnClickAction { selectSpotTab() }
+        subtitleText.setOnClickAction { selectDerivativesTab() }
     }
 
 
@@ -132,22 +133,22 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     fun selectSpotTab() = with(binding) {
         // Resets both titles first, so only one is highlighted and one overlay shown.
         resetTabColors()
-        spotTitle.setColorRes(R.color.colorAccentPrimary)
+        titleText.setColorRes(R.color.colorAccentPrimary)
         overlayTop.show()
         resultsPager.currentItem = 0
     }
 
     fun selectDerivativesTab() = with(binding) {
         resetTabColors()
-        derivativesTitle.setColorRes(R.color.colorAccentPrimary)
+        subtitleText.setColorRes(R.color.colorAccentPrimary)
         overlayBottom.show()
         resultsPager.currentItem = 1
     }
 
     fun resetTabColors() = with(binding) {
-        spotTitle.setColorRes(R.color.textColorEditTextHint)
+        titleText.setColorRes(R.color.textColorEditTextHint)
         overlayTop.hide()
-        derivativesTitle.setColorRes(R.color.textColorEditTextHint)
+        subtitleText.setColorRes(R.color.textColorEditTextHint)
         overlayBottom.hide()
     }
 }

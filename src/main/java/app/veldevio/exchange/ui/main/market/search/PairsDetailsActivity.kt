@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityPairsDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import talbelor.MarketSearchViewModel
+import talbelor.MarketViewModel as MarketSearchViewModel
 import base.BaseActivity as DocumentCaptureActivity
 import app.support.print
 import app.support.setOnClickAction
@@ -41,21 +41,21 @@ class PairsDetailsActivity: DocumentCaptureActivity<ActivityPairsDetailsBinding>
         // A null pair saves nothing and leaves the symbol and title unset.
         pair?.let {
             // Save the pair only while the list of its market holds at most five entries
-            when (it.marketType) {
+            when (it.type) {
                 // Type 0 is checked against the spot count and 1 against the derivatives count.
                 // Other types save nothing but still fill the texts.
                 0 -> {
                     if (spotListSize <= 5) {
-                        viewModel.saveRecentPair(it)
+                        viewModel.launchRequest(it)
                     }
                 }
                 1 -> {
                     if (derivativesListSize <= 5) {
-                        viewModel.saveRecentPair(it)
+                        viewModel.launchRequest(it)
                     }
                 }
             }
-            binding.symbolText.text = it.symbol
+            binding.subtitleText.text = it.symbol
             binding.titleText.text = it.displayName
         }
 

@@ -1,0 +1,109 @@
+package createalert
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.api.requests.ExchangeApiCalls
+import app.socket.HomeViewModel
+import app.socket.SocketManager
+import app.veldevio.exchange.models.Alert
+import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.ToastMsg
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+import logging.Logger2
+import analytics.AnalyticsTracker
+import retrofit2.HttpException
+import ui.PriceAlertCondition
+import ui.SecurePrefs
+
+/**
+ * The create-alert screen's view model: the price alerts of one pair (spot, or futures when
+ * [futureMode] is set), the alert form (condition and input) and the pair's favourite mark.
+ */
+class FavoritesViewModel(
+    val repository: ExchangeApiCalls,
+    val homeViewModel: HomeViewModel,
+    val socketManager: SocketManager,
+    val securePrefs: SecurePrefs,
+) : ViewModel() {
+
+    /** The pair's coin (spot currency1) or futures symbol the alerts are for. */
+    var symbol: String = ""
+
+    /** True when the screen shows a futures pair: only derivative alerts are kept. */
+    var futureMode: Boolean = false
+
+    var alertCondition: PriceAlertCondition = PriceAlertCondition.PriceAbove
+
+    /** The form's raw input text, sent as it is. */
+    var inputValue: String = ""
+
+    val alertsLiveData = MutableLiveData<List<Alert>>()
+
+    /** The number of alerts listed. */
+    val alertCount = alertsLiveData.map { it.size }
+
+    /** True while the input parses to a number above zero. */
+    val inputValid = MutableLiveData(false)
+
+    val toastLiveData = MutableLiveData<ToastMsg>()
+
+    val favoriteLive = MutableLiveData<FavUnFav?>()
+
+    val unFavoriteLive = MutableLiveData<FavUnFav?>()
+
+    val isLoading = MutableLiveData(false)
+
+    /** Re-checks the input after [inputValue] changed. */
+    fun recalculate() {
+        val value = inputValue.toBigDecimalOrNull()
+        inputValid.value = value != null && value.signum() > 0
+    }
+
+    /** Empties the form after an alert was created or removed, and reloads the list. */
+    fun resetForm() {
+        inputValue = ""
+        recalculate()
+        getAlertList()
+    }
+
+    fun getAlertList() {
+        viewModelScope.launch { getAlertListCoroutine(this@FavoritesViewModel) }
+    }
+
+    fun createAlert() {
+        viewModelScope.launch { createAlertCoroutine(this@FavoritesViewModel, futureMode) }
+    }
+
+    fun deleteAlert(alert: Alert) {
+        val body = JsonObject()
+        body.addProperty("id", alert.id)
+        viewModelScope.launch { removeAlertAction(body) }
+    }
+
+    fun markFavorite(favUnFav: FavUnFav) {
+        viewModelScope.launch { markFavoriteAction(favUnFav) }
+    }
+
+    fun unmarkFavorite(favUnFav: FavUnFav) {
+        viewModelScope.launch { unmarkFavoriteAction(favUnFav) }
+    }
+
+    /** Shows the server's message of a failed call (an HTTP error) as a toast. */
+    fun handleError(result: Result<*>, tag: String) {
+        val exception = result.exceptionOrNull()
+        if (exception is HttpException) {
+            val body = exception.response()?.errorBody()?.string()
+            val message = body?.let { runCatching { Gson().fromJson(it, BaseResponse::class.java) }.getOrNull() }?.message
+            if (!message.isNullOrEmpty()) {
+                toastLiveData.value = ToastMsg(message.toString())
+            }
+            Logger2.tracker.tag(tag)
+            AnalyticsTracker.reportFailure()
+        }
+    }
+}
