@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
 import app.veldevio.exchange.models.CurrencyList
@@ -312,6 +313,9 @@ class HomeViewModel(
     val currencyList = MutableLiveData<CurrencyList>()
 
     val generalData = MutableLiveData<GeneralData>()
+
+    /** The coins listing (market/coins-listing) that the market screens load. */
+    val marketCoins = MutableLiveData<ArrayList<Coin>>()
 
     val splashList = MutableLiveData<ArrayList<Any?>>()
 
