@@ -10,7 +10,12 @@ import java.net.HttpURLConnection
 /**
  * Reads the derivative mode into tradeState.averageType and toasts failures without a ToastType.
  */
-internal class DerivativeModeFetchHandler(private val viewModel: DerivativesViewModel) {
+internal class DerivativeModeFetchHandler(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        handle()
+    }
+
 
     suspend fun handle() {
         val response = viewModel.api.fetchDerivativeMode()

@@ -9,7 +9,12 @@ import p2.CompletedResult
 import p2.SilentResult
 import app.support.UiUtils
 
-class DerivativeModeFetcher(private val viewModel: DerivativesTradeViewModel) {
+class DerivativeModeFetcher(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fetch()
+    }
+
 
     suspend fun fetch() {
         // CompletedResult is set before the request here. SilentResult follows on every path

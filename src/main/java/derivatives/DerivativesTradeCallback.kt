@@ -20,8 +20,8 @@ import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import result.ErrorResult
-import result.FetchResult
+import results.ErrorResult
+import results.ResultState
 import p2.AuthState
 import p2.CompletedResult
 import ui.AnalyticsEvent
@@ -51,16 +51,16 @@ class DerivativesTradeCallback(
                 val b = fragment.binding
                 fragment.updateBidAsk(kind)
                 if (kind == NotificationStyleB.primary) {
-                    b.textOrderType.text = fragment.localization.getLimit()
+                    b.textH0.text = fragment.localization.limit
                 } else {
-                    b.textOrderType.text = fragment.localization.getMarket()
+                    b.textH0.text = fragment.localization.market
                 }
                 fragment.refreshAmountInput()
                 if (kind == NotificationStyleB.primary) {
-                    b.layoutLimit.visibility = View.VISIBLE
+                    b.rowE.visibility = View.VISIBLE
                     fragment.updateBidAsk(NotificationStyleB.primary)
                 } else {
-                    b.layoutLimit.visibility = View.GONE
+                    b.rowE.visibility = View.GONE
                     fragment.updateBidAsk(NotificationStyleB.secondary)
                 }
             }
@@ -130,7 +130,7 @@ class DerivativesTradeCallback(
 
             5 -> {
                 val amt = value as String
-                fragment.binding.textAmount.text = amt
+                fragment.binding.textC0.text = amt
             }
 
             6 -> {
@@ -138,9 +138,9 @@ class DerivativesTradeCallback(
                 // BigDecimal == uses equals, which is scale-sensitive. Only a zero with scale 0
                 // shows "---"; a value such as 0.00 is printed as a number.
                 if (atr == BigDecimal.ZERO) {
-                    fragment.binding.textAtr.text = "---"
+                    fragment.binding.textJ0.text = "---"
                 } else {
-                    fragment.binding.textAtr.text = atr.setScale(2, RoundingMode.DOWN).toString()
+                    fragment.binding.textJ0.text = atr.setScale(2, RoundingMode.DOWN).toString()
                 }
             }
 
@@ -232,33 +232,33 @@ class DerivativesTradeCallback(
                             val scaled = formatDecimal(f.groupPrecision, mid)
 
                             // Colour the mid price by comparing it with the previously shown one
-                            val color = priceChangeColor(b.textMidPrice.tag, scaled)
+                            val color = priceChangeColor(b.textE0.tag, scaled)
                             if (color != null) {
-                                setTextColorRes(b.textMidPrice, color.toInt())
+                                setTextColorRes(b.textE0, color.toInt())
                             }
-                            b.textMidPrice.text = scaled
+                            b.textE0.text = scaled
 
                             val assetValue = fragment.viewModel.tradeState.formatAssetValue(f.symbol, BigDecimal(scaled), f.groupPrecision)
-                            b.textMidPriceValue.text = assetValue
+                            b.textF0.text = assetValue
 
                             // The tag is written only after priceChangeColor has read it, so the
                             // next update compares against this value. Writing it earlier would
                             // compare the price with itself.
-                            b.textMidPrice.tag = scaled
+                            b.textE0.tag = scaled
 
                             val firstQuote = formatDecimal(f.groupPrecision, BigDecimal(parts[2]))
 
-                            setTextColorRes(b.textFirstQuote, 2131100724)
+                            setTextColorRes(b.textU1, 2131100724)
 
-                            b.textFirstQuote.text = firstQuote
-                            b.textFirstQuote.tag = firstQuote
+                            b.textU1.text = firstQuote
+                            b.textU1.tag = firstQuote
 
                             val secondQuote = formatDecimal(f.groupPrecision, BigDecimal(parts[3]))
 
-                            setTextColorRes(b.textSecondQuote, 2131099766)
+                            setTextColorRes(b.textS1, 2131099766)
 
-                            b.textSecondQuote.text = secondQuote
-                            b.textSecondQuote.tag = secondQuote
+                            b.textS1.text = secondQuote
+                            b.textS1.tag = secondQuote
                         }
                     }
                 }
@@ -280,7 +280,7 @@ class DerivativesTradeCallback(
             13 -> {
                 val lev = value as Int
                 // Leverage is shown with an "X" suffix, for example 10 becomes "10X".
-                fragment.binding.textLeverage.text = lev.toString() + "X"
+                fragment.binding.textG0.text = lev.toString() + "X"
                 fragment.viewModel.lastPriceText.value = lev.toString()
                 fragment.refreshAmountInput()
             }
@@ -292,7 +292,7 @@ class DerivativesTradeCallback(
                     // New candles are applied only when the chart already holds data and a
                     // submission is in progress.
                     if (!b.chartView.dataList.isEmpty() && fragment.viewModel.isSubmitting.value == true)
-                        CoroutineScope(Dispatchers.Main).launch(block = KLineDataCollector(candle, b))
+                        CoroutineScope(Dispatchers.Main).launch { KLineDataCollector(candle, b, null).invokeSuspend(Unit) }
                 }
             }
 
@@ -322,7 +322,7 @@ class DerivativesTradeCallback(
                     if (isNotEmpty(priceStr)) {
                         fragment.viewModel.loadOrderBook("b", priceStr)
                     } else {
-                        fragment.viewModel.toastEvents.value = ToastMsg(fragment.localization.getPriceLimit(), ToastType.Error)
+                        fragment.viewModel.toastEvents.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
                     }
                 }
             }
@@ -378,12 +378,12 @@ class DerivativesTradeCallback(
                 if (text != null) {
                     // A literal "null" string, an empty string and null all display as "--".
                     if (text.equals("null") || !isNotEmpty(text)) {
-                        fragment.binding.textCurrent.text = "--"
+                        fragment.binding.textK0.text = "--"
                     } else {
-                        fragment.binding.textCurrent.text = text
+                        fragment.binding.textK0.text = text
                     }
                 } else {
-                    fragment.binding.textCurrent.text = "--"
+                    fragment.binding.textK0.text = "--"
                 }
             }
 
@@ -392,12 +392,12 @@ class DerivativesTradeCallback(
                 if (text != null) {
                     // Same rules as case 20, with the total always prefixed by "/".
                     if (text.equals("null") || !isNotEmpty(text)) {
-                        fragment.binding.textTotal.text = "/--"
+                        fragment.binding.textO0.text = "/--"
                     } else {
-                        fragment.binding.textTotal.text = "/$text"
+                        fragment.binding.textO0.text = "/$text"
                     }
                 } else {
-                    fragment.binding.textTotal.text = "/--"
+                    fragment.binding.textO0.text = "/--"
                 }
             }
 
@@ -415,7 +415,7 @@ class DerivativesTradeCallback(
                     if (isNotEmpty(priceStr)) {
                         fragment.viewModel.loadOrderBook("s", priceStr)
                     } else {
-                        fragment.viewModel.toastEvents.value = ToastMsg(fragment.localization.getPriceLimit(), ToastType.Error)
+                        fragment.viewModel.toastEvents.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
                     }
                 }
             }
@@ -433,7 +433,7 @@ class DerivativesTradeCallback(
             }
 
             24 -> {
-                val volumes = value as ArrayList<Double>
+                val volumes = value as ArrayList<Candle>?
                 val b = fragment.binding
                 fragment.lifecycle.coroutineScope.launch(
                     Dispatchers.Main,
@@ -442,11 +442,11 @@ class DerivativesTradeCallback(
             }
 
             25 -> {
-                val result = value as FetchResult<*>
+                val result = value as ResultState
                 // Only an ErrorResult produces a toast; every other result is ignored.
                 if (result is ErrorResult) {
                     val vm = fragment.viewModel
-                    vm.toastEvents.value = ToastMsg(fragment.localization.getErrorOccurred(), ToastType.Error)
+                    vm.toastEvents.value = ToastMsg(fragment.localization.errorOccurred, ToastType.Error)
                 }
             }
 
@@ -454,7 +454,7 @@ class DerivativesTradeCallback(
                 val pair = value as BigDecimal
                 // Percentage is shown with two decimals followed by "%".
                 val scaled = formatDecimal(2, pair) + "%"
-                fragment.binding.textPercent.text = scaled
+                fragment.binding.textQ0.text = scaled
             }
 
             27 -> {

@@ -7,7 +7,13 @@ import app.veldevio.exchange.ui.future.DerivativesTradeFragment
 import app.indicator2.Candle
 import kotlinx.coroutines.delay
 
-class EvdaVanRefresher(private val list: ArrayList<Candle>?, private val binding: FragmentDerivativesTradeBinding, private val fragment: DerivativesTradeFragment) {
+class EvdaVanRefresher(private val list: ArrayList<Candle>?, private val binding: FragmentDerivativesTradeBinding, private val fragment: DerivativesTradeFragment) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        refresh()
+    }
+
 
     suspend fun refresh() {
         val localList = list

@@ -3,7 +3,6 @@ package derivatives
 import androidx.lifecycle.viewModelScope
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.PairsFutures
-import app.veldevio.exchange.ui.future.FutureExchangeViewModel
 import kotlinx.coroutines.launch
 import logging.Logger2
 import analytics.AnalyticsTracker
@@ -12,7 +11,15 @@ import analytics.AnalyticsTracker
  * Adds a pair to the favorites: logged out, the lists live in settings; logged in, the server is
  * called.
  */
-class FavoritePairToggler(val viewModel: FutureExchangeViewModel, val favorite: FavUnFav) {
+class FavoritePairToggler(val viewModel: DerivativesViewModel, val favorite: FavUnFav) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** The form its Java launchers build; the completion is not used: the launch supplies its own. */
+    constructor(viewModel: DerivativesViewModel, favorite: FavUnFav, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, favorite)
+
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        toggle()
+    }
+
 
     suspend fun toggle() {
         val settings = viewModel.settings

@@ -13,3 +13,10 @@ suspend fun DerivativesViewModel.fetchAndPostValue() {
     )
     _orderBookState.value = value
 }
+
+/** The coroutine that runs [fetchAndPostValue], as its launchers build it. */
+class FetchAndPostValueCoroutine(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.fetchAndPostValue()
+    }
+}

@@ -21,17 +21,17 @@ suspend fun DerivativesViewModel.fetchFuture(symbol: String) {
         if (f != null) {
 
             val index =
-                tradeState.pairsFutures.value?.futures?.indexOfFirst { it.symbol == symbol }
+                tradeState.futuresPairsLive.value?.futures?.indexOfFirst { it.symbol == symbol }
             // indexOfFirst gives -1 when the symbol is not cached; then only the selection
             // changes.
             if (index != null && index != -1) {
-                (tradeState.pairsFutures.value?.futures as MutableList<Future>)[index] = f
+                (tradeState.futuresPairsLive.value?.futures as MutableList<Future>)[index] = f
             }
             _selectedLeverage.value = f
         }
     } else {
         // If errorOccurred is not loaded, the toast event is set to null.
-        _toastEvents.value = tradeState.localization.value?.errorOccurred?.let {
+        _toastEvents.value = tradeState.localeState.value?.errorOccurred?.let {
             ToastMsg(it, ToastType.Error)
         }
     }

@@ -2,7 +2,6 @@ package derivatives
 
 import app.indicator2.Candle
 import app.veldevio.exchange.models.FutureChartModel
-import app.veldevio.exchange.ui.future.FutureExchangeViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.math.BigDecimal
@@ -13,12 +12,17 @@ import p2.SilentResult
  * market list.
  */
 class FutureTradeGraphLoader(
-    val viewModel: FutureExchangeViewModel,
+    val viewModel: DerivativesViewModel,
     val symbol: String,
     val resolution: String,
     val from: String,
     val to: String,
-) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        load()
+    }
+
     suspend fun load() {
         // Cleared before the request and set again only after candles are parsed;
         // ChartStateObserver applies ticker and candle updates only while it is true.

@@ -5,7 +5,12 @@ import app.indicator2.Candle
 import app.support.AppHelpers
 import java.util.Date
 
-class KLineLatestPriceUpdater(private val viewModel: DerivativesTradeViewModel) {
+class KLineLatestPriceUpdater(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        update()
+    }
+
 
     suspend fun update() {
         // Runs only while isSubmitting is true; false and null both skip the update.

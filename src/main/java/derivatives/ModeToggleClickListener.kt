@@ -24,6 +24,6 @@ class ModeToggleClickListener(
     }
 
     private fun viewModelPositionMode(sheet: PositionModeSheet): Any? {
-        return sheet.viewModel.tradeState.positionMode.value
+        return sheet.viewModel.tradeState.averageType.value
     }
 }

@@ -19,11 +19,16 @@ import util.StringChecks
  * @param tp Proposed Take Profit price.
  */
 class ModifyStopsAction(
-    private val viewModel: DerivativesTradeViewModel,
+    private val viewModel: DerivativesViewModel,
     private val orderId: String,
     private val sl: String,
     private val tp: String?
-) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     /**
      * Checks the input strings and sends the request with the values that are set.
      * Updates `marginEvents` on success.

@@ -2,7 +2,12 @@ package derivatives
 
 import java.math.BigDecimal
 
-class OpenPositionPnlCalculator(private val viewModel: DerivativesTradeViewModel) {
+class OpenPositionPnlCalculator(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        calculate()
+    }
+
 
     suspend fun calculate() {
         // With no open positions, positionPnlTotal is left as it was rather than set to zero.
@@ -18,7 +23,7 @@ class OpenPositionPnlCalculator(private val viewModel: DerivativesTradeViewModel
                 // Side "b" is priced at the bid, every other side at the ask.
                 val price = if (historyLive[i].side == "b") future.bid else future.ask
                 finalPnl = finalPnl.add(
-                    homeViewModel.convertToUsd(
+                    homeViewModel.concat(
                         viewModel.calculatePnl(
                             historyLive[i].side,
                             price,

@@ -3,7 +3,6 @@ package derivatives
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.FutureOrderPosition
-import app.veldevio.exchange.ui.future.FutureExchangeViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -12,19 +11,19 @@ import java.math.RoundingMode
  * part of tradeState as it was.
  */
 class OpenPositionsLoader(
-    val listResponse: Result<BaseResponse>,
-    val positionResponse: Result<BaseResponse>,
-    val viewModel: FutureExchangeViewModel,
+    val listResponse: Result<Any?>,
+    val positionResponse: Result<Any?>,
+    val viewModel: DerivativesViewModel,
 ) {
 
     fun load() {
         val updater = viewModel.tradeState
-        listResponse.getOrNull()?.let { openOrderResponse ->
+        (listResponse.getOrNull() as BaseResponse<*>?)?.let { openOrderResponse ->
             (openOrderResponse.data as List<*>?)?.let { orderList ->
                 updater.openOrders.value = HomeViewModel.toOpenOrderHistories(orderList)
             }
         }
-        positionResponse.getOrNull()?.let { positionInfo ->
+        (positionResponse.getOrNull() as BaseResponse<*>?)?.let { positionInfo ->
             (positionInfo.data as FutureOrderPosition?)?.let { positionData ->
                 viewModel.isRefreshing.value = positionData.positions.size > 0
                 updater.riskValue.value = positionData.balance
@@ -44,8 +43,8 @@ class OpenPositionsLoader(
                         )
                         // The PnL is converted with a price of 1; the margin below uses the same
                         // bid or ask as the PnL.
-                        val unrealizedPnlUsd = updater.convertToUsd(pnl, history.side, history.symbol, BigDecimal(1))
-                        val marginUsd = updater.convertToUsd(history.margin.toBigDecimal(), history.side, history.symbol, if (history.side == "b") data.bid else data.ask)
+                        val unrealizedPnlUsd = updater.concat(pnl, history.side, history.symbol, BigDecimal(1))
+                        val marginUsd = updater.concat(history.margin.toBigDecimal(), history.side, history.symbol, if (history.side == "b") data.bid else data.ask)
                         // ROE = pnl / (margin × price) × 100, keeping the scale of pnl. Example:
                         // pnl 5.00, margin 10, bid 2 gives 5.00 / 20 = 0.25, so 25.00. A zero
                         // margin or price throws and yields zero.

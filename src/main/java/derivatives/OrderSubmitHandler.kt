@@ -13,7 +13,15 @@ import java.net.HttpURLConnection
  * Loads future details into the view model and reports the outcome through priceEvents and
  * toastEvents.
  */
-internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) {
+internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** The form its Java launchers build; the completion is not used: the launch supplies its own. */
+    constructor(viewModel: DerivativesViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        handle()
+    }
+
 
     suspend fun handle() {
         val response = viewModel.api.fetchFutureDetails()

@@ -68,7 +68,7 @@ suspend fun DerivativesViewModel.runPlaceMarketOrder(side: String) {
                     placeholder.value = response.data
                     toastEvents.value = ToastMsg(response.message, ToastType.Success)
                 } else {
-                    toastEvents.value = tradeState.localization.value
+                    toastEvents.value = tradeState.localeState.value
                         ?.errorOccurred
                         ?.let { message -> ToastMsg(message, ToastType.Error) }
                 }

@@ -73,7 +73,7 @@ suspend fun DerivativesViewModel.placeOrder(price: String, side: String) {
         timerEvents.value = orderResponse.data
         toastEvents.value = ToastMsg(orderResponse.message, ToastType.Success)
     } else {
-        toastEvents.value = tradeState.localization.value
+        toastEvents.value = tradeState.localeState.value
             ?.errorOccurred
             ?.let { errorMessage -> ToastMsg(errorMessage, ToastType.Error) }
     }

@@ -8,7 +8,15 @@ import retrofit2.HttpException
 import p2.CompletedResult
 import p2.SilentResult
 
-class PlaceOrderResponseHandler(private val viewModel: DerivativesTradeViewModel) {
+class PlaceOrderResponseHandler(private val viewModel: DerivativesViewModel) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** The form its Java launchers build; the completion is not used: the launch supplies its own. */
+    constructor(viewModel: DerivativesViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        handle()
+    }
+
 
     suspend fun handle() {
         val response = viewModel.api.fetchSelectedLeverage()

@@ -120,7 +120,7 @@ class PositionModeSheet : BottomSheetDialogFragment {
 
                 // Localization is tied to the view lifecycle. The other observers use the fragment
                 // itself, so they stay attached until the fragment is destroyed.
-                viewModel.tradeState.localization.observe(
+                viewModel.tradeState.localeState.observe(
                     viewLifecycleOwner,
                     ObserverFunctionAdapter(3, PositionModeObserver(this, 1))
                 )
@@ -135,7 +135,7 @@ class PositionModeSheet : BottomSheetDialogFragment {
                     ObserverFunctionAdapter(3, PositionModeObserver(this, 2))
                 )
 
-                viewModel.tradeState.positionMode.observe(
+                viewModel.tradeState.averageType.observe(
                     this,
                     ObserverFunctionAdapter(3, PositionModeObserver(this, 3))
                 )

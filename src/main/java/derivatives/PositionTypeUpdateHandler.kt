@@ -9,7 +9,12 @@ import retrofit2.HttpException
 import p2.CompletedResult
 import p2.SilentResult
 
-class PositionTypeUpdateHandler(private val viewModel: DerivativesTradeViewModel, private val positionIdText: String, private val typeName: String) {
+class PositionTypeUpdateHandler(private val viewModel: DerivativesViewModel, private val positionIdText: String, private val typeName: String) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        update()
+    }
+
 
     suspend fun update() {
         // The request body is {"type": typeName}.

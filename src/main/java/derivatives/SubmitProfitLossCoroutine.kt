@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import results.ErrorResult
-import results.FetchResult
+import results.ResultState
 import results.SuccessResult
 
 /**
  * Both fetches run in the caller's scope, so cancelling it cancels them. The result only says
  * whether both calls succeeded; the state update runs on afterwards.
  */
-suspend fun DerivativesViewModel.submitProfitLoss(scope: CoroutineScope): FetchResult {
+suspend fun DerivativesViewModel.submitProfitLoss(scope: CoroutineScope): ResultState {
     // 1. Launch both API calls in parallel
     val deferredPositions = scope.async { fetchOpenFuturePositions() }
     val deferredBalance = scope.async { fetchOpenPositionHistory() }
@@ -26,7 +26,7 @@ suspend fun DerivativesViewModel.submitProfitLoss(scope: CoroutineScope): FetchR
     return if (positionsResult.isFailure || balanceResult.isFailure) {
         // Return failure if either failed
         ErrorResult(
-            exception = null,
+            code = null,
             message = positionsResult.exceptionOrNull()?.localizedMessage
         )
     } else {
@@ -35,13 +35,24 @@ suspend fun DerivativesViewModel.submitProfitLoss(scope: CoroutineScope): FetchR
             // Runs in viewModelScope, so it outlives the caller's scope and may still be running
             // when SuccessResult is returned.
             OpenPositionsLoader(
-                positionsResult = positionsResult,
-                balanceResult = balanceResult,
+                listResponse = positionsResult,
+                positionResponse = balanceResult,
                 viewModel = this@submitProfitLoss
-            )
+            ).load()
         }
 
         // Return success object
         SuccessResult(data = tradeState)
     }
+}
+
+/**
+ * The block that runs [submitProfitLoss] in the scope it is given, as withContext takes it (a
+ * completion passed here is not used).
+ */
+class SubmitProfitLossCoroutine(
+    private val viewModel: DerivativesViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend CoroutineScope.() -> ResultState {
+    override suspend fun invoke(scope: CoroutineScope): ResultState = viewModel.submitProfitLoss(scope)
 }

@@ -13,7 +13,12 @@ import java.net.HttpURLConnection
  * Loads the funding rate for symbol and reports the outcome through loadEvents, fundingEvents and
  * toastEvents.
  */
-internal class SymbolOrderSubmitHandler(private val viewModel: DerivativesViewModel, private val symbol: String) {
+internal class SymbolOrderSubmitHandler(private val viewModel: DerivativesViewModel, private val symbol: String) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        handle()
+    }
+
 
     suspend fun handle() {
         val response = viewModel.api.fetchFundingRate(symbol)

@@ -29,7 +29,7 @@ import ui.ChartInterval
 import ui.DismissOnClickListener
 import ui.MainIndicatorType
 import ui.NotificationStyleB
-import trading.SubIndicatorType
+import ui.IndicatorType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -64,7 +64,7 @@ class TradeFragmentAction(
                     // Limit mode (NotificationStyleB.primary) needs a price that is present and non-zero
                     // before the amount is checked. Market mode skips this check.
                     if (fragment.viewModel.priceMode.value == NotificationStyleB.primary) {
-                        val text = fragment.binding.priceInput.text
+                        val text = fragment.binding.editTextFirst.text
                         val price = text?.trim().toString()
                         if (price.length == 0 || BigDecimal(price).signum() == 0) {
                             fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -91,28 +91,28 @@ class TradeFragmentAction(
                                         // resultValue has passed the range checks, but the raw
                                         // amount field is checked on its own because it is parsed
                                         // into enteredAmount below.
-                                        if (UiUtils.isNotEmpty(fragment.binding.amountInput.text)) {
+                                        if (UiUtils.isNotEmpty(fragment.binding.editTextSecond.text)) {
                                             val viewModel = fragment.viewModel
                                             val symbol = future1.symbol
                                             val resolvedAmount = fragment.resolveAmount("s")
-                                            val enteredAmount = BigDecimal(fragment.binding.amountInput.text.toString())
-                                            val cost = viewModel.tradeState.calculateCost(
+                                            val enteredAmount = BigDecimal(fragment.binding.editTextSecond.text.toString())
+                                            val cost = viewModel.tradeState.calculateLiquidationPrice(
                                                 symbol, "s", resolvedAmount, enteredAmount, BigDecimal(0)
                                             )
-                                            val takeProfit = fragment.binding.takeProfitText.text.toString()
-                                            val stopLoss = fragment.binding.stopLossText.text.toString()
+                                            val takeProfit = fragment.binding.textK0.text.toString()
+                                            val stopLoss = fragment.binding.textO0.text.toString()
                                             // The preference defaults to true, so the confirmation
                                             // sheet shows unless the key is stored as false. When
                                             // it is false, the sheet is skipped. Market mode then
                                             // calls loadSymbolInfo, and limit mode calls
                                             // loadOrderBook with the trimmed price.
-                                            if (!fragment.viewModel.settings.preferences().getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
+                                            if (!fragment.viewModel.settings.prefs.getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
                                                 if (fragment.viewModel.priceMode.value == NotificationStyleB.secondary) {
                                                     fragment.viewModel.loadSymbolInfo("s")
-                                                } else if (UiUtils.isNotEmpty(fragment.binding.priceInput.text.toString().trim())) {
+                                                } else if (UiUtils.isNotEmpty(fragment.binding.editTextFirst.text.toString().trim())) {
                                                     fragment.viewModel.loadOrderBook(
                                                         "s",
-                                                        fragment.binding.priceInput.text.toString().trim()
+                                                        fragment.binding.editTextFirst.text.toString().trim()
                                                     )
                                                 } else {
                                                     fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -121,7 +121,7 @@ class TradeFragmentAction(
                                                 FutureConfirmBuySheet(
                                                     fragment.localization,
                                                     future1,
-                                                    fragment.binding.amountInput.text.toString(),
+                                                    fragment.binding.editTextSecond.text.toString(),
                                                     fragment.amount,
                                                     UiUtils.formatDecimal(2, value),
                                                     leverage.toString(),
@@ -188,12 +188,12 @@ class TradeFragmentAction(
                 val root = binding.root
                 dialog.setContentView(root)
                 dialog.setCancelable(true)
-                binding.titleText.text = localization.liquidationRatio
-                binding.descriptionText.text = localization.liquidationRatioDescription
-                val closeButton = binding.closeButton
+                binding.text1.text = localization.liquidationRatio
+                binding.text2.text = localization.liquidationRatioDescription
+                val closeButton = binding.text3
                 closeButton.text = localization.close
                 ViewStyler.setRoundedBackground(closeButton, 2131100556, 2131100556, 50)
-                binding.closeIcon.setOnClickListener(DismissOnClickListener(dialog, 0))
+                binding.image.setOnClickListener(DismissOnClickListener(dialog, 0))
                 closeButton.setOnClickListener(DismissOnClickListener(dialog, 1))
                 // Posted to the root, so it runs after dialog.show() below has returned and the
                 // sheet is attached.
@@ -211,14 +211,14 @@ class TradeFragmentAction(
                     dialog.setCancelable(true)
                     val binding = BottomSheetFuturePositionTypeBinding.inflate(activity.layoutInflater, null, false)
                     dialog.setContentView(binding.root)
-                    binding.titleText.text = localization.positionType
-                    val limitText = binding.limitText
+                    binding.text1.text = localization.positionType
+                    val limitText = binding.text2
                     limitText.text = localization.limit
-                    val marketText = binding.marketText
+                    val marketText = binding.text3
                     marketText.text = localization.market
-                    binding.marketDescriptionText.text = localization.marketDescription
-                    binding.limitDescriptionText.text = localization.limitDescription
-                    val limitOption = binding.limitOption
+                    binding.text5.text = localization.marketDescription
+                    binding.text4.text = localization.limitDescription
+                    val limitOption = binding.container1
                     // Only the option that matches the current mode is highlighted. The other
                     // option loses its background.
                     if (orderKind == NotificationStyleB.primary) {
@@ -228,7 +228,7 @@ class TradeFragmentAction(
                         ViewStyler.setTextColorRes(limitText, 2131100746)
                         limitOption.background = null
                     }
-                    val marketOption = binding.marketOption
+                    val marketOption = binding.container2
                     if (orderKind == NotificationStyleB.secondary) {
                         ViewStyler.setTextColorRes(marketText, 2131100556)
                         ViewStyler.setRoundedBackground(marketOption, 2131099697, 2131099879, 16)
@@ -236,7 +236,7 @@ class TradeFragmentAction(
                         ViewStyler.setTextColorRes(marketText, 2131100746)
                         marketOption.background = null
                     }
-                    binding.closeIcon.setOnClickListener(DismissOnClickListener(dialog, 3))
+                    binding.image.setOnClickListener(DismissOnClickListener(dialog, 3))
                     // Callback 10 receives index 0 for limit and 1 for market.
                     limitOption.setOnClickListener(BottomSheetOptionListener(dialog, callback, 0))
                     marketOption.setOnClickListener(BottomSheetOptionListener(dialog, callback, 1))
@@ -293,7 +293,7 @@ class TradeFragmentAction(
                 val future = fragment.future
                 if (future != null) {
                     if (fragment.viewModel.priceMode.value == NotificationStyleB.primary) {
-                        val text = fragment.binding.priceInput.text
+                        val text = fragment.binding.editTextFirst.text
                         val price = text?.trim().toString()
                         if (price.length == 0 || BigDecimal(price).signum() == 0) {
                             fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -315,23 +315,23 @@ class TradeFragmentAction(
                                 if (leverage != null) {
                                     val future1 = fragment.future
                                     if (future1 != null) {
-                                        if (UiUtils.isNotEmpty(fragment.binding.amountInput.text)) {
+                                        if (UiUtils.isNotEmpty(fragment.binding.editTextSecond.text)) {
                                             val viewModel = fragment.viewModel
                                             val symbol = future1.symbol
                                             val resolvedAmount = fragment.resolveAmount("b")
-                                            val enteredAmount = BigDecimal(fragment.binding.amountInput.text.toString())
-                                            val cost = viewModel.tradeState.calculateCost(
+                                            val enteredAmount = BigDecimal(fragment.binding.editTextSecond.text.toString())
+                                            val cost = viewModel.tradeState.calculateLiquidationPrice(
                                                 symbol, "b", resolvedAmount, enteredAmount, BigDecimal(0)
                                             )
-                                            val takeProfit = fragment.binding.takeProfitText.text.toString()
-                                            val stopLoss = fragment.binding.stopLossText.text.toString()
-                                            if (!fragment.viewModel.settings.preferences().getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
+                                            val takeProfit = fragment.binding.textK0.text.toString()
+                                            val stopLoss = fragment.binding.textO0.text.toString()
+                                            if (!fragment.viewModel.settings.prefs.getBoolean("PREFS_FUTURE_DIALOG_ORDER_SHOWED", true)) {
                                                 if (fragment.viewModel.priceMode.value == NotificationStyleB.secondary) {
                                                     fragment.viewModel.loadSymbolInfo("b")
-                                                } else if (UiUtils.isNotEmpty(fragment.binding.priceInput.text.toString().trim())) {
+                                                } else if (UiUtils.isNotEmpty(fragment.binding.editTextFirst.text.toString().trim())) {
                                                     fragment.viewModel.loadOrderBook(
                                                         "b",
-                                                        fragment.binding.priceInput.text.toString().trim()
+                                                        fragment.binding.editTextFirst.text.toString().trim()
                                                     )
                                                 } else {
                                                     fragment.viewModel.toastEvent.value = ToastMsg(fragment.localization.priceLimit, ToastType.Error)
@@ -342,7 +342,7 @@ class TradeFragmentAction(
                                                 FutureConfirmBuySheet(
                                                     fragment.localization,
                                                     future1,
-                                                    fragment.binding.amountInput.text.toString(),
+                                                    fragment.binding.editTextSecond.text.toString(),
                                                     fragment.amount,
                                                     value.setScale(2, RoundingMode.DOWN).toString(),
                                                     leverage.toString(),
@@ -380,24 +380,24 @@ class TradeFragmentAction(
             else -> {
                 // Reloads the chart for the current future from scratch, so no candles or
                 // timestamps from an earlier load survive.
-                fragment.future = fragment.viewModel.tradeState.currentFuture()
+                fragment.future = fragment.viewModel.tradeState.findBtcFuture()
                 fragment.lastActionTime = 0L
                 fragment.lastClickTime = 0L
-                fragment.binding.evdaVan.clearData()
-                fragment.binding.evdaVan.resetView()
+                fragment.binding.chartView.clearData()
+                fragment.binding.chartView.resetView()
                 fragment.viewModel.clearChartData()
                 // 45 candles are visible at once. Price precision comes from the future's
                 // groupPrecision, or 2 when there is no future.
-                fragment.binding.evdaVan.setVisibleDataCount(45)
-                val chart = fragment.binding.evdaVan
+                fragment.binding.chartView.setVisibleDataCount(45)
+                val chart = fragment.binding.chartView
                 val future = fragment.future
                 chart.setNumberPrecision(if (future != null) future.groupPrecision else 2)
                 val symbol = fragment.future?.symbol.toString()
                 // INVISIBLE keeps the chart's layout space while it is hidden.
-                fragment.binding.evdaVan.visibility = View.INVISIBLE
+                fragment.binding.chartView.visibility = View.INVISIBLE
                 fragment.viewModel.chartState.value = CompletedResult.INSTANCE
-                fragment.binding.evdaVan.setMainIndicatorType(MainIndicatorType.NONE.value)
-                fragment.binding.evdaVan.setSubIndicatorType(SubIndicatorType.NONE.value)
+                fragment.binding.chartView.setMainIndicatorType(MainIndicatorType.NONE.value)
+                fragment.binding.chartView.setSubIndicatorType(IndicatorType.NONE.value)
                 // Hours of history to request for the selected interval
                 val hours = when (fragment.interval) {
                     // Each span covers 360 candles of its interval: 6 h of 1-minute, 30 h of

@@ -7,7 +7,15 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 /** Unmarks a trading pair as favorite. */
-class UnmarkFavoriteAction(private val viewModel: DerivativesTradeViewModel, private val favorite: FavUnFav) {
+class UnmarkFavoriteAction(private val viewModel: DerivativesViewModel, private val favorite: FavUnFav) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** The form its Java launchers build; the completion is not used: the launch supplies its own. */
+    constructor(viewModel: DerivativesViewModel, favorite: FavUnFav, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, favorite)
+
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
 
     /**
      * Removes the pair from favorites through the API when logged in,
@@ -49,7 +57,7 @@ class UnmarkFavoriteAction(private val viewModel: DerivativesTradeViewModel, pri
                 favList.remove(favorite.symbol)
                 s.favFutures = if (favList.isEmpty()) "" else favList.joinToString(",")
                 // A new list copy is posted so observers receive a different object.
-                viewModel.tradeState.favoriteSymbols.value = ArrayList(favList)
+                viewModel.tradeState.selectedFutureSymbols.value = ArrayList(favList)
             }
         }
 

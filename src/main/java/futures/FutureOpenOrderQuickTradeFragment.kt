@@ -1,5 +1,6 @@
 package futures
 
+import derivatives.DerivativesViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -14,7 +15,6 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import derivatives.DerivativesTradeViewModel
 import logging.Logger
 import orders.BaseFragment
 
@@ -26,7 +26,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
     /**
      * Activity-scoped, so order state is shared with the other views of that activity.
      */
-    val viewModel: DerivativesTradeViewModel by activityViewModels()
+    val viewModel: DerivativesViewModel by activityViewModels()
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
 

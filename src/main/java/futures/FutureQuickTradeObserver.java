@@ -1,11 +1,11 @@
 package futures;
 
+import derivatives.DerivativesViewModel;
 import androidx.lifecycle.A0;
 
 import app.veldevio.exchange.databinding.FragmentFutureOpenOrderQuickTradeBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
-import derivatives.DerivativesTradeViewModel;
 import derivatives.PlaceOrderResponseHandler;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class FutureQuickTradeObserver implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 io.sentry.hints.i iVar2 = FutureOpenOrderQuickTradeFragment.Companion;
                 if (booleanValue2) {
-                    DerivativesTradeViewModel viewModel = futureOpenOrderQuickTradeFragment.getViewModel();
+                    DerivativesViewModel viewModel = futureOpenOrderQuickTradeFragment.getViewModel();
                     coroutines.B_2.u(A0.k(viewModel), null, null, new PlaceOrderResponseHandler(viewModel, null), 3);
                 }
                 return unit;

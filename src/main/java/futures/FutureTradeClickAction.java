@@ -1,5 +1,6 @@
 package futures;
 
+import derivatives.DerivativesViewModel;
 import android.os.Bundle;
 
 import adapters2.CommonUtils;
@@ -10,7 +11,6 @@ import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity;
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
 
-import derivatives.DerivativesTradeViewModel;
 
 import p2.UnitValue;
 
@@ -78,7 +78,7 @@ public final class FutureTradeClickAction implements Function0 {
                 return unit;
             default:
                 FragmentCompanion fragmentCompanion3 = QuickTradeFragment.Companion;
-                DerivativesTradeViewModel viewModel = quickTradeFragment.getViewModel();
+                DerivativesViewModel viewModel = quickTradeFragment.getViewModel();
                 // Builds action 0 here so the logged-in path reuses the same passcode and
                 // verification checks.
                 FutureTradeClickAction futureTradeClickAction = new FutureTradeClickAction(quickTradeFragment, 0);

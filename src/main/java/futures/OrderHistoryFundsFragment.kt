@@ -103,7 +103,7 @@ class OrderHistoryFundsFragment : BaseFragment()
         val fundsBinding = binding
         // The three percent fields are filled only when currentFuture() is non-null. Otherwise
         // they keep their current text. Example: a commission of 0.05 shows "0.05%".
-        val future = viewModel.tradeState.currentFuture()
+        val future = viewModel.tradeState.findBtcFuture()
         if (future != null) {
 
             fundsBinding.textCommission.text =

@@ -21,7 +21,7 @@ import app.support.getApply
 import app.support.unwrapHttpException
 import app.support.upperCaseSafeClick
 import app.socket.MultiTypeAdapter
-import listeners.CheckedChangeHandler
+import listeners.CheckChangeHandler
 import logging.Logger2
 import viewbinding.ViewBindingMode
 
@@ -81,7 +81,7 @@ class QuickTradeFragment :
 
         // Observers use the view lifecycle owner, so they stop delivering once the view is
         // destroyed.
-        viewModel.tradeState.futurePairs.observe(
+        viewModel.tradeState.futuresPairsLive.observe(
             getViewLifecycleOwner(),
             Observer(PositionObserver(1, this))
         )
@@ -90,7 +90,7 @@ class QuickTradeFragment :
         // and are logged under "withTry". In both cases the remaining observers are still
         // registered.
         try {
-            viewModel.tradeState.localizationData.observe(
+            viewModel.tradeState.localeState.observe(
                 getViewLifecycleOwner(),
                 Observer(PositionObserver(0, this))
             )
@@ -123,7 +123,7 @@ class QuickTradeFragment :
             footerText.getApply(R.color.onPrimaryHighTextColor)
             summaryText.bindThemeColorError(2131100556)
 
-            checkBox.setOnCheckedChangeListener(CheckedChangeHandler(this@QuickTradeFragment, 7))
+            checkBox.setOnCheckedChangeListener(CheckChangeHandler(this@QuickTradeFragment, 7))
             // Tapping cardView, shown when the list is empty, runs action 2 through
             // QuickTradeClickListener.
             cardView.setOnClickListener(QuickTradeClickListener(1, this@QuickTradeFragment))

@@ -29,7 +29,7 @@ class TpSlBottomSheet(
     private val markPrice: String,
     private val lastPrice: String,
     internal val symbol: String,
-    private val onProfitUpdate: (String, String) -> Unit
+    private val onProfitUpdate: (String, String) -> Any?
 ) : BottomSheetDialogFragment() {
 
     internal lateinit var binding: BottomSheetFutureUpdateProfitBinding

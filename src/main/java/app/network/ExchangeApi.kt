@@ -494,6 +494,12 @@ interface ExchangeApi {
     suspend fun getFuturePositions(): BaseResponse<FutureOrderPosition>
 
     /**
+     * The open futures orders. Rows are untyped lists, in the same format as getFuturesOrderHistory.
+     */
+    @GET("futures/orders")
+    suspend fun getFuturesOpenOrders(): BaseResponse<List<ArrayList<Any>>>
+
+    /**
      * The id is inserted into the path unescaped. It must not contain '/', '?' or '#'.
      */
     @PUT("futures/positions/{id}")

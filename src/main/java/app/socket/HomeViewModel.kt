@@ -160,13 +160,13 @@ class HomeViewModel(
 
     val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
-    val marketLive = MutableLiveData<Any?>(null)
+    val marketLive = MutableLiveData<ArrayList<app.indicator2.Candle>?>(null)
 
     val tickerPairsLive = MutableLiveData<Any?>()
 
-    val chartLive = MutableLiveData<Any?>(null)
+    val chartLive = MutableLiveData<ui.ChartInterval?>(null)
 
-    val orderBookLive = MutableLiveData<Any?>()
+    val orderBookLive = MutableLiveData<List<String>?>()
 
     val tradingEnabled = MutableLiveData(false)
 

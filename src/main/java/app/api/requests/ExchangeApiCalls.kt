@@ -9,6 +9,13 @@ import app.veldevio.exchange.models.BuyCryptoDefaultSelection
 import app.veldevio.exchange.models.BuyCryptoPaymentMethods
 import app.veldevio.exchange.models.ConvertHistoryResponse
 import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.DerivativeModeResponse
+import app.veldevio.exchange.models.DerivativeOpenOrderCancelAll
+import app.veldevio.exchange.models.FutureCancelOpenOrder
+import app.veldevio.exchange.models.FutureClosePosition
+import app.veldevio.exchange.models.FuturePlaceOrder
+import app.veldevio.exchange.models.PairsFutures
+import app.veldevio.exchange.models.UpdateFutureOrderPosition
 import app.veldevio.exchange.models.FutureOrderPosition
 import app.veldevio.exchange.models.LiquidationScore
 import app.veldevio.exchange.models.OpenOrderPageData
@@ -280,4 +287,55 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/trades: the trades of one order (order_id, page, limit); the values are sent as text. */
     suspend fun postMapRequestB(options: Map<String, *>): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getUserTrades(options.mapValues { it.value.toString() }) }
+
+    // Futures trading calls, under the names the derivatives view model and its actions call.
+
+    /** futures/market/pairs?symbol=: the futures pair of one symbol, fresh from the server. */
+    suspend fun fetchByName(symbol: String): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getFuturesPairs(symbol) }
+
+    /** futures/market/pairs: every futures pair. */
+    suspend fun fetchWithRethrowB(): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getAllFuturesPairs() }
+
+    /** futures/limit-order: places a futures limit order (amount, leverage, price, side, symbol, sl, tp). */
+    suspend fun placeLimitOrder(request: JsonElement): Result<BaseResponse<FuturePlaceOrder>> =
+        call { dataSource.api.placeFuturesLimitOrder(request) }
+
+    /** futures/market-order: places a futures market order (amount, leverage, side, symbol, sl, tp). */
+    suspend fun placeMarketOrder(request: JsonElement): Result<BaseResponse<FuturePlaceOrder>> =
+        call { dataSource.api.placeFuturesMarketOrder(request) }
+
+    /** futures/mode: the position mode of the account (average or separate). */
+    suspend fun fetchDerivativeMode(): Result<BaseResponse<DerivativeModeResponse>> = call { dataSource.api.getFuturesMode() }
+
+    /** futures/positions/close: closes every open position. */
+    suspend fun fetchFutureDetails(): Result<BaseResponse<FutureCancelOpenOrder>> = call { dataSource.api.closeAllFuturePositions() }
+
+    /** futures/positions/{id}/close: closes one position. */
+    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+
+    /** futures/orders/cancel: cancels every open futures order. */
+    suspend fun fetchSelectedLeverage(): Result<BaseResponse<DerivativeOpenOrderCancelAll>> = call { dataSource.api.cancelAllFuturesOrders() }
+
+    /** futures/orders/{id}/cancel: cancels one futures order; the body says which kind. */
+    suspend fun updatePositionType(id: Int, request: JsonElement): Result<BaseResponse<FutureCancelOpenOrder>> =
+        call { dataSource.api.cancelFuturesOrder(id, request) }
+
+    /** futures/positions/{id}: sets a position's stop loss and take profit. */
+    suspend fun modifyStops(id: String, request: JsonElement): Result<BaseResponse<UpdateFutureOrderPosition>> =
+        call { dataSource.api.updateFuturePosition(id, request) }
+
+    /** futures/market/chart: the candles of a futures symbol (symbol, resolution, from, to). */
+    suspend fun putHashMap(options: Map<String, String>): Result<BaseResponse<JsonElement>> = call { dataSource.api.getFuturesChart(options) }
+
+    /** user/unfavorite-pair, as the derivatives screen unmarks a pair. */
+    suspend fun unmarkFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = toggleFavorite(request)
+
+    /** user/favorite-pair, as the derivatives screen marks a pair. */
+    suspend fun toggleFavoritePair(request: FavUnFav): Result<BaseResponse<FavUnFav>> = markFavorite(request)
+
+    /** futures/orders: the open futures orders, one untyped row each. */
+    suspend fun deleteEmpty(): Result<BaseResponse<List<ArrayList<Any>>>> = call { dataSource.api.getFuturesOpenOrders() }
+
+    /** futures/positions: the open positions and the futures balance. */
+    suspend fun getEmpty(): Result<BaseResponse<FutureOrderPosition>> = getV1()
 }

@@ -187,7 +187,7 @@ class DerivativesChartFragment : BaseFragment(6) {
 
     override fun onResume() {
         super.onResume()
-        val resumedFuture = this.viewModel.tradeState.currentFuture()
+        val resumedFuture = this.viewModel.tradeState.findBtcFuture()
         this.currentFuture = resumedFuture
         val message = CommonUtils.concat("onResume: ", resumedFuture?.symbol)
         Log.e(this.logTag, message)
@@ -221,7 +221,7 @@ class DerivativesChartFragment : BaseFragment(6) {
                 text.text = lastPrice
                 text.tag = lastPrice
 
-                val coinPrice = this.viewModel.tradeState.formatCoinPrice(future.symbol, future.last, future.groupPrecision)
+                val coinPrice = this.viewModel.tradeState.formatAssetValue(future.symbol, future.last, future.groupPrecision)
                 coinBinding.valueText17.text = coinPrice
             }
             this.observeChartData()

@@ -73,7 +73,7 @@ class DerivativesFragment : BaseFragment(7) {
         navController = requireActivity().findNavController(R.id.derivativesTabHost)
 
         // Initialize data
-        future = derivativesViewModel.tradeState.getSelectedFuture()
+        future = derivativesViewModel.tradeState.findBtcFuture()
         val supportFragmentManager: FragmentManager = requireActivity().supportFragmentManager
         for (index in 0 until supportFragmentManager.backStackEntryCount) {
             supportFragmentManager.getBackStackEntryAt(index)
@@ -186,7 +186,7 @@ class DerivativesFragment : BaseFragment(7) {
         super.onResume()
         // Re-read on every resume because the selected future can change while this screen is
         // paused.
-        future = derivativesViewModel.tradeState.getSelectedFuture()
+        future = derivativesViewModel.tradeState.findBtcFuture()
 
         // Applied on each resume so a theme change made elsewhere takes effect when returning.
         when (ThemePreferences.isDayTheme()) {
@@ -224,7 +224,7 @@ class DerivativesFragment : BaseFragment(7) {
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 2)))
 
-            derivativesViewModel.tradeState.selectedLeverage.observe(
+            derivativesViewModel.tradeState.selectedFuture.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 4)))
 

@@ -24,6 +24,8 @@ import app.session.SessionHelper
 import derivatives.AmountPercentListener
 import derivatives.ClickHandler
 import derivatives.DerivativesTradeCallback
+import derivatives.FetchAndPostValueCoroutine
+import androidx.lifecycle.viewModelScope
 import derivatives.DerivativesViewModel
 import derivatives.LayoutReadyListener
 import derivatives.QuantityStepListener
@@ -83,6 +85,15 @@ class DerivativesTradeFragment : BaseFragment(8) {
     val bidDelegate = lazy(TradeFragmentAction(this, 0))
 
     val askDelegate = lazy(TradeFragmentAction(this, 1))
+
+    /** Runs action for a signed-in user; anyone else is sent to the login screen first. */
+    fun runIfLoggedIn(action: () -> Any?) {
+        if (viewModel.settings.isLoggedIn()) {
+            action()
+        } else {
+            startActivity(android.content.Intent(requireContext(), app.veldevio.exchange.ui.login.LoginActivity::class.java))
+        }
+    }
 
     fun clearInputFocus() {
         binding.editTextSecond.clearFocus()
@@ -163,7 +174,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
 
 
     fun observeTradeState() {
-        viewModel.tradeState.amountResult.observe(
+        viewModel.tradeState.marketLive.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 24))
         )
@@ -174,7 +185,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         try {
             // viewLifecycleOwner throws IllegalStateException when the fragment has no view, which
             // the first catch logs. Any other failure is logged as its unwrapped HTTP message.
-            viewModel.tradeState.errorState.observe(
+            viewModel.tradeState.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(6, TradeUiObserver(this, 3))
             )
@@ -222,8 +233,8 @@ class DerivativesTradeFragment : BaseFragment(8) {
         binding.chartView.pause()
         // onResume registers these two observers again through observeTradeState and the
         // percentResult call. Dropping them here keeps one registration per resume.
-        viewModel.tradeState.amountResult.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.percentResult.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.marketLive.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.tradesLive.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -235,11 +246,11 @@ class DerivativesTradeFragment : BaseFragment(8) {
         )
         // The future is re-read on every resume, so the price, bid/ask, limits and filters below
         // follow the currently selected contract.
-        future = viewModel.tradeState.currentFuture()
+        future = viewModel.tradeState.findBtcFuture()
         // The balance fetch and the leverage observer are only set up for a logged-in session.
         if (viewModel.settings.isLoggedIn()) {
-            viewModel.fetchAndPostValue()
-            viewModel.tradeState.leverageLevel.observe(
+            viewModel.viewModelScope.launch(block = FetchAndPostValueCoroutine(viewModel))
+            viewModel.tradeState.futuresPairsLive.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 28))
             )
@@ -266,7 +277,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
                     priceTextView.text = priceText
                     priceTextView.tag = priceText
 
-                    val usd = viewModel.tradeState.formatUsdValue(
+                    val usd = viewModel.tradeState.formatAssetValue(
                         current.symbol,
                         current.last,
                         current.groupPrecision
@@ -334,7 +345,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
                         rowC.alpha = 0.5f
                         textI0.visibility = View.VISIBLE
                         textL0.visibility = View.GONE
-                        rowExtra.visibility = View.GONE
+                        rowH.visibility = View.GONE
                     }
                 }
             }
@@ -404,11 +415,11 @@ class DerivativesTradeFragment : BaseFragment(8) {
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, TradeUiObserver(this, 4))
         )
-        viewModel.tradeState.sell.observe(
+        viewModel.tradeState.openOrders.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 12))
         )
-        viewModel.tradeState.buy.observe(
+        viewModel.tradeState.openPositions.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 9))
         )
@@ -432,7 +443,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         )
 
         observeTradeState()
-        viewModel.tradeState.percentResult.observe(
+        viewModel.tradeState.tradesLive.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 14))
         )
@@ -440,7 +451,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 26))
         )
-        viewModel.tradeState.positionEvents.observe(
+        viewModel.tradeState.fundingRateLive.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 11))
         )
@@ -517,7 +528,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             textB0.setOnClickListener(ClickHandler(fragment, 1))
             rowF.setOnClickAction(TradeFragmentAction(fragment, 6))
             textI0.setOnClickAction(TradeFragmentAction(fragment, 7))
-            textR2.setOnClickAction(TradeFragmentAction(fragment, 8))
+            textR1.setOnClickAction(TradeFragmentAction(fragment, 8))
             imageOne.setOnClickAction(TradeFragmentAction(fragment, 9))
             imageTwo.setOnClickAction(TradeFragmentAction(fragment, 10))
             rowJ.setOnClickAction(TradeFragmentAction(fragment, 11))

@@ -5,16 +5,15 @@ import delegates.AutoClearedValue
 import app.exchange.market.BaseHiltFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.CheckedChangeHandler
+import listeners.CheckChangeHandler
 import derivatives.AmountPercentListener
 import derivatives.ClickHandler
 import logging.Logger2
 import signup.ObserverFunctionAdapter
-import orders.NotificationStyle
 import ui.NotificationStyleA
 import ui.NotificationStyleB
 import ui.OrderKind
-import orders.SubmitDialogJob
+import ui.SubmitDialogJob
 import app.exchange.requests.SpotTradeAction
 import app.exchange.requests.SpotTradeAction2
 import app.exchange.requests.SpotTradeClickListener
@@ -33,11 +32,12 @@ import app.support.setClickAction
 import app.support.setRoundedBackground
 import app.support.setTextColorFromResource
 import app.support.toScaledDecimal
+import app.support.withTry
 import app.support.visible
 import app.veldevio.exchange.R
-import app.veldevio.exchange.adapter.HorizontalSingleChartAdapter
-import app.veldevio.exchange.adapter.OpenOrderAdapter
-import app.veldevio.exchange.adapter.StopLimitAdapter
+import adapters2.BidAskAdapter
+import adapters2.OpenOrderSpotAdapter
+import adapters2.OpenOrderAdapter2
 import app.veldevio.exchange.databinding.FragmentSpotTradeBinding
 import app.veldevio.exchange.indicatorseekbar.OnSeekChangeListener
 import app.veldevio.exchange.models.BidsAsks
@@ -91,17 +91,17 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * The adapters and listeners are assigned in onViewCreated. Reading them before that point is
      * not valid.
      */
-    var adapterBids: HorizontalSingleChartAdapter by AutoClearedValue(this)
-    var adapterAsks: HorizontalSingleChartAdapter by AutoClearedValue(this)
-    var adapterLimit: OpenOrderAdapter by AutoClearedValue(this)
-    var adapterStop: StopLimitAdapter by AutoClearedValue(this)
+    var adapterBids: BidAskAdapter by AutoClearedValue(this)
+    var adapterAsks: BidAskAdapter by AutoClearedValue(this)
+    var adapterLimit: OpenOrderSpotAdapter by AutoClearedValue(this)
+    var adapterStop: OpenOrderAdapter2 by AutoClearedValue(this)
 
     val balances = ArrayList<SpotBalance>()
     val openOrders = ArrayList<OpenOrder>()
     val stopOrders = ArrayList<SlOrder>()
     val historyOrders = ArrayList<OpenOrder>()
 
-    var orderType: NotificationStyle = NotificationStyleA.Default
+    var orderType: SubmitDialogJob = NotificationStyleA.secondary
     var availableAmount: BigDecimal = BigDecimal.ZERO
     /**
      * These are the default depth row counts used when the placeholder rows are built in
@@ -132,10 +132,10 @@ class SpotTradeFragment : BaseHiltFragment(10) {
 
     fun clearInputFocus() {
         binding.run {
-            inputField4.clearFocus()
-            inputField2.clearFocus()
-            inputField1.clearFocus()
-            inputField3.clearFocus()
+            etSellPrice.clearFocus()
+            etBuyPrice.clearFocus()
+            etSellTotal.clearFocus()
+            etBuyTotal.clearFocus()
         }
     }
 
@@ -147,15 +147,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     fun updateEmptyState() {
         binding.run {
             if (tabIndex == 0) {
-                if (adapterLimit.orders.isNotEmpty()) textView10.visible() else textView10.gone()
+                if (adapterLimit.orders.isNotEmpty()) tvAvail2.visible() else tvAvail2.gone()
                 if (adapterLimit.orders.isEmpty()) cardView.visible() else cardView.gone()
-                if (adapterLimit.orders.isNotEmpty()) recyclerView3.visible() else recyclerView3.gone()
+                if (adapterLimit.orders.isNotEmpty()) tabRecyclerview3.visible() else tabRecyclerview3.gone()
             } else if (tabIndex == 1) {
-                if (adapterStop.orders.isNotEmpty()) textView10.visible() else textView10.gone()
+                if (adapterStop.orders.isNotEmpty()) tvAvail2.visible() else tvAvail2.gone()
                 if (adapterStop.orders.isEmpty()) cardView.visible() else cardView.gone()
-                if (adapterStop.orders.isNotEmpty()) recyclerView4.visible() else recyclerView4.gone()
+                if (adapterStop.orders.isNotEmpty()) tabRecyclerview4.visible() else tabRecyclerview4.gone()
             }
-            rootLayout.requestLayout()
+            rootView.requestLayout()
         }
     }
 
@@ -207,24 +207,24 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 val balance = balances.singleOrNull { it.currency == spot?.currency2 }
                 if (balance != null) {
                     availableAmount = toScaledDecimal(basePrecision, balance.amount)
-                    textView7.text = formatDecimal(basePrecision, balance.amount)
+                    tvAvail1.text = formatDecimal(basePrecision, balance.amount)
                 } else {
                     availableAmount = BigDecimal.ZERO
-                    textView7.text = formatDecimal(basePrecision, availableAmount)
+                    tvAvail1.text = formatDecimal(basePrecision, availableAmount)
                 }
-                textView13.text = spot?.currency2
+                tvAvailUsdt.text = spot?.currency2
             } else {
-                // The "BTC" fallback applies only to this lookup. textView13 below still shows
+                // The "BTC" fallback applies only to this lookup. tvAvailUsdt below still shows
                 // currency1, which is null when spot is null.
                 val balance = balances.singleOrNull { it.currency == (spot?.currency1 ?: "BTC") }
                 if (balance != null) {
                     availableAmount = toScaledDecimal(quotePrecision, balance.amount)
-                    textView7.text = formatDecimal(quotePrecision, toScaledDecimal(quotePrecision, balance.amount))
+                    tvAvail1.text = formatDecimal(quotePrecision, toScaledDecimal(quotePrecision, balance.amount))
                 } else {
                     availableAmount = BigDecimal.ZERO
-                    textView7.text = formatDecimal(quotePrecision, availableAmount)
+                    tvAvail1.text = formatDecimal(quotePrecision, availableAmount)
                 }
-                textView13.text = spot?.currency1
+                tvAvailUsdt.text = spot?.currency1
             }
         }
         // minimumTotal follows the amount just shown. It becomes zero when no single matching
@@ -239,9 +239,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      */
     fun showLimitTab() {
         binding.run {
-            dividerView3.gone()
-            textView21.setTextColorFromResource(R.color.text_color_white)
-            textView21.typeface = activeTypeface
+            view8.gone()
+            tvSell.setTextColorFromResource(R.color.text_color_white)
+            tvSell.typeface = activeTypeface
         }
         viewModel.run {
             spotState.shouldRefresh = true
@@ -252,13 +252,13 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             updateSubmitEnabled()
         }
         binding.run {
-            textView8.setTextColorFromResource(R.color.buyUi)
-            dividerView1.visible()
-            textView8.typeface = inactiveTypeface
-            textView9.setRoundedBackground(R.color.buyUi, R.color.buyUi, 50)
+            tvBuy.setTextColorFromResource(R.color.buyUi)
+            view3.visible()
+            tvBuy.typeface = inactiveTypeface
+            tvOpenLong.setRoundedBackground(R.color.buyUi, R.color.buyUi, 50)
             // In every path except a side-0 market order, updateOrderTypeView replaces this "0"
             // with an empty string.
-            inputField1.setText("0")
+            etSellTotal.setText("0")
         }
         updateLoginText()
         updateOrderTypeView(viewModel.orderKind)
@@ -268,15 +268,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     fun resetTabState() {
         tabIndex = 0
         binding.run {
-            dividerView5.gone()
-            textView22.setTextColorFromResource(R.color.text_color_white)
-            textView22.typeface = activeTypeface
+            viewEnd1.gone()
+            tvTitleSpottradeDesc2.setTextColorFromResource(R.color.text_color_white)
+            tvTitleSpottradeDesc2.typeface = activeTypeface
             // INVISIBLE keeps the stop-order list's space in the layout, while gone would give it
             // up.
-            recyclerView4.visibility = View.INVISIBLE
-            dividerView4.visible()
-            textView19.setTextColorFromResource(R.color.gray)
-            textView19.typeface = headerTypeface
+            tabRecyclerview4.visibility = View.INVISIBLE
+            view9.visible()
+            tvTitleSpottradeDesc1.setTextColorFromResource(R.color.gray)
+            tvTitleSpottradeDesc1.typeface = headerTypeface
         }
         updateEmptyState()
     }
@@ -296,18 +296,18 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                     updateSubmitEnabled()
                 }
                 binding.run {
-                    textView20.text = localization.openByLimit
-                    textView23.text = spot?.currency2
-                    layoutRow9.gone()
-                    layoutRow7.visible()
-                    inputField2.hint = localization.price
-                    dividerView2.visible()
-                    layoutRow1.visible()
-                    inputField1.setText("")
-                    inputField1.imeOptions = EditorInfo.IME_ACTION_NEXT
-                    layoutRow8.visible()
-                    inputField3.setText("")
-                    layoutRow10.gone()
+                    tvTitleSpotTrade.text = localization.openByLimit
+                    tvAvail3.text = spot?.currency2
+                    rl9.gone()
+                    rl7.visible()
+                    etBuyPrice.hint = localization.price
+                    imgInfo9.visible()
+                    rl1.visible()
+                    etSellTotal.setText("")
+                    etSellTotal.imeOptions = EditorInfo.IME_ACTION_NEXT
+                    rl8.visible()
+                    etBuyTotal.setText("")
+                    tv1.gone()
                 }
             }
 
@@ -320,27 +320,27 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                     updateSubmitEnabled()
                 }
                 binding.run {
-                    textView20.text = localization.openByMarket
-                    textView23.text = spot?.currency2
-                    layoutRow9.gone()
-                    layoutRow7.gone()
-                    dividerView2.gone()
+                    tvTitleSpotTrade.text = localization.openByMarket
+                    tvAvail3.text = spot?.currency2
+                    rl9.gone()
+                    rl7.gone()
+                    imgInfo9.gone()
 
-                    // For a side-0 market order, layoutRow1 is hidden and inputField1 keeps the
-                    // "0" set by the tab switch. For the other side, layoutRow1 is the last
+                    // For a side-0 market order, rl1 is hidden and etSellTotal keeps the
+                    // "0" set by the tab switch. For the other side, rl1 is the last
                     // visible input, so its IME action becomes DONE.
                     if (viewModel.orderSide == 0) {
-                        layoutRow1.gone()
-                        layoutRow8.visible()
-                        inputField3.setText("")
-                        inputField1.imeOptions = EditorInfo.IME_ACTION_NEXT
+                        rl1.gone()
+                        rl8.visible()
+                        etBuyTotal.setText("")
+                        etSellTotal.imeOptions = EditorInfo.IME_ACTION_NEXT
                     } else {
-                        layoutRow1.visible()
-                        inputField1.setText("")
-                        inputField1.imeOptions = EditorInfo.IME_ACTION_DONE
-                        layoutRow8.gone()
+                        rl1.visible()
+                        etSellTotal.setText("")
+                        etSellTotal.imeOptions = EditorInfo.IME_ACTION_DONE
+                        rl8.gone()
                     }
-                    layoutRow10.visible()
+                    tv1.visible()
                 }
             }
 
@@ -353,19 +353,19 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                     updateSubmitEnabled()
                 }
                 binding.run {
-                    textView20.text = localization.openByStopLimit
-                    textView23.text = spot?.currency2
-                    layoutRow9.visible()
-                    inputField4.setText("")
-                    layoutRow7.visible()
-                    inputField2.hint = localization.price
-                    dividerView2.visible()
-                    layoutRow1.visible()
-                    inputField1.setText("")
-                    inputField1.imeOptions = EditorInfo.IME_ACTION_NEXT
-                    layoutRow8.visible()
-                    inputField3.setText("")
-                    layoutRow10.gone()
+                    tvTitleSpotTrade.text = localization.openByStopLimit
+                    tvAvail3.text = spot?.currency2
+                    rl9.visible()
+                    etSellPrice.setText("")
+                    rl7.visible()
+                    etBuyPrice.hint = localization.price
+                    imgInfo9.visible()
+                    rl1.visible()
+                    etSellTotal.setText("")
+                    etSellTotal.imeOptions = EditorInfo.IME_ACTION_NEXT
+                    rl8.visible()
+                    etBuyTotal.setText("")
+                    tv1.gone()
                 }
             }
 
@@ -373,7 +373,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         }
         // The percentage seek bar returns to zero after every order-type change, matching the
         // amounts just cleared.
-        binding.seekBar.setProgress(0.0f)
+        binding.tabSeekbar.setProgress(0.0f)
     }
 
     /**
@@ -413,7 +413,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         val currentSpot = viewModel.spotState.findBtcSpot()
         spot = currentSpot
         if (currentSpot != null) {
-            runSafely(SpotTradeAction(this, 8))
+            withTry { SpotTradeAction(this, 8).invoke() }
             val symbol = currentSpot.symbol
             // These requests run in viewModelScope, so they continue after this fragment pauses
             // and end only when the view model is cleared.
@@ -430,7 +430,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 }
             }
         }
-        runSafely(SpotTradeAction(this, 19))
+        withTry { SpotTradeAction(this, 19).invoke() }
         try {
             // An IllegalStateException during registration is only counted. Any other Throwable is
             // also reported and logged before being counted.
@@ -477,7 +477,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             viewLifecycleOwner,
             ObserverFunctionAdapter(10, SpotTradeObserver(this, 4)),
         )
-        binding.layoutRow3.gone()
+        binding.rl3.gone()
         viewModel.viewModelScope.launch {
             viewModel.updateSwapRequest()
         }
@@ -507,47 +507,47 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             showMarketTab()
         }
 
-        textWatcher1 = binding.inputField4.addTextWatcher(SpotTradeObserver(this, 0))
-        textWatcher2 = binding.inputField2.addTextWatcher(SpotTradeTextSetter(this, binding, 0))
-        textWatcher3 = binding.inputField1.addTextWatcher(SpotTradeTextSetter(binding, this, 1))
-        textWatcher4 = binding.inputField3.addTextWatcher(SpotTradeTextSetter(binding, this, 2))
+        textWatcher1 = binding.etSellPrice.addTextWatcher(SpotTradeObserver(this, 0))
+        textWatcher2 = binding.etBuyPrice.addTextWatcher(SpotTradeTextSetter(binding, 0))
+        textWatcher3 = binding.etSellTotal.addTextWatcher(SpotTradeTextSetter(binding, 1))
+        textWatcher4 = binding.etBuyTotal.addTextWatcher(SpotTradeTextSetter(binding, 2))
 
         seekChangeListener = AmountPercentListener(this, 2)
-        binding.seekBar.setOnSeekChangeListener(seekChangeListener)
-        // Login state is read once per view creation. Logging in later does not show layoutRow6
+        binding.tabSeekbar.setOnSeekChangeListener(seekChangeListener)
+        // Login state is read once per view creation. Logging in later does not show rl6
         // until the view is recreated.
-        if (viewModel.settings.isLoggedIn()) binding.layoutRow6.visible() else binding.layoutRow6.gone()
+        if (viewModel.settings.isLoggedIn()) binding.rl6.visible() else binding.rl6.gone()
 
         scrollChangeListener = SpotTradeScrollListener(this)
         binding.scrollView.setOnScrollChangeListener(scrollChangeListener)
 
         binding.run {
-            layoutRow9.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
-            layoutRow3.setRoundedBackground(R.color.grey_drawable_transparent, R.color.grey_drawable_transparent)
-            layoutRow7.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
-            layoutRow1.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
-            layoutRow8.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
-            layoutRow2.setRoundedBackground(R.color.grey_drawable_light, R.color.gradient_start_color, 24)
-            layoutRow4.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 16)
+            rl9.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
+            rl3.setRoundedBackground(R.color.grey_drawable_transparent, R.color.grey_drawable_transparent)
+            rl7.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
+            rl1.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
+            rl8.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 24)
+            rl2.setRoundedBackground(R.color.grey_drawable_light, R.color.gradient_start_color, 24)
+            rl4.setRoundedBackground(R.color.grey1_drawable, R.color.gradient_start_color, 16)
         }
 
-        setClickAction(SpotTradeAction(this, 0), binding.textView8)
-        setClickAction(SpotTradeAction(this, 6), binding.textView21)
-        setClickAction(SpotTradeAction(this, 7), binding.layoutRow5)
-        binding.button1.setOnClickListener(SpotTradeClickListener(binding, this, 0))
-        binding.button2.setOnClickListener(SpotTradeClickListener(binding, this, 1))
-        binding.button3.setOnClickListener(SpotTradeClickListener(binding, this, 2))
-        binding.button4.setOnClickListener(SpotTradeClickListener(binding, this, 3))
-        binding.button5.setOnClickListener(SpotTradeClickListener(binding, this, 4))
-        binding.button6.setOnClickListener(SpotTradeClickListener(binding, this, 5))
-        setClickAction(SpotTradeAction2(this, binding, 1), binding.layoutRow4)
-        setClickAction(SpotTradeAction(this, 1), binding.textView19)
-        setClickAction(SpotTradeAction(this, 2), binding.textView22)
-        setClickAction(SpotTradeAction(this, 3), binding.textView10)
-        setClickAction(SpotTradeAction2(this, binding, 0), binding.textView9)
-        setClickAction(SpotTradeAction(this, 4), binding.imageView1)
-        setClickAction(SpotTradeAction(this, 5), binding.textView6)
-        binding.checkBox.setOnCheckedChangeListener(CheckedChangeHandler(this, 8))
+        setClickAction(SpotTradeAction(this, 0), binding.tvBuy)
+        setClickAction(SpotTradeAction(this, 6), binding.tvSell)
+        setClickAction(SpotTradeAction(this, 7), binding.rl5)
+        binding.imgInfo2.setOnClickListener(SpotTradeClickListener(binding, this, 0))
+        binding.imgInfo3.setOnClickListener(SpotTradeClickListener(binding, this, 1))
+        binding.imgInfo4.setOnClickListener(SpotTradeClickListener(binding, this, 2))
+        binding.imgInfo5.setOnClickListener(SpotTradeClickListener(binding, this, 3))
+        binding.imgInfo6.setOnClickListener(SpotTradeClickListener(binding, this, 4))
+        binding.imgInfo7.setOnClickListener(SpotTradeClickListener(binding, this, 5))
+        setClickAction(SpotTradeAction2(this, binding, 1), binding.rl4)
+        setClickAction(SpotTradeAction(this, 1), binding.tvTitleSpottradeDesc1)
+        setClickAction(SpotTradeAction(this, 2), binding.tvTitleSpottradeDesc2)
+        setClickAction(SpotTradeAction(this, 3), binding.tvAvail2)
+        setClickAction(SpotTradeAction2(this, binding, 0), binding.tvOpenLong)
+        setClickAction(SpotTradeAction(this, 4), binding.img1)
+        setClickAction(SpotTradeAction(this, 5), binding.tvAvail4)
+        binding.checkBox.setOnCheckedChangeListener(CheckChangeHandler(this, 8))
         binding.cardView.setOnClickListener(ClickHandler(this, 13))
         updateOrderTypeView(viewModel.orderKind)
 
@@ -558,11 +558,11 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             true,
         )
-        adapterAsks = HorizontalSingleChartAdapter(R.color.sellUi, SpotTradeUpdater(binding, 1))
+        adapterAsks = BidAskAdapter(R.color.sellUi, SpotTradeUpdater(binding, this, 1))
         // setHasStableIds must be called before the adapter is attached to the RecyclerView. Once
         // the adapter has observers, RecyclerView throws IllegalStateException here.
         adapterAsks.setHasStableIds(true)
-        binding.recyclerView2.run {
+        binding.tabRecyclerview2.run {
             layoutManager = asksManager
             adapter = adapterAsks
             disableChangeAnimations()
@@ -573,9 +573,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             false,
         )
-        adapterBids = HorizontalSingleChartAdapter(R.color.buyUi, SpotTradeUpdater(binding, 0))
+        adapterBids = BidAskAdapter(R.color.buyUi, SpotTradeUpdater(binding, this, 0))
         adapterBids.setHasStableIds(true)
-        binding.recyclerView1.run {
+        binding.tabRecyclerview1.run {
             layoutManager = bidsManager
             adapter = adapterBids
             disableChangeAnimations()
@@ -607,8 +607,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             false,
         )
-        adapterLimit = OpenOrderAdapter(SpotTradeOrderHandler(this, 0))
-        binding.recyclerView3.run {
+        adapterLimit = OpenOrderSpotAdapter(SpotTradeOrderHandler(this, 0))
+        binding.tabRecyclerview3.run {
             layoutManager = limitManager
             adapter = adapterLimit
             disableChangeAnimations()
@@ -619,8 +619,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             false,
         )
-        adapterStop = StopLimitAdapter(SpotTradeOrderHandler(this, 1))
-        binding.recyclerView4.run {
+        adapterStop = OpenOrderAdapter2(SpotTradeOrderHandler(this, 1))
+        binding.tabRecyclerview4.run {
             layoutManager = stopManager
             adapter = adapterStop
             disableChangeAnimations()
@@ -719,7 +719,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         )
         viewModel.canSubmit.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(10, SpotTradeTextSetter(this, binding, 4)),
+            ObserverFunctionAdapter(10, SpotTradeTextSetter(binding, 4)),
         )
         viewModel.dialogEventAlias.observe(
             viewLifecycleOwner,
@@ -765,9 +765,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      */
     fun showMarketTab() {
         binding.run {
-            dividerView1.gone()
-            textView8.setTextColorFromResource(R.color.text_color_white)
-            textView8.typeface = activeTypeface
+            view3.gone()
+            tvBuy.setTextColorFromResource(R.color.text_color_white)
+            tvBuy.typeface = activeTypeface
         }
         viewModel.run {
             spotState.shouldRefresh = false
@@ -778,11 +778,11 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             updateSubmitEnabled()
         }
         binding.run {
-            textView21.setTextColorFromResource(R.color.sellUi)
-            dividerView3.visible()
-            textView21.typeface = inactiveTypeface
-            textView9.setRoundedBackground(R.color.sellUi, R.color.sellUi, 50)
-            inputField1.setText("0")
+            tvSell.setTextColorFromResource(R.color.sellUi)
+            view8.visible()
+            tvSell.typeface = inactiveTypeface
+            tvOpenLong.setRoundedBackground(R.color.sellUi, R.color.sellUi, 50)
+            etSellTotal.setText("0")
         }
         updateLoginText()
         updateOrderTypeView(viewModel.orderKind)
@@ -790,17 +790,17 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     }
 
     /**
-     * true blanks textView9 and shows the progress view while work is pending. false restores the
+     * true blanks tvOpenLong and shows the progress view while work is pending. false restores the
      * label and hides the progress view.
      */
     fun updateLoginVisibility(showLogin: Boolean) {
         binding.run {
             if (showLogin) {
-                textView9.text = ""
-                progressView.visible()
+                tvOpenLong.text = ""
+                tabProgressbar.visible()
             } else {
                 updateLoginText()
-                progressView.gone()
+                tabProgressbar.gone()
             }
         }
     }
@@ -810,7 +810,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * other side shows the sell label.
      */
     fun updateLoginText() {
-        binding.textView9.text =
+        binding.tvOpenLong.text =
             if (!viewModel.settings.isLoggedIn()) {
                 localization.login
             } else if (viewModel.orderSide == 0) {

@@ -1,0 +1,9 @@
+package ui;
+
+/**
+ * The order-book layout of the spot trade screen: NotificationStyleA holds its three values (primary
+ * shows asks only, secondary bids and asks, tertiary bids only), which the screens compare by
+ * identity.
+ */
+public abstract class SubmitDialogJob {
+}
