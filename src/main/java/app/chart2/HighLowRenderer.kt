@@ -8,7 +8,7 @@ import android.graphics.RectF
 import app.adapter.ValueFormatter
 import app.evdavan.touch.ChartScrollState
 import app.evdavan.touch.Dimension
-import display.Dimens
+import app.common.Dimens
 import logging.Logger2
 import analytics.AnalyticsTracker
 import java.math.RoundingMode
@@ -44,18 +44,18 @@ class HighLowRenderer(
     /**
      * Also the body-height threshold below which drawCandle draws a single line.
      */
-    private val strokeWidth = Dimens.dp(1f)
+    private val strokeWidth = Dimens.dpToPx(1f)
 
     private val candlePoints = FloatArray(8)
     private val rectPoints = FloatArray(4)
     private val tickPoints = FloatArray(12)
 
-    private val linePath = Path()
-    private val areaPath = Path()
-    private val strokePath = Path()
-    private val cornerRadius = Dimens.dp(3f)
-    private val verticalGap = Dimens.dp(2f)
-    private val tickLength = Dimens.dp(6f)
+    internal val linePath = Path()
+    internal val areaPath = Path()
+    internal val strokePath = Path()
+    private val cornerRadius = Dimens.dpToPx(3f)
+    private val verticalGap = Dimens.dpToPx(2f)
+    private val tickLength = Dimens.dpToPx(6f)
 
     private var highMarker: Extreme? = null
     private var lowMarker: Extreme? = null
@@ -84,7 +84,7 @@ class HighLowRenderer(
                 this,
                 offset = series.offset,
                 visibleCount = series.visibleCount,
-                dataSize = series.items.size
+                dataSize = series.candles.size
             )
 
             // The clip applies only to the series. restoreToCount runs before markers and labels,
@@ -108,9 +108,9 @@ class HighLowRenderer(
             val halfWidth = candleWidth / 2
             // Clamped to the item count, so a window that runs past the end draws only what
             // exists. If offset >= size, nothing is drawn.
-            val endIndex = min(scroll.items.size, scroll.offset + scroll.visibleCount)
+            val endIndex = min(scroll.candles.size, scroll.offset + scroll.visibleCount)
             for (i in scroll.offset until endIndex) {
-                val item = scroll.items[i]
+                val item = scroll.candles[i]
                 labelDrawer(i, (currentX + candleWidth + currentX) / 2.0f, halfWidth, item)
                 currentX += scroll.itemWidth
             }
@@ -141,7 +141,7 @@ class HighLowRenderer(
             val minEndX = Ref.FloatRef().apply { element = -1f }
 
             val drawer = PointDrawer(
-                series.items, this,
+                series.candles, this,
                 upColor, downColor,
                 canvas, maxEnd, maxEndX, minEnd, minEndX
             )
@@ -157,9 +157,9 @@ class HighLowRenderer(
             var currentX = (currentViewport.rect as RectF).left
             val candleWidth = scroll.itemWidth * 0.78f
             val halfWidth = candleWidth / 2
-            val endIndex = min(scroll.items.size, scroll.offset + scroll.visibleCount)
+            val endIndex = min(scroll.candles.size, scroll.offset + scroll.visibleCount)
             for (i in scroll.offset until endIndex) {
-                val item = scroll.items[i]
+                val item = scroll.candles[i]
                 drawer(i, (currentX + candleWidth + currentX) / 2.0f, halfWidth, item)
                 currentX += scroll.itemWidth
             }
@@ -194,7 +194,7 @@ class HighLowRenderer(
         AnalyticsTracker.log()
 
         if (labelsOnRight) {
-            val items = series.items
+            val items = series.candles
             val drawCount = items.size
 
             if (style.showLastPrice && drawCount != 0) {
@@ -209,7 +209,7 @@ class HighLowRenderer(
                 // Uses the last item of the whole series, not the last visible one. The guide line
                 // can therefore describe an off-screen candle.
                 val lastPrice = items[lastIndex].close.toDouble()
-                val labelText = items[lastIndex].closeLabel
+                val labelText = items[lastIndex].close
                     .setScale(ValueFormatter.priceScale, RoundingMode.DOWN).toPlainString()
                 val lastRaw = mapper.toPixel(lastPrice)
                 val chartTop = height * 0.05f + top
@@ -239,11 +239,11 @@ class HighLowRenderer(
 
                 val labelCenterY = bounds.height() + lastY
 
-                val boxHeight = Dimens.dp(8f)
+                val boxHeight = Dimens.dpToPx(8f)
 
                 val labelTop = boxHeight + labelCenterY
 
-                val headerHeight = Dimens.dp(10f)
+                val headerHeight = Dimens.dpToPx(10f)
 
                 // Box
                 val boxMarginLeft =
@@ -294,13 +294,13 @@ class HighLowRenderer(
 
                 canvas.drawText(
                     labelText,
-                    labelTextX - Dimens.dp(8f),
-                    labelTop - Dimens.dp(3f),
+                    labelTextX - Dimens.dpToPx(8f),
+                    labelTop - Dimens.dpToPx(3f),
                     paint
                 )
             }
 
-            val highItems = series.items
+            val highItems = series.candles
             val highCount = highItems.size
 
             if (style.showLastPrice && highCount != 0) {
@@ -312,7 +312,7 @@ class HighLowRenderer(
 
                 val lastIndex = highCount - 1
                 val lastHigh = highItems[lastIndex].high
-                val labelText = highItems[lastIndex].highLabel
+                val labelText = highItems[lastIndex].high.toBigDecimal()
                     .setScale(ValueFormatter.priceScale, RoundingMode.DOWN).toPlainString()
                 // Same clamping as the close line, using the last item's high instead.
                 val highRaw = mapper.toPixel(lastHigh)
@@ -339,10 +339,10 @@ class HighLowRenderer(
 
                 // Box
                 val boxMarginLeft =
-                    labelTextX - style.lastLineWidth - style.labelPadding - Dimens.dp(10f)
+                    labelTextX - style.lastLineWidth - style.labelPadding - Dimens.dpToPx(10f)
                 val boxMarginRight = viewport.endX
                 val boxMarginTop =
-                    highY - bounds.height() - style.lastLineWidth - style.labelPadding - Dimens.dp(8f)
+                    highY - bounds.height() - style.lastLineWidth - style.labelPadding - Dimens.dpToPx(8f)
 
                 paint.style = Paint.Style.FILL
                 paint.color = style.negativeColor // màu nền nhãn
@@ -377,13 +377,13 @@ class HighLowRenderer(
 
                 canvas.drawText(
                     labelText,
-                    labelTextX - Dimens.dp(8f),
-                    textY - Dimens.dp(3f),
+                    labelTextX - Dimens.dpToPx(8f),
+                    textY - Dimens.dpToPx(3f),
                     paint
                 )
             }
         } else {
-            val items = series.items
+            val items = series.candles
             val drawCount = items.size
 
             if (style.showLastPrice && drawCount != 0) {

@@ -331,12 +331,12 @@ class DerivativesChartFragment : BaseFragment(6) {
         val mainIndicator = mainIndicatorModel.tradeState.mainIndicator
         // The stored names are uppercased to match the enum constant names. valueOf throws
         // IllegalArgumentException when a stored name matches no constant.
-        val mainIndicatorName = mainIndicatorModel.settings.mainIndicatorName().uppercase()
+        val mainIndicatorName = mainIndicatorModel.settings.getRalreZoMainIndex().uppercase()
         mainIndicator.setValue(MainIndicatorType.valueOf(mainIndicatorName))
 
         val subIndicatorModel = this.viewModel
         val subIndicator = subIndicatorModel.tradeState.subIndicator
-        val subIndicatorName = subIndicatorModel.settings.subIndicatorName().uppercase()
+        val subIndicatorName = subIndicatorModel.settings.getRalreZoSubIndex().uppercase()
         subIndicator.setValue(IndicatorType.valueOf(subIndicatorName))
     }
 }

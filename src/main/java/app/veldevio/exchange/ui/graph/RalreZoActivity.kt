@@ -323,13 +323,13 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         // valueOf throws IllegalArgumentException unless the stored value, once uppercased,
         // exactly matches a MainIndicatorType constant name.
         viewModel.graphRepository.defaultMarginMode.value =
-            viewModel.graphState.getMainIndicator().uppercase(Locale.ROOT).let { MainIndicatorType.valueOf(it) }
+            viewModel.graphState.getRalreZoMainIndex().uppercase(Locale.ROOT).let { MainIndicatorType.valueOf(it) }
 
 
         // Likewise, the stored sub-indicator must uppercase to an IndicatorType constant name, or
         // valueOf throws.
         viewModel.graphRepository.defaultOrderType.value =
-            viewModel.graphState.getSubIndicator().uppercase(Locale.ROOT).let { IndicatorType.valueOf(it) }
+            viewModel.graphState.getRalreZoSubIndex().uppercase(Locale.ROOT).let { IndicatorType.valueOf(it) }
 
     }
 
