@@ -111,7 +111,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
         }
         10 -> (target as MessagingActivity).h1
         11 -> {
-            ViewStyler.hide((target as ActivityEnterPasscodeBinding).hintText)
+            ViewStyler.hide((target as ActivityEnterPasscodeBinding).passcodeHintText)
             Unit
         }
         12 -> {

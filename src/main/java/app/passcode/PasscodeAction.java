@@ -58,18 +58,18 @@ public final class PasscodeAction implements Function0 {
                 case 0: {
                     // Cases 0 and 1 do the same thing: return entry to the first field, highlight
                     // it and open the keyboard.
-                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).pinFirst;
+                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).i;
                     pinView.currentIndex = 0;
-                    ArrayList arrayList = pinView.fields;
+                    ArrayList arrayList = pinView.pinFields;
                     ViewStyler.setRoundedBackground((View) arrayList.get(0), 2131099690, 2131100556, 20);
                     UiUtils.showKeyboard((EditText) arrayList.get(0));
                     ((EditText) arrayList.get(0)).requestFocus();
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).pinFirst;
+                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).i;
                     pinView.currentIndex = 0;
-                    ArrayList arrayList = pinView.fields;
+                    ArrayList arrayList = pinView.pinFields;
                     ViewStyler.setRoundedBackground((View) arrayList.get(0), 2131099690, 2131100556, 20);
                     UiUtils.showKeyboard((EditText) arrayList.get(0));
                     ((EditText) arrayList.get(0)).requestFocus();

@@ -104,12 +104,12 @@ public final class PasscodeCallback implements Function1 {
                 if (ready.equals(Boolean.FALSE)) {
                     ViewStyler.hide(binding.layoutFirst);
                     ViewStyler.show(binding.layoutSecond);
-                    FourDigitPinView pinSecond = binding.pinSecond;
+                    FourDigitPinView pinSecond = binding.j;
                     for (EditText editText : (ArrayList<EditText>) pinSecond.fields) {
                         editText.getText().clear();
                     }
                     pinSecond.filled = false;
-                    FourDigitPinView pinFirst = binding.pinFirst;
+                    FourDigitPinView pinFirst = binding.i;
                     for (EditText editText : (ArrayList<EditText>) pinFirst.fields) {
                         editText.getText().clear();
                     }
@@ -125,8 +125,8 @@ public final class PasscodeCallback implements Function1 {
                 VeldevioLocalization localize = activity.localization;
                 textBinding.textSecond.setText(localize.getCreatePasscode());
                 textBinding.textThird.setText(localize.getCreatePasscodeMsg());
-                textBinding.textFifth.setText(localize.getNext());
-                textBinding.textSixth.setText(localize.getConfirm());
+                textBinding.k.setText(localize.getNext());
+                textBinding.l.setText(localize.getConfirm());
                 textBinding.textFirst.setText(localize.getConfirmPasscode());
                 textBinding.textFourth.setText(localize.getConfirmPasscodeMsg());
                 return unit;

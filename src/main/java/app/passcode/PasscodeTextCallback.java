@@ -51,7 +51,7 @@ public final class PasscodeTextCallback implements Function1 {
                     boolean valid = vm.passcodeValid;
                     // A complete entry advances automatically by clicking Next.
                     if (valid) {
-                        binding.textFifth.performClick();
+                        binding.k.performClick();
                     }
                 }
                 return unit;
@@ -95,7 +95,7 @@ public final class PasscodeTextCallback implements Function1 {
                     // keyboard right away.
                     boolean confirmed = vm.passcodeConfirmed;
                     if (confirmed) {
-                        binding.textSixth.performClick();
+                        binding.l.performClick();
                         UiUtils.hideKeyboard(activity);
                     }
                 }

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Q_2
@@ -259,6 +260,12 @@ class HomeViewModel(
     val navigationEvent = MutableLiveData<Any?>(null)
 
     val errorMessage = MutableLiveData<Any?>(null)
+
+    /** Any change of the account state; screens waiting on a request hide their loading on it. */
+    val stateChanges: LiveData<Any?> get() = accountState
+
+    /** True when a request failed on the server's side; screens then open the server-error screen. */
+    val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
 

@@ -321,3 +321,10 @@ fun logDebug(message: String) {
 fun openWebView(activity: Activity, title: String, url: String) = UiUtils.openWebView(activity, title, url)
 fun reformatDate(date: String, format: String): String = UiUtils.reformatDate(date, format)
 fun Any?.unwrapFailure() = FailureUnwrapper.unwrapFailure(this)
+
+/** Closes the screen with a fade; [resultCode], when given, is set as the result first. */
+fun Activity.finishWithAnimation(resultCode: Int? = null) {
+    if (resultCode != null) setResult(resultCode)
+    finish()
+    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+}

@@ -54,6 +54,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun getLanguages(): ResultState = getSplashData().fold(
         { SuccessResult(it.data.languages) }, { ErrorResult(null, it.localizedMessage) })
 
+    /** user/failed-attempt: whether the account is blocked and how many attempts remain; [options] go as query flags. */
+    suspend fun failedAttempt(options: Map<String, Any>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getFailedAttempts(options.mapValues { it.value.toString().toBoolean() }) }
+
     /** user/device-token: registers the device's push token for the signed-in user. */
     suspend fun syncDeviceToken(request: SyncDeviceTokenRequest): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.syncDeviceToken(request) }

@@ -31,7 +31,7 @@ class EnterPasscodeActions(private val activity: EnterPasscodeActivity, private 
                             // partial input while typing sends nothing.
                             if (passcode.length == 4 && passcode != repository.getPasscode()) {
                                 //wrong passcode
-                                if (preferences.localization.value != null) mutableBiometric.value = true
+                                if (preferences.localeState.value != null) mutableBiometric.value = true
                                 // The failed-attempt request is always sent with an empty map.
                                 HashMap<String, Any>().let { map ->
                                     viewModelScope.launch {
@@ -108,7 +108,7 @@ class EnterPasscodeActions(private val activity: EnterPasscodeActivity, private 
                     EnterPasscodeActions(activity, 2)
                 )
 
-            else -> if (activity.pinVerified) activity.whenReady(EnterPasscodeActions(activity, 0))
+            else -> if (activity.pinVerified) activity.checkPermission(EnterPasscodeActions(activity, 0))
         }
     }
 }

@@ -25,9 +25,12 @@ class FourDigitPinView(
 ) : LinearLayout(context, attrs, 0) {
 
     private var binding: FourDigitPinBinding? = null
-    private val pinFields = ArrayList<EditText>()
+    @JvmField
+    val pinFields = ArrayList<EditText>()
     private var hasError: Boolean = false
-    private var currentIndex = 0
+    /** The field that takes the next digit. */
+    @JvmField
+    var currentIndex = 0
 
     init {
         setup(attrs)
@@ -108,6 +111,57 @@ class FourDigitPinView(
         pinFields.indices.forEach {
             pinFields[it].addTextWatcher(PinInputCallback(it, this, callback, 0))
         }
+    }
+
+    /**
+     * [listener] gets each change as the field's index, that field's text and the whole PIN so far.
+     */
+    fun onPinChangedListener(listener: (Int, String, String) -> Unit) {
+        pinFields.forEachIndexed { index, field ->
+            field.addTextWatcher { text -> listener(index, text, getEnteredPin()) }
+        }
+    }
+
+    /** [listener] runs, without arguments, after every change of any field. */
+    fun setOnPinChangedListener(listener: () -> Any?) {
+        pinFields.forEach { field -> field.addTextWatcher { listener() } }
+    }
+
+    /** [delegate] gets the PIN each time all four fields are filled. */
+    fun setDelegate(delegate: (String) -> Any?) {
+        pinFields.forEach { field ->
+            field.addTextWatcher {
+                val pin = getEnteredPin()
+                if (pin.length == pinFields.size) delegate(pin)
+            }
+        }
+    }
+
+    /** Same as [setDelegate]: [listener] gets the complete PIN. */
+    fun setOnPinEnteredListener(listener: (String) -> Any?) = setDelegate(listener)
+
+    /** The PIN entered so far. */
+    val pin: String
+        get() = getEnteredPin()
+
+    /**
+     * Shows whether two PINs matched: on a mismatch each field gets the red outline and shakes,
+     * on a match the grey outline comes back.
+     */
+    fun startAnimation(matched: Boolean) {
+        pinFields.forEach {
+            it.setRoundedBackground(
+                backgroundColorId = R.color.bg_solid_block,
+                strokeColorId = if (matched) R.color.layer_gray else R.color.red,
+                cornerRadius = 20
+            )
+            if (!matched) {
+                it.animate().translationX(12f).setDuration(50).withEndAction {
+                    it.animate().translationX(0f).setDuration(50).start()
+                }.start()
+            }
+        }
+        hasError = !matched
     }
 
     /**

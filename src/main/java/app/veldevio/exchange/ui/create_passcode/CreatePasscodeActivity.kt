@@ -22,7 +22,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
 import ui.DialogType
 import ui.ScreenTitle
-import app.passcode.PasscodeAction
+import app.passcode.BiometricRequired
 import app.passcode.PasscodeCompleted
 import app.passcode.PasscodeViewModel
 import crypto.CipherHelper
@@ -63,32 +63,32 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         }
 
         binding.apply {
-            pinFirst.onPinChangedListener { position, value, text -> }
-            pinFirst.setDelegate { pin ->
+            i.onPinChangedListener { position, value, text -> }
+            i.setDelegate { pin ->
 
             }
 
-            pinSecond.onPinChangedListener { position, value, text -> }
-            pinSecond.setDelegate { pin ->
+            j.onPinChangedListener { position, value, text -> }
+            j.setDelegate { pin ->
 
             }
         }
 
         binding.apply {
-            imageLogo.setOnClickAction {
+            d.setOnClickAction {
 
             }
 
             // Both entered pins are passed together. The outcome arrives through
             // passcodeValidLive, passcodeMatchLive and passcodeStateLive.
-            textFifth.setOnClickAction {
+            k.setOnClickAction {
                 viewModel.onChangePasscode(
-                    binding.pinFirst.pin,
-                    binding.pinSecond.pin
+                    binding.i.pin,
+                    binding.j.pin
                 )
             }
 
-            textSixth.setOnClickAction {
+            l.setOnClickAction {
 
             }
         }
@@ -96,10 +96,10 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         viewModel.passcodeStateLive.observe(this, Observer {
             binding.run {
                 when (it) {
-                    PasscodeAction.PASSCODE_TOUCH -> {
+                    BiometricRequired.INSTANCE -> {
                         viewModel.onTouchId(this@CreatePasscodeActivity)
                     }
-                    PasscodeAction.PASSCODE_FINISH -> {
+                    PasscodeCompleted.INSTANCE -> {
                         finish()
                     }
                     else -> {}
@@ -108,28 +108,28 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         })
 
         binding.apply {
-            textFifth.setRoundedBackground(R.color.colorText, R.color.colorText, 13)
-            textSixth.setRoundedBackground(R.color.colorText, R.color.colorText, 13)
+            k.setRoundedBackground(R.color.colorText, R.color.colorText, 13)
+            l.setRoundedBackground(R.color.colorText, R.color.colorText, 13)
         }
 
         // The button is enabled only while valid, and is drawn with the divider color when
         // disabled.
         viewModel.passcodeValidLive.observe(this, Observer {
             binding.apply {
-                textFifth.isEnabled = it
+                k.isEnabled = it
                 when(it) {
                     true -> {
-                        textFifth.setRoundedBackground(R.color.colorText, R.color.colorText, 13)
+                        k.setRoundedBackground(R.color.colorText, R.color.colorText, 13)
                     }
                     else -> {
-                        textFifth.setRoundedBackground(R.color.colorDivider, R.color.colorDivider, 13)
+                        k.setRoundedBackground(R.color.colorDivider, R.color.colorDivider, 13)
                     }
                 }
             }
         })
 
         viewModel.toastStateLive.observe(this, Observer {
-            if (!it.isNullOrEmpty()) showStandardMessageDialognotitle(it)
+            if (!it?.message.isNullOrEmpty()) showStandardMessageDialognotitle(it?.message)
         })
 
         observeResults()
@@ -137,8 +137,8 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
 
         viewModel.passcodeMatchLive.observe(this, Observer {
             binding.apply {
-                pinFirst.startAnimation(it)
-                pinSecond.startAnimation(it)
+                i.startAnimation(it)
+                j.startAnimation(it)
             }
         })
 
@@ -151,7 +151,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
 
     fun observeResults() {
         try {
-            viewModel.passcodeState.authResultLive.observe(this, Observer {
+            viewModel.authResultLive.observe(this, Observer {
                 handleBiometricResult(it)
             })
         } catch (e: IllegalStateException) {
@@ -191,7 +191,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
                 }
 
                 // Completion is signalled only after the flags and the ciphertext are stored.
-                viewModel.completedLive.value = PasscodeCompleted.INSTANCE
+                viewModel.passcodeState.value = PasscodeCompleted.INSTANCE
             }
             is AuthError -> {
                 // 9: permanent lockout, 7: temporary lockout
@@ -215,8 +215,8 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
     override fun onResume() {
         super.onResume()
         // Every resume resets focus to the first pin field and reopens the keyboard.
-        binding.pinFirst.apply {
-            focusIndex = 0
+        binding.i.apply {
+            currentIndex = 0
             pinFields[0].setRoundedBackground(R.color.colorDescription, R.color.colorText, 20)
             showKeyboard(this.pinFields[0])
             this.pinFields[0].requestFocus()

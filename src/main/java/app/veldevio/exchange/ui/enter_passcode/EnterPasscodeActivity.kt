@@ -36,7 +36,7 @@ import d9.ActivityComponentManager
 import app.ui.convert.FunctionObserver
 import app.passcode.PasscodeCallbackAdapter
 import callbacks.UiActionRunner
-import support.DialogUtils
+import app.support.DialogHelper
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -122,7 +122,7 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
     override fun onCreate(savedInstanceState: Bundle?) {
         inject(savedInstanceState)
         val binding = binding as ActivityEnterPasscodeBinding
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         val callback = SwitchCallback(15, this, binding)
 
@@ -133,7 +133,7 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
         // and the focus.
         fourDigitPinView.currentIndex = 0
 
-        val edit: EditText = fourDigitPinView.digitFields.get(0) as EditText
+        val edit: EditText = fourDigitPinView.pinFields.get(0) as EditText
         ViewStyler.setRoundedBackground(edit, 2131099690, 2131100556, 20)
         UiUtils.showKeyboard(edit)
         edit.requestFocus()
@@ -144,7 +144,7 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
         // A failure to observe preferences is reported and does not stop onCreate. Errors other
         // than IllegalStateException are also unwrapped and logged.
         try {
-            passcodeViewModel.preferences.state.observe(this, FunctionObserver(28, PasscodeObserver(this, 0)))
+            passcodeViewModel.preferences.localeState.observe(this, FunctionObserver(28, PasscodeObserver(this, 0)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {
@@ -153,9 +153,9 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
             AnalyticsTracker.reportError()
         }
 
-        ViewStyler.setOnClickAction(EnterPasscodeActions(this, 4), binding.avatarImage)
+        ViewStyler.setOnClickAction(EnterPasscodeActions(this, 4), binding.backImage)
         ViewStyler.setOnClickAction(EnterPasscodeActions(this, 5), binding.buttonText)
-        ViewStyler.setOnClickAction(EnterPasscodeActions(this, 6), binding.footerText)
+        ViewStyler.setOnClickAction(EnterPasscodeActions(this, 6), binding.supportText)
         binding.linkText.setOnClickListener(
             ClickHandler(this, 6)
         )
@@ -163,9 +163,9 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
             PasscodeObserver(this, 3)))
         passcodeViewModel.attempts.observe(this, FunctionObserver(28,
             PasscodeObserver(this, 1)))
-        ViewStyler.setRoundedBackground(binding.footerText, 2131100556, 2131100556, 13)
+        ViewStyler.setRoundedBackground(binding.supportText, 2131100556, 2131100556, 13)
         ViewStyler.setRoundedBackground(binding.forgotText, 2131099680, 2131100733, 13)
-        ViewStyler.setRoundedBackground(binding.hintText, 2131099684, 2131099684, 10)
+        ViewStyler.setRoundedBackground(binding.passcodeHintText, 2131099684, 2131099684, 10)
 
         passcodeViewModel.biometricEnabled.observe(this, FunctionObserver(28,
             PasscodeObserver(this, 2)))
@@ -182,11 +182,11 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
             val canBiometricArm2 =
                 BiometricManager.from(applicationContext).canAuthenticate(15) == 0
             val canBiometricArm3 =
-                BiometricManager.from(applicationContext).canAuthenticate(255) == 0 && passcodeViewModel.repository.useBiometricWithoutCrypto()
+                BiometricManager.from(applicationContext).canAuthenticate(255) == 0 && passcodeViewModel.repository.isFaceIdEnabled()
             // The prompt without a cipher takes precedence. The cipher path is tried only when
             // that check fails and the first check passes with crypto allowed.
             if (!canBiometricArm3) {
-                if (canBiometricArm2 && passcodeViewModel.repository.useBiometricWithCrypto()) {
+                if (canBiometricArm2 && passcodeViewModel.repository.isTouchIdEnabled()) {
                     val applicationContext =
                         applicationContext
                     // Reads the wrapper saved in private preferences. When no wrapper is parsed,
@@ -271,24 +271,24 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
                     // message and code 7 uses the result's own message. Every other code shows
                     // nothing.
                     if (result.errorCode == 9) {
-                        DialogUtils.showTypedErrorDialog(
+                        DialogHelper.showTypedErrorDialog(
                             activity,
                             "",
                             activity.localization.biometricErrorMsg,
                             activity.localization.ok,
                             "",
                             DialogType.MessageMT5,
-                            ActivityInitializer(7)
+                            { ActivityInitializer(7)() }
                         )
                     } else if (result.errorCode == 7) {
-                        DialogUtils.showTypedErrorDialog(
+                        DialogHelper.showTypedErrorDialog(
                             activity,
                             "",
-                            result.message.toString(),
+                            result.errorString.toString(),
                             activity.localization.ok,
                             "",
                             DialogType.MessageMT5,
-                            ActivityInitializer(7)
+                            { ActivityInitializer(7)() }
                         )
                     }
                 }

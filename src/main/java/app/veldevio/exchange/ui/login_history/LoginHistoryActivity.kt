@@ -68,7 +68,7 @@ class LoginHistoryActivity :
 
         // Subscription failures are logged instead of crashing the screen.
         try {
-            viewModel.source.data.observe(this) {}
+            viewModel.source.localeState.observe(this) {}
         } catch (e: IllegalStateException) {
             // IllegalStateException is only logged, while other failures are also recorded.
             Logger.log()

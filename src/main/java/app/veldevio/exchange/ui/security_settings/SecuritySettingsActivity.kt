@@ -8,6 +8,9 @@ import app.veldevio.exchange.databinding.ActivitySecuritySettingsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.security_settings.anti_phishing.AntiPhishingActivity
 import app.veldevio.exchange.ui.security_settings.biometric.BiometricActivity
+import app.veldevio.exchange.ui.country_list.CountryListActivity
+import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity
+import app.veldevio.exchange.ui.login_history.LoginHistoryActivity
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.DialogType
@@ -18,7 +21,7 @@ import app.support.UiUtils
 import app.support.setOnClickAction
 
 /**
- * Hub screen for security options. Most rows are gated on PrefsHelper.getIsTouchIdEnabled(). When
+ * Hub screen for security options. Most rows are gated on viewModel.prefs.isTouchIdEnabled(). When
  * it is false, a dialog offers BiometricActivity instead of the target screen.
  */
 @AndroidEntryPoint
@@ -69,7 +72,7 @@ class SecuritySettingsActivity :
 
             // The flag is read on each click, not once in onCreate. Enabling biometrics in
             // BiometricActivity and coming back takes effect without recreating this screen.
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
                 val intent = Intent(this, AntiPhishingActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
@@ -80,18 +83,18 @@ class SecuritySettingsActivity :
                 // The two localized parts are joined with no separator, then the biometrics label
                 // is appended in quotes. If biometrics is "Biometrics", the subtitle ends with `
                 // "Biometrics"`.
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
                 // The positive button opens BiometricActivity with a plain startActivity, without
                 // the scene transition used for the gated targets.
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -106,23 +109,23 @@ class SecuritySettingsActivity :
 
         binding.layoutSix.setOnClickAction {
 
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
                 val intent = Intent(this, WithdrawWhitelistActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
 
             } else {
 
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -134,32 +137,32 @@ class SecuritySettingsActivity :
         }
 
         // Country selection and the overview icon are not gated on the biometric flag.
-        binding.selectCountry.setOnClickAction {
+        binding.linearLayout.setOnClickAction {
 
-            val intent = Intent(this, CountryActivity::class.java)
+            val intent = Intent(this, CountryListActivity::class.java)
             startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
 
         }
 
         binding.layoutFive.setOnClickAction {
 
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
                 val intent = Intent(this, createTrustedAddressActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
 
             } else {
 
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -172,7 +175,7 @@ class SecuritySettingsActivity :
 
         binding.layoutSeven.setOnClickAction {
 
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
                 val intent = Intent(this, WithdrawWithoutSecurityActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
@@ -180,17 +183,17 @@ class SecuritySettingsActivity :
 
             } else {
 
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
 
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -203,24 +206,24 @@ class SecuritySettingsActivity :
 
         binding.layoutOne.setOnClickAction {
 
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
-                val intent = Intent(this, CurrentSessionsActivity::class.java)
+                val intent = Intent(this, DeviceHistoryActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
 
             } else {
 
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
 
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -233,7 +236,7 @@ class SecuritySettingsActivity :
 
         binding.layoutTwo.setOnClickAction {
 
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
                 val intent = Intent(this, LoginHistoryActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
@@ -241,17 +244,17 @@ class SecuritySettingsActivity :
 
             } else {
 
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
 
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -266,24 +269,24 @@ class SecuritySettingsActivity :
         // This row opens the same AntiPhishingActivity as layoutFour.
         binding.layoutThree.setOnClickAction {
 
-            if (PrefsHelper.getIsTouchIdEnabled()) {
+            if (viewModel.prefs.isTouchIdEnabled()) {
 
                 val intent = Intent(this, AntiPhishingActivity::class.java)
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
 
             } else {
 
-                val disable = localization.enableBiometricOrBiometricNotEnabled + localization.biometricEnableTouch
+                val disable = localization.biometricNotEnabled + localization.biometricDesc
 
 
                 DialogHelper.showTypedErrorDialog(
                     this,
                     message = "",
-                    subtitle = disable + " \"${localization.biometrics}\"",
-                    positiveText = "" + localization.trySetting,
-                    negativeText = localization.cancel,
-                    type = DialogType.Biometric,
-                    onPositiveClick = {
+                    detailMessage = disable + " \"${localization.biometricTitle}\"",
+                    actionText = "" + localization.opensetting,
+                    title = localization.cancel,
+                    dialogType = DialogType.Confirmation,
+                    onAction = {
 
                         val intent = Intent(this, BiometricActivity::class.java)
                         startActivity(intent)
@@ -323,7 +326,7 @@ class SecuritySettingsActivity :
 
             if (it) {
 
-                val intent = Intent(this, SearchableActivity::class.java).apply {
+                val intent = Intent(this, CountryListActivity::class.java).apply {
 
                     // The stored country is passed as SELECTED so the list can preselect it.
                     putExtra(

@@ -42,11 +42,11 @@ class SelectCountryActivity :
         openHomeScreen = intent.getBooleanExtra("openHomeScreen", false)
 
         val binding = this.binding
-        ViewExtensions.setRoundedBackground(binding.searchLayout, 2131099690, 2131099878, 20)
-        ViewExtensions.setRoundedBackground(binding.nextButton, 2131100556, 2131100556, 13)
+        ViewExtensions.setRoundedBackground(binding.linearLayout, 2131099690, 2131099878, 20)
+        ViewExtensions.setRoundedBackground(binding.textOne, 2131100556, 2131100556, 13)
 
-        ViewExtensions.setOnSafeClickListener({ onBackPressed() }, binding.backButton)
-        ViewExtensions.setOnSafeClickListener({ binding.searchLayout.requestFocus() }, binding.searchLayout)
+        ViewExtensions.setOnSafeClickListener({ onBackPressed() }, binding.imageViewOne)
+        ViewExtensions.setOnSafeClickListener({ binding.linearLayout.requestFocus() }, binding.linearLayout)
 
         // Next does nothing until the view model has emitted a country. SignupActivity reads the
         // country back from the "country" extra as a Parcelable.
@@ -54,7 +54,7 @@ class SelectCountryActivity :
             selectedCountry?.let {
                 startActivity(Intent(this, SignupActivity::class.java).putExtra("country", it))
             }
-        }, binding.nextButton)
+        }, binding.textOne)
 
         // region subscribe
         viewModel.selectedCountry.observe(this) { country ->
@@ -62,7 +62,7 @@ class SelectCountryActivity :
         }
         try {
             viewModel.sessionStore.localeState.observe(this) {
-                localization = it
+                if (it != null) localization = it
             }
         } catch (e: IllegalStateException) {
             Logger.e(e)

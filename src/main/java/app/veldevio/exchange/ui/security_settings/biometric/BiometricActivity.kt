@@ -31,6 +31,7 @@ import javax.crypto.spec.GCMParameterSpec
 import logging.Logger2
 import app.support.DialogHelper
 import app.support.UiUtils
+import app.support.finishWithAnimation
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 
@@ -65,7 +66,7 @@ class BiometricActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         touchIdEnabled = viewModel.prefs.isTouchIdEnabled()
         faceIdEnabled = viewModel.prefs.isFaceIdEnabled()
@@ -135,8 +136,8 @@ class BiometricActivity :
                 if (hasError) {
 
                     UiUtils.showToast(
-                        binding.rootLayout,
-                        "" + localization.error,
+                        binding.root,
+                        "" + localization.errorOccurred,
                         ToastType.Error
                     )
 
@@ -232,7 +233,7 @@ class BiometricActivity :
                 }
 
                 UiUtils.showToast(
-                    binding.rootLayout,
+                    binding.root,
                     localization.biometricDeactivated,
                     ToastType.Success
                 )
@@ -261,11 +262,11 @@ class BiometricActivity :
                         DialogHelper.showTypedErrorDialog(
                             this,
                             message = "",
-                            subtitle = localization.biometricErrorMsg,
-                            positiveText = localization.ok,
-                            negativeText = "",
-                            type = DialogType.MessageMT5,
-                            onPositiveClick = {})
+                            detailMessage = localization.biometricErrorMsg,
+                            actionText = localization.ok,
+                            title = "",
+                            dialogType = DialogType.MessageMT5,
+                            onAction = {})
 
                     }
 
@@ -276,11 +277,11 @@ class BiometricActivity :
                         DialogHelper.showTypedErrorDialog(
                             this,
                             message = "",
-                            subtitle = result.errorString.toString(),
-                            positiveText = localization.ok,
-                            negativeText = "",
-                            type = DialogType.MessageMT5,
-                            onPositiveClick = {})
+                            detailMessage = result.errorString.toString(),
+                            actionText = localization.ok,
+                            title = "",
+                            dialogType = DialogType.MessageMT5,
+                            onAction = {})
 
                     }
 
@@ -354,7 +355,7 @@ class BiometricActivity :
                 }
 
                 UiUtils.showToast(
-                    binding.rootLayout,
+                    binding.root,
                     localization.biometricSuccess,
                     ToastType.Success
                 )
@@ -381,11 +382,11 @@ class BiometricActivity :
                         DialogHelper.showTypedErrorDialog(
                             this,
                             message = "",
-                            subtitle = localization.biometricErrorMsg,
-                            positiveText = localization.ok,
-                            negativeText = "",
-                            type = DialogType.MessageMT5,
-                            onPositiveClick = {})
+                            detailMessage = localization.biometricErrorMsg,
+                            actionText = localization.ok,
+                            title = "",
+                            dialogType = DialogType.MessageMT5,
+                            onAction = {})
 
                     }
 
@@ -394,11 +395,11 @@ class BiometricActivity :
                         DialogHelper.showTypedErrorDialog(
                             this,
                             message = "",
-                            subtitle = result.errorString.toString(),
-                            positiveText = localization.ok,
-                            negativeText = "",
-                            type = DialogType.MessageMT5,
-                            onPositiveClick = {})
+                            detailMessage = result.errorString.toString(),
+                            actionText = localization.ok,
+                            title = "",
+                            dialogType = DialogType.MessageMT5,
+                            onAction = {})
 
                     }
 
