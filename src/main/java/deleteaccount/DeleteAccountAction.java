@@ -51,9 +51,9 @@ public final class DeleteAccountAction implements Function0<Object> {
                 AccountSettingsViewModel viewModel = activity.getViewModel();
                 // Session, key and settings are cleared before the navigation signal, so observers
                 // reacting to it see the cleared state.
-                viewModel.sessionManager.clearSession();
+                viewModel.sessionManager.unauthenticate();
                 VeldevioApp.appKey = "";
-                viewModel.settingsRepository.clearAll();
+                viewModel.preferences.getPrefs().edit().clear().apply();
                 viewModel.eventSignal.setValue(navigateToSplash);
                 return unit;
             }
@@ -61,9 +61,9 @@ public final class DeleteAccountAction implements Function0<Object> {
                 // Same logout steps as kind 3.
                 int defaultIndex = DeleteAccountActivity.defaultIndex;
                 final AccountSettingsViewModel viewModel2 = activity.getViewModel();
-                viewModel2.sessionManager.clearSession();
+                viewModel2.sessionManager.unauthenticate();
                 VeldevioApp.appKey = "";
-                viewModel2.settingsRepository.clearAll();
+                viewModel2.preferences.getPrefs().edit().clear().apply();
                 viewModel2.eventSignal.setValue(navigateToSplash);
                 return unit;
             }

@@ -10,9 +10,9 @@ import app.veldevio.exchange.ui.forgot_password.ForgotPasswordActivity;
 
 import buycrypto.BuyCryptoIntentExtras;
 
-import capture.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import random.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import runtime.UnhandledCaseException;
 
@@ -30,19 +30,19 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onCaptchaResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.kind) {
             case 0:
                 // -1 is Activity.RESULT_OK; a cancelled result leaves this screen open.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     forgotPasswordActivity.finish();
                 }
                 return;
             default:
-                if (activityResult.resultCode == -1) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         Parcelable parcelable;
                         // From API level 33 the typed extra getter is used. Older levels check the

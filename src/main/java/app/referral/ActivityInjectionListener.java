@@ -66,13 +66,13 @@ import app.veldevio.exchange.ui.remote_configuration.UnderMaintenanceActivity;
  * Injection callback shared by the activities; [kind] selects which
  * activity [target] is. Each activity is injected at most once.
  */
-public final class ActivityInjectionListener implements d.b_2 {
+public final class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     /**
-     * Declared as DocumentCaptureActivity, yet every case casts it to a different activity class,
+     * Declared as Activity, yet every case casts it to a different activity class,
      * so the object passed in must be the exact activity that kind names.
      */
-    public final DocumentCaptureActivity target;
+    public final android.app.Activity target;
     /**
      * Codes 0 to 28 each pick one activity, and any other value, negative ones included, reaches
      * the default branch. Renumbering a case changes which cast runs for every existing use of
@@ -84,7 +84,7 @@ public final class ActivityInjectionListener implements d.b_2 {
      * Nothing here checks that kind matches target. A mismatch only shows when a() runs, as a
      * ClassCastException from the cast.
      */
-    public ActivityInjectionListener(DocumentCaptureActivity target, int kind) {
+    public ActivityInjectionListener(android.app.Activity target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -94,7 +94,7 @@ public final class ActivityInjectionListener implements d.b_2 {
      * after the first, because of its injected flag.
      */
     @Override
-    public final void a(c.n_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         // The injection step only casts the generated component and checks it for null.
         switch (kind) {
             // Every case has the same shape: cast the target, test the flag, set it, then fetch

@@ -328,3 +328,17 @@ fun Activity.finishWithAnimation(resultCode: Int? = null) {
     finish()
     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 }
+
+/** The view form of View.setRoundedBackground, for callers that pass the view first. */
+fun setRoundedBackground(view: View, backgroundColorId: Int, strokeColorId: Int, cornerRadius: Int) =
+    view.setRoundedBackground(backgroundColorId, strokeColorId, cornerRadius)
+
+/** Shows the progress dialog over the screen while [show] is true and takes it away otherwise. */
+fun androidx.fragment.app.FragmentActivity.showLoading(show: Boolean) {
+    if (show) UiUtils.showLoader(this) else UiUtils.hideLoading()
+}
+
+/** Shows [message] as an error toast over the screen; an empty message shows nothing. */
+fun Activity.showError(message: String?) {
+    if (!message.isNullOrEmpty()) UiUtils.showToast(window.decorView, message, ToastType.Error)
+}

@@ -21,6 +21,10 @@ import logging.Logger2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.veldevio.exchange.models.VeldevioLocalization;
+import coroutines.CoroutineLauncher;
 
 import okhttp3.ResponseBody;
 
@@ -43,11 +47,14 @@ public final class VerificationViewModel extends ViewModel {
     public String token;
     public final SingleLiveEvent verifyResult;
     public final SingleLiveEvent verifyResultView;
-    public final MutableLiveData loading = new MutableLiveData();
-    public final MutableLiveData success = new MutableLiveData();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    /** The resend countdown's text ("00:27"), one value a second. */
+    public final MutableLiveData<String> timerSeconds = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> success = new MutableLiveData<>();
     public final MutableLiveData toast = new MutableLiveData();
-    public final MutableLiveData errorFlag = new MutableLiveData();
-    public final MutableLiveData navigate = new MutableLiveData();
+    /** The server's message when a request fails. */
+    public final MutableLiveData<String> errorFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigate = new MutableLiveData<>();
     public String email = "";
 
     public VerificationViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
@@ -102,8 +109,7 @@ public final class VerificationViewModel extends ViewModel {
                     message = "";
                 }
                 if (message.length() > 0) {
-                    // errorFlag is only ever set to true in this class.
-                    viewModel.errorFlag.setValue(Boolean.TRUE);
+                    viewModel.errorFlag.setValue(message);
                 }
                 Logger2.INSTANCE.tag(tag);
                 Response response3 = ((HttpException) error).response();
@@ -116,6 +122,39 @@ public final class VerificationViewModel extends ViewModel {
             // Rethrows the original throwable unchanged, including the checked IOException that
             // ResponseBody.string can throw.
             throw rethrow(e);
+        }
+    }
+
+    private VeldevioLocalization localization = new VeldevioLocalization();
+
+    /** The screen's texts: the app state's localization once loaded, else the last one set. */
+    public final VeldevioLocalization getLocalization() {
+        VeldevioLocalization loaded = prefs.localeState.getValue();
+        return loaded != null ? loaded : localization;
+    }
+
+    public final void setLocalization(VeldevioLocalization localization) {
+        this.localization = localization;
+    }
+
+    /** Keeps the code the user entered; the verify request sends it. */
+    public final void handlePinComplete(String pin) {
+        this.token = pin;
+    }
+
+    /** Sends the code again when [resend] is true. */
+    public final void handleSendResult(boolean resend) {
+        if (resend) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ResendForgotPasswordCoroutineKt.resendForgotPasswordCode(this, (kotlin.coroutines.Continuation) continuation), 3);
+        }
+    }
+
+    /** Checks the entered code with the server when [verify] is true. */
+    public final void handleVerifyResult(boolean verify) {
+        if (verify) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VerifyForgotPasswordCoroutineKt.verifyForgotPasswordCode(this, (kotlin.coroutines.Continuation) continuation), 3);
         }
     }
 

@@ -6,9 +6,9 @@ import app.veldevio.exchange.ui.account_settings.AccountSettingsActivity;
 
 import app.support.UiUtils;
 
-import random.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import capture.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles results from the editors opened by AccountSettingsLaunchAction: kind 0 is the avatar
@@ -38,7 +38,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
             case 0: {
                 int flag = AccountSettingsActivity.DEFAULT_FLAG;
                 // -1 is Activity.RESULT_OK. A cancelled result or any other code shows nothing.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // localization is read when the result arrives, so the localization callback
                     // must have run first or this throws.
                     UiUtils.showToast(activityAccountSettingsBinding.rootLayout, accountSettingsActivity.localization.getAvatarSuccess(), ToastType.Success);
@@ -48,7 +48,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
             }
             default: {
                 int flag = AccountSettingsActivity.DEFAULT_FLAG;
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     UiUtils.showToast(activityAccountSettingsBinding.rootLayout, accountSettingsActivity.localization.getUsernameSuccess(), ToastType.Success);
                     return;
                 }

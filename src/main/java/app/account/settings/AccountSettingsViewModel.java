@@ -15,7 +15,8 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import okhttp3.ResponseBody;
 
-import data.SessionManager;
+import app.socket.HomeViewModel;
+import app.socket.SocketManager;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -32,7 +33,7 @@ import app.livedata.SingleLiveEvent;
 
 public final class AccountSettingsViewModel extends ViewModel {
     
-    public final ExchangeApiCalls settingsRepository;
+    public final HomeViewModel settingsRepository;
     public final MutableLiveData isEnabled;
     public final SingleLiveEvent errorMessage;
     public final SingleLiveEvent errorMessageSource;
@@ -48,9 +49,9 @@ public final class AccountSettingsViewModel extends ViewModel {
     public final SingleLiveEvent eventSignal;
     public final SecurePrefs preferences;
     public final ExchangeApiCalls userRepository;
-    public final SessionManager sessionManager;
+    public final SocketManager sessionManager;
 
-    public AccountSettingsViewModel(final ExchangeApiCalls userRepository, final ExchangeApiCalls iSettingsRepository, final SessionManager sessionManager, final SecurePrefs preferences) {
+    public AccountSettingsViewModel(final ExchangeApiCalls userRepository, final HomeViewModel iSettingsRepository, final SocketManager sessionManager, final SecurePrefs preferences) {
         this.pendingUsername = "";
         this.flags = new Boolean[] { false, false };
         // The local named errorMessage becomes messageToast. The error, loading and event signals
@@ -146,5 +147,14 @@ public final class AccountSettingsViewModel extends ViewModel {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Deletes the account (user/account). The request carries no reason: [feedback], the text the
+     * user typed, is not sent. Logout follows a 200 through eventSignal.
+     */
+    public final void delete(String feedback) {
+        coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (Object) new DeleteAccountAction(this), 3);
     }
 }

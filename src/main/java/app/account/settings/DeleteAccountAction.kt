@@ -30,7 +30,7 @@ class DeleteAccountAction(private val viewModel: AccountSettingsViewModel) : sus
                 }
             }
         } else {
-            viewModel.handleRequestError(result, "deleteAccount", true)
+            AccountSettingsViewModel.handleRequestError(viewModel, result, "deleteAccount", true)
         }
     }
 }

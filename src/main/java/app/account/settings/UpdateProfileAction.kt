@@ -7,8 +7,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
-import profile.AvatarSavedEvent
-import profile.ShowLoadingEvent
+import app.avatar.event.AvatarSavedEvent
+import app.avatar.event.ShowLoadingEvent
 
 class UpdateProfileAction(
     private val viewModel: AccountSettingsViewModel,
@@ -34,14 +34,14 @@ class UpdateProfileAction(
                     ) as User
                     // The in-memory user is set before it is persisted, and AvatarSavedEvent
                     // follows both.
-                    viewModel.settingsRepository.user.value = updatedUser
+                    viewModel.settingsRepository.userLive.value = updatedUser
                     val userJson = updatedUser.toJSON()
-                    viewModel.preferences.saveUser(userJson)
+                    viewModel.preferences.setUserJson(userJson)
                     viewModel.loadingState.value = AvatarSavedEvent
                 }
             }
         } else {
-            viewModel.handleRequestError(result, "updateProfile", false)
+            AccountSettingsViewModel.handleRequestError(viewModel, result, "updateProfile", false)
         }
     }
 }

@@ -85,7 +85,7 @@ public final class CountdownTimer extends CountDownTimer {
                 break;
             }
             case 2: {
-                MutableLiveData loading = ((VerificationViewModel) this.target).loading;
+                MutableLiveData loading = ((VerificationViewModel) this.target).timerSeconds;
                 // Truncated whole seconds. Below 10, the "00:0" prefix is passed instead of "00:".
                 long seconds = millisUntilFinished / 1000;
                 loading.setValue(seconds < 10L ? androidx.camera.core.impl.a_2.g(seconds, "00:0")

@@ -3815,6 +3815,24 @@ class VeldevioLocalization() : JSONConvertible {
         graphLiteAdanceNote = "Note: Selecting the Lightweight or Advanced chart will hide Main and Sub Index indicators."
     }
 
+    /**
+     * The text stored under [key], found by its JSON key or its field name, ignoring case, '_' and
+     * other separators ("Resendcode" finds resend_code). A key that names no text is returned as
+     * it is.
+     */
+    fun GetLocalizationByString(key: String): String {
+        val wanted = key.filter { it.isLetterOrDigit() }.lowercase()
+        for (field in VeldevioLocalization::class.java.declaredFields) {
+            if (field.type != String::class.java) continue
+            val serialized = field.getAnnotation(SerializedName::class.java)?.value.orEmpty()
+            if (field.name.lowercase() == wanted || serialized.filter { it.isLetterOrDigit() }.lowercase() == wanted) {
+                field.isAccessible = true
+                return field.get(this) as String? ?: key
+            }
+        }
+        return key
+    }
+
     override fun toJSON(): String {
         return super.toJSON()
     }

@@ -29,9 +29,11 @@ class SixDigitPinView(
 ) : LinearLayout(context, attrs, 0) {
 
     private var binding: PinInputLayoutBinding? = null
-    private val pinFields = ArrayList<EditText>()
+    @JvmField
+    val pinFields = ArrayList<EditText>()
     private var hasError: Boolean = false
-    private var currentIndex = 0
+    @JvmField
+    var currentIndex = 0
 
     init {
         setup(attrs)
@@ -164,6 +166,23 @@ class SixDigitPinView(
      */
     fun getEnteredPin(): String {
         return buildString { pinFields.forEach { append(it.text.toString()) } }
+    }
+
+    /** [callback] gets the PIN each time all six fields are filled. */
+    fun setOnPinComplete(callback: (String) -> Unit) {
+        pinFields.forEach { field ->
+            field.addTextWatcher {
+                val pin = getEnteredPin()
+                if (pin.length == pinFields.size) callback(pin)
+            }
+        }
+    }
+
+    /** Empties every field and puts the focus back on the first one. */
+    fun clearText() {
+        pinFields.forEach { it.text.clear() }
+        currentIndex = 0
+        pinFields.firstOrNull()?.requestFocus()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.account_settings
 
 import app.referral.ActivityInjectionListener
-import app.referral.FunctionObserver
+import signup.ObserverFunctionAdapter
 import holders.ValueHolder as ViewModelLazy
 import app.account.settings.AccountSettingsBindingInflater
 import app.account.settings.AccountSettingsLaunchAction
@@ -21,8 +21,9 @@ import app.support.UiUtils
 import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
 import logging.Logger2
+import util.Extensions
 
-class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any?> {
+class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
@@ -77,7 +78,7 @@ class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsB
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
@@ -91,19 +92,19 @@ class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsB
     override fun onCreate(bundle: Bundle?) {
         initInjection(bundle)
         setContentView(binding.root)
-        UiUtils.setupWindow(this)
+        Extensions.setupWindow(this)
         val settingsBinding = binding
         ViewStyler.setOnClickAction(AccountSettingsNavigationAction(this, 0), settingsBinding.backButton)
         // The switch rows are the only handlers given the binding as well as the activity. The
         // leading 0 or 1 tells them apart.
-        ViewStyler.setOnClickAction(AccountSettingsLaunchAction(0, settingsBinding, this), settingsBinding.firstSwitchRow)
-        ViewStyler.setOnClickAction(AccountSettingsNavigationAction(this, 1), settingsBinding.firstNavigationRow)
-        ViewStyler.setOnClickAction(AccountSettingsNavigationAction(this, 2), settingsBinding.secondNavigationRow)
-        ViewStyler.setOnClickAction(AccountSettingsLaunchAction(1, settingsBinding, this), settingsBinding.secondSwitchRow)
+        ViewStyler.setOnClickAction(AccountSettingsLaunchAction(0, settingsBinding, this), settingsBinding.userImg)
+        ViewStyler.setOnClickAction(AccountSettingsNavigationAction(this, 1), settingsBinding.bottomLayout)
+        ViewStyler.setOnClickAction(AccountSettingsNavigationAction(this, 2), settingsBinding.resetSecLayout)
+        ViewStyler.setOnClickAction(AccountSettingsLaunchAction(1, settingsBinding, this), settingsBinding.vUserName)
         // Only the localization observer is guarded. An IllegalStateException is logged, and any
         // other throwable is unwrapped and tagged first.
         try {
-            viewModel.settingsRepository.localization.observe(this, FunctionObserver(7, AccountSettingsUserCallback(this, 1)))
+            viewModel.settingsRepository.localeState.observe(this, ObserverFunctionAdapter(7, AccountSettingsUserCallback(this, 1)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
         } catch (th: Throwable) {
@@ -112,6 +113,6 @@ class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsB
             AnalyticsTracker.logError()
         }
         // Unguarded, so an exception while observing user data propagates out of onCreate.
-        viewModel.settingsRepository.userData.observe(this, FunctionObserver(7, AccountSettingsUserCallback(this, 0)))
+        viewModel.settingsRepository.userLive.observe(this, ObserverFunctionAdapter(7, AccountSettingsUserCallback(this, 0)))
     }
 }

@@ -49,24 +49,24 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
         super.onCreate(savedInstanceState)
         setLayoutNoLimits(this)
         val binding = this.binding
-        setContentView(binding.rootLayout)
-        binding.imageBack.setOnClickAction { onBackPressed() }
+        setContentView(binding.root)
+        binding.c.setOnClickAction { onBackPressed() }
         // Clearing the text is an edit, so the search watcher below also runs with the empty
         // query.
-        binding.imageClear.setOnClickAction { this.binding.searchInput.text?.clear() }
-        val searchInput = binding.searchInput
+        binding.d.setOnClickAction { this.binding.b.text?.clear() }
+        val searchInput = binding.b
         searchInput.styleInput(2131099690, 2131099878, 20)
         // The clear button is visible only while the search input has focus.
-        searchInput.setOnFocusChangeListener { _, hasFocus -> binding.imageClear.isVisible = hasFocus }
+        searchInput.setOnFocusChangeListener { _, hasFocus -> binding.d.isVisible = hasFocus }
         // The watcher is kept so onDestroy can remove it from the input.
         searchWatcher = searchInput.addTextWatcher { text -> viewModel.search(text) }
         // Done drops focus, which hides the clear button through the focus listener.
-        searchInput.setOnDoneAction { binding.searchInput.clearFocus() }
+        searchInput.setOnDoneAction { binding.b.clearFocus() }
 
         // A missing extra counts as false.
         val filterByPhoneSignup = intent.getBooleanExtra("filterByPhoneSignup", false)
         viewModel.showAll = filterByPhoneSignup
-        this.binding.recyclerCountries.apply {
+        this.binding.f.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 this@CountryListActivity,
                 androidx.recyclerview.widget.RecyclerView.VERTICAL,
@@ -110,7 +110,7 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // Removing the watcher stops text changes from calling search after destroy.
-        binding.searchInput.removeTextChangedListener(searchWatcher)
+        binding.b.removeTextChangedListener(searchWatcher)
     }
 
 }

@@ -23,12 +23,12 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
     val viewModel: AccountSettingsViewModel by viewModels()
 
     private val supportLauncher: SupportLauncher by lazy {
-        SupportLauncher(this@DeleteAccountActivity)
+        SupportLauncher(viewModel.preferences)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         UiUtils.setLayoutNoLimits(this)
         ViewStyler.setOnClickAction({
             onBackPressedDispatcher.onBackPressed()
@@ -37,25 +37,25 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
         // The delete button is reachable only while the box is checked. Unchecking hides it again.
         binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                ViewStyler.visible(binding.deleteButton)
+                ViewStyler.visible(binding.footerText)
             } else {
-                ViewStyler.gone(binding.deleteButton)
+                ViewStyler.gone(binding.footerText)
             }
         }
 
         ViewStyler.setOnClickAction({
             // Sent as typed, including an empty string when no reason is given.
-            val feedback = binding.reasonInput.text.toString()
+            val feedback = binding.optionOneText.text.toString()
             viewModel.delete(feedback)
-        }, binding.deleteButton)
+        }, binding.footerText)
 
         ViewStyler.setOnClickAction({
-            binding.reasonInput.requestFocus()
+            binding.optionOneText.requestFocus()
         }, binding.reasonText)
 
         // Observer registration failures are logged instead of crashing the screen
         try {
-            viewModel.repository.userError.observe(this) { message ->
+            viewModel.errorMessage.observe(this) { message ->
                 Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
             }
         } catch (e: IllegalStateException) {
@@ -65,11 +65,11 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
             Logger.tag("withTry").e()
         }
 
-        ViewStyler.setRoundedBackground(binding.deleteButton, 2131099679, 2131100733, 13)
+        ViewStyler.setRoundedBackground(binding.footerText, 2131099679, 2131100733, 13)
         ViewStyler.setRoundedBackground(binding.reasonText, 2131099766, 2131099766, 13)
 
         // Any emission closes the screen; the event's value is not inspected.
-        viewModel.uiEvent.observe(this) {
+        viewModel.eventSignal.observe(this) {
             finish()
         }
     }

@@ -18,7 +18,7 @@ import holders.ValueHolder
 import countrylist.ActivityInjectorListener
 import logging.Logger2
 import d9.ActivityComponentManager
-import app.ui.convert.FunctionObserver
+import signup.ObserverFunctionAdapter
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -111,15 +111,15 @@ class DeviceHistoryActivity : DocumentCaptureActivity(DeviceHistoryBindingInflat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         inject(savedInstanceState)
-        setContentView((binding as ActivityDeviceHistoryBinding).rootLayout)
+        setContentView((binding as ActivityDeviceHistoryBinding).root)
         val binding = binding as ActivityDeviceHistoryBinding
         ViewStyler.setOnClickAction(DeviceHistoryAction(this, 1), binding.iconImage)
-        deviceHistoryViewModel.loadingState.observe(this, FunctionObserver(22, DeviceHistoryCallback(this, 1)))
+        deviceHistoryViewModel.loadingState.observe(this, ObserverFunctionAdapter(22, DeviceHistoryCallback(this, 1)))
         // Only this observer is guarded. An IllegalStateException is only reported, while any
         // other error is also unwrapped and logged. In both cases onCreate goes on to register the
         // remaining observers.
         try {
-            deviceHistoryViewModel.dataSource.state.observe(this, FunctionObserver(22, DeviceHistoryCallback(this, 0)))
+            deviceHistoryViewModel.dataSource.localeState.observe(this, ObserverFunctionAdapter(22, DeviceHistoryCallback(this, 0)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {
@@ -128,10 +128,10 @@ class DeviceHistoryActivity : DocumentCaptureActivity(DeviceHistoryBindingInflat
             AnalyticsTracker.reportError()
         }
 
-        deviceHistoryViewModel.toastLive.observe(this, FunctionObserver(22, DeviceHistoryCallback(this, 2)))
-        deviceHistoryViewModel.errorsState.observe(
+        deviceHistoryViewModel.toastStateLive.observe(this, ObserverFunctionAdapter(22, DeviceHistoryCallback(this, 2)))
+        deviceHistoryViewModel.deviceStateLive.observe(
             this,
-            FunctionObserver(22, DeviceHistoryCallback(this, 3))
+            ObserverFunctionAdapter(22, DeviceHistoryCallback(this, 3))
         )
         checkPermission(DeviceHistoryAction(this, 0))
 

@@ -16,12 +16,13 @@ import app.base.ForgotPasswordLambda
 import app.base.ForgotPasswordSetupAction
 import app.base.ForgotPasswordViewModel
 import app.base.HintFocusUpdater
-import app.base.ObserverFunctionAdapter
+import signup.ObserverFunctionAdapter
 import analytics.AnalyticsTracker
 import ui.ScreenTitle
 import util.JsonUtils
 import logging.Logger2
 import app.support.UiUtils
+import app.support.addTextWatcher
 import app.support.ViewStyler
 import app.kyc.KycTextWatcher
 
@@ -113,8 +114,8 @@ class ForgotPasswordActivity : BaseActivity(0) {
 
         // The watchers are kept in fields so onDestroy can detach the same instances. These
         // lateinit fields are assigned only here.
-        emailWatcher = UiUtils.addTextWatcher(contentBinding.emailInput, HintFocusUpdater(contentBinding, 0))
-        phoneWatcher = UiUtils.addTextWatcher(contentBinding.codeInput, HintFocusUpdater(contentBinding, 1))
+        emailWatcher = addTextWatcher(contentBinding.emailInput, HintFocusUpdater(contentBinding, 0))
+        phoneWatcher = addTextWatcher(contentBinding.codeInput, HintFocusUpdater(contentBinding, 1))
 
         val binding: ActivityForgotPasswordBinding = requireBinding() as ActivityForgotPasswordBinding
         if (isCorporate) {

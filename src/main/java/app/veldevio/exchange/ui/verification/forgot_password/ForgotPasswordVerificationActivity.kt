@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import app.support.recordError
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
+import app.support.showError
+import app.support.showLoading
 import app.verification.VerificationViewModel
 import app.veldevio.exchange.databinding.ActivityVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -85,7 +87,7 @@ class ForgotPasswordVerificationActivity :
         }
         // The stored data may not be observable yet; the failure is reported and the screen goes on
         try {
-            prefs.data.observe(this@ForgotPasswordVerificationActivity) { result ->
+            prefs.localeState.observe(this@ForgotPasswordVerificationActivity) { result ->
                 if (result != null) {
                     localization = viewModel.localization
                     binding.thirdLabel.text = localization.GetLocalizationByString("Resendin")
