@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleObserver
@@ -272,6 +273,12 @@ class HomeViewModel(
         /** Loading while a retry checks the network, then Success(true) when online or Failure(false). */
         val noInternetEvent = MutableLiveData<WrappedResult<Boolean>>()
     }
+
+    /** Any change of the account state; screens waiting on a request hide their loading on it. */
+    val stateChanges: LiveData<Any?> get() = accountState
+
+    /** True when a request failed on the server's side; screens then open the server-error screen. */
+    val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
 
