@@ -7,13 +7,14 @@ import com.google.gson.JsonElement
 import kyc.verification.SuccessState
 import analytics.AnalyticsTracker
 import logging.Logger2
+import referral.ReferralViewModel
 import retrofit2.HttpException
 
 class MarketCoinPriceLoader(private val viewModel: ReferralViewModel) {
     suspend fun load() {
         // Only the BTC price is fetched.
         val selector = "BTC"
-        val result = viewModel.sessionStore.fetchCoinPrice(selector)
+        val result = viewModel.repository.getMarketCoinPrice(selector)
         if (result.isSuccess) {
             val response = result.getOrNull()
             response?.let {

@@ -8,13 +8,14 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
 import kyc.verification.LoadingState
 import kyc.verification.SuccessState
+import referral.ReferralViewModel
 import retrofit2.HttpException
 
 class ReferralLoader(private val viewModel: ReferralViewModel) {
     suspend fun load() {
         // Set before the fetch so the overlay shows while waiting.
         viewModel.loadingState.value = LoadingState.INSTANCE
-        val result = viewModel.sessionStore.fetchReferral()
+        val result = viewModel.repository.getReferralLink()
         if (result.isSuccess) {
             val response = result.getOrNull()
             response?.let {

@@ -92,7 +92,7 @@ class ActionHandler(
                 val activity = target as ReferralDetailsActivity
                 activity.selectedFilter = referral
                 activity.filterParams = parameterList
-                activity.withBinding(PendingAction(0, activity, parameterList))
+                activity.runAction(ActionLambda(0, activity, parameterList))
             }
 
             1 -> {
@@ -101,7 +101,7 @@ class ActionHandler(
                 val activity = target as ZaltaRixActivity
                 activity.selectedFilter = referral
                 activity.filterParams = parameterList
-                activity.withBinding(PendingAction(2, activity, parameterList))
+                activity.runAction(ActionLambda(2, activity, parameterList))
             }
 
             2 -> {
@@ -149,7 +149,7 @@ class ActionHandler(
                 (target as SelroRioFragment).apply {
                     // The filter is set before PendingAction 11 is queued, so that action sees it.
                     this.filter = filter
-                    withBinding(PendingAction(11, this, parameters))
+                    withBinding(ActionLambda(11, this, parameters))
                 }
             }
 

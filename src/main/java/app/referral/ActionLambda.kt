@@ -6,37 +6,37 @@ import androidx.lifecycle.viewModelScope
 import app.referral.summary.SwitchCallback
 import ui.AnalyticsEvent
 import app.constants.ConnectionListener
-import app.conversions.ConversionsSource
+import norriNex.ConvertHistoryViewModel
 import app.pelriren.FetchSubOrdersAction
 import app.account.settings.DeleteAccountAction
 import app.devices.RemoveDeviceAction
 import app.dialogs.DismissCallback
 import callbacks.UiActionRunner
-import app.futures.LeverageBottomSheet
+import derivatives.FutureLeverageSheet
 import orderdetails.FetchOrderTrades
-import app.orderhistory.FragmentOrderHistory
-import app.orderhistory.OrdersSource
+import orderhistory.OrderHistoryFragment
+import orderhistory.OrderHistoryViewModel
 import app.paging.AllOpenPositionsPagingSource
-import app.paging.HistoryPagingSource
+import paging.ExchangePagingSource
 import app.paging.PositionsPagingSource
 import app.positions.AllOpenPositionsSource
 import app.positions.PositionHistorySource
 import app.qrscan.AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
 import app.quiz.SubmitQuizAnswerAction
-import app.rankings.RankingsRepository
-import app.rebate.RebateFragment
+import notification.NotificationViewModel
+import app.selrorio.SelroRioFragment
 import app.rebate.RebateRepository
 import resetpassword.ui.ResetPasswordAction
-import app.scanner.LoginQr
+import com.journeyapps.barcodescanner.BarcodeResult
 import app.sheets.OptionsBottomSheet
 import app.spot.FilterCallback
 import app.orders.tabs.TabChangeHandler
 import app.summary.SelectionCallback
-import app.summary.UserPagingSource
-import app.summary.UserSummarySource
+import app.referral.summary.ReferralPagingSource
+import app.referral.summary.SummaryViewModel
 import app.tradehistory.FillsSource
-import app.tradehistory.FragmentTradeHistory
+import app.tradehistory.TradeHistoryFragment
 import app.utils.ActivityUtils
 import app.utils.Analytics
 import app.utils.DialogUtils
@@ -90,26 +90,26 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
         // 1, 3, 4, 10, 12, 15, 16, 28 and the else branch wrap that map in a new paging source.
         return when (kind) {
             0 -> {
-                (target as ReferralDetailsActivity).viewModel.filterParams.value = payload as Map<String, String>
+                (target as ReferralDetailsActivity).viewModel.state.value = payload as Map<String, String>
                 Unit
             }
             1 -> {
                 // A null referral level is passed on as 0.
-                val src = target as UserReferralsSource
-                UserReferralsPagingSource(src.repository, src.level.value ?: 0, src.pagingConfig, UiActionRunner(payload as Map<String, String>, 6))
+                val src = target as ScreenViewModel
+                ReferralPageSource(src.repository, src.level.value ?: 0, src.preferences, UiActionRunner(payload as Map<String, String>, 6))
             }
             2 -> {
                 (target as ZaltaRixActivity).viewModel.filterParams.value = payload as Map<String, String>
                 Unit
             }
             3 -> {
-                val src = target as UserSummarySource
-                UserPagingSource(src.repository, src.uid.value, UiActionRunner(payload as Map<String, String>, 6))
+                val src = target as SummaryViewModel
+                ReferralPagingSource(src.repository, src.query.value ?: "", UiActionRunner(payload as Map<String, String>, 6))
             }
             4 -> {
                 // The last argument differs per source: 1 here, 3 for orders, 4 for rebates, 6 for
                 // fills and 0 for conversions.
-                HistoryPagingSource((target as RankingsRepository).repository, UiActionRunner(payload as Map<String, String>, 6), 1)
+                ExchangePagingSource((target as NotificationViewModel).api, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 1)
             }
             5 -> {
                 (target as TabChangeHandler).onSpotSelected.invoke(payload as Spot)
@@ -137,7 +137,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             8 -> {
-                val f = target as FragmentOrderHistory
+                val f = target as OrderHistoryFragment
                 val localization = f.localization
                 val filter = f.filter
                 val binding = payload as FragmentOrderHistoryBinding
@@ -148,21 +148,21 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             9 -> {
-                (target as FragmentOrderHistory).viewModel.filterParams.value = payload as Map<String, String>
+                (target as OrderHistoryFragment).viewModel.filterParams.value = payload as Map<String, String>
                 Unit
             }
             10 -> {
-                HistoryPagingSource((target as OrdersSource).repository, UiActionRunner(payload as Map<String, String>, 6), 3)
+                ExchangePagingSource((target as OrderHistoryViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 3)
             }
             11 -> {
-                (target as RebateFragment).viewModel.filterParams.value = payload as Map<String, String>
+                (target as SelroRioFragment).viewModel.filterParams.value = payload as Map<String, String>
                 Unit
             }
             12 -> {
                 HistoryPagingSource((target as RebateRepository).repository, UiActionRunner(payload as Map<String, String>, 6), 4)
             }
             13 -> {
-                val f = target as FragmentTradeHistory
+                val f = target as TradeHistoryFragment
                 val localization = f.localization
                 val filter = f.filter
                 val binding = payload as FragmentTradeHistoryBinding
@@ -171,18 +171,18 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             14 -> {
-                (target as FragmentTradeHistory).viewModel.filterParams.value = payload as Map<String, String>
+                (target as TradeHistoryFragment).viewModel.filterParams.value = payload as Map<String, String>
                 Unit
             }
             15 -> {
                 HistoryPagingSource((target as FillsSource).repository, UiActionRunner(payload as Map<String, String>, 6), 6)
             }
             16 -> {
-                HistoryPagingSource((target as ConversionsSource).repository, UiActionRunner(payload as Map<String, String>, 6), 0)
+                ExchangePagingSource((target as ConvertHistoryViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 0)
             }
             17 -> {
                 val viewModel = (target as QrScanActivity).viewModel
-                val result = (payload as LoginQr).result
+                val result = (payload as BarcodeResult).result
                 viewModel.viewModelScope.launch(block = AuthenticateQrLogin(result.text, viewModel))
                 Unit
             }
@@ -303,7 +303,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             25 -> {
-                val sheet = target as LeverageBottomSheet
+                val sheet = target as FutureLeverageSheet
                 val selected = sheet.selectedLeverage?.toInt()
                 // A null leverage or an unchecked confirmation leaves the sheet open and reports
                 // nothing.

@@ -1,15 +1,14 @@
 package app.referral
 
-import R0.P_2
-import R0.Q_2
-import R0.a1_2
 import R0.c_2
-import R0.d1_2
 import R0.f1_2
 import R0.j0
-import R0.u_2
 import R0.z_2
 import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding
 import app.veldevio.exchange.databinding.ActivityLoginHistoryBinding
@@ -46,7 +45,7 @@ class EmptyStateCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // Kinds 6, 7, 8, 9, 18 and 19 take raw values. Every other kind, including an unlisted
-        // one, must receive a u_2, and the cast below throws otherwise.
+        // one, must receive a CombinedLoadStates, and the cast below throws otherwise.
         when (kind) {
             6 -> {
                 val record = value as K9.y_2
@@ -68,11 +67,11 @@ class EmptyStateCollector(
             18 -> (target as MutableCollection<Any?>).add(value)
             // A null element is sent as the channel's null marker
             19 -> (target as ka.u_2<Any?>).d.send(value ?: ma.b_2.b)
-            else -> onLoadStates(value as u_2)
+            else -> onLoadStates(value as CombinedLoadStates)
         }
     }
 
-    suspend fun onLoadStates(states: u_2) {
+    suspend fun onLoadStates(states: CombinedLoadStates) {
         when (kind) {
             0 -> onReferralDetailsStates(states)
             1 -> onZaltaRixStates(states)
@@ -96,7 +95,7 @@ class EmptyStateCollector(
      * The empty view is shown only for a non-null adapter with zero items. A null adapter hides
      * it, as does any item count above 0.
      */
-    private fun showWhenEmpty(view: View, adapter: d1_2?) {
+    private fun showWhenEmpty(view: View, adapter: PagingDataAdapter<*, *>?) {
         if (adapter != null && adapter.itemCount == 0) {
             ViewStyler.show(view)
         } else {
@@ -104,24 +103,24 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onReferralDetailsStates(states: u_2) {
+    private suspend fun onReferralDetailsStates(states: CombinedLoadStates) {
         val activity = target as ReferralDetailsActivity
-        val refresh = states.a
-        // On Q_2 the progress view is only ever shown, and only over an empty list. The early
+        val refresh = states.refresh
+        // On LoadState.Loading the progress view is only ever shown, and only over an empty list. The early
         // return leaves the empty view and content exactly as the previous state left them.
-        if (refresh is Q_2) {
+        if (refresh is LoadState.Loading) {
             val adapter = activity.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(activity.loadingView())
             }
             return
         }
-        // On P_2 the progress view is not hidden here, so it stays as it was before.
-        if (refresh !is P_2) {
+        // On LoadState.Error the progress view is not hidden here, so it stays as it was before.
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(activity.loadingView())
         } else {
             // A failed refresh clears the list before the empty state is shown
-            activity.adapter?.c(a1_2.c)
+            activity.adapter?.submitData(PagingData.empty())
         }
         showWhenEmpty((activity.binding as ActivityReferralDetailsBinding).noRecordFound.root, activity.adapter)
         val content = (activity.binding as ActivityReferralDetailsBinding).contentLayout
@@ -136,25 +135,25 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onZaltaRixStates(states: u_2) {
+    private suspend fun onZaltaRixStates(states: CombinedLoadStates) {
         val activity = target as ZaltaRixActivity
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = activity.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(activity.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(activity.progressView.value)
         } else {
             // These calls run before the adapter is touched.
             Wa.a_2.a.O("error")
             e4.b_2.z()
-            activity.adapter?.c(a1_2.c)
+            activity.adapter?.submitData(PagingData.empty())
         }
-        showWhenEmpty((activity.binding as ActivityZaltaRixBinding).noRecordFound.root, activity.adapter)
+        showWhenEmpty((activity.binding as ActivityZaltaRixBinding).noRecordLayout.root, activity.adapter)
         val content = (activity.binding as ActivityZaltaRixBinding).contentLayout
         val adapter = activity.adapter
         if (activity.loadedItems.isEmpty() && adapter != null && adapter.itemCount == 0) {
@@ -164,30 +163,30 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onNotificationStates(states: u_2) {
+    private suspend fun onNotificationStates(states: CombinedLoadStates) {
         val activity = target as NotificationActivity
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = activity.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(activity.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(activity.progressView.value)
         } else {
             Wa.a_2.a.O("error")
             e4.b_2.z()
-            activity.adapter?.c(a1_2.c)
+            activity.adapter?.submitData(PagingData.empty())
         }
         showWhenEmpty((activity.binding as ActivityNotificationBinding).noRecordFound.root, activity.adapter)
     }
 
-    private suspend fun onFilteredListStates(states: u_2) {
+    private suspend fun onFilteredListStates(states: CombinedLoadStates) {
         val fragment = target as FilteredListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             // listAdapter() is used without a null check, unlike the adapter properties on other
             // screens.
             if (fragment.listAdapter().itemCount == 0) {
@@ -195,10 +194,10 @@ class EmptyStateCollector(
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().c(a1_2.c)
+            fragment.listAdapter().submitData(PagingData.empty())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
         val header = fragment.viewBinding().headerText
@@ -211,29 +210,29 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onLabeledListStates(states: u_2) {
+    private suspend fun onLabeledListStates(states: CombinedLoadStates) {
         val fragment = target as LabeledListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             if (fragment.listAdapter().itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().c(a1_2.c)
+            fragment.listAdapter().submitData(PagingData.empty())
         }
         // On this screen the header text, not a no-record view, is what appears when the adapter
         // is empty.
         showWhenEmpty(fragment.viewBinding().headerText, fragment.listAdapter())
     }
 
-    private suspend fun onTradeHistoryStates(states: u_2) {
+    private suspend fun onTradeHistoryStates(states: CombinedLoadStates) {
         val fragment = target as TradeHistoryFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
@@ -241,11 +240,11 @@ class EmptyStateCollector(
             return
         }
         // The flag is kept because it is checked again after the views are updated.
-        val failed = refresh is P_2
+        val failed = refresh is LoadState.Error
         if (!failed) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.adapter?.c(a1_2.c)
+            fragment.adapter?.submitData(PagingData.empty())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.adapter)
         val header = fragment.viewBinding().headerText
@@ -263,62 +262,62 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onConvertHistoryStates(states: u_2) {
+    private suspend fun onConvertHistoryStates(states: CombinedLoadStates) {
         val activity = target as ConvertHistoryActivity
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = activity.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(activity.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(activity.progressView.value)
         } else {
-            activity.adapter?.c(a1_2.c)
+            activity.adapter?.submitData(PagingData.empty())
         }
         showWhenEmpty((activity.binding as ActivityConvertHistoryBinding).noRecordFound.root, activity.adapter)
     }
 
-    private suspend fun onRefreshableListStates(states: u_2) {
+    private suspend fun onRefreshableListStates(states: CombinedLoadStates) {
         val fragment = target as RefreshableListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
             Wa.a_2.a.O("error")
             e4.b_2.z()
-            fragment.adapter?.c(a1_2.c)
+            fragment.adapter?.submitData(PagingData.empty())
         }
         // The empty view is left to the fragment, so this path has no visibility rule of its own
         // for it.
         RefreshableListFragment.updateEmptyView(fragment)
     }
 
-    private suspend fun onPlaceholderListStates(states: u_2) {
+    private suspend fun onPlaceholderListStates(states: CombinedLoadStates) {
         val fragment = target as PlaceholderListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
             Wa.a_2.a.O("error")
             e4.b_2.z()
-            fragment.adapter?.c(a1_2.c)
+            fragment.adapter?.submitData(PagingData.empty())
         }
         // The placeholder is only ever revealed here, never hidden
         val noRecord = fragment.viewBinding().noRecordFound.root
@@ -330,22 +329,22 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onPlaceholderPageStates(states: u_2) {
+    private suspend fun onPlaceholderPageStates(states: CombinedLoadStates) {
         val fragment = target as PlaceholderPageFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
             Wa.a_2.a.O("error")
             e4.b_2.z()
-            fragment.adapter?.c(a1_2.c)
+            fragment.adapter?.submitData(PagingData.empty())
         }
         val noRecord = fragment.viewBinding().noRecordFound.root
         // As with the placeholder list, this view is never hidden again once shown, even after
@@ -358,94 +357,94 @@ class EmptyStateCollector(
         }
     }
 
-    private suspend fun onSimpleListStates(states: u_2) {
+    private suspend fun onSimpleListStates(states: CombinedLoadStates) {
         val fragment = target as SimpleListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             if (fragment.listAdapter().itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().c(a1_2.c)
+            fragment.listAdapter().submitData(PagingData.empty())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
     }
 
-    private suspend fun onBasicListStates(states: u_2) {
+    private suspend fun onBasicListStates(states: CombinedLoadStates) {
         val fragment = target as BasicListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             if (fragment.listAdapter().itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().c(a1_2.c)
+            fragment.listAdapter().submitData(PagingData.empty())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
     }
 
-    private suspend fun onMessageListStates(states: u_2) {
+    private suspend fun onMessageListStates(states: CombinedLoadStates) {
         val fragment = target as MessageListFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
-            // Here the no-record root is toggled. After a P_2 refresh only messageText is toggled,
+            // Here the no-record root is toggled. After a LoadState.Error refresh only messageText is toggled,
             // and the root keeps whatever state it had.
             showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.adapter)
             return
         }
-        fragment.adapter?.c(a1_2.c)
+        fragment.adapter?.submitData(PagingData.empty())
         showWhenEmpty(fragment.viewBinding().noRecordFound.messageText, fragment.adapter)
     }
 
-    private suspend fun updateRecordsFragment(states: u_2) {
+    private suspend fun updateRecordsFragment(states: CombinedLoadStates) {
         val fragment = target as RecordsFragment
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             if (fragment.listAdapter().itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().c(a1_2.c)
+            fragment.listAdapter().submitData(PagingData.empty())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
     }
 
-    private suspend fun onLoginHistoryStates(states: u_2) {
+    private suspend fun onLoginHistoryStates(states: CombinedLoadStates) {
         val activity = target as LoginHistoryActivity
-        val refresh = states.a
-        if (refresh is Q_2) {
+        val refresh = states.refresh
+        if (refresh is LoadState.Loading) {
             val adapter = activity.adapter
             if (adapter != null && adapter.itemCount == 0) {
                 ViewStyler.show(activity.progressView.value)
             }
             return
         }
-        if (refresh !is P_2) {
+        if (refresh !is LoadState.Error) {
             ViewStyler.hide(activity.progressView.value)
         } else {
             Wa.a_2.a.O("error")
             e4.b_2.z()
-            activity.adapter?.c(a1_2.c)
+            activity.adapter?.submitData(PagingData.empty())
         }
         showWhenEmpty((activity.binding as ActivityLoginHistoryBinding).noRecordFound.root, activity.adapter)
     }

@@ -1,16 +1,16 @@
 package app.referral
 
 import androidx.paging.PagingData
-import app.errors.ErrorTracker
+import analytics.AnalyticsTracker as ErrorTracker
 import logging.Logger
 import kyc.verification.ErrorState
 import kyc.verification.LoadingState
-import app.state.SessionState
+import kyc.verification.FuturesUiState
 import kyc.verification.SuccessState
-import app.utils.ActivityUtils
+import app.support.ViewStyler
 import app.support.UiUtils
 import app.veldevio.exchange.databinding.ActivityReferralDetailsBinding
-import app.veldevio.exchange.models.ReferralRecord
+import app.veldevio.exchange.models.ReferralDataResult
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
 
@@ -22,14 +22,14 @@ class ReferralDetailsObserver(private val kind: Int, private val activity: Refer
         when (kind) {
             0 -> {
                 // A null PagingData is ignored and leaves the refresh indicator as it is.
-                val m = value as PagingData<ReferralRecord>?
+                val m = value as PagingData<ReferralDataResult>?
                 if (m != null) {
                     // Errors while submitting are reported and swallowed
                     try {
                         (activity.binding as ActivityReferralDetailsBinding).swipeRefresh.isRefreshing = false
                         // The refresh indicator is cleared before submitting, so it stops even
                         // when submitData throws.
-                        activity.adapter?.submitData(activity.lifecycle, m)
+                        activity.adapter?.submitData(activity.lifecycle, m as PagingData<Any>)
                     } catch (e: IllegalStateException) {
                         // IllegalStateException is only counted; any other throwable is also
                         // reported and logged.
@@ -54,9 +54,9 @@ class ReferralDetailsObserver(private val kind: Int, private val activity: Refer
                 b.tvFilter.text = activity.localization.filter
             }
             else -> {
-                when (value as SessionState) {
-                    LoadingState -> ActivityUtils.show(activity.loader)
-                    SuccessState.INSTANCE -> ActivityUtils.hide(activity.loader)
+                when (value as FuturesUiState) {
+                    LoadingState.INSTANCE -> ViewStyler.show(activity.loadingView())
+                    SuccessState.INSTANCE -> ViewStyler.hide(activity.loadingView())
                     ErrorState.INSTANCE -> TODO()
                 }
             }

@@ -1,11 +1,7 @@
 package app.referral
 
-import R0.k1_2
-import R0.l1_2
-import R0.m1_2
-import R0.n1_2
-import R0.p1_2
-import R0.q1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import callbacks.UiActionRunner
 import app.api.requests.ExchangeApiCalls
 import app.socket.HomeViewModel
@@ -16,38 +12,38 @@ class ReferralPageSource(
     val userId: Int,
     val numberFormatter: HomeViewModel,
     val requestParams: UiActionRunner
-) : p1_2<Int, ReferralDataResult>() {
+) : PagingSource<Int, ReferralDataResult>() {
 
     /**
      * Recovers the anchor's page number: prevKey 2 or nextKey 4 both give page 3.
      */
-    override fun a(state: q1_2<Int, ReferralDataResult>): Int? {
-        val anchorPosition = state.b ?: return null
-        val closestPage = state.a(anchorPosition.toInt())
-        val prevKey = closestPage?.b
+    override fun getRefreshKey(state: PagingState<Int, ReferralDataResult>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val closestPage = state.closestPageToPosition(anchorPosition)
+        val prevKey = closestPage?.prevKey
         if (prevKey != null) {
             return prevKey + 1
         }
-        val nextKey = closestPage?.c ?: return null
+        val nextKey = closestPage?.nextKey ?: return null
         return nextKey - 1
     }
 
-    override suspend fun b(params: l1_2<Int>) = try {
-        // k1_2 params ignore the key and start at page 1.
-        val page = if (params !is k1_2) params.a() ?: 1 else 1
-        val loadSize = params.a
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReferralDataResult> = try {
+        // Refresh params ignore the key and start at page 1.
+        val page = if (params !is LoadParams.Refresh) params.key ?: 1 else 1
+        val loadSize = params.loadSize
         // Copied so per-page keys never alter the shared map.
-        val query = LinkedHashMap(requestParams.target as Map<String, String>)
+        val query = LinkedHashMap(requestParams.invoke() as Map<String, String>)
         query["uuid"] = userId.toString()
         query["page"] = page.toString()
         query["limit"] = loadSize.toString()
-        val response = referralApi.updateFormFields(query)
+        val response = referralApi.getZaltaRix(query)
         val body = response.getOrNull()
         val result = body?.data?.result
         result?.forEach { item ->
-            item.converted = HomeViewModel.formatApproxUsdValue(numberFormatter, item.commission, 4)
+            item.converted = numberFormatter.formatApproxUsdValue(item.commission, 4)
         }
-        n1_2(
+        LoadResult.Page(
             result!!,
             if (page == 1) null else page - 1,
             // An empty page ends pagination.
@@ -55,6 +51,6 @@ class ReferralPageSource(
         )
     } catch (e: Exception) {
         // Any failure, including a null result reaching !!, becomes an error result.
-        m1_2<Int, ReferralDataResult>(e)
+        LoadResult.Error<Int, ReferralDataResult>(e)
     }
 }

@@ -5,9 +5,9 @@ import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 
 import androidx.lifecycle.A0;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
 
 public final class ScreenViewModel extends ViewModel {
 
@@ -21,7 +21,10 @@ public final class ScreenViewModel extends ViewModel {
 
     public final MutableLiveData state;
 
-    public final f0_2 displayState;
+    /** The uuid of the referred user whose earnings are listed; null reads as 0. */
+    public final MutableLiveData<Integer> level = new MutableLiveData<>();
+
+    public final LiveData displayState;
 
     public ScreenViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.repository = exchangeApiCalls;

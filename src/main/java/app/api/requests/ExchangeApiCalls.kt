@@ -14,6 +14,8 @@ import app.veldevio.exchange.models.LiquidationScore
 import app.veldevio.exchange.models.OpenOrderPageData
 import app.veldevio.exchange.models.SlOrderPageData
 import app.veldevio.exchange.models.Pairs
+import app.veldevio.exchange.models.ReferralDetails
+import app.veldevio.exchange.models.ReferralList
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.AnonymousRequest
@@ -109,6 +111,17 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** market/coins-listing: the coins a deposit can be made in. */
     suspend fun getProfile2(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinsListing() }
+
+    /** user/referral-link: the user's referral code, link, friends and earnings. */
+    suspend fun getReferralLink(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getReferralLink() }
+
+    /** referral/list: one page of the user's referrals, page and limit in the map. */
+    suspend fun getReferralList(options: Map<String, String>): Result<BaseResponse<ReferralList>> =
+        call { dataSource.api.getReferralList(options) }
+
+    /** referral/referral-summary: one page of what a referred user earned the user, uuid in the map. */
+    suspend fun getZaltaRix(options: Map<String, String>): Result<BaseResponse<ReferralDetails>> =
+        call { dataSource.api.getZaltaRix(options) }
 
     /** market/coin-price: the price of one coin. */
     suspend fun getMarketCoinPrice(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinPrice(coin) }

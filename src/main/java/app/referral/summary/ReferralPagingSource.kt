@@ -2,14 +2,14 @@ package app.referral.summary
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.api.requests.ReferralRepository
+import app.api.requests.ExchangeApiCalls
 import callbacks.UiActionRunner
 import app.support.UiUtils
 import app.veldevio.exchange.models.ReferralData
 import timber.log.Timber
 
 class ReferralPagingSource(
-    private val repository: ReferralRepository,
+    private val repository: ExchangeApiCalls,
     private val searchUid: String,
     private val params : UiActionRunner
 ) :PagingSource<Int, ReferralData>(){
@@ -29,7 +29,7 @@ class ReferralPagingSource(
             // A refresh always restarts from the first page
             val page = if (params !is LoadParams.Refresh) params.key ?: 1 else 1
             // Copies the shared query map so adding page and limit never alters the caller's map.
-            val query = LinkedHashMap(this.params.target)
+            val query = LinkedHashMap(this.params.invoke() as Map<String, String>)
             query["page"] = page.toString()
             query["limit"] = 10.toString()
             val result = repository.getReferralList(query)

@@ -26,7 +26,7 @@ class ZaltaRixCallback(private val activity: ZaltaRixActivity, private val kind:
                 (activity.binding as ActivityZaltaRixBinding).apply {
                     titleText.text = activity.localization.zaltaRix
                     noRecordLayout.noRecordText.text = activity.localization.noRecord
-                    emptyText.text = activity.localization.filter
+                    headerText.text = activity.localization.filter
                     searchInput.hint = activity.localization.searchUsingUid
 
                 }
@@ -37,8 +37,8 @@ class ZaltaRixCallback(private val activity: ZaltaRixActivity, private val kind:
             1 -> {
                 val futuresState = state as FuturesUiState
                 when (futuresState) {
-                    LoadingState.INSTANCE -> activity.progressOverlay.value.show()
-                    SuccessState.INSTANCE -> activity.progressOverlay.value.hide()
+                    LoadingState.INSTANCE -> activity.progressView.value.show()
+                    SuccessState.INSTANCE -> activity.progressView.value.hide()
                     ErrorState.INSTANCE -> TODO()
                 }
                 return
@@ -53,7 +53,7 @@ class ZaltaRixCallback(private val activity: ZaltaRixActivity, private val kind:
                     }
                     // No adapter means the data is dropped, but the refresh indicator is still
                     // cleared.
-                    activity.adapter?.submitData(activity.lifecycle, state1)
+                    activity.adapter?.submitData(activity.lifecycle, state1 as PagingData<Any>)
 
 
                     return

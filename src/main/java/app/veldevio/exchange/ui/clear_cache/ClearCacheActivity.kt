@@ -18,6 +18,28 @@ class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(Ac
     private val viewModel by viewModels<ClearCacheViewModel>()
     private val localization = VeldevioLocalization()
 
+    /** Shows the size the cache directories hold. */
+    private fun handleResponse(size: Long) {
+        binding.tvCacheCount.text = android.text.format.Formatter.formatShortFileSize(this, size)
+    }
+
+    /** After a complete clear the clear button is disabled, as nothing is left to clear. */
+    private fun handleStatus(cleared: Boolean) {
+        binding.tvClearButton.isEnabled = !cleared
+        binding.tvClearStatus.text = viewModel.appState.localeState.value?.clearCacheSuccess ?: ""
+    }
+
+    private fun handleMessage(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** Clears what the web pages stored: their cache and cookies. */
+    private fun clearData() {
+        android.webkit.WebStorage.getInstance().deleteAllData()
+        android.webkit.CookieManager.getInstance().removeAllCookies(null)
+        viewModel.clearCache()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -26,22 +48,22 @@ class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(Ac
         viewModel.initialize(this)
 
         binding.also { binding ->
-            binding.iconImage.setOnClickAction {
+            binding.clearCacheIcon.setOnClickAction {
                 finish()
             }
 
             // countText and statusText start separate actions: one clears the cache through the
             // view model, the other calls clearData here.
-            binding.countText.setOnClickAction {
+            binding.tvClearButton.setOnClickAction {
                 viewModel.clearCache()
             }
 
-            binding.statusText.setOnClickAction {
+            binding.tvClearStatus.setOnClickAction {
                 clearData()
             }
 
             withTry {
-                viewModel.repository.liveData.observe(this, ::handleResponse)
+                viewModel.liveData.observe(this, ::handleResponse)
             }
             // The status stream is observed directly, while the response and message streams are
             // each wrapped in withTry.
@@ -53,21 +75,21 @@ class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(Ac
 
         binding.also { binding ->
             ViewStyler.setRoundedBackground(
-                binding.contentLayout,
+                binding.contentDisplayLayout,
                 backgroundColor = R.color.main,
                 strokeColor = R.color.whiteColor,
                 radius = 20
             )
 
             ViewStyler.setRoundedBackground(
-                binding.countText,
+                binding.tvClearButton,
                 backgroundColor = R.color.darkGreen,
                 strokeColor = R.color.buyColor,
                 radius = 13
             )
 
             ViewStyler.setRoundedBackground(
-                binding.statusText,
+                binding.tvClearStatus,
                 backgroundColor = R.color.blackColor70,
                 strokeColor = R.color.blackColor70,
                 radius = 13

@@ -4,8 +4,9 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityHelpBinding
+import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import help.HelpClickAction
@@ -17,18 +18,19 @@ import app.support.UiUtils
 import app.support.ViewStyler
 
 @AndroidEntryPoint
-class HelpActivity : DocumentCaptureActivity(ActivityHelpBinding::inflate) {
+class HelpActivity : DocumentCaptureActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
     private val helpViewModel: HelpViewModel by viewModels()
-    private var models = VeldevioLocalization()
+    var injected = false
+    var models = VeldevioLocalization()
     private var chatId = ""
-    private var supportLauncher: SupportLauncher? = null
+    var generalData: GeneralData? = null
+    /** Set by the activity's injector. */
+    var helper: SupportLauncher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The result of binding() is cast to ActivityHelpBinding, so a different binding type here
-        // fails with ClassCastException.
-        val binding: ActivityHelpBinding = binding() as ActivityHelpBinding
-        setContentView(binding.rootLayout)
+        val binding: ActivityHelpBinding = binding
+        setContentView(binding.root)
 
         UiUtils.setLayoutNoLimits(this)
 
@@ -51,7 +53,7 @@ class HelpActivity : DocumentCaptureActivity(ActivityHelpBinding::inflate) {
         // An IllegalStateException is only recorded, while any other Throwable is also logged. In
         // both cases onCreate continues, so the second observer is still registered.
         try {
-            helpViewModel.preferences.localization.observe(
+            helpViewModel.preferences.localeState.observe(
                 this,
                 HelpObserver(this, 0)
             )
@@ -64,7 +66,7 @@ class HelpActivity : DocumentCaptureActivity(ActivityHelpBinding::inflate) {
         }
 
         try {
-            helpViewModel.preferences.chatDetailsExposed.observe(
+            helpViewModel.preferences.generalData.observe(
                 this,
                 HelpObserver(this, 1)
             )

@@ -60,7 +60,7 @@ class PersonalizeAvatarActivity :
             AnalyticsTracker.logFailure()
         }
 
-        binding.saveText.setRoundedBackground(bgColorResId = 2131100556, borderColorResId = 2131100556, borderWidth = 13)
+        binding.saveText.setRoundedBackground(backgroundColorId = 2131100556, strokeColorId = 2131100556, cornerRadius = 13)
 
         // Set click observers ---------------------------------------------------------------------------------------------
 

@@ -168,11 +168,11 @@ class ProfileActivity :
         vm.countLiveData.observe(this) { }
 
         // Style ------------------------------------------------------------------------------------------------------------
-        binding.labelTwelve.setRoundedBackground(bgColorResId = 2131099679, borderColorResId = 2131100733, borderWidth = 13)
+        binding.labelTwelve.setRoundedBackground(backgroundColorId = 2131099679, strokeColorId = 2131100733, cornerRadius = 13)
 
-        binding.labelTwentyOne.setRoundedBackground(bgColorResId = 2131100556, borderColorResId = 2131100556, borderWidth = 13)
+        binding.labelTwentyOne.setRoundedBackground(backgroundColorId = 2131100556, strokeColorId = 2131100556, cornerRadius = 13)
 
-        binding.labelThirteen.setRoundedBackground(bgColorResId = 2131099679, borderColorResId = 2131100733, borderWidth = 13)
+        binding.labelThirteen.setRoundedBackground(backgroundColorId = 2131099679, strokeColorId = 2131100733, cornerRadius = 13)
 
         setOnBackPressed { finish() }
 

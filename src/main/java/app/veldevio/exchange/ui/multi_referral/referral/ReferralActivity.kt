@@ -43,20 +43,20 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
         setContentView(binding.root)
 
         withTry {
-            viewModel.events.liveData.observe(this) { localization = it }
+            viewModel.appState.localeState.observe(this) { if (it != null) localization = it }
         }
 
         viewModel.loading.observe(this) { showLoading(it) }
         viewModel.error.observe(this) { showError(it) }
         viewModel.displayState.observe(this) { showReferral(it) }
 
-        binding.headerCard.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
-        binding.infoScreen.setRoundedBackground(cardRound = 2131099690, cardBackground = 2131099878, rectangleTopRadius = 20)
-        binding.referralLayout1.setRoundedBackground(cardRound = 2131099690, cardBackground = 2131099878, rectangleTopRadius = 20)
-        binding.cWhatsApp.setRoundedBackground(cardRound = 2131099690, cardBackground = 2131100733, rectangleTopRadius = 100)
-        binding.codeCard.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
-        binding.linkCard.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
-        binding.infoCard.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
+        binding.headerCard.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
+        binding.infoScreen.setRoundedBackground(backgroundColorId = 2131099690, strokeColorId = 2131099878, cornerRadius = 20)
+        binding.referralLayout1.setRoundedBackground(backgroundColorId = 2131099690, strokeColorId = 2131099878, cornerRadius = 20)
+        binding.cWhatsApp.setRoundedBackground(backgroundColorId = 2131099690, strokeColorId = 2131100733, cornerRadius = 100)
+        binding.codeCard.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
+        binding.linkCard.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
+        binding.infoCard.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
 
         binding.menuBack.setOnSafeClickListener { finish() }
         binding.btnShare.setOnSafeClickListener { shareReferral() }
@@ -111,7 +111,7 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
 
     private fun showLoading(showLoading: Boolean) {
         // GONE rather than INVISIBLE, so the hidden loader takes no space.
-        binding.loader.progressBar.visibility = if (showLoading) View.VISIBLE else View.GONE
+        binding.loader.visibility = if (showLoading) View.VISIBLE else View.GONE
     }
 
     private fun showError(errorMessage: String?) {

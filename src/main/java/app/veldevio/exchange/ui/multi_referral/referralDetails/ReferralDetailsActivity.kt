@@ -13,6 +13,13 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.referral.ScreenViewModel
+import app.referral.filterByOption
+import app.referral.filterParameters
+import app.referral.handleCountItems
+import app.referral.loadReferrals
+import app.veldevio.exchange.models.ReferralDataResult
+import androidx.paging.PagingData
+import drawables.DrawableUtils
 import app.support.disableChangeAnimations
 import app.support.setHideKeyboard
 import app.support.setOnSafeClickListener
@@ -26,11 +33,17 @@ import kotlinx.coroutines.launch
 class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(ActivityReferralDetailsBinding::inflate) {
 
     private val container: FrameLayout by lazy { FrameLayout(this) }
+
+    /** The progress overlay shown while an empty list loads. */
+    fun loadingView(): FrameLayout = container
+
+    /** Rows loaded so far; with none and an empty adapter the content is hidden. */
+    val loadedItems = ArrayList<ReferralDataResult>()
     var localization = VeldevioLocalization()
     val viewModel: ScreenViewModel by viewModels()
-    lateinit var adapter: HistoryAdapter
-    private var filter: ReferralFilter = ReferralFilter()
-    private var filterOptions: Map<String, Any> = LinkedHashMap()
+    var adapter: HistoryAdapter? = null
+    var selectedFilter: ReferralFilter = ReferralFilter()
+    var filterParams: Map<String, Any> = LinkedHashMap()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +62,9 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
 
                 filterByOption("", "", isShowMore = false)
 
-                binding.containerSearchInput.setUnDraw()
+                DrawableUtils.setRightDrawable(binding.containerSearchInput, null)
 
-                binding.containerSearchInput.getEditText.text?.clear()
+                binding.containerSearchInput.text?.clear()
 
                 container.setHideKeyboard()
             }
@@ -70,19 +83,21 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
         }
 
         withTry {
-            viewModel.pages.liveData.observe(this) { localization = it }
+            viewModel.preferences.localeState.observe(this) { if (it != null) localization = it }
         }
 
         // The adapter is only assigned further down. LiveData delivers only once the activity is
         // started, after onCreate returns, so the lateinit is set by then.
-        viewModel.events.observe(this) { adapter.submitList(it) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.displayState.observe(this) { adapter?.submitData(lifecycle, it as PagingData<Any>) }
 
         // Any displayState emission ends the refresh spinner, whatever its value.
         viewModel.displayState.observe(this) { binding.refreshItems.isRefreshing = false }
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        adapter = HistoryAdapter(HistoryAdapter.REFERRAL_DIFF).apply {
+        // View type 4 is the adapter's referral-details row.
+        adapter = HistoryAdapter(HistoryAdapter.REFERRAL_DIFF, 4).apply {
             // The adapter keeps the object held at this moment. A later reassignment of the field
             // by the pages observer does not reach the adapter.
             localization = this@ReferralDetailsActivity.localization
@@ -99,11 +114,11 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
         binding.btnFilter.setOnSafeClickListener { container.setSlideViewUp() }
 
         with(binding){
-            languageText.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
-            statusText.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
-            fromText.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099680, rectangleTopRadius = 20)
+            languageText.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
+            statusText.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
+            fromText.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
 
-            btnFilter.setRoundedBackground(cardRound = 2131099680, cardBackground = 2131099878, rectangleTopRadius = 16)
+            btnFilter.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099878, cornerRadius = 16)
         }
 
         container.show()
@@ -115,6 +130,9 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
         }
 
     }
+
+    /** Runs [block] once the screen's injection is done (the base activity injects before onCreate). */
+    private fun onInject(block: () -> Unit) = block()
 
     public override fun onDestroy() {
         super.onDestroy()

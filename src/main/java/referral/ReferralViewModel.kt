@@ -1,0 +1,55 @@
+package referral
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.api.requests.ExchangeApiCalls
+import app.socket.HomeViewModel
+import app.veldevio.exchange.models.CoinPrice
+import app.veldevio.exchange.models.Referral
+import app.veldevio.exchange.models.ToastMsg
+import kyc.verification.FuturesUiState
+import kyc.verification.LoadingState
+import ui.SecurePrefs
+import z2.MarketCoinPriceLoader
+import z2.ReferralLoader
+
+/**
+ * The referral screen's state: the user's referral (code, link, earnings) and the BTC price the
+ * earnings are converted with, both loaded by [loadInitialData].
+ */
+class ReferralViewModel(
+    val repository: ExchangeApiCalls,
+    val appState: HomeViewModel,
+    val preferences: SecurePrefs
+) : ViewModel() {
+
+    /** What the loaders fill in. */
+    class State {
+        val referral = MutableLiveData<Referral?>()
+        val coinPrice = MutableLiveData<CoinPrice?>()
+    }
+
+    val state = State()
+
+    val loadingState = MutableLiveData<FuturesUiState>()
+
+    val toastMsg = MutableLiveData<ToastMsg>()
+
+    /** Whether the earnings are masked; follows the "REFERRAL_EARNINGS_HIDE" preference. */
+    val hideEarnings: LiveData<Boolean> = appState.referralEarningsHidden
+
+    val loading: LiveData<Boolean> = loadingState.map { it == LoadingState.INSTANCE }
+
+    val error: LiveData<String?> = toastMsg.map { it.message }
+
+    /** The referral code shown on the screen. */
+    val displayState: LiveData<String?> = state.referral.map { it?.referralCode }
+
+    /** Loads the referral, then the coin price. */
+    suspend fun loadInitialData() {
+        ReferralLoader(this).load()
+        MarketCoinPriceLoader(this).load()
+    }
+}
