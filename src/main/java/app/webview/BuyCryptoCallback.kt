@@ -29,36 +29,36 @@ class BuyCryptoCallback(val view: BuyCryptoWebView, val index: Int) : Function1<
                         // Each known status sets isStatusShown before its alert. An unmatched
                         // status shows nothing and leaves the flag as it was.
                         when (payload.status) {
-                            BuyCryptoStatus.FAILED.value -> {
+                            PaymentStatus.FAILED.value -> {
                                 view.isStatusShown = true
                                 DialogHelper.showAlert(
                                     view, "", payload.message, view.localization.ok, StatusType.Error,
-                                    BuyCryptoDialogAction(view, 4)
+                                    BuyCryptoCloseAction(view, 4)
                                 )
                             }
 
-                            BuyCryptoStatus.SUCCESS.value -> {
+                            PaymentStatus.SUCCESS.value -> {
                                 view.isStatusShown = true
                                 DialogHelper.showAlert(
                                     view, "", payload.message, view.localization.ok, StatusType.Success,
-                                    BuyCryptoDialogAction(view, 5)
+                                    BuyCryptoCloseAction(view, 5)
                                 )
                             }
 
-                            BuyCryptoStatus.COMPLETED.value -> {
+                            PaymentStatus.COMPLETED.value -> {
                                 view.isStatusShown = true
                                 DialogHelper.showAlert(
                                     view, "", payload.message, view.localization.ok, StatusType.Success,
-                                    BuyCryptoDialogAction(view, 6)
+                                    BuyCryptoCloseAction(view, 6)
                                 )
                             }
 
                             // Pending is shown in the Info style, unlike the final statuses.
-                            BuyCryptoStatus.PENDING.value -> {
+                            PaymentStatus.PENDING.value -> {
                                 view.isStatusShown = true
                                 DialogHelper.showAlert(
                                     view, "", payload.message, view.localization.ok, StatusType.Info,
-                                    BuyCryptoDialogAction(view, 0)
+                                    BuyCryptoCloseAction(view, 0)
                                 )
                             }
                         }

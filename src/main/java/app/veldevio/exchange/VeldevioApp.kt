@@ -46,6 +46,10 @@ class VeldevioApp : Application(), GeneratedComponentManager<Any> {
 
     fun isDarkMode(): Boolean = ThemePreferences.isDarkMode()
 
+    /** How the main screen was last reached from a web page: true from its home button, false from buy crypto. */
+    @JvmField
+    var fromroot = false
+
     class ActivityTracker : ActivityLifecycleCallbacks {
         /** The resumed activity, or null while none is in front. */
         @JvmField

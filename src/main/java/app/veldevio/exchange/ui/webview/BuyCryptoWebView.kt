@@ -17,6 +17,11 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.webview.BuyCryptoWebViewClient
 import app.webview.CurrencyViewModel
 import app.webview.WebViewInflateRef
+import app.support.UiUtils
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.ui.main.MainActivity
+import app.webview.openMT5AndFinish
+import app.webview.startIntentWithAnimation
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
@@ -25,14 +30,24 @@ import java.net.URLEncoder
 
 @AndroidEntryPoint
 class BuyCryptoWebView :
-    BaseActivity<ActivityWebViewBinding>(WebViewInflateRef.INFLATER) {
+    BaseActivity<ActivityWebViewBinding>(WebViewInflateRef.INSTANCE) {
 
-    private val viewModel: CurrencyViewModel by viewModels()
+    val viewModel: CurrencyViewModel by viewModels()
 
-    val localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
-    private var fromMt5: Boolean = false
+    /** Set once an order status alert has been shown. */
+    var isStatusShown = false
+
+    /** Set while the screen has handled a failed confirmation page. */
+    var injected = false
+
+    var fromMt5: Boolean = false
     var orderId: String? = ""
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +160,7 @@ class BuyCryptoWebView :
             if (fromMt5 == true) {
                 openMT5AndFinish(this)
             } else {
-                ExchangeApp.getInstance().fromroot = false
+                VeldevioApp.instance.fromroot = false
                 startIntentWithAnimation(MainActivity::class.java)
             }
         }
@@ -171,11 +186,11 @@ class BuyCryptoWebView :
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) {
-                navigateBack()
+                goBackOrFinish()
             }
         } else {
             onBackPressedDispatcher.addCallback(this) {
-                navigateBack()
+                goBackOrFinish()
             }
         }
 
@@ -185,7 +200,7 @@ class BuyCryptoWebView :
 
     }
 
-    private fun navigateBack() {
+    fun goBackOrFinish() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {

@@ -13,6 +13,11 @@ import app.veldevio.exchange.databinding.ActivityWebViewBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.webview.CurrencyViewModel
 import app.webview.WebViewInflateRefAlt
+import app.support.UiUtils
+import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.ui.main.MainActivity
+import app.webview.openMT5AndFinish
+import app.webview.startIntentWithAnimation
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import webclient.WebViewActivityClient
@@ -20,13 +25,20 @@ import java.net.URL
 
 @AndroidEntryPoint
 class WebViewActivity :
-    BaseActivity<ActivityWebViewBinding>(WebViewInflateRefAlt.INFLATER) {
+    BaseActivity<ActivityWebViewBinding>(WebViewInflateRefAlt.INSTANCE) {
 
     private val localization = VeldevioLocalization()
 
-    private val viewModel: CurrencyViewModel by viewModels()
+    /** Runs [block] only while the device is online. */
+    private fun checkPermission(block: () -> Unit) = UiUtils.runIfOnline(this, block) {}
 
-    private var fromMt5: Boolean = false
+    val viewModel: CurrencyViewModel by viewModels()
+
+    var fromMt5: Boolean = false
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +117,7 @@ class WebViewActivity :
             } else {
                 // fromroot is set to true here before returning to MainActivity, while
                 // BuyCryptoWebView sets it to false.
-                ExchangeApp.getInstance().fromroot = true
+                VeldevioApp.instance.fromroot = true
                 startIntentWithAnimation(MainActivity::class.java)
             }
         }
@@ -129,11 +141,11 @@ class WebViewActivity :
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) {
-                navigateBack()
+                goBackOrFinish()
             }
         } else {
             onBackPressedDispatcher.addCallback(this) {
-                navigateBack()
+                goBackOrFinish()
             }
         }
 
@@ -147,7 +159,7 @@ class WebViewActivity :
      * System back walks the web history, then finishes; unlike the toolbar button, it never opens
      * MT5.
      */
-    private fun navigateBack() {
+    fun goBackOrFinish() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
