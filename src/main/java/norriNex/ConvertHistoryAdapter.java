@@ -14,15 +14,17 @@ import app.veldevio.exchange.databinding.ItemConvertHistoryBinding;
 import app.veldevio.exchange.models.ConvertOrder;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * DIFF_CALLBACK is shared by all instances and handed to the superclass.
  */
 public final class ConvertHistoryAdapter extends PagingDataAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
-    public final ConvertHistoryConsumer listener;
+    public final Function1 listener;
     public final VeldevioLocalization localization;
 
-    public ConvertHistoryAdapter(ConvertHistoryConsumer convertHistoryConsumer) {
+    public ConvertHistoryAdapter(Function1 convertHistoryConsumer) {
         super(DIFF_CALLBACK);
         this.listener = convertHistoryConsumer;
         // This localization is a new default instance and is never replaced, so row labels always

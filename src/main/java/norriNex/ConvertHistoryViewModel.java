@@ -3,6 +3,9 @@ package norriNex;
 import app.api.requests.ExchangeApiCalls;
 import app.referral.ObserverDispatcher;
 import app.socket.HomeViewModel;
+import errors.ErrorHandler;
+
+import java.util.HashMap;
 
 import androidx.lifecycle.A0;
 import androidx.lifecycle.ViewModel;
@@ -18,10 +21,18 @@ public final class ConvertHistoryViewModel extends ViewModel {
     public final ExchangeApiCalls repository;
     public final f0_2 orders;
     public final g0_2 mutableOrders = new g0_2();
+    /** Messages about failed history loads, for the screen to show. */
+    public final g0_2 errorMessages = new g0_2();
+    public final ErrorHandler errorHandler = new ErrorHandler(errorMessages);
 
     public ConvertHistoryViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel preferences) {
         this.repository = exchangeApiCalls;
         this.preferences = preferences;
         this.orders = A0.o(this.mutableOrders, new ObserverDispatcher(this, 16));
+    }
+
+    /** Loads the history again from its first page (the paged orders are rebuilt for no filter). */
+    public final void loadHistory() {
+        mutableOrders.setValue(new HashMap<String, String>());
     }
 }

@@ -5,7 +5,7 @@ import app.support.UiUtils
 import app.support.hide
 import app.support.show
 import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.Trade
+import app.veldevio.exchange.models.TradeHistory
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
 
@@ -26,25 +26,25 @@ internal class ConvertOrderDetailsHandler(
             1 -> onLocalizationLoaded(event as VeldevioLocalization)
             else -> {
                 val msg = event as ToastMsg
-                UiUtils.showToast(activity.binding.rootLayout, msg.message, msg.type)
+                UiUtils.showToast(activity.binding.a, msg.message, msg.type)
             }
         }
     }
 
     private fun onTradesLoaded(trades: ArrayList<*>) {
         val binding = activity.binding
-        binding.containerCompat.show()
-        // The refresh indicator stops whether or not trades arrived; an empty list shows textNinth
+        binding.i.show()
+        // The refresh indicator stops whether or not trades arrived; an empty list shows the no-trades text
         // instead of the list.
-        binding.swipeRefresh.isRefreshing = false
+        binding.k.isRefreshing = false
         if (trades.isNotEmpty()) {
-            binding.recyclerOrders.show()
-            binding.textNinth.hide()
-            // Every element must be a Trade, and a copy of each is submitted to the adapter.
-            activity.adapter?.submitList(trades.map { (it as Trade).copy() })
+            binding.j.show()
+            binding.q.hide()
+            // Every element must be a TradeHistory, and a copy of each is submitted to the adapter.
+            activity.adapter?.submitList(trades.map { (it as TradeHistory).copy() })
         } else {
-            binding.textNinth.show()
-            binding.recyclerOrders.hide()
+            binding.q.show()
+            binding.j.hide()
         }
     }
 
@@ -54,16 +54,16 @@ internal class ConvertOrderDetailsHandler(
         // The views read the activity's property after assignment, not the loaded argument
         // directly.
         val localization = activity.localization
-        binding.textTitle.text = localization.convertHistory
-        binding.labelAmount.text = localization.amount
-        binding.labelOrderPrice.text = localization.orderPrice
+        binding.f.text = localization.convertHistory
+        binding.m.text = localization.amount
+        binding.n.text = localization.orderPrice
         val total = localization.total
-        binding.labelTotal.text = total
-        binding.labelTime.text = localization.time
-        binding.labelTotal.text = localization.total
-        binding.labelTradeDetails.text = localization.tradeDetails
+        binding.o.text = total
+        binding.p.text = localization.time
+        binding.o.text = localization.total
+        binding.l.text = localization.tradeDetails
         activity.adapter?.localization = localization
-        binding.textNinth.text = localization.noTradeAvaible
+        binding.q.text = localization.noTradeAvaible
 
         // 订单摘要
         val summaryBinding = activity.binding
@@ -71,16 +71,16 @@ internal class ConvertOrderDetailsHandler(
         // The summary is filled only when convertOrder is set; otherwise containerCompat keeps its
         // current visibility.
         if (order != null) {
-            summaryBinding.containerCompat.show()
-            activity.launchAction(ActionLambda(18, activity, order))
-            summaryBinding.textBase.text = order.base
-            summaryBinding.textTransfer.text = order.tranfer
-            summaryBinding.textAmount.text = order.amount.toPlainString()
-            summaryBinding.textPrice.text = order.price.toPlainString()
+            summaryBinding.i.show()
+            activity.runAction(ActionLambda(18, activity, order))
+            summaryBinding.c.text = order.base
+            summaryBinding.d.text = order.tranfer
+            summaryBinding.g.text = order.amount.toPlainString()
+            summaryBinding.e.text = order.price.toPlainString()
             // The total is price times amount, so 2.5 times 4 gives 10.0. toPlainString avoids
             // exponent forms such as 1E+3.
-            summaryBinding.textTotal.text = order.price.multiply(order.amount).toPlainString()
-            summaryBinding.textTime.text = UiUtils.formatTime(order.timestamp)
+            summaryBinding.h.text = order.price.multiply(order.amount).toPlainString()
+            summaryBinding.r.text = UiUtils.formatTimestamp(order.timestamp)
         }
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * 拉取订单成交明细。
  * 成功后更新 `trades`，HTTP 错误时发出提示消息。
  */
-internal suspend fun ConvertOrderDetailsViewModel.fetchOrderTrades(orderId: String) {
+suspend fun ConvertOrderDetailsViewModel.fetchOrderTrades(orderId: String) {
         var params: MutableMap<String, Any?> = HashMap()
         params["order_id"] = orderId
         // Only the first page of at most 100 trades is requested.

@@ -493,6 +493,10 @@ interface ExchangeApi {
     @GET("futures/positions")
     suspend fun getFuturePositions(): BaseResponse<FutureOrderPosition>
 
+    /** The open futures orders, each one row of values (as the socket's open-order rows). */
+    @GET("futures/open-orders")
+    suspend fun getFuturesOpenOrders(): BaseResponse<List<Any>>
+
     /**
      * The id is inserted into the path unescaped. It must not contain '/', '?' or '#'.
      */

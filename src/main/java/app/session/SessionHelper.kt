@@ -18,6 +18,9 @@ class SessionHelper(@JvmField val primary: Fragment) {
         primary.lifecycle.addObserver(ViewLifecycleObserver(this, 1))
     }
 
+    /** The value, read outside the delegate; throws IllegalStateException while it is not set. */
+    fun getValueOrThrow(): Any = secondary ?: throw IllegalStateException("read outside the fragment's view")
+
     @Suppress("UNCHECKED_CAST")
     operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T =
         (secondary ?: throw IllegalStateException("${property.name} is read outside the fragment's view")) as T

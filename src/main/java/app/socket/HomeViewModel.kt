@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Q_2
@@ -300,6 +301,9 @@ class HomeViewModel(
     val currencyList = MutableLiveData<CurrencyList>()
 
     val generalData = MutableLiveData<GeneralData>()
+    /** The general data and the load errors under the names the wallet and More screens read (result, error). */
+    val result: LiveData<GeneralData> get() = generalData
+    val error: LiveData<Any?> get() = errorLive
 
     val splashList = MutableLiveData<ArrayList<Any?>>()
 

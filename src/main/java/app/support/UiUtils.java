@@ -75,6 +75,11 @@ import app.kyc.KycTextWatcher;
 import com.google.android.material.snackbar.Snackbar;
 
 public abstract class UiUtils {
+    /** A short plain toast, for screens that have a context but no view to anchor a snackbar on. */
+    public static final void showToast(android.content.Context context, String toastMessage) {
+        android.widget.Toast.makeText(context, toastMessage, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Any type other than Success, null included, gets the failure icon; both branches use the
      * same background.

@@ -2,6 +2,7 @@ package app.wallet
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -12,5 +13,7 @@ suspend fun WalletViewModel.bonusUsageUpdate(useBonus: Boolean) {
         addProperty("usebonus", useBonus)
     }
     val deferredResponse = repository.putJson(json)
-    viewModelScope.launch { UpdateProfileCoroutine(deferredResponse, repository = this@bonusUsageUpdate) }
+    // UpdateProfileCoroutine is a suspend lambda written in Java (response, view model, continuation).
+    @Suppress("UNCHECKED_CAST")
+    viewModelScope.launch(block = UpdateProfileCoroutine(deferredResponse, this@bonusUsageUpdate, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -2,7 +2,7 @@ package app.wallet
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import adapters2.StakingHistoryAdapter
+import adapters2.StakingAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.FragmentWalletEarnBinding
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
-import bundles.BundleFactory
+import util.JsonUtils as BundleFactory
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import deposit.OwnerStoreProvider
@@ -60,8 +60,8 @@ class EarnWalletFragment : BaseHiltFragment(11) {
     val viewModel: WalletViewModel
         get() = viewModelDelegate.value as WalletViewModel
 
-    fun getStakingAdapter(): StakingHistoryAdapter {
-        return adapterHolder.getValueOrThrow() as StakingHistoryAdapter
+    fun getStakingAdapter(): StakingAdapter {
+        return adapterHolder.getValueOrThrow() as StakingAdapter
     }
 
     /**
@@ -99,7 +99,7 @@ class EarnWalletFragment : BaseHiltFragment(11) {
         super.onViewCreated(view, bundle)
         val mainBinding = binding
         ViewStyler.show(progressContainer.value as FrameLayout)
-        mainBinding.swipeRefresh.setOnRefreshListener(EarnClickHandler(this, 7))
+        mainBinding.swipeRefresh.setOnRefreshListener { EarnClickHandler(this, 7).invoke() }
         mainBinding.scrollView.setNestedScrollingEnabled(true)
         ViewStyler.setRoundedBackground(binding.changeText, 2131099679, 2131100733, 100)
         val binding2 = binding
@@ -113,23 +113,23 @@ class EarnWalletFragment : BaseHiltFragment(11) {
         val hideBalance = viewModel.hideBalance.value as Boolean
         // The adapter starts with an empty list and is seeded with hideBalance before any observer
         // attaches. That way the first bind already respects the masking.
-        val adapter = StakingHistoryAdapter()
+        val adapter = StakingAdapter()
         adapter.stakings = ArrayList()
         adapter.localization = VeldevioLocalization()
-        adapter.hideBalance = hideBalance
+        adapter.showDetails = hideBalance
         adapterHolder.secondary = adapter
-        val recycler: RecyclerView = binding3.stakingRecycler
+        val recycler: RecyclerView = binding3.recyclerView
         recycler.layoutManager = linearLayoutManager
         recycler.adapter = getStakingAdapter()
         ViewStyler.disableChangeAnimations(recycler)
         val verticalSpacing = UiUtils.toPixelSize(requireContext(), 2131166092)
         // No horizontal spacing, only verticalSpacing pixels between items.
         recycler.addItemDecoration(SpacingItemDecoration(Spacing(0, verticalSpacing)))
-        viewModel.repository.walletData.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 6)))
+        viewModel.walletData.stakingListLive.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 6)))
         // A failure while registering this observer is reported, but onViewCreated still finishes.
         // IllegalStateException is only tracked; other throwables are also reported and logged.
         try {
-            viewModel.repository.generalData.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 0)))
+            viewModel.walletData.generalData.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 0)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.track()
         } catch (e: Throwable) {
@@ -143,7 +143,7 @@ class EarnWalletFragment : BaseHiltFragment(11) {
         viewModel.unitEventView.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 1)))
         viewModel.toastMessageView.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 4)))
         try {
-            viewModel.repository.localization.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 2)))
+            viewModel.walletData.localeState.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, EarnFragmentObserver(this, 2)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.track()
         } catch (e: Throwable) {

@@ -22,7 +22,7 @@ import app.support.ViewStyler
 
 class WalletFuturesFragment : BaseHiltFragment(13) {
 
-    private val walletViewModel: WalletFuturesViewModel by viewModels()
+    val walletViewModel: WalletFuturesViewModel by viewModels()
 
     private var localization: VeldevioLocalization = VeldevioLocalization()
 
@@ -63,7 +63,7 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
     override fun onResume() {
         super.onResume()
 
-        runSafely(FuturesClickHandler(this, 3))
+        runAction(FuturesClickHandler(this, 3))
 
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
         walletViewModel.repository.futuresPairsLive
@@ -88,9 +88,9 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
         // observers are attached.
         ViewStyler.applyAutoSizeRecursive(binding.root)
 
-        binding.swipeRefresh.setOnRefreshListener(
-            FuturesClickHandler(this, 0)
-        )
+        binding.swipeRefresh.setOnRefreshListener {
+            FuturesClickHandler(this, 0).invoke()
+        }
 
         binding.scrollView.isNestedScrollingEnabled = true
 
@@ -102,13 +102,13 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
         )
 
         UiUtils.setTouchHandler(
-            binding.feeText,
+            binding.valueText,
             FuturesObserver(this, 8)
         )
 
         ViewStyler.setOnClickAction(
             FuturesClickHandler(this, 1),
-            binding.footerLayout
+            binding.rowLayout
         )
 
         walletViewModel.repository

@@ -13,6 +13,7 @@ import ui.StartStop
 import kotlinx.coroutines.flow.combine
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
+import app.veldevio.exchange.models.CoinPrice
 import app.socket.SocketManager
 import app.support.UiUtils
 import java.math.BigDecimal
@@ -92,8 +93,11 @@ class WalletFuturesViewModel(
             val marginAmount = viewModel.mutableMarginAmount.value ?: return
             val availableBalance = viewModel.mutableBalance.value ?: return
             val repository = viewModel.repository
-            val lastPrice = repository.futuresPairsMapped.value ?: return
-            val amountPrecision = repository.spotPairsMapped.value ?: return
+            // The BTC price (a CoinPrice in spotPriceLive) and the BTC/USDT pair's precision: the
+            // margin is shown in BTC.
+            val lastPrice = (repository.spotPriceLive.value as? CoinPrice)?.currentPrice ?: return
+            val amountPrecision = repository.spotPairsMapped.value
+                ?.firstOrNull { it.currency1 == "BTC" }?.groupPrecision ?: return
             val availableCollateral = repository.availableBalance.value ?: return
             val walletBalance = repository.walletBalance.value ?: return
             val totalUnrealizedPnl = repository.positionPnlTotal.value ?: return

@@ -2,6 +2,7 @@ package app.wallet
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,10 +39,14 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
      * Read once at construction. If pairsLive has no value then, every update below that needs
      * precision returns without emitting for the life of this instance.
      */
+    /** The app state whose general data (result) and errors the wallet screen observes. */
+    val restService: HomeViewModel get() = walletData
     val groupPrecision = walletData.pairsLive.value?.uSDT?.groupPrecision
     val searchQuery = MutableLiveData("")
 
     val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
+    /** The same balance flag, under the name the futures page observes it. */
+    val hideBalanceInDerivatives: LiveData<Boolean> get() = hideBalance
 
     private val _toastMessage = SingleLiveEvent<ToastMsg>()
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage

@@ -137,6 +137,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** auth/qr-login: signs in the web session of a scanned QR code. */
     suspend fun loginWithQr(request: QrLoginRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.qrLogin(request) }
 
+    /** futures/open-orders: the open futures orders, one row of values each. */
+    suspend fun getFapi(): Result<BaseResponse<List<Any>>> = call { dataSource.api.getFuturesOpenOrders() }
+
     /** futures/positions: the open positions and the futures balance. */
     suspend fun getV1(): Result<BaseResponse<FutureOrderPosition>> = call { dataSource.api.getFuturePositions() }
 

@@ -6,12 +6,16 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
 import base.BaseActivity as DocumentCaptureActivity
 import app.support.disableChangeAnimations
 import app.support.reportException
+import app.support.runIfOnline
 import app.support.setOnClickAction
 import app.support.show
 import norriNex.ConvertHistoryAdapter
@@ -49,7 +53,7 @@ class ConvertHistoryActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         // Pull-to-refresh reloads the history. The spinner is only cleared when the orders
         // observer below delivers a list.
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadHistory() }
@@ -95,7 +99,8 @@ class ConvertHistoryActivity :
             // Every delivery, including an empty list, ends the refresh spinner. The observer is
             // tied to this activity's lifecycle, so no updates arrive after destroy.
             this.viewModel.orders.observe(this) { orders ->
-                adapter?.submitList(orders)
+                @Suppress("UNCHECKED_CAST")
+                (adapter as PagingDataAdapter<Any, RecyclerView.ViewHolder>?)?.submitData(lifecycle, orders as PagingData<Any>)
                 binding.swipeRefresh.isRefreshing = false
             }
         } catch (e: IllegalStateException) {
@@ -110,6 +115,9 @@ class ConvertHistoryActivity :
             viewModel.loadHistory()
         }
     }
+
+    /** Runs [action] when the device is online; offline the shown history stays as it is. */
+    private fun checkPermission(action: () -> Unit) = runIfOnline(action) {}
 
     /**
      * Removes the refresh listener and releases the adapter.

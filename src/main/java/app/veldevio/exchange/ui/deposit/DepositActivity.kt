@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityDepositBinding
+import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.DepositAddress
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -33,7 +34,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
     private var depositAddress: DepositAddress? = null
     private var depositInfo: SecurePrefs? = null
 
-    private val lazyOverlay: FrameLayout by lazy { binding.innerProgressBar.overlayView }
+    private val lazyOverlay: FrameLayout by lazy { VeldevioProgressBinding.bind(binding.root).progressContainer }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
             Logger.tag("withTry").e()
         }
 
-        setAction {
+        setOnBackPressedCallback {
             finish()
         }
         val bundle = bundleOf(

@@ -51,7 +51,7 @@ class TransactionHistoryActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(binding) {
-            setContentView(rootLayout)
+            setContentView(rootView)
 
             pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle)
             pagerAdapter.addFragment(OrderOwner())
@@ -60,7 +60,7 @@ class TransactionHistoryActivity :
             pagerAdapter.addFragment(ZensaRenHistoryFragment())
             pagerAdapter.addFragment(BuyCryptoOrderHistoryFragment())
 
-            viewPager.apply {
+            viewPager2.apply {
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 adapter = pagerAdapter
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -72,27 +72,27 @@ class TransactionHistoryActivity :
             }
             // Deferred until the list has been laid out, because selectTab centers using
             // recyclerView.width.
-            recyclerView.post {
-                selectTab(viewPager.currentItem)
+            rvRecord.post {
+                selectTab(viewPager2.currentItem)
             }
 
-            ViewStyler.setOnClickAction({ finish() }, imageView)
+            ViewStyler.setOnClickAction({ finish() }, exchangeIC)
 
-            recyclerView.layoutManager =
+            rvRecord.layoutManager =
                 LinearLayoutManager(this@TransactionHistoryActivity, LinearLayoutManager.HORIZONTAL, false)
             // Setting currentItem fires onPageSelected, so tab taps and swipes both update the
             // highlight through selectTab.
-            tabAdapter = MarketTabAdapter({ position: Int ->
-                viewPager.currentItem = position
+            tabAdapter = MarketTabAdapter({ _: Any, position: Int ->
+                viewPager2.currentItem = position
             }, 2)
-            recyclerView.adapter = tabAdapter
+            rvRecord.adapter = tabAdapter
             tabAdapter?.submitCopy(tabs)
 
             // Subscription failures are reported instead of crashing the screen
             try {
                 // Swiping between pages is blocked while a request is loading.
-                sessionViewModel.apiState.loading.observe(this@TransactionHistoryActivity) { isLoading ->
-                    viewPager.isUserInputEnabled = !isLoading
+                sessionViewModel.session.loadingLive.observe(this@TransactionHistoryActivity) { isLoading ->
+                    viewPager2.isUserInputEnabled = !isLoading
                 }
             } catch (e: IllegalStateException) {
                 AnalyticsTracker.trackError()
@@ -119,13 +119,13 @@ class TransactionHistoryActivity :
     fun selectTab(pos: Int) {
 
         tabAdapter?.currentList?.forEachIndexed { index, tab ->
-            (tab as Tab).selected = index == pos
+            (tab as Tab).isSelected = index == pos
         }
 
-        val item = binding.recyclerView.layoutManager?.findViewByPosition(pos)
+        val item = binding.rvRecord.layoutManager?.findViewByPosition(pos)
 
-        val scrollX = (binding.recyclerView.width / 2) - ((item?.width ?: 0) / 2)
-        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, scrollX)
+        val scrollX = (binding.rvRecord.width / 2) - ((item?.width ?: 0) / 2)
+        (binding.rvRecord.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, scrollX)
 
         // Selection flags are changed on the existing objects, so a list diff would find nothing
         // to update. A full rebind is needed to redraw them.

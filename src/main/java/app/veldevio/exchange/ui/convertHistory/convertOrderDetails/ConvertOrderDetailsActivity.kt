@@ -29,19 +29,19 @@ import ui.ScreenTitle
 @AndroidEntryPoint
 class ConvertOrderDetailsActivity :
     DocumentCaptureActivity<ActivityConvertOrderDetailsBinding>(ActivityConvertOrderDetailsBinding::inflate) {
-    private val viewModel: ConvertOrderDetailsViewModel by viewModels()
+    val viewModel: ConvertOrderDetailsViewModel by viewModels()
 
     /**
      * Convert order passed in the "data" extra of the intent
      */
-    private var order: ConvertOrder? = null
+    var convertOrder: ConvertOrder? = null
 
     /**
      * Adapter for the List of orders
      */
-    private var adapter: ConvertOrderDetailsAdapter? = null
+    var adapter: ConvertOrderDetailsAdapter? = null
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    var localization: VeldevioLocalization = VeldevioLocalization()
 
     /**
      * Reads the order from the intent, sets up the list and the observers
@@ -49,20 +49,20 @@ class ConvertOrderDetailsActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.a)
         // From API 33 the typed lookup is used. Older versions use the deprecated untyped call
         // with a safe cast, so a missing or wrong-typed extra yields null instead of throwing.
-        order = if (Build.VERSION.SDK_INT >= 33) {
+        convertOrder = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("data", ConvertOrder::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("data") as? ConvertOrder
         }
-        binding.imageAvatar.setOnClickAction { onBackPressed() }
+        binding.b.setOnClickAction { onBackPressed() }
 
         // Refresh does nothing when no order was passed in.
-        binding.swipeRefresh.setOnRefreshListener { order?.let { viewModel.loadOrder(it) } }
-        binding.recyclerOrders.apply {
+        binding.k.setOnRefreshListener { convertOrder?.let { viewModel.loadOrder(it) } }
+        binding.j.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 this@ConvertOrderDetailsActivity,
                 androidx.recyclerview.widget.RecyclerView.VERTICAL,
@@ -81,10 +81,10 @@ class ConvertOrderDetailsActivity :
         // the spinner state.
         viewModel.orderLiveData.observe(this) { details ->
             adapter?.submitList(details)
-            binding.swipeRefresh.isRefreshing = false
+            binding.k.isRefreshing = false
         }
         viewModel.loadingState.observe(this) { isLoading ->
-            binding.swipeRefresh.isRefreshing = isLoading == true
+            binding.k.isRefreshing = isLoading == true
         }
         // A failing observation is reported instead of crashing the screen
         try {
@@ -118,6 +118,6 @@ class ConvertOrderDetailsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Detaching the listener keeps a late swipe from triggering work after destroy.
-        binding.swipeRefresh.setOnRefreshListener(null)
+        binding.k.setOnRefreshListener(null)
     }
 }
