@@ -59,4 +59,16 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
     fun setOnBackPressedCallback(onBack: () -> Unit) {
         onBackPressedDispatcher.addCallback(this) { onBack() }
     }
+
+    private var reloadCallback: (() -> Unit)? = null
+
+    /** Runs [onReload] each time the screen comes back to the front, so it shows fresh values. */
+    fun setReloadCallback(onReload: () -> Unit) {
+        reloadCallback = onReload
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        reloadCallback?.invoke()
+    }
 }

@@ -10,7 +10,7 @@ import app.veldevio.exchange.databinding.ActivityWithdrawBinding
 import app.veldevio.exchange.databinding.BottomSheetRecentAddressBinding
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity
-import callbacks.SelectionCallback
+import app.address.RecentAddressListener
 import norriNex.ConvertHistoryClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.grzegorzojdana.spacingitemdecoration.Spacing
@@ -54,7 +54,7 @@ class WithdrawSheetAction(
                         bottomSheetBinding.textFirst.text = localization.recentAddress
                         bottomSheetBinding.textSecond.text = localization.confirm
                         val recentAddressAdapter = SelectionListAdapter(
-                            SelectionCallback(this, selectedAddress, bottomSheetBinding, 1)
+                            RecentAddressListener(this, selectedAddress, bottomSheetBinding, 1)
                         )
                         val items = recentAddressAdapter.items
                         // The adapter's items are replaced by the selection list's entries, and

@@ -318,26 +318,26 @@ class ConfirmOrderDialog(
                             ViewStyler.hide(activityBinding.textValueFrom)
                             ViewStyler.setRoundedBackground(
                                 activityBinding.layoutHeader,
-                                colorId = R.color.white,
-                                borderColorId = R.color.input_box,
-                                cornerRadiusDp = 16
+                                backgroundColor = R.color.white,
+                                strokeColor = R.color.input_box,
+                                radius = 16
                             )
                         } else {
                             ViewStyler.show(activityBinding.textValueFrom)
                             ViewStyler.setRoundedBackground(
                                 activityBinding.layoutHeader,
-                                colorId = R.color.white,
-                                borderColorId = R.color.equallyRed,
-                                cornerRadiusDp = 16
+                                backgroundColor = R.color.white,
+                                strokeColor = R.color.equallyRed,
+                                radius = 16
                             )
                         }
                     } else {
                         ViewStyler.hide(activityBinding.textValueFrom)
                         ViewStyler.setRoundedBackground(
                             activityBinding.layoutHeader,
-                            colorId = R.color.white,
-                            borderColorId = R.color.input_box,
-                            cornerRadiusDp = 16
+                            backgroundColor = R.color.white,
+                            strokeColor = R.color.input_box,
+                            radius = 16
                         )
                         // An empty field always disables submit.
                         activity.viewModel.updateSubmitEnabled(false)
@@ -491,16 +491,16 @@ class ConfirmOrderDialog(
                 if (inputField.hasFocus()) {
                     ViewStyler.setRoundedBackground(
                         inputField,
-                        colorId = R.color.white,
-                        borderColorId = R.color.blue,
-                        cornerRadiusDp = 20
+                        backgroundColor = R.color.white,
+                        strokeColor = R.color.blue,
+                        radius = 20
                     )
                 } else {
                     ViewStyler.setRoundedBackground(
                         inputField,
-                        colorId = R.color.white,
-                        borderColorId = R.color.input_box,
-                        cornerRadiusDp = 20
+                        backgroundColor = R.color.white,
+                        strokeColor = R.color.input_box,
+                        radius = 20
                     )
                 }
 
@@ -594,9 +594,9 @@ class ConfirmOrderDialog(
                 if (password.isEmpty()) {
                     ViewStyler.setRoundedBackground(
                         inputField,
-                        colorId = R.color.white,
-                        borderColorId = R.color.equallyRed,
-                        cornerRadiusDp = 20
+                        backgroundColor = R.color.white,
+                        strokeColor = R.color.equallyRed,
+                        radius = 20
                     )
                     activity.isPhoneSignup = true
                     ViewStyler.show(errorTextView)
@@ -607,25 +607,25 @@ class ConfirmOrderDialog(
                     if (inputField.hasFocus()) {
                         ViewStyler.setRoundedBackground(
                             inputField,
-                            colorId = R.color.white,
-                            borderColorId = R.color.input_box_active,
-                            cornerRadiusDp = 16
+                            backgroundColor = R.color.white,
+                            strokeColor = R.color.input_box_active,
+                            radius = 16
                         )
                     } else {
                         ViewStyler.setRoundedBackground(
                             inputField,
-                            colorId = R.color.white,
-                            borderColorId = R.color.input_box,
-                            cornerRadiusDp = 20
+                            backgroundColor = R.color.white,
+                            strokeColor = R.color.input_box,
+                            radius = 20
                         )
                     }
                     ViewStyler.hide(errorTextView)
                 } else {
                     ViewStyler.setRoundedBackground(
                         inputField,
-                        colorId = R.color.white,
-                        borderColorId = R.color.equallyRed,
-                        cornerRadiusDp = 20
+                        backgroundColor = R.color.white,
+                        strokeColor = R.color.equallyRed,
+                        radius = 20
                     )
                     activity.isPhoneSignup = true
                     ViewStyler.show(errorTextView)

@@ -181,6 +181,15 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun lookupByTwoKeys(symbol: String, limit: String): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getMobileOrderBook(symbol, limit) }
 
+    /** wallet/deposit-detail: one deposit. */
+    suspend fun fetchPage(id: Int): Result<BaseResponse<JsonElement>> = call { dataSource.api.getDepositDetail(id) }
+
+    /** user/referral-link: the user's referral code and link. */
+    suspend fun fetchDefault(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getReferralLink() }
+
+    /** wallet/escalate-withdrawal: asks support to look into a withdrawal ({"id": …}). */
+    suspend fun sendJson(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.escalateWithdrawal(request) }
+
     /** market/trades: the latest trades of a symbol. */
     suspend fun fetchPage(symbol: String, limit: Int): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getMarketTrades(symbol, limit) }

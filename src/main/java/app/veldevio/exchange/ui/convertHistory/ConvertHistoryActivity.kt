@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding
+import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
 import base.BaseActivity as DocumentCaptureActivity
@@ -87,7 +88,7 @@ class ConvertHistoryActivity :
         // same key. The key must stay identical in both places.
         adapter = ConvertHistoryAdapter { order ->
             startActivity(
-                Intent(this, ConvertOrderDetailsActivity::class.java).putExtra("data", order)
+                Intent(this, ConvertOrderDetailsActivity::class.java).putExtra("data", order as ConvertOrder)
             )
         }
         binding.recyclerHistory.apply {

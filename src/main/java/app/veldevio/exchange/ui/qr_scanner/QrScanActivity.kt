@@ -17,7 +17,9 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import android.net.Uri
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.viewModels
@@ -78,7 +80,8 @@ class QrScanActivity :
         ViewStyler.applyInsets(binding.root)
         // Result launchers must be registered before the activity is started, so this cannot move
         // into a click handler.
-        resultLauncher = registerForActivityResult(PickVisualMedia(), QrScanResultHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        resultLauncher = registerForActivityResult(PickVisualMedia(), QrScanResultHandler(this) as ActivityResultCallback<Uri?>)
         returnWithCode = intent.getBooleanExtra("isReturnWithCode", false)
         fromWithdraw = intent.getBooleanExtra("isFromWithdraw", false)
        // When the caller only wants a code back, the header is hidden.
@@ -120,16 +123,16 @@ class QrScanActivity :
             ViewStyler.setRoundedBackground(withdrawBalance, R.color.sky_blue, R.color.sky_blue, 100)
         }
         viewModel.scanResultsView.observe(this, FunctionObserver(6){
-            addCode(it)
+            addCode(it as String?)
         })
         viewModel.errorsView.observe(this, FunctionObserver(6){
             SnackBar.error(this, it)
         })
         // Observing localization must not crash the screen; failures are only reported
         try {
-            viewModel.preferences.localized.let {
+            viewModel.preferences.localeState.let {
                 it.observe(this, FunctionObserver(6) {
-                    localization = it
+                    localization = it as VeldevioLocalization
                 })
             }
         } catch (e: IllegalStateException) {

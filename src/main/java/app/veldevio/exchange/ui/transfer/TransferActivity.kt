@@ -39,7 +39,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     @JvmField var marketType: MarketType = MarketType.Spot
     /**
      * Starts at "0.0" and has two writers: typed input and each balance update. Whichever ran last
-     * is what a valueFiveText tap copies into the input field.
+     * is what a max-value tap copies into the input field.
      */
     @JvmField var amountText: String = "0.0"
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
@@ -50,46 +50,47 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        amountWatcher = addTextWatcher(binding.inputField) { text ->
+        amountWatcher = addTextWatcher(binding.destinationDescription) { text ->
             amountText = text.toString()
+            Unit
         }
 
-        binding.firstLayout.setRoundedBackground(
+        binding.amountLayout.setRoundedBackground(
             R.color.black_white,
             R.color.gray,
             16
         )
-        binding.secondLayout.setRoundedBackground(
+        binding.contentLayout.setRoundedBackground(
             R.color.black_white,
             R.color.gray,
             16
         )
-        binding.fifthLayout.setRoundedBackground(
+        binding.gasLayout.setRoundedBackground(
             R.color.sheet,
             R.color.sheet,
             16
         )
-        binding.thirdLayout.setRoundedBackground(
+        binding.currencyLayout.setRoundedBackground(
             R.color.black_white,
             R.color.gray,
             16
         )
-        binding.fourthLayout.setRoundedBackground(
+        binding.feeLayout.setRoundedBackground(
             R.color.sheet,
             R.color.sheet,
             16
         )
-        binding.rowOne.setRoundedBackground(
+        binding.descriptionLinearLayout2.setRoundedBackground(
             R.color.black_white,
             R.color.gray,
             16
         )
-        binding.captionText.setRoundedBackground(
+        binding.transferText.setRoundedBackground(
             R.color.gray_border,
             R.color.gray_border,
             13
         )
-        binding.rowTwo.setRoundedBackground(
+        binding.descriptorLayout.setRoundedBackground(
             R.color.azul_light,
             R.color.azul_light,
             16
@@ -97,28 +98,29 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
 
         setClickAction({
             finish()
-        }, binding.firstImage)
+        }, binding.exchangeIC)
         setClickAction({
             // Local toggle that is read only when submitting. Nothing on screen changes here.
             marketType = if (marketType == MarketType.Spot) MarketType.Future else MarketType.Spot
-        }, binding.thirdImage)
-        binding.fourthImage.setOnClickListener {
+            Unit
+        }, binding.sourceIC)
+        binding.transferIC.setOnClickListener {
             // Flips between "fs" and "sf". Any value other than "fs" becomes "fs". Only "fs" shows
             // the extra rows and the balance icon.
             viewModel.side = if (viewModel.side == "fs") "sf" else "fs"
             updateFutureUi()
         }
         setClickAction({
-            binding.inputField.setText(amountText)
-        }, binding.valueFiveText)
+            binding.destinationDescription.setText(amountText)
+        }, binding.valueTextView5)
 
         setClickAction({
             // Taps are ignored while the last isLoading value was true. This blocks a second
             // submit during a request.
-            if (!isBusy) viewModel.submit(binding.inputField.text.toString(), marketType)
-        }, binding.captionText)
+            if (!isBusy) viewModel.submit(binding.destinationDescription.text.toString(), marketType)
+        }, binding.transferText)
 
-        binding.balanceText.setOnClickListener {
+        binding.textView.setOnClickListener {
             updateFutureUi()
         }
 
@@ -128,7 +130,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
 
         viewModel.isLoading.observe(this) { loading ->
             isBusy = loading
-            binding.nestedRefreshLayout.isRefreshing = loading
+            binding.swipeRefreshLayout.isRefreshing = loading
         }
 
         viewModel.balance.observe(this) { value ->
@@ -140,7 +142,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         // Only the observer registration is guarded. Exceptions thrown later inside the callback
         // are not caught here.
         try {
-            viewModel.preferences.data.observe(this) {
+            viewModel.tabSelection.observe(this) {
                 updateFutureUi()
             }
         } catch (e: IllegalStateException) {
@@ -155,7 +157,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
             viewModel.refreshAll()
         }
 
-        binding.nestedRefreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refreshAll()
         }
 
@@ -173,7 +175,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     override fun onDestroy() {
         super.onDestroy()
         // Removes the watcher added in onCreate so later text changes no longer write amountText.
-        binding.inputField.removeTextChangedListener(amountWatcher)
+        binding.destinationDescription.removeTextChangedListener(amountWatcher)
     }
 
     fun updateFutureUi() {
@@ -189,16 +191,16 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
             rightDrawable.intrinsicWidth,
             rightDrawable.intrinsicHeight
         )
-        binding.balanceText.setCompoundDrawables(null, null, rightDrawable, null)
+        binding.textView.setCompoundDrawables(null, null, rightDrawable, null)
 
         if (viewModel.side == "fs") {
-            binding.rowFour.show()
-            binding.rowThree.show()
-            binding.rowTwo.show()
+            binding.transferLinearLayout2.show()
+            binding.transferLayout.show()
+            binding.descriptorLayout.show()
         } else {
-            binding.rowFour.gone()
-            binding.rowThree.gone()
-            binding.rowTwo.gone()
+            binding.transferLinearLayout2.gone()
+            binding.transferLayout.gone()
+            binding.descriptorLayout.gone()
         }
     }
 

@@ -23,6 +23,7 @@ import withdraw.WithdrawActions
 import withdraw.WithdrawSheetAction
 import withdraw.WithdrawStateObserver
 import withdraw.WithdrawViewModel
+import signup.ObserverFunctionAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -79,15 +80,15 @@ class WithdrawActivity :
         // Each watcher is kept so onDestroy can detach it. The number picks which field the
         // observer handles.
         addressWatcher =
-            UiUtils.addTextWatcher(binding.addressEdit, WithdrawStateObserver(this,4))
+            UiUtils.addTextWatcher(binding.addressEdit) { text -> WithdrawStateObserver(this, 4).invoke(text) }
         memoWatcher =
-            UiUtils.addTextWatcher(binding.memoEdit, WithdrawStateObserver(this,6))
+            UiUtils.addTextWatcher(binding.memoEdit) { text -> WithdrawStateObserver(this, 6).invoke(text) }
         amountWatcher =
-            UiUtils.addTextWatcher(binding.amountEdit, WithdrawStateObserver(this,7))
+            UiUtils.addTextWatcher(binding.amountEdit) { text -> WithdrawStateObserver(this, 7).invoke(text) }
         feeWatcher =
-            UiUtils.addTextWatcher(binding.feeEdit, WithdrawStateObserver(this,8))
+            UiUtils.addTextWatcher(binding.feeEdit) { text -> WithdrawStateObserver(this, 8).invoke(text) }
         receiveWatcher =
-            UiUtils.addTextWatcher(binding.receiveEdit, WithdrawStateObserver(this,9))
+            UiUtils.addTextWatcher(binding.receiveEdit) { text -> WithdrawStateObserver(this, 9).invoke(text) }
 
         binding.apply {
             ViewStyler.setRoundedBackground(recyclerLayout,
@@ -149,38 +150,38 @@ class WithdrawActivity :
         with(viewModel) {
             balanceLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,0)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 0))
             )
             loadingLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,12)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 12))
             )
             feeLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,10)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 10))
             )
             receiveLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,13)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 13))
             )
             limitLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,11)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 11))
             )
             networkLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,3)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 3))
             )
             addressLive.observe(
                 this@WithdrawActivity,
-                WithdrawStateObserver(this@WithdrawActivity,2)
+                ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 2))
             )
             // A failure to observe prices is only logged, so the screen still opens. Errors other
             // than IllegalStateException are also reported.
             try {
-                marketViewModel.priceLive.observe(
+                marketViewModel.localeState.observe(
                     this@WithdrawActivity,
-                    WithdrawStateObserver(this@WithdrawActivity,1)
+                    ObserverFunctionAdapter(15, WithdrawStateObserver(this@WithdrawActivity, 1))
                 )
             } catch (e: IllegalStateException) {
                 Logger2.instance.logError()

@@ -103,14 +103,14 @@ class WithdrawCoinListActivity :
         }
 
         binding.searchInput.setRoundedBackground(
-            bgResId = R.color.bg_solid_block,
-            strokeResId = R.color.orange,
+            backgroundColorId = R.color.bg_solid_block,
+            strokeColorId = R.color.orange,
             cornerRadius = 16
         )
 
         binding.clearButton.setRoundedBackground(
-            bgResId = R.color.bg_solid_white,
-            strokeResId = R.color.orange,
+            backgroundColorId = R.color.bg_solid_white,
+            strokeColorId = R.color.orange,
             cornerRadius = 16
 
         )
