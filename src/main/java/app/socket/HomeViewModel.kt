@@ -320,6 +320,9 @@ class HomeViewModel(
     val currencyList = MutableLiveData<CurrencyList>()
 
     val generalData = MutableLiveData<GeneralData>()
+    /** The general data and the load errors under the names the wallet and More screens read (result, error). */
+    val result: LiveData<GeneralData> get() = generalData
+    val error: LiveData<Any?> get() = errorLive
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()

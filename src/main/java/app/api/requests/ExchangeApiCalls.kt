@@ -167,6 +167,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** auth/qr-login: signs in the web session of a scanned QR code. */
     suspend fun loginWithQr(request: QrLoginRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.qrLogin(request) }
 
+    /** futures/open-orders: the open futures orders, one row of values each. */
+    suspend fun getFapi(): Result<BaseResponse<List<Any>>> = call { dataSource.api.getFuturesOpenOrders() }
+
     /** futures/positions: the open positions and the futures balance. */
     suspend fun getV1(): Result<BaseResponse<FutureOrderPosition>> = call { dataSource.api.getFuturePositions() }
 
@@ -207,6 +210,15 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** market/mobile-order-book: the order book of a symbol cut to the given number of rows. */
     suspend fun lookupByTwoKeys(symbol: String, limit: String): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getMobileOrderBook(symbol, limit) }
+
+    /** wallet/deposit-detail: one deposit. */
+    suspend fun fetchPage(id: Int): Result<BaseResponse<JsonElement>> = call { dataSource.api.getDepositDetail(id) }
+
+    /** user/referral-link: the user's referral code and link. */
+    suspend fun fetchDefault(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getReferralLink() }
+
+    /** wallet/escalate-withdrawal: asks support to look into a withdrawal ({"id": …}). */
+    suspend fun sendJson(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.escalateWithdrawal(request) }
 
     /** market/trades: the latest trades of a symbol. */
     suspend fun fetchPage(symbol: String, limit: Int): Result<BaseResponse<JsonElement>> =
