@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kyc.verification.DocumentType
 import kyc.verification.ErrorState
 import kyc.verification.FuturesUiState
-import kyc.verification.KycOptionAdapter
+import kyc.verification.FundsSourceAdapter
 import kyc.verification.VerifyKycDocumentsModel
 
 /**
@@ -35,7 +35,7 @@ class AdvancedKycCallback(
                 // The photo upload reads the pending file from isLoading. It returns without
                 // uploading when that file has no MIME type or URI path.
                 val uploadUrl = p1 as UploadFileUrl?
-                viewModel.uploadDocument(
+                viewModel.uploadFile(
                     uploadUrl?.uploadUrl.toString(),
                     viewModel.isLoading.value?.fileMime ?: return,
                     viewModel.isLoading.value?.uri?.path ?: return ,
@@ -45,18 +45,18 @@ class AdvancedKycCallback(
             1 -> {
                 val enabled = p1 as Boolean?
                 if (enabled == true) {
-                    binding.expiryText.isEnabled = true
-                    binding.expiryText.isClickable = true
+                    binding.nextTextView.isEnabled = true
+                    binding.nextTextView.isClickable = true
                     ViewStyler.setRoundedBackground(
-                        binding.expiryText,
+                        binding.nextTextView,
                         2131100556,
                         2131100556,
                         100
                     )
                 } else {
-                    binding.expiryText.isEnabled = false
-                    binding.expiryText.isClickable = false
-                    ViewStyler.setPillBackground(binding.expiryText, 100)
+                    binding.nextTextView.isEnabled = false
+                    binding.nextTextView.isClickable = false
+                    ViewStyler.setPillBackground(binding.nextTextView, 100)
                 }
             }
             2 -> {
@@ -78,23 +78,23 @@ class AdvancedKycCallback(
                 paymentAdapter.items.addAll(kycConfig.methodOfPayment)
                 paymentAdapter.notifyDataSetChanged()
                 // The localized templates need a format specifier that matches fileLimit.
-                binding.issueDateLabel.text = localization.imagelimit.format(detail.kycConfig.fileLimit)
-                binding.subheadingText.text = localization.documentlimit.format(detail.kycConfig.fileLimit)
+                binding.kycImg1error.text = localization.imagelimit.format(detail.kycConfig.fileLimit)
+                binding.advanceValue.text = localization.documentlimit.format(detail.kycConfig.fileLimit)
                 val retry =  detail.kycDetailLevel3.retry
                 // A null retry is treated as false and shows the submit label.
                 if (retry == true) {
-                    binding.expiryText.text = localization.resubmit
+                    binding.nextTextView.text = localization.resubmit
                 } else {
-                    binding.expiryText.text = localization.submit
+                    binding.nextTextView.text = localization.submit
                 }
             }
             3 -> {
                 val file = p1 as VerifyKycDocumentsModel?
                 file ?: return
                 val kycViewModel = viewModel
-                // Case 13 shows the helper view while uiState is ErrorState, so it stays visible
+                // Case 13 shows the helper view while loadingEvent is ErrorState, so it stays visible
                 // during the URL request.
-                kycViewModel.uiState.value = ErrorState.INSTANCE
+                kycViewModel.loadingEvent.value = ErrorState.INSTANCE
                 kycViewModel.viewModelScope.launch {
                     kycViewModel.requestUploadUrl(file.fileExtension, DocumentType.BANKSTATMENT)
                 }
@@ -102,10 +102,10 @@ class AdvancedKycCallback(
             4 -> {
                 val uploadUrl = p1 as UploadFileUrl?
                 val file = viewModel.selectedFile.value ?: return
-                viewModel.uploadDocument(
+                viewModel.uploadFile(
                     uploadUrl?.uploadUrl.toString(),
-                    file.fileMime,
-                    file.uri.path,
+                    file.fileMime ?: return,
+                    file.uri?.path ?: return,
                     DocumentType.BANKSTATMENT
                 )
             }
@@ -113,44 +113,44 @@ class AdvancedKycCallback(
                 val message = p1 as String?
                 val model = viewModel.isLoading.value
                 // The preview swap and the isBusy reset happen only when a pending photo exists.
-                // reset() always runs.
+                // updateCanSubmit() always runs.
                 if (model != null) {
-                    binding.backImage.visibility = View.VISIBLE
-                    binding.backImage.setImageURI(model.uri)
-                    binding.submitImage.visibility = View.GONE
-                    binding.submitText.visibility = View.GONE
-                    binding.issueDateLabel.visibility = View.GONE
-                    binding.backLabel.visibility = View.VISIBLE
+                    binding.kycImg1.visibility = View.VISIBLE
+                    binding.kycImg1.setImageURI(model.uri)
+                    binding.nextImageView.visibility = View.GONE
+                    binding.view54.visibility = View.GONE
+                    binding.kycImg1error.visibility = View.GONE
+                    binding.userNameError.visibility = View.VISIBLE
                     viewModel.isBusy.value = false
                 }
-                viewModel.reset()
+                viewModel.updateCanSubmit()
             }
             6 -> {
                 // This branch re-applies every label. Running it after case 2 replaces the
                 // formatted limit texts with the raw templates, and replaces resubmit with submit.
                 val newLocalization = p1 as VeldevioLocalization
                 localization = newLocalization
-                binding.backLabel.text = localization.reupload
-                binding.frontLabel.text = localization.advanceKyc
-                binding.issueDateText.text = localization.uploadselfidetails
-                binding.headingText.text = localization.bankstatement
-                binding.expiryLabel.text = localization.fundsource
-                binding.nameInput.hint = localization.fundsourcedetail
-                binding.noteText.text = localization.transactionpurpose
-                binding.addressInput.hint = localization.transactionpurposedetails
-                binding.typeLabel.text = localization.paymentmethod
-                binding.numberInput.hint = localization.payment_method_desc
-                binding.expiryText.text = localization.submit
-                binding.addressLabel.text = localization.uploaddocument
-                binding.submitText.text = localization.uploadselfi
-                binding.issueDateLabel.text = localization.imagelimit
-                binding.subheadingText.text = localization.documentlimit
+                binding.userNameError.text = localization.reupload
+                binding.advTitleView.text = localization.advanceKyc
+                binding.advTitleView2.text = localization.uploadselfidetails
+                binding.textView9.text = localization.bankstatement
+                binding.textView9f.text = localization.fundsource
+                binding.inpFullName.hint = localization.fundsourcedetail
+                binding.textView9x.text = localization.transactionpurpose
+                binding.lyInText.hint = localization.transactionpurposedetails
+                binding.textView9y.text = localization.paymentmethod
+                binding.userFullName.hint = localization.payment_method_desc
+                binding.nextTextView.text = localization.submit
+                binding.textView9yf.text = localization.uploaddocument
+                binding.view54.text = localization.uploadselfi
+                binding.kycImg1error.text = localization.imagelimit
+                binding.advanceValue.text = localization.documentlimit
             }
             7 -> {
                 val file = p1 as VerifyKycDocumentsModel?
                 file ?: return
                 val kycViewModel = viewModel
-                kycViewModel.uiState.value = ErrorState.INSTANCE
+                kycViewModel.loadingEvent.value = ErrorState.INSTANCE
                 kycViewModel.viewModelScope.launch {
                     kycViewModel.requestUploadUrl(file.fileExtension, DocumentType.PHOTO)
                 }
@@ -178,22 +178,22 @@ class AdvancedKycCallback(
                 when (toast.type) {
                     ToastType.Success -> {
                         DialogHelper.showTypedErrorDialog(
-                            host = activity,
-                            subTitle = if (toast.message.isEmpty()) localization.somethingWrong else toast.message,
-                            errorHeading = "",
-                            okButtonText = localization.ok,
-                            cancelButtonText ="",
+                            activity = activity,
+                            message = if (toast.message.isEmpty()) localization.somethingWrong else toast.message,
+                            detailMessage = "",
+                            actionText = localization.ok,
+                            title ="",
                             dialogType = DialogType.MessageMT5,
-                            onOkClick = { activity.finish() }
+                            onAction = { activity.finish() }
                         )
                     }
                     else -> {
                         DialogHelper.showWarningDialogSimple(
-                            host = activity,
-                            description = if (toast.message.isEmpty()) localization.somethingWrong else toast.message,
-                            expandedText = "",
-                            buttonText = localization.ok,
-                            type = StatusType.Error
+                            activity = activity,
+                            message = if (toast.message.isEmpty()) localization.somethingWrong else toast.message,
+                            detailMessage = "",
+                            actionText = localization.ok,
+                            statusType = StatusType.Error
                         )
                     }
                 }
@@ -212,10 +212,10 @@ class AdvancedKycCallback(
                 val message = p1 as String?
                 val pdfDocument = viewModel.selectedFile.value
                 if (pdfDocument != null) {
-                    binding.hintText.text = pdfDocument.fileName
+                    binding.kycTypeError.text = pdfDocument.fileName
                 }
                 viewModel.hasError.value = false
-                viewModel.reset()
+                viewModel.updateCanSubmit()
             }
             13 -> {
                 val state = p1 as FuturesUiState
@@ -228,22 +228,22 @@ class AdvancedKycCallback(
             14 -> {
                 val enabled = p1 as Boolean
                 if (enabled) {
-                    binding.secondOptionLayout.isEnabled = true
-                    binding.secondOptionLayout.isClickable = true
+                    binding.userNameLayEdit.isEnabled = true
+                    binding.userNameLayEdit.isClickable = true
                 } else {
-                    binding.secondOptionLayout.isEnabled = false
-                    binding.secondOptionLayout.isClickable = false
+                    binding.userNameLayEdit.isEnabled = false
+                    binding.userNameLayEdit.isClickable = false
                 }
             }
             else -> {
-                // This branch handles every index outside 0–14 and drives firstOptionLayout.
+                // This branch handles every index outside 0–14 and drives validIdlayEdit.
                 val enabled = p1 as Boolean
                 if (enabled) {
-                    binding.firstOptionLayout.isEnabled = true
-                    binding.firstOptionLayout.isClickable = true
+                    binding.validIdlayEdit.isEnabled = true
+                    binding.validIdlayEdit.isClickable = true
                 } else {
-                    binding.firstOptionLayout.isEnabled = false
-                    binding.firstOptionLayout.isClickable = false
+                    binding.validIdlayEdit.isEnabled = false
+                    binding.validIdlayEdit.isClickable = false
                 }
             }
         }
@@ -255,7 +255,7 @@ class AdvancedKycCallback(
      */
     private val binding: ActivityAdvancedKycVerificationBinding
         get() {
-            return activity.binding()
+            return activity.binding
         }
 
     /**
@@ -270,22 +270,22 @@ class AdvancedKycCallback(
             activity.localization = value
         }
 
-    private val documentAdapter: KycOptionAdapter
+    private val documentAdapter: FundsSourceAdapter
         get() {
-            return activity.documentAdapter
+            return activity.documentAdapter!!
         }
 
-    private val typeAdapter: KycOptionAdapter
+    private val typeAdapter: FundsSourceAdapter
         get() {
-            return activity.typeAdapter
+            return activity.typeAdapter!!
         }
 
-    private val regionAdapter: KycOptionAdapter
+    private val regionAdapter: FundsSourceAdapter
         get() {
-            return activity.regionAdapter
+            return activity.regionAdapter!!
         }
 
-    private val viewModel: AdvancedKycViewModel
+    private val viewModel: UploadViewModel
         get() {
             return activity.viewModel
         }

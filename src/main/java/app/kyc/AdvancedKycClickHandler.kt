@@ -25,9 +25,9 @@ class AdvancedKycClickHandler(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-              // Binds the progress layout inside rootLayout again on every call and returns its
+              // Binds the progress layout inside rootView again on every call and returns its
               // container.
-              return  VeldevioProgressBinding.bind(binding.rootLayout).progressContainer
+              return  VeldevioProgressBinding.bind(binding.rootView).progressContainer
             }
             1 -> {
                 activity.finish()
@@ -70,7 +70,7 @@ class AdvancedKycClickHandler(
                   if (value.kycDetailLevel3.retry == true) {
                       // Callback case 13 shows the helper view for ErrorState while the request
                       // runs.
-                      kycViewModel.uiState.value = ErrorState.INSTANCE
+                      kycViewModel.loadingEvent.value = ErrorState.INSTANCE
                       val body = JsonObject()
                       body.addProperty("selfie_snippet", kycViewModel.selfieSnippet.value)
                       body.addProperty("bank_statement", kycViewModel.bankStatement.value)
@@ -92,7 +92,7 @@ class AdvancedKycClickHandler(
                           kycViewModel.resubmitAdvancedKyc(body)
                       }
                   } else {
-                      kycViewModel.uiState.value = ErrorState.INSTANCE
+                      kycViewModel.loadingEvent.value = ErrorState.INSTANCE
                       val body = JsonObject()
                       // Documents are only sent when one was uploaded
                       if (UiUtils.hasText(kycViewModel.selfieSnippet.value)) {
@@ -126,10 +126,10 @@ class AdvancedKycClickHandler(
 
     private val binding: ActivityAdvancedKycVerificationBinding
         get() {
-            return activity.binding()
+            return activity.binding
         }
 
-    private val viewModel: AdvancedKycViewModel
+    private val viewModel: UploadViewModel
         get() {
             return activity.viewModel
         }

@@ -53,10 +53,10 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                 List<FundsSource> sourceOfFunds = kycConfig != null ? kycConfig.getSourceOfFunds() : null;
                 if (sourceOfFunds != null) {
                     // The last list entry is treated as the "other" choice and reveals a free-text
-                    // input. For example, with four sources, position 3 shows nameInput and
+                    // input. For example, with four sources, position 3 shows inpFullName and
                     // positions 0 to 2 hide it.
                     if (position == sourceOfFunds.size() - 1) {
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).nameInput.setVisibility(0);
+                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).inpFullName.setVisibility(0);
                         // position indexes the config list directly, so the spinner entries must
                         // match that list's order and length.
                         advancedKycVerificationActivity.getViewModel().sourceOfFundsValue.setValue(sourceOfFunds.get(position).getValue());
@@ -65,8 +65,8 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                         // Any other pick clears both the stored text and the visible input, so
                         // text typed for "other" does not carry over.
                         advancedKycVerificationActivity.getViewModel().sourceOfFundsText.setValue("");
-                        activityAdvancedKycVerificationBinding.nameInput.getEditableText().clear();
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).nameInput.setVisibility(8);
+                        activityAdvancedKycVerificationBinding.inpFullName.getEditableText().clear();
+                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).inpFullName.setVisibility(8);
                         advancedKycVerificationActivity.getViewModel().sourceOfFundsValue.setValue(sourceOfFunds.get(position).getValue());
                         advancedKycVerificationActivity.getViewModel().sourceOfFundsOther.setValue(Boolean.FALSE);
                     }
@@ -83,19 +83,19 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                 List<FundsSource> purposeOfTransaction = kycConfig != null ? kycConfig.getPurposeOfTransaction() : null;
                 if (purposeOfTransaction != null) {
                     // Same rule as for source of funds: the last purpose entry reveals
-                    // addressInput.
+                    // lyInText.
                     if (position == purposeOfTransaction.size() - 1) {
                         advancedKycVerificationActivity.getViewModel().purposeValue.setValue(purposeOfTransaction.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).addressInput.setVisibility(0);
+                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).lyInText.setVisibility(0);
                         advancedKycVerificationActivity.getViewModel().purposeOther.setValue(Boolean.TRUE);
                     } else {
                         // Leaving "other" clears the typed purpose, resets the flag and hides the
                         // input.
-                        activityAdvancedKycVerificationBinding.addressInput.getEditableText().clear();
+                        activityAdvancedKycVerificationBinding.lyInText.getEditableText().clear();
                         advancedKycVerificationActivity.getViewModel().purposeText.setValue("");
                         advancedKycVerificationActivity.getViewModel().purposeOther.setValue(Boolean.FALSE);
                         advancedKycVerificationActivity.getViewModel().purposeValue.setValue(purposeOfTransaction.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).addressInput.setVisibility(8);
+                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).lyInText.setVisibility(8);
                     }
                 }
                 advancedKycVerificationActivity.getViewModel().refresh();
@@ -108,17 +108,17 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                 }
                 List<FundsSource> methodOfPayment = kycConfig != null ? kycConfig.getMethodOfPayment() : null;
                 if (methodOfPayment != null) {
-                    // Same rule again: the last payment method reveals numberInput.
+                    // Same rule again: the last payment method reveals userFullName.
                     if (position == methodOfPayment.size() - 1) {
                         advancedKycVerificationActivity.getViewModel().paymentMethodOther.setValue(Boolean.TRUE);
                         advancedKycVerificationActivity.getViewModel().paymentMethodValue.setValue(methodOfPayment.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).numberInput.setVisibility(0);
+                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).userFullName.setVisibility(0);
                     } else {
-                        activityAdvancedKycVerificationBinding.numberInput.getEditableText().clear();
+                        activityAdvancedKycVerificationBinding.userFullName.getEditableText().clear();
                         advancedKycVerificationActivity.getViewModel().paymentMethodText.setValue("");
                         advancedKycVerificationActivity.getViewModel().paymentMethodOther.setValue(Boolean.FALSE);
                         advancedKycVerificationActivity.getViewModel().paymentMethodValue.setValue(methodOfPayment.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).numberInput.setVisibility(8);
+                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).userFullName.setVisibility(8);
                     }
                 }
                 advancedKycVerificationActivity.getViewModel().refresh();

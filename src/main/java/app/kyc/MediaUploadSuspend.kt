@@ -11,7 +11,7 @@ suspend fun mediaUploadSuspend(
     documentType: DocumentType
 ) {
     if (newFilePath != null) {
-        val result = viewModel.apiService.getQuizByCode(newFilePath)
+        val result = viewModel.apiService.getUploadLink(newFilePath)
         result.onSuccess { response ->
             if (response?.statusCode == 200 ) {
                 // Only a 200 stores the result; PHOTO fills photoUrl, any other type fileUrl.

@@ -15,7 +15,7 @@ suspend fun submitDataSuspend(
 
     val toastEvent = viewModel.toastEvent
     val loadingEvent = viewModel.loadingEvent
-    val apiAuthResult = viewModel.apiService.sendJsonElement(apiAuthData)
+    val apiAuthResult = viewModel.apiService.submitKycLevel3(apiAuthData)
     apiAuthResult.onSuccess { response ->
         if (response != null) {
             // A null body leaves the loading state untouched; any non-null body or failure ends it

@@ -21,7 +21,7 @@ suspend fun updateDataSuspend(
     // result arrives.
     loadingEvent.value= ErrorState.INSTANCE
 
-    val apiAuthResult = viewModel.apiService.updateSettings(apiAuthData)
+    val apiAuthResult = viewModel.apiService.updateKycLevel3(apiAuthData)
     apiAuthResult.onSuccess { response ->
         if (response != null) {
             loadingEvent.value= SuccessState.INSTANCE

@@ -248,6 +248,9 @@ class HomeViewModel(
     /** True asks the main screen to open the futures tab; it sets it back to false once open. */
     val openFutures = MutableLiveData(false)
 
+    /** The user's KYC state (kyc/detail), loaded by the KYC screens; both screens render from it. */
+    val kycDetail = MutableLiveData<app.veldevio.exchange.models.KycDetail?>()
+
     /** Whether the passcode must be entered; unset counts as required. */
     val passcodeRequired = MutableLiveData<Boolean>()
 

@@ -22,7 +22,7 @@ class FetchGarsavexSessionUrl(private val viewModel: VerificationViewModel) : su
                 // On a 200, the object must contain "verification_url" as a string, and that value
                 // becomes sessionUrl.
                 if (response.statusCode == 200 && (response.data as JsonElement).isJsonObject) {
-                    viewModel.sessionUrl.value =
+                    viewModel._navigation.value =
                         (response.data as JsonElement).asJsonObject.get("verification_url").asString
                 }
             }

@@ -21,7 +21,7 @@ class FetchKycAccessToken(private val viewModel: VerificationViewModel) : suspen
                 // Data must be a JsonElement. Only a 200 with an object body replaces the token,
                 // so any other response leaves the previous value.
                 if (response.statusCode == 200 && (response.data as JsonElement).isJsonObject) {
-                    viewModel.kycAccessToken.value = V_2.h(
+                    viewModel._sheetState.value = V_2.h(
                         KycAccessToken::class.java,
                         (response.data as JsonElement).asJsonObject.toString()
                     )

@@ -15,7 +15,7 @@ import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity
 
 import co.belrabex.hyperkyc.data.models.HyperKycConfig
 
-import com.ixrevan.sns.core.presentation.base.h_2
+import logging.Logger2
 import com.garsavex.sdk.internal.db0
 import com.garsavex.sdk.internal.ty
 
@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import logging.Logger
-import logtree.LogTree
+import analytics.AnalyticsTracker
 
 import verification.config.SdkBranding
 import verification.config.SdkConfiguration
@@ -49,7 +49,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 // A null level skips this block, so the flags start from their previous values
                 // before the status blocks below run.
                 if (level != null) {
-                    if (level == VerificationLevel.LEVEL0.value) {
+                    if (level == KycLevel2.LEVEL0.value) {
                         val binding = activity.binding
                         activity.resultReceived = true
                         binding.layout.alpha = 1.0f
@@ -57,7 +57,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                         binding.layout2.alpha = 0.4f
                         activity.verificationStarted = false
                         binding.layout1.alpha = 0.4f
-                    } else if (level == VerificationLevel.LEVEL1.value) {
+                    } else if (level == KycLevel2.LEVEL1.value) {
                         val binding2 = activity.binding
                         activity.sumsubStarted = true
                         binding2.layout2.alpha = 1.0f
@@ -300,10 +300,10 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 }
             }
             1 -> {
-                // The param must be a non-null KycState. Every state other than KycLoading hides
-                // the status view.
-                val state = param as KycState
-                if (state is KycLoading) {
+                // The param must be a non-null FuturesUiState. ErrorState is posted while a request
+                // runs and shows the status view; every other state hides it.
+                val state = param as FuturesUiState
+                if (state is ErrorState) {
                     ViewStyler.show(activity.statusLazy.value)
                 } else {
                     ViewStyler.invisible(activity.statusLazy.value)
@@ -319,10 +319,10 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 activity.sumsubAccessToken = response.token
                 val tree = Logger.tree
                 tree.tag("sumsubToken")
-                LogTree.logInfo()
+                AnalyticsTracker.logDebug()
                 tree.tag("sumsubToken")
                 Locale(activity.pref.language).toString()
-                LogTree.logInfo()
+                AnalyticsTracker.logDebug()
                 activity.tokenLazy.value.launch()
             }
             4 -> {
@@ -366,7 +366,10 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 if (UiUtils.isNotEmpty(sessionUrl)) {
                     val branding = SdkBranding()
                     val intent = ty.a(activity, db0.a(sessionUrl, SdkConfiguration(branding)))
-                    activity.activityLauncher.launch(intent, h_2(5))
+                    // The result is only logged: onResume fetches the profile again on return.
+                    activity.activityLauncher.launch(intent) { result ->
+                        Logger2.log("garsavex result: ${result.resultCode}")
+                    }
                 }
             }
         }

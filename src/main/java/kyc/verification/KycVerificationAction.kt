@@ -16,7 +16,6 @@ import com.ixrevan.sns.core.SNSMobileSDK
 import ui.AnalyticsEvent
 import ui.DialogAction
 import ui.VerificationStep
-import dialogs.DialogCallback
 import intents.IntentConfigurator
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -57,7 +56,7 @@ class KycVerificationAction(
             }
             // Casts binding to ActivityKycVerificationBinding, so any other binding type throws
             // here.
-            2 -> VeldevioProgressBinding.bind((activity.binding as ActivityKycVerificationBinding).root).progressBar
+            2 -> VeldevioProgressBinding.bind((activity.binding as ActivityKycVerificationBinding).root).progressContainer
             // Uses the current access token, the handler for expired tokens and the stored app
             // language as the SDK locale.
             3 -> SNSMobileSDK.Builder(activity)
@@ -69,7 +68,7 @@ class KycVerificationAction(
                 // Any missing prerequisite step blocks KYC and is listed in a dialog instead.
                 val missingSteps = PermissionUtils.getMissingSteps(VerificationStep.Email)
                 if (!missingSteps.isEmpty()) {
-                    DialogHelper.showMissingStepsDialog(activity, activity.localization, missingSteps)
+                    DialogHelper.showSecurityVerificationDialog(activity, activity.localization, missingSteps)
                 } else {
                     val provider = activity.viewModel.localization.kycDetail.value
                         ?.kycConfig?.transactionlimit?.configLevel2?.provider
@@ -88,14 +87,15 @@ class KycVerificationAction(
                                 ?.kycConfig?.transactionlimit?.configLevel2?.popupTitle
                             val popupMessage = activity.viewModel.localization.kycDetail.value
                                 ?.kycConfig?.transactionlimit?.configLevel2?.popupMessage
-                            DialogHelper.showAlertDialog(
+                            DialogHelper.showErrorDialog(
                                 activity,
                                 popupTitle.toString(),
                                 popupMessage.toString(),
                                 activity.localization.ok,
                                 activity.localization.cancel,
                                 DialogAction.kycPOPup,
-                                DialogCallback(9)
+                                // The popup's button only closes it.
+                                {}
                             )
                         }
                     } else if (activity.sumsubAccessToken.length == 0) {

@@ -280,4 +280,24 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/trades: the trades of one order (order_id, page, limit); the values are sent as text. */
     suspend fun postMapRequestB(options: Map<String, *>): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getUserTrades(options.mapValues { it.value.toString() }) }
+
+    /** kyc/detail: the user's KYC levels, their statuses and the KYC configuration. */
+    suspend fun getKycProfile(): Result<BaseResponse<app.veldevio.exchange.models.KycDetail>> = call { dataSource.api.getKycDetail() }
+
+    /** kyc/access-token: the verification SDK's access token (type in the map). */
+    suspend fun getKycAccessToken(options: Map<String, String>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getKycAccessToken(options) }
+
+    /** kyc/garsavex-access-token: the Garsavex verification session (its verification_url). */
+    suspend fun getKycGarsavexSessionUrl(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getGarsavexAccessToken() }
+
+    /** user/upload-link: a link to upload one file with the given extension to. */
+    suspend fun getUploadLink(extension: String): Result<BaseResponse<app.veldevio.exchange.models.UploadFileUrl>> =
+        call { dataSource.api.getUploadLink(extension) }
+
+    /** kyc/level/3 (POST): submits the advanced KYC form. */
+    suspend fun submitKycLevel3(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitKycLevel3(request) }
+
+    /** kyc/level/3 (PUT): sends the advanced KYC form again after a rejection. */
+    suspend fun updateKycLevel3(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.updateKycLevel3(request) }
 }

@@ -3,6 +3,7 @@ package com.ixrevan.sns.core
 import android.app.Activity
 import com.ixrevan.sns.core.data.listener.SNSErrorHandler
 import com.ixrevan.sns.core.data.listener.TokenExpirationHandler
+import com.ixrevan.sns.core.data.model.SNSException
 import java.util.Locale
 
 /**
@@ -32,5 +33,14 @@ class SNSMobileSDK private constructor(
         fun withErrorHandler(errorHandler: SNSErrorHandler?) = apply { this.errorHandler = errorHandler }
 
         fun build() = SNSMobileSDK(activity, accessToken, tokenExpirationHandler, locale, errorHandler)
+    }
+
+    /**
+     * Starts the verification flow. The SDK's screens are not here, so the flow ends at once: the
+     * error handler hears that it could not start (without an access token, that no token was given).
+     */
+    fun launch() {
+        val reason = if (accessToken.isNullOrEmpty()) "no access token" else "verification screens not available"
+        errorHandler?.onError(SNSException("SNSMobileSDK.launch: $reason"))
     }
 }

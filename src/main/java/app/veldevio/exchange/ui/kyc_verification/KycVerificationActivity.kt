@@ -4,15 +4,15 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityKycVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import app.base.BaseActivity
+import base.BaseActivity
 import co.belrabex.hyperkyc.HyperKyc
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixrevan.sns.core.SNSMobileSDK
-import com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2
 import ui.ScreenTitle
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +29,7 @@ import app.support.ViewStyler
 import util.JsonUtils
 
 @AndroidEntryPoint
-class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inflate) {
+class KycVerificationActivity : BaseActivity<ActivityKycVerificationBinding>(ActivityKycVerificationBinding::inflate) {
 
     // MARK: - Properties
     @Inject
@@ -62,20 +62,23 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
 
     /**
      * registerForActivityResult must run before the activity is started, and a property
-     * initializer meets that by running during construction.
+     * initializer meets that by running during construction. The result is only logged: onResume
+     * fetches the profile again when the flow returns, and that shows the new status.
      */
-    internal val verificationLauncher = registerForActivityResult(HyperKyc.Contract(), e_2(this, 12))
+    internal val verificationLauncher = registerForActivityResult(HyperKyc.Contract()) { result ->
+        Logger2.log("hyperKyc result: ${result?.status}")
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityKycVerificationBinding = binding()
+        val binding: ActivityKycVerificationBinding = binding
         setContentView(binding.rootView)
 
         // Observe localization
         try {
             // Unlike the later observe calls, a failure here is recorded and onCreate carries on.
             // An exception from the unguarded calls leaves onCreate.
-            viewModel.preferences.localization.observe(this, KycUiUpdater(this, 5))
+            viewModel.localization.localeState.observe(this, KycUiUpdater(this, 5))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.recordFailure()
         } catch (e: Throwable) {
@@ -85,7 +88,7 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
         }
 
         // Observe loading state
-        viewModel.loadingEventsExposed.observe(this, KycUiUpdater(this, 1))
+        viewModel.loadingEvents.observe(this, KycUiUpdater(this, 1))
 
         // Setup UI Interactions
         val backImage: ShapeableImageView = binding.imageView
@@ -107,9 +110,9 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
         )
         
         // Observe ViewModel
-        viewModel.sheetState.observe(this, KycUiUpdater(this, 3))
-        viewModel.preferences.internetMessage.observe(this, KycUiUpdater(this, 0))
-        viewModel.toastEventsExposed.observe(this, KycUiUpdater(this, 2))
+        viewModel._sheetState.observe(this, KycUiUpdater(this, 3))
+        viewModel.localization.kycDetail.observe(this, KycUiUpdater(this, 0))
+        viewModel.toastEvents.observe(this, KycUiUpdater(this, 2))
 
         val data1: Bundle = JsonUtils.createBundle(
             "name", ScreenTitle.KycVerification.value,
@@ -128,24 +131,32 @@ class KycVerificationActivity : BaseActivity(ActivityKycVerificationBinding::inf
         )
 
 
-        viewModel.preferences.error.observe(this, KycUiUpdater(this, 4))
+        viewModel.localization.selectedPair.observe(this, KycUiUpdater(this, 4))
 
-        viewModel.navigationExposed.observe(this, KycUiUpdater(this, 7))
+        viewModel.navigation.observe(this, KycUiUpdater(this, 7))
 
-        viewModel.tokenState.observe(this, KycUiUpdater(this, 6))
+        viewModel._resultState.observe(this, KycUiUpdater(this, 6))
+    }
+
+    /**
+     * Runs [action] once the screen is resumed (at once when it is), so a screen it opens starts
+     * from a ready activity.
+     */
+    internal fun runWhenReady(action: () -> Any?) {
+        lifecycleScope.launchWhenResumed { action() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // LiveData hands its latest value to each new observer. Clearing it here keeps a later
         // observer from receiving this screen's stale message.
-        viewModel.preferences.internetMessage.value = null
+        viewModel.localization.kycDetail.value = null
     }
 
 
     override fun onResume() {
         super.onResume()
-        val binding: ActivityKycVerificationBinding = binding()
+        val binding: ActivityKycVerificationBinding = binding
         // Both texts are hidden on every resume, before the profile is fetched again.
         binding.textView1.apply {
             visibility = View.GONE

@@ -6,12 +6,22 @@ import app.kyc.KycSpinnerSelectionListener
 import app.kyc.KycTextWatcher
 import app.kyc.UploadViewModel
 import analytics.AnalyticsTracker
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.internal.ActivityLauncher
+import app.kyc.PickDocumentContract
+import app.veldevio.exchange.R
+import java.io.File
+import kyc.verification.VerifyKycDocumentsModel
 import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import capture.DocumentCaptureActivity
+import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import kyc.verification.FundsSourceAdapter
@@ -22,43 +32,51 @@ import util.JsonUtils
 
 @AndroidEntryPoint
 class AdvancedKycVerificationActivity :
-    DocumentCaptureActivity(ActivityAdvancedKycVerificationBinding::inflate) {
+    DocumentCaptureActivity<ActivityAdvancedKycVerificationBinding>(ActivityAdvancedKycVerificationBinding::inflate) {
 
-    var models = VeldevioLocalization()
+    var localization = VeldevioLocalization()
     var documentAdapter: FundsSourceAdapter? = null
     var typeAdapter: FundsSourceAdapter? = null
     var regionAdapter: FundsSourceAdapter? = null
 
-    private val viewModel: UploadViewModel by viewModels()
+    val viewModel: UploadViewModel by viewModels()
 
     /**
-     * Built on first access only, not at construction.
+     * The progress view. Built on first access only, not at construction.
      */
-    private val helper by lazy(AdvancedKycClickHandler(this, 0))
+    val helperLazy: Lazy<View> = lazy { AdvancedKycClickHandler(this, 0)() as View }
+
+    /** Asks for runtime permissions; each launch names the callback that gets the grants. */
+    val permissionLauncher = ActivityLauncher.register(this, ActivityResultContracts.RequestMultiplePermissions())
+
+    /** Picks a document of a MIME type and hands it on as a VerifyKycDocumentsModel. */
+    val filePickerLauncher = ActivityLauncher.register(this, PickDocumentContract(this))
+
+    private val photoLauncher = ActivityLauncher.register(this, ActivityResultContracts.TakePicture())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityAdvancedKycVerificationBinding = binding()
-        setContentView(binding.rootLayout)
+        val binding: ActivityAdvancedKycVerificationBinding = binding
+        setContentView(binding.rootView)
 
-        // The input containers all share one resource pair and radius 20. expiryText uses the same
+        // The input containers all share one resource pair and radius 20. nextTextView uses the same
         // resource for both arguments and radius 100.
-        ViewStyler.applyRoundedBackground(binding.sectionLayout, 2131099690, 2131099878, 20)
-        ViewStyler.applyOptionStyle(binding.secondOptionLayout)
-        ViewStyler.applyOptionStyle(binding.firstOptionLayout)
-        ViewStyler.applyRoundedBackground(binding.nameInput, 2131099690, 2131099878, 20)
-        ViewStyler.applyRoundedBackground(binding.addressLayout, 2131099690, 2131099878, 20)
-        ViewStyler.applyRoundedBackground(binding.addressInput, 2131099690, 2131099878, 20)
-        ViewStyler.applyRoundedBackground(binding.detailsLayout, 2131099690, 2131099878, 20)
-        ViewStyler.applyRoundedBackground(binding.numberInput, 2131099690, 2131099878, 20)
-        ViewStyler.applyRoundedBackground(binding.expiryText, 2131100556, 2131100556, 100)
+        ViewStyler.applyRoundedBackground(binding.frontDetailLayout, 2131099690, 2131099878, 20)
+        ViewStyler.applyOptionStyle(binding.userNameLayEdit)
+        ViewStyler.applyOptionStyle(binding.validIdlayEdit)
+        ViewStyler.applyRoundedBackground(binding.inpFullName, 2131099690, 2131099878, 20)
+        ViewStyler.applyRoundedBackground(binding.userDetailLayout, 2131099690, 2131099878, 20)
+        ViewStyler.applyRoundedBackground(binding.lyInText, 2131099690, 2131099878, 20)
+        ViewStyler.applyRoundedBackground(binding.layDetails, 2131099690, 2131099878, 20)
+        ViewStyler.applyRoundedBackground(binding.userFullName, 2131099690, 2131099878, 20)
+        ViewStyler.applyRoundedBackground(binding.nextTextView, 2131100556, 2131100556, 100)
 
 
 
         // Only the localization observer is guarded. A failure is recorded and the remaining
         // observers below are still registered.
         try {
-            viewModel.preferences.localization.observe(
+            viewModel.preferences.localeState.observe(
                 this,
                 AdvancedKycCallback(this, 6)
             )
@@ -71,56 +89,56 @@ class AdvancedKycVerificationActivity :
         }
 
         viewModel.isLoading.observe(this, AdvancedKycCallback(this, 7))
-        viewModel.statesOrRegions.observe(this, AdvancedKycCallback(this, 3))
+        viewModel.selectedFile.observe(this, AdvancedKycCallback(this, 3))
         viewModel.photoUrl.observe(this, AdvancedKycCallback(this, 0))
-        viewModel.toastEventView.observe(this, AdvancedKycCallback(this, 9))
+        viewModel.toastEvent.observe(this, AdvancedKycCallback(this, 9))
         viewModel.fileUrl.observe(this, AdvancedKycCallback(this, 4))
-        viewModel.loadingEventView.observe(this, AdvancedKycCallback(this, 13))
+        viewModel.loadingEvent.observe(this, AdvancedKycCallback(this, 13))
 
         viewModel.isTermsAccepted.observe(this, AdvancedKycCallback(this, 14))
         viewModel.isPrivacyAccepted.observe(this, AdvancedKycCallback(this, 15))
         viewModel.notes.observe(this, AdvancedKycCallback(this, 5))
         viewModel.contactInfo.observe(this, AdvancedKycCallback(this, 12))
 
-        viewModel.preferences.internetMessage.observe(this, AdvancedKycCallback(this, 2))
+        viewModel.preferences.kycDetail.observe(this, AdvancedKycCallback(this, 2))
 
         // Each spinner gets its own adapter instance, and every adapter starts with an empty
         // mutable list.
         documentAdapter = FundsSourceAdapter(
             baseContext,
-            mutableListOf()
+            arrayListOf()
         )
 
-        binding.countrySpinner.setAdapter(documentAdapter)
+        binding.issuingCountry.setAdapter(documentAdapter)
 
         typeAdapter = FundsSourceAdapter(
             baseContext,
-            mutableListOf()
+            arrayListOf()
         )
-        binding.regionSpinner.setAdapter(typeAdapter)
+        binding.kycType.setAdapter(typeAdapter)
 
         regionAdapter = FundsSourceAdapter(
             baseContext,
-            mutableListOf()
+            arrayListOf()
         )
 
-        binding.typeSpinner.setAdapter(regionAdapter)
+        binding.userIssuingCountry.setAdapter(regionAdapter)
 
         // Each listener receives the binding and an index. The index alone distinguishes the three
         // spinners, so it must stay with its spinner.
-        binding.countrySpinner.onItemSelectedListener =
+        binding.issuingCountry.onItemSelectedListener =
             KycSpinnerSelectionListener(this, binding, 0)
 
-        binding.regionSpinner.onItemSelectedListener =
+        binding.kycType.onItemSelectedListener =
             KycSpinnerSelectionListener(this, binding, 1)
 
-        binding.typeSpinner.onItemSelectedListener =
+        binding.userIssuingCountry.onItemSelectedListener =
             KycSpinnerSelectionListener(this, binding, 2)
 
         // The watcher index likewise identifies which of the three inputs changed.
-        binding.nameInput.addTextChangedListener(KycTextWatcher(this, 0))
-        binding.addressInput.addTextChangedListener(KycTextWatcher(this, 1))
-        binding.numberInput.addTextChangedListener(KycTextWatcher(this, 2))
+        binding.inpFullName.addTextChangedListener(KycTextWatcher(this, 0))
+        binding.lyInText.addTextChangedListener(KycTextWatcher(this, 1))
+        binding.userFullName.addTextChangedListener(KycTextWatcher(this, 2))
 
         // This is registered after the watchers, so the first canSubmit value arrives once every
         // input listener is in place.
@@ -148,26 +166,53 @@ class AdvancedKycVerificationActivity :
      */
     override fun onResume() {
         super.onResume()
-        val binding: ActivityAdvancedKycVerificationBinding = binding()
+        val binding: ActivityAdvancedKycVerificationBinding = binding
 
         ViewStyler.setOnClickAction(
             AdvancedKycClickHandler(this, 2),
-            binding.secondOptionLayout
+            binding.userNameLayEdit
         )
 
         ViewStyler.setOnClickAction(
             AdvancedKycClickHandler(this, 3),
-            binding.firstOptionLayout
+            binding.validIdlayEdit
         )
 
         ViewStyler.setOnClickAction(
             AdvancedKycClickHandler(this, 4),
-            binding.frontImage
+            binding.viewtext
         )
 
         ViewStyler.setOnClickAction(
             AdvancedKycClickHandler(this, 5),
-            binding.expiryText
+            binding.nextTextView
         )
+    }
+
+    /** Runs one of the screen's deferred actions once the screen is resumed (at once when it is). */
+    fun handleAction(action: () -> Any?) {
+        lifecycleScope.launchWhenResumed { runAction(action) }
+    }
+
+    /**
+     * Takes the selfie with the camera into a new file (doc_front_<millis>.jpg) and hands it to
+     * [onResult] as a VerifyKycDocumentsModel, or null when no picture was taken.
+     */
+    fun captureSelfie(onResult: (Any?) -> Unit) {
+        val dir = getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) ?: cacheDir
+        dir.mkdirs()
+        val file = File(dir, "doc_front_" + System.currentTimeMillis() + ".jpg")
+        // The camera writes through the FileProvider; the model keeps the file's own Uri, whose
+        // path the upload reads.
+        val target = FileProvider.getUriForFile(this, "app.veldevio.exchange." + getString(R.string.file_provider), file)
+        photoLauncher.launch(target) { taken ->
+            onResult(
+                if (taken == true && file.length() > 0) {
+                    VerifyKycDocumentsModel(Uri.fromFile(file), file.path, file.name, file.length().toString(), "jpg", "image/jpeg")
+                } else {
+                    null
+                }
+            )
+        }
     }
 }
