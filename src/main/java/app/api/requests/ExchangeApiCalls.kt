@@ -295,6 +295,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun getUploadLink(extension: String): Result<BaseResponse<app.veldevio.exchange.models.UploadFileUrl>> =
         call { dataSource.api.getUploadLink(extension) }
 
+    /** kyc/level/1: submits the basic KYC form (name, contact, country, address). */
+    suspend fun submitKycLevel1(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitKycLevel1(request) }
+
     /** kyc/level/3 (POST): submits the advanced KYC form. */
     suspend fun submitKycLevel3(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitKycLevel3(request) }
 

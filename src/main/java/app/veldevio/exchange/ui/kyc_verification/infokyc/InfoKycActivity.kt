@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityInfoKycBinding
+import app.veldevio.exchange.models.Country
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +43,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
             // The try only covers registering, and errors inside the callback are not caught by
             // it. Each emission replaces the click listener, so the sheet opens with the latest
             // list.
-            viewModel.ctRepo.countries.observe(this) { list ->
+            viewModel.countryRepository.countries.observe(this) { list ->
                 binding.textView2.setOnClickListener {
                     InfoKYCBottomSheetFragment.newInstance(list).show(supportFragmentManager, InfoKYCBottomSheetFragment.TAG)
                 }
@@ -81,7 +82,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
             // This observer and the text watchers below both restyle textView1, and whichever runs
             // last decides its look.
             viewModel.submitEnabled.observe(this@InfoKycActivity) { isEnably ->
-                if (isEnably) {
+                if (isEnably == true) {
                     textView1.nextWhiteButton()
                 } else {
                     textView1.nextGreyButton()
@@ -231,15 +232,17 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
             })
 
             viewModel.errorEventView.observe(this@InfoKycActivity){
-                Toast.makeText(this@InfoKycActivity, it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@InfoKycActivity, it.toString(), Toast.LENGTH_SHORT).show()
             }
 
             // Only the name is shown; infoKycCheck later reads this text back as the country.
-            viewModel.countryOptions.observe(this@InfoKycActivity) { (id, name) ->
-                binding.textView2.text = name
+            // The same country (detected, or picked in the sheet) gives the phone code.
+            viewModel.countryOptions.observe(this@InfoKycActivity) { country ->
+                binding.textView2.text = (country as Country).name
             }
-            viewModel.ctRepo.phoneCodes.observe(this@InfoKycActivity) { (id, name) ->
-                binding.textInput3.setText(id.flagName().plus(name))
+            viewModel.countryOptions.observe(this@InfoKycActivity) { country ->
+                val (dialCode, _, id) = country as Country
+                binding.textInput3.setText(id.flagName().plus(dialCode))
             }
         }
 
