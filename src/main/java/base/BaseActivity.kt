@@ -12,6 +12,7 @@ import androidx.viewbinding.internal.ActivityLauncher
 import analytics.AnalyticsTracker
 import app.support.ErrorReporter
 import app.support.HiltViewModelFactories
+import app.support.ViewStyler
 import d9.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -55,8 +56,26 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
         }
     }
 
+    /** A failed request: the loading dialog goes and the throwable's cause (or itself) is recorded. */
+    fun unwrapException(throwable: Throwable) {
+        ViewStyler.dismissLoadingDialog(supportFragmentManager)
+        ErrorReporter.record(throwable.cause ?: throwable)
+    }
+
     /** Hands the back press to [onBack] instead of finishing. */
     fun setOnBackPressedCallback(onBack: () -> Unit) {
         onBackPressedDispatcher.addCallback(this) { onBack() }
+    }
+
+    private var reloadCallback: (() -> Unit)? = null
+
+    /** Runs [onReload] each time the screen comes back to the front, so it shows fresh values. */
+    fun setReloadCallback(onReload: () -> Unit) {
+        reloadCallback = onReload
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        reloadCallback?.invoke()
     }
 }

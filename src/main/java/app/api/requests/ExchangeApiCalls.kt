@@ -9,14 +9,28 @@ import app.veldevio.exchange.models.BuyCryptoDefaultSelection
 import app.veldevio.exchange.models.BuyCryptoPaymentMethods
 import app.veldevio.exchange.models.ConvertHistoryResponse
 import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.DerivativeModeResponse
+import app.veldevio.exchange.models.DerivativeOpenOrderCancelAll
+import app.veldevio.exchange.models.FutureCancelOpenOrder
+import app.veldevio.exchange.models.FutureClosePosition
+import app.veldevio.exchange.models.FuturePlaceOrder
+import app.veldevio.exchange.models.PairsFutures
+import app.veldevio.exchange.models.UpdateFutureOrderPosition
 import app.veldevio.exchange.models.FutureOrderPosition
+import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.LiquidationScore
 import app.veldevio.exchange.models.OpenOrderPageData
 import app.veldevio.exchange.models.SlOrderPageData
 import app.veldevio.exchange.models.Pairs
+
+import app.veldevio.exchange.models.ReferralDetails
+import app.veldevio.exchange.models.ReferralList
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.AnonymousRequest
+import app.veldevio.exchange.models.request.DerivativeQuizValidate
+import app.veldevio.exchange.models.request.DerivativeSubmitQuizRequest
+import app.veldevio.exchange.models.DerivativeQuizValidateQuestion
 import app.veldevio.exchange.models.request.ChangePasswordRequest
 import app.veldevio.exchange.models.request.EnableTwoFaRequest
 import app.veldevio.exchange.models.request.LoginWithEmailRequest
@@ -53,6 +67,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** The language list, which arrives with the splash data (public/splash). */
     suspend fun getLanguages(): ResultState = getSplashData().fold(
         { SuccessResult(it.data.languages) }, { ErrorResult(null, it.localizedMessage) })
+
+    /** user/failed-attempt: whether the account is blocked and how many attempts remain; [options] go as query flags. */
+    suspend fun failedAttempt(options: Map<String, Any>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getFailedAttempts(options.mapValues { it.value.toString().toBoolean() }) }
 
     /** user/device-token: registers the device's push token for the signed-in user. */
     suspend fun syncDeviceToken(request: SyncDeviceTokenRequest): Result<BaseResponse<JsonElement>> =
@@ -110,6 +128,17 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** market/coins-listing: the coins a deposit can be made in. */
     suspend fun getProfile2(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinsListing() }
 
+    /** user/referral-link: the user's referral code, link, friends and earnings. */
+    suspend fun getReferralLink(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getReferralLink() }
+
+    /** referral/list: one page of the user's referrals, page and limit in the map. */
+    suspend fun getReferralList(options: Map<String, String>): Result<BaseResponse<ReferralList>> =
+        call { dataSource.api.getReferralList(options) }
+
+    /** referral/referral-summary: one page of what a referred user earned the user, uuid in the map. */
+    suspend fun getZaltaRix(options: Map<String, String>): Result<BaseResponse<ReferralDetails>> =
+        call { dataSource.api.getZaltaRix(options) }
+
     /** market/coin-price: the price of one coin. */
     suspend fun getMarketCoinPrice(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinPrice(coin) }
 
@@ -136,6 +165,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** auth/qr-login: signs in the web session of a scanned QR code. */
     suspend fun loginWithQr(request: QrLoginRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.qrLogin(request) }
+
+    /** futures/open-orders: the open futures orders, one row of values each. */
+    suspend fun getFapi(): Result<BaseResponse<List<ArrayList<Any>>>> = call { dataSource.api.getFuturesOpenOrders() }
 
     /** futures/positions: the open positions and the futures balance. */
     suspend fun getV1(): Result<BaseResponse<FutureOrderPosition>> = call { dataSource.api.getFuturePositions() }
@@ -177,6 +209,15 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** market/mobile-order-book: the order book of a symbol cut to the given number of rows. */
     suspend fun lookupByTwoKeys(symbol: String, limit: String): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getMobileOrderBook(symbol, limit) }
+
+    /** wallet/deposit-detail: one deposit. */
+    suspend fun fetchPage(id: Int): Result<BaseResponse<JsonElement>> = call { dataSource.api.getDepositDetail(id) }
+
+    /** user/referral-link: the user's referral code and link. */
+    suspend fun fetchDefault(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getReferralLink() }
+
+    /** wallet/escalate-withdrawal: asks support to look into a withdrawal ({"id": …}). */
+    suspend fun sendJson(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.escalateWithdrawal(request) }
 
     /** market/trades: the latest trades of a symbol. */
     suspend fun fetchPage(symbol: String, limit: Int): Result<BaseResponse<JsonElement>> =
@@ -280,4 +321,105 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/trades: the trades of one order (order_id, page, limit); the values are sent as text. */
     suspend fun postMapRequestB(options: Map<String, *>): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getUserTrades(options.mapValues { it.value.toString() }) }
+
+    /** survey/derivative/quiz: the futures quiz (its questions and the skips left). */
+    suspend fun getDerivativeQuiz(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getDerivativeQuiz() }
+
+    /** survey/derivative/skip: puts the futures quiz off once more (the server counts the skips). */
+    suspend fun checkQuiz(): Result<BaseResponse<JsonElement>> = call { dataSource.api.skipDerivativeSurvey() }
+
+    /** survey/derivative/quiz/check: checks the answers given to one question. */
+    suspend fun validateDerivativeQuiz(request: DerivativeQuizValidate): Result<BaseResponse<DerivativeQuizValidateQuestion>> =
+        call { dataSource.api.checkDerivativeQuiz(request) }
+
+    /** survey/derivative/quiz/submit: sends the answers of the whole quiz. */
+    suspend fun submitQuiz(request: DerivativeSubmitQuizRequest): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.submitDerivativeQuiz(request) }
+
+    /** futures/market/pairs: every futures pair, without a symbol. */
+    suspend fun fetchWithRethrowB(): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getAllFuturesPairs() }
+
+    /** public/general: banners, news, announcements and the web links of the home screen. */
+    suspend fun getGeneralData(): Result<BaseResponse<GeneralData>> = call { dataSource.api.getGeneralData() }
+
+    /** alert/list: the user's price alerts (spot and derivative). */
+    suspend fun getAlerts(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getAlerts() }
+
+    /** alert/create: a price alert (coin and one condition), derivative or spot. */
+    suspend fun createAlert(isDerivative: Boolean, request: JsonElement): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.createAlert(isDerivative, request) }
+
+    /** alert/remove: deletes a price alert (id). */
+    suspend fun removeAlert(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.removeAlert(request) }
+
+    // Futures trading calls, under the names the derivatives view model and its actions call.
+
+    /** futures/market/pairs?symbol=: the futures pair of one symbol, fresh from the server. */
+    suspend fun fetchByName(symbol: String): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getFuturesPairs(symbol) }
+
+    /** futures/limit-order: places a futures limit order (amount, leverage, price, side, symbol, sl, tp). */
+    suspend fun placeLimitOrder(request: JsonElement): Result<BaseResponse<FuturePlaceOrder>> =
+        call { dataSource.api.placeFuturesLimitOrder(request) }
+
+    /** futures/market-order: places a futures market order (amount, leverage, side, symbol, sl, tp). */
+    suspend fun placeMarketOrder(request: JsonElement): Result<BaseResponse<FuturePlaceOrder>> =
+        call { dataSource.api.placeFuturesMarketOrder(request) }
+
+    /** futures/mode: the position mode of the account (average or separate). */
+    suspend fun fetchDerivativeMode(): Result<BaseResponse<DerivativeModeResponse>> = call { dataSource.api.getFuturesMode() }
+
+    /** futures/positions/close: closes every open position. */
+    suspend fun fetchFutureDetails(): Result<BaseResponse<FutureCancelOpenOrder>> = call { dataSource.api.closeAllFuturePositions() }
+
+    /** futures/positions/{id}/close: closes one position. */
+    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+
+    /** futures/orders/cancel: cancels every open futures order. */
+    suspend fun fetchSelectedLeverage(): Result<BaseResponse<DerivativeOpenOrderCancelAll>> = call { dataSource.api.cancelAllFuturesOrders() }
+
+    /** futures/orders/{id}/cancel: cancels one futures order; the body says which kind. */
+    suspend fun updatePositionType(id: Int, request: JsonElement): Result<BaseResponse<FutureCancelOpenOrder>> =
+        call { dataSource.api.cancelFuturesOrder(id, request) }
+
+    /** futures/positions/{id}: sets a position's stop loss and take profit. */
+    suspend fun modifyStops(id: String, request: JsonElement): Result<BaseResponse<UpdateFutureOrderPosition>> =
+        call { dataSource.api.updateFuturePosition(id, request) }
+
+    /** futures/market/chart: the candles of a futures symbol (symbol, resolution, from, to). */
+    suspend fun putHashMap(options: Map<String, String>): Result<BaseResponse<JsonElement>> = call { dataSource.api.getFuturesChart(options) }
+
+    /** user/unfavorite-pair, as the derivatives screen unmarks a pair. */
+    suspend fun unmarkFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = toggleFavorite(request)
+
+    /** user/favorite-pair, as the derivatives screen marks a pair. */
+    suspend fun toggleFavoritePair(request: FavUnFav): Result<BaseResponse<FavUnFav>> = markFavorite(request)
+
+    /** futures/orders: the open futures orders, one untyped row each. */
+    suspend fun deleteEmpty(): Result<BaseResponse<List<ArrayList<Any>>>> = call { dataSource.api.getFuturesOpenOrders() }
+
+    /** futures/positions: the open positions and the futures balance. */
+    suspend fun getEmpty(): Result<BaseResponse<FutureOrderPosition>> = getV1()
+
+    /** kyc/detail: the user's KYC levels, their statuses and the KYC configuration. */
+    suspend fun getKycProfile(): Result<BaseResponse<app.veldevio.exchange.models.KycDetail>> = call { dataSource.api.getKycDetail() }
+
+    /** kyc/access-token: the verification SDK's access token (type in the map). */
+    suspend fun getKycAccessToken(options: Map<String, String>): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.getKycAccessToken(options) }
+
+    /** kyc/garsavex-access-token: the Garsavex verification session (its verification_url). */
+    suspend fun getKycGarsavexSessionUrl(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getGarsavexAccessToken() }
+
+    /** user/upload-link: a link to upload one file with the given extension to. */
+    suspend fun getUploadLink(extension: String): Result<BaseResponse<app.veldevio.exchange.models.UploadFileUrl>> =
+        call { dataSource.api.getUploadLink(extension) }
+
+    /** kyc/level/1: submits the basic KYC form (name, contact, country, address). */
+    suspend fun submitKycLevel1(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitKycLevel1(request) }
+
+    /** kyc/level/3 (POST): submits the advanced KYC form. */
+    suspend fun submitKycLevel3(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.submitKycLevel3(request) }
+
+    /** kyc/level/3 (PUT): sends the advanced KYC form again after a rejection. */
+    suspend fun updateKycLevel3(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.updateKycLevel3(request) }
 }

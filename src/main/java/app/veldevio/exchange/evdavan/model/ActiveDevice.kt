@@ -4,42 +4,39 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.exchange.parcel.ParcelableCreator
-import app.veldevio.exchange.models.JSONConvertible
 import com.google.gson.annotations.SerializedName
 
 /**
- * A device the user is signed in on (device history, user/device): the row shows its device name
- * with a phone icon for the "Mobile" login type, its IP, country and last-active timestamp; the
- * remove action sends its device_id. Parcelled in field order, as ParcelableCreator kind 4 reads it.
+ * A device signed in to the account, as the device history lists it. The parcel order (two
+ * strings, the id, five strings) is the one ParcelableCreator's case 4 reads back.
  */
 @Keep
 data class ActiveDevice(
-    @SerializedName("country") val country: String?,
-    @SerializedName("device") val device: String?,
-    @SerializedName("device_id") val deviceId: Int,
-    @SerializedName("ip") val ip: String?,
-    @SerializedName("login_type") val loginType: String?,
-    @SerializedName("os") val os: String?,
-    @SerializedName("platform") val platform: String?,
-    @SerializedName("timestamp") val timestamp: String?,
-) : JSONConvertible, Parcelable {
+    @SerializedName("country") val country: String? = "",
+    @SerializedName("device") val device: String? = "",
+    @SerializedName("id") val deviceId: Int = 0,
+    @SerializedName("device_name") val deviceName: String? = "",
+    @SerializedName("ip") val ip: String? = "",
+    @SerializedName("device_type") val loginType: String? = "",
+    @SerializedName("os") val os: String? = "",
+    @SerializedName("timestamp") val timestamp: String? = "",
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(country)
+        dest.writeString(device)
+        dest.writeInt(deviceId)
+        dest.writeString(deviceName)
+        dest.writeString(ip)
+        dest.writeString(loginType)
+        dest.writeString(os)
+        dest.writeString(timestamp)
+    }
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(country)
-        parcel.writeString(device)
-        parcel.writeInt(deviceId)
-        parcel.writeString(ip)
-        parcel.writeString(loginType)
-        parcel.writeString(os)
-        parcel.writeString(platform)
-        parcel.writeString(timestamp)
-    }
-
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR = ParcelableCreator(4) as Parcelable.Creator<ActiveDevice>
+        val CREATOR: Parcelable.Creator<ActiveDevice> = ParcelableCreator(4) as Parcelable.Creator<ActiveDevice>
     }
 }
