@@ -1,6 +1,6 @@
 package adapters
 
-import imageloading.ImageLoaderProvider
+import imageloader.ImageLoaders as ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 
 import android.text.InputType
@@ -229,7 +229,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // With recycling off, this holder is not handed to another position. Colours,
                 // visibility and answer views added below do not carry over into other survey
                 // rows.
-                item.isRecyclable = false
+                item.setIsRecyclable(false)
                 val itemView = item.binding
                 val userSurvey = items[position] as UserSurvey
                 // Nullable here. The `!!` uses below throw NullPointerException if it is null when
@@ -275,9 +275,9 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (userSurvey.answerList != null) {
                             for (answer in userSurvey.answerList) {
                                 if (answer.showAction == true && answer.isSelected == true && answer.action?.result?.isEmpty() == true) {
-                                    ViewStyler.show(actionField)
+                                    ViewStyler.show(actionResultText)
                                     ViewStyler.setTextColorResource(questionLabel, R.color.red)
-                                    ViewStyler.setTextColorResource(title, R.color.red)
+                                    ViewStyler.setTextColorResource(actionQuestionText, R.color.red)
                                     ViewStyler.setRoundedBackgroundWithDefaults(
                                         actionLabel,
                                         R.color.white,
@@ -287,10 +287,10 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     )
                                 }
                                 if (answer.showAction == true && answer.isSelected == true && answer.action?.result?.isNotEmpty() == true) {
-                                    ViewStyler.show(actionField)
+                                    ViewStyler.show(actionResultText)
                                     val text = answer.action.result ?: ""
                                     actionLabel.setText(text)
-                                    ViewStyler.setTextColorResource(title, R.color.text)
+                                    ViewStyler.setTextColorResource(actionQuestionText, R.color.text)
                                     ViewStyler.setRoundedBackgroundWithDefaults(
                                         actionLabel,
                                         R.color.white,
@@ -313,7 +313,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                     val text = answer.action?.result ?: ""
                                     actionLabel.setText(text)
-                                    ViewStyler.show(actionField)
+                                    ViewStyler.show(actionResultText)
                                     ViewStyler.setRoundedBackgroundWithDefaults(
                                         actionLabel,
                                         R.color.white,
@@ -343,14 +343,14 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 localization!!.requiredText
                             )
                         }
-                        // A required follow-up action gets its own marker on `title`, which is a
+                        // A required follow-up action gets its own marker on `actionQuestionText`, which is a
                         // separate view from `titleLabel`.
                         if (userSurvey.answerList != null) {
 
                             for (answer in userSurvey?.answerList!!) {
                                 if (answer.action != null && answer.action?.isrequired == true) {
                                     ViewStyler.setSuffixText(
-                                        title,
+                                        actionQuestionText,
                                         answer.action.question,
                                         localization!!.requiredText
                                     )
@@ -376,7 +376,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             layoutParams.setMargins(0,0,0,0)
                             radioGroup.layoutParams = layoutParams
 
-                            for (item in items) {
+                            for (item in items.orEmpty()) {
                                 val radioButton = RadioButton(ctx)
                                 val rbLayoutParams = LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -417,7 +417,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         DerivativeQuizQuestionType.CheckBox.value -> {
                             answerGroup.orientation = LinearLayout.VERTICAL
                             var selectedOptions: MutableList<String> = ArrayList()
-                            for (item in userSurvey!!.answerList) {
+                            for (item in userSurvey.answerList.orEmpty()) {
 
                                 val checkBox = CheckBox(answerGroup.context)
                                 val textView = TextView(answerGroup.context)
@@ -443,7 +443,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 }else {
                                     ViewStyler.setTextColorResource(textView, R.color.text)
                                 }
-                                imageCheckLayout.verticalGravity = Gravity.CENTER
+                                imageCheckLayout.setVerticalGravity(Gravity.CENTER)
                                 imageCheckLayout.setPadding(0,10,0,10)
 
                                 answerGroup.addView(imageCheckLayout)
@@ -575,8 +575,8 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = holder as CoinListViewHolder
                 val itemView = item.binding
                 // Applied to the whole card tree before text and icons are set.
-                ViewStyler.applyAutoSizeRecursive(itemView.rootCard)
-                itemView.rootCard.setOnClickListener(
+                ViewStyler.applyAutoSizeRecursive(itemView.rootView)
+                itemView.rootView.setOnClickListener(
                     com.ixrevan.sns.internal.features.presentation.preview.photo.e_2(item, this, position, 3)
                 )
 

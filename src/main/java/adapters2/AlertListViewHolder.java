@@ -11,7 +11,7 @@ public final class AlertListViewHolder extends RecyclerView.ViewHolder {
     public final ItemAlertListBinding binding;
 
     public AlertListViewHolder(ItemAlertListBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -13,7 +13,7 @@ public final class CoinListViewHolder extends RecyclerView.ViewHolder
 
     public CoinListViewHolder(ItemCoinListBinding binding)
     {
-        super(binding.rootCard);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -117,4 +117,9 @@ public abstract class CommonUtils {
         p.error(s3);
         owner.enqueue(p.build());
     }
+
+    /** Loads the request into [view], with placeholder s2 while loading and error s3 on failure. */
+    public static void loadImage(ImageRequestBuilder p, android.widget.ImageView view, int s2, int s3, ImageLoader owner) {
+        imageloading.ImageLoading.load(p, view, s2, s3, owner);
+    }
 }

@@ -14,6 +14,11 @@ class SurveyCheckListener(
     private val selectedValues: Ref.ObjectRef<*>,
     private val adapter: ExchangeListAdapter
 ) : CompoundButton.OnCheckedChangeListener {
+    /** The adapter's form: the survey row and the list of checked values, held as the captured references the listener updates. */
+    constructor(survey: UserSurvey, answer: Answer, checkBox: CheckBox, selectedValues: MutableList<String>, adapter: ExchangeListAdapter) :
+        this(Ref.ObjectRef<UserSurvey>().apply { element = survey }, answer, checkBox,
+            Ref.ObjectRef<MutableList<String>>().apply { element = selectedValues }, adapter)
+
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         (surveyRef.element as UserSurvey).result = ""
         answer.isSelected = isChecked

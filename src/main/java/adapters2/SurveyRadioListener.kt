@@ -13,6 +13,10 @@ class SurveyRadioListener(
     private val position: Int,
     private val binding: ItemSurveyBinding
 ) : RadioGroup.OnCheckedChangeListener {
+    /** The adapter's form: the survey row itself, held as the captured reference the listener updates. */
+    constructor(survey: UserSurvey, adapter: ExchangeListAdapter, position: Int, binding: ItemSurveyBinding) :
+        this(Ref.ObjectRef<UserSurvey>().apply { element = survey }, adapter, position, binding)
+
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The checked button's tag holds the answer value written when the buttons were built.
         val radio: RadioButton = group.findViewById<RadioButton>(checkedId)!!

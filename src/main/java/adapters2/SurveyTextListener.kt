@@ -9,6 +9,10 @@ class SurveyTextListener(
     private val editText: TextInputEditText,
     private val mode: Int,
 ) : Function1<String?, Unit> {
+    /** The adapter's form: the survey row itself, held as the captured reference the listener updates. */
+    constructor(survey: UserSurvey, editText: TextInputEditText, mode: Int) :
+        this(Ref.ObjectRef<UserSurvey>().apply { element = survey }, editText, mode)
+
     /**
      * Every mode does the same thing: it stores the field's current text and marks the survey
      * answered. The text argument is not read.

@@ -301,6 +301,13 @@ public abstract class UiUtils {
         offlineBlock.invoke();
     }
 
+    /** The same watcher on a text view that is not an edit text (a survey's follow-up answer label). */
+    public static final KycTextWatcher addTextWatcher(TextView textView, Function1<? super String, Unit> callback) {
+        KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
+        textView.addTextChangedListener(kycTextWatcher);
+        return kycTextWatcher;
+    }
+
     public static final KycTextWatcher addTextWatcher(EditText editText, Function1<? super String, Unit> callback) {
         KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
         editText.addTextChangedListener(kycTextWatcher);
