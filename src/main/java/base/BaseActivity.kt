@@ -1,6 +1,8 @@
 package base
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.LayoutInflater
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
@@ -60,6 +62,30 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
     fun unwrapException(throwable: Throwable) {
         ViewStyler.dismissLoadingDialog(supportFragmentManager)
         ErrorReporter.record(throwable.cause ?: throwable)
+    }
+
+    /**
+     * Runs [action] when the device has a network (an active network with a cellular, Wi-Fi,
+     * Bluetooth, Ethernet or VPN transport, as UiUtils.runIfOnline counts it); offline, the
+     * no-internet screen opens and [action] runs once that screen reports the connection back
+     * (RESULT_OK). The screen is named by its class name, since it is built after this class.
+     */
+    fun checkPermission(action: () -> Unit) {
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
+        val online = capabilities != null && intArrayOf(
+            NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_BLUETOOTH, NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_VPN
+        ).any { capabilities.hasTransport(it) }
+        if (online) {
+            action()
+        } else {
+            val noInternet = Intent().setClassName(this, "app.veldevio.exchange.ui.no_internet.NoInternetActivity")
+            activityLauncher.launch(noInternet) { result ->
+                if (result.resultCode == RESULT_OK) action()
+            }
+        }
     }
 
     /** Hands the back press to [onBack] instead of finishing. */

@@ -30,13 +30,14 @@ import app.veldevio.exchange.ui.theme_settings.ThemeSettingsActivity
 import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity
 import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity
 import captcha.CaptchaJsBridge
-import captcha.CaptchaWebViewClient
+import captcha.AppWebViewClient
 import captcha.GeetestViewModel
 import derivatives.PositionModeSheet
-import dialogs.DialogSheet
+import android.app.Dialog as DialogSheet
 import futures.FutureTradeHistoryFragment
 import kotlin.jvm.internal.Ref
-import loginhistory.LoginHistoryModel
+import androidx.lifecycle.ViewModelProvider
+import loginhistory.LoginHistoryViewModel as LoginHistoryModel
 import paging.PagedSource
 import app.referral.ObserverDispatcher
 import app.support.AppHelpers
@@ -79,8 +80,8 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
             // Colour 0 is fully transparent ARGB, so the activity background shows through.
             webView.setBackgroundColor(0)
             webView.addJavascriptInterface(CaptchaJsBridge(activity), "observer")
-            webView.webViewClient = CaptchaWebViewClient(webView, 0)
-            val captchaResult = (activity.viewModelLazy.value as GeetestViewModel).captchaResult
+            webView.webViewClient = AppWebViewClient(webView, 0)
+            val captchaResult = activity.viewModel.captchaHtml
             val dispatcher = ObserverDispatcher(activity, 10)
             // Observing with the activity as owner ties the subscription to its lifecycle.
             captchaResult.observe(activity, ObserverAdapter(3, dispatcher))
@@ -102,7 +103,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
         }
         8 -> {
             (target as ActivityCreateAlertBinding)
-                .recyclerAlerts.layoutManager.run { (this as LinearLayoutManager).scrollToPositionWithOffset(0, 0) }
+                .m.layoutManager.run { (this as LinearLayoutManager).scrollToPositionWithOffset(0, 0) }
             Unit
         }
         9 -> {
@@ -124,7 +125,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
         }
         // Binds the progress layout inside the screen's root and returns its container.
         13 -> VeldevioProgressBinding.bind(
-            ((target as ThemeSettingsActivity).binding as ActivityThemeSettingsBinding).rootLayout
+            ((target as ThemeSettingsActivity).binding as ActivityThemeSettingsBinding).rootView
         ).progressContainer
         14 -> {
             val binding = target as BottomSheetFutureQuizBinding
@@ -161,7 +162,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
         }
         24 -> {
             val activity = target as WalkThroughActivity
-            (activity.viewModelLazy.value as WalkThroughViewModel).preferences.markWalkThroughDone()
+            ViewModelProvider(activity)[WalkThroughViewModel::class.java].preferences.clearFirstLogin()
             // A negative request code means no result comes back to this activity.
             activity.startActivityForResult(Intent(activity, MainActivity::class.java), -1, null)
             // finishAffinity drops this activity and those below it in the task, so back does not

@@ -1,5 +1,8 @@
 package transactionhistory;
 
+import paging.ExchangePagingSource;
+import java.util.Map;
+import java.util.HashMap;
 import app.api.requests.ExchangeApiCalls;
 
 import androidx.lifecycle.A0;
@@ -32,5 +35,14 @@ public final class TransactionHistoryViewModel extends ViewModel {
         // filteredTransactions is derived from filterState through UiActionConsumer type 1.
         // filterState starts without a value.
         filteredTransactions = A0.o(filterState, new UiActionConsumer(this, 1));
+    }
+
+    /**
+     * The wallet's deposit and withdrawal history pages for the filter [query]
+     * (ExchangePagingSource's deposit-history kind); a null query loads the unfiltered history.
+     */
+    public final ExchangePagingSource createPagingSource(Map query) {
+        Map<String, String> params = query == null ? new HashMap<>() : (Map<String, String>) query;
+        return new ExchangePagingSource(this.repository, () -> params, 9);
     }
 }

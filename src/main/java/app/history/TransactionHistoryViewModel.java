@@ -1,5 +1,8 @@
 package app.history;
 
+import paging.ExchangePagingSource;
+import java.util.Map;
+import java.util.HashMap;
 import app.api.requests.ExchangeApiCalls;
 
 import androidx.lifecycle.LiveData;
@@ -24,5 +27,14 @@ public final class TransactionHistoryViewModel extends ViewModel {
         // transactions is derived from filters through UiActionConsumer kind 0, so it follows each
         // new value set on filters.
         this.transactions = Transformations.o(this.filters, new UiActionConsumer(this, 0));
+    }
+
+    /**
+     * The transfer history pages for the filter [query] (ExchangePagingSource's TRANSFER kind); a
+     * null query loads the unfiltered history.
+     */
+    public final ExchangePagingSource createPagingSource(Map query) {
+        Map<String, String> params = query == null ? new HashMap<>() : (Map<String, String>) query;
+        return new ExchangePagingSource(this.repository, () -> params, 8);
     }
 }

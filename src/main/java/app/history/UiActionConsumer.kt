@@ -53,15 +53,15 @@ class UiActionConsumer(private val target: Any?, private val kind: Int) : (Any?)
         }
         2 -> {
             val languages = p1 as ArrayList<Language>
-            // isDefault is reassigned on every entry, so flags left from an earlier pass are
+            // default is reassigned on every entry, so flags left from an earlier pass are
             // overwritten. The same list is changed in place and returned.
             for (language in languages) {
                 val slug = language.slug
                 val viewModel = target as LanguageViewModel
-                val languageType = viewModel.languageType
-                val prefs = viewModel.prefs
+                val languageType = viewModel.mode
+                val prefs = viewModel.session
                 // Type 1 compares against the device language, otherwise the notification language
-                language.isDefault = slug == if (languageType == 1) prefs.language else V_2.o(
+                language.default = slug == if (languageType == 1) prefs.language else V_2.o(
                     prefs,
                     "notification_language",
                     "en"

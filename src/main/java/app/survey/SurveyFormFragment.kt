@@ -32,8 +32,8 @@ class SurveyFormFragment : BaseFragment(23) {
     private val binding: FragmentFormBinding by viewBinding(FragmentFormBinding::class.java, CreateMethod.BIND)
     private val viewModel: SurveyViewModel by viewModels()
     private var sections: ArrayList<*>? = arrayListOf<Any>()
-    private var localization: VeldevioLocalization = VeldevioLocalization()
-    private var adapter: ExchangeListAdapter? = null
+    var localization: VeldevioLocalization = VeldevioLocalization()
+    var adapter: ExchangeListAdapter? = null
 
     fun populateForm(list: ArrayList<*>) {
         val isDarkMode = viewModel.submitting.value ?: false

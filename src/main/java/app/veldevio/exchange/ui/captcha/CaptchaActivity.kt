@@ -10,7 +10,7 @@ import base.BaseActivity as DocumentCaptureActivity
 import app.support.UiUtils
 import app.support.setLayoutNoLimits
 class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
-    private val viewModel: GeetestViewModel by viewModels()
+    val viewModel: GeetestViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bar backgrounds are dropped only when both bars are already black; otherwise the window

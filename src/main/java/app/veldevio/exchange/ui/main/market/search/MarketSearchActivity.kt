@@ -32,7 +32,7 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     private val viewModel: MarketSearchViewModel by viewModels()
     private var searchInputTextWatcher: KycTextWatcher? = null
     private var pagerAdapter: TabFragmentAdapter? = null
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    var localization: VeldevioLocalization = VeldevioLocalization()
     companion object {
         private const val defaultTab: Int = 0
     }
