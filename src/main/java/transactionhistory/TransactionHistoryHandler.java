@@ -55,7 +55,7 @@ public final class TransactionHistoryHandler implements l_2 {
                 VeldevioLocalization veldevioLocalization = profileOwner.localization;
                 FragmentTransactionHistoryBinding binding = profileOwner.getBinding();
                 // The empty-state message joins two localized strings with a single space.
-                binding.emptyState.message.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getWithdraw());
+                binding.emptyState.noRecordText.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getWithdraw());
                 profileOwner.requireContext();
                 // Orientation 1 is vertical, and the layout is not reversed.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);

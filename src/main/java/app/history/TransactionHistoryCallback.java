@@ -41,7 +41,7 @@ public final class TransactionHistoryCallback implements l_2 {
                 VeldevioLocalization veldevioLocalization = transactionHistoryFragment.localization;
                 // The message is the no-history text and the transfer label, joined by a single
                 // space.
-                binding.emptyState.messageText.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getTransfer());
+                binding.emptyState.noRecordText.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getTransfer());
                 ReferralTransferAdapter referralTransferAdapter = transactionHistoryFragment.adapter;
                 if (referralTransferAdapter != null) {
                     referralTransferAdapter.localization = veldevioLocalization;
