@@ -31,6 +31,14 @@ class MarketTabAdapter(
     }
 ) {
 
+    /** A tab strip of sub tabs (Tab rows) whose taps go to [handler]. */
+    constructor(handler: MarketTabHandler) : this({ item, position -> handler.onTabSelected(item as Tab, position) }, 2)
+
+    /** Told which tab of a sub-tab strip was tapped, and at which position. */
+    fun interface MarketTabHandler {
+        fun onTabSelected(item: Tab, position: Int)
+    }
+
     // Each item is copied before submitting so that later changes the caller makes to its own
     // objects, such as flipping isSelected, cannot reach the items the differ already holds.
     // Without the copy, old and new lists would share instances and the diff would find no change.

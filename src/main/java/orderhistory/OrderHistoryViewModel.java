@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.referral.ObserverDispatcher;
-import socket.HomeViewModel;
+import app.socket.HomeViewModel;
 
 public final class OrderHistoryViewModel extends ViewModel {
 

@@ -74,6 +74,20 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.create(this, super.defaultViewModelProviderFactory)
 
+    /** Back presses run [action] instead of the usual back while this fragment's view is up. */
+    fun onBackPressedAction(action: () -> Any?) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                action()
+            }
+        })
+    }
+
+    /** Runs [action] while this fragment has its view; without one nothing runs. */
+    fun withBinding(action: () -> Any?) {
+        if (view != null) action()
+    }
+
     /**
      * Runs [action] when back is pressed while this fragment's view is up, then lets the back
      * press go on as usual.

@@ -15,6 +15,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.support.ErrorReporter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment
@@ -50,10 +51,10 @@ class TradeHistoryFragment : BaseFragment(3) {
         super.onViewCreated(view, savedInstanceState)
 
         /*Set Colors*/
-        ViewStyler.setStrokedBackground(binding.textView, R.color.inputBg, R.color.inputStroke)
+        ViewStyler.setStrokedBackground(binding.tvWithdraw, R.color.inputBg, R.color.inputStroke)
         ViewStyler.setOnClickAction({
             goToBalance()
-        }, binding.textView)
+        }, binding.tvWithdraw)
 
         val refreshListener = SwipeRefreshLayout.OnRefreshListener {
            refresh()
@@ -66,7 +67,7 @@ class TradeHistoryFragment : BaseFragment(3) {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Must exist before the collector below launches, or that collector sees null and ends at
         // once.
-        adapter = HistoryAdapter(HistoryAdapter.DIFF_CALLBACK, 5).apply {
+        adapter = HistoryAdapter(HistoryAdapter.TRADE_HISTORY_DIFF, 5).apply {
             localization = VeldevioLocalization()
         }
         binding.recyclerView.apply {
@@ -134,6 +135,25 @@ class TradeHistoryFragment : BaseFragment(3) {
 
 
 
+    }
+
+    /** Leaves the order screens, back to the balance screen that opened them. */
+    fun goToBalance() {
+        requireActivity().finish()
+    }
+
+    /** Loads the trades again, for the filters in use. */
+    fun refresh() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val pages = viewModel.trades.first()
+            adapter?.submitData(viewLifecycleOwner.lifecycle, pages)
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+    }
+
+    /** Shows the no-record view when the loaded list is empty, and hides it otherwise. */
+    fun noData(empty: Boolean) {
+        if (empty) ViewStyler.show(binding.noRecordLayout.root) else ViewStyler.hide(binding.noRecordLayout.root)
     }
 
     companion object

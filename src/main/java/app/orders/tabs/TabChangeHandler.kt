@@ -58,8 +58,8 @@ class TabChangeHandler(
                 val selected = second as Map<*, *>
                 val fragment = receiver as OrderHistoryFragment
                 fragment.filter = filter
-                fragment.selectedFilters = selected
-                (binding as FragmentOrderHistoryBinding).filterCount.text = "(${selected.size})"
+                fragment.selectedOptions = selected as MutableMap<Any?, Any?>
+                (binding as FragmentOrderHistoryBinding).titleText.text = "(${selected.size})"
                 fragment.withBinding(ActionLambda(9, fragment, selected))
             }
 
@@ -68,8 +68,8 @@ class TabChangeHandler(
                 val selected = second as Map<*, *>
                 val fragment = receiver as TradeHistoryFragment
                 fragment.filter = filter
-                fragment.selectedFilters = selected
-                (binding as FragmentTradeHistoryBinding).filterCount.text = "(${selected.size})"
+                fragment.itemMap = selected as MutableMap<Any?, Any?>
+                (binding as FragmentTradeHistoryBinding).tvWithdraw.text = "(${selected.size})"
                 fragment.withBinding(ActionLambda(14, fragment, selected))
             }
 

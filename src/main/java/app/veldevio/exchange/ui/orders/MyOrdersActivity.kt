@@ -110,7 +110,7 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
 
         tabAdapter?.submitCopy(tabs)
         try{
-            viewModel.sharedState.selection.observe(this) { }
+            viewModel.sharedState.selectedPair.observe(this) { }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportCrash()
         } catch (e: Throwable) {
@@ -134,7 +134,7 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
      */
     fun selectTab(selectedPosition: Int) {
         tabs.forEachIndexed { index, item ->
-            item.selected = index == selectedPosition
+            item.isSelected = index == selectedPosition
         }
         val firstItemView = binding.ordersList.layoutManager?.findViewByPosition(selectedPosition)
         val widthOffset = binding.ordersList.width / 2 - (firstItemView?.width ?: 0) / 2

@@ -47,7 +47,7 @@ class SpotOrderHistorySelectPairActivity :
 
         try{
             // Any non-null selection closes this screen, and a null value is ignored.
-            viewModel.sharedState.selection.observe(this) {
+            viewModel.sharedState.selectedPair.observe(this) {
                 it?.let {
                     finish()
                 }

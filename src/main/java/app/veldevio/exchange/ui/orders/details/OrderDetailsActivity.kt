@@ -78,10 +78,11 @@ class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding
         }
 
         try{
-            viewModel.orderState.orderData.observe(this) {
+            // The socket's order updates arrive in futuresPriceLive.
+            viewModel.orderState.futuresPriceLive.observe(this) {
                 // Each emission replaces the order taken from the intent, so later refreshes use
                 // this order's id.
-                order = it
+                order = it as OpenOrder?
             }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportCrash()
