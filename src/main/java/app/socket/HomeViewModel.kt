@@ -9,11 +9,13 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
 import app.veldevio.exchange.models.CurrencyList
@@ -45,6 +47,7 @@ import me.pushy.sdk.Pushy
 import observers.ViewModelObserver
 import app.referral.ActionHandler
 import androidx.viewbinding.internal.ThemePreferences
+import text.StringUtils
 import util.JsonUtils
 import app.support.formatDecimal
 import java.math.BigDecimal
@@ -160,13 +163,13 @@ class HomeViewModel(
 
     val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
-    val marketLive = MutableLiveData<Any?>(null)
+    val marketLive = MutableLiveData<ArrayList<app.indicator2.Candle>?>(null)
 
     val tickerPairsLive = MutableLiveData<Any?>()
 
-    val chartLive = MutableLiveData<Any?>(null)
+    val chartLive = MutableLiveData<ui.ChartInterval?>(null)
 
-    val orderBookLive = MutableLiveData<Any?>()
+    val orderBookLive = MutableLiveData<List<String>?>()
 
     val tradingEnabled = MutableLiveData(false)
 
@@ -248,6 +251,9 @@ class HomeViewModel(
     /** True asks the main screen to open the futures tab; it sets it back to false once open. */
     val openFutures = MutableLiveData(false)
 
+    /** The user's KYC state (kyc/detail), loaded by the KYC screens; both screens render from it. */
+    val kycDetail = MutableLiveData<app.veldevio.exchange.models.KycDetail?>()
+
     /** Whether the passcode must be entered; unset counts as required. */
     val passcodeRequired = MutableLiveData<Boolean>()
 
@@ -270,6 +276,12 @@ class HomeViewModel(
         /** Loading while a retry checks the network, then Success(true) when online or Failure(false). */
         val noInternetEvent = MutableLiveData<WrappedResult<Boolean>>()
     }
+
+    /** Any change of the account state; screens waiting on a request hide their loading on it. */
+    val stateChanges: LiveData<Any?> get() = accountState
+
+    /** True when a request failed on the server's side; screens then open the server-error screen. */
+    val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
 
@@ -311,6 +323,12 @@ class HomeViewModel(
     val currencyList = MutableLiveData<CurrencyList>()
 
     val generalData = MutableLiveData<GeneralData>()
+    /** The general data and the load errors under the names the wallet and More screens read (result, error). */
+    val result: LiveData<GeneralData> get() = generalData
+    val error: LiveData<Any?> get() = errorLive
+
+    /** The coins listing (market/coins-listing) that the market screens load. */
+    val marketCoins = MutableLiveData<ArrayList<Coin>>()
 
     val splashList = MutableLiveData<ArrayList<Any?>>()
 
@@ -763,6 +781,16 @@ class HomeViewModel(
         }
         // The primary cache is always replaced, whatever the listing date.
         spotBtcCache = spot
+    }
+
+    /**
+     * The server's rate-limit notice (HTTP 429, from AuthInterceptor) as an error dialog over the
+     * screen in front; with no message from the server, the localized "something went wrong".
+     */
+    fun showAlert(message: String?) {
+        val activity = VeldevioApp.instance.activityCallbacks.currentActivity ?: return
+        val labels = localeState.value ?: VeldevioLocalization()
+        app.support.DialogHelper.showMessageDialog(activity, message ?: labels.somethingWrong, "", labels.ok, ui.StatusType.Error)
     }
 
     companion object {
