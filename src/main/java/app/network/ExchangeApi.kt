@@ -493,10 +493,6 @@ interface ExchangeApi {
     @GET("futures/positions")
     suspend fun getFuturePositions(): BaseResponse<FutureOrderPosition>
 
-    /** The open futures orders, each one row of values (as the socket's open-order rows). */
-    @GET("futures/open-orders")
-    suspend fun getFuturesOpenOrders(): BaseResponse<List<Any>>
-
     /**
      * The open futures orders. Rows are untyped lists, in the same format as getFuturesOrderHistory.
      */

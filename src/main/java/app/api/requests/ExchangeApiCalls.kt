@@ -22,7 +22,6 @@ import app.veldevio.exchange.models.LiquidationScore
 import app.veldevio.exchange.models.OpenOrderPageData
 import app.veldevio.exchange.models.SlOrderPageData
 import app.veldevio.exchange.models.Pairs
-import app.veldevio.exchange.models.PairsFutures
 
 import app.veldevio.exchange.models.ReferralDetails
 import app.veldevio.exchange.models.ReferralList
@@ -168,7 +167,7 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun loginWithQr(request: QrLoginRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.qrLogin(request) }
 
     /** futures/open-orders: the open futures orders, one row of values each. */
-    suspend fun getFapi(): Result<BaseResponse<List<Any>>> = call { dataSource.api.getFuturesOpenOrders() }
+    suspend fun getFapi(): Result<BaseResponse<List<ArrayList<Any>>>> = call { dataSource.api.getFuturesOpenOrders() }
 
     /** futures/positions: the open positions and the futures balance. */
     suspend fun getV1(): Result<BaseResponse<FutureOrderPosition>> = call { dataSource.api.getFuturePositions() }
@@ -357,9 +356,6 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** futures/market/pairs?symbol=: the futures pair of one symbol, fresh from the server. */
     suspend fun fetchByName(symbol: String): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getFuturesPairs(symbol) }
-
-    /** futures/market/pairs: every futures pair. */
-    suspend fun fetchWithRethrowB(): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getAllFuturesPairs() }
 
     /** futures/limit-order: places a futures limit order (amount, leverage, price, side, symbol, sl, tp). */
     suspend fun placeLimitOrder(request: JsonElement): Result<BaseResponse<FuturePlaceOrder>> =
