@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
+import app.veldevio.exchange.models.Language;
+
 import app.api.requests.ExchangeApiCalls;
 
 import app.history.UiActionConsumer;
@@ -22,7 +26,7 @@ public final class LanguageViewModel extends ViewModel {
     public final SecurePrefs session;
     public final ExchangeApiCalls repository;
     public final HomeViewModel userStore;
-    public final LiveData languageLiveData;
+    public final LiveData<List<Language>> languageLiveData;
     public final SingleLiveEvent eventQueue;
     /**
      * Same object as eventQueue: events posted to one are read through the other.

@@ -27,7 +27,7 @@ class OpenOrderEventHandler(val handlerId: Int, val fragment: OpenOrderFragment)
                 fragment.localization = localization
                 // The cast rejects a null p1, so the non-null reads below follow the assignment
                 // just made.
-                fragment.binding.noRecordFound.noResultText.text = fragment.localization!!.noResult
+                fragment.binding.noRecordFound.noRecordText.text = fragment.localization!!.noResult
                 fragment.binding.secondText.text = fragment.localization!!.limitOrder
                 fragment.binding.thirdText.text = fragment.localization!!.stopLimit
                 fragment.binding.firstText.text = fragment.localization!!.cancelAllOrders

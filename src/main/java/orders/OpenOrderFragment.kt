@@ -13,8 +13,9 @@ import app.support.setBackground
 import app.support.setTextColorRes
 import delegates.AutoClearedValue
 import app.veldevio.exchange.R
-import app.veldevio.exchange.adapter.OpenOrderPagingAdapter
-import app.veldevio.exchange.adapter.SlOrderPagingAdapter
+import adapters2.OpenOrderSpotListAdapter as OpenOrderPagingAdapter
+import adapters2.SlOrderAdapter as SlOrderPagingAdapter
+import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.databinding.FragmentOpenOrderBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -23,7 +24,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class OpenOrderFragment : BaseFragment(0) {
+class OpenOrderFragment : BaseFragment(0) {
 
 
     val binding: FragmentOpenOrderBinding by viewBinding(FragmentOpenOrderBinding::class.java, CreateMethod.BIND)
@@ -31,6 +32,9 @@ internal class OpenOrderFragment : BaseFragment(0) {
     var adapterOpenOrder: OpenOrderPagingAdapter by AutoClearedValue(this)
     var adapterSlOrder: SlOrderPagingAdapter by AutoClearedValue(this)
     var localization = VeldevioLocalization()
+
+    /** The progress overlay shown while a list loads with nothing on screen yet. */
+    val loadingLayout by lazy { VeldevioProgressBinding.bind(binding.root).progressContainer }
     /**
      * 0 selects orderList backed by adapterOpenOrder, and 1 selects tradeList backed by
      * adapterSlOrder. updateVisibility handles only these two values.

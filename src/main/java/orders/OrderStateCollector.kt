@@ -6,7 +6,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import ui.UiExtensions
+import app.support.ViewStyler as UiExtensions
 
 /**
  * handlerId 0 tracks the open-order adapter and any other id tracks the stop-limit adapter. Both

@@ -7,10 +7,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.ObserverFunctionAdapter
 import app.session.SessionHelper
-import app.veldevio.exchange.adapter.ZensaRenHistoryPagingAdapter
+import adapters2.ZensaRenHistoryAdapter as ZensaRenHistoryPagingAdapter
 import app.veldevio.exchange.databinding.FragmentZensaRenHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import orders.BaseFragment
+import app.support.ViewStyler
 
 internal class ZensaRenHistoryFragment : BaseFragment(20) {
     companion object
@@ -38,11 +39,11 @@ internal class ZensaRenHistoryFragment : BaseFragment(20) {
             // IllegalStateException skips the two reporting calls that other errors go through.
             e4.b_2.z()
         } catch (e: Throwable) {
-            p5.p_2.W(e)
+            e.stackTraceToString()
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
-        p5.t_2.b(binding.root)
+        ViewStyler.applyAutoSizeRecursive(binding.root)
         // Pull-to-refresh asks the adapter to reload its data.
         binding.swipeRefresh.setOnRefreshListener { zensaRenAdapter.refresh() }
     }
