@@ -22,7 +22,7 @@ import java.util.Locale;
  * Variant of OpenOrderSpotAdapter whose items come from the base list adapter. The priceText click
  * listener receives the bound order directly.
  */
-public final class OpenOrderSpotListAdapter extends BaseListAdapter {
+public final class OpenOrderSpotListAdapter extends BaseListAdapter<OpenOrder> {
 
     /**
      * One callback instance is shared by every adapter of this class.
@@ -33,7 +33,7 @@ public final class OpenOrderSpotListAdapter extends BaseListAdapter {
     public VeldevioLocalization localization;
 
     public OpenOrderSpotListAdapter(OrderSelectionHandler listener) {
-        super(DIFF_CALLBACK);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) DIFF_CALLBACK);
         this.listener = listener;
         this.localization = new VeldevioLocalization();
     }

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Stop-limit order list. Rows are read with getItem from the base list adapter, which compares
  * updates with DIFF_CALLBACK.
  */
-public final class SlOrderAdapter extends BaseListAdapter {
+public final class SlOrderAdapter extends BaseListAdapter<SlOrder> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(26);
     public final OrderSelectionHandler listener;
     /**
@@ -33,7 +33,7 @@ public final class SlOrderAdapter extends BaseListAdapter {
     public VeldevioLocalization localization;
 
     public SlOrderAdapter(OrderSelectionHandler orderSelectionHandler) {
-        super(DIFF_CALLBACK);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) DIFF_CALLBACK);
         this.listener = orderSelectionHandler;
         this.localization = new VeldevioLocalization();
     }

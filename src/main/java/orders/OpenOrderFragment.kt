@@ -129,12 +129,12 @@ class OpenOrderFragment : BaseFragment(0) {
         // Initialize RecyclerViews with LinearLayoutManager
         binding.orderList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapterOpenOrder = OpenOrderPagingAdapter { }
+            adapterOpenOrder = OpenOrderPagingAdapter(OrderSelectionHandler(this@OpenOrderFragment, 0))
             adapter = adapterOpenOrder
         }
         binding.tradeList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapterSlOrder = SlOrderPagingAdapter { }
+            adapterSlOrder = SlOrderPagingAdapter(OrderSelectionHandler(this@OpenOrderFragment, 1))
             adapter = adapterSlOrder
         }
 
@@ -292,13 +292,13 @@ class OpenOrderFragment : BaseFragment(0) {
                 0 -> {
                     // The empty state and the header plus list are exclusive: 0 items shows
                     // noRecordFound and hides the header and orderList; 3 items does the opposite.
-                    if (adapterOpenOrder.itemCount == 0) noRecordFound.rootLayout.makeVisible() else noRecordFound.rootLayout.makeInvisible()
+                    if (adapterOpenOrder.itemCount == 0) noRecordFound.rootView.makeVisible() else noRecordFound.rootView.makeInvisible()
                     if (adapterOpenOrder.itemCount != 0) headerLayout.makeVisible() else headerLayout.makeInvisible()
                     if (adapterOpenOrder.itemCount != 0) orderList.makeVisible() else orderList.makeInvisible()
                 }
 
                 1 -> {
-                    if (adapterSlOrder.itemCount == 0) noRecordFound.rootLayout.makeVisible() else noRecordFound.rootLayout.makeInvisible()
+                    if (adapterSlOrder.itemCount == 0) noRecordFound.rootView.makeVisible() else noRecordFound.rootView.makeInvisible()
                     if (adapterSlOrder.itemCount != 0) headerLayout.makeVisible() else headerLayout.makeInvisible()
                     if (adapterSlOrder.itemCount != 0) tradeList.makeVisible() else tradeList.makeInvisible()
                 }

@@ -71,4 +71,26 @@ public final class PairFilterViewModel extends ViewModel {
         // setValue must run on the main thread, so both sources must also emit there.
         result.setValue(list);
     }
+
+    private final android.os.Handler searchHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private Runnable pendingSearch;
+
+    /** Takes the typed text; it reaches debouncer once typing has paused for 300 ms. */
+    public final void search(String text) {
+        if (pendingSearch != null) {
+            searchHandler.removeCallbacks(pendingSearch);
+        }
+        pendingSearch = () -> debouncer.setValue(text);
+        searchHandler.postDelayed(pendingSearch, 300L);
+    }
+
+    /** Filters the pairs by this text (filteredSpots follows). */
+    public final void filterPairs(Object text) {
+        query.setValue(text);
+    }
+
+    /** The chosen pair goes to the app state, where the screens that asked for it read it. */
+    public final void selectPair(Object pair) {
+        sharedState.getSelectedPair().setValue(pair);
+    }
 }

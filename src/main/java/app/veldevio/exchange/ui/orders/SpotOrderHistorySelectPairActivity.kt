@@ -37,8 +37,8 @@ class SpotOrderHistorySelectPairActivity :
 
         // Each edit is only passed to search. The list is filtered only when debouncer emits
         // below, not on every keystroke.
-        UiUtils.addTextWatcher(binding.searchField) {
-            viewModel.search(binding.searchField.text.toString())
+        UiUtils.addTextWatcher(binding.searchInput) {
+            viewModel.search(binding.searchInput.text.toString())
         }
 
         viewModel.debouncer.observe(this) {
@@ -79,7 +79,7 @@ class SpotOrderHistorySelectPairActivity :
             finish()
         }, binding.backButton)
 
-        binding.searchField.apply {
+        binding.searchInput.apply {
             ViewStyler.applyTintedBackground(this, 2131099878)
             // Tapped-drawable handling runs only on ACTION_UP. Returning false leaves the event
             // unconsumed, so the field still gets normal focus and cursor handling.
