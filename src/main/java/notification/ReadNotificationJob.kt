@@ -16,9 +16,9 @@ class ReadNotificationJob(
         JsonObject().apply {
             // The request body is a JSON object holding only the notification_id field.
             addProperty("notification_id", notificationId)
-        }.run {
+        }.run request@{
             with(owner) {
-                val result = api.submitJsonBody(this@run)
+                val result = api.markNotificationRead(this@request)
                 when {
                     result.isSuccess -> {
                         // A successful response with a non-null body triggers a fresh notification
@@ -27,7 +27,7 @@ class ReadNotificationJob(
                             a_2.a.O("readNotification")
                             toString()
                             b_2.y()
-                            fetchNotifications()
+                            refresh()
                         }
                     }
 

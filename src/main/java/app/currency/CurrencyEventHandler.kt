@@ -43,7 +43,7 @@ internal class CurrencyEventHandler(
             2 -> {
                 val toastMsg = value as ToastMsg
                 UiUtils.showToast(
-                    (activity.requireBinding() as ActivityCurrencyBinding).root,
+                    (activity.binding as ActivityCurrencyBinding).root,
                     toastMsg.message,
                     toastMsg.type
                 )
@@ -58,7 +58,7 @@ internal class CurrencyEventHandler(
                 // Stored on the activity before the texts are applied, so later reads use the new
                 // strings.
                 activity.localization = value as VeldevioLocalization
-                val binding = activity.requireBinding() as ActivityCurrencyBinding
+                val binding = activity.binding as ActivityCurrencyBinding
 
                 val localization = activity.localization
 

@@ -4,7 +4,7 @@ import app.veldevio.exchange.databinding.ActivityCurrencyBinding
 import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.ui.currency.CurrencyActivity
 import app.support.ViewStyler
-import views.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * Mode 0 treats the value as search text; any other mode treats it as the currency picked from the
@@ -68,9 +68,9 @@ internal class CurrencySearchSelectHandler(
                 // The subtitle is full opacity when the pick differs from the last saved currency
                 // and half opacity when it is the same.
                 if (activity.lastSelectedCurrency?.name != activity.selectedCode) {
-                    (activity.requireBinding() as ActivityCurrencyBinding).subtitleText.alpha = 1.0f
+                    (activity.binding as ActivityCurrencyBinding).subtitleText.alpha = 1.0f
                 } else {
-                    (activity.requireBinding() as ActivityCurrencyBinding).subtitleText.alpha = 0.5f
+                    (activity.binding as ActivityCurrencyBinding).subtitleText.alpha = 0.5f
                 }
                 val adapter = binding.recyclerView.adapter
                 // The whole list is redrawn because selection can change on many rows. Nothing

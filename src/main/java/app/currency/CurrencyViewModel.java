@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.livedata.SingleLiveEvent;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import app.socket.HomeViewModel;
 
@@ -17,7 +17,7 @@ public final class CurrencyViewModel extends ViewModel {
 
     public final SecurePrefs prefs;
 
-    public final SessionStore settingsRepository;
+    public final ExchangeApiCalls settingsRepository;
 
     public final HomeViewModel userRepository;
 
@@ -31,7 +31,7 @@ public final class CurrencyViewModel extends ViewModel {
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
     public final SingleLiveEvent errorEventLive = errorEvent;
 
-    public CurrencyViewModel(SessionStore settingsRepository, HomeViewModel userRepository, SecurePrefs securePrefs) {
+    public CurrencyViewModel(ExchangeApiCalls settingsRepository, HomeViewModel userRepository, SecurePrefs securePrefs) {
         this.prefs = securePrefs;
         this.settingsRepository = settingsRepository;
         this.userRepository = userRepository;

@@ -49,10 +49,10 @@ class UpdateCurrencyCoroutine(private val viewModel: CurrencyViewModel, private 
             // after every save.
             currency.toJSON().let { json ->
                 with(viewModel.prefs) {
-                    saveCurrencyJson(json)
-                    saveCurrencyName(currency.name.toString())
-                    preferences().edit().putString("PREFS_CURRENCY_SYMBOL", currency.symbol.toString()).apply()
-                    saveUserJson(user.toJSON())
+                    setCurrencyJson(json)
+                    setCurrency(this@UpdateCurrencyCoroutine.currency.name.toString())
+                    getPrefs().edit().putString("PREFS_CURRENCY_SYMBOL", this@UpdateCurrencyCoroutine.currency.symbol.toString()).apply()
+                    setUserJson(user.toJSON())
                 }
                 viewModel.saveCompleted.value = CloseEvent
             }

@@ -16,6 +16,6 @@ class LoadFuturePairs(
         }
 
         // Update Futures pairs data in the exchange repository
-        viewModel.exchangeRepository.futurePairs.value = result.getOrNull()?.data
+        viewModel.exchangeRepository.futuresPairsLive.value = result.getOrNull()?.data
     }
 }

@@ -24,9 +24,9 @@ class LoadSpotPairs(
                 result.getOrNull()?.data?.upcomingPairs.orEmpty()
             )
             // Changed in place, so the value published below already holds the merged list.
-            pairs.spot = mergedPairs
+            pairs.spot = mergedPairs ?: pairs.spot
         }
         // Update spot pairs data in the exchange repository
-        viewModel.exchangeRepository.spotPairs.value = result.getOrNull()?.data
+        viewModel.exchangeRepository.pairsLive.value = result.getOrNull()?.data
     }
 }

@@ -31,7 +31,7 @@ class MarkFavoritePair(
                 // Update local storage and LiveData
                 viewModel.repository.favJson = favJson
                 // A copy is published, so later edits to symbols never reach the LiveData value.
-                viewModel.exchangeRepository.favoriteSpotSymbols.value = symbols.toMutableList()
+                viewModel.exchangeRepository.selectedFutureSymbols.value = ArrayList(symbols)
 
             }
             else if (favorite.type == "future") {
@@ -46,13 +46,13 @@ class MarkFavoritePair(
 
                 // Update local storage and LiveData
                 viewModel.repository.favFutures = favFutures
-                viewModel.exchangeRepository.favoriteFutureSymbols.value = symbols.toMutableList()
+                viewModel.exchangeRepository.selectedSpotSymbols.value = ArrayList(symbols)
                 // Only the futures path triggers a refresh.
-                viewModel.refreshFutures()
+                viewModel.refreshFuturePairs()
             }
         } else {
             // Handle logged in users with API call
-            val response = viewModel.pairsStore.addFavorite(favorite).getOrNull() ?: return
+            val response = viewModel.pairsStore.markFavorite(favorite).getOrNull() ?: return
 
             Timber.tag("markFavoritePair").d(response.toString())
             // Only status 201 counts as success here.

@@ -20,15 +20,15 @@ class UnmarkFavoritePair(
 
                 // Update local storage and LiveData
                 viewModel.repository.favJson = if (symbols.isEmpty()) "" else symbols.joinToString(",")
-                viewModel.exchangeRepository.favoriteSpotSymbols.value = symbols.toMutableList()
+                viewModel.exchangeRepository.selectedFutureSymbols.value = ArrayList(symbols)
             } else if (favoritePair.type == "future") {
                 val symbols: MutableList<String> = if (viewModel.repository.favFutures.isNotEmpty()) viewModel.repository.favFutures.split(",").toMutableList() else mutableListOf()
                 symbols.remove(favoritePair.symbol)
 
                 // Update local storage and LiveData
                 viewModel.repository.favFutures = if (symbols.isEmpty()) "" else symbols.joinToString(",")
-                viewModel.exchangeRepository.favoriteFutureSymbols.value =  symbols.toMutableList()
-                viewModel.refreshFutures()
+                viewModel.exchangeRepository.selectedSpotSymbols.value = ArrayList(symbols)
+                viewModel.refreshFuturePairs()
             }
         } else {
             // Handle logged in users with API call

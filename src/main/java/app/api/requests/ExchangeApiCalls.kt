@@ -10,12 +10,11 @@ import app.veldevio.exchange.models.BuyCryptoPaymentMethods
 import app.veldevio.exchange.models.ConvertHistoryResponse
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.FutureOrderPosition
-import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.LiquidationScore
 import app.veldevio.exchange.models.OpenOrderPageData
+import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.SlOrderPageData
 import app.veldevio.exchange.models.Pairs
-import app.veldevio.exchange.models.PairsFutures
 import app.veldevio.exchange.models.SplashPublicApi
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.AnonymousRequest
@@ -199,6 +198,22 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/unfavorite-pair: removes a pair from the favourites. */
     suspend fun toggleFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.removeFavoritePair(request) }
 
+    /** public/general: banners, news, announcements and the web links of the home screen. */
+    suspend fun getGeneralData(): Result<BaseResponse<GeneralData>> = call { dataSource.api.getGeneralData() }
+
+    /** notification/read-mark: marks one notification read (notification_id). */
+    suspend fun markNotificationRead(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.markNotificationRead(request) }
+
+    /** alert/list: the user's price alerts (spot and derivative). */
+    suspend fun getAlerts(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getAlerts() }
+
+    /** alert/create: a price alert (coin and one condition), derivative or spot. */
+    suspend fun createAlert(isDerivative: Boolean, request: JsonElement): Result<BaseResponse<JsonElement>> =
+        call { dataSource.api.createAlert(isDerivative, request) }
+
+    /** alert/remove: deletes a price alert (id). */
+    suspend fun removeAlert(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.removeAlert(request) }
+
     // Sign-in, sign-up, password and security calls, under the names the account view models call.
 
     /** auth/login: signs in with an e-mail address and password. */
@@ -282,20 +297,4 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/trades: the trades of one order (order_id, page, limit); the values are sent as text. */
     suspend fun postMapRequestB(options: Map<String, *>): Result<BaseResponse<JsonElement>> =
         call { dataSource.api.getUserTrades(options.mapValues { it.value.toString() }) }
-
-    /** futures/market/pairs: every futures pair, without a symbol. */
-    suspend fun fetchWithRethrowB(): Result<BaseResponse<PairsFutures>> = call { dataSource.api.getAllFuturesPairs() }
-
-    /** public/general: banners, news, announcements and the web links of the home screen. */
-    suspend fun getGeneralData(): Result<BaseResponse<GeneralData>> = call { dataSource.api.getGeneralData() }
-
-    /** alert/list: the user's price alerts (spot and derivative). */
-    suspend fun getAlerts(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getAlerts() }
-
-    /** alert/create: a price alert (coin and one condition), derivative or spot. */
-    suspend fun createAlert(isDerivative: Boolean, request: JsonElement): Result<BaseResponse<JsonElement>> =
-        call { dataSource.api.createAlert(isDerivative, request) }
-
-    /** alert/remove: deletes a price alert (id). */
-    suspend fun removeAlert(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.removeAlert(request) }
 }

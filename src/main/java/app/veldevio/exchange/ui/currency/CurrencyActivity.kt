@@ -25,18 +25,18 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
     ActivityCurrencyBinding::inflate
 ) {
     private val viewModel: CurrencyViewModel by viewModels()
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private val allCurrencies = mutableListOf<Currency>()
-    private val displayedCurrencies = mutableListOf<Currency>()
+    val allCurrencies = mutableListOf<Currency>()
+    val displayedCurrencies = mutableListOf<Currency>()
     private var currencyAdapter: SelectionListAdapter? = null
-    private var selectedCurrency: Currency? = null
-    private var lastSelectedCurrency: Currency? = null
+    var selectedCurrency: Currency? = null
+    var lastSelectedCurrency: Currency? = null
     /**
      * Matched against Currency.name, not a separate code field, and used until the profile or
      * prefs provide a value.
      */
-    private var selectedCode = "USD"
+    var selectedCode = "USD"
     private var searchWatcher: KycTextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,7 +148,7 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
      * Selection is recomputed from selectedCode on every refresh, so any row whose name equals it
      * is marked selected.
      */
-    private fun refreshCurrencyList() {
+    fun refreshCurrencyList() {
         currencyAdapter?.let { adapter ->
             displayedCurrencies.forEach { currency ->
                 currency.isSelected = currency.name == selectedCode

@@ -4,7 +4,13 @@ import adapters2.HistoryAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
+import androidx.paging.PagingData
+import app.referral.ActionHandler
+import app.support.UiUtils
+import app.support.showToast
+import app.veldevio.exchange.models.ToastMsg
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationBinding
@@ -17,7 +23,7 @@ import logging.Logger2
 import notification.NotificationViewModel
 import ui.ScreenTitle
 import app.support.ViewStyler
-import app.support.disableChangeAnimation
+import app.support.disableChangeAnimations
 import app.support.logException
 import app.support.setOnClickAction
 import util.JsonUtils
@@ -30,25 +36,27 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
     /**
      * The lazy delegate creates this reload lambda once, on first use by the permission callback.
      */
-    private val reloadAction by lazy { { viewModel.getNotificationList() } }
+    private val reloadAction by lazy { { viewModel.refresh() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        setOnClickAction({ viewModel.onBackClick() }, binding.firstImage)
-        setOnClickAction({ viewModel.getNotificationList() }, binding.secondImage)
+        setOnClickAction({ finish() }, binding.firstImage)
+        setOnClickAction({ viewModel.refresh() }, binding.secondImage)
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.getNotificationList()
+            viewModel.refresh()
         }
         val manager = LinearLayoutManager(this)
-        adapter = HistoryAdapter { onItemClick() }
+        adapter = HistoryAdapter(ActionHandler(this, 2))
         val historyList = binding.notificationList
         historyList.layoutManager = manager
         historyList.adapter = adapter
-        historyList.disableChangeAnimation()
+        historyList.disableChangeAnimations()
         // Observers tied to this activity stop receiving updates once it is destroyed.
-        viewModel.pager.observe(this) { adapter.submitData(it) }
-        viewModel.filter.observe(this) { adapter.setFilteringList(it) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.filterResults.observe(this) { adapter.submitData(lifecycle, it as PagingData<Any>) }
+        // The view model posts a failed read-mark's server message here.
+        viewModel.filter.observe(this) { (it as? ToastMsg)?.let { msg -> binding.rootView.showToast(msg.message, msg.type) } }
         try {
             viewModel.settings.statusData.observe(this, ::onDataSourceChange)
         } catch (e: IllegalStateException) {
@@ -65,7 +73,7 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
         // This scope lives until the lifecycle is destroyed, so every emission refreshes the
         // adapter, even while the activity is stopped.
         lifecycle.coroutineScope.launch {
-            viewModel.notificationFlow.collect {
+            viewModel.settings.notificationData.asFlow().collect {
                 adapter.refresh()
             }
         }
@@ -87,7 +95,7 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
             is Resource.Success<*> -> {
                 ViewStyler.dismissLoadingDialog(supportFragmentManager)
                 // Every successful status update also triggers a watch-list fetch.
-                viewModel.getWatchList()
+                viewModel.refresh()
             }
         }
     }
@@ -100,4 +108,7 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
 
     private fun onItemClick() {
     }
+
+    /** Runs [action] only while the device is online. */
+    private fun checkPermission(action: () -> Unit) = UiUtils.runIfOnline(this, action) {}
 }

@@ -76,7 +76,7 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
         // Remove view observers
         viewModel.apply {
             spotItems.removeObservers(viewLifecycleOwner)
-            marketState.marketLive.removeObservers(viewLifecycleOwner)
+            marketState.errorLive.removeObservers(viewLifecycleOwner)
             marketState.loadingSpot.removeObservers(viewLifecycleOwner)
         }
         // Clear view
@@ -129,7 +129,7 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
 
         // The observers are removed again in onDestroyView, so each view registers them afresh.
         viewModel.spotItems.observe(viewLifecycleOwner, Observer(usdtMarketPairsDataObserver()))
-        withTry { viewModel.marketState.marketLive.observe(viewLifecycleOwner, Observer(eventMarketObserver())) }
+        withTry { viewModel.marketState.errorLive.observe(viewLifecycleOwner, Observer(eventMarketObserver())) }
         viewModel.marketState.loadingSpot.observe(viewLifecycleOwner, Observer(eventLoadStateObserver()))
         binding.apply {
             firstTab.setOnClickAction {
