@@ -19,9 +19,16 @@ import app.support.hide
 import app.support.setOnClickAction
 import app.support.setupContainer
 import app.support.setupRecycler
-import marketlist.SearchViewHandler
-import marketlist.StateFlatListManager
-import searchadapters.MarketSearchListAdapter
+import adapters2.MarketListAdapter
+import android.content.Intent
+import app.database.worker.RecentSearchedPair
+import app.veldevio.exchange.R
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.ui.main.market.search.PairsDetailsActivity
+import androidx.fragment.app.activityViewModels
+import search.ui.AdapterChangeObserver
+import search.ui.ScrollStateListener
 import timber.log.Timber
 
 /**
@@ -30,19 +37,22 @@ import timber.log.Timber
  */
 class SpotSearchFragment : BaseHiltFragment(6) {
 
-    companion object
+    companion object {
+        fun newInstance() = SpotSearchFragment()
+    }
 
-    private val binding: FragmentSearchSpotBinding by viewBinding(CreateMethod.BIND)
-    private val viewModel: MarketSearchViewModel by viewModels()
+    private val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
+    /** Shared with the search activity and its futures page. */
+    private val viewModel: MarketViewModel by activityViewModels()
 
-    private var spotsAdapter: MarketSearchListAdapter? = null
+    private var spotsAdapter: MarketListAdapter? = null
 
-    private var spotViewDecoration: StateFlatListManager? = null
+    private var spotViewDecoration: ScrollStateListener? = null
 
-    private var searchViewHandler: SearchViewHandler? = null
+    private var searchViewHandler: AdapterChangeObserver? = null
 
     private val searchedSymbols: ArrayList<String> = arrayListOf()
-    private var isSpotVisible = true
+    var isSpotVisible = true
     private var isFutureVisible = true
     private var isOptionVisible = true
 
@@ -66,7 +76,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
         val drawableChecked = 2131231170
         val drawableSquare = 2131231171
 
-        binding.checkedTextSecond.setDrawable(
+        binding.checkedText2.setDrawable(
             when (tabType) {
                 1 -> activity?.let { it -> ContextCompat.getDrawable(it, drawableSquare) }
                 2 -> activity?.let { it -> ContextCompat.getDrawable(it, drawableChecked) }
@@ -74,14 +84,14 @@ class SpotSearchFragment : BaseHiltFragment(6) {
             }
         )
 
-        binding.checkedTextThird.setDrawable(
+        binding.checkedText3.setDrawable(
             when (tabType) {
                 5 -> activity?.let { it -> ContextCompat.getDrawable(it, drawableSquare) }
                 6 -> activity?.let { it -> ContextCompat.getDrawable(it, drawableChecked) }
                 else -> activity?.let { it -> ContextCompat.getDrawable(it, drawableNone) }
             }
         )
-        binding.checkedTextFirst.setDrawable(
+        binding.checkedText1.setDrawable(
             when (tabType) {
                 7 -> activity?.let { it -> ContextCompat.getDrawable(it, drawableSquare) }
                 8 -> activity?.let { it -> ContextCompat.getDrawable(it, drawableChecked) }
@@ -105,53 +115,53 @@ class SpotSearchFragment : BaseHiltFragment(6) {
     override fun onPause() {
         super.onPause()
         // innerLayout is disabled while paused and re-enabled in onResume.
-        binding.innerLayout.isEnabled = false
+        binding.linear1.isEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
-        binding.innerLayout.isEnabled = true
+        binding.linear1.isEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         frameContainer.setupContainer()
         binding.root.applyAutoSizeRecursive()
-        binding.clInfoTabs.hide()
+        binding.constraintLayout.hide()
 
         // Created before the recycler setup because it is added there as an item decoration.
-        spotViewDecoration = StateFlatListManager(this, 6)
-        searchViewHandler = SearchViewHandler(binding, this, 3)
+        spotViewDecoration = ScrollStateListener(this, 6)
+        searchViewHandler = AdapterChangeObserver(binding, this, 3)
 
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The click callback asserts data is non-null, so a null item throws NullPointerException.
-        spotsAdapter = MarketSearchListAdapter(true, requireContext(), { data, type, _ ->
-            viewModel.itemAction.value = ItemClickAction(data!!, type)
+        spotsAdapter = MarketListAdapter(true, requireContext(), { data, type ->
+            onPairClick(data as Spot, type)
         }, 1)
 
-        binding.recyclerView.apply {
+        binding.recyclerview2.apply {
             layoutManager = manager
             adapter = spotsAdapter
             setupRecycler()
-            spotViewDecoration?.let { addItemDecoration(it) }
+            spotViewDecoration?.let { addOnScrollListener(it) }
         }
 
-        binding.image.setOnClickListener {
-            viewModel.getPairs()
+        binding.img.setOnClickListener {
+            MarketViewModel.refreshSpots(viewModel)
         }
 
         // Cycles 0, 1, 2, then back to 0. Any value owned by another tab (for example 5) resets to
         // 0. Only the 0 and 1 steps send DoSearch before the shared refresh below.
-        binding.checkedTextSecond.setOnClickAction {
+        binding.checkedText2.setOnClickAction {
             when (tabType) {
                 0 -> {
                     tabType = 1
-                    viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                    viewModel.filterMode.value = tabType
                 }
 
                 1 -> {
                     tabType = 2
-                    viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                    viewModel.filterMode.value = tabType
                 }
 
                 else -> {
@@ -161,23 +171,23 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
             updateTabDrawables()
             if (pageMode == 4) {
-                viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                viewModel.filterMode.value = tabType
             } else {
-                viewModel.setData()
+                MarketViewModel.refreshSpots(viewModel)
             }
         }
         // Cycles 3, 5, 6, then back to 3. Any other value, including 0, moves to 3, which shows
         // drawableNone like 0 does.
-        binding.checkedTextThird.setOnClickAction {
+        binding.checkedText3.setOnClickAction {
             when (tabType) {
                 3 -> {
                     tabType = 5
-                    viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                    viewModel.filterMode.value = tabType
                 }
 
                 5 -> {
                     tabType = 6
-                    viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                    viewModel.filterMode.value = tabType
                 }
 
                 else -> {
@@ -187,24 +197,24 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
             updateTabDrawables()
             if (pageMode == 4) {
-                viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                viewModel.filterMode.value = tabType
             } else {
-                viewModel.setData()
+                MarketViewModel.refreshSpots(viewModel)
             }
         }
 
         // Cycles 0, 7, 8, then back to 0. Values owned by other tabs leave tabType unchanged, but
         // the drawables and results are still refreshed.
-        binding.checkedTextFirst.setOnClickAction {
+        binding.checkedText1.setOnClickAction {
             when (tabType) {
                 0 -> {
                     tabType = 7
-                    viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                    viewModel.filterMode.value = tabType
                 }
 
                 7 -> {
                     tabType = 8
-                    viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                    viewModel.filterMode.value = tabType
                 }
 
                 8 -> {
@@ -213,20 +223,20 @@ class SpotSearchFragment : BaseHiltFragment(6) {
             }
             updateTabDrawables()
             if (pageMode == 4) {
-                viewModel.onEvent(SearchEvent.DoSearch(0, 20, null, null, null))
+                viewModel.filterMode.value = tabType
             } else {
-                viewModel.setData()
+                MarketViewModel.refreshSpots(viewModel)
             }
         }
 
-        viewModel.searchResults.observe(viewLifecycleOwner) {
-            spotsAdapter?.submitList(it)
+        viewModel.spotResults.observe(viewLifecycleOwner) {
+            spotsAdapter?.submitCopy((it as? List<*>)?.filterIsInstance<Spot>() ?: emptyList())
         }
 
         // The view lifecycle owner may be gone; observation is then skipped and logged.
         try {
-            viewModel.localizationData.observe(viewLifecycleOwner) {
-                localization = it
+            viewModel.marketRepository.localeState.observe(viewLifecycleOwner) {
+                localization = it ?: localization
             }
         } catch (e: IllegalStateException) {
             Timber.e(e)
@@ -237,10 +247,10 @@ class SpotSearchFragment : BaseHiltFragment(6) {
         val recentManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Tapping a recent entry sends FetchPairs with that entry.
         adapterRecentSearched = RecentSearchAdapter(false) {
-            viewModel.onEvent(SearchEvent.FetchPairs(it))
+            viewModel.launchRequest(it as RecentSearchedPair)
         }
-        binding.recyclerViewRecent.layoutManager = recentManager
-        binding.recyclerViewRecent.adapter = adapterRecentSearched
+        binding.recyclerview.layoutManager = recentManager
+        binding.recyclerview.adapter = adapterRecentSearched
 
         try {
             viewModel.searchData.recentSearched.observe(viewLifecycleOwner) {
@@ -251,5 +261,33 @@ class SpotSearchFragment : BaseHiltFragment(6) {
         } catch (e: Throwable) {
             Timber.tag("withTry").e(e.stackTraceToString())
         }
+    }
+
+    /**
+     * The favourite mark (row root) toggles the pair's favourite; any other part of the row opens
+     * the pair's details, which also keep it as a recent search.
+     */
+    private fun onPairClick(spot: Spot, viewId: Int) {
+        if (viewId == R.id.root) {
+            val favorite = FavUnFav(spot.symbol, "spot")
+            if (spot.favorite) viewModel.removeFavorite(favorite) else viewModel.addFavorite(favorite)
+            return
+        }
+        val pair = RecentSearchedPair(
+            currency1 = spot.currency1,
+            currency2 = spot.currency2,
+            change = spot.change,
+            symbol = spot.symbol,
+            displayName = spot.displayName,
+            groupPrecision = spot.groupPrecision,
+            last = spot.last.toString(),
+            priceInOwnCurrency = spot.priceInOwnCurrency.toString(),
+            type = 0
+        )
+        startActivity(
+            Intent(requireContext(), PairsDetailsActivity::class.java)
+                .putExtra("pairs", pair)
+                .putExtra("spotListSize", searchedSymbols.size)
+        )
     }
 }
