@@ -47,6 +47,9 @@ class FavoritesViewModel(
     /** The number of alerts listed. */
     val alertCount = alertsLiveData.map { it.size }
 
+    /** True while no alert is listed. */
+    val isEmpty = alertsLiveData.map { it.isEmpty() }
+
     /** True while the input parses to a number above zero. */
     val inputValid = MutableLiveData(false)
 
