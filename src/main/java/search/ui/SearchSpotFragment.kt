@@ -6,7 +6,12 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.referral.ActionHandler
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.veldevio.exchange.R
+import app.veldevio.exchange.models.FavUnFav
+import app.veldevio.exchange.models.Spot
+import kotlinx.coroutines.launch
 import app.support.ViewStyler
 import app.support.reportException
 import app.veldevio.exchange.databinding.FragmentSearchSpotBinding
@@ -19,7 +24,9 @@ import timber.log.Timber
 
 class SearchSpotFragment : BaseFragment(5) {
 
-    companion object
+    companion object {
+        fun getInstance() = SearchSpotFragment()
+    }
 
     /**
      * Scoped to the parent fragment, so this fragment shares one SearchViewModel with its
@@ -54,12 +61,12 @@ class SearchSpotFragment : BaseFragment(5) {
     override fun onPause() {
         super.onPause()
         // The layout stays disabled while paused and is switched back on in onResume.
-        binding.innerLayout.isEnabled = false
+        binding.linear1.isEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
-        binding.innerLayout.isEnabled = true
+        binding.linear1.isEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,16 +77,16 @@ class SearchSpotFragment : BaseFragment(5) {
             ViewStyler.applyAutoSizeRecursive(root)
 
             // Initialize listeners
-            scrollListener = ScrollStateListener(this@SearchSpotFragment)
-            itemListener = AdapterChangeObserver(this, this@SearchSpotFragment)
+            scrollListener = ScrollStateListener(this@SearchSpotFragment, 1)
+            itemListener = AdapterChangeObserver(this, this@SearchSpotFragment, 0)
 
             // Setup RecyclerView
-            secondRecyclerView.apply {
+            recyclerview2.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 // Inside this apply block a bare `adapter` is the RecyclerView's own property, so
                 // the field needs the qualified name. The observers below reach the list through
                 // that field.
-                adapter = MarketListAdapter(true, null, ActionHandler(this@SearchSpotFragment), 1).also {
+                adapter = MarketListAdapter(true, null, { item, viewId -> onPairClick(item as Spot, viewId) }, 1).also {
                     this@SearchSpotFragment.adapter = it
                 }
                 ViewStyler.disableChangeAnimations(this)
@@ -87,10 +94,11 @@ class SearchSpotFragment : BaseFragment(5) {
             }
 
             // Observe LiveData
-            viewModel.spotSearchResults.observe(viewLifecycleOwner) { items ->
+            viewModel.spotPairs.observe(viewLifecycleOwner) { items ->
                 // Keep a local copy of the results and redraw the list
                 pairs.clear()
-                pairs.addAll(items)
+                pairs.addAll(items.orEmpty().filterNotNull())
+                adapter?.submitCopy(ArrayList(pairs))
                 // The whole list is replaced, so every row is redrawn instead of being diffed.
                 adapter?.notifyDataSetChanged()
             }
@@ -109,5 +117,22 @@ class SearchSpotFragment : BaseFragment(5) {
                 Timber.tag("withTry").e(e)
             }
         }
+    }
+
+    /**
+     * The favourite mark (row root) toggles the pair's favourite; any other part of the row picks
+     * the pair for the screen that opened the search.
+     */
+    private fun onPairClick(spot: Spot, viewId: Int) {
+        if (viewId == R.id.root) {
+            val favorite = FavUnFav(spot.symbol, "spot")
+            viewModel.viewModelScope.launch {
+                if (spot.favorite) UnmarkFavoritePair(viewModel, favorite)() else MarkFavoritePair(viewModel, favorite)()
+            }
+            return
+        }
+        viewModel.exchangeRepository.selectedSpot.value = spot
+        requireActivity().setResult(Activity.RESULT_OK)
+        requireActivity().finish()
     }
 }

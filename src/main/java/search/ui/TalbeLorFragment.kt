@@ -1,6 +1,11 @@
 package search.ui
 
-import adapter.FuturesAdapter
+import adapters2.MarketListAdapter as FuturesAdapter
+import androidx.core.content.ContextCompat
+import app.referral.ActionHandler
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import nointernet.ClickHandler
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -10,11 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import orders.BaseFragment
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentSearchFutureBinding
-import b0.j_2
-import callbacks.ItemClickCallback
-import listeners.FragmentClickListener
-import viewmodel.MarketSearchViewModel
-import widget.setSortDrawable
+import drawables.setDrawable as setSortDrawable
+import talbelor.MarketViewModel as MarketSearchViewModel
 
 @SuppressLint("NotifyDataSetChanged")
 class TalbeLorFragment(
@@ -22,7 +24,7 @@ class TalbeLorFragment(
 ) : BaseFragment(4) {
 
     val viewModel: MarketSearchViewModel by viewModels()
-    val binding: FragmentSearchFutureBinding by p5.x_2.b(this, FragmentSearchFutureBinding::class.java, z3.a_2.BIND)
+    val binding: FragmentSearchFutureBinding by viewBinding(FragmentSearchFutureBinding::class.java, CreateMethod.BIND)
     var adapter: FuturesAdapter? = null
     val list = ArrayList<Any>()
     var sort: Int = 0
@@ -31,33 +33,33 @@ class TalbeLorFragment(
     var isLastPage = true
     var listener: SearchFutureObserver? = null
     var scrollListener: ScrollStateListener? = null
-    val isFirstLoad by lazy(TalbeLorAction(this, 1))
+    val isFirstLoad by lazy { FilterFragmentAction(this, 1).invoke() }
 
     // Shows the sort state of each column header
     fun checkSort() {
         // Each column has its own pair of sort codes: symbol 1 and 2, gain 9 and 10, funding 7 and
         // 8; any other code shows the third value.
-        binding.symbolSortView.setSortDrawable(
+        binding.secondTab.setSortDrawable(
             activity?.let {
-                j_2.getDrawable(it, when (sort) {
+                ContextCompat.getDrawable(it, when (sort) {
                     1 -> 2131231171
                     2 -> 2131231170
                     else -> 2131231169
                 })
             }
         )
-        binding.gainSortView.setSortDrawable(
+        binding.thirdTab.setSortDrawable(
             activity?.let {
-                j_2.getDrawable(it, when (sort) {
+                ContextCompat.getDrawable(it, when (sort) {
                     9 -> 2131231171
                     10 -> 2131231170
                     else -> 2131231169
                 })
             }
         )
-        binding.fundingSortView.setSortDrawable(
+        binding.firstTab.setSortDrawable(
             activity?.let {
-                j_2.getDrawable(it, when (sort) {
+                ContextCompat.getDrawable(it, when (sort) {
                     7 -> 2131231171
                     8 -> 2131231170
                     else -> 2131231169
@@ -77,33 +79,38 @@ class TalbeLorFragment(
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ViewStyler.styleRoot(binding.container)
+        ViewStyler.styleRoot(binding.rootView)
         scrollListener = ScrollStateListener(this, 0)
         listener = SearchFutureObserver(binding, 0)
         // Layout manager and adapter are set before the scroll listener is added.
         val manager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        adapter = FuturesAdapter(true, null, ItemClickCallback(this, 6), 0)
+        // A row tap hands the tapped view's id and the pair to the search rows' handler.
+        adapter = FuturesAdapter(true, null, { item, viewId -> ActionHandler(this, 25).invoke(viewId, item) }, 0)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.firstList
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
         ViewStyler.styleList(recyclerView)
-        scrollListener?.let { recyclerView.h(it) }
+        scrollListener?.let { recyclerView.addOnScrollListener(it) }
         // Observing with viewLifecycleOwner stops these updates once the view is destroyed.
-        viewModel.futures.observe(this.viewLifecycleOwner) {
+        viewModel.futuresResults.observe(this.viewLifecycleOwner) {
             // The whole list is replaced, and header icons are refreshed before the adapter
             // redraws.
             list.clear()
-            list.addAll(it)
+            list.addAll((it as? List<*>).orEmpty().filterNotNull())
+            adapter?.submitCopy(ArrayList(list))
             checkSort()
             adapter?.notifyDataSetChanged()
         }
 
-        binding.searchBar.setOnClickListener(FragmentClickListener(this, 4))
-        ViewStyler.setOnClickAction(TalbeLorAction(this, 2), binding.symbolSortView)
-        ViewStyler.setOnClickAction(TalbeLorAction(this, 3), binding.gainSortView)
-        ViewStyler.setOnClickAction(TalbeLorAction(this, 4), binding.fundingSortView)
+        binding.searchLayout.setOnClickListener(ClickHandler(this, 4))
+        ViewStyler.setOnClickAction(FilterFragmentAction(this, 2), binding.secondTab)
+        ViewStyler.setOnClickAction(FilterFragmentAction(this, 3), binding.thirdTab)
+        ViewStyler.setOnClickAction(FilterFragmentAction(this, 4), binding.firstTab)
     }
 
-    companion object
+    companion object {
+        /** The futures search page; type is set when the search was opened from the derivatives trade screen. */
+        fun getInstance(isSpot: Boolean, isFromDerivativeTrade: Boolean) = TalbeLorFragment(isFromDerivativeTrade)
+    }
 }

@@ -116,7 +116,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                             if (text.length > dotIndex + 1 + precision) {
                                 val newText = binding.b.text.toString().dropLast(1)
                                 binding.b.replaceText(newText.toString())
-                                return@addTextWatcher
+                                return@addTextWatcher Unit
                             }
                         }
 
@@ -125,7 +125,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                             if (text.length > dotIndex + 1 + precision) {
                                 val newText = binding.b.text.toString().dropLast(1)
                                 binding.b.replaceText(newText.toString())
-                                return@addTextWatcher
+                                return@addTextWatcher Unit
                             }
                         }
                     }
@@ -154,7 +154,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
                         if(aifPrice == null) {
                             showStandardMessageDialognotitle(localization.alertInputAlert)
-                            return@setOnClickAction Unit
+                            return@safeWith
                         }
 
                         spot?.let { spot ->
@@ -171,7 +171,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                                 // the formatting.
                                 val message = localization.underLimitError.replace("#*#", priceFormatter(future?.groupPrecision ?: spot.groupPrecision).format(amount.toDouble()))
                                 showStandardMessageDialognotitle(message)
-                                return@setOnClickAction Unit
+                                return@safeWith
                             }
 
                         }
@@ -184,7 +184,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                             if(amount < formattedValue) {
                                 val message = localization.underLimitError.replace("#*#", priceFormatter(future.groupPrecision).format(amount.toDouble()))
                                 showStandardMessageDialognotitle(message)
-                                return@setOnClickAction Unit
+                                return@safeWith
                             }
 
                         }
@@ -199,12 +199,12 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         // both checks. The comparison is done in double.
                         if(aifPrice.toDouble() > maximumPrice!!.toDouble() && it.risefall == "Falls Below") {
                             showStandardMessageDialognotitle(localization.priceAlertError)
-                            return@setOnClickAction Unit
+                            return@safeWith
                         }
 
                         if(aifPrice.toDouble() < maximumPrice.toDouble() && it.risefall == "Rises Above") {
                             showStandardMessageDialognotitle(localization.priceAlertGreatError)
-                            return@setOnClickAction Unit
+                            return@safeWith
                         }
 
                         // The raw input text is sent, not the parsed float.

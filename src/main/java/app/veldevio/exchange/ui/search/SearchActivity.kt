@@ -13,7 +13,7 @@ import app.veldevio.exchange.databinding.ActivitySearchBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
-import errors.handleCaughtError
+import analytics.AnalyticsTracker
 import search.ui.TalbeLorFragment
 import search.ui.SearchSpotFragment
 import search.ui.SearchViewModel
@@ -57,13 +57,14 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
                         this@SearchActivity,
                         R.drawable.background_search_margin_start
                     )
-                    clearButton.visibility = View.GONE
-                    return@addTextWatcher
+                    headerText.visibility = View.GONE
+                    return@addTextWatcher Unit
                 }
                 searchInput.background = AppCompatResources.getDrawable(
                     this@SearchActivity, R.drawable.background_search_bottom
                 )
-                clearButton.visibility = View.VISIBLE
+                headerText.visibility = View.VISIBLE
+                Unit
             }
             searchInput.setStrokeColor(R.color.primaryGrey)
             pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle)
@@ -113,12 +114,12 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
                     }
                 }
             }
-            searchIcon.setOnClickAction {
+            appLogoImage.setOnClickAction {
                 finish()
             }
 
             binding.searchInput.setTouchListener {
-                clearButton.hide()
+                headerText.hide()
             }
 
             // secondTabText is the label for page 0, and selectFirstTab highlights it;
@@ -134,17 +135,17 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
             try {
                 // The empty observer still keeps the LiveData active while this activity is
                 // started.
-                viewModel.exchangeRepository.exchange.observe(this@SearchActivity) {
+                viewModel.spotPairs.observe(this@SearchActivity) {
                 }
             } catch (e: IllegalStateException) {
-                handleCaughtError()
+                AnalyticsTracker.reportError()
             } catch (e: Throwable) {
                 e.unwrapHttpException()
                 Timber.tag("withTry")
-                handleCaughtError()
+                AnalyticsTracker.reportError()
             }
 
-            setOnBackPressedAction {
+            setOnBackPressedCallback {
                 finish()
             }
 
@@ -165,12 +166,12 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
      */
     override fun onResume() {
         super.onResume()
-        viewModel.sessionService.resume()
+        viewModel.session.subscribePrices()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.sessionService.pause()
+        viewModel.session.unsubscribePricesFutures()
     }
 
     /**
