@@ -29,7 +29,7 @@ class LiquidationScoreFetch(
                                 null
                             }
                             val message = errorResponse?.message
-                                ?: viewModel.spotState.localization.value?.somethingWrong
+                                ?: viewModel.spotState.localeState.value?.somethingWrong
                             // A null or empty message shows no toast at all.
                             if (message != null && message.length > 0) {
                                 viewModel.toastEvent.value = ToastMsg(message)
@@ -38,7 +38,7 @@ class LiquidationScoreFetch(
                             AnalyticsTracker.logStart()
                         } catch (e: Exception) {
                             AnalyticsTracker.logFailure()
-                            val localization = viewModel.spotState.localization.value
+                            val localization = viewModel.spotState.localeState.value
                             viewModel.toastEvent.value =
                                 if (localization != null) ToastMsg(localization.somethingWrong) else null
                         }
@@ -46,7 +46,7 @@ class LiquidationScoreFetch(
                         // Any non-HTTP failure skips the server message and uses only the generic
                         // localized text.
                         AnalyticsTracker.logFailure()
-                        val localization = viewModel.spotState.localization.value
+                        val localization = viewModel.spotState.localeState.value
                         viewModel.toastEvent.value =
                             if (localization != null) ToastMsg(localization.somethingWrong) else null
                     }
@@ -72,7 +72,7 @@ class LiquidationScoreFetch(
                                 viewModel.spotState.loadingFutures.value = true
                             }
                             if (liqData.showPopup) {
-                                val dismissed = viewModel.settings.getDismissedSymbols()
+                                val dismissed = viewModel.settings.liquidationScoreAcceptedSymbols
                                 // True only when this symbol is absent from the dismissed list; an
                                 // empty list always shows the popup.
                                 viewModel.spotState.loadingSpot.value = dismissed.none { it == symbol }

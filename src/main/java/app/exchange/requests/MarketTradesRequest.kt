@@ -74,7 +74,7 @@ class MarketTradesRequest(
                                 trades.preferenceLive.value = tx
                             }
                             else{
-                                trades.preferenceLive.value = ArrayList()
+                                trades.preferenceLive.value = ArrayList<MarketTrade>()
 
                             }
                         }

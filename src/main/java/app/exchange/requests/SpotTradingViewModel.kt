@@ -23,7 +23,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
 import retrofit2.HttpException
-import storage.saveString
 import app.support.formatDecimal
 import app.support.truncateDecimal
 import java.math.BigDecimal
@@ -56,6 +55,8 @@ class SpotTradingViewModel(
     private val _isBuy = MutableLiveData<Boolean>()
     val priceField = spotState.loadingSpot
     private val _fetchData = MutableLiveData<Boolean>()
+    /** Set once an order is placed: the open orders are to be fetched again. */
+    val pending: MutableLiveData<Boolean> = _fetchData
     val amountField = spotState.loadingFutures
     private val _toastEvent = SingleLiveEvent<ToastMsg>()
     val toastEvent: SingleLiveEvent<ToastMsg> = _toastEvent
@@ -103,12 +104,12 @@ class SpotTradingViewModel(
 
     var orderKind: OrderKind = NotificationStyleB.primary
 
-    val spotTicker = spotState.spotTicker
-    val orderBook = spotState.orderBook
-    val recentTrades = spotState.recentTrades
+    val spotTicker = spotState.tickerLive
+    val orderBook = spotState.depthLive
+    val recentTrades = spotState.tradesLive
 
     val riskTncText: String?
-        get() = spotState.ordersLive.value?.spotRiskTnc
+        get() = spotState.generalData.value?.spotRiskTnc
 
     fun handleResult(result: Any?) {
         // Runs in viewModelScope, so the job is cancelled when this ViewModel is cleared.
@@ -130,7 +131,7 @@ class SpotTradingViewModel(
             accepted.add(symbol)
         }
 
-        settings.saveString("LIQUIDATION_SCORE_ACCEPTED", Gson().toJson(accepted))
+        settings.prefs.edit().putString("LIQUIDATION_SCORE_ACCEPTED", Gson().toJson(accepted)).apply()
     }
 
     // Enables the submit button when all inputs of the order kind are positive and within the limit
