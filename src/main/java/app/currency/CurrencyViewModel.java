@@ -20,6 +20,8 @@ public final class CurrencyViewModel extends ViewModel {
     public final ExchangeApiCalls settingsRepository;
 
     public final HomeViewModel userRepository;
+    /** The same app state as userRepository, under the name the currency screen reads. */
+    public final HomeViewModel repository;
 
     public final SingleLiveEvent saveCompleted = new SingleLiveEvent();
     /**
@@ -35,5 +37,6 @@ public final class CurrencyViewModel extends ViewModel {
         this.prefs = securePrefs;
         this.settingsRepository = settingsRepository;
         this.userRepository = userRepository;
+        this.repository = userRepository;
     }
 }
