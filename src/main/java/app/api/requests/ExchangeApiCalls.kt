@@ -238,6 +238,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/unfavorite-pair: removes a pair from the favourites. */
     suspend fun toggleFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.removeFavoritePair(request) }
 
+    /** notification/read-mark: marks one notification read (notification_id). */
+    suspend fun markNotificationRead(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.markNotificationRead(request) }
+
     // Sign-in, sign-up, password and security calls, under the names the account view models call.
 
     /** auth/login: signs in with an e-mail address and password. */
