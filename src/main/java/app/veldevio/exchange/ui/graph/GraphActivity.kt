@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.graph
 
-import app.base.BaseActivity
+import base.BaseActivity
 import app.indicator2.Candle
 import logging.Logger2
 import app.socket.SocketTopic

@@ -10,7 +10,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityRalreZoBinding
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
-import app.base.BaseActivity
+import base.BaseActivity
 import ui.ChartInterval
 import ui.ChartType
 import ui.IndicatorType

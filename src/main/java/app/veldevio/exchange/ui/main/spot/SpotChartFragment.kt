@@ -127,7 +127,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
     }
 
     fun initChartSeries() {
-        binding.evdaVan.api?.applyOptions {
+        binding.chartsView.api?.applyOptions {
             crosshair = crosshairOptions {
                 mode = CrosshairMode.NORMAL
             }
@@ -135,7 +135,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         // The null check stops repeated calls from adding a second series. The series is only
         // assigned inside the callback, so setData calls made through ?. before then are skipped.
         if (candlestickSeries == null) {
-            binding.evdaVan.api?.addCandlestickSeries { series ->
+            binding.chartsView.api?.addCandlestickSeries { series ->
                 candlestickSeries = series
             }
         }
@@ -175,31 +175,31 @@ class SpotChartFragment : BaseHiltFragment(7) {
     fun resetTabStyles() {
         // Puts every interval tab back to its unselected look and clears the label on the "more"
         // tab.
-        binding.chartView.clearSelection()
-        binding.intervalOne.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalOne.setTextColorRes(R.color.text_secondary)
-        binding.intervalTwo.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalTwo.setTextColorRes(R.color.text_secondary)
-        binding.intervalThree.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalThree.setTextColorRes(R.color.text_secondary)
-        binding.intervalFour.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalFour.setTextColorRes(R.color.text_secondary)
-        binding.intervalMore.text = ""
-        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalMore.setTextColorRes(R.color.text_secondary)
-        binding.intervalMore.setDrawableStart(R.drawable.ic_timeframe, R.color.text_secondary)
+        binding.kline.clearSelection()
+        binding.text1.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text1.setTextColorRes(R.color.text_secondary)
+        binding.text2.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text2.setTextColorRes(R.color.text_secondary)
+        binding.text3.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text3.setTextColorRes(R.color.text_secondary)
+        binding.text4.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text4.setTextColorRes(R.color.text_secondary)
+        binding.text5.text = ""
+        binding.text5.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text5.setTextColorRes(R.color.text_secondary)
+        binding.text5.setDrawableStart(R.drawable.ic_timeframe, R.color.text_secondary)
     }
 
     fun resetButtonStyles() {
-        binding.indicatorsText.setTextColorRes(R.color.text_secondary)
-        binding.indicatorsTab.background = null
-        binding.indicatorsDivider.setGone()
-        binding.indicatorsContainer.setGone()
+        binding.text6.setTextColorRes(R.color.text_secondary)
+        binding.linearLayout1.background = null
+        binding.childView1.setGone()
+        binding.linearLayout3.setGone()
 
-        binding.periodText.setTextColorRes(R.color.text_secondary)
-        binding.periodTab.background = null
-        binding.periodDivider.setGone()
-        binding.periodContainer.setGone()
+        binding.text7.setTextColorRes(R.color.text_secondary)
+        binding.linearLayout2.background = null
+        binding.childView2.setGone()
+        binding.linearLayout4.setGone()
     }
 
     /**
@@ -207,10 +207,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
      */
     fun showDefaultState() {
         resetTabStyles()
-        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_text_dark, 20)
-        binding.intervalMore.setTextColorRes(R.color.color_text_dark)
-        binding.intervalMore.setDrawableStart(R.drawable.ic_timeframe, R.color.color_text_dark)
-        binding.intervalMore.text = currentTimeframe.value
+        binding.text5.setRoundedBackground(R.color.bubble_chart_two, R.color.color_text_dark, 20)
+        binding.text5.setTextColorRes(R.color.color_text_dark)
+        binding.text5.setDrawableStart(R.drawable.ic_timeframe, R.color.color_text_dark)
+        binding.text5.text = currentTimeframe.value
         // This uses requestRange, so it continues from the stored from and to rather than starting
         // again at the current time.
         refreshData()
@@ -218,10 +218,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     fun showActiveState() {
         resetButtonStyles()
-        binding.indicatorsText.setTextColorRes(R.color.color_text_dark)
-        binding.indicatorsTab.setRoundedBackground(R.color.surface_element, R.color.surface_element, 0)
-        binding.indicatorsDivider.setVisible()
-        binding.indicatorsContainer.setVisible()
+        binding.text6.setTextColorRes(R.color.color_text_dark)
+        binding.linearLayout1.setRoundedBackground(R.color.surface_element, R.color.surface_element, 0)
+        binding.childView1.setVisible()
+        binding.linearLayout3.setVisible()
     }
 
     fun setChartInterval(timeframe: ChartInterval) {
@@ -238,45 +238,45 @@ class SpotChartFragment : BaseHiltFragment(7) {
             // symbol is what refreshData and the load-more listener request, so it must be set
             // before either runs.
             symbol = spot.symbol
-            binding.tvPercentage.text = spot.change.formatSignedPercent()
-            binding.tvPercentage.setTextColorRes(R.color.text_secondary)
+            binding.text8.text = spot.change.formatSignedPercent()
+            binding.text8.setTextColorRes(R.color.text_secondary)
             // Change text color based on value
-            binding.tvPercentage.setTextColorRes(
+            binding.text8.setTextColorRes(
                 if (spot.change > 0) R.color.accent_success else R.color.accent_danger
             )
 
             val icon = if (spot.change > 0) R.drawable.arrow_green_down else R.drawable.arrow_red_up
-            binding.changeArrow.setImageResource(icon)
+            binding.arrow.setImageResource(icon)
 
-            val priceText = binding.tvPrice.text
+            val priceText = binding.text9.text
             // The price is filled from the spot only while the field is empty. Later changes here
             // leave the shown price alone, and onResume overwrites it with spot.last.
             if (priceText.isNullOrEmpty()) {
-                binding.tvPrice.text = spot.last.toPlainString()
-                binding.tvPrice.setTextColorRes(
+                binding.text9.text = spot.last.toPlainString()
+                binding.text9.setTextColorRes(
                     if (spot.change > 0) R.color.accent_success else R.color.accent_danger
                 )
             }
 
             // This reads currentSpot, which is assigned from spot just above.
-            binding.amountLabel.text = "${localization.amount} (${currentSpot?.currency1})"
-            binding.convertedPrice.text = "≈" + viewModel.state.convertPrice(
+            binding.text10.text = "${localization.amount} (${currentSpot?.currency1})"
+            binding.text11.text = "≈" + viewModel.state.convertPrice(
                 spot.currency2,
                 spot.last,
                 spot.groupPrecision
             )
-            binding.high.text = formatWithPrecision(spot.groupPrecision, spot.high)
-            binding.low.text = formatWithPrecision(spot.groupPrecision, spot.low)
-            binding.volume.text = spot.volume.formatAbbreviated()
-            binding.quoteVolume.text = spot.quoteVolume.formatAbbreviated()
+            binding.text12.text = formatWithPrecision(spot.groupPrecision, spot.high)
+            binding.text13.text = formatWithPrecision(spot.groupPrecision, spot.low)
+            binding.text14.text = spot.volume.formatAbbreviated()
+            binding.text15.text = spot.quoteVolume.formatAbbreviated()
 
-            binding.volumeLabel.text = "${localization.vol24}(${spot.currency1})"
-            binding.quoteVolumeLabel.text = "${localization.vol24}(${spot.currency2})"
+            binding.text16.text = "${localization.vol24}(${spot.currency1})"
+            binding.text17.text = "${localization.vol24}(${spot.currency2})"
 
-            binding.amountCurrencyLeft.text = "(${spot.currency1})"
-            binding.amountCurrencyRight.text = "(${spot.currency1})"
-            binding.priceCurrencyLeft.text = "(${spot.currency2})"
-            binding.priceCurrencyRight.text = "(${spot.currency2})"
+            binding.text18.text = "(${spot.currency1})"
+            binding.text19.text = "(${spot.currency1})"
+            binding.text20.text = "(${spot.currency2})"
+            binding.text21.text = "(${spot.currency2})"
 
             // Both adapters take bamount as amount precision and groupPrecision as price
             // precision.
@@ -286,7 +286,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             adapterMarket.pricePrecision = spot.groupPrecision
 
             // Update chart precision
-            binding.chartView.setNumberPrecision(spot.groupPrecision)
+            binding.kline.setNumberPrecision(spot.groupPrecision)
         }
     }
 
@@ -324,15 +324,15 @@ class SpotChartFragment : BaseHiltFragment(7) {
         if (currentSpot != null) {
             Timber.tag("ChartScreen").d(currentSpot.toString())
             bindSpotData()
-            binding.settingsLayout.setGone()
+            binding.linearLayout5.setGone()
             val vm = viewModel
             vm.viewModelScope.launch {
                 vm.refreshFunding()
             }
         }
         currentSpot?.let {
-            binding.tvPrice.text = it.last.toPlainString()
-            binding.tvPrice.setTextColorRes(
+            binding.text9.text = it.last.toPlainString()
+            binding.text9.setTextColorRes(
                 if (it.change > 0) R.color.accent_success else R.color.accent_danger
             )
             // For ADVANCECHART the range is requested on every resume. currentSpot is non-null
@@ -379,19 +379,19 @@ class SpotChartFragment : BaseHiltFragment(7) {
         currentSpot = viewModel.state.selectedSpot()
 
         // The watermark is fainter in dark mode (0.2 vs 0.35).
-        binding.watermark.alpha = if (viewModel.prefs.isDarkMode()) 0.2f else 0.35f
+        binding.img1.alpha = if (viewModel.prefs.isDarkMode()) 0.2f else 0.35f
 
-        binding.chartView.setVisibleDataCount(45)
+        binding.kline.setVisibleDataCount(45)
 
-        binding.buyButton.setRoundedBackground(R.color.accent_success, R.color.accent_success, 50)
-        binding.sellButton.setRoundedBackground(R.color.accent_danger, R.color.accent_danger, 50)
-        binding.optionsButton.setRoundedBackground(R.color.bubble_chart_one, R.color.bubble_chart_one, 50)
-        binding.intervalOne.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalTwo.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalThree.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalFour.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.settingsLayout.setRoundedBackground(R.color.surface_divider, R.color.surface_divider)
+        binding.text22.setRoundedBackground(R.color.accent_success, R.color.accent_success, 50)
+        binding.text23.setRoundedBackground(R.color.accent_danger, R.color.accent_danger, 50)
+        binding.text24.setRoundedBackground(R.color.bubble_chart_one, R.color.bubble_chart_one, 50)
+        binding.text1.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text2.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text3.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text4.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text5.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.linearLayout5.setRoundedBackground(R.color.surface_divider, R.color.surface_divider)
 
         // --- Order Book Setup ---
         val orderBookLayoutManager =
@@ -400,7 +400,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         adapterOrderBook = HorizontalChartAdapter()
         // Stable ids are turned on before the adapter is attached to the list.
         adapterOrderBook.setHasStableIds(true)
-        binding.orderBookList.apply {
+        binding.recyclerview.apply {
             layoutManager = orderBookLayoutManager
             adapter = adapterOrderBook
             disableChangeAnimations()
@@ -417,7 +417,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
                 amountPrecision = 2
                 pricePrecision = 2
             }
-            binding.marketTradesList.apply {
+            binding.recyclerview2.apply {
                 layoutManager = marketTradesLayoutManager
                 adapter = adapterMarket
                 disableChangeAnimations()
@@ -502,33 +502,33 @@ class SpotChartFragment : BaseHiltFragment(7) {
         viewModel.state.subIndicator.value =
             IndicatorType.valueOf(viewModel.prefs.subIndicatorName().uppercase())
 
-        setOnClickAction({ showActiveState() }, binding.indicatorsTab)
-        setOnClickAction({ resetButtonStyles() }, binding.periodTab)
-        setOnClickAction({ }, binding.optionsButton)
-        setOnClickAction({ }, binding.buyButton)
-        setOnClickAction({ }, binding.sellButton)
-        setOnClickAction({ resetTabStyles() }, binding.intervalOne)
-        setOnClickAction({ resetTabStyles() }, binding.intervalTwo)
-        setOnClickAction({ resetTabStyles() }, binding.intervalThree)
-        setOnClickAction({ resetTabStyles() }, binding.intervalFour)
-        setOnClickAction({ showDefaultState() }, binding.intervalMore)
-        setOnClickAction({ }, binding.settingsButton)
-        setOnClickAction({ }, binding.chartTypeButton)
-        setOnClickAction({ }, binding.fullscreenButton)
+        setOnClickAction({ showActiveState() }, binding.linearLayout1)
+        setOnClickAction({ resetButtonStyles() }, binding.linearLayout2)
+        setOnClickAction({ }, binding.text24)
+        setOnClickAction({ }, binding.text22)
+        setOnClickAction({ }, binding.text23)
+        setOnClickAction({ resetTabStyles() }, binding.text1)
+        setOnClickAction({ resetTabStyles() }, binding.text2)
+        setOnClickAction({ resetTabStyles() }, binding.text3)
+        setOnClickAction({ resetTabStyles() }, binding.text4)
+        setOnClickAction({ showDefaultState() }, binding.text5)
+        setOnClickAction({ }, binding.img2)
+        setOnClickAction({ }, binding.img3)
+        setOnClickAction({ }, binding.img4)
 
         viewModel.indicatorsType.observe(viewLifecycleOwner) {
             showActiveState()
         }
 
-        binding.chartView.setVisibleDataCount(30)
-        binding.chartView.layoutParams = RelativeLayout.LayoutParams(
+        binding.kline.setVisibleDataCount(30)
+        binding.kline.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             Dimens.dpToPx(250f).toInt()
         )
-        binding.chartView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.kline.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         // isLoadingHistory blocks overlapping page requests while one is in flight. It is cleared
         // only when klines emits, so a request that never emits stops further paging.
-        binding.chartView.setLoadMoreListener {
+        binding.kline.setLoadMoreListener {
             if (!isLoadingHistory) {
                 isLoadingHistory = true
                 requestRange { start, end ->
