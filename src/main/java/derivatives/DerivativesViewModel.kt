@@ -192,7 +192,8 @@ class DerivativesViewModel(
     val openOrdersCount = MutableLiveData<Int>(0)
     val loadingFlag = MutableLiveData<Any?>()
     val leverageEvents = MutableLiveData<Boolean>()
-    val accountBalance = MutableLiveData<Any?>()
+    /** The available futures balance. */
+    val accountBalance: MutableLiveData<BigDecimal> = tradeState.availableBalance
     /** The symbol of the selected contract, which the next order is placed for. */
     val currentSymbol = MutableLiveData<String?>()
     val symbol: MutableLiveData<String?> = currentSymbol

@@ -6,9 +6,9 @@ import app.veldevio.exchange.models.ToastType
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonObject
 import retrofit2.HttpException
-import state.RequestCompleted
+import p2.CompletedResult
 import p2.SilentResult
-import util.StringChecks
+import app.support.UiUtils
 
 /**
  * Executes a modification of Stop Loss and Take Profit for a specific order.
@@ -38,17 +38,17 @@ class ModifyStopsAction(
 
         // A value failing StringChecks.hasValue is left out of the body; with both left out the
         // request carries an empty object.
-        if (StringChecks.hasValue(sl)) {
+        if (UiUtils.isNotEmpty(sl)) {
             params.addProperty("stoploss", sl)
         }
-        if (StringChecks.hasValue(tp)) {
+        if (UiUtils.isNotEmpty(tp)) {
             params.addProperty("takeprofit", tp)
         }
 
         val request = viewModel.api.modifyStops(orderId, params)
         val loadingState = viewModel.loadEvents
         // Loading is marked complete as soon as the call returns, before the result is inspected.
-        loadingState.value = RequestCompleted
+        loadingState.value = CompletedResult.INSTANCE
         val msgEvent = viewModel.toastEvents
 
         when {

@@ -276,9 +276,9 @@ public final class TradeUiObserver implements X9.l_2 {
                         // Only the AVERAGE value shows netting, and every other string shows
                         // hedging. A null value leaves priceType and the label unchanged.
                         if (str.equals(PositionMode.AVERAGE.getValue())) {
-                            derivativesTradeFragment.getBinding().txtPositionMode.setText(derivativesTradeFragment.localization.getNetting());
+                            derivativesTradeFragment.getBinding().textX1.setText(derivativesTradeFragment.localization.getNetting());
                         } else {
-                            derivativesTradeFragment.getBinding().txtPositionMode.setText(derivativesTradeFragment.localization.getHedging());
+                            derivativesTradeFragment.getBinding().textX1.setText(derivativesTradeFragment.localization.getHedging());
                         }
                     } else {
                         ea.i[] properties = DerivativesTradeFragment.$$delegatedProperties;

@@ -12,7 +12,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import bindingdelegate.BindingMethod
 import com.google.android.material.textview.MaterialTextView
 import app.support.ErrorReporter
-import logging.LogTree
+import logging.Logger2.LogTree
 import signup.ObserverFunctionAdapter
 import orders.BaseFragment
 import app.socket.MultiTypeAdapter
@@ -54,7 +54,7 @@ class FuturePositionFragment : BaseFragment(12) {
             ErrorReporter.onError()
         } catch (e: Throwable) {
             UiUtils.logError(e)
-            LogTree.root.tag("withTry")
+            LogTree.tracker.tag("withTry")
             ErrorReporter.onError()
         }
         // All observers use viewLifecycleOwner, so updates stop when the view is destroyed and a

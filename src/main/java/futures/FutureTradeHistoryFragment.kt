@@ -12,7 +12,7 @@ import app.veldevio.exchange.databinding.FragmentFutureTradeHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import bindingdelegate.BindingMethod
 import app.support.ErrorReporter
-import logging.LogTree
+import logging.Logger2.LogTree
 import signup.ObserverFunctionAdapter
 import orders.BaseFragment
 
@@ -48,7 +48,7 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
             ErrorReporter.onError()
         } catch (e: Throwable) {
             UiUtils.logError(e)
-            LogTree.root.tag("withTry")
+            LogTree.tracker.tag("withTry")
             ErrorReporter.onError()
         }
         binding

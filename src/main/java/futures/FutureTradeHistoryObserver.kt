@@ -7,7 +7,7 @@ import app.referral.EmptyStateCollector
 import app.veldevio.exchange.models.VeldevioLocalization
 import com.ixrevan.sns.internal.features.presentation.camera.photo.document.h_2
 import kotlinx.coroutines.launch
-import viewmodel2.LoadingState
+import androidx.paging.PagingData
 
 /**
  * One callback class serves the trade history fragment. Kind 0 handles the trade list, kind 1
@@ -59,7 +59,7 @@ class FutureTradeHistoryObserver(
             }
 
             else -> {
-                val state = o as LoadingState
+                val state = o as PagingData<Any>
                 // submitData is tied to the fragment lifecycle, not the view lifecycle. It is
                 // skipped while no adapter exists yet.
                 fragment.adapter?.submitData(fragment.lifecycle, state)

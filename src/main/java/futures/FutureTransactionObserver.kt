@@ -7,7 +7,7 @@ import app.referral.EmptyStateCollector
 import app.veldevio.exchange.models.VeldevioLocalization
 import com.ixrevan.sns.internal.features.presentation.camera.photo.document.h_2
 import kotlinx.coroutines.launch
-import viewmodel2.LoadingState
+import androidx.paging.PagingData
 
 /**
  * One callback class serves the transaction fragment. Kind 0 handles the list, kind 1 handles
@@ -60,7 +60,7 @@ class FutureTransactionObserver(
             }
 
             else -> {
-                val state = o as LoadingState
+                val state = o as PagingData<Any>
                 // Paging state arriving before the first localization update is dropped, because
                 // the adapter is still null.
                 fragment.adapter?.submitData(fragment.lifecycle, state)

@@ -254,6 +254,9 @@ class HomeViewModel(
     /** Whether the user has just signed up (the main screen then offers the survey). */
     var isNewSignup = false
 
+    /** Off until the derivatives tab has been opened once; the quiz check runs from then on. */
+    var isQuizCheck = false
+
     var pendingUpdate = false
 
     val navigationEvent = MutableLiveData<Any?>(null)

@@ -63,7 +63,7 @@ class DerivativesFragment : BaseFragment(7) {
         super.onViewCreated(view, savedInstanceState)
 
         // Push the content below the status bar
-        val rootLayout = binding.rootLayout
+        val rootLayout = binding.rootView
         val statusBarHeight = UiUtils.getStatusBarHeight(requireActivity())
         // Replaces the top padding with the status bar height. The other three sides keep their
         // layout values.
@@ -101,13 +101,13 @@ class DerivativesFragment : BaseFragment(7) {
             }
         }
 
-        navController.addOnDestinationChangedListener(DerivativesClickAction(this, 0))
+        navController.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 0).onTabSelected(destination) }
 
         // Load the quiz when the user's feature config enables it
         if(derivativesViewModel.tradeState.isQuizCheck){
             if (derivativesViewModel.session.isLoggedIn()) {
                 // Comparing with true treats a missing user, feature config or flag as disabled.
-                if(quizViewModel.repository.user.value?.featureConfig?.derivativeQuiz == true){
+                if(quizViewModel.session.userLive.value?.featureConfig?.derivativeQuiz == true){
                     val viewModel = quizViewModel
                     viewModel.viewModelScope.launch(block = LoadQuizCoroutine(viewModel, null))
                     quizViewModel.selectedAnswer.observe(viewLifecycleOwner, ObserverFunctionAdapter(5, DerivativesObserver(this, 1)))
@@ -123,10 +123,10 @@ class DerivativesFragment : BaseFragment(7) {
 
         ViewStyler.setRoundedBackground(binding.compactLayout, R.color.backgroundColor, R.color.backgroundColor, 50)
 
-        ViewStyler.setOnClick(ClickRouter(this, 10), binding.titleText)
-        ViewStyler.setOnClick(ClickRouter(this, 11), binding.valueText)
-        ViewStyler.setOnClick(ClickRouter(this, 12), binding.progressLayout)
-        ViewStyler.setOnClick(ClickRouter(this, 13), binding.imageView)
+        ViewStyler.setOnClick(DerivativesClickAction(this, 10), binding.titleText)
+        ViewStyler.setOnClick(DerivativesClickAction(this, 11), binding.valueText)
+        ViewStyler.setOnClick(DerivativesClickAction(this, 12), binding.progressLayout)
+        ViewStyler.setOnClick(DerivativesClickAction(this, 13), binding.iconImage2)
 
         // Observe trade state changes
         observeTradeState()
@@ -234,13 +234,13 @@ class DerivativesFragment : BaseFragment(7) {
 
         // Socket connections
         val socketManager = derivativesViewModel.socketManager
-        socketManager.client.open()
-        socketManager.subscribe()
-        derivativesViewModel.socketManager.connect()
+        socketManager.futureSocket.L()
+        socketManager.subscribePrices()
+        derivativesViewModel.socketManager.connectFutureChart()
         // JOIN is sent only after connect and only with a selected future. It is undone by the
         // LEAVE in onPause.
         future?.let {
-            derivativesViewModel.socketManager.emit(SocketEvent.JOIN, it.symbol)
+            derivativesViewModel.socketManager.emitToFutureSocket(SocketEvent.JOIN, it.symbol)
         }
     }
 
@@ -274,13 +274,13 @@ class DerivativesFragment : BaseFragment(7) {
         // Leaves the room joined in onResume, using the symbol recorded there. Nothing is sent
         // when no symbol was set.
         if (symbol != null) {
-            derivativesViewModel.socketManager.emit(SocketEvent.LEAVE, symbol)
+            derivativesViewModel.socketManager.emitToFutureSocket(SocketEvent.LEAVE, symbol)
         }
-        derivativesViewModel.socketManager.disconnect()
-        val client = derivativesViewModel.socketManager.client
+        derivativesViewModel.socketManager.futureChartSocket.socket.disconnect()
+        val client = derivativesViewModel.socketManager.futureSocket
         // Listeners are cleared before the client action is handed to TaskRunner, so events
         // arriving during shutdown reach no handlers on this screen.
-        client.listeners.clear()
+        client.socket.off()
         TaskRunner.run(SocketClientAction(client, 1))
         derivativesViewModel.isConnected.value = false
     }

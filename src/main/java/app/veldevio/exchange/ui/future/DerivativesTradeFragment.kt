@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import orders.BaseFragment
-import bindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import callbacks.PageSelectionCallback
 import callbacks.TabClickCallback
 import app.session.SessionHelper
@@ -239,7 +239,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.socketManager.connectTicker()
+        viewModel.socketManager.subscribePrices()
         viewModel.combinedBalance.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 25))
@@ -260,7 +260,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             viewModel.getFuture(future!!.symbol)
             with(binding) {
                 future?.let { current ->
-                    textW1.text = formatSignedPercent(value = current.change)
+                    textW1.text = current.change.formatSignedPercent()
                     // Only a strictly positive change counts as up. A change of zero or less is
                     // shown red with the down arrow.
                     textW1.setTextColorResource(if (current.change > 0.0) R.color.green_color4 else R.color.red_color2)
@@ -447,7 +447,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 14))
         )
-        viewModel.tradeState.closeEvents.observe(
+        viewModel.tradeState.equityValue.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 26))
         )
@@ -463,7 +463,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             val fragment = this@DerivativesTradeFragment
             if (viewModel.settings.isLoggedIn()) {
                 viewModel.roundToExactlyMostSig()
-                viewModel.tradeState.quoteBalance.observe(
+                viewModel.tradeState.averageType.observe(
                     viewLifecycleOwner,
                     ObserverFunctionAdapter(6, TradeUiObserver(fragment, 9))
                 )
