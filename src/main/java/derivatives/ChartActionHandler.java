@@ -135,10 +135,10 @@ public final class ChartActionHandler implements X9.a_2 {
                 // cleared, and the chart hidden (INVISIBLE, 4) before the reload.
                 host.fromTime = 0L;
                 host.toTime = 0L;
-                host.getBinding().evdaVanView.resetChart();
-                host.getBinding().evdaVanView.refreshChart();
+                host.getBinding().evdaVan.resetChart();
+                host.getBinding().evdaVan.refreshChart();
                 host.getViewModel().clearTradeErrors();
-                EvdaVanView evdaVanView = host.getBinding().evdaVanView;
+                EvdaVanView evdaVanView = host.getBinding().evdaVan;
                 Future future = host.currentFuture;
                 // Without a current future, precision falls back to 2 and the symbol to BTCUSDT.
                 // valueOf still passes the text "null" to the callback.
@@ -151,7 +151,7 @@ public final class ChartActionHandler implements X9.a_2 {
                     symbol = "BTCUSDT";
                 }
                 host.currentSymbol = symbol;
-                host.getBinding().evdaVanView.setVisibility(4);
+                host.getBinding().evdaVan.setVisibility(4);
                 host.getViewModel().priceEvents.setValue(CompletedResult.INSTANCE);
                 host.invokeWithTimeRange(new IndexChangeCallback(host, valueOf, 0));
                 return J9.B_2.a;

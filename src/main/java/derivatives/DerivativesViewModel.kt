@@ -60,6 +60,9 @@ class DerivativesViewModel(
     val priceEvents = MutableLiveData<Any?>()
     val priceEventsView: MutableLiveData<Any?> = priceEvents
 
+    /** The chart load's progress: CompletedResult while candles load, SilentResult once loaded. */
+    val chartState: MutableLiveData<Any?> = priceEvents
+
     /** CompletedResult while a position or order request runs, SilentResult once it has answered. */
     val loadEvents = MutableLiveData<Any?>()
     val loadEventsView: MutableLiveData<Any?> = loadEvents
@@ -400,6 +403,16 @@ class DerivativesViewModel(
     /** Places a limit order for side "b" or "s" at price. */
     fun loadOrderBook(side: String, price: String) {
         viewModelScope.launch { placeOrder(price, side) }
+    }
+
+    /** Drops the loaded candles before a fresh chart load. */
+    fun clearChartData() {
+        tradeState.marketLive.value = null
+    }
+
+    /** Loads the candles of symbol for resolution between from and to (Unix seconds as text). */
+    fun loadChartData(symbol: String, resolution: String, from: String, to: String) {
+        viewModelScope.launch(block = FutureTradeGraphLoader(this, symbol, resolution, from, to))
     }
 
     /** Fetches the contract of symbol again and selects it. */

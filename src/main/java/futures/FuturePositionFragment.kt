@@ -1,15 +1,16 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFuturePositionBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 import com.google.android.material.textview.MaterialTextView
 import app.support.ErrorReporter
 import logging.Logger2.LogTree
@@ -25,11 +26,7 @@ class FuturePositionFragment : BaseFragment(12) {
     var adapter: MultiTypeAdapter? = null
     val viewModel: FutureBalanceViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()
-    val binding: FragmentFuturePositionBinding by BindingFactories.viewBinding(
-        this,
-        FragmentFuturePositionBinding::class.java,
-        BindingMethod.BIND
-    )
+    val binding: FragmentFuturePositionBinding by viewBinding(FragmentFuturePositionBinding::class.java, CreateMethod.BIND)
     val progressVisibility by lazy(ProgressVisibilityAction(this, 0))
     val futureFeesViewModel: FutureFeesViewModel by activityViewModels()
 

@@ -1,16 +1,17 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import actions.FragmentAction
 import adapters2.HistoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureTradeHistoryBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 import app.support.ErrorReporter
 import logging.Logger2.LogTree
 import signup.ObserverFunctionAdapter
@@ -24,11 +25,7 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
     var adapter: HistoryAdapter? = null
     var localization: VeldevioLocalization = VeldevioLocalization()
     val viewModel: OrderFiltersViewModel by viewModels()
-    val binding: FragmentFutureTradeHistoryBinding by BindingFactories.viewBinding(
-        this,
-        FragmentFutureTradeHistoryBinding::class.java,
-        BindingMethod.BIND
-    )
+    val binding: FragmentFutureTradeHistoryBinding by viewBinding(FragmentFutureTradeHistoryBinding::class.java, CreateMethod.BIND)
     val deferredAction by lazy(FragmentAction(this, 17))
 
     override fun onViewCreated(

@@ -1,10 +1,12 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import orders.BaseFragment
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.printStackTraceCustom
 import app.support.printStackTraceInDebug
@@ -17,7 +19,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 class FutureTransactionFragment : BaseFragment() {
 
 
-    val binding by BindingFactories.binding<FragmentFutureTransactionBinding, FutureTransactionFragment>()
+    val binding by viewBinding(FragmentFutureTransactionBinding::class.java, CreateMethod.BIND)
 
     var localization: VeldevioLocalization=VeldevioLocalization()
     /**

@@ -1,10 +1,12 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import orders.BaseFragment
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.printStackTraceCustom
 import app.support.printStackTraceInDebug
@@ -16,7 +18,7 @@ class OrderHistoryFundsFragment : BaseFragment()
 {
 
 
-    private val binding by BindingFactories.binding<FragmentOrderHistoryFundsBinding, OrderHistoryFundsFragment>()
+    private val binding by viewBinding(FragmentOrderHistoryFundsBinding::class.java, CreateMethod.BIND)
     var localization: VeldevioLocalization = VeldevioLocalization()
     /**
      * Shared with the hosting activity, so these LiveData streams outlive this fragment.

@@ -1,5 +1,8 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import android.os.Bundle
 import android.view.View
 
@@ -15,7 +18,6 @@ import com.google.android.material.textview.MaterialTextView
 import derivatives.DerivativesViewModel
 
 import analytics.AnalyticsTracker
-import app.support.BindingFactories
 import app.support.bindThemeColorError
 import app.support.getApply
 import app.support.unwrapHttpException
@@ -23,7 +25,6 @@ import app.support.upperCaseSafeClick
 import app.socket.MultiTypeAdapter
 import listeners.CheckChangeHandler
 import logging.Logger2
-import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
 
 import orders.BaseFragment
 
@@ -35,11 +36,7 @@ class QuickTradeFragment :
     var adapter: MultiTypeAdapter? = null
     var localization: VeldevioLocalization = VeldevioLocalization()
     val binding: FragmentFuturePositionQuickTradeBinding by
-        BindingFactories.createBinder(
-            this,
-            FragmentFuturePositionQuickTradeBinding::class.java,
-            ViewBindingMode.BIND
-        )
+        viewBinding(FragmentFuturePositionQuickTradeBinding::class.java, CreateMethod.BIND)
     val viewModel: DerivativesViewModel by activityViewModels()
 
     init {

@@ -1,5 +1,8 @@
 package app.veldevio.exchange.ui.future
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -24,14 +27,12 @@ import derivatives.ChartActionHandler
 import derivatives.ChartStateObserver
 import derivatives.ClickHandler
 import derivatives.DerivativesViewModel
-import log.Logger2
+import logging.Logger2
 import orders.BaseFragment
 import app.support.AppHelpers
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import adapters2.CommonUtils
-import viewbinding.BindMode
 import java.util.Calendar
 
 /**
@@ -47,7 +48,7 @@ class DerivativesChartFragment : BaseFragment(6) {
 
     private val logTag: String = "TAG DerivativeChart"
 
-    val binding: FragmentDerivativesChartBinding by BindingFactories.createBinder(this, FragmentDerivativesChartBinding::class.java, BindMode.BIND)
+    val binding: FragmentDerivativesChartBinding by viewBinding(FragmentDerivativesChartBinding::class.java, CreateMethod.BIND)
 
     val viewModel: DerivativesViewModel by activityViewModels()
 
@@ -106,13 +107,18 @@ class DerivativesChartFragment : BaseFragment(6) {
         function(this.fromTime.toString(), this.toTime.toString())
     }
 
+    /** Runs action once the view has been laid out (posted to the view's queue). */
+    fun runWhenViewReady(action: () -> Any?) {
+        view?.post { action() }
+    }
+
     fun loadDataWhenReady() {
         runWhenViewReady(ChartActionHandler(this, 9))
     }
 
     fun observeChartData() {
         try {
-            val updates = this.viewModel.tradeState.updates
+            val updates = this.viewModel.tradeState.localeState
             val viewLifecycleOwner = this.viewLifecycleOwner
             val observer = ObserverFunctionAdapter(4, ChartStateObserver(this, 1))
             updates.observe(viewLifecycleOwner, observer)
@@ -181,8 +187,8 @@ class DerivativesChartFragment : BaseFragment(6) {
         this.viewModel.isSubmitting.value = false
         // Removes every observer these two feeds hold for the view owner. onResume adds one fresh
         // observer to each, so updates stop while paused and don't pile up across resumes.
-        this.viewModel.tradeState.tickerFeed.removeObservers(this.viewLifecycleOwner)
-        this.viewModel.tradeState.klineFeed.removeObservers(this.viewLifecycleOwner)
+        this.viewModel.tradeState.marketLive.removeObservers(this.viewLifecycleOwner)
+        this.viewModel.tradeState.tickerPairsLive.removeObservers(this.viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -252,15 +258,15 @@ class DerivativesChartFragment : BaseFragment(6) {
             AnalyticsTracker.logError()
         }
 
-        val tickerFeed = this.viewModel.tradeState.tickerFeed
+        val tickerFeed = this.viewModel.tradeState.marketLive
         val tickerObserver = ObserverFunctionAdapter(4, ChartStateObserver(this, 7))
         tickerFeed.observe(this.viewLifecycleOwner, tickerObserver)
 
-        val klineFeed = this.viewModel.tradeState.klineFeed
+        val klineFeed = this.viewModel.tradeState.tickerPairsLive
         val klineObserver = ObserverFunctionAdapter(4, ChartStateObserver(this, 8))
         klineFeed.observe(this.viewLifecycleOwner, klineObserver)
 
-        val chartEvents = this.viewModel.tradeState.chartEvents
+        val chartEvents = this.viewModel.tradeState.orderBookLive
         val chartEventsObserver = ObserverFunctionAdapter(4, ChartStateObserver(this, 6))
         chartEvents.observe(this.viewLifecycleOwner, chartEventsObserver)
     }
@@ -328,14 +334,14 @@ class DerivativesChartFragment : BaseFragment(6) {
         chartType.observe(this.viewLifecycleOwner, chartTypeObserver)
 
         val mainIndicatorModel = this.viewModel
-        val mainIndicator = mainIndicatorModel.tradeState.mainIndicator
+        val mainIndicator = mainIndicatorModel.tradeState.marginMode
         // The stored names are uppercased to match the enum constant names. valueOf throws
         // IllegalArgumentException when a stored name matches no constant.
         val mainIndicatorName = mainIndicatorModel.settings.getRalreZoMainIndex().uppercase()
         mainIndicator.setValue(MainIndicatorType.valueOf(mainIndicatorName))
 
         val subIndicatorModel = this.viewModel
-        val subIndicator = subIndicatorModel.tradeState.subIndicator
+        val subIndicator = subIndicatorModel.tradeState.orderType
         val subIndicatorName = subIndicatorModel.settings.getRalreZoSubIndex().uppercase()
         subIndicator.setValue(IndicatorType.valueOf(subIndicatorName))
     }

@@ -25,6 +25,7 @@ import app.indicator2.Candle
 import logging.Logger2
 import app.socket.SocketEvent
 import app.support.UiUtils
+import app.support.withTry
 import app.support.ViewStyler
 import java.util.Calendar
 import java.util.Locale
@@ -98,7 +99,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
                 // chart does not shift up.
                 binding.linearLayout.visibility = View.INVISIBLE
                 binding.secondImage.visibility = View.VISIBLE
-                executeSafely {
+                withTry {
                     binding.webView.settings.javaScriptEnabled = true
                     binding.webView.settings.domStorageEnabled = true
                 }
@@ -211,7 +212,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
 
 
         viewModel.futureRepository.apply {
-            futureChartSocket.connect()
+            futureChartSocket.L()
             connectFutureChart()
         }
 
@@ -257,7 +258,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         viewModel.loadingFlag.observe(this, Observer {
             when {
                 it == true -> {
-                    executeSafely { reloadChart() }
+                    withTry { reloadChart() }
                 }
 
                 it == null -> {
@@ -299,7 +300,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
 
         try {
             viewModel.graphRepository.localeState.observe(this, Observer { locale ->
-                this.localization = locale
+                locale?.let { this.localization = it }
             })
         }catch (ex: IllegalStateException) {
             Logger2.e(ex)
@@ -334,7 +335,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
     }
 
     fun reloadChart() {
-        executeSafely {
+        withTry {
             // Both bounds are zeroed so the next range starts again from the current time instead
             // of continuing the backward paging done by the load-more listener.
             toTime = 0L
@@ -411,7 +412,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
 
         val socket = viewModel.futureRepository.futureChartSocket
         socket.off()
-        socket.disconnect()
+        socket.socket.disconnect()
 
         viewModel.loadingFlag.value = false
     }

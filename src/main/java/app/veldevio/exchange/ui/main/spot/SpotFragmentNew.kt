@@ -1,5 +1,8 @@
 package app.veldevio.exchange.ui.main.spot
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +17,6 @@ import app.exchange.requests.SpotFragmentAction
 import app.exchange.requests.SpotFragmentNewDataObserver
 import app.exchange.requests.SpotTradingViewModel
 import app.orders.tabs.TabChangeHandler
-import app.support.BindingFactories
 import app.support.NavViewFinder
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -28,7 +30,6 @@ import derivatives.ClickRouter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.Logger2
-import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
 
 /**
  * Top-level spot screen that hosts three tabs in a nested navigation graph. It keeps the selected
@@ -36,11 +37,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
  */
 class SpotFragmentNew : BaseHiltFragment(8) {
 
-    val binding: FragmentSpotNewBinding by BindingFactories.viewBinding(
-        this,
-        FragmentSpotNewBinding::class.java,
-        ViewBindingMode.BIND
-    )
+    val binding: FragmentSpotNewBinding by viewBinding(FragmentSpotNewBinding::class.java, CreateMethod.BIND)
     lateinit var navController: NavController
     var spot: Spot? = null
     var localization = VeldevioLocalization()

@@ -1,5 +1,8 @@
 package app.veldevio.exchange.ui.main.spot
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +15,6 @@ import app.exchange.market.BaseHiltFragment
 import app.exchange.requests.CoinDetailsRequest
 import app.exchange.requests.SpotPairInfoRequestHandlerAdapter
 import app.exchange.requests.SpotTradingViewModel
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.R
@@ -21,18 +23,13 @@ import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.launch
 import logging.Logger2
-import by.kirich1409.viewbindingdelegate.CreateMethod as ViewBindingMode
 
 /**
  * Shows details for the pair currently held in the shared spot data.
  */
 class SpotPairInfoFragment : BaseHiltFragment(9) {
 
-    val binding: FragmentSpotPairInfoBinding by BindingFactories.viewBinding(
-        this,
-        FragmentSpotPairInfoBinding::class.java,
-        ViewBindingMode.BIND
-    )
+    val binding: FragmentSpotPairInfoBinding by viewBinding(FragmentSpotPairInfoBinding::class.java, CreateMethod.BIND)
 
     private var localization = VeldevioLocalization()
     /**

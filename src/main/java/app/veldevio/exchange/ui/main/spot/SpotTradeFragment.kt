@@ -14,6 +14,10 @@ import ui.NotificationStyleA
 import ui.NotificationStyleB
 import ui.OrderKind
 import ui.SubmitDialogJob
+import app.exchange.requests.OpenOrdersRequest
+import app.exchange.requests.OrderBookRequest
+import app.exchange.requests.SlOrdersRequest
+import app.exchange.requests.SpotBalanceRequest
 import app.exchange.requests.SpotTradeAction
 import app.exchange.requests.SpotTradeAction2
 import app.exchange.requests.SpotTradeClickListener
@@ -129,6 +133,11 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * This overlay is shown on every resume and hidden only once updateOpenOrders has run.
      */
     private val loadingOverlay by lazy(SpotTradeAction(this, 14))
+
+    /** Runs action after the current layout pass (posted to the view's queue). */
+    fun runDeferred(action: () -> Any?) {
+        view?.post { action() }
+    }
 
     fun clearInputFocus() {
         binding.run {
@@ -418,15 +427,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             // These requests run in viewModelScope, so they continue after this fragment pauses
             // and end only when the view model is cleared.
             viewModel.viewModelScope.launch {
-                viewModel.orderBookRequest(symbol)
+                OrderBookRequest(viewModel, symbol)()
             }
             // Open orders and stop-limit orders are requested only for a logged-in user.
             if (viewModel.settings.isLoggedIn()) {
                 viewModel.viewModelScope.launch {
-                    viewModel.updateOpenOrders()
+                    OpenOrdersRequest(viewModel)()
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.updateSlOrders()
+                    SlOrdersRequest(viewModel)()
                 }
             }
         }
@@ -434,7 +443,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         try {
             // An IllegalStateException during registration is only counted. Any other Throwable is
             // also reported and logged before being counted.
-            viewModel.spotState.eventsLive.observe(
+            viewModel.spotState.pairsLive.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(10, SpotTradeObserver(this, 21)),
             )
@@ -479,7 +488,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         )
         binding.rl3.gone()
         viewModel.viewModelScope.launch {
-            viewModel.updateSwapRequest()
+            SpotBalanceRequest(viewModel)()
         }
         // Without general data the app restarts from the splash screen.
         if (generalData == null) {
@@ -518,7 +527,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         // until the view is recreated.
         if (viewModel.settings.isLoggedIn()) binding.rl6.visible() else binding.rl6.gone()
 
-        scrollChangeListener = SpotTradeScrollListener(this)
+        val scrollListener = SpotTradeScrollListener(this)
+        scrollChangeListener = NestedScrollView.OnScrollChangeListener { v, _, _, _, _ -> scrollListener.onScrollChanged(v) }
         binding.scrollView.setOnScrollChangeListener(scrollChangeListener)
 
         binding.run {
@@ -558,7 +568,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             true,
         )
-        adapterAsks = BidAskAdapter(R.color.sellUi, SpotTradeUpdater(binding, this, 1))
+        adapterAsks = BidAskAdapter(R.color.sellUi) { SpotTradeUpdater(binding, this, 1).invoke(it) }
         // setHasStableIds must be called before the adapter is attached to the RecyclerView. Once
         // the adapter has observers, RecyclerView throws IllegalStateException here.
         adapterAsks.setHasStableIds(true)
@@ -573,7 +583,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             false,
         )
-        adapterBids = BidAskAdapter(R.color.buyUi, SpotTradeUpdater(binding, this, 0))
+        adapterBids = BidAskAdapter(R.color.buyUi) { SpotTradeUpdater(binding, this, 0).invoke(it) }
         adapterBids.setHasStableIds(true)
         binding.tabRecyclerview1.run {
             layoutManager = bidsManager
@@ -666,7 +676,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             AnalyticsTracker.trackFailure()
         }
         try {
-            viewModel.priceTextAlias.observe(
+            viewModel.rawValueField.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(10, SpotTradeObserver(this, 5)),
             )
@@ -717,15 +727,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             viewLifecycleOwner,
             ObserverFunctionAdapter(10, SpotTradeObserver(this, 15)),
         )
-        viewModel.canSubmit.observe(
+        viewModel.valButton.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(10, SpotTradeTextSetter(binding, 4)),
         )
-        viewModel.dialogEventAlias.observe(
+        viewModel.dialogEvent.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(10, SpotTradeObserver(this, 13)),
         )
-        viewModel.toastEventAlias.observe(
+        viewModel.toastEvent.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(10, SpotTradeObserver(this, 11)),
         )
