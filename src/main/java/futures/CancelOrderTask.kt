@@ -16,7 +16,7 @@ import retrofit2.HttpException
  */
 fun FutureBalanceViewModel.cance(configurationPayload: String) {
     viewModelScope.launch {
-        val result = orderRepository.cancelOrder(configurationPayload)
+        val result = orderRepository.closePosition(configurationPayload)
         // Stays ErrorState when the reply body is null or the failure is not an HttpException.
         marginLevel.value = ErrorState.INSTANCE
         if(result.isSuccess){
@@ -40,7 +40,7 @@ fun FutureBalanceViewModel.cance(configurationPayload: String) {
                 val errorJsonString = error.response()?.errorBody()?.string()
                 val errorResponse = errorJsonString?.let {
                     V_2.h(BaseResponse::class.java, it)
-                } as BaseResponse?
+                } as BaseResponse<*>?
                 val message=errorResponse?.message ?: ""
                 if (message.isNotEmpty()){
                     totalAmount.value=ToastMsg(message, ToastType.Error)

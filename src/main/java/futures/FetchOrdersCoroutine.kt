@@ -19,7 +19,7 @@ suspend fun fetchOrdersCoroutine(
     scope: CoroutineScope,
     viewModel: FutureOpenOrdersViewModel
 ) {
-    val result = viewModel.orderRepository.fetchOpenOrders()
+    val result = viewModel.orderRepository.getFapi()
 
     // This is set before the result is read, so a null success body leaves closeRequests at
     // ErrorState.
@@ -32,7 +32,7 @@ suspend fun fetchOrdersCoroutine(
                 if (response.statusCode == 200) {
                     // The unchecked cast throws ClassCastException when data is not a List.
                     val items = HomeViewModel.toOpenOrderHistories((response.data as List<*>))
-                    viewModel.orderState.openOrderHistories.value = items
+                    viewModel.orderState.openOrders.value = items
                 } else {
                     viewModel.cancelRequests.value =
                         ToastMsg(response.message, ToastType.Error)
@@ -44,7 +44,7 @@ suspend fun fetchOrdersCoroutine(
             if (error is HttpException) {
                 val errorBody = error.response()?.errorBody()?.string()
                 val errorResponse =
-                    errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse? }
+                    errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
 
                 // An absent error body, or one with no message, gives "" and so shows no toast.
                 val errorMessage = errorResponse?.message ?: ""

@@ -24,10 +24,26 @@ public final class FutureBalanceViewModel extends ViewModel {
     public final MutableLiveData balances;
     public final MutableLiveData assets;
     public final MutableLiveData totalValue;
+    /** The repository under the name the balance tasks call it. */
+    public final ExchangeApiCalls orderRepository;
+    /** The futures state under the name the balance tasks read it. */
+    public final HomeViewModel balanceSource;
+    /** ErrorState while a balance task's request runs, SuccessState once it has answered. */
+    public final MutableLiveData marginLevel = new MutableLiveData();
+    /** The toasts of the balance tasks. */
+    public final SingleLiveEvent totalAmount = new SingleLiveEvent();
+    /** The available futures balance the positions request returned. */
+    public final MutableLiveData available = new MutableLiveData();
+    /** The answer of closing a position. */
+    public final MutableLiveData balance = new MutableLiveData();
+    /** The answer of setting a position's stop loss and take profit. */
+    public final MutableLiveData margin = new MutableLiveData();
 
     public FutureBalanceViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;
         this.homeViewModel = homeViewModel;
+        this.orderRepository = exchangeApiCalls;
+        this.balanceSource = homeViewModel;
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
         this._responseEvent = singleLiveEvent;
         this.responseEvent = singleLiveEvent;
@@ -38,6 +54,18 @@ public final class FutureBalanceViewModel extends ViewModel {
         this.assets = new MutableLiveData();
         // totalValue starts at zero, unlike balances and assets, which have no value until set.
         this.totalValue = new MutableLiveData(BigDecimal.ZERO);
+    }
+
+    /**
+     * The available balance is the position margin plus the order margin totals; it is left as
+     * it is while either total is missing.
+     */
+    public final void updateAvailableBalance() {
+        BigDecimal positions = (BigDecimal) homeViewModel.positionCalcMarginTotal.getValue();
+        BigDecimal orders = (BigDecimal) homeViewModel.orderMarginTotal.getValue();
+        if (positions != null && orders != null) {
+            homeViewModel.availableBalance.setValue(positions.add(orders));
+        }
     }
 
     /**

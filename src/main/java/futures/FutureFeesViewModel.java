@@ -14,6 +14,8 @@ public final class FutureFeesViewModel extends ViewModel {
     public final SocketManager socketManager;
     public final MutableLiveData fees;
     public final MutableLiveData feeLevels;
+    /** The number of open positions the positions list shows (0 when there are none). */
+    public final MutableLiveData error = new MutableLiveData();
 
     public FutureFeesViewModel(HomeViewModel homeViewModel, SocketManager socketManager) {
         this.homeViewModel = homeViewModel;

@@ -16,6 +16,14 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
     public final SingleLiveEvent errorEvent;
     public final MutableLiveData openOrders;
     public final MutableLiveData selectedOrder;
+    /** The repository under the name the order tasks call it. */
+    public final ExchangeApiCalls orderRepository;
+    /** The futures state under the name the order tasks write it. */
+    public final HomeViewModel orderState;
+    /** ErrorState while an order request runs, SuccessState once it has answered. */
+    public final MutableLiveData closeRequests = new MutableLiveData();
+    /** The toasts of the order tasks. */
+    public final SingleLiveEvent cancelRequests = new SingleLiveEvent();
 
     /**
      * Each public event field is the same instance as its underscored twin, so posting to one
@@ -24,6 +32,8 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
     public FutureOpenOrdersViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;
         this.homeViewModel = homeViewModel;
+        this.orderRepository = exchangeApiCalls;
+        this.orderState = homeViewModel;
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
         this._responseEvent = singleLiveEvent;
         this.responseEvent = singleLiveEvent;

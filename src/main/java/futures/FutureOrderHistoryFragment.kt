@@ -44,7 +44,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                     binding.apply {
                         textFirst.text = localization.displaySelectedPair
                         textSecond.text = localization.filter
-                        noRecordFound.textNoRecord.text = localization.noResult
+                        noRecordFound.noRecordText.text = localization.noResult
                         val layoutManager =
                             LinearLayoutManager(
                                 requireContext(), RecyclerView.VERTICAL, false

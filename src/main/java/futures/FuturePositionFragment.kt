@@ -43,7 +43,7 @@ class FuturePositionFragment : BaseFragment(12) {
         // logging, other throwables are logged under the "withTry" tag first, and the later
         // observers are registered either way.
         try {
-            viewModel.balanceSource.localizationData.observe(
+            viewModel.balanceSource.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 1))
             )
@@ -56,19 +56,19 @@ class FuturePositionFragment : BaseFragment(12) {
         }
         // All observers use viewLifecycleOwner, so updates stop when the view is destroyed and a
         // recreated view does not receive duplicate callbacks.
-        viewModel.balanceSource.statusData.observe(
+        viewModel.balanceSource.openPositions.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 2))
         )
-        viewModel.marginLevelSource.observe(
+        viewModel.marginLevel.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 0))
         )
-        viewModel.totalAmountSource.observe(
+        viewModel.totalAmount.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 4))
         )
-        viewModel.balanceSource.eventData.observe(
+        viewModel.balanceSource.futuresPairsLive.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 3))
         )

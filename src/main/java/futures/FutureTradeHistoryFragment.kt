@@ -37,7 +37,7 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
         // Only the localization observer is guarded. Failures are reported, and the remaining
         // observers are still registered.
         try {
-            viewModel.balanceSource.localizationData.observe(
+            viewModel.balanceSource.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(14, FutureTradeHistoryObserver(this, 1))
             )

@@ -38,7 +38,7 @@ class FutureTradeHistoryObserver(
                 binding.titleText.text = fragment.localization.displaySelectedPair
                 val filter = fragment.localization.filter
                 binding.subtitleText.text = filter
-                binding.noRecordFound.noResultText.text = fragment.localization.noResult
+                binding.noRecordFound.noRecordText.text = fragment.localization.noResult
                 val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
                 val localization = fragment.localization
                 // Every localization update creates a new adapter and attaches it to the list, so

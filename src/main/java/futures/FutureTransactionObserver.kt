@@ -38,7 +38,7 @@ class FutureTransactionObserver(
                 binding.titleText.text = fragment.localization.displaySelectedPair
                 val filter = fragment.localization.filter
                 binding.subtitleText.text = filter
-                binding.noRecordFound.noResultText.text = fragment.localization.noResult
+                binding.noRecordFound.noRecordText.text = fragment.localization.noResult
                 val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
                 val localization = fragment.localization
                 // Adapter type 2 distinguishes transactions from trade history, which uses type 1

@@ -35,16 +35,16 @@ class FuturesCallbackHandler(
                 // state does.
                 val state = value as FuturesUiState?
                 if (state is ErrorState) {
-                    ViewStyler.show(lazy.value)
+                    ViewStyler.show(progressVisibility)
                 } else {
-                    ViewStyler.hide(lazy.value)
+                    ViewStyler.hide(progressVisibility)
                 }
             }
             1 -> {
                 localization = value as VeldevioLocalization
                 binding.textFirst.text = localization.displaySelectedPair
                 binding.textThird.text = localization.filter
-                binding.noRecordFound.textNoRecord.text = localization.noResult
+                binding.noRecordFound.noRecordText.text = localization.noResult
                 binding.textSecond.text = localization.closeAll
 
                 val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -62,9 +62,9 @@ class FuturesCallbackHandler(
                 val futures = value as ArrayList<Any>?
                 if (futures != null) {
                     // The error value carries the position count, so zero means no positions.
-                    feesViewModel.error.value = futures.size
+                    futureFeesViewModel.error.value = futures.size
                     if (futures.size <= 0) {
-                        feesViewModel.error.value = 0
+                        futureFeesViewModel.error.value = 0
                     }
                     adapter?.apply {
                         @Suppress("UNCHECKED_CAST")
@@ -74,14 +74,14 @@ class FuturesCallbackHandler(
                         list.addAll(futures)
                         notifyDataSetChanged()
                     }
-                    viewModel.balanceSource.updatePositionTotals()
-                    viewModel.balanceSource.updateMarginTotals()
+                    viewModel.balanceSource.updatePositionMarginTotal()
+                    viewModel.balanceSource.updateOrderMarginTotal()
                     viewModel.updateAvailableBalance()
                     viewModel.updateTotalEquity()
                     // Only the empty case hides the loading view here.
                     if (futures.isEmpty()) {
                         this.binding.noRecordFound.root.visibility = View.VISIBLE
-                        ViewStyler.hide(lazy.value)
+                        ViewStyler.hide(progressVisibility)
                     } else {
                         this.binding.noRecordFound.root.visibility = View.GONE
                     }
@@ -94,7 +94,7 @@ class FuturesCallbackHandler(
                     for (i in positions.indices) {
                         // Each position is matched to a quote by symbol. A position with no
                         // matching quote keeps its old values.
-                        val future = viewModel.balanceSource.pairsFutures.value?.futures?.firstOrNull { item -> item.symbol == positions[i].symbol }
+                        val future = viewModel.balanceSource.futuresPairsLive.value?.futures?.firstOrNull { item -> item.symbol == positions[i].symbol }
                         val future1 = positions[i]
                         future?.let {
                             // A position with a null side throws here.
@@ -107,8 +107,8 @@ class FuturesCallbackHandler(
                             val entry = BigDecimal(future1.entry.toString())
                             // Buy positions gain when the price rises, sell positions when it falls.
                             val calc = (if (side == "b") price.subtract(entry) else entry.subtract(price)).multiply(BigDecimal(future1.size.toString()))
-                            val value1 = viewModel.balanceSource.convertValue(calc, side, (future1.symbol.toString()), BigDecimal(1))
-                            val calculateMargin = viewModel.balanceSource.convertValue(BigDecimal(future1.margin), side, (future1.symbol.toString()), if (future1.side.toString() == "b") future.bid else future.ask)
+                            val value1 = viewModel.balanceSource.concat(calc, side, (future1.symbol.toString()), BigDecimal(1))
+                            val calculateMargin = viewModel.balanceSource.concat(BigDecimal(future1.margin), side, (future1.symbol.toString()), if (future1.side.toString() == "b") future.bid else future.ask)
                             // ROE is PnL / (margin × price) × 100. The quotient is rounded
                             // half-even to calc's scale. A zero margin or price raises
                             // ArithmeticException, which gives an ROE of 0.
@@ -124,7 +124,7 @@ class FuturesCallbackHandler(
                             } catch (e: ArithmeticException) {
                                 BigDecimal.ZERO
                             }
-                            viewModel.balanceSource.updateMarginTotals()
+                            viewModel.balanceSource.updateOrderMarginTotal()
                             viewModel.updateAvailableBalance()
                             viewModel.updateTotalEquity()
                             future1.pnl = value1
@@ -137,7 +137,7 @@ class FuturesCallbackHandler(
                             // notified, with the position as payload.
                             viewModel.balanceSource.openPositions.value?.set(i, future1)
                             adapter?.notifyItemChanged(i, future1)
-                            viewModel.balanceSource.updatePositionTotals()
+                            viewModel.balanceSource.updatePositionMarginTotal()
                         }
                     }
                 }
@@ -145,7 +145,7 @@ class FuturesCallbackHandler(
             else -> {
                 // Any value reaching this branch must be a ToastMsg, or the cast throws.
                 val toastMsg = value as ToastMsg
-                UiUtils.showToast(this.binding.rootLayout, toastMsg.message, toastMsg.type)
+                UiUtils.showToast(this.binding.root, toastMsg.message, toastMsg.type)
             }
         }
     }

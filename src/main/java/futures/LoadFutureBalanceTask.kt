@@ -14,7 +14,7 @@ import kyc.verification.SuccessState
  */
 fun FutureBalanceViewModel.load() {
     viewModelScope.launch {
-        val result = orderRepository.getFuturePositions()
+        val result = orderRepository.getV1()
         marginLevel.value= ErrorState.INSTANCE
         if (result.isSuccess) {
             val response = result.getOrNull()
@@ -24,7 +24,7 @@ fun FutureBalanceViewModel.load() {
                     // A 200 reply must carry a FutureOrderPosition, or this cast throws.
                     val dataForLogin = response.data as FutureOrderPosition
                     available.value=dataForLogin.balance
-                    balanceSource.openPositions.value= HomeViewModel.toOpenPositionHistories(positions = dataForLogin.positions)
+                    balanceSource.openPositions.value= HomeViewModel.toOpenPositionHistories(dataForLogin.positions)
                 }
                 else {
                     totalAmount.value = ToastMsg(response.message, ToastType.Error)

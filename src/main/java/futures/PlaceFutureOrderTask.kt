@@ -30,7 +30,7 @@ fun FutureBalanceViewModel.placeFutureOrder(
             jsonObject.addProperty("stoploss", stopLoss)
         if (isNotEmpty(takeProfit))
             jsonObject.addProperty("takeprofit", takeProfit)
-        val result = orderRepository.placeFutureOrder(symbol,jsonObject)
+        val result = orderRepository.modifyStops(symbol,jsonObject)
         // Stays ErrorState unless a non-null reply or an HTTP error arrives; other failures leave
         // it set.
         marginLevel.value= ErrorState.INSTANCE
@@ -54,7 +54,7 @@ fun FutureBalanceViewModel.placeFutureOrder(
                 val errorJsonString = error.response()?.errorBody()?.string()
                 val errorResponse = errorJsonString?.let {
                     V_2.h(BaseResponse::class.java, it)
-                } as BaseResponse?
+                } as BaseResponse<*>?
                 val message:String=errorResponse?.message ?: ""
                 // No toast is shown when the error body has no message.
                 if (message.isNotEmpty()){

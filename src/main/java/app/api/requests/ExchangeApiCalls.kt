@@ -372,7 +372,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun fetchFutureDetails(): Result<BaseResponse<FutureCancelOpenOrder>> = call { dataSource.api.closeAllFuturePositions() }
 
     /** futures/positions/{id}/close: closes one position. */
-    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+    suspend fun closePosition(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+
+    /** futures/positions/{id}/close, as the derivatives trade screen closes one position. */
+    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = closePosition(id)
 
     /** futures/orders/cancel: cancels every open futures order. */
     suspend fun fetchSelectedLeverage(): Result<BaseResponse<DerivativeOpenOrderCancelAll>> = call { dataSource.api.cancelAllFuturesOrders() }
