@@ -76,7 +76,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                             fragment.applyStyles()
                             fragment.binding.apply {
                                 setRoundedBackground(valueText7, R.color.primary_color, R.color.lightGray, 20)
-                                setTextColorResource(valueText7, R.color.lightGray)
+                                valueText7.setTextColorResource(R.color.lightGray)
                             }
                             fragment.loadDataWhenReady()
                         }
@@ -84,7 +84,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                             fragment.applyStyles()
                             fragment.binding.apply {
                                 setRoundedBackground(valueText9, R.color.primary_color, R.color.lightGray, 20)
-                                setTextColorResource(valueText9, R.color.lightGray)
+                                valueText9.setTextColorResource(R.color.lightGray)
                             }
                             fragment.loadDataWhenReady()
                         }
@@ -92,7 +92,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                             fragment.applyStyles()
                             fragment.binding.apply {
                                 setRoundedBackground(valueText5, R.color.primary_color, R.color.lightGray, 20)
-                                setTextColorResource(valueText5, R.color.lightGray)
+                                valueText5.setTextColorResource(R.color.lightGray)
                             }
                             fragment.loadDataWhenReady()
                         }
@@ -100,7 +100,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                             fragment.applyStyles()
                             fragment.binding.apply {
                                 setRoundedBackground(valueText6, R.color.primary_color, R.color.lightGray, 20)
-                                setTextColorResource(valueText6, R.color.lightGray)
+                                valueText6.setTextColorResource(R.color.lightGray)
                             }
                             fragment.loadDataWhenReady()
                         }
@@ -108,7 +108,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                             fragment.applyStyles()
                             fragment.binding.apply {
                                 setRoundedBackground(valueText8, R.color.primary_color, R.color.lightGray, 20)
-                                setTextColorResource(valueText8, R.color.lightGray)
+                                valueText8.setTextColorResource(R.color.lightGray)
                             }
                             fragment.loadDataWhenReady()
                         }
@@ -117,8 +117,8 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                             fragment.applyStyles()
                             fragment.binding.apply {
                                 setRoundedBackground(valueText18, R.color.primary_color, R.color.lightGray, 20)
-                                setTextColorResource(valueText18, R.color.lightGray)
-                                setTintedDrawable(valueText18, R.drawable.chevron_down_blue, R.color.white)
+                                valueText18.setTextColorResource(R.color.lightGray)
+                                valueText18.setTintedDrawable(R.drawable.chevron_down_blue, R.color.white)
                                 // The day label shows the stored interval's value, not fixed text.
                                 valueText18.text = fragment.interval.value
                             }
@@ -151,7 +151,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                                 )
                                 // Compares against the previous price kept in the tag, so the tag
                                 // must be overwritten only after this.
-                                updateStatusColor(valueText16.tag, newPrice)?.let { color -> setTextColorResource(valueText16, color) }
+                                updateStatusColor(valueText16.tag, newPrice)?.let { color -> valueText16.setTextColorResource(color) }
                                 valueText16.text = newPrice
                                 valueText17.text = fragment.viewModel.tradeState.formatAssetValue(
                                     currentFuture.symbol, BigDecimal(newPrice), currentFuture.groupPrecision
@@ -159,10 +159,10 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                                 valueText16.tag = newPrice
                                 // The high label shows the bid and the low label the ask.
                                 val highPrice = UiUtils.formatDecimal(currentFuture.groupPrecision, BigDecimal(it[2]))
-                                setTextColorResource(valueText11, R.color.green_6)
+                                valueText11.setTextColorResource(R.color.green_6)
                                 valueText11.apply { text = highPrice; tag = highPrice }
                                 val lowPrice = UiUtils.formatDecimal(currentFuture.groupPrecision, BigDecimal(it[3]))
-                                setTextColorResource(valueText10, R.color.redviolet)
+                                valueText10.setTextColorResource(R.color.redviolet)
                                 valueText10.apply { text = lowPrice; tag = lowPrice }
                             }
                         }
@@ -173,7 +173,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                 val data = value as ArrayList<Candle>
                 fragment.binding.apply {
                     fragment.lifecycle.coroutineScope.launch(Dispatchers.Main) {
-                        ChartListUpdater(fragment, data, fragment.binding)
+                        ChartListUpdater(fragment, data, fragment.binding)()
                     }
                 }
             }
@@ -184,7 +184,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                         // A single candle is applied only when the chart already holds data and
                         // loading has completed.
                         if (evdaVan.dataList.isNotEmpty() && fragment.viewModel.isSubmitting.value == true) {
-                            CoroutineScope(Dispatchers.Main).launch { KLineRefreshJob(fragment.binding, candle) }
+                            CoroutineScope(Dispatchers.Main).launch { KLineRefreshJob(fragment.binding, candle)() }
                         }
                     }
                 }
@@ -203,9 +203,9 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
             10 -> fragment.binding.valueText14.text = value as String?
             11 -> {
                 // Stored even when null; a null type changes no view.
-                fragment.chartMode = value as ChartType?
+                fragment.chartMode = value as ChartType? ?: ChartType.KLINE
                 fragment.chartMode?.let {
-                    Log.e(fragment.TAG, "showGraphView: $it")
+                    Log.e(fragment.logTag, "showGraphView: $it")
                     when (it) {
                         ChartType.KLINE -> {
                             fragment.binding.apply {
@@ -229,7 +229,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                                 columnLayout.visibility = View.INVISIBLE
                                 imageThird.visibility = View.VISIBLE
                                 // Posted after the web view is visible.
-                                fragment.postAction(ChartActionHandler(fragment, 8))
+                                fragment.runWhenViewReady(ChartActionHandler(fragment, 8))
                             }
                         }
                     }

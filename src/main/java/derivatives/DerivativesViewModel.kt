@@ -11,6 +11,7 @@ import app.support.UiUtils
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureOpenOrderHistory
+import app.veldevio.exchange.models.FutureOpenPositionHistory
 import app.veldevio.exchange.models.FuturePlaceOrder
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
@@ -437,6 +438,14 @@ class DerivativesViewModel(
         if (isOpenOrdersOnly.value != true) return orders
         val symbol = tradeState.findBtcFuture()?.symbol
         return orders.filter { it.symbol == symbol }
+    }
+
+    /** The open positions, only those of the selected contract while isOpenOrdersOnly is on. */
+    fun filterOpenPositions(): ArrayList<FutureOpenPositionHistory> {
+        val positions = tradeState.openPositions.value ?: return ArrayList()
+        if (isOpenOrdersOnly.value != true) return ArrayList(positions)
+        val symbol = tradeState.findBtcFuture()?.symbol
+        return ArrayList(positions.filter { it.symbol == symbol })
     }
 
     fun setShowCurrentPairOnly(checked: Boolean) {

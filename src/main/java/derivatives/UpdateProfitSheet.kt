@@ -237,13 +237,13 @@ class UpdateProfitSheet(
         // These watchers keep the raw text for validation. The later watchers on the same fields
         // update the PnL estimate.
         binding.input2.addTextWatcher(
-            afterChanged = { s: String ->
+            onChanged = { s: String ->
                 takeProfitInput = s.toString()
                 updateConfirmButton()
             },
         )
         binding.input1.addTextWatcher(
-            afterChanged = { s: String ->
+            onChanged = { s: String ->
                 stopLossInput = s.toString()
                 updateConfirmButton()
             },
@@ -259,7 +259,7 @@ class UpdateProfitSheet(
                 this, 1
             )
         )
-        viewModel.repository.pairsFutures.observe(
+        viewModel.repository.futuresPairsLive.observe(
             viewLifecycleOwner,
             Observer(
                 FutureUpdateProfitListener(
@@ -311,7 +311,7 @@ class UpdateProfitSheet(
                     history.size.toString().toBigDecimal()
                 )
                 val usdValue =
-                    viewModel.repository.convertToUsd(pnl, history.side.toString(), history.symbol.toString(), BigDecimal(1))
+                    viewModel.repository.concat(pnl, history.side.toString(), history.symbol.toString(), BigDecimal(1))
                 val currencyVal = UiUtils.formatDecimal(
                     2,
                     usdValue
@@ -339,7 +339,7 @@ class UpdateProfitSheet(
                 )
                 binding.text3.text = UiUtils.formatDecimal(
                     2,
-                    viewModel.repository.convertToUsd(pnl, history.side.toString(), history.symbol.toString(), BigDecimal(1))
+                    viewModel.repository.concat(pnl, history.side.toString(), history.symbol.toString(), BigDecimal(1))
                 ).plus(" USD")
             } else {
                 binding.text3.text = ""
@@ -361,7 +361,7 @@ class UpdateProfitSheet(
                     )
                     binding.text4.text = UiUtils.formatDecimal(
                         2,
-                        viewModel.repository.convertToUsd(
+                        viewModel.repository.concat(
                             estimatedPnL,
                             history.side.toString(),
                             history.symbol.toString(),
@@ -395,7 +395,7 @@ class UpdateProfitSheet(
                     )
                     binding.text3.text = UiUtils.formatDecimal(
                         2,
-                        viewModel.repository.convertToUsd(
+                        viewModel.repository.concat(
                             estimatedPnL,
                             history.side.toString(),
                             history.symbol.toString(),
@@ -450,11 +450,11 @@ class UpdateProfitSheet(
                 DrawableCompat.setTint(this, ContextCompat.getColor(requireContext(), 2131100737))
             }
             if (status == ToastType.Success) snackView.setRoundedBackgroundWithDefaults(
-                bgColor = 2131100724,
-                strokeColor = 2131100724,
+                backgroundColorId = 2131100724,
+                strokeColorId = 2131100724,
             ) else snackView.setRoundedBackgroundWithDefaults(
-                bgColor = 2131100734,
-                strokeColor = 2131100734,
+                backgroundColorId = 2131100734,
+                strokeColorId = 2131100734,
             )
             textView.setCompoundDrawablesWithIntrinsicBounds(
                 leftDrawable, /* left */

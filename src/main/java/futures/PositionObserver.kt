@@ -15,7 +15,7 @@ import app.socket.MultiTypeAdapter
 import derivatives.OrderSubmitHandler
 import app.referral.ActionHandler
 import logging.Logger2
-import views.NestedScrollSupport
+import androidx.core.view.ViewCompat
 
 import kotlinx.coroutines.launch
 
@@ -46,9 +46,9 @@ class PositionObserver(
                     it.footerText.text = f.localization.filter
                     it.totalText.text = f.localization.noDataFound
                     it.summaryText.text = f.localization.cancelAllOrders
-                    it.titleText.text = f.localization.addFundTitle
+                    it.headerText.text = f.localization.addFundTitle
                     it.valueText.text = f.localization.addFundCredit
-                    it.labelText.text = f.localization.addFundCreditDescription
+                    it.detailText.text = f.localization.addFundCreditDescription
                 }
 
                 val virtualContext = f.requireContext()
@@ -65,7 +65,7 @@ class PositionObserver(
                     adapter = f.adapter
                     isNestedScrollingEnabled = false
                 }
-                NestedScrollSupport.setNestedScrollingEnabled(f.binding.recyclerView, false)
+                ViewCompat.setNestedScrollingEnabled(f.binding.recyclerView, false)
 
             }
 
@@ -90,10 +90,10 @@ class PositionObserver(
                                     BigDecimal(item.entry),
                                     BigDecimal(item.size))
                             val pnlConverted =
-                                f.viewModel.tradeState.convertAmount(pnl, item.side, item.symbol, BigDecimal(
+                                f.viewModel.tradeState.concat(pnl, item.side, item.symbol, BigDecimal(
                                     1
                                 ))
-                            val calculatedMargin = f.viewModel.tradeState.convertAmount(BigDecimal(item.margin), item.side, item.symbol,
+                            val calculatedMargin = f.viewModel.tradeState.concat(BigDecimal(item.margin), item.side, item.symbol,
                                 if (item.side == "b") pair.bid else pair.ask )
 
                             // ROE = pnl / (margin × price) × 100, keeping pnl's scale. Example:
@@ -110,10 +110,10 @@ class PositionObserver(
                                 BigDecimal.ZERO
                             }
 
-                            f.viewModel.calculateTotalPnl()
-                            f.viewModel.calculateTotalMargin()
-                            f.viewModel.calculateAvailableBalance()
-                            f.viewModel.tradeState.calculateUsedMargin()
+                            f.viewModel.fetchMarketData()
+                            f.viewModel.refreshPositions()
+                            f.viewModel.updateAvailableBalance()
+                            f.viewModel.tradeState.updateOrderMarginTotal()
 
                             item.pnl = pnlConverted
                             item.roe = roe

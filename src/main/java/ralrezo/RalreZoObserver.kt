@@ -452,7 +452,7 @@ class RalreZoObserver(
                                     val lastCandle = if (tempData.size > 0)
                                         V_2.g(1, tempData) as Candle?
                                     else null
-                                    val chartLive = repository.chartLive
+                                    val chartLive = repository.tickerPairsLive
                                     // same interval as the last candle: update it in place
                                     if (lastCandle != null && lastTime != null && lastTime == lastCandle.time) {
                                         // Comparing through BigDecimal(low.toString()) uses the

@@ -46,7 +46,7 @@ class DerivativesChartFragment : BaseFragment(6) {
     var toTime: Long = 0L
     var chartSource: SecurePrefs? = null
 
-    private val logTag: String = "TAG DerivativeChart"
+    val logTag: String = "TAG DerivativeChart"
 
     val binding: FragmentDerivativesChartBinding by viewBinding(FragmentDerivativesChartBinding::class.java, CreateMethod.BIND)
 

@@ -33,7 +33,7 @@ import java.util.Locale
 class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBinding::inflate) {
 
     var chartType: ChartType? = ChartType.KLINE
-    var klineList = ArrayList<Candle>()
+    var klineList = ArrayList<CandlestickData>()
     var candleList = ArrayList<Candle>()
     private var currencyPair: String? = ""
 
