@@ -16,10 +16,18 @@ public final class FutureFeesViewModel extends ViewModel {
     public final MutableLiveData feeLevels;
     /** The number of open positions the positions list shows (0 when there are none). */
     public final MutableLiveData error = new MutableLiveData();
+    /** The futures state under the name the futures history screen reads it. */
+    public final HomeViewModel tradeState;
+    /** The sockets under the name the futures history screen connects them. */
+    public final SocketManager dataSource;
+    /** True while the futures history screen is loading. */
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 
     public FutureFeesViewModel(HomeViewModel homeViewModel, SocketManager socketManager) {
         this.homeViewModel = homeViewModel;
         this.socketManager = socketManager;
+        this.tradeState = homeViewModel;
+        this.dataSource = socketManager;
         this.fees = new MutableLiveData();
         this.feeLevels = new MutableLiveData();
     }

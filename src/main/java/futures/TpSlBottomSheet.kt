@@ -128,22 +128,22 @@ class TpSlBottomSheet(
             // Submits only if at least one side passes isReady, and an unset side is passed as an
             // empty string. dismissAllowingStateLoss avoids an exception if state was already
             // saved.
-            if (UiUtils.isReady(takeProfitInput) || UiUtils.isReady(stopLossInput)) {
+            if (UiUtils.isNotEmpty(takeProfitInput) || UiUtils.isNotEmpty(stopLossInput)) {
                 onProfitUpdate(takeProfitInput, stopLossInput)
                 dismissAllowingStateLoss()
             }
         }, binding.text12)
 
         // pairsFutures sets selectedFuture, and ticker values that arrive before it are dropped.
-        viewModel.marketData.pairsFutures.observe(viewLifecycleOwner, Observer(FutureCallback2(this, 3)))
-        viewModel.marketData.priceTicker.observe(viewLifecycleOwner, Observer(FutureCallback2(this, 0)))
+        viewModel.repository.futuresPairsLive.observe(viewLifecycleOwner, Observer(FutureCallback2(this, 3)))
+        viewModel.repository.fundingRateLive.observe(viewLifecycleOwner, Observer(FutureCallback2(this, 0)))
     }
 
     /**
      * The button stays dimmed to half alpha and unclickable until either input passes isReady.
      */
     internal fun updateSubmitState() {
-        val enabled = UiUtils.isReady(takeProfitInput) || UiUtils.isReady(stopLossInput)
+        val enabled = UiUtils.isNotEmpty(takeProfitInput) || UiUtils.isNotEmpty(stopLossInput)
         binding.text12.isEnabled = enabled
         binding.text12.isClickable = enabled
         binding.text12.alpha = if (enabled) 1.0f else 0.5f

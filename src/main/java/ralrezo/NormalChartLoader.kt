@@ -30,7 +30,7 @@ class NormalChartLoader(
         map["from"] = from
         map["to"] = to
 
-        viewModel.appRepository.getChartData(map)
+        viewModel.service.postMapRequestA(map)
             .onSuccess { value ->
                 value?.let { response ->
                     if (response.statusCode == 200 && (response.data as JsonElement).isJsonArray) {
@@ -45,7 +45,7 @@ class NormalChartLoader(
                         }
                         // postValue hands the list over for delivery on the main thread, so this
                         // load may run off it.
-                        viewModel.chartHolder.candles.postValue(candles)
+                        viewModel.config.depthLive.postValue(candles)
                     }
                 }
             }

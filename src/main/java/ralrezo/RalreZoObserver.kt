@@ -45,7 +45,7 @@ class RalreZoObserver(
             0 -> {
                 val msg = value as ToastMsg
                 UiUtils.showToast(
-                    activity.binding.rootLayout,
+                    activity.binding.root,
                     msg.message,
                     msg.type
                 )
@@ -127,7 +127,7 @@ class RalreZoObserver(
                                     val seen = HashSet<Any?>()
                                     val unique = ArrayList<CandlestickData>()
                                     for (element in list) {
-                                        if (seen.add(element.time.date)) {
+                                        if (seen.add(element.time)) {
                                             unique.add(element)
                                         }
                                     }
@@ -159,7 +159,7 @@ class RalreZoObserver(
                                     val seen = HashSet<Any?>()
                                     val unique = ArrayList<CandlestickData>()
                                     for (element in list) {
-                                        if (seen.add(element.time.date)) {
+                                        if (seen.add(element.time)) {
                                             unique.add(element)
                                         }
                                     }
@@ -181,7 +181,7 @@ class RalreZoObserver(
                                 val seen = HashSet<Any?>()
                                 val unique = ArrayList<CandlestickData>()
                                 for (element in list) {
-                                    if (seen.add(element.time.date)) {
+                                    if (seen.add(element.time)) {
                                         unique.add(element)
                                     }
                                 }
@@ -414,7 +414,7 @@ class RalreZoObserver(
                                     tag,
                                     "configureLiteChartOptions: load more"
                                 )
-                                activity.applyTimeRange(
+                                activity.calculateTimeRange(
                                     RalreZoRequestCallback(activity, symbol, 1)
                                 )
                             }

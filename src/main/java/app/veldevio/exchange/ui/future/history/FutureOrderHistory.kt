@@ -53,7 +53,7 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         try {
             orderHistoryViewModel.tradeState.tradeState.observe(this, ObserverFunctionAdapter(11, FutureOrderHistoryObserver(this, 0)))
@@ -117,7 +117,7 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
         var index = 0
         for (tab in tabViews) {
             val isSelected = index == position
-            tab.setSelected(isSelected)
+            tab.isSelected = isSelected
             index++
         }
 
@@ -143,21 +143,21 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, offset)
 
         // Update adapter
-        pagerAdapter?.submitTabs(tabViews)
+        pagerAdapter?.submitCopy(tabViews)
     }
 
     override fun onPause() {
         super.onPause()
 
         // Disconnects whenever the activity leaves the foreground.
-        orderHistoryViewModel.dataSource.disconnect()
+        orderHistoryViewModel.dataSource.futureSocket.socket.disconnect()
     }
 
     override fun onStart() {
         super.onStart()
 
         // Connects each time the activity becomes visible.
-        orderHistoryViewModel.dataSource.connect()
+        orderHistoryViewModel.dataSource.futureSocket.L()
     }
 
     override fun onBackPressed() {

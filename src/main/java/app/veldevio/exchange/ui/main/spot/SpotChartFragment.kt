@@ -34,11 +34,12 @@ import java.util.Calendar
 import app.indicator2.Candle
 import kotlinx.coroutines.launch
 import app.socket.SocketTopic
-import metrics.Dimens
+import app.common.Dimens
 import timber.log.Timber
 import app.support.disableChangeAnimations
 import app.support.formatAbbreviated
 import app.support.formatSignedPercent
+import app.support.withTry
 import app.support.formatWithPrecision
 import app.support.setDrawableStart
 import app.support.setGone
@@ -142,7 +143,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
     }
 
     fun refreshData() {
-        runSafely {
+        withTry {
             requestRange { start, end ->
                 viewModel.loadInitialChart(symbol, start, end, market)
             }
@@ -227,12 +228,12 @@ class SpotChartFragment : BaseHiltFragment(7) {
     fun setChartInterval(timeframe: ChartInterval) {
         viewModel.isChartFullScreen.value = false
         // Changing the interval also leaves full-screen chart mode.
-        viewModel.state.chartTimeframe.value = timeframe
+        viewModel.spotState.chartLive.value = timeframe
     }
 
     fun bindSpotData() {
         val binding = binding
-        val spot = viewModel.state.selectedSpot()
+        val spot = viewModel.spotState.findBtcSpot()
         currentSpot = spot
         if (spot != null) {
             // symbol is what refreshData and the load-more listener request, so it must be set
@@ -260,7 +261,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
             // This reads currentSpot, which is assigned from spot just above.
             binding.text10.text = "${localization.amount} (${currentSpot?.currency1})"
-            binding.text11.text = "≈" + viewModel.state.convertPrice(
+            binding.text11.text = "≈" + viewModel.spotState.formatSpotValue(
                 spot.currency2,
                 spot.last,
                 spot.groupPrecision
@@ -292,26 +293,26 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     override fun onDestroy() {
         super.onDestroy()
-        val socket = viewModel.socket
+        val socket = viewModel.tradeUiState
         // Also done in onPause. Repeating it here keeps the listener off the trades topic after
         // destruction.
         socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        viewModel.state.tradesList.postValue(ArrayList())
-        viewModel.state.lastTrade.postValue(null)
+        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.tradeListLive.postValue(null)
         // Resets the shared view model so the next instance starts on FIVE_MIN.
-        viewModel.state.chartTimeframe.value = ChartInterval.FIVE_MIN
+        viewModel.spotState.chartLive.value = ChartInterval.FIVE_MIN
     }
 
     override fun onPause() {
         super.onPause()
         // This makes the next onResume reload the chart, because the series data is cleared below.
         needsRefreshOnResume = true
-        val socket = viewModel.socket
+        val socket = viewModel.tradeUiState
         socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        viewModel.state.tradesList.postValue(ArrayList())
-        viewModel.state.lastTrade.postValue(null)
+        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.tradeListLive.postValue(null)
         // The klines observers are removed here and not re-added in onResume.
-        viewModel.state.klines.removeObservers(this)
+        viewModel.spotState.tradesLive.removeObservers(this)
         clearSeries()
         // Setting this to null lets the next initChartSeries call add a new series instead of
         // reusing the old one.
@@ -320,7 +321,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     override fun onResume() {
         super.onResume()
-        currentSpot = viewModel.state.selectedSpot()
+        currentSpot = viewModel.spotState.findBtcSpot()
         if (currentSpot != null) {
             Timber.tag("ChartScreen").d(currentSpot.toString())
             bindSpotData()
@@ -338,7 +339,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             // For ADVANCECHART the range is requested on every resume. currentSpot is non-null
             // inside this let block.
             if (chartType == ChartType.ADVANCECHART) {
-                runSafely {
+                withTry {
                     requestRange { start, end ->
                         viewModel.loadInitialChart(currentSpot!!.symbol, start, end, market)
                     }
@@ -352,9 +353,9 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
         // Trade state is emptied before resubscribing so that trades from before the pause are not
         // shown with the new stream.
-        viewModel.state.tradesList.postValue(ArrayList())
-        viewModel.state.lastTrade.postValue(null)
-        val socket = viewModel.socket
+        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.tradeListLive.postValue(null)
+        val socket = viewModel.tradeUiState
         // Unsubscribing first keeps tradesListener from being registered twice when onResume runs
         // again without a matching onPause.
         socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
@@ -376,10 +377,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
             initChartSeries()
         }
 
-        currentSpot = viewModel.state.selectedSpot()
+        currentSpot = viewModel.spotState.findBtcSpot()
 
         // The watermark is fainter in dark mode (0.2 vs 0.35).
-        binding.img1.alpha = if (viewModel.prefs.isDarkMode()) 0.2f else 0.35f
+        binding.img1.alpha = if (viewModel.settings.isNightMode()) 0.2f else 0.35f
 
         binding.kline.setVisibleDataCount(45)
 
@@ -434,7 +435,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
 
         try {
-            viewModel.state.liveData.observe(viewLifecycleOwner) {
+            viewModel.spotState.pairsLive.observe(viewLifecycleOwner) {
                 bindSpotData()
             }
         } catch (e: IllegalStateException) {
@@ -444,17 +445,17 @@ class SpotChartFragment : BaseHiltFragment(7) {
             Timber.tag("withTry").e(trace)
         }
 
-        viewModel.state.chartData.observe(viewLifecycleOwner) { candles ->
+        viewModel.spotState.depthLive.observe(viewLifecycleOwner) { candles ->
             candlestickSeries?.setData(toCandlestickData(candles))
         }
 
-        viewModel.state.klines.observe(viewLifecycleOwner) {
+        viewModel.spotState.tradesLive.observe(viewLifecycleOwner) {
             isLoadingHistory = false
         }
 
-        viewModel.state.tradesList.observe(viewLifecycleOwner) { }
+        viewModel.spotState.preferenceLive.observe(viewLifecycleOwner) { }
 
-        viewModel.state.lastTrade.observe(viewLifecycleOwner) { }
+        viewModel.spotState.tradeListLive.observe(viewLifecycleOwner) { }
 
         try {
             viewModel.loading.observe(viewLifecycleOwner) { }
@@ -483,7 +484,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         viewModel.settingsData.observe(viewLifecycleOwner) { }
 
         try {
-            viewModel.state.currencyLive.observe(viewLifecycleOwner) {
+            viewModel.spotState.currencyList.observe(viewLifecycleOwner) {
                 bindSpotData()
             }
         } catch (e: IllegalStateException) {
@@ -497,10 +498,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
         // valueOf throws IllegalArgumentException when the stored name, once uppercased, matches
         // no constant.
-        viewModel.state.mainIndicator.value =
-            MainIndicatorType.valueOf(viewModel.prefs.mainIndicatorName().uppercase())
-        viewModel.state.subIndicator.value =
-            IndicatorType.valueOf(viewModel.prefs.subIndicatorName().uppercase())
+        viewModel.spotState.marginMode.value =
+            MainIndicatorType.valueOf(viewModel.settings.getSpotGraphMainIndex().uppercase())
+        viewModel.spotState.orderType.value =
+            IndicatorType.valueOf(viewModel.settings.getSpotGraphSubIndex().uppercase())
 
         setOnClickAction({ showActiveState() }, binding.linearLayout1)
         setOnClickAction({ resetButtonStyles() }, binding.linearLayout2)
@@ -537,7 +538,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             }
         }
         // Every new view starts on FIVE_MIN, and onDestroy sets the same value.
-        viewModel.state.chartTimeframe.value = ChartInterval.FIVE_MIN
+        viewModel.spotState.chartLive.value = ChartInterval.FIVE_MIN
         showActiveState()
     }
 }

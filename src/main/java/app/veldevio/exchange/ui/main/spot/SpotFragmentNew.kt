@@ -99,7 +99,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
                 vm.getSpotData().updateSpotDataValue(it)
                 // A null currency1 falls back to "BTC".
                 val currencySymbol1 = it.currency1 ?: "BTC"
-                vm.viewModelScope.launch(block = CoinDetailsRequest(vm, currencySymbol1))
+                vm.viewModelScope.launch { CoinDetailsRequest(vm, currencySymbol1)() }
             }
         }
 
@@ -136,9 +136,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
 
 
 
-        navController.addOnDestinationChangedListener(
-            ClickRouter(this, 3)
-        )
+        navController.addOnDestinationChangedListener { _, destination, _ -> ClickRouter(this, 3).onTabSelected(destination) }
 
         ViewStyler.setRoundedBackground(
             binding.tabsBackground,
@@ -149,15 +147,15 @@ class SpotFragmentNew : BaseHiltFragment(8) {
 
         val binding2 = this.binding
         val spotTabSwitcher = binding2.tabSwitcher
-        ViewStyler.setOnClickAction(SpotFragmentAction(this, 0), spotTabSwitcher)
-        ViewStyler.setOnClickAction(SpotFragmentAction(this, 1), binding2.tabSellBuy)
-        ViewStyler.setOnClickAction(SpotFragmentAction(this, 2), binding2.tabTrades)
+        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 0).invoke(spotTabSwitcher) }, spotTabSwitcher)
+        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 1).invoke(binding2.tabSellBuy) }, binding2.tabSellBuy)
+        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 2).invoke(binding2.tabTrades) }, binding2.tabTrades)
 
         binding2.backButton.setOnClickListener(
             ClickHandler(this, 12)
         )
 
-        ViewStyler.setOnClickAction(SpotFragmentAction(this, 3), binding2.pairInfoButton)
+        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 3).invoke(binding2.pairName) }, binding2.pairName)
 
         // A failure while observing is logged and reported instead of thrown. The remaining
         // observers below are still registered.
@@ -175,12 +173,12 @@ class SpotFragmentNew : BaseHiltFragment(8) {
             AnalyticsTracker.logError()
         }
 
-        viewModel.getFavoriteResult().observe(
+        viewModel.favoriteResult.observe(
             viewLifecycleOwner,
             SpotFragmentNewDataObserver(this, 0)
         )
 
-        viewModel.getUnfavoriteResult().observe(
+        viewModel.unfavoriteResult.observe(
             viewLifecycleOwner,
             SpotFragmentNewDataObserver(this, 4)
         )

@@ -63,7 +63,7 @@ class SpotPairInfoFragment : BaseHiltFragment(9) {
             val vm = viewModel
             val resolvedSpot = this.spot
             val currencySymbol = resolvedSpot?.currency1 ?: "BTC"
-            vm.viewModelScope.launch(block = CoinDetailsRequest(vm, currencySymbol))
+            vm.viewModelScope.launch { CoinDetailsRequest(vm, currencySymbol)() }
         }
         viewModel.getSpotData().pairData.observe(
             viewLifecycleOwner,
