@@ -34,11 +34,12 @@ import java.util.Calendar
 import app.indicator2.Candle
 import kotlinx.coroutines.launch
 import app.socket.SocketTopic
-import metrics.Dimens
+import app.common.Dimens
 import timber.log.Timber
 import app.support.disableChangeAnimations
 import app.support.formatAbbreviated
 import app.support.formatSignedPercent
+import app.support.withTry
 import app.support.formatWithPrecision
 import app.support.setDrawableStart
 import app.support.setGone
@@ -127,7 +128,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
     }
 
     fun initChartSeries() {
-        binding.evdaVan.api?.applyOptions {
+        binding.chartsView.api?.applyOptions {
             crosshair = crosshairOptions {
                 mode = CrosshairMode.NORMAL
             }
@@ -135,14 +136,14 @@ class SpotChartFragment : BaseHiltFragment(7) {
         // The null check stops repeated calls from adding a second series. The series is only
         // assigned inside the callback, so setData calls made through ?. before then are skipped.
         if (candlestickSeries == null) {
-            binding.evdaVan.api?.addCandlestickSeries { series ->
+            binding.chartsView.api?.addCandlestickSeries { series ->
                 candlestickSeries = series
             }
         }
     }
 
     fun refreshData() {
-        runSafely {
+        withTry {
             requestRange { start, end ->
                 viewModel.loadInitialChart(symbol, start, end, market)
             }
@@ -175,31 +176,31 @@ class SpotChartFragment : BaseHiltFragment(7) {
     fun resetTabStyles() {
         // Puts every interval tab back to its unselected look and clears the label on the "more"
         // tab.
-        binding.chartView.clearSelection()
-        binding.intervalOne.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalOne.setTextColorRes(R.color.text_secondary)
-        binding.intervalTwo.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalTwo.setTextColorRes(R.color.text_secondary)
-        binding.intervalThree.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalThree.setTextColorRes(R.color.text_secondary)
-        binding.intervalFour.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalFour.setTextColorRes(R.color.text_secondary)
-        binding.intervalMore.text = ""
-        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalMore.setTextColorRes(R.color.text_secondary)
-        binding.intervalMore.setDrawableStart(R.drawable.ic_timeframe, R.color.text_secondary)
+        binding.kline.clearSelection()
+        binding.text1.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text1.setTextColorRes(R.color.text_secondary)
+        binding.text2.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text2.setTextColorRes(R.color.text_secondary)
+        binding.text3.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text3.setTextColorRes(R.color.text_secondary)
+        binding.text4.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text4.setTextColorRes(R.color.text_secondary)
+        binding.text5.text = ""
+        binding.text5.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text5.setTextColorRes(R.color.text_secondary)
+        binding.text5.setDrawableStart(R.drawable.ic_timeframe, R.color.text_secondary)
     }
 
     fun resetButtonStyles() {
-        binding.indicatorsText.setTextColorRes(R.color.text_secondary)
-        binding.indicatorsTab.background = null
-        binding.indicatorsDivider.setGone()
-        binding.indicatorsContainer.setGone()
+        binding.text6.setTextColorRes(R.color.text_secondary)
+        binding.linearLayout1.background = null
+        binding.childView1.setGone()
+        binding.linearLayout3.setGone()
 
-        binding.periodText.setTextColorRes(R.color.text_secondary)
-        binding.periodTab.background = null
-        binding.periodDivider.setGone()
-        binding.periodContainer.setGone()
+        binding.text7.setTextColorRes(R.color.text_secondary)
+        binding.linearLayout2.background = null
+        binding.childView2.setGone()
+        binding.linearLayout4.setGone()
     }
 
     /**
@@ -207,10 +208,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
      */
     fun showDefaultState() {
         resetTabStyles()
-        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_text_dark, 20)
-        binding.intervalMore.setTextColorRes(R.color.color_text_dark)
-        binding.intervalMore.setDrawableStart(R.drawable.ic_timeframe, R.color.color_text_dark)
-        binding.intervalMore.text = currentTimeframe.value
+        binding.text5.setRoundedBackground(R.color.bubble_chart_two, R.color.color_text_dark, 20)
+        binding.text5.setTextColorRes(R.color.color_text_dark)
+        binding.text5.setDrawableStart(R.drawable.ic_timeframe, R.color.color_text_dark)
+        binding.text5.text = currentTimeframe.value
         // This uses requestRange, so it continues from the stored from and to rather than starting
         // again at the current time.
         refreshData()
@@ -218,65 +219,65 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     fun showActiveState() {
         resetButtonStyles()
-        binding.indicatorsText.setTextColorRes(R.color.color_text_dark)
-        binding.indicatorsTab.setRoundedBackground(R.color.surface_element, R.color.surface_element, 0)
-        binding.indicatorsDivider.setVisible()
-        binding.indicatorsContainer.setVisible()
+        binding.text6.setTextColorRes(R.color.color_text_dark)
+        binding.linearLayout1.setRoundedBackground(R.color.surface_element, R.color.surface_element, 0)
+        binding.childView1.setVisible()
+        binding.linearLayout3.setVisible()
     }
 
     fun setChartInterval(timeframe: ChartInterval) {
         viewModel.isChartFullScreen.value = false
         // Changing the interval also leaves full-screen chart mode.
-        viewModel.state.chartTimeframe.value = timeframe
+        viewModel.spotState.chartLive.value = timeframe
     }
 
     fun bindSpotData() {
         val binding = binding
-        val spot = viewModel.state.selectedSpot()
+        val spot = viewModel.spotState.findBtcSpot()
         currentSpot = spot
         if (spot != null) {
             // symbol is what refreshData and the load-more listener request, so it must be set
             // before either runs.
             symbol = spot.symbol
-            binding.tvPercentage.text = spot.change.formatSignedPercent()
-            binding.tvPercentage.setTextColorRes(R.color.text_secondary)
+            binding.text8.text = spot.change.formatSignedPercent()
+            binding.text8.setTextColorRes(R.color.text_secondary)
             // Change text color based on value
-            binding.tvPercentage.setTextColorRes(
+            binding.text8.setTextColorRes(
                 if (spot.change > 0) R.color.accent_success else R.color.accent_danger
             )
 
             val icon = if (spot.change > 0) R.drawable.arrow_green_down else R.drawable.arrow_red_up
-            binding.changeArrow.setImageResource(icon)
+            binding.arrow.setImageResource(icon)
 
-            val priceText = binding.tvPrice.text
+            val priceText = binding.text9.text
             // The price is filled from the spot only while the field is empty. Later changes here
             // leave the shown price alone, and onResume overwrites it with spot.last.
             if (priceText.isNullOrEmpty()) {
-                binding.tvPrice.text = spot.last.toPlainString()
-                binding.tvPrice.setTextColorRes(
+                binding.text9.text = spot.last.toPlainString()
+                binding.text9.setTextColorRes(
                     if (spot.change > 0) R.color.accent_success else R.color.accent_danger
                 )
             }
 
             // This reads currentSpot, which is assigned from spot just above.
-            binding.amountLabel.text = "${localization.amount} (${currentSpot?.currency1})"
-            binding.convertedPrice.text = "≈" + viewModel.state.convertPrice(
+            binding.text10.text = "${localization.amount} (${currentSpot?.currency1})"
+            binding.text11.text = "≈" + viewModel.spotState.formatSpotValue(
                 spot.currency2,
                 spot.last,
                 spot.groupPrecision
             )
-            binding.high.text = formatWithPrecision(spot.groupPrecision, spot.high)
-            binding.low.text = formatWithPrecision(spot.groupPrecision, spot.low)
-            binding.volume.text = spot.volume.formatAbbreviated()
-            binding.quoteVolume.text = spot.quoteVolume.formatAbbreviated()
+            binding.text12.text = formatWithPrecision(spot.groupPrecision, spot.high)
+            binding.text13.text = formatWithPrecision(spot.groupPrecision, spot.low)
+            binding.text14.text = spot.volume.formatAbbreviated()
+            binding.text15.text = spot.quoteVolume.formatAbbreviated()
 
-            binding.volumeLabel.text = "${localization.vol24}(${spot.currency1})"
-            binding.quoteVolumeLabel.text = "${localization.vol24}(${spot.currency2})"
+            binding.text16.text = "${localization.vol24}(${spot.currency1})"
+            binding.text17.text = "${localization.vol24}(${spot.currency2})"
 
-            binding.amountCurrencyLeft.text = "(${spot.currency1})"
-            binding.amountCurrencyRight.text = "(${spot.currency1})"
-            binding.priceCurrencyLeft.text = "(${spot.currency2})"
-            binding.priceCurrencyRight.text = "(${spot.currency2})"
+            binding.text18.text = "(${spot.currency1})"
+            binding.text19.text = "(${spot.currency1})"
+            binding.text20.text = "(${spot.currency2})"
+            binding.text21.text = "(${spot.currency2})"
 
             // Both adapters take bamount as amount precision and groupPrecision as price
             // precision.
@@ -286,32 +287,32 @@ class SpotChartFragment : BaseHiltFragment(7) {
             adapterMarket.pricePrecision = spot.groupPrecision
 
             // Update chart precision
-            binding.chartView.setNumberPrecision(spot.groupPrecision)
+            binding.kline.setNumberPrecision(spot.groupPrecision)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val socket = viewModel.socket
+        val socket = viewModel.tradeUiState
         // Also done in onPause. Repeating it here keeps the listener off the trades topic after
         // destruction.
         socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        viewModel.state.tradesList.postValue(ArrayList())
-        viewModel.state.lastTrade.postValue(null)
+        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.tradeListLive.postValue(null)
         // Resets the shared view model so the next instance starts on FIVE_MIN.
-        viewModel.state.chartTimeframe.value = ChartInterval.FIVE_MIN
+        viewModel.spotState.chartLive.value = ChartInterval.FIVE_MIN
     }
 
     override fun onPause() {
         super.onPause()
         // This makes the next onResume reload the chart, because the series data is cleared below.
         needsRefreshOnResume = true
-        val socket = viewModel.socket
+        val socket = viewModel.tradeUiState
         socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        viewModel.state.tradesList.postValue(ArrayList())
-        viewModel.state.lastTrade.postValue(null)
+        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.tradeListLive.postValue(null)
         // The klines observers are removed here and not re-added in onResume.
-        viewModel.state.klines.removeObservers(this)
+        viewModel.spotState.tradesLive.removeObservers(this)
         clearSeries()
         // Setting this to null lets the next initChartSeries call add a new series instead of
         // reusing the old one.
@@ -320,25 +321,25 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     override fun onResume() {
         super.onResume()
-        currentSpot = viewModel.state.selectedSpot()
+        currentSpot = viewModel.spotState.findBtcSpot()
         if (currentSpot != null) {
             Timber.tag("ChartScreen").d(currentSpot.toString())
             bindSpotData()
-            binding.settingsLayout.setGone()
+            binding.linearLayout5.setGone()
             val vm = viewModel
             vm.viewModelScope.launch {
                 vm.refreshFunding()
             }
         }
         currentSpot?.let {
-            binding.tvPrice.text = it.last.toPlainString()
-            binding.tvPrice.setTextColorRes(
+            binding.text9.text = it.last.toPlainString()
+            binding.text9.setTextColorRes(
                 if (it.change > 0) R.color.accent_success else R.color.accent_danger
             )
             // For ADVANCECHART the range is requested on every resume. currentSpot is non-null
             // inside this let block.
             if (chartType == ChartType.ADVANCECHART) {
-                runSafely {
+                withTry {
                     requestRange { start, end ->
                         viewModel.loadInitialChart(currentSpot!!.symbol, start, end, market)
                     }
@@ -352,9 +353,9 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
         // Trade state is emptied before resubscribing so that trades from before the pause are not
         // shown with the new stream.
-        viewModel.state.tradesList.postValue(ArrayList())
-        viewModel.state.lastTrade.postValue(null)
-        val socket = viewModel.socket
+        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.tradeListLive.postValue(null)
+        val socket = viewModel.tradeUiState
         // Unsubscribing first keeps tradesListener from being registered twice when onResume runs
         // again without a matching onPause.
         socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
@@ -376,22 +377,22 @@ class SpotChartFragment : BaseHiltFragment(7) {
             initChartSeries()
         }
 
-        currentSpot = viewModel.state.selectedSpot()
+        currentSpot = viewModel.spotState.findBtcSpot()
 
         // The watermark is fainter in dark mode (0.2 vs 0.35).
-        binding.watermark.alpha = if (viewModel.prefs.isDarkMode()) 0.2f else 0.35f
+        binding.img1.alpha = if (viewModel.settings.isNightMode()) 0.2f else 0.35f
 
-        binding.chartView.setVisibleDataCount(45)
+        binding.kline.setVisibleDataCount(45)
 
-        binding.buyButton.setRoundedBackground(R.color.accent_success, R.color.accent_success, 50)
-        binding.sellButton.setRoundedBackground(R.color.accent_danger, R.color.accent_danger, 50)
-        binding.optionsButton.setRoundedBackground(R.color.bubble_chart_one, R.color.bubble_chart_one, 50)
-        binding.intervalOne.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalTwo.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalThree.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalFour.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.intervalMore.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
-        binding.settingsLayout.setRoundedBackground(R.color.surface_divider, R.color.surface_divider)
+        binding.text22.setRoundedBackground(R.color.accent_success, R.color.accent_success, 50)
+        binding.text23.setRoundedBackground(R.color.accent_danger, R.color.accent_danger, 50)
+        binding.text24.setRoundedBackground(R.color.bubble_chart_one, R.color.bubble_chart_one, 50)
+        binding.text1.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text2.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text3.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text4.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.text5.setRoundedBackground(R.color.bubble_chart_two, R.color.color_dark_violet, 20)
+        binding.linearLayout5.setRoundedBackground(R.color.surface_divider, R.color.surface_divider)
 
         // --- Order Book Setup ---
         val orderBookLayoutManager =
@@ -400,7 +401,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         adapterOrderBook = HorizontalChartAdapter()
         // Stable ids are turned on before the adapter is attached to the list.
         adapterOrderBook.setHasStableIds(true)
-        binding.orderBookList.apply {
+        binding.recyclerview.apply {
             layoutManager = orderBookLayoutManager
             adapter = adapterOrderBook
             disableChangeAnimations()
@@ -417,7 +418,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
                 amountPrecision = 2
                 pricePrecision = 2
             }
-            binding.marketTradesList.apply {
+            binding.recyclerview2.apply {
                 layoutManager = marketTradesLayoutManager
                 adapter = adapterMarket
                 disableChangeAnimations()
@@ -434,7 +435,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
 
         try {
-            viewModel.state.liveData.observe(viewLifecycleOwner) {
+            viewModel.spotState.pairsLive.observe(viewLifecycleOwner) {
                 bindSpotData()
             }
         } catch (e: IllegalStateException) {
@@ -444,17 +445,17 @@ class SpotChartFragment : BaseHiltFragment(7) {
             Timber.tag("withTry").e(trace)
         }
 
-        viewModel.state.chartData.observe(viewLifecycleOwner) { candles ->
+        viewModel.spotState.depthLive.observe(viewLifecycleOwner) { candles ->
             candlestickSeries?.setData(toCandlestickData(candles))
         }
 
-        viewModel.state.klines.observe(viewLifecycleOwner) {
+        viewModel.spotState.tradesLive.observe(viewLifecycleOwner) {
             isLoadingHistory = false
         }
 
-        viewModel.state.tradesList.observe(viewLifecycleOwner) { }
+        viewModel.spotState.preferenceLive.observe(viewLifecycleOwner) { }
 
-        viewModel.state.lastTrade.observe(viewLifecycleOwner) { }
+        viewModel.spotState.tradeListLive.observe(viewLifecycleOwner) { }
 
         try {
             viewModel.loading.observe(viewLifecycleOwner) { }
@@ -483,7 +484,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         viewModel.settingsData.observe(viewLifecycleOwner) { }
 
         try {
-            viewModel.state.currencyLive.observe(viewLifecycleOwner) {
+            viewModel.spotState.currencyList.observe(viewLifecycleOwner) {
                 bindSpotData()
             }
         } catch (e: IllegalStateException) {
@@ -497,38 +498,38 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
         // valueOf throws IllegalArgumentException when the stored name, once uppercased, matches
         // no constant.
-        viewModel.state.mainIndicator.value =
-            MainIndicatorType.valueOf(viewModel.prefs.mainIndicatorName().uppercase())
-        viewModel.state.subIndicator.value =
-            IndicatorType.valueOf(viewModel.prefs.subIndicatorName().uppercase())
+        viewModel.spotState.marginMode.value =
+            MainIndicatorType.valueOf(viewModel.settings.getSpotGraphMainIndex().uppercase())
+        viewModel.spotState.orderType.value =
+            IndicatorType.valueOf(viewModel.settings.getSpotGraphSubIndex().uppercase())
 
-        setOnClickAction({ showActiveState() }, binding.indicatorsTab)
-        setOnClickAction({ resetButtonStyles() }, binding.periodTab)
-        setOnClickAction({ }, binding.optionsButton)
-        setOnClickAction({ }, binding.buyButton)
-        setOnClickAction({ }, binding.sellButton)
-        setOnClickAction({ resetTabStyles() }, binding.intervalOne)
-        setOnClickAction({ resetTabStyles() }, binding.intervalTwo)
-        setOnClickAction({ resetTabStyles() }, binding.intervalThree)
-        setOnClickAction({ resetTabStyles() }, binding.intervalFour)
-        setOnClickAction({ showDefaultState() }, binding.intervalMore)
-        setOnClickAction({ }, binding.settingsButton)
-        setOnClickAction({ }, binding.chartTypeButton)
-        setOnClickAction({ }, binding.fullscreenButton)
+        setOnClickAction({ showActiveState() }, binding.linearLayout1)
+        setOnClickAction({ resetButtonStyles() }, binding.linearLayout2)
+        setOnClickAction({ }, binding.text24)
+        setOnClickAction({ }, binding.text22)
+        setOnClickAction({ }, binding.text23)
+        setOnClickAction({ resetTabStyles() }, binding.text1)
+        setOnClickAction({ resetTabStyles() }, binding.text2)
+        setOnClickAction({ resetTabStyles() }, binding.text3)
+        setOnClickAction({ resetTabStyles() }, binding.text4)
+        setOnClickAction({ showDefaultState() }, binding.text5)
+        setOnClickAction({ }, binding.img2)
+        setOnClickAction({ }, binding.img3)
+        setOnClickAction({ }, binding.img4)
 
         viewModel.indicatorsType.observe(viewLifecycleOwner) {
             showActiveState()
         }
 
-        binding.chartView.setVisibleDataCount(30)
-        binding.chartView.layoutParams = RelativeLayout.LayoutParams(
+        binding.kline.setVisibleDataCount(30)
+        binding.kline.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             Dimens.dpToPx(250f).toInt()
         )
-        binding.chartView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.kline.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         // isLoadingHistory blocks overlapping page requests while one is in flight. It is cleared
         // only when klines emits, so a request that never emits stops further paging.
-        binding.chartView.setLoadMoreListener {
+        binding.kline.setLoadMoreListener {
             if (!isLoadingHistory) {
                 isLoadingHistory = true
                 requestRange { start, end ->
@@ -537,7 +538,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             }
         }
         // Every new view starts on FIVE_MIN, and onDestroy sets the same value.
-        viewModel.state.chartTimeframe.value = ChartInterval.FIVE_MIN
+        viewModel.spotState.chartLive.value = ChartInterval.FIVE_MIN
         showActiveState()
     }
 }
