@@ -1,7 +1,7 @@
 package antiphishing
 
 import androidx.lifecycle.viewModelScope
-import app.diagnostics.DebugLog
+import analytics.AnalyticsTracker
 import logging.Logger
 import app.support.ViewStyler
 import app.veldevio.exchange.R
@@ -34,8 +34,8 @@ class AntiPhishingCodeAction(
     override fun invoke() {
         if (0 == kind) {
             if (activity.hasChanged) {
-                val pendingText = activity.pendingText
-                val codeInput = binding.codeInput
+                val pendingText = activity.antiPhishingCode
+                val codeInput = binding.txtCode
                 // No request is sent unless the input differs from pendingText, so resubmitting
                 // the same code does nothing.
                 if (pendingText != codeInput.text.toString()) {
@@ -56,14 +56,14 @@ class AntiPhishingCodeAction(
                             if (response != null) {
                                 Logger.tag("updateProfile")
                                 response.toString()
-                                DebugLog.logSuccess()
+                                AnalyticsTracker.trackSuccess()
                                 // The session user and the stored user are replaced only when the
                                 // status is 200 and data is a JSON object.
                                 if (response.statusCode == 200 && (response.data as JsonElement).isJsonObject) {
                                     val user = V_2.h(User::class.java, (response.data as JsonElement).asJsonObject.toString()) as User
-                                    viewModel.session.user.value = user
+                                    viewModel.sessionStore.userLive.value = user
                                     val userJson = user.toJSON()
-                                    viewModel.storage.saveUser(userJson)
+                                    viewModel.settingsStore.setUserJson(userJson)
                                     viewModel.mutableStatus.value = HideLoading.INSTANCE
                                     viewModel.mutableToast.value = ToastMsg(strAntiPhisingSuccessful, ToastType.Success)
                                 }
@@ -85,7 +85,7 @@ class AntiPhishingCodeAction(
                                 }
                                 Logger.tag("updateProfile")
                                 error.response()?.errorBody()?.string()
-                                DebugLog.logFailure()
+                                AnalyticsTracker.trackFailure()
                             }
                         }
                     }
@@ -93,14 +93,14 @@ class AntiPhishingCodeAction(
             }
         } else {
             val viewModel = activity.viewModel
-            val codeInput = binding.codeInput
-            // An invalid code turns the field red and shows stepThreeText. Action 0 is queued
+            val codeInput = binding.txtCode
+            // An invalid code turns the field red and shows x3Step. Action 0 is queued
             // whether or not the code is valid.
             if (!viewModel.validateCode(codeInput.text.toString())) {
                 ViewStyler.setRoundedBackground(codeInput, R.color.red, R.color.bg_dark, 20)
-                ViewStyler.show(binding.stepThreeText)
+                ViewStyler.show(binding.x3Step)
             }
-            activity.setPendingAction(AntiPhishingCodeAction(activity, binding, 0))
+            activity.runAction { AntiPhishingCodeAction(activity, binding, 0).invoke() }
         }
     }
 }

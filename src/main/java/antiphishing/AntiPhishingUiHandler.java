@@ -51,9 +51,9 @@ public final class AntiPhishingUiHandler implements Function1<Object, Object> {
                 int defaultMode = AntiPhishingActivity.defaultMode;
                 ActivityAntiPhishingBinding activityAntiPhishingBinding = (ActivityAntiPhishingBinding) activity.getBinding();
                 // A passing check shows a tick and a failing one shows a cross, for example [true,
-                // false] gives a tick on stepOneText and a cross on stepFiveText.
-                DrawableUtils.setDrawable(activityAntiPhishingBinding.stepOneText, ContextCompat.getDrawable(activity, boolArr[0].booleanValue() ? R.drawable.baseline_check_24 : R.drawable.baseline_close_24));
-                DrawableUtils.setDrawable(activityAntiPhishingBinding.stepFiveText, ContextCompat.getDrawable(activity, boolArr[1].booleanValue() ? R.drawable.baseline_check_24 : R.drawable.baseline_close_24));
+                // false] gives a tick on x1Step and a cross on x5Step.
+                DrawableUtils.setDrawable(activityAntiPhishingBinding.x1Step, ContextCompat.getDrawable(activity, boolArr[0].booleanValue() ? R.drawable.baseline_check_24 : R.drawable.baseline_close_24));
+                DrawableUtils.setDrawable(activityAntiPhishingBinding.x5Step, ContextCompat.getDrawable(activity, boolArr[1].booleanValue() ? R.drawable.baseline_check_24 : R.drawable.baseline_close_24));
                 break;
             }
             case 1: {
@@ -64,14 +64,14 @@ public final class AntiPhishingUiHandler implements Function1<Object, Object> {
                 if (isShowLoading) {
                     ViewStyler.show((FrameLayout) activity.onBackCallback.getValue());
                     ActivityAntiPhishingBinding activityAntiPhishingBinding2 = (ActivityAntiPhishingBinding) activity.getBinding();
-                    // While loading, stepFourText takes a different background colour from the
+                    // While loading, x4Step takes a different background colour from the
                     // idle one set on HideLoading.
-                    ViewStyler.setRoundedBackground(activityAntiPhishingBinding2.stepFourText, R.color.blue_50, R.color.blue_50, 13);
+                    ViewStyler.setRoundedBackground(activityAntiPhishingBinding2.x4Step, R.color.blue_50, R.color.blue_50, 13);
                     break;
                 } else if (antiPhishingState instanceof HideLoading) {
                     ViewStyler.hide((FrameLayout) activity.onBackCallback.getValue());
                     ActivityAntiPhishingBinding activityAntiPhishingBinding3 = (ActivityAntiPhishingBinding) activity.getBinding();
-                    ViewStyler.setRoundedBackground(activityAntiPhishingBinding3.stepFourText, R.color.blue_30, R.color.blue_30, 13);
+                    ViewStyler.setRoundedBackground(activityAntiPhishingBinding3.x4Step, R.color.blue_30, R.color.blue_30, 13);
                     break;
                 }
                 break;
@@ -86,7 +86,7 @@ public final class AntiPhishingUiHandler implements Function1<Object, Object> {
                     DialogHelper.showInfoDialog(activity, "", toastMsg.getMessage(), activity.localization.getOk(), DeviceActionType.Error, activity.localization, new ActivityInitializer(5), new ActivityInitializer(5), null, 768);
                     break;
                 } else {
-                    UiUtils.showToast(((ActivityAntiPhishingBinding) activity.getBinding()).rootLayout, toastMsg.getMessage(), ToastType.Success);
+                    UiUtils.showToast(((ActivityAntiPhishingBinding) activity.getBinding()).rootView, toastMsg.getMessage(), ToastType.Success);
                     break;
                 }
             }
@@ -100,15 +100,15 @@ public final class AntiPhishingUiHandler implements Function1<Object, Object> {
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 activity.localization = veldevioLocalization;
                 ActivityAntiPhishingBinding activityAntiPhishingBinding4 = (ActivityAntiPhishingBinding) activity.getBinding();
-                activityAntiPhishingBinding4.descriptionText.setText(veldevioLocalization.getAntiPhishingTitle());
-                activityAntiPhishingBinding4.stepTwoText.setText(veldevioLocalization.getAntiPhishingDesc2());
-                activityAntiPhishingBinding4.titleText.setText(veldevioLocalization.getAntiPhishingTitle());
-                activityAntiPhishingBinding4.codeInput.setHint(veldevioLocalization.getEnterAntiPhishingCode());
-                activityAntiPhishingBinding4.stepFourText.setText(veldevioLocalization.getSetAntiPhishingCode());
-                // stepThreeText carries the invalid-code message.
-                activityAntiPhishingBinding4.stepThreeText.setText(veldevioLocalization.getInvalidAntiphishing());
-                activityAntiPhishingBinding4.stepOneText.setText(veldevioLocalization.getValidationAntiphishing1());
-                activityAntiPhishingBinding4.stepFiveText.setText(veldevioLocalization.getValidationAntiphishing2());
+                activityAntiPhishingBinding4.vInfoText.setText(veldevioLocalization.getAntiPhishingTitle());
+                activityAntiPhishingBinding4.x2Step.setText(veldevioLocalization.getAntiPhishingDesc2());
+                activityAntiPhishingBinding4.warningText.setText(veldevioLocalization.getAntiPhishingTitle());
+                activityAntiPhishingBinding4.txtCode.setHint(veldevioLocalization.getEnterAntiPhishingCode());
+                activityAntiPhishingBinding4.x4Step.setText(veldevioLocalization.getSetAntiPhishingCode());
+                // x3Step carries the invalid-code message.
+                activityAntiPhishingBinding4.x3Step.setText(veldevioLocalization.getInvalidAntiphishing());
+                activityAntiPhishingBinding4.x1Step.setText(veldevioLocalization.getValidationAntiphishing1());
+                activityAntiPhishingBinding4.x5Step.setText(veldevioLocalization.getValidationAntiphishing2());
                 break;
             }
             default: {
@@ -119,16 +119,16 @@ public final class AntiPhishingUiHandler implements Function1<Object, Object> {
                 if (UiUtils.isNotEmpty(user.getAntiphishingCode())) {
                     // Keeps the loaded code on the activity as well as in the input field.
                     activity.pendingText = String.valueOf(user.getAntiphishingCode());
-                    ((ActivityAntiPhishingBinding) activity.getBinding()).codeInput.setText(user.getAntiphishingCode());
+                    ((ActivityAntiPhishingBinding) activity.getBinding()).txtCode.setText(user.getAntiphishingCode());
                     ActivityAntiPhishingBinding activityAntiPhishingBinding5 = (ActivityAntiPhishingBinding) activity.getBinding();
                     ViewStyler.setRoundedBackground(activityAntiPhishingBinding5.firstOptionLayout, R.color.green_20, R.color.green_20, 100);
-                    ((ActivityAntiPhishingBinding) activity.getBinding()).stepSixText.setText(activity.localization.getActivated());
-                    ViewStyler.setTextColorResource(((ActivityAntiPhishingBinding) activity.getBinding()).stepSixText, R.color.blue_30);
+                    ((ActivityAntiPhishingBinding) activity.getBinding()).x6Step.setText(activity.localization.getActivated());
+                    ViewStyler.setTextColorResource(((ActivityAntiPhishingBinding) activity.getBinding()).x6Step, R.color.blue_30);
                     break;
                 } else {
                     ViewStyler.setRoundedBackground(((ActivityAntiPhishingBinding) activity.getBinding()).firstOptionLayout, R.color.grey_11, R.color.grey_11, 100);
-                    ((ActivityAntiPhishingBinding) activity.getBinding()).stepSixText.setText(activity.localization.getDeactivated());
-                    ViewStyler.setTextColorResource(((ActivityAntiPhishingBinding) activity.getBinding()).stepSixText, R.color.yellow_10);
+                    ((ActivityAntiPhishingBinding) activity.getBinding()).x6Step.setText(activity.localization.getDeactivated());
+                    ViewStyler.setTextColorResource(((ActivityAntiPhishingBinding) activity.getBinding()).x6Step, R.color.yellow_10);
                     break;
                 }
             }

@@ -26,13 +26,16 @@ public final class AntiPhishingViewModel extends ViewModel {
     public final SingleLiveEvent status;
     public final SingleLiveEvent mutableEvents;
     public final SingleLiveEvent events;
-    public final MutableLiveData isValid;
+    public final MutableLiveData<Boolean> isValid;
+    /** Messages from the requests (ToastMsg), under the screen's two names. */
+    public final SingleLiveEvent mutableToast;
+    public final SingleLiveEvent errorMessage;
     /**
      * The same array is reused and posted on every validation, so observers receive one instance
      * that changes in place.
      */
     public final Boolean[] validationFlags = {Boolean.FALSE, Boolean.FALSE};
-    public final MutableLiveData validationResults;
+    public final MutableLiveData<Boolean[]> validationResults;
     public boolean codeValid;
 
     public AntiPhishingViewModel(ExchangeApiCalls repositoryForApi, HomeViewModel homeVIewModel, SecurePrefs sharedPrefs) {
@@ -45,8 +48,11 @@ public final class AntiPhishingViewModel extends ViewModel {
         SingleLiveEvent singleLiveEvent2 = new SingleLiveEvent();
         this.mutableEvents = singleLiveEvent2;
         this.events = singleLiveEvent2;
-        this.isValid = new MutableLiveData();
-        this.validationResults = new MutableLiveData();
+        this.isValid = new MutableLiveData<>();
+        SingleLiveEvent toastEvent = new SingleLiveEvent();
+        this.mutableToast = toastEvent;
+        this.errorMessage = toastEvent;
+        this.validationResults = new MutableLiveData<>();
     }
 
     /**

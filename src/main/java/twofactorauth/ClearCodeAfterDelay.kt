@@ -2,6 +2,7 @@ package twofactorauth
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding
 import app.veldevio.exchange.ui.two_factor_auth.TwoFactorAuthActivity
+import app.veldevio.exchange.ui.two_factor_auth.showError
 import kotlinx.coroutines.delay
 import app.support.ViewStyler
 

@@ -7,6 +7,7 @@ import app.veldevio.exchange.ui.two_factor_auth.TwoFactorAuthActivity
 import com.google.android.recaptcha.RecaptchaAction
 import logging.Logger2
 import app.support.UiUtils
+import app.support.checkPermission
 
 suspend fun TwoFactorAuthActivity.fetchRecaptchaToken() {
     // A null client skips both handlers below and runs action 8 instead. Success submits the

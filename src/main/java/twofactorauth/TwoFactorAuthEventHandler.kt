@@ -9,10 +9,11 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.two_factor_auth.TwoFactorAuthActivity
-import barcode.BarcodeFormat
-import barcode.WriterException
+import app.veldevio.exchange.ui.two_factor_auth.editTexts
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
 import kotlinx.coroutines.launch
-import qrcode.QrCodeGenerator
+import barcode.BarcodeGenerator
 import app.support.UiUtils
 import app.support.ViewStyler
 
@@ -108,7 +109,7 @@ class TwoFactorAuthEventHandler(
                 // A QR encoding failure is only printed. The image stays as it was, but the secret
                 // text is already shown.
                 try {
-                    val bitmap = QrCodeGenerator.generate(url, BarcodeFormat.QR_CODE)
+                    val bitmap = BarcodeGenerator.createBitmap(url, BarcodeFormat.QR_CODE)
                     (activity.binding as ActivityTwoFactorAuthBinding).qrImage.setImageBitmap(bitmap)
                 } catch (e: WriterException) {
                     e.printStackTrace()
@@ -159,12 +160,12 @@ class TwoFactorAuthEventHandler(
                         when (activity.isEnableMode) {
                             true -> {
                                 ViewStyler.hide(connectAuthText)
-                                ViewStyler.hide(setupOptions)
-                                ViewStyler.hide(secondaryLayout)
-                                ViewStyler.hide(setupContainer)
+                                ViewStyler.hide(stepOneLayout)
+                                ViewStyler.hide(extraLayout)
+                                ViewStyler.hide(layoutToHide)
                                 statusText.text = activity.localization.activated
                                 ViewStyler.setRoundedBackground(
-                                    statusBadge,
+                                    statusText,
                                     2131099698,
                                     2131099698,
                                     13
@@ -175,12 +176,12 @@ class TwoFactorAuthEventHandler(
 
                             else -> {
                                 ViewStyler.show(connectAuthText)
-                                ViewStyler.show(setupOptions)
-                                ViewStyler.hide(secondaryLayout)
-                                ViewStyler.show(setupContainer)
+                                ViewStyler.show(stepOneLayout)
+                                ViewStyler.hide(extraLayout)
+                                ViewStyler.show(layoutToHide)
                                 statusText.text = activity.localization.deactivated
                                 ViewStyler.setRoundedBackground(
-                                    statusBadge,
+                                    statusText,
                                     2131099693,
                                     2131099693,
                                     13

@@ -36,14 +36,14 @@ public final class TwoFactorAuthViewModel extends ViewModel {
     public boolean isVerifying;
     public final SingleLiveEvent captchaRequiredEvent;
     public final SingleLiveEvent captchaRequiredEvents;
-    public final SingleLiveEvent toastEvent;
-    public final SingleLiveEvent toastEvents;
+    public final SingleLiveEvent<ToastMsg> toastEvent;
+    public final SingleLiveEvent<ToastMsg> toastEvents;
     public final ExchangeApiCalls api;
     public final SecurePrefs repository;
     public final HomeViewModel preferences;
-    public final g0_2 statusLiveData;
+    public final g0_2<Boolean> statusLiveData;
     public final g0_2 enableResult;
-    public final g0_2 disableResult;
+    public final g0_2<Boolean> disableResult;
     public String secretKey;
     public String twoFaCode;
 
@@ -53,12 +53,12 @@ public final class TwoFactorAuthViewModel extends ViewModel {
         this.preferences = homeViewModel;
         this.captchaRequiredEvent = new SingleLiveEvent();
         this.captchaRequiredEvents = this.captchaRequiredEvent;
-        this.toastEvent = new SingleLiveEvent();
+        this.toastEvent = new SingleLiveEvent<>();
         this.toastEvents = this.toastEvent;
-        this.statusLiveData = new g0_2();
+        this.statusLiveData = new g0_2<>();
         new g0_2();
         this.enableResult = new g0_2();
-        this.disableResult = new g0_2();
+        this.disableResult = new g0_2<>();
         // Secret key and code start empty, never null, so a request built before they are set
         // carries empty strings.
         this.secretKey = "";

@@ -342,3 +342,15 @@ fun androidx.fragment.app.FragmentActivity.showLoading(show: Boolean) {
 fun Activity.showError(message: String?) {
     if (!message.isNullOrEmpty()) UiUtils.showToast(window.decorView, message, ToastType.Error)
 }
+
+/**
+ * Runs [action] when the device is online; offline, the no-internet screen opens and [action]
+ * runs once it comes back with RESULT_OK (the connection is back).
+ */
+fun base.BaseActivity<*>.checkPermission(action: () -> Any?) {
+    UiUtils.runIfOnline(this, { action(); Unit }) {
+        val intent = android.content.Intent(this, app.veldevio.exchange.ui.no_internet.NoInternetActivity::class.java)
+        activityLauncher.launch(intent) { result -> if (result.resultCode == Activity.RESULT_OK) action() }
+        Unit
+    }
+}

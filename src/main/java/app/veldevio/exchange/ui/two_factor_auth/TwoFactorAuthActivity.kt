@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding
+import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
 import base.BaseActivity as DocumentCaptureActivity
@@ -39,9 +40,12 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
 
     var isEnableMode: Boolean = false
 
-    var isBusy: Boolean = false
+    var isBusy: Boolean? = false
 
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
+
+    /** The progress overlay shown while a request runs. */
+    val container: FrameLayout by lazy { VeldevioProgressBinding.bind(binding.rootLayout).progressContainer }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +54,7 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         // Defaults to false when the extra is missing.
         isEnableMode = intent.getBooleanExtra("is_enable", false)
 
-        hideKeyboard(this)
+        hideKeyboard()
 
         binding.codeInput.setOnCompleteListener {
             launchCaptcha()
@@ -113,12 +117,12 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         }
 
         viewModel.toastEvents.observe(this) { message ->
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, message.message, Toast.LENGTH_SHORT).show()
         }
 
         // Only registration is guarded. Errors inside the callback escape this block.
         try {
-            viewModel.preferences.data.observe(this) {
+            viewModel.preferences.localeState.observe(this) {
                 updateViewVisibility()
             }
         } catch (e: IllegalStateException) {
@@ -152,7 +156,7 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         // it again. An empty bundle is passed as extras.
         contentFrame.gone()
         val bundle = Bundle()
-        galleryLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(bundle)) {
+        activityLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(bundle)) {
             contentFrame.show()
         }
     }

@@ -20,12 +20,15 @@ import java.util.TimeZone
 import logging.Logger2
 import app.kyc.KycTextWatcher
 import app.support.UiUtils
-import app.support.UiUtils.addTextWatcher
+import app.support.finishWithAnimation
+import app.veldevio.exchange.ui.security_settings.IntentHelper
+import app.veldevio.exchange.ui.security_settings.PrefsHelper
+import app.support.addTextWatcher
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 
 /**
- * Edits the anti-phishing code. stepFourText acts as the submit control.
+ * Edits the anti-phishing code. x4Step acts as the submit control.
  */
 @AndroidEntryPoint
 class AntiPhishingActivity :
@@ -41,61 +44,61 @@ class AntiPhishingActivity :
 
     private val inputMethodManager by lazy { getSystemService(InputMethodManager::class.java) }
 
-    private var antiPhishingCode = ""
+    var antiPhishingCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
 
-        textWatcher = binding.codeInput.addTextWatcher {
+        textWatcher = binding.txtCode.addTextWatcher {
 
             hasChanged = true
 
         }
 
-        binding.codeInput.setRoundedBackground(
+        binding.txtCode.setRoundedBackground(
             R.color.input_background,
             R.color.input_border,
             20
         )
 
-        binding.codeInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.txtCode.setOnFocusChangeListener { _, hasFocus ->
 
-            binding.codeInput.isSelected = hasFocus
+            binding.txtCode.isSelected = hasFocus
 
         }
 
-        binding.stepFourText.setRoundedBackground(
+        binding.x4Step.setRoundedBackground(
             R.color.card_background,
             R.color.card_background,
             13
         )
 
-        binding.stepThreeText.setRoundedBackground(
+        binding.x3Step.setRoundedBackground(
             R.color.color_icon_orange,
             R.color.color_icon_orange,
             10
         )
 
-        binding.iconImage.setOnClickAction {
+        binding.userImg.setOnClickAction {
 
             finishWithAnimation()
 
 
         }
 
-        binding.stepFourText.setOnClickAction {
+        binding.x4Step.setOnClickAction {
 
             // The handler does nothing unless the label text is exactly "Updated". Changing that
             // text or localizing it turns the tap into a no-op.
-            if (binding.stepFourText.text.toString() == "Updated") {
+            if (binding.x4Step.text.toString() == "Updated") {
 
                 // hasChanged becomes true on the first edit and is never reset here, so every
                 // later tap takes this branch.
                 if (hasChanged) {
 
-                    binding.codeInput.showLoading(theme,
+                    binding.txtCode.showLoading(theme,
                         DefaultOverlayConfig
                     )
 
@@ -120,7 +123,7 @@ class AntiPhishingActivity :
                             }
                             AntiPhishingEvent.ViewDestroyed -> {
 
-                                binding.codeInput.hideLoading()
+                                binding.txtCode.hideLoading()
 
                             }
 
@@ -132,11 +135,11 @@ class AntiPhishingActivity :
 
                     // With no edits, the tap proceeds only when the input is empty and a token
                     // exists. Otherwise a toast asks for the code.
-                    if (binding.codeInput.text.isEmpty() && PrefsHelper.getToken()
+                    if (binding.txtCode.text.isNullOrEmpty() && PrefsHelper.getToken()
                             .isNotEmpty()
                     ) {
 
-                        binding.codeInput.showLoading(
+                        binding.txtCode.showLoading(
                             theme,
                             DefaultOverlayConfig
                         )
@@ -161,7 +164,7 @@ class AntiPhishingActivity :
                                 }
                                 AntiPhishingEvent.ViewDestroyed -> {
 
-                                    binding.codeInput.hideLoading()
+                                    binding.txtCode.hideLoading()
 
                                 }
 
@@ -201,7 +204,7 @@ class AntiPhishingActivity :
                 } else {
 
                     UiUtils.showMessage(this,
-                        binding.iconImage,
+                        binding.userImg,
                         getMessageFromResponse(status))
 
                 }
@@ -239,7 +242,7 @@ class AntiPhishingActivity :
             // Both the flag and the Base64 of the current input are saved on every emission,
             // including false.
             PrefsHelper.saveAntiPhishingCodeHasSet(it)
-            PrefsHelper.saveAntiPhishingCode(DataTransformer.base64Encode(binding.codeInput.text.toString()))
+            PrefsHelper.saveAntiPhishingCode(DataTransformer.base64Encode(binding.txtCode.text.toString()))
 
             if (it) {
 
@@ -251,15 +254,15 @@ class AntiPhishingActivity :
                 utcFormatter.timeZone = TimeZone.getTimeZone("UTC") // Set to UTC
                 val formattedDate = utcFormatter.format(currentDate)
 
-                binding.codeInput.hideLoading()
+                binding.txtCode.hideLoading()
 
-                val lastUpdated = localization.lastUpdated + " $formattedDate UTC"
+                val lastUpdated = localization.lastUpdate + " $formattedDate UTC"
 
                 // This sets the localized "updated" text. The click handler above compares against
                 // the literal "Updated".
-                binding.stepFourText.text = localization.updated
-                binding.descriptionText.text = lastUpdated
-                binding.stepFourText.setRoundedBackground(
+                binding.x4Step.text = localization.update
+                binding.vInfoText.text = lastUpdated
+                binding.x4Step.setRoundedBackground(
                     R.color.input_background,
                     R.color.input_background,
                     10
@@ -267,7 +270,7 @@ class AntiPhishingActivity :
 
             } else {
 
-                binding.codeInput.hideLoading()
+                binding.txtCode.hideLoading()
 
             }
 
@@ -276,7 +279,7 @@ class AntiPhishingActivity :
         viewModel.errorMessage.observe(this) {
 
             UiUtils.showMessage(this,
-                binding.codeInput,
+                binding.txtCode,
                 getMessageFromResponse(it))
 
         }
@@ -291,8 +294,8 @@ class AntiPhishingActivity :
 
             results.forEach { result ->
 
-                binding.codeInput.applyValidationResult(result,
-                    binding.inputLayout,
+                binding.txtCode.applyValidationResult(result,
+                    binding.x,
                     theme,
                     localization,
                     null)
@@ -309,7 +312,7 @@ class AntiPhishingActivity :
 
         // The watcher stored in onCreate is removed here. It is null only if onCreate never
         // reached addTextWatcher.
-        binding.codeInput.removeTextChangedListener(textWatcher)
+        binding.txtCode.removeTextChangedListener(textWatcher)
 
     }
 
