@@ -7,12 +7,12 @@ import com.google.gson.JsonObject
 
 internal suspend fun VerificationViewModel.ResendOtpCoroutine() {
     val requestObject: JsonObject = JsonObject()
-    // Email wins when entered. Otherwise the phone value is ga.m_2.p(1, _phoneInput) followed by
-    // _numberInput.
-    if (_emailInput.isNotEmpty()) {
-        requestObject.addProperty("email", _emailInput)
+    // Email wins when entered. Otherwise the phone value is the country code without its "+"
+    // (phoneInput) followed by the number (codeInput).
+    if (emailInput.isNotEmpty()) {
+        requestObject.addProperty("email", emailInput)
     } else {
-        requestObject.addProperty("phonenumber", ga.m_2.p(1, _phoneInput) + _numberInput)
+        requestObject.addProperty("phonenumber", phoneInput.removePrefix("+") + codeInput)
     }
     val result = service.resendOtpForVerifyEmailOrPhone(requestObject)
     if (result.isSuccess) {
@@ -24,16 +24,16 @@ internal suspend fun VerificationViewModel.ResendOtpCoroutine() {
             // Only status 200 restarts the countdown and shows a toast. Other codes in a
             // successful result change nothing visible.
             if (apiResponse.statusCode == 200) {
-                _emailState.setValue(true)
-                val mCountdownTimer = CountdownTimer(this, timerDuration, 4)
+                emailState.setValue(true)
+                val mCountdownTimer = CountdownTimer(this, timeoutMillis, 4)
                 countDownTimer = mCountdownTimer
                 mCountdownTimer.start()
                 val data = ToastMsg(apiResponse.message, ToastType.Success)
-                _submitSignalMutable.setValue(data)
+                _resendSignal.setValue(data)
             }
         }
     } else {
         // Failed results are handled by handleResponseError.
-        handleResponseError(result, "resendOtpForVerifyEmailOrPhone")
+        VerificationViewModel.handleResponseError(this, result, "resendOtpForVerifyEmailOrPhone")
     }
 }

@@ -14,6 +14,9 @@ import ui.SecurePrefs;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import coroutines.CoroutineLauncher;
 
 import app.veldevio.exchange.models.BaseResponse;
 
@@ -34,24 +37,27 @@ import logging.Logger2;
  */
 public final class VerificationViewModel extends ViewModel {
     public final SingleLiveEvent _resendSignal;
-    public final SingleLiveEvent _submitSignal;
+    public final SingleLiveEvent<Boolean> _submitSignal;
     public final MutableLiveData codeState;
     public String codeInput = "";
     public String emailInput = "";
     public final MutableLiveData emailState;
     public String errorText = "";
-    public final MutableLiveData errorState;
+    /** The server's message when a request fails. */
+    public final MutableLiveData<String> errorState;
     public final HomeViewModel logger;
-    public final MutableLiveData loadingState;
+    public final MutableLiveData<Boolean> loadingState;
     public CountdownTimer countDownTimer;
     public boolean canResend;
     public final SingleLiveEvent resendSignal;
-    public final SingleLiveEvent submitSignal;
+    public final SingleLiveEvent<Boolean> submitSignal;
     /**
      * The countdown length is 30000 ms, which is 30 seconds.
      */
     public final long timeoutMillis = 30000;
     public String phoneInput = "";
+    /** The code the user entered. */
+    public String otpCode = "";
     public final MutableLiveData phoneState;
     public final SecurePrefs repository;
     public final ExchangeApiCalls service;
@@ -62,13 +68,13 @@ public final class VerificationViewModel extends ViewModel {
         this.logger = logger;
         this._resendSignal = new SingleLiveEvent();
         this.resendSignal = this._resendSignal;
-        this._submitSignal = new SingleLiveEvent();
+        this._submitSignal = new SingleLiveEvent<>();
         this.submitSignal = this._submitSignal;
         this.codeState = new MutableLiveData();
         this.emailState = new MutableLiveData();
-        this.loadingState = new MutableLiveData();
+        this.loadingState = new MutableLiveData<>();
         this.phoneState = new MutableLiveData();
-        this.errorState = new MutableLiveData();
+        this.errorState = new MutableLiveData<>();
         // The timer starts at construction, not on the first resend, and onCleared cancels it.
         this.countDownTimer = new CountdownTimer(this, this.timeoutMillis, 4);
         this.countDownTimer.start();
@@ -96,9 +102,8 @@ public final class VerificationViewModel extends ViewModel {
                 if (baseResponse == null || (message = baseResponse.getMessage()) == null) {
                     message = "";
                 }
-                // errorState is set only to TRUE here and never reset.
                 if (message.length() > 0) {
-                    verificationViewModel.errorState.setValue(Boolean.TRUE);
+                    verificationViewModel.errorState.setValue(message);
                 }
                 // The tag is logged and the failure tracked for every HttpException, whatever the
                 // message.
@@ -116,6 +121,36 @@ public final class VerificationViewModel extends ViewModel {
             // Any throwable, checked ones such as IOException from reading the body included, is
             // rethrown unchanged.
             throw sneakyThrow(throwable);
+        }
+    }
+
+    private VeldevioLocalization localization = new VeldevioLocalization();
+
+    /** The screen's texts: the app state's localization once loaded, else the last one set. */
+    public final VeldevioLocalization getLocalization() {
+        VeldevioLocalization loaded = logger.localeState.getValue();
+        return loaded != null ? loaded : localization;
+    }
+
+    public final void setLocalization(VeldevioLocalization localization) {
+        this.localization = localization;
+    }
+
+    /** A complete code is kept for the verify request; an empty one asks for a new code. */
+    public final void onCodeComplete(String code) {
+        if (code.isEmpty()) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ResendOtpCoroutineKt.ResendOtpCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
+        } else {
+            this.otpCode = code;
+        }
+    }
+
+    /** Sends the kept code for checking when [submit] is true. */
+    public final void onCodeChanged(boolean submit) {
+        if (submit) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VerifyProfileCoroutineKt.VerifyProfileCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
         }
     }
 

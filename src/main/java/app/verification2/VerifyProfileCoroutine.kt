@@ -8,11 +8,11 @@ import com.google.gson.JsonObject
 internal suspend fun VerificationViewModel.VerifyProfileCoroutine() {
     val requestObject: JsonObject = JsonObject()
     // The code is always sent. Email wins over phone, as in ResendOtpCoroutine.
-    requestObject.addProperty("code", _codeInput)
-    if (_emailInput.isNotEmpty()) {
-        requestObject.addProperty("email", _emailInput)
+    requestObject.addProperty("code", otpCode)
+    if (emailInput.isNotEmpty()) {
+        requestObject.addProperty("email", emailInput)
     } else {
-        requestObject.addProperty("phonenumber", ga.m_2.p(1, _phoneInput) + _numberInput)
+        requestObject.addProperty("phonenumber", phoneInput.removePrefix("+") + codeInput)
     }
     val result = service.verifyUserProfileOrEmail(requestObject)
     if (result.isSuccess) {
@@ -26,15 +26,14 @@ internal suspend fun VerificationViewModel.VerifyProfileCoroutine() {
                 if (apiResponse.data.isJsonObject) {
                     val userData: JsonElement = apiResponse.data
                     val user: User = V_2.h(User::class.java, userData.asJsonObject.toString())
-                    // The user is saved before ProfileVerified is emitted, so observers of the
-                    // signal can read the stored user.
-                    repository.saveUser(user.toJSON())
-                    val state = ProfileVerified
-                    _resendSignalMutable.setValue(state)
+                    // The user is saved before the submit signal, so its observers can read the
+                    // stored user.
+                    repository.setUserJson(user.toJSON())
+                    _submitSignal.setValue(true)
                 }
             }
         }
     } else {
-        handleResponseError(result, "verifyUserProfileOrEmail")
+        VerificationViewModel.handleResponseError(this, result, "verifyUserProfileOrEmail")
     }
 }

@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import app.support.recordError
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
+import app.support.showError
+import app.support.showLoading
 import app.verification2.VerificationViewModel
 import app.veldevio.exchange.databinding.ActivityVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
