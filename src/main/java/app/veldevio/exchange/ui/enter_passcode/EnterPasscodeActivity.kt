@@ -36,6 +36,8 @@ import d9.ActivityComponentManager
 import app.ui.convert.FunctionObserver
 import app.passcode.PasscodeCallbackAdapter
 import callbacks.UiActionRunner
+import app.support.DialogHelper as DialogUtils
+
 import app.support.DialogHelper
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
