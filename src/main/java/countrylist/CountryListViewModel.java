@@ -42,6 +42,11 @@ public final class CountryListViewModel extends ViewModel {
         this.filteredCountries = mediatorLiveData;
     }
 
+    /** Filters the list by [query] (the search field's text). */
+    public final void search(String query) {
+        this.searchQuery.setValue(query);
+    }
+
     /**
      * Filters the countries by name; countries that allow phone signup are preferred
      * unless {@code showAll} is set or none of the matches allows it.

@@ -43,9 +43,9 @@ class CheckedChangeDispatcher(private val kind: Int, private val owner: Any?, pr
             val viewModel = (owner as SignupActivity).viewModel
             viewModel.termsAccepted = isChecked
             // Refresh runs after termsAccepted is set, so the recomputed state sees the new value.
-            viewModel.refreshState()
+            viewModel.updateCanSubmit()
             val binding = payload as ActivitySignupBinding
-            val checkBox = binding.confirmCheckBox
+            val checkBox = binding.termsCheckbox
             // Unchecking only reverts the tint; termsText stays hidden once hidden.
             if (isChecked) {
                 UiUtils.tintCheckBox(checkBox, R.color.colorGreen)

@@ -8,6 +8,8 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineLauncher;
 
 import app.livedata.SingleLiveEvent;
 import app.veldevio.exchange.models.BaseResponse;
@@ -48,9 +50,9 @@ public final class SignupVerificationViewModel extends ViewModel {
 
     public final MutableLiveData resendAvailable;
 
-    public final MutableLiveData loading;
+    public final MutableLiveData<Boolean> loading;
 
-    public final MutableLiveData errorMessage;
+    public final MutableLiveData<String> errorMessage;
 
     public final MutableLiveData navigation;
 
@@ -67,6 +69,8 @@ public final class SignupVerificationViewModel extends ViewModel {
     public ViewModelCountDownTimer timer;
 
     public boolean isTimerRunning;
+    /** Whether the entered code is complete (six characters). */
+    public boolean canResend;
 
     public SignupVerificationViewModel(ExchangeApiCalls repository, ExchangeApiCalls sessionStore) {
         this.repository = repository;
@@ -79,8 +83,8 @@ public final class SignupVerificationViewModel extends ViewModel {
         mutableCodeEvent = new SingleLiveEvent();
         codeEvent = mutableCodeEvent;
         resendAvailable = new MutableLiveData();
-        loading = new MutableLiveData();
-        errorMessage = new MutableLiveData();
+        loading = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
         navigation = new MutableLiveData();
         passcodeResult = new MutableLiveData();
         email = "";
@@ -132,6 +136,24 @@ public final class SignupVerificationViewModel extends ViewModel {
             // Anything thrown here is rethrown unchanged, including checked exceptions from
             // reading the body.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /** An entered code is kept for the sign-up request (in phone, which it sends as the code); an empty one asks for a new code. */
+    public final void handleCode(String code) {
+        if (code.isEmpty()) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ResendSignupCodeCoroutineKt.resendSignupCodeCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
+        } else {
+            this.phone = code;
+        }
+    }
+
+    /** Sends the sign-up verification with the kept code when [submit] is true. */
+    public final void handlePassCode(boolean submit) {
+        if (submit) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SignupCoroutineKt.signupCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
         }
     }
 

@@ -72,7 +72,7 @@ class UiCallback(
                     // again.
                     val complete = text.length == 6
                     vm.canResend = complete
-                    vm.loadingState.value = complete
+                    vm.loading.value = complete
                     // On a complete code the view's click handler runs without a tap and the
                     // keyboard is closed.
                     if (vm.canResend) {

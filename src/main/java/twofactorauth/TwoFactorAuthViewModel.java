@@ -41,7 +41,7 @@ public final class TwoFactorAuthViewModel extends ViewModel {
     public final ExchangeApiCalls api;
     public final SecurePrefs repository;
     public final HomeViewModel preferences;
-    public final g0_2<Boolean> statusLiveData;
+    public final g0_2 statusLiveData;
     public final g0_2 enableResult;
     public final g0_2<Boolean> disableResult;
     public String secretKey;
@@ -55,7 +55,7 @@ public final class TwoFactorAuthViewModel extends ViewModel {
         this.captchaRequiredEvents = this.captchaRequiredEvent;
         this.toastEvent = new SingleLiveEvent<>();
         this.toastEvents = this.toastEvent;
-        this.statusLiveData = new g0_2<>();
+        this.statusLiveData = new g0_2();
         new g0_2();
         this.enableResult = new g0_2();
         this.disableResult = new g0_2<>();

@@ -56,8 +56,6 @@ public final class VerificationViewModel extends ViewModel {
      */
     public final long timeoutMillis = 30000;
     public String phoneInput = "";
-    /** The code the user entered. */
-    public String otpCode = "";
     public final MutableLiveData phoneState;
     public final SecurePrefs repository;
     public final ExchangeApiCalls service;
@@ -136,13 +134,13 @@ public final class VerificationViewModel extends ViewModel {
         this.localization = localization;
     }
 
-    /** A complete code is kept for the verify request; an empty one asks for a new code. */
+    /** A complete code is kept for the verify request (in errorText); an empty one asks for a new code. */
     public final void onCodeComplete(String code) {
         if (code.isEmpty()) {
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ResendOtpCoroutineKt.ResendOtpCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
         } else {
-            this.otpCode = code;
+            this.errorText = code;
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 internal suspend fun VerificationViewModel.VerifyProfileCoroutine() {
     val requestObject: JsonObject = JsonObject()
     // The code is always sent. Email wins over phone, as in ResendOtpCoroutine.
-    requestObject.addProperty("code", otpCode)
+    requestObject.addProperty("code", errorText)
     if (emailInput.isNotEmpty()) {
         requestObject.addProperty("email", emailInput)
     } else {

@@ -46,6 +46,8 @@ public final class AccountSettingsViewModel extends ViewModel {
     public String pendingUsername;
     public boolean isLoading;
     public boolean isRefreshing;
+    /** Whether the user ticked the delete-account confirmation. */
+    public boolean isConfirmed;
     public final SingleLiveEvent eventSignal;
     public final SecurePrefs preferences;
     public final ExchangeApiCalls userRepository;

@@ -54,7 +54,7 @@ class AntiPhishingActivity :
         textWatcher = binding.txtCode.addTextWatcher {
 
             hasChanged = true
-
+            Unit
         }
 
         binding.txtCode.setRoundedBackground(

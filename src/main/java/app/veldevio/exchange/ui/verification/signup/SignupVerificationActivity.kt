@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import app.support.recordError
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
+import app.support.showError
+import app.support.showLoading
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -20,7 +22,7 @@ import signup.SignupVerificationViewModel
 @AndroidEntryPoint
 class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
 
-    private val viewModel: SignupVerificationViewModel by viewModels()
+    val viewModel: SignupVerificationViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     @SuppressLint("SetTextI18n")

@@ -20,7 +20,7 @@ import logging.Logger2
 @AndroidEntryPoint
 class ProfileVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
 
-    private val viewModel: VerificationViewModel by viewModels()
+    val viewModel: VerificationViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     @SuppressLint("SetTextI18n")
