@@ -6,12 +6,13 @@ import app.veldevio.exchange.models.request.Captcha
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity
 import com.google.android.recaptcha.RecaptchaAction
 import logging.Logger2
+import app.support.checkPermission
 
 suspend fun ChangePasswordActivity.captchaCoroutine() {
     val client = VeldevioApp.recaptchaClient
     // Without a client, the user falls back to the manual captcha flow.
     if (client == null) {
-        launchCaptcha()
+        openCaptcha()
         return
     }
 
@@ -23,13 +24,13 @@ suspend fun ChangePasswordActivity.captchaCoroutine() {
         // The token is the only field that varies per request.
         val c = Captcha("captcha","GOOGLE","captcha","captcha",token,"captcha")
 
-        submitCaptcha(CaptchaRequestAction(this, c, 1))
+        checkPermission(CaptchaRequestAction(this, c, 1))
     }
 
     // A Result is either success or failure, so only one of these blocks runs.
     if (result.exceptionOrNull() != null) {
         Logger2.log("CaptchaError")
         AnalyticsTracker.trackCaptchaError()
-        launchCaptcha()
+        openCaptcha()
     }
 }

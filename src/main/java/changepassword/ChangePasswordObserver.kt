@@ -27,21 +27,21 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                 activity.localization = value as VeldevioLocalization
                 val binding = activity.binding
                 val localization = activity.localization
-                binding.tvTitle.setText(localization.changePassword)
-                binding.etCurrentPassword.setHint(localization.password)
-                binding.etNewPassword.setHint(localization.password)
-                binding.etConfirmPassword.setHint(localization.confirmPassword)
-                binding.btnChangePassword.setText(localization.changePassword)
-                binding.tvPasswordMismatch.setText(localization.confirmPassSameNew)
-                binding.tvMinChar.setText(localization.minChar)
-                binding.tvMinUppercase.setText(localization.minUppercase)
-                binding.tvMinLowercase.setText(localization.minLowercase)
-                binding.tvMinSpecialChar.setText(localization.minSpecialChar)
-                binding.tvMinNumber.setText(localization.minHaveNumber)
-                binding.tvMinSpace.setText(localization.minSpace)
-                binding.tvCurrentPasswordLabel.setText(localization.currentPassword)
-                binding.tvNewPasswordLabel.setText(localization.newPassword)
-                binding.tvConfirmPasswordLabel.setText(localization.confirmPassword)
+                binding.titleChangePassword.setText(localization.changePassword)
+                binding.oldPasswordInput.setHint(localization.password)
+                binding.newPasswordInput.setHint(localization.password)
+                binding.confirmPasswordInput.setHint(localization.confirmPassword)
+                binding.textView24.setText(localization.changePassword)
+                binding.changePasswordSubtitle.setText(localization.confirmPassSameNew)
+                binding.textView16.setText(localization.minChar)
+                binding.textView15.setText(localization.minUppercase)
+                binding.textView17.setText(localization.minLowercase)
+                binding.textView19.setText(localization.minSpecialChar)
+                binding.textView20.setText(localization.minHaveNumber)
+                binding.textView23.setText(localization.minSpace)
+                binding.textView.setText(localization.currentPassword)
+                binding.textView13.setText(localization.newPassword)
+                binding.textView22.setText(localization.confirmPassword)
                 val resetPasswordNote = localization.resetPasswordNote
                 val note = localization.note
                 // Colors the "note" part inside the reset password text
@@ -54,13 +54,13 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                 if (start >= 0) {
                     string.setSpan(span, start, end, 18)
                 }
-                binding.tvResetPasswordNote.setText(string)
+                binding.changePasswordAdviceText.setText(string)
             }
             1 -> {
                 // On success, confirming the dialog finishes the activity. SuspendBlock sends the
                 // user back through captcha instead.
                 when (value as EventListener) {
-                    is BackState -> DialogHelper.showAlertDialog(
+                    is BackState -> DialogHelper.showInfoDialog(
                         activity,
                         activity.localization.passwordChangeSuccess,
                         activity.localization.passwordChangeSuccessMsg,
@@ -70,7 +70,7 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                         { activity.finish() },
                         {}
                     )
-                    is SuspendBlock -> activity.launchCaptcha()
+                    is SuspendBlock -> activity.openCaptcha()
                 }
             }
             2 -> {
@@ -78,27 +78,27 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                 val ohSnap = activity.localization.ohSnap
                 val type = DeviceActionType.Error
                 val localization = activity.localization
-                DialogHelper.showAlertDialog(activity, ohSnap, message, localization.ok, type, localization, {}, {})
+                DialogHelper.showInfoDialog(activity, ohSnap, message, localization.ok, type, localization, {}, {})
             }
             3 -> {
                 val msg = value as ToastMsg
-                UiUtils.showMessage(activity.binding.root, msg.message, msg.type)
+                UiUtils.showToast(activity.binding.root, msg.message, msg.type)
             }
             4 -> {
                 // One flag per password rule: met or not met icon
                 val checks = value as Array<Boolean>
                 val binding = activity.binding
-                DrawableUtils.setStartDrawable(binding.tvMinChar, ContextCompat.getDrawable(activity, if (checks[0]) 2131231116 else 2131231071))
+                DrawableUtils.setStartDrawable(binding.textView16, ContextCompat.getDrawable(activity, if (checks[0]) 2131231116 else 2131231071))
                 val drawable = ContextCompat.getDrawable(activity, if (checks[1]) 2131231116 else 2131231071)
-                DrawableUtils.setStartDrawable(binding.tvMinUppercase, drawable)
+                DrawableUtils.setStartDrawable(binding.textView15, drawable)
                 val drawable1 = ContextCompat.getDrawable(activity, if (checks[2]) 2131231116 else 2131231071)
-                DrawableUtils.setStartDrawable(binding.tvMinLowercase, drawable1)
+                DrawableUtils.setStartDrawable(binding.textView17, drawable1)
                 val drawable2 = ContextCompat.getDrawable(activity, if (checks[3]) 2131231116 else 2131231071)
-                DrawableUtils.setStartDrawable(binding.tvMinSpecialChar, drawable2)
+                DrawableUtils.setStartDrawable(binding.textView19, drawable2)
                 val drawable3 = ContextCompat.getDrawable(activity, if (checks[4]) 2131231116 else 2131231071)
-                DrawableUtils.setStartDrawable(binding.tvMinNumber, drawable3)
+                DrawableUtils.setStartDrawable(binding.textView20, drawable3)
                 val drawable4 = ContextCompat.getDrawable(activity, if (checks[5]) 2131231116 else 2131231071)
-                DrawableUtils.setStartDrawable(binding.tvMinSpace, drawable4)
+                DrawableUtils.setStartDrawable(binding.textView23, drawable4)
             }
             5 -> {
                 val enabled = value as Boolean
@@ -106,10 +106,10 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                 // The flag is kept on the activity. Alpha only dims the button and does not
                 // disable it.
                 activity.isSubmitEnabled = enabled
-                binding.btnChangePassword.alpha = if (enabled) 1.0f else 0.5f
+                binding.textView24.alpha = if (enabled) 1.0f else 0.5f
             }
             6 -> {
-                activity.viewModel.currentPassword = value as String
+                activity.viewModel.oldPassword = value as String
             }
             7 -> {
                 val confirm = value as String
@@ -118,7 +118,7 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                 // Recomputed on every confirm edit so the mismatch hint follows typing, then the
                 // whole form is validated again.
                 viewModel.passwordsMatch.value = viewModel.newPassword == confirm
-                viewModel.validate()
+                viewModel.updateSubmitEnabled()
             }
             else -> {
                 // A mismatch is flagged only when both fields have text. Otherwise the previous
@@ -126,13 +126,13 @@ class ChangePasswordObserver(private val activity: ChangePasswordActivity, priva
                 val matches = value as Boolean
                 val binding = activity.binding
                 if (matches) {
-                    ViewStyler.applyColors(binding.etConfirmPassword, 2131099690, 2131099878)
-                    ViewStyler.gone(binding.tvPasswordMismatch)
-                } else if (UiUtils.textOf(binding.etNewPassword).length > 0) {
-                    val confirmField = binding.etConfirmPassword
+                    ViewStyler.applyColors(binding.confirmPasswordInput, 2131099690, 2131099878)
+                    ViewStyler.gone(binding.changePasswordSubtitle)
+                } else if (UiUtils.textOf(binding.newPasswordInput).length > 0) {
+                    val confirmField = binding.confirmPasswordInput
                     if (UiUtils.textOf(confirmField).length > 0) {
                         ViewStyler.applyColors(confirmField, 2131099690, 2131099766)
-                        ViewStyler.visible(binding.tvPasswordMismatch)
+                        ViewStyler.visible(binding.changePasswordSubtitle)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.A0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
@@ -35,6 +36,8 @@ public final class ChangePasswordViewModel extends ViewModel {
     public String newPassword;
     public String confirmPassword;
     public final Boolean[] passwordFlags;
+    /** Whether the confirmation repeats the new password. */
+    public final MutableLiveData<Boolean> passwordsMatch = new MutableLiveData<>();
 
     public ChangePasswordViewModel(ExchangeApiCalls repository, HomeViewModel localizationState, SecurePrefs sessionManager) {
         this.sessionManager = sessionManager;

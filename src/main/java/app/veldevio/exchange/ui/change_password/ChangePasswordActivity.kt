@@ -25,12 +25,14 @@ class ChangePasswordActivity :
     DocumentCaptureActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
 
     val viewModel by viewModels<ChangePasswordViewModel>()
+    /** Whether the form may be sent (set by the submit-state observer). */
+    var isSubmitEnabled = false
     private var currentFieldValid = false
     private var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
     private var newPasswordWatcher: KycTextWatcher? = null
     private var confirmPasswordWatcher: KycTextWatcher? = null
-    val localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
     // Opens the captcha screen with an empty extras bundle
     fun openCaptcha() {
