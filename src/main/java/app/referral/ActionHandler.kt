@@ -32,9 +32,9 @@ import app.veldevio.exchange.ui.notification.NotificationActivity
 import buycrypto.BuyCryptoPaymentMethodsFragment
 import com.google.crypto.tink.shaded.protobuf.V_2
 import ui.AnalyticsEvent
-import common.FutureGraphType
+import ui.MainIndicatorType
 import ui.IndicatorType
-import diagnostics.Diagnostics
+import analytics.AnalyticsTracker
 import dialogs.DialogAction
 import futures.FutureOpenOrderFragment
 import futures.FutureOpenOrderQuickTradeFragment
@@ -66,7 +66,7 @@ import sheets.SheetAction
 import app.support.BottomSheetDialogs
 import app.support.NavControllers
 import app.support.UiUtils
-import support.Utils
+import app.support.AppHelpers
 import derivatives.UpdateProfitSheet
 import java.math.BigDecimal
 
@@ -170,10 +170,10 @@ class ActionHandler(
                         fragment.viewModel.favoriteRequests.clear()
                         if (future.favorite) {
                             fragment.viewModel.removeFavorite(FavUnFav(future.symbol, "future"))
-                            Utils.logClickEvent(AnalyticsEvent.UnFavourite.value, future.currency1)
+                            AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, future.currency1)
                         } else {
                             fragment.viewModel.addFavorite(FavUnFav(future.symbol, "future"))
-                            Utils.logClickEvent(AnalyticsEvent.Favourite.value, future.currency1)
+                            AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, future.currency1)
                         }
 
                         // Exactly one row, the tapped symbol, shows progress. Every other row is
@@ -184,7 +184,7 @@ class ActionHandler(
                         fragment.adapter?.submitCopy(fragment.futurePairs)
                     }
                     R.id.wallet -> {
-                        Utils.logClickEvent(AnalyticsEvent.SearchDerivativesPair.value, future.currency1)
+                        AppHelpers.logClickEvent(AnalyticsEvent.SearchDerivativesPair.value, future.currency1)
                         fragment.viewModel.tradeState.selectedFuture = future
 
                         // The pair is chosen here, so automatic pair selection is switched off
@@ -217,12 +217,12 @@ class ActionHandler(
                             // screen finishes and is cancelled only when the view model is
                             // cleared. The analytics event is logged without waiting for it.
                             viewModel.viewModelScope.launch { viewModel.removeFavorite(fav) }
-                            Utils.logClickEvent(AnalyticsEvent.UnFavourite.value, spot.currency1)
+                            AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, spot.currency1)
                         } else {
                             val viewModel = fragment.viewModel
                             val fav = FavUnFav(spot.symbol, "spot")
                             viewModel.viewModelScope.launch { viewModel.addFavorite(fav) }
-                            Utils.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
+                            AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
                         }
 
                         for (singleItem in fragment.spotPairs) {
@@ -240,7 +240,7 @@ class ActionHandler(
                         fragment.requireActivity().finish()
                         // finish() only schedules the activity's end, so this event is still
                         // logged.
-                        Utils.logClickEvent(AnalyticsEvent.SearchSpotPair.value, spot.currency1)
+                        AppHelpers.logClickEvent(AnalyticsEvent.SearchSpotPair.value, spot.currency1)
                     }
                 }
             }
@@ -343,24 +343,24 @@ class ActionHandler(
                             // valueOf needs the stored text to match a constant name once
                             // upper-cased. A stored "abc" is looked up as ABC, and text naming no
                             // constant throws IllegalArgumentException.
-                            viewModel.futureMainIndicator.value =
-                                FutureGraphType.valueOf(viewModel.preferences.getFutureMainIndex().uppercase())
+                            viewModel.defaultMarginMode.value =
+                                MainIndicatorType.valueOf(viewModel.session.getRalreZoMainIndex().uppercase())
                         }
 
                         "future_graph_sub_index" -> {
-                            viewModel.futureSubIndicator.value =
-                                IndicatorType.valueOf(viewModel.preferences.getFutureSubIndex().uppercase())
+                            viewModel.defaultOrderType.value =
+                                IndicatorType.valueOf(viewModel.session.getRalreZoSubIndex().uppercase())
                         }
 
                         "PREFS_CURRENCY" -> {
                             // The currency JSON is rewritten only when the stored name is
                             // non-empty and matches an entry of the loaded list. While the list is
                             // null, or no name matches, the JSON keeps its old value.
-                            if (viewModel.preferences.getCurrencyName().isNotEmpty()) {
+                            if (viewModel.session.getCurrency().isNotEmpty()) {
                                 viewModel.currencyList.value?.currencies
-                                    ?.firstOrNull { it.name == viewModel.preferences.getCurrencyName() }
+                                    ?.firstOrNull { it.name == viewModel.session.getCurrency() }
                                     ?.run {
-                                        viewModel.preferences.setCurrencyJson(this.toJSON())
+                                        viewModel.session.setCurrencyJson(this.toJSON())
                                     }
                             }
                         }
@@ -368,13 +368,13 @@ class ActionHandler(
                         "PREFS_CURRENCY_JSON" -> {
                             // The raw preference is read with an empty default, so a missing key
                             // and an empty string both skip the update.
-                            if (viewModel.preferences.getSharedPreferences()
+                            if (viewModel.session.getPrefs()
                                     .getString("PREFS_CURRENCY_JSON", "").toString()
                                     .isNotEmpty()
                             ) {
                                 VeldevioApp.currency = V_2.h(
                                     Currency::class.java,
-                                    V_2.o(viewModel.preferences, "PREFS_CURRENCY_JSON", "")
+                                    V_2.o(viewModel.session, "PREFS_CURRENCY_JSON", "")
                                 ) as Currency
                             }
                             // This is posted even when the stored JSON is empty, and then
@@ -385,39 +385,39 @@ class ActionHandler(
                         }
 
                         "spot_graph_main_index" -> {
-                            viewModel.spotMainIndicator.value =
-                                FutureGraphType.valueOf(viewModel.preferences.getSpotMainIndex().uppercase())
+                            viewModel.marginMode.value =
+                                MainIndicatorType.valueOf(viewModel.session.getSpotGraphMainIndex().uppercase())
                         }
 
                         "spot_graph_sub_index" -> {
-                            viewModel.spotSubIndicator.value =
-                                IndicatorType.valueOf(viewModel.preferences.getSpotSubIndex().uppercase())
+                            viewModel.orderType.value =
+                                IndicatorType.valueOf(viewModel.session.getSpotGraphSubIndex().uppercase())
                         }
 
                         "PREFS_FAV_JSON" -> {
                             Logger.instance.tag(key)
-                            viewModel.preferences.getFavoritesJson()
-                            Diagnostics.record()
+                            viewModel.session.getFavJson()
+                            AnalyticsTracker.record()
                         }
 
                         "PREFS_USER_JSON" -> {
                             // An empty user JSON leaves VeldevioApp.user as it was. A user whose
                             // currency is null does not overwrite the stored currency.
-                            if (viewModel.preferences.getUserJson().isNotEmpty()) {
-                                val user = V_2.h(User::class.java, viewModel.preferences.getUserJson()) as User
+                            if (viewModel.session.getUserJson().isNotEmpty()) {
+                                val user = V_2.h(User::class.java, viewModel.session.getUserJson()) as User
                                 VeldevioApp.user = user
                                 val currency = user.currency
                                 if (currency != null) {
-                                    viewModel.preferences.setCurrency(currency)
+                                    viewModel.session.setCurrency(currency)
                                 }
                             }
                         }
 
                         "PREFS_PERMISSION_JSON" -> {
                             // An empty permission JSON keeps the previous VeldevioApp.permission.
-                            if (viewModel.preferences.getPermissionJson().isNotEmpty()) {
+                            if (viewModel.session.getPermissionJson().isNotEmpty()) {
                                 VeldevioApp.permission = V_2.h(
-                                    Permission::class.java, viewModel.preferences.getPermissionJson()
+                                    Permission::class.java, viewModel.session.getPermissionJson()
                                 ) as Permission
                             }
                         }
@@ -425,13 +425,13 @@ class ActionHandler(
                         "REFERRAL_EARNINGS_HIDE" -> {
                             // The default of true means an absent key counts as hidden.
                             viewModel.referralEarningsHidden.value =
-                                viewModel.preferences.getSharedPreferences().getBoolean("REFERRAL_EARNINGS_HIDE", true)
+                                viewModel.session.getPrefs().getBoolean("REFERRAL_EARNINGS_HIDE", true)
                         }
 
                         "WALLET_BALANCE_HIDE" -> {
                             // As with referral earnings, an absent key counts as hidden.
                             viewModel.walletBalanceHidden.value =
-                                viewModel.preferences.getSharedPreferences().getBoolean("WALLET_BALANCE_HIDE", true)
+                                viewModel.session.getPrefs().getBoolean("WALLET_BALANCE_HIDE", true)
                         }
                     }
                 }
@@ -442,7 +442,7 @@ class ActionHandler(
 
                 (target as SpotGainersFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
-                    Utils.logClickEvent(AnalyticsEvent.Gainers.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Gainers.value, spot.currency1)
 
                     // Outside OPEN_TRADE mode a tap only changes the selected spot and logs the
                     // event, and no screen opens.
@@ -477,7 +477,7 @@ class ActionHandler(
 
                 (target as SpotVolumeFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
-                    Utils.logClickEvent(AnalyticsEvent.Volume24H.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Volume24H.value, spot.currency1)
 
                     if (viewModel.clickMode.value == ClickMode.OPEN_TRADE) {
                         if (viewModel.isLoggedIn() && viewModel.repository.isPasscodeEnabled()) {
@@ -501,7 +501,7 @@ class ActionHandler(
                 // p1 is not read, and p2 may be null. The analytics event carries an empty label
                 // so it does not depend on the pair.
                 val futurePair = p2 as Future?
-                Utils.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
+                AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
                 with((target as FuturesPairsFragment)) {
                     // A null pair keeps the future selected earlier, and the trade screen then
                     // opens with that one.
@@ -523,7 +523,7 @@ class ActionHandler(
 
             17 -> {
                 val futurePair = p2 as Future?
-                Utils.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
+                AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
                 with((target as FuturesPairsTabFragment)) {
                     if (futurePair != null) {
                         viewModel.tradeState.selectedFuture = futurePair
@@ -543,7 +543,7 @@ class ActionHandler(
 
             18 -> {
                 val futurePair = p2 as Future?
-                Utils.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
+                AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
                 with((target as FuturesPairsListFragment)) {
                     if (futurePair != null) {
                         viewModel.tradeState.selectedFuture = futurePair
@@ -564,7 +564,7 @@ class ActionHandler(
 
             19 -> {
                 val futurePair = p2 as Future?
-                Utils.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
+                AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
                 with((target as FuturesPairsPageFragment)) {
                     if (futurePair != null) {
                         viewModel.tradeState.selectedFuture = futurePair
@@ -588,7 +588,7 @@ class ActionHandler(
 
                 (target as SpotGainersPageFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
-                    Utils.logClickEvent(AnalyticsEvent.Gainers.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Gainers.value, spot.currency1)
 
                     if (viewModel.clickMode.value == ClickMode.OPEN_TRADE) {
                         if (viewModel.isLoggedIn() && viewModel.repository.isPasscodeEnabled()) {
@@ -613,7 +613,7 @@ class ActionHandler(
 
                 (target as SpotLosersPageFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
-                    Utils.logClickEvent(AnalyticsEvent.Losers.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Losers.value, spot.currency1)
 
                     if (viewModel.clickMode.value == ClickMode.OPEN_TRADE) {
                         if (viewModel.isLoggedIn() && viewModel.repository.isPasscodeEnabled()) {
@@ -637,7 +637,7 @@ class ActionHandler(
                 val spot = p2 as Spot
                 (target as SpotVolumePageFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
-                    Utils.logClickEvent(AnalyticsEvent.Volume24H.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Volume24H.value, spot.currency1)
 
                     if (viewModel.clickMode.value == ClickMode.OPEN_TRADE) {
                         if (viewModel.isLoggedIn() && viewModel.repository.isPasscodeEnabled()) {
@@ -665,7 +665,7 @@ class ActionHandler(
                         R.id.root -> {
                             viewModel.favoriteRequests.clear()
                             Logger.instance.tag("Future")
-                            Diagnostics.record()
+                            AnalyticsTracker.record()
 
                             if (parameters.favorite) {
                                 val marketViewModel = viewModel
@@ -674,7 +674,7 @@ class ActionHandler(
                                 // Removes every occurrence of the localized favorites label from
                                 // the category text. A null category stays null.
                                 parameters.category = parameters.category?.replace(localization.favorites, "")
-                                Utils.logClickEvent(AnalyticsEvent.UnFavourite.value, parameters.currency1)
+                                AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, parameters.currency1)
                             } else {
                                 val marketViewModel = viewModel
                                 val fav = FavUnFav(parameters.symbol, "future")
@@ -682,7 +682,7 @@ class ActionHandler(
                                 // The local category text gains the label in the same step that
                                 // launches the add request.
                                 parameters.category = parameters.category + localization.favorites
-                                Utils.logClickEvent(AnalyticsEvent.Favourite.value, parameters.currency1)
+                                AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, parameters.currency1)
                             }
 
                             for (singleFuture in futurePairs) {
@@ -749,10 +749,10 @@ class ActionHandler(
                                 symbol = spot.symbol,
                                 displayName = spot.displayName,
                                 groupPrecision = spot.groupPrecision,
-                                keyword = spot.keywords?.get(0).toString(),
+                                keywords = spot.keywords?.get(0).toString(),
                                 last = spot.last.toString(),
                                 priceInOwnCurrency = spot.priceInOwnCurrency,
-                                pairType = 0
+                                type = 0
                             )
                             val bundle = Bundle()
                             bundle.putParcelable("pairs", suggestion)
@@ -760,10 +760,10 @@ class ActionHandler(
 
                             val x = spotListSize
 
-                            // pairType is always 0 here, so only the list size decides. With
+                            // type is always 0 here, so only the list size decides. With
                             // spotListSize 5 the pair is stored as a recent search, and with 6 it
                             // is not.
-                            if (suggestion.pairType == 0 && x <= 5) {
+                            if (suggestion.type == 0 && x <= 5) {
                                 viewModel.addRecentSearch(suggestion)
                             }
 
@@ -772,20 +772,20 @@ class ActionHandler(
                             intent.putExtra("from_future", false)
                             requireActivity().setResult(Activity.RESULT_OK, intent)
                             requireActivity().finish()
-                            Utils.logClickEvent(AnalyticsEvent.SearchSpotPair.value, spot.currency1)
+                            AppHelpers.logClickEvent(AnalyticsEvent.SearchSpotPair.value, spot.currency1)
                         }
                         R.id.root -> {
                             Logger.instance.tag("rootClicked12")
                             R.id.wallet.toString()
-                            Diagnostics.record()
+                            AnalyticsTracker.record()
                             // These favourite calls are made directly, not launched in
                             // viewModelScope as on the market screens.
                             if (spot.favorite) {
                                 viewModel.removeFavorite(FavUnFav(spot.symbol, "spot"))
-                                Utils.logClickEvent(AnalyticsEvent.UnFavourite.value, spot.currency1)
+                                AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, spot.currency1)
                             } else {
                                 viewModel.addFavorite(FavUnFav(spot.symbol, "spot"))
-                                Utils.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
+                                AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
                             }
 
                             for (singleSpot in spotPairs) {
@@ -819,13 +819,13 @@ class ActionHandler(
                     val viewModel = fragment.viewModel
                     val fav = FavUnFav(spot.symbol, "spot")
                     viewModel.viewModelScope.launch { viewModel.removeFavorite(fav) }
-                    Utils.logClickEvent(AnalyticsEvent.UnFavourite.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, spot.currency1)
                 } else {
                     spot.categories?.add(fragment.localization.favorites)
                     val viewModel = fragment.viewModel
                     val fav = FavUnFav(spot.symbol, "spot")
                     viewModel.viewModelScope.launch { viewModel.addFavorite(fav) }
-                    Utils.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
                 }
 
                 for (singleSpot in fragment.spotPairs) {
@@ -845,14 +845,14 @@ class ActionHandler(
                     groupPrecision = spot.groupPrecision,
                     last = spot.last.toString(),
                     priceInOwnCurrency = spot.priceInOwnCurrency,
-                    pairType = 0
+                    type = 0
                 )
                 val bundle = Bundle()
                 bundle.putParcelable("pairs", suggestion)
                 bundle.putInt("spotListSize", 0)
                 Logger.instance.tag("PairsSent")
                 bundle.toString()
-                Diagnostics.record()
+                AnalyticsTracker.record()
 
                 val viewModel = fragment.viewModel
                 // Unlike the search screens, every pair opened from the market list is added to
@@ -871,7 +871,7 @@ class ActionHandler(
                 // Logged after navigation has started. The label is the pair's first currency and
                 // the text of the default pair joined by a comma, so "ETH" and "USDT" give
                 // "ETH,USDT".
-                Utils.logClickEvent(
+                AppHelpers.logClickEvent(
                     AnalyticsEvent.MarketSpotPairs.value,
                     spot.currency1 + "," + fragment.viewModel.defaultPair.value
                 )
@@ -894,10 +894,10 @@ class ActionHandler(
                 fragment.viewModel.favoriteRequests.clear()
                 if (item.favorite) {
                     fragment.viewModel.removeFavorite(FavUnFav(item.symbol, "future"))
-                    Utils.logClickEvent(AnalyticsEvent.UnFavourite.value, item.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, item.currency1)
                 } else {
                     fragment.viewModel.addFavorite(FavUnFav(item.symbol, "future"))
-                    Utils.logClickEvent(AnalyticsEvent.Favourite.value, item.currency1)
+                    AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, item.currency1)
                 }
 
                 val futureItems = fragment.futurePairs
@@ -908,10 +908,10 @@ class ActionHandler(
                 fragment.adapter?.submitCopy(futureItems)
             }
             R.id.wallet -> {
-                Utils.logClickEvent(AnalyticsEvent.SearchDerivativesPair.value, item.currency1)
+                AppHelpers.logClickEvent(AnalyticsEvent.SearchDerivativesPair.value, item.currency1)
                 fragment.viewModel.tradeState.selectedFuture = item
                 // Nullable fields get fixed fallbacks (zero, an empty string, list or set, a
-                // leverage of 0), so the stored record never holds null for them. pairType 1 marks
+                // leverage of 0), so the stored record never holds null for them. type 1 marks
                 // a future, while spot records use 0.
                 val suggestion = RecentSearchedPair(
                     currency1 = item.currency1,
@@ -923,7 +923,7 @@ class ActionHandler(
                     last = item.last.toString(),
                     priceInOwnCurrency = item.priceInOwnCurrency.toString(),
                     label = item.label,
-                    pairType = 1,
+                    type = 1,
                     defaultLeverage = item.defaultLeverage,
                     favorite = item.favorite,
                     high = item.high,
@@ -956,12 +956,12 @@ class ActionHandler(
                 bundle.putInt("derivativesListSize", fragment.derivativesListSize)
                 Logger.instance.tag("PairsSentDer")
                 bundle.toString()
-                Diagnostics.record()
+                AnalyticsTracker.record()
                 val x: Int = fragment.derivativesListSize
 
                 // As with spot search, the pair is stored only while derivativesListSize is at
                 // most 5. With 5 it is added, and with 6 it is not.
-                if (suggestion.pairType == 1 && x <= 5) {
+                if (suggestion.type == 1 && x <= 5) {
                     fragment.viewModel.addRecentSearch(suggestion)
                 }
 

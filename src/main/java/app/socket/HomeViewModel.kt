@@ -17,6 +17,7 @@ import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
+import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.CurrencyList
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
@@ -298,6 +299,9 @@ class HomeViewModel(
     val countryIso = MutableLiveData<CountryISO>()
 
     val currencyList = MutableLiveData<CurrencyList>()
+
+    /** The display currency; posted again whenever the stored currency JSON changes. */
+    val currency = MutableLiveData<Currency?>()
 
     val generalData = MutableLiveData<GeneralData>()
 

@@ -9,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonElement
 
 suspend fun ProfileOwner.getProfile() {
-    val apiResult = apiCalls.fetchSimple()
+    val apiResult = apiCalls.profile()
     when {
         // A successful call with a null body does nothing.
         apiResult.isFailure -> handleRequestError(apiResult, "getProfile")
@@ -24,8 +24,8 @@ suspend fun ProfileOwner.getProfile() {
                 if (it.statusCode == 200 && (it.data as JsonElement).isJsonObject) {
                     val data = V_2.h(User::class.java, (it.data as JsonElement).asJsonObject.toString())
                     // The user is published first, then persisted, then its country is pushed.
-                    homeViewModel.userState.value = data
-                    sessionStore.saveUser(data.toJSON())
+                    homeViewModel.userLive.value = data
+                    sessionStore.setUserJson(data.toJSON())
                     homeViewModel.chartState.value = CountryISO("${data.country}")
                 }
             }

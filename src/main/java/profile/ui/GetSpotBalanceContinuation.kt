@@ -27,7 +27,7 @@ suspend fun ProfileOwner.getSpotBalance() {
                         (it.data as JsonElement).asJsonArray.toString(),
                         object : TypeToken<ArrayList<SpotBalance>>() {}.type
                     )
-                    homeViewModel.balancesList.value = data
+                    homeViewModel.openOrdersLive.value = data
                 }
             }
         }

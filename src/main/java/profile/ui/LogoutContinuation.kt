@@ -7,10 +7,10 @@ import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.request.LogoutRequest
 
 suspend fun ProfileOwner.logout() {
-    val apiResult = apiCalls.logout(LogoutRequest(sessionStore.userId()))
+    val apiResult = apiCalls.logout(LogoutRequest(sessionStore.getDeviceToken()))
     // This is posted before the result is checked, so it is emitted whether or not the call
     // failed.
-    logoutState.value = ProfileState2.Success
+    stateFlow.value = ProfileState2.Success
     when {
         apiResult.isFailure -> handleRequestError(apiResult, "logout")
         else -> {
@@ -26,8 +26,8 @@ suspend fun ProfileOwner.logout() {
                     homeViewModel.logout()
                     // setValue notifies active observers synchronously, so Pending and then Error
                     // are both delivered in order.
-                    logoutState.value = ProfileState2.Pending
-                    logoutState.value = ProfileState2.Error
+                    stateFlow.value = ProfileState2.Pending
+                    stateFlow.value = ProfileState2.Error
                 }
             }
         }

@@ -160,15 +160,15 @@ public final class ProfileMenuAction implements Function0 {
 
                 // An empty stored user string skips the restore, so the user flow keeps its
                 // previous value.
-                if (viewModel.prefs.getUserJson().length() > 0) {
-                    String userJson = viewModel.prefs.getUserJson();
+                if (viewModel.sessionStore.getUserJson().length() > 0) {
+                    String userJson = viewModel.sessionStore.getUserJson();
                     JSONConvertible user = (JSONConvertible) V_2.h(User.class, userJson);
                     viewModel.state.userFlow.setValue(user);
                 }
 
                 // Profile and spot balance are requested only for a logged-in user; otherwise only
                 // the cached user, if any, is shown.
-                if (viewModel.prefs.isLoggedIn()) {
+                if (viewModel.sessionStore.isLoggedIn()) {
                     coroutines.B_2.u(A0.k(viewModel), null, null, new GetProfileContinuation(viewModel, null), 3);
                     coroutines.B_2.u(A0.k(viewModel), null, null, new GetSpotBalanceContinuation(viewModel, null), 3);
                 }
@@ -229,7 +229,7 @@ public final class ProfileMenuAction implements Function0 {
                 PermissionType permissionType = PermissionType.Referral;
                 // A logged-out user gets the NoPermission state, not a toast, and the permission
                 // check is skipped.
-                if (viewModel2.prefs.isLoggedIn()) {
+                if (viewModel2.sessionStore.isLoggedIn()) {
                     if (PermissionUtils.isPermitted(permissionType)) {
                         Intent intent14 = new Intent(activity, ReferralActivity.class);
                         activity.startActivityForResult(intent14, -1, null);
@@ -250,7 +250,7 @@ public final class ProfileMenuAction implements Function0 {
             // Logged in: ask for confirmation first. Logged out: go to login instead.
             case 18:
                 int ZERO19 = ProfileActivity.ZERO;
-                if (activity.getViewModel().prefs.isLoggedIn()) {
+                if (activity.getViewModel().sessionStore.isLoggedIn()) {
                     String sureLogout = activity.localization.getSureLogout();
                     // Confirming in the dialog runs case 20, which shows the overlay before
                     // logging out.

@@ -27,7 +27,7 @@ internal class ProfileUiHandler(
         when (branch) {
             0 -> {
                 UiUtils.dismissBackdropSheet(activity.loadingView)
-                activity.refreshLocalizedUi()
+                activity.setTexts()
             }
             1 -> {
                 val state = value as Profile
@@ -66,7 +66,7 @@ internal class ProfileUiHandler(
                 activity.generalData = value as GeneralData?
             }
             4 -> {
-                val event = value as ProfileEvent
+                val event = value as ProfileState2
                 when (event) {
                     ProfileState2.Error -> {
                         val intent = Intent(activity, SplashActivity::class.java)
@@ -84,14 +84,14 @@ internal class ProfileUiHandler(
                     ProfileState2.Pending -> {
                         UiUtils.dismissBackdropSheet(activity.loadingView)
                     }
-                    ProfileState2.Default -> activity.launchLogoutAction(ProfileActionHandler(activity, 19))
+                    ProfileState2.Default -> activity.runAction(ProfileMenuAction(activity, 19))
                 }
             }
             else -> {
                 // Every branch other than 0 to 4 treats the value as localization, which may be
                 // null.
-                activity.localization = value as VeldevioLocalization?
-                activity.refreshLocalizedUi()
+                activity.localization = value as VeldevioLocalization? ?: return
+                activity.setTexts()
             }
         }
     }

@@ -23,6 +23,7 @@ import app.veldevio.exchange.models.request.ChangePasswordRequest
 import app.veldevio.exchange.models.request.EnableTwoFaRequest
 import app.veldevio.exchange.models.request.LoginWithEmailRequest
 import app.veldevio.exchange.models.request.LoginWithPhoneRequest
+import app.veldevio.exchange.models.request.LogoutRequest
 import app.veldevio.exchange.models.request.QrLoginRequest
 import app.veldevio.exchange.models.request.SignUpRequest
 import app.veldevio.exchange.models.request.SurveyRequest
@@ -122,6 +123,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** referral/referral-summary: one page of what a referred user earned the user, uuid in the map. */
     suspend fun getZaltaRix(options: Map<String, String>): Result<BaseResponse<ReferralDetails>> =
         call { dataSource.api.getZaltaRix(options) }
+
+    /** auth/logout: ends the session of this device. */
+    suspend fun logout(request: LogoutRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.logout(request) }
 
     /** market/coin-price: the price of one coin. */
     suspend fun getMarketCoinPrice(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinPrice(coin) }

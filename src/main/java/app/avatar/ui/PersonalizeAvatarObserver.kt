@@ -3,10 +3,10 @@ package app.avatar.ui
 import android.app.Activity
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.avatar.event.AvatarSavedEvent
-import app.avatar.event.AvatarUiEvent
-import app.avatar.event.HideLoadingEvent
-import app.avatar.event.ShowLoadingEvent
+import profile.AvatarSavedEvent
+import profile.AvatarUiEvent
+import profile.HideLoadingEvent
+import profile.ShowLoadingEvent
 import app.socket.MultiTypeAdapter
 import app.support.hide
 import app.support.show
@@ -34,7 +34,7 @@ class PersonalizeAvatarObserver(
             0 -> {
                 val cast = p1 as Boolean?
                 PersonalizeAvatarActivity.ZERO
-                activity.avatarsEnabled = cast
+                activity.avatarsEnabled = cast == true
             }
 
             1 -> {
@@ -47,7 +47,7 @@ class PersonalizeAvatarObserver(
                     subtitleText.text = activity.localization.personalizeAvatar
                     titleText.text = activity.localization.chooseAvatar
                     saveText.text = activity.localization.save
-                    noRecordLayout.emptyText.text = activity.localization.noAvatarsAvailable
+                    noRecordLayout.noRecordText.text = activity.localization.noAvatarsAvailable
                 }
             }
 
@@ -136,10 +136,10 @@ class PersonalizeAvatarObserver(
                 if (activity.selectedAvatar == data) {
                     activity.pendingAvatar = null
                     (activity.binding as ActivityPersonalizeAvatarBinding).saveText.alpha = 0.5f
-                    activity.viewModel.saveEnabled.value = false
+                    activity.viewModel.isEnabled.value = false
                 } else {
                     (activity.binding as ActivityPersonalizeAvatarBinding).saveText.alpha = 1f
-                    activity.viewModel.saveEnabled.value = true
+                    activity.viewModel.isEnabled.value = true
                 }
 
                 // The whole list is redrawn because up to two items changed their selected state.

@@ -20,11 +20,13 @@ import app.support.ViewStyler
 @AndroidEntryPoint
 class HelpActivity : DocumentCaptureActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
     private val helpViewModel: HelpViewModel by viewModels()
+    @JvmField
     var injected = false
     var models = VeldevioLocalization()
     private var chatId = ""
     var generalData: GeneralData? = null
     /** Set by the activity's injector. */
+    @JvmField
     var helper: SupportLauncher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

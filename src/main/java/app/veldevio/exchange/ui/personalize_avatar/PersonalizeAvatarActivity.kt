@@ -12,6 +12,8 @@ import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
+import app.avatar.ui.PersonalizeAvatarAction
+import app.avatar.ui.save
 import analytics.AnalyticsTracker
 import app.support.recordException
 import app.support.setLayoutNoLimits
@@ -32,12 +34,19 @@ class PersonalizeAvatarActivity :
 
     // State -----------------------------------------------------------------------------------------------------------
 
-    private val vm: AccountSettingsViewModel by viewModels()
+    val viewModel: AccountSettingsViewModel by viewModels()
 
     var localization = VeldevioLocalization()
     var avatars: ArrayList<AvailableAvatar> = ArrayList()
 
     private val loadingDialog by lazy { Dialog(this) }
+
+    /** The progress overlay over the avatar grid. */
+    val backPressLauncher = lazy { PersonalizeAvatarAction(this, 2).invoke() }
+
+    companion object {
+        const val ZERO = 0
+    }
 
     // On Create Activity --------------------------------------------------------------------------------------------------------
 
@@ -51,7 +60,7 @@ class PersonalizeAvatarActivity :
         try {
             // ArrayList(it) copies the emitted list, so later changes to avatars do not reach the
             // repository's list.
-            vm.settingsRepository.avatarsLiveData.observe(this) { avatars = ArrayList(it) }
+            viewModel.settingsRepository.avatarsLiveData.observe(this) { avatars = ArrayList(it) }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logFailure()
         } catch (e: Throwable) {
@@ -67,16 +76,16 @@ class PersonalizeAvatarActivity :
         setOnClickAction({ finish() }, binding.avatarImage)
 
         // Save does nothing while pendingAvatar is null.
-        setOnClickAction({ pendingAvatar?.let { vm.save(it) } }, binding.saveText)
+        setOnClickAction({ pendingAvatar?.let { viewModel.save(it, localization.avatarSuccess) } }, binding.saveText)
 
         // The dialog is created lazily on first use and follows the view model's loading state.
-        vm.loadingStateSource.observe(this) { isLoading ->
+        viewModel.loadingStateSource.observe(this) { isLoading ->
             if (isLoading) loadingDialog.show() else loadingDialog.dismiss()
         }
 
-        vm.settingsRepository.selectedAvatarLiveData.observe(this) { selectedAvatar = it }
+        viewModel.settingsRepository.selectedAvatarLiveData.observe(this) { selectedAvatar = it }
 
-        vm.isEnabled.observe(this) { avatarsEnabled = it }
+        viewModel.isEnabled.observe(this) { avatarsEnabled = it }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

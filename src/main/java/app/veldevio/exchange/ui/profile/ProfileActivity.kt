@@ -13,8 +13,9 @@ import app.veldevio.exchange.ui.splash.SplashActivity
 import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
+import profile.ui.ProfileMenuAction
 import profile.ui.ProfileOwner
-import theme.isDarkMode
+import android.view.View
 import analytics.AnalyticsTracker
 import app.support.formatDecimal
 import app.support.hide
@@ -41,12 +42,26 @@ class ProfileActivity :
 
     // State -----------------------------------------------------------------------------------------------------------
 
-    private val vm: ProfileOwner by viewModels()
+    val viewModel: ProfileOwner by viewModels()
 
     var localization: VeldevioLocalization = VeldevioLocalization()
     var imagePath: String = ""
 
     private val loadingDialog by lazy { Dialog(this) }
+
+    /** The progress overlay over the screen, made on first use. */
+    @JvmField
+    val clearCacheLauncher = lazy { ProfileMenuAction(this, 0).invoke() }
+
+    val loadingView: View
+        get() = clearCacheLauncher.value as View
+
+    /** The raw uuid of the signed-in user, for copying. */
+    var copyValue = ""
+
+    companion object {
+        const val ZERO = 0
+    }
 
     /**
      * Applies the localized texts to the profile labels.
@@ -137,7 +152,7 @@ class ProfileActivity :
 
         // Observe data changes --------------------------------------------------------------------------------------------
         try {
-            vm.repository.userLiveData.observe(this) { }
+            viewModel.state.userFlow.observe(this) { }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logFailure()
         } catch (e: Throwable) {
@@ -146,14 +161,14 @@ class ProfileActivity :
             AnalyticsTracker.logFailure()
         }
 
-        vm.headerLiveData.observe(this) { }
+        viewModel.headerLiveData.observe(this) { }
 
-        vm.footerLiveData.observe(this) { }
+        viewModel.stateFlow.observe(this) { }
 
         try {
             // Texts are applied only when profile data arrives. Until then the labels keep their
             // layout defaults.
-            vm.repository.profileLiveData.observe(this) {
+            viewModel.homeViewModel.generalData.observe(this) {
                 generalData = it
                 setTexts()
             }
@@ -165,7 +180,7 @@ class ProfileActivity :
             AnalyticsTracker.logFailure()
         }
 
-        vm.countLiveData.observe(this) { }
+        viewModel.cacheSizeText.observe(this) { }
 
         // Style ------------------------------------------------------------------------------------------------------------
         binding.labelTwelve.setRoundedBackground(backgroundColorId = 2131099679, strokeColorId = 2131100733, cornerRadius = 13)
@@ -174,9 +189,9 @@ class ProfileActivity :
 
         binding.labelThirteen.setRoundedBackground(backgroundColorId = 2131099679, strokeColorId = 2131100733, cornerRadius = 13)
 
-        setOnBackPressed { finish() }
+        setOnBackPressedCallback { finish() }
 
-        val profileVm = vm
+        val profileVm = viewModel
         // Only files directly inside cacheDir are summed. listFiles() returns null if the
         // directory cannot be read, which leaves the size at 0. File.length() is unspecified for
         // subdirectories.
@@ -206,7 +221,7 @@ class ProfileActivity :
 
         // Login state is checked on every resume, not once in onCreate, to switch between the
         // member and guest layouts.
-        if (vm.session.isLoggedIn()) {
+        if (viewModel.sessionStore.isLoggedIn()) {
             binding.apply {
                 headerLayout.show()
                 actionsLayout.show()
@@ -216,7 +231,7 @@ class ProfileActivity :
                 labelTwentyOne.hide()
             }
 
-            vm.loggedInLiveData.observe(this) { }
+            viewModel.homeViewModel.loggedInLive.observe(this) { }
         } else {
             binding.apply {
 

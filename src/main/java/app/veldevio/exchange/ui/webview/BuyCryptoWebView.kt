@@ -40,6 +40,7 @@ class BuyCryptoWebView :
     var isStatusShown = false
 
     /** Set while the screen has handled a failed confirmation page. */
+    @JvmField
     var injected = false
 
     var fromMt5: Boolean = false

@@ -34,6 +34,7 @@ class WebViewActivity :
 
     val viewModel: CurrencyViewModel by viewModels()
 
+    @JvmField
     var fromMt5: Boolean = false
 
     companion object {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ZaltaRixActivity : BaseActivity<ActivityZaltaRixBinding>(ActivityInflater) {
 
+    @JvmField
     var injected = false
 
     val viewModel: SummaryViewModel by viewModels()
