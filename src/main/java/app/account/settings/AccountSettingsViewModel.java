@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 import ui.SecurePrefs;
 
-import state.HideLoadingEvent;
+import profile.HideLoadingEvent;
 
 import logging.LogTree;
 

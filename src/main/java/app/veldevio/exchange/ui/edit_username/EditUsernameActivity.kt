@@ -123,7 +123,7 @@ class EditUsernameActivity : DocumentCaptureActivity(EditUsernameBindingInflater
             (binding as ActivityEditUsernameBinding).usernameInput.setText(extras)
         }
         val binding = binding as ActivityEditUsernameBinding
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         // The watcher is kept so onDestroy can detach it from the input.
         usernameWatcher = UiUtils.addTextWatcher(binding.usernameInput, SwitchCallback(14, binding, this))
@@ -143,11 +143,11 @@ class EditUsernameActivity : DocumentCaptureActivity(EditUsernameBindingInflater
 
         editUsernameViewModel.errorMessageSource.observe(this, FunctionObserver(25,
             EditUsernameCallback(this, 1)))
-        ViewStyler.setRoundedBackground(binding.buttonLayout, 2131099684, 2131099684, 10)
+        ViewStyler.setRoundedBackground(binding.formContainer, 2131099684, 2131099684, 10)
         ViewStyler.setRoundedBackground(binding.footerText, 2131100556, 2131100556, 13)
         ViewStyler.setRoundedBackground(binding.usernameInput, 2131099690, 2131099878, 20)
         binding.usernameInput.onFocusChangeListener = FieldFocusListener(binding, 2)
-        ViewStyler.setOnClickAction(EditUsernameAction(this, 1), binding.avatarImage)
+        ViewStyler.setOnClickAction(EditUsernameAction(this, 1), binding.backImage)
         ViewStyler.setOnClickAction(EditUsernameAction(this, 2), binding.footerText)
         editUsernameViewModel.isEnabled.observe(this, FunctionObserver(25, EditUsernameCallback(this, 0)))
         editUsernameViewModel.progressVisible.observe(this,
