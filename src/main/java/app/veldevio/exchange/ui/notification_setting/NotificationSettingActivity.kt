@@ -11,7 +11,9 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
+import notificationsetting.NotificationSettingCallback
 import notificationsetting.NotificationSettingViewModel
+import app.support.UiUtils
 import app.socket.MultiTypeAdapter
 import ui.ScreenTitle
 import app.support.ViewStyler
@@ -33,18 +35,16 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        setOnClickAction({ viewModel.onBackClick() }, binding.firstImage)
+        setOnClickAction({ onBackPressedDispatcher.onBackPressed() }, binding.firstImage)
         val manager = LinearLayoutManager(this)
         // Receives the row id and its current state, and passes both to the view model unchanged.
-        adapter = MultiTypeAdapter { id: Int, currentState: Boolean ->
-            viewModel.toggleNotification(id, currentState)
-        }
+        adapter = MultiTypeAdapter(NotificationSettingCallback(this, 2))
         val settingList = binding.settingList
         settingList.layoutManager = manager
         settingList.adapter = adapter
         settingList.disableChangeAnimation()
         try {
-            viewModel.topics.observe(this) { adapter.setCalculatedList(it) }
+            viewModel.topics.observe(this) { NotificationSettingCallback(this, 1).invoke(it) }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {
@@ -53,7 +53,7 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
             AnalyticsTracker.reportError()
         }
         // Unlike the observers around it, a Success here fetches the setting list again.
-        viewModel.pending.observe(this, ::onDataChange)
+        viewModel.pending.observe(this) { onDataChange(it as Resource) }
         try {
             viewModel.settings.statusData.observe(this, ::onDataSourceChange)
         } catch (e: IllegalStateException) {
@@ -76,7 +76,7 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
     private fun onDataSourceChange(resource: Resource) {
         when (resource) {
             is Resource.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
-            is Resource.Error -> unwrapException(resource.throwable)
+            is Resource.Error -> UiUtils.unwrapHttpException(resource.throwable)
             is Resource.Success<*> -> {
                 ViewStyler.dismissLoadingDialog(supportFragmentManager)
             }
@@ -86,7 +86,7 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
     private fun onDataChange(resource: Resource) {
         when (resource) {
             is Resource.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
-            is Resource.Error -> unwrapException(resource.throwable)
+            is Resource.Error -> UiUtils.unwrapHttpException(resource.throwable)
             is Resource.Success<*> -> {
                 ViewStyler.dismissLoadingDialog(supportFragmentManager)
                 // The list is refetched only after the dialog is dismissed.

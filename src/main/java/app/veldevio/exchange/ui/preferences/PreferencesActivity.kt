@@ -9,7 +9,6 @@ import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import preferences.PreferencesViewModel
-import theme.isDarkMode
 import analytics.AnalyticsTracker
 import app.support.recordException
 import app.support.setLayoutNoLimits
@@ -51,8 +50,8 @@ class PreferencesActivity :
 
         try {
             // Each new localization redraws all three labels.
-            vm.labelProvider.labelsLiveData.observe(this) {
-                localization = it
+            vm.labelProvider.localeState.observe(this) {
+                localization = it ?: return@observe
                 refreshLabels()
             }
         } catch (e: IllegalStateException) {
@@ -80,9 +79,9 @@ class PreferencesActivity :
             true -> binding.valueText7.text = "(${localization.darkMode})"
             false -> binding.valueText7.text = "(${localization.lightMode})"
         }
-        val key = vm.preferencesStore.currentKey()
-        binding.valueText5.text = "(${vm.labelProvider.labelFor(key)})"
-        binding.valueText3.text = "(${vm.preferencesStore.currentValue()})"
+        val key = vm.preferencesStore.getLanguage()
+        binding.valueText5.text = "(${vm.labelProvider.findLanguageName(key)})"
+        binding.valueText3.text = "(${vm.preferencesStore.getCurrency()})"
     }
 
 }

@@ -19,25 +19,29 @@ class ReferralFAQActivity : BaseActivity<ActivityFaqactivityBinding>(ActivityFaq
     /**
      * Nullable until onCreate assigns it, so it is accessed with ?. below.
      */
-    private var adapter: ReferralAdapter? = null
+    @JvmField
+    var adapter: ReferralAdapter? = null
 
-    private var localization = VeldevioLocalization()
+    @JvmField
+    var localization = VeldevioLocalization()
 
     private val viewModel: FaqViewModel by viewModels()
 
-    private val items = ArrayList<Any>()
+    @JvmField
+    val items = ArrayList<Any>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.btnClose.setOnSafeClickListener { finish() }
+        binding.backImage.setOnSafeClickListener { finish() }
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        adapter = ReferralAdapter()
+        // Mode 0 shows ReferralQuestions rows.
+        adapter = ReferralAdapter(0)
 
-        with(binding.listItems) {
+        with(binding.faqList) {
             layoutManager = linearLayoutManager
             adapter = this@ReferralFAQActivity.adapter
         }
@@ -45,9 +49,10 @@ class ReferralFAQActivity : BaseActivity<ActivityFaqactivityBinding>(ActivityFaq
         withTry {
             // Each emission replaces the whole list. Because no diff is computed,
             // notifyDataSetChanged then rebinds every row.
-            viewModel.faqs.liveData.observe(this) {
+            viewModel.faqs.observe(this) {
                 items.clear()
                 items.addAll(it)
+                adapter?.items?.apply { clear(); addAll(it) }
                 adapter?.notifyDataSetChanged()
             }
         }

@@ -1,0 +1,33 @@
+package preferences
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.internal.ThemePreferences
+import app.socket.HomeViewModel
+import ui.SecurePrefs
+
+/**
+ * The preferences screen: the texts and language names come from [labelProvider], the stored
+ * choices from [preferencesStore]. A tap on a row moves that preference to its next value.
+ */
+class PreferencesViewModel(
+    val labelProvider: HomeViewModel,
+    val preferencesStore: SecurePrefs
+) : ViewModel() {
+
+    /** Switches between the dark and the light theme and applies it app-wide. */
+    fun cycleTheme() {
+        val dark = !ThemePreferences.isDarkMode()
+        ThemePreferences.setDarkMode(dark)
+        AppCompatDelegate.setDefaultNightMode(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    /** Stores the language after the current one in the loaded list (from the last back to the first). */
+    fun cycleLanguage() {
+        val languages = labelProvider.languageList.value ?: return
+        if (languages.isEmpty()) return
+        val current = languages.indexOfFirst { it.slug == preferencesStore.getLanguage() }
+        val next = languages[(current + 1) % languages.size]
+        preferencesStore.prefs.edit().putString("PREFS_LANG", next.slug).apply()
+    }
+}
