@@ -7,6 +7,7 @@ import kyc.verification.ErrorState
 import kyc.verification.LoadingState
 import kyc.verification.FuturesUiState
 import kyc.verification.SuccessState
+import app.support.UiUtils as ActivityUtils
 import app.support.ViewStyler
 import app.support.UiUtils
 import app.veldevio.exchange.databinding.ActivityReferralDetailsBinding
