@@ -23,14 +23,14 @@ internal suspend fun SurveyViewModel.fetchProfile() {
                       
                         // The in-memory user is set before it is persisted and before the message
                         // event is posted.
-                        session.user.value = user
-                        surveyUseCase.saveUser(user.toJSON())
+                        session.userLive.value = user
+                        surveyUseCase.setUserJson(user.toJSON())
                         pendingEvent.value = UiMessage(it.message)
                     }
                 }
             }
         }
-        result.isFailure -> postHttpError(result)
+        result.isFailure -> SurveyViewModel.postHttpError(this, result)
         else -> throw NoWhenBranchMatchedException()
     }
 }

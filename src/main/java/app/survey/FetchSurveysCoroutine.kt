@@ -1,6 +1,6 @@
 package app.survey
 
-import app.veldevio.exchange.ui.user_survey.SurveyFormListType
+import app.veldevio.exchange.ui.user_survey.UserSurveyListTypeToken
 import com.google.gson.Gson
 
 internal suspend fun SurveyViewModel.fetchSurveys() {
@@ -14,15 +14,15 @@ internal suspend fun SurveyViewModel.fetchSurveys() {
                         val jsonText = it.data.asJsonArray.toString()
                         // A Type carries the list's element type, which a class literal would lose
                         // to erasure.
-                        val listType = SurveyFormListType().type
+                        val listType = UserSurveyListTypeToken().type
                         // Only status 200 with an array payload replaces the loaded list. Anything
                         // else leaves it unchanged.
-                        this.loadingState.value = Gson().fromJson(jsonText, listType)
+                        this.loadingState.value = Gson().fromJson<Any>(jsonText, listType)
                     }
                 }
             }
         }
-        result.isFailure -> postHttpError(result)
+        result.isFailure -> SurveyViewModel.postHttpError(this, result)
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -24,7 +24,7 @@ internal suspend fun SurveyViewModel.submitSurvey(request: SurveyRequest) {
                 }
             }
         }
-        result.isFailure -> postHttpError(result)
+        result.isFailure -> SurveyViewModel.postHttpError(this, result)
         else -> throw NoWhenBranchMatchedException()
     }
 }

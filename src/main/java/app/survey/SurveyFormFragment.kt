@@ -43,11 +43,12 @@ class SurveyFormFragment : BaseFragment(23) {
 
         // A new adapter is built on every call with the localization held right now. Later
         // localization updates don't reach an adapter already built.
-        adapter = ExchangeListAdapter(
-            items = list,
-            darkMode = isDarkMode,
+        // The survey-mode adapter takes its rows, theme and texts after construction.
+        adapter = ExchangeListAdapter().apply {
+            items = ArrayList(list)
+            darkMode = isDarkMode == true
             localization = localizationMap
-        )
+        }
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
@@ -56,7 +57,7 @@ class SurveyFormFragment : BaseFragment(23) {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rootLayout.applyAutoSizeRecursive()
+        binding.root.applyAutoSizeRecursive()
         // With no arguments, sections stays an empty list, so an empty list is still shown.
         if (arguments != null) {
             // The typed getSerializable overload exists only from API 33. Older versions cast
@@ -70,8 +71,8 @@ class SurveyFormFragment : BaseFragment(23) {
         // IllegalStateException is only logged. Any other throwable is also reported before
         // logging.
         try {
-            viewModel.session.localization.observe(viewLifecycleOwner) {
-                localization = it
+            viewModel.session.localeState.observe(viewLifecycleOwner) {
+                localization = it ?: return@observe
             }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()

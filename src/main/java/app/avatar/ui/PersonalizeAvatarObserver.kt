@@ -122,6 +122,7 @@ class PersonalizeAvatarObserver(
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     }
+                    else -> {}
                 }
             }
 
