@@ -148,7 +148,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             9 -> {
-                (target as OrderHistoryFragment).viewModel.filterParams.value = payload as Map<String, String>
+                (target as OrderHistoryFragment).viewModel.filters.value = payload as Map<String, String>
                 Unit
             }
             10 -> {

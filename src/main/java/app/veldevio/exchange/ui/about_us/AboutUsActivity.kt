@@ -27,7 +27,7 @@ import logging.Logger2
  * Injection, the view-model factory and component lookup all go through one lazily built
  * ActivityComponentManager, which this activity also exposes as its GeneratedComponentManager.
  */
-class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsBindingInflater), GeneratedComponentManager<Any?> {
+class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsBindingInflater), GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     /**
      * Volatile is what lets the double-checked locking in getComponentManager hand other threads a
@@ -83,7 +83,7 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
@@ -105,7 +105,7 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
         // localization observer and badge setup run. IllegalStateException is only logged; any
         // other throwable is unwrapped and tagged before logging.
         try {
-            val contentData = viewModel.dataSource.contentData
+            val contentData = viewModel.dataSource.generalData
             contentData.observe(this, FunctionObserver(5, AboutUsLocalizationCallback(this, 1)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
@@ -115,7 +115,7 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
             AnalyticsTracker.logError()
         }
         try {
-            val localizationData = viewModel.dataSource.localization
+            val localizationData = viewModel.dataSource.localeState
             localizationData.observe(this, FunctionObserver(5, AboutUsLocalizationCallback(this, 0)))
         } catch (e9: IllegalStateException) {
             AnalyticsTracker.logError()
