@@ -18,6 +18,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
+import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.CurrencyList
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
@@ -338,6 +339,9 @@ class HomeViewModel(
     val countryIso = MutableLiveData<CountryISO>()
 
     val currencyList = MutableLiveData<CurrencyList>()
+
+    /** The display currency; posted again whenever the stored currency JSON changes. */
+    val currency = MutableLiveData<Currency?>()
 
     val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
