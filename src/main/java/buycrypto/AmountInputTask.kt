@@ -17,7 +17,7 @@ class AmountInputTask(
     private val text: Editable,
 ) : TimerTask() {
     override fun run() {
-        var focusField = activity.binding.amountInputField
+        var focusField = activity.binding.amountInput
         if (focusField.isFocused()) {
             var input = text.trim().toString()
             // The amount must be greater than zero and between the pair's minAmount and maxAmount,
@@ -36,7 +36,7 @@ class AmountInputTask(
                         // false. With no selected pair, nothing is posted.
                         activity.viewModel.isInitializing.postValue(true)
                         activity.viewModel.unitPrice.postValue(decimal)
-                        activity.viewModel.selectedPaymentMethodId.postValue(
+                        activity.viewModel.toAmountInput.postValue(
                             activity.viewModel.findSelectedPaymentMethod()?.id
                         )
                         activity.runOnUiThread(

@@ -23,7 +23,7 @@ class BuyCryptoCoinListCallback(
             0 -> {
                 var toastMsg = p1 as ToastMsg
                 val defaultFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG
-                val rootLayout = activity.binding.rootLayout
+                val rootLayout = activity.binding.rootView
                 UiUtils.showToast(rootLayout, toastMsg.message, toastMsg.type)
                 return
             }
@@ -33,7 +33,7 @@ class BuyCryptoCoinListCallback(
                 activity.localization = p1 as VeldevioLocalization
                 var binding = activity.binding
                 var localization = activity.localization
-                var isCoinSelection = activity.viewModel.defaultSelection.value == true
+                var isCoinSelection = activity.viewModel.filterSelectedCurrencies.value == true
                 var title = binding.textTitle
                 // A true defaultSelection means a coin is being chosen. Otherwise a currency is.
                 if (isCoinSelection) title.setText(localization.selectCoin)
@@ -49,7 +49,7 @@ class BuyCryptoCoinListCallback(
                 var listBinding = activity.binding
                 activity.coinListAdapter =
                     ExchangeListAdapter(
-                        activity.viewModel.defaultSelection.value == true,
+                        activity.viewModel.filterSelectedCurrencies.value == true,
                         BuyCryptoCoinListCallback(activity, 3)
                     )
                 val recycler = listBinding.recyclerCoins

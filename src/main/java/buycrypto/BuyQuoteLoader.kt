@@ -30,7 +30,7 @@ internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) {
                         direct.paymentType = "direct"
                         // Looked up per item. When null, the provider keeps its own currency1 and
                         // currency2.
-                        viewModel.currentPair()?.let { preview ->
+                        viewModel.findSelectedPair()?.let { preview ->
                             direct.currency1 = preview.currency1
                             direct.currency2 = preview.currency2
                         }
@@ -38,7 +38,7 @@ internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) {
                     }
                     for (direct in buyCryptoBuyQuote.thirdParty) {
                         direct.paymentType = "thirdparty"
-                        viewModel.currentPair()?.let { preview ->
+                        viewModel.findSelectedPair()?.let { preview ->
                             direct.currency1 = preview.currency1
                             direct.currency2 = preview.currency2
                         }
@@ -57,7 +57,7 @@ internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) {
             viewModel.isSubmitting.value = true
             // An empty list replaces any earlier providers so stale quotes are not shown after a
             // failed request.
-            viewModel.providerTypeList.value = ArrayList()
+            viewModel.providerTypeList.value = ArrayList<BuyCryptoPaymentProviderTypes>()
             result.exceptionOrNull()?.run {
                 viewModel.unitPriceEvent.value = SuccessState.INSTANCE
                 if (this is HttpException) {

@@ -23,11 +23,11 @@ public final class ClearTextCallback implements X9.l_2 {
         switch (this.index) {
             case 0:
                 int buyFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
-                this.binding.etSearch.setText("");
+                this.binding.inputSearch.setText("");
                 return unit;
             default:
                 int convertFlag = ConvertCoinListActivity.DEFAULT_INDEX;
-                this.binding.etSearch.setText("");
+                this.binding.inputSearch.setText("");
                 return unit;
         }
     }

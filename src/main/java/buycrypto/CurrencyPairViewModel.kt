@@ -22,7 +22,7 @@ class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
      * pair list already present.
      */
     val filteredPairs = MediatorLiveData<List<BuyCryptoCurrencyPairs>>().apply {
-        addSource(parentViewModel.selectedPairLive) { filterPairs(this) }
+        addSource(parentViewModel.buyCryptoPairs) { filterPairs(this) }
         addSource(searchQuery) { filterPairs(this) }
         filterPairs(this)
     }
@@ -30,7 +30,7 @@ class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
     // The mediator is passed in because filteredPairs is not yet assigned while it is being built.
     private fun filterPairs(mediator: MediatorLiveData<List<BuyCryptoCurrencyPairs>>) {
         // Until the pair list is loaded, the filtered value is left unchanged.
-        val currencyPairs = parentViewModel.selectedPairLive.value ?: return
+        val currencyPairs = parentViewModel.buyCryptoPairs.value ?: return
         val query = searchQuery.value ?: return
 
         // With no match, pairs pass selected mode only when their currency2 equals null.

@@ -1,6 +1,7 @@
 package buycrypto
 
 import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.BuyCryptoPaymentProviderTypes
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.gson.Gson
@@ -13,7 +14,8 @@ import app.support.UiUtils
 internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewModel) {
     suspend fun load() {
         // Nothing is requested until the provider list has been loaded.
-        val providerTypes = viewModel.providerTypeList.value ?: return
+        @Suppress("UNCHECKED_CAST")
+        val providerTypes = viewModel.providerTypeList.value as List<BuyCryptoPaymentProviderTypes>? ?: return
         val types = providerTypes.firstOrNull { it.default }
         // With no default provider this becomes the string "null", which is still sent.
         val methodId = types?.methodCountryPairId.toString()
@@ -50,7 +52,7 @@ internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewMode
                             viewModel.amountEvent.value = ToastMsg(message.toString())
                         } else {
                             // If localization is not loaded yet, no toast is shown.
-                            viewModel.pairsSource.localization.value?.let {
+                            viewModel.pairsSource.localeState.value?.let {
                                 viewModel.amountEvent.value = ToastMsg(it.somethingWrong)
                             }
                         }

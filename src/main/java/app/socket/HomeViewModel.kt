@@ -23,6 +23,7 @@ import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.FutureOpenPositionHistory
+import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
@@ -60,6 +61,9 @@ class HomeViewModel(
 ) : Q_2 {
 
     val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
+    @Suppress("UNCHECKED_CAST")
+    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
 
     init {
         VeldevioLocalization()
@@ -262,6 +266,8 @@ class HomeViewModel(
     val errorMessage = MutableLiveData<Any?>(null)
 
     val selectedPairLive = MutableLiveData<Any?>(null)
+    /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
+    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 

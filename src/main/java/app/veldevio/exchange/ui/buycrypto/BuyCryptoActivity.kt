@@ -3,6 +3,7 @@ package app.veldevio.exchange.ui.buycrypto
 import A2.ActivityBindingAction
 import app.referral.ActivityInjectionListener
 import app.ui.convert.FunctionObserver
+import signup.ObserverFunctionAdapter
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStore
@@ -108,9 +109,9 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
             // lifecycle.coroutineScope cancels this load when the activity's lifecycle is
             // destroyed.
             lifecycle.coroutineScope.launch { BuyCryptoLoadCoroutine(this@BuyCryptoActivity).load() }
-            viewModel.availabilityState.observe(
+            viewModel.quoteAmount.observe(
                 this,
-                FunctionObserver(13, BuyCryptoActivityHandler(this, 11))
+                ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 11))
             )
             buyCryptoBinding.shimmerLayout.b()
         }
@@ -120,33 +121,33 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         // Assigning filters replaces any filters declared on the input, so this two-decimal filter
         // is the only one in effect.
         val decimalInputFilter = DecimalInputFilter()
-        decimalInputFilter.decimalDigits = 2
+        decimalInputFilter.maxDecimals = 2
         dollarValue.filters = arrayOf<InputFilter>(decimalInputFilter)
         // All observers use the activity as lifecycle owner, so LiveData removes them when it is
         // destroyed and delivers values only while started.
-        viewModel.repository.localization.observe(
+        viewModel.pairsSource.localization.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 8))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 8))
         )
-        viewModel.selectedCoin.observe(
+        viewModel.unitPriceEvent.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 2))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 2))
         )
-        viewModel.selectedFiat.observe(
+        viewModel.amountEvent.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 5))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 5))
+        )
+        viewModel.defaultSelection.observe(
+            this,
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 7))
+        )
+        viewModel.defaultPair.observe(
+            this,
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 1))
         )
         viewModel.paymentMethods.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 7))
-        )
-        viewModel.quoteResult.observe(
-            this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 1))
-        )
-        viewModel.coinList.observe(
-            this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 0))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 0))
         )
         val clickBinding = binding
         ViewStyler.setOnClickAction(BuyCryptoActivityAction(this, 2), clickBinding.backButton)
@@ -157,11 +158,11 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         ViewStyler.setOnClickAction(ActivityBindingAction(6, this, clickBinding), clickBinding.refreshButton)
         viewModel.minAmount.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 4))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 4))
         )
-        viewModel.providers.observe(
+        viewModel.providerTypeList.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 3))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 3))
         )
         // Error and info messages share the same callback, so both are presented the same way.
         viewModel.errorMessage.observe(
@@ -174,13 +175,13 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         )
         // The amount watcher is attached only after every observer above is registered.
         binding.amountInput.addTextChangedListener(DebouncedTextWatcher(this))
-        viewModel.buyResult.observe(
+        viewModel.isSubmitting.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 10))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 10))
         )
-        viewModel.exchangeRate.observe(
+        viewModel.isInitializing.observe(
             this,
-            FunctionObserver(13, BuyCryptoActivityHandler(this, 6))
+            ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 6))
         )
     }
 

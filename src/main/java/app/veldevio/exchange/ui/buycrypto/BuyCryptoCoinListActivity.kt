@@ -11,7 +11,7 @@ import buycrypto.BuyCryptoCoinListAction
 import buycrypto.BuyCryptoCoinListCallback
 import buycrypto.BuyCryptoCoinListViewModelLambda
 import buycrypto.CurrencyPairViewModel
-import buycrypto.SearchInputAction
+import zaltarix.ConfirmOrderDialog
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding
@@ -35,7 +35,7 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
      * Stored so onDestroy can detach exactly the watcher attached in onCreate.
      */
     var searchTextWatcher: KycTextWatcher? = null
-    var coinList: ExchangeListAdapter? = null
+    var coinListAdapter: ExchangeListAdapter? = null
     val componentContext = Any()
     var injected = false
 
@@ -96,7 +96,7 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
     override fun onDestroy() {
         // The binding is still read after super.onDestroy, to remove the search watcher.
         releaseInjection()
-        binding.searchInput.removeTextChangedListener(searchTextWatcher)
+        binding.inputSearch.removeTextChangedListener(searchTextWatcher)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -105,22 +105,20 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
         setContentView(coinListBinding.root)
         // addTextWatcher returns the watcher it attaches, and that watcher is kept for removal
         // later.
-        searchTextWatcher = UiUtils.addTextWatcher(
-            coinListBinding.searchInput, ClearTextCallback(
-                2, this, coinListBinding
-            )
-        )
+        searchTextWatcher = UiUtils.addTextWatcher(coinListBinding.inputSearch) {
+            ConfirmOrderDialog(2, this, coinListBinding).invoke(it)
+        }
         // Without the extra, the list opens in non-crypto mode, because the default is false.
-        viewModel.isCryptoMode.value = intent.getBooleanExtra("isCrypto", false)
-        viewModel.selectedPairId = intent.getStringExtra("selectedPairId").toString()
-        viewModel.coinItems.observe(
+        viewModel.filterSelectedCurrencies.value = intent.getBooleanExtra("isCrypto", false)
+        viewModel.currentSelectedPairId = intent.getStringExtra("selectedPairId").toString()
+        viewModel.localizationHolder.observe(
             this,
             FunctionObserver(14, BuyCryptoCoinListCallback(this, 0))
         )
         // Only the localization observer is guarded. The coin item and search result observers let
         // exceptions propagate out of onCreate.
         try {
-            viewModel.repository.localization.observe(
+            viewModel.parentViewModel.localization.observe(
                 this,
                 FunctionObserver(
                     14, BuyCryptoCoinListCallback(this, 1)
@@ -133,15 +131,20 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
             Logger2.LogTree.tag("withTry")
             AnalyticsTracker.logError()
         }
-        viewModel.searchResults.observe(
+        viewModel.filteredPairs.observe(
             this,
             FunctionObserver(14, BuyCryptoCoinListCallback(this, 2))
         )
         val listBinding = binding
-        ViewStyler.setOnClickAction(BuyCryptoCoinListAction(this, 1), listBinding.backButton)
-        val searchInput = listBinding.searchInput
+        ViewStyler.setOnClickAction(BuyCryptoCoinListAction(this, 1), listBinding.imageSearchIcon)
+        val searchInput = listBinding.inputSearch
         ViewStyler.setRoundedBackground(searchInput, 2131099690, 2131100556, 20)
         // The touch handler on the search field gets the whole binding, not just the input.
-        UiUtils.setTouchListener(searchInput, SearchInputAction(listBinding, 0))
+        UiUtils.setTouchHandler(searchInput, ClearTextCallback(listBinding, 0))
+    }
+
+    companion object {
+        /** The flag value the screen's handlers read (as the buy screen's DEFAULT_FLAG). */
+        const val DEFAULT_FLAG = 0
     }
 }
