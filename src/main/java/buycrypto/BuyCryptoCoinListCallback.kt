@@ -2,6 +2,7 @@ package buycrypto
 
 import adapters.ExchangeListAdapter
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.ToastMsg
@@ -60,7 +61,7 @@ class BuyCryptoCoinListCallback(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 var coins = p1 as List<BuyCryptoCurrencyPairs>
-                var progress = activity.viewModelLazy.value
+                var progress = activity.viewModelLazy.value as View
                 ViewStyler.hide(progress)
                 val adapter = activity.coinListAdapter
                 if (adapter != null) {
@@ -72,7 +73,7 @@ class BuyCryptoCoinListCallback(
                     adapter.notifyDataSetChanged()
                 }
                 var noRecordLayout = activity.binding.noRecordLayout
-                var group = noRecordLayout.rootLayout
+                var group = noRecordLayout.rootView
                 // An empty list shows the no-record layout.
                 if (coins.isEmpty()) ViewStyler.show(group)
                 else ViewStyler.hide(group)

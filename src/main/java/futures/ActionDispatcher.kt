@@ -53,7 +53,7 @@ import records.RecordsViewModel
 import screens.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
-import wallet.WalletOverviewFragment
+import app.wallet.WalletOverviewFragment
 
 /**
  * Runs one of several deferred actions, selected by [id], on [owner] with [ctx] as its argument.

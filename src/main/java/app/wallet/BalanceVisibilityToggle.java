@@ -10,10 +10,10 @@ import app.support.ViewStyler;
 /** Shows the progress view and then flips the use-bonus setting of the wallet. */
 public final class BalanceVisibilityToggle implements X9.a_2 {
     public final int id;
-    public final Variant14Fragment fragment;
+    public final WalletOverviewFragment fragment;
     public final FeeCombined feeCombined;
 
-    public BalanceVisibilityToggle(Variant14Fragment fragment, FeeCombined feeCombined, int id) {
+    public BalanceVisibilityToggle(WalletOverviewFragment fragment, FeeCombined feeCombined, int id) {
         this.id = id;
         this.fragment = fragment;
         this.feeCombined = feeCombined;
@@ -27,15 +27,15 @@ public final class BalanceVisibilityToggle implements X9.a_2 {
     public final Object invoke() {
         J9.B_2 unit = J9.B_2.a;
         FeeCombined feeCombined = this.feeCombined;
-        Variant14Fragment variant14Fragment = this.fragment;
+        WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {
             case 0:
-                FragmentCompanion fragmentCompanion = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion = WalletOverviewFragment.COMPANION;
                 ViewStyler.show((FrameLayout) variant14Fragment.progressView.getValue());
                 variant14Fragment.runAction(new BalanceVisibilityToggle(variant14Fragment, feeCombined, 1));
                 return unit;
             default:
-                FragmentCompanion fragmentCompanion2 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion2 = WalletOverviewFragment.COMPANION;
                 WalletViewModel viewModel = variant14Fragment.getViewModel();
                 // The new value is the inverse of the feeCombined snapshot taken when the handler
                 // was built, not of the current setting.

@@ -36,9 +36,9 @@ import ui.VerificationStep;
 /** Runs one of the wallet overview actions, selected by {@code id}. */
 public final class WalletActionCallback implements X9.a_2 {
     public final int id;
-    public final Variant14Fragment fragment;
+    public final WalletOverviewFragment fragment;
 
-    public WalletActionCallback(Variant14Fragment fragment, int id) {
+    public WalletActionCallback(WalletOverviewFragment fragment, int id) {
         this.id = id;
         this.fragment = fragment;
     }
@@ -53,22 +53,22 @@ public final class WalletActionCallback implements X9.a_2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         FirebaseAnalytics firebaseAnalytics = null;
         J9.B_2 unit = J9.B_2.a;
-        Variant14Fragment variant14Fragment = fragment;
+        WalletOverviewFragment variant14Fragment = fragment;
         switch (id) {
             case 0:
-                FragmentCompanion fragmentCompanion = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion = WalletOverviewFragment.COMPANION;
                 // The views are redrawn right after the refresh is requested, using whatever
                 // balance state the fragment already holds.
                 variant14Fragment.getViewModel().refresh();
                 variant14Fragment.updateBalanceViews();
                 return unit;
             case 1:
-                FragmentCompanion fragmentCompanion2 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion2 = WalletOverviewFragment.COMPANION;
                 WalletViewModel viewModel = variant14Fragment.getViewModel();
                 // Logged-out users get unitEvent instead of the verification check. The withdraw
                 // analytics event is logged in both cases.
                 if (viewModel.prefs.isLoggedIn()) {
-                    FragmentCompanion fragmentCompanion3 = Variant14Fragment.COMPANION;
+                    FragmentCompanion fragmentCompanion3 = WalletOverviewFragment.COMPANION;
                     FragmentActivity requireActivity = variant14Fragment.requireActivity();
                     VeldevioLocalization veldevioLocalization = variant14Fragment.localization;
                     // Withdrawal needs the email, KYC, two-factor and survey steps. The coin list
@@ -86,7 +86,7 @@ public final class WalletActionCallback implements X9.a_2 {
                 AppHelpers.logEvent(AnalyticsEvent.WITHDRAW.getValue(), "");
                 return unit;
             case 2:
-                FragmentCompanion fragmentCompanion4 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion4 = WalletOverviewFragment.COMPANION;
                 WalletViewModel viewModel2 = variant14Fragment.getViewModel();
                 if (viewModel2.prefs.isLoggedIn()) {
                     V_2.v(variant14Fragment.requireContext(), TransferActivity.class, null);
@@ -96,7 +96,7 @@ public final class WalletActionCallback implements X9.a_2 {
                 AppHelpers.logEvent(AnalyticsEvent.Transfer.getValue(), "");
                 return unit;
             case 3:
-                FragmentCompanion fragmentCompanion5 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion5 = WalletOverviewFragment.COMPANION;
                 WalletViewModel viewModel3 = variant14Fragment.getViewModel();
                 String rewards = variant14Fragment.localization.getRewards();
                 // Rewards run as a chain. This id 8 callback is handed to DeferredAction, id 8
@@ -106,7 +106,7 @@ public final class WalletActionCallback implements X9.a_2 {
                 AppHelpers.logEvent(AnalyticsEvent.Rewards.getValue(), "");
                 return unit;
             case 4:
-                FragmentCompanion fragmentCompanion6 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion6 = WalletOverviewFragment.COMPANION;
                 // The cast assumes the parent is a WalletFragment, and any other parent throws
                 // ClassCastException. Ids 4 to 7 select pages 1, 2, 3 and 5, so page 4 is never
                 // chosen here.
@@ -115,29 +115,29 @@ public final class WalletActionCallback implements X9.a_2 {
                 ((FragmentWalletBinding) walletFragment.bindingDelegate.getValue(walletFragment, property)).viewPager.setCurrentItem(1);
                 return unit;
             case 5:
-                FragmentCompanion fragmentCompanion7 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion7 = WalletOverviewFragment.COMPANION;
                 WalletFragment walletFragment2 = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property2 = WalletFragment.delegatedProperties[0];
                 ((FragmentWalletBinding) walletFragment2.bindingDelegate.getValue(walletFragment2, property2)).viewPager.setCurrentItem(2);
                 return unit;
             case 6:
-                FragmentCompanion fragmentCompanion8 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion8 = WalletOverviewFragment.COMPANION;
                 WalletFragment walletFragment3 = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property3 = WalletFragment.delegatedProperties[0];
                 ((FragmentWalletBinding) walletFragment3.bindingDelegate.getValue(walletFragment3, property3)).viewPager.setCurrentItem(3);
                 return unit;
             case 7:
-                FragmentCompanion fragmentCompanion9 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion9 = WalletOverviewFragment.COMPANION;
                 WalletFragment walletFragment4 = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property4 = WalletFragment.delegatedProperties[0];
                 ((FragmentWalletBinding) walletFragment4.bindingDelegate.getValue(walletFragment4, property4)).viewPager.setCurrentItem(5);
                 return unit;
             case 8:
-                FragmentCompanion fragmentCompanion10 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion10 = WalletOverviewFragment.COMPANION;
                 variant14Fragment.getViewModel().checkPermission(PermissionType.Reward, new WalletActionCallback(variant14Fragment, 11));
                 return unit;
             case 9:
-                FragmentCompanion fragmentCompanion11 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion11 = WalletOverviewFragment.COMPANION;
                 FragmentActivity requireActivity2 = variant14Fragment.requireActivity();
                 VeldevioLocalization veldevioLocalization2 = variant14Fragment.localization;
                 // Deposit checks the same steps as withdrawal, except two-factor.
@@ -149,7 +149,7 @@ public final class WalletActionCallback implements X9.a_2 {
                 }
                 return unit;
             case 10:
-                FragmentCompanion fragmentCompanion12 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion12 = WalletOverviewFragment.COMPANION;
                 return variant14Fragment.requireParentFragment();
             case 11:
                 GeneralData generalData = variant14Fragment.generalData;
@@ -166,10 +166,10 @@ public final class WalletActionCallback implements X9.a_2 {
                 }
                 return unit;
             case 12:
-                FragmentCompanion fragmentCompanion13 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion13 = WalletOverviewFragment.COMPANION;
                 return VeldevioProgressBinding.bind(variant14Fragment.getBinding().rootLayout).progressContainer;
             default:
-                FragmentCompanion fragmentCompanion14 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion14 = WalletOverviewFragment.COMPANION;
                 // Deposit goes through the Deposit permission check first. Id 9 holds the
                 // verification check and is the callback given to checkPermission.
                 variant14Fragment.getViewModel().checkPermission(PermissionType.Deposit, new WalletActionCallback(variant14Fragment, 9));

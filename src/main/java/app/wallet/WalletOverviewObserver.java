@@ -35,9 +35,9 @@ import views.DrawableUtils;
 /** Handles the values observed by the wallet overview screen, selected by {@code id}. */
 public final class WalletOverviewObserver implements X9.l_2 {
     public final int id;
-    public final Variant14Fragment fragment;
+    public final WalletOverviewFragment fragment;
 
-    public WalletOverviewObserver(Variant14Fragment fragment, int id) {
+    public WalletOverviewObserver(WalletOverviewFragment fragment, int id) {
         this.id = id;
         this.fragment = fragment;
     }
@@ -49,11 +49,11 @@ public final class WalletOverviewObserver implements X9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         J9.B_2 unit = J9.B_2.a;
-        Variant14Fragment variant14Fragment = this.fragment;
+        WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {
             case 0:
                 BalancePair balancePair = (BalancePair) obj;
-                FragmentCompanion fragmentCompanion = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion = WalletOverviewFragment.COMPANION;
                 // All three fields are set before updateBalanceViews runs, so the redraw reads
                 // this pair and not the previous one.
                 variant14Fragment.mainBalance = balancePair.first;
@@ -63,7 +63,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 1:
                 ToastMsg toastMsg = (ToastMsg) obj;
-                FragmentCompanion fragmentCompanion2 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion2 = WalletOverviewFragment.COMPANION;
                 UiUtils.showToast(variant14Fragment.getBinding().rootLayout, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             case 2:
@@ -86,7 +86,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 binding.balanceValueText.setText(veldevioLocalization2.getRecentTransactions());
                 binding.noRecordFound.messageText.setText(veldevioLocalization2.getNoRecord());
                 binding.footerValueText.setText(veldevioLocalization2.getUsePoints());
-                ea.i property = Variant14Fragment.delegatedProperties[1];
+                ea.i property = WalletOverviewFragment.delegatedProperties[1];
                 RecentTransactionsAdapter adapter = (RecentTransactionsAdapter) variant14Fragment.adapterDelegate.get();
                 // The adapter keeps its own localization reference, so all rows are redrawn to
                 // pick up the new strings.
@@ -95,7 +95,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 3:
                 String str = (String) obj;
-                FragmentCompanion fragmentCompanion4 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion4 = WalletOverviewFragment.COMPANION;
                 FragmentWalletOverviewBinding binding2 = variant14Fragment.getBinding();
                 // The raw total is stored even while masked, so id 6 can restore it when
                 // visibility changes.
@@ -108,8 +108,8 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 4:
                 List list = (List) obj;
-                FragmentCompanion fragmentCompanion5 = Variant14Fragment.COMPANION;
-                ea.i property2 = Variant14Fragment.delegatedProperties[1];
+                FragmentCompanion fragmentCompanion5 = WalletOverviewFragment.COMPANION;
+                ea.i property2 = WalletOverviewFragment.delegatedProperties[1];
                 RecentTransactionsAdapter adapter2 = (RecentTransactionsAdapter) variant14Fragment.adapterDelegate.get();
                 // Only the first three transactions are listed on the overview
                 List recentItems = K9.l_2.M((Iterable) list, 3);
@@ -134,7 +134,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 5:
                 FeeCombined feeCombined = (FeeCombined) obj;
-                FragmentCompanion fragmentCompanion6 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion6 = WalletOverviewFragment.COMPANION;
                 FragmentWalletOverviewBinding binding4 = variant14Fragment.getBinding();
                 if (feeCombined != null) {
                     // A null value leaves the footer untouched and without a click handler. The
@@ -150,7 +150,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 6:
                 Boolean bool = (Boolean) obj;
-                FragmentCompanion fragmentCompanion7 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion7 = WalletOverviewFragment.COMPANION;
                 // The flag is set before updateBalanceViews runs and before the total is
                 // rewritten, so both use the new visibility.
                 variant14Fragment.balanceVisible = bool;
@@ -166,7 +166,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 7:
                 BalancePair balancePair2 = (BalancePair) obj;
-                FragmentCompanion fragmentCompanion8 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion8 = WalletOverviewFragment.COMPANION;
                 if (balancePair2 != null) {
                     FragmentWalletOverviewBinding binding6 = variant14Fragment.getBinding();
                     // The texts change only when both the pair and hideBalance are non-null;
@@ -186,7 +186,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 8:
                 ResultState resultState = (ResultState) obj;
-                FragmentCompanion fragmentCompanion9 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion9 = WalletOverviewFragment.COMPANION;
                 // Only these three states are handled, and any other state leaves the screen
                 // unchanged. SilentResult also stops the pull-to-refresh spinner.
                 if (resultState instanceof UnitValue) {
@@ -205,10 +205,10 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 10:
                 Transaction transaction = (Transaction) obj;
-                FragmentCompanion fragmentCompanion10 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion10 = WalletOverviewFragment.COMPANION;
                 Context requireContext = variant14Fragment.requireContext();
                 Intent intent = new Intent(requireContext, TxnDetailsActivity.class);
-                FragmentCompanion fragmentCompanion11 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion11 = WalletOverviewFragment.COMPANION;
                 // Renaming the extra keys "title" and "id" changes what the details screen
                 // receives.
                 intent.putExtra("title", transaction.getType());
@@ -217,7 +217,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 11:
                 BalancePair balancePair3 = (BalancePair) obj;
-                FragmentCompanion fragmentCompanion12 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion12 = WalletOverviewFragment.COMPANION;
                 if (balancePair3 != null) {
                     FragmentWalletOverviewBinding binding7 = variant14Fragment.getBinding();
                     Boolean bool3 = (Boolean) variant14Fragment.getViewModel().hideBalance.getValue();
@@ -234,7 +234,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             case 12:
                 BalancePair balancePair4 = (BalancePair) obj;
-                FragmentCompanion fragmentCompanion13 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion13 = WalletOverviewFragment.COMPANION;
                 if (balancePair4 != null) {
                     FragmentWalletOverviewBinding binding8 = variant14Fragment.getBinding();
                     Boolean bool4 = (Boolean) variant14Fragment.getViewModel().hideBalance.getValue();
@@ -251,7 +251,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 return unit;
             default:
                 TextView textView = (TextView) obj;
-                FragmentCompanion fragmentCompanion14 = Variant14Fragment.COMPANION;
+                FragmentCompanion fragmentCompanion14 = WalletOverviewFragment.COMPANION;
                 // Any id above 12 toggles balance visibility in the view model.
                 variant14Fragment.getViewModel().toggleBalanceVisibility();
                 return unit;

@@ -26,7 +26,7 @@ import app.wallet.SpotWalletFragment;
 import app.wallet.Variant11EntryPoint;
 import app.wallet.Variant13EntryPoint;
 import app.wallet.Variant14EntryPoint;
-import app.wallet.Variant14Fragment;
+import app.wallet.WalletOverviewFragment;
 import app.wallet.Variant15EntryPoint;
 import app.wallet.WalletEntryPoint;
 import app.wallet.WalletFuturesFragment;
@@ -389,7 +389,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 Variant14EntryPoint coreComponent = (Variant14EntryPoint) this.generatedComponent();
-                Variant14Fragment fragment = (Variant14Fragment) this;
+                WalletOverviewFragment fragment = (WalletOverviewFragment) this;
                 coreComponent.getClass();
                 return;
             }
@@ -561,7 +561,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 Variant14EntryPoint coreComponent = (Variant14EntryPoint) this.generatedComponent();
-                Variant14Fragment fragment = (Variant14Fragment) this;
+                WalletOverviewFragment fragment = (WalletOverviewFragment) this;
                 coreComponent.getClass();
                 return;
             }

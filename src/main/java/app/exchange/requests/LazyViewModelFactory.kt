@@ -22,7 +22,7 @@ import serializers.GeneratedDescriptor
 import serializers.SerializerEntry
 import app.wallet.EarnWalletFragment
 import app.wallet.SpotWalletFragment
-import app.wallet.Variant14Fragment
+import app.wallet.WalletOverviewFragment
 
 // One producer class for several lazy values; kind selects which one.
 class LazyViewModelFactory(val kind: Int, val owner: Any, val source: Any) :
@@ -53,7 +53,7 @@ class LazyViewModelFactory(val kind: Int, val owner: Any, val source: Any) :
 			}
 
 			5 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as Variant14Fragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as WalletOverviewFragment).defaultViewModelProviderFactory }
 			}
 
 			6 -> {

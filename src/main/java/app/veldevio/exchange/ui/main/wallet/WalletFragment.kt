@@ -22,7 +22,7 @@ import app.support.ViewStyler
 import app.wallet.EarnWalletFragment
 import app.wallet.SpotWalletFragment
 import app.wallet.WalletFuturesFragment
-import wallet.WalletOverviewFragment
+import app.wallet.WalletOverviewFragment
 import app.wallet.WalletViewModel
 
 class WalletFragment : BaseHiltFragment(12) {
