@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 import orders.OpenOrderFragment
 import app.orders.tabs.PairFilterViewModel
 import buycrypto.BuyCryptoViewModel
-import convert.ConvertCoinListViewModel
+import app.ui.convert.ConvertCoinListViewModel
 import ui.AnalyticsEvent
 import ui.PriceAlertCondition
 import app.support.AppHelpers

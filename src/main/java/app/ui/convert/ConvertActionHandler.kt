@@ -3,7 +3,7 @@ package app.ui.convert
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.support.AnalyticsLogger
+import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
 import app.support.PermissionUtils
 import app.support.UiUtils
@@ -18,7 +18,9 @@ import app.veldevio.exchange.ui.deposit.DepositActivity
 import ui.AnalyticsEvent
 import ui.VerificationStep
 import kotlinx.coroutines.launch
-import navigation.IntentConfigurator
+import intents.IntentConfigurator
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Runs one screen action picked by `kind`. Some kinds wrap another kind in runIfLoggedIn, so the
@@ -28,7 +30,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
     Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
-            0 -> activity.onBackPressedDispatcher.c()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 val intent = Intent(activity, ConvertHistoryActivity::class.java)
                 IntentConfigurator(8).invoke(intent)
@@ -44,7 +46,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                         Intent(activity, ConvertCoinListActivity::class.java).putExtras(
                             Bundle()
                         ),
-                        ConvertResultHandler(activity, 0)
+                        (ConvertResultHandler(activity, 0) as ActivityResultCallback<ActivityResult>)
                     )
                 }
             }
@@ -55,7 +57,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                         Intent(activity, ConvertCoinListActivity::class.java).putExtras(
                             Bundle()
                         ),
-                        ConvertResultHandler(activity, 1)
+                        (ConvertResultHandler(activity, 1) as ActivityResultCallback<ActivityResult>)
                     )
                 }
             }
@@ -91,7 +93,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                 if (PermissionUtils.hasPermission(type)) {
                     depositAction.invoke()
                 } else {
-                    val localization = viewModel.repository.localization.value
+                    val localization = viewModel.userState.localization.value
                     if (localization != null) {
                         viewModel.toastMessage.value = ToastMsg(localization.notHavePermission)
                     }
@@ -106,7 +108,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                 viewModel.viewModelScope.launch { viewModel.confirmConvert() }
             }
             // Progress view of the progress layout included in the screen.
-            13 -> return VeldevioProgressBinding.bind((activity.getBinding() as ActivityConvertBinding).root).progressBar
+            13 -> return VeldevioProgressBinding.bind(activity.binding.root).progressContainer
             else -> {
                 val localization = activity.localization
                 // Deposit opens only when email, KYC and the user survey are all done. Otherwise

@@ -18,6 +18,8 @@ public final class ConvertCoinListViewModel extends ViewModel {
     public final MutableLiveData currencyQuery;
     
     public final SingleLiveEvent searchTracker;
+    /** The coin picked from the list; the screen hands it back to its caller. */
+    public final SingleLiveEvent pickedCoin = new SingleLiveEvent();
 
     public final MediatorLiveData spotsMediator;
 
@@ -40,6 +42,16 @@ public final class ConvertCoinListViewModel extends ViewModel {
         // observed.
         filterSpots(this, mediator);
         this.spotsMediator = mediator;
+    }
+
+    /** The search text typed; the coin list is filtered by it. */
+    public final void onEventSearch(String query) {
+        currencyQuery.setValue(query);
+    }
+
+    /** A coin tapped in the list. */
+    public final void onEventAddBalance(Object coin) {
+        pickedCoin.setValue(coin);
     }
 
     /**

@@ -4,17 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import analytics.AnalyticsTracker
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import logging.Logger2
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.BaseResponse
+import app.veldevio.exchange.models.Preview
 import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.User
 import com.google.crypto.tink.shaded.protobuf.V_2
 import retrofit2.HttpException
+import java.math.BigDecimal
 
 class ConvertViewModel(
     val repository: ExchangeApiCalls,
@@ -33,7 +36,7 @@ class ConvertViewModel(
 
     private val userLiveData = MutableLiveData<User?>()
 
-    private val spotBalanceLiveData = MutableLiveData<ArrayList<SpotBalance>?>()
+    val spotBalanceLiveData = MutableLiveData<ArrayList<SpotBalance>?>()
 
     val toastMessage = SingleLiveEvent<ToastMsg>()
     val toastMessageView: LiveData<ToastMsg> get() = toastMessage
@@ -117,6 +120,85 @@ class ConvertViewModel(
             findBalance(pair.second, balances)
         )
     }
+
+    /** The typed amount, sent as the quote's and the order's "amount". */
+    var amountInput: String
+        get() = fromAmountText
+        set(value) { fromAmountText = value }
+    var quoteCurrencyInput: String
+        get() = amountInput
+        set(value) { amountInput = value }
+
+    /** The spot pair traded for the chosen coins, sent as "symbol"; pageIndex is its side. */
+    var baseCurrencyInput: String = ""
+
+    /** The shown quote's expiry countdown; a new amount cancels it. */
+    var timer: CountdownTimer? = null
+
+    /** The available balance of the coin converted from. */
+    var availableBalance: BigDecimal = BigDecimal.ZERO
+
+    /** The latest quote (a Preview) and its amount received, as text. */
+    val quote: LiveData<Any> get() = logoutState
+    val formattedToValue: LiveData<String> = logoutState.map { (it as? Preview)?.gettingAmount?.toPlainString().orEmpty() }
+
+    /** The spot balances (the app state's list). */
+    @Suppress("UNCHECKED_CAST")
+    val allBalances: LiveData<List<SpotBalance>> = userState.openOrdersLive.map { (it as? List<SpotBalance>).orEmpty() }
+
+    /** Keeps the available balance of the coin now converted from. */
+    fun onBalanceChanged(available: BigDecimal, balance: SpotBalance?) {
+        availableBalance = available
+        balance?.let { fromSymbol = it.currency }
+    }
+
+    /**
+     * Takes the chosen coins: the spot pair of the two becomes the symbol, with side 1 when the
+     * coin given is the pair's base (selling it) and 0 when it is the quote (buying the base).
+     * [amount], when given, becomes the amount typed.
+     */
+    fun onUpdateQuote(from: SpotBalance?, to: SpotBalance?, amount: String?) {
+        val fromCoin = from?.currency ?: return
+        val toCoin = to?.currency ?: return
+        fromSymbol = fromCoin
+        toSymbol = toCoin
+        selectedPair.value = Pair(fromCoin, toCoin)
+        amount?.let { amountInput = it }
+        val spots = userState.pairsLive.value?.spot.orEmpty()
+        spots.firstOrNull { it.currency1 == fromCoin && it.currency2 == toCoin }?.let {
+            baseCurrencyInput = it.symbol
+            pageIndex = 1
+        }
+        spots.firstOrNull { it.currency1 == toCoin && it.currency2 == fromCoin }?.let {
+            baseCurrencyInput = it.symbol
+            pageIndex = 0
+        }
+    }
+
+    /** An amount typed while not mirroring the quote. */
+    fun onSwitchedToken(amount: String) {
+        amountInput = amount
+        updateSubmitEnabled(amount.isNotEmpty())
+    }
+
+    /**
+     * The fetched balances, then the preloaded ones whose coin the fetch did not return, so a coin
+     * appears once with its fresh balance.
+     */
+    fun mergeFetchedTokensWithPreloadedTokens(fetched: List<SpotBalance>): ArrayList<SpotBalance> {
+        val merged = ArrayList(fetched)
+        allBalances.value.orEmpty().filterTo(merged) { preloaded -> fetched.none { it.currency == preloaded.currency } }
+        return merged
+    }
+
+    /** Loads a quote for the amount typed. */
+    suspend fun requestQuote() = fetchWalletOverview()
+
+    /** Places the convert order for the amount typed. */
+    suspend fun confirmConvert() = createMarketOrder()
+
+    /** Reloads the spot balances. */
+    suspend fun refreshBalances() = fetchSpotBalance()
 
     fun updateSubmitEnabled(valid: Boolean) {
         // Both amounts must be non-empty as well as valid. For example, a valid form with an empty

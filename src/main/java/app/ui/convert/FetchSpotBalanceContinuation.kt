@@ -1,5 +1,6 @@
 package app.ui.convert
 
+import app.veldevio.exchange.models.SpotBalance
 import analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -21,11 +22,11 @@ suspend fun ConvertViewModel.fetchSpotBalance() {
             // the previous list in place.
             if (response.statusCode == 200 && (response.data as JsonElement).isJsonArray) {
                 val string = (response.data as JsonElement).asJsonArray.toString()
-                // The TypeToken keeps the generic list type for Gson; with Any elements, JSON
-                // objects decode as maps and numbers as doubles.
-                userState.openOrdersLive.value = Gson().fromJson<ArrayList<Any>>(
+                // The TypeToken keeps the generic list type for Gson, so each entry decodes as the
+                // SpotBalance the balance readers take.
+                userState.openOrdersLive.value = Gson().fromJson<ArrayList<SpotBalance>>(
                     string,
-                    object : TypeToken<ArrayList<Any>>() {}.type,
+                    object : TypeToken<ArrayList<SpotBalance>>() {}.type,
                 )
             }
         }

@@ -2,6 +2,8 @@ package app.veldevio.exchange.ui.convert
 
 import adapters.SelectionAdapter
 import android.content.Context
+import android.content.Intent
+import app.veldevio.exchange.ui.login.LoginActivity
 import android.os.Bundle
 import android.text.TextWatcher
 import androidx.activity.viewModels
@@ -18,6 +20,7 @@ import app.support.setRoundedBackground
 import app.support.setTextAndVisibility
 import app.support.setUpBase
 import app.support.toast
+import app.support.UiUtils
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertBinding
@@ -38,9 +41,9 @@ import java.math.BigDecimal
 @AndroidEntryPoint
 class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBinding::inflate) {
     val viewModel: ConvertViewModel by viewModels()
-    private var localization = VeldevioLocalization()
-    private var fromBalance: SpotBalance? = null
-    private var toBalance: SpotBalance? = null
+    var localization = VeldevioLocalization()
+    var fromBalance: SpotBalance? = null
+    var toBalance: SpotBalance? = null
     /**
      * When true, the amount field only mirrors the converted value, and typed input is not sent to
      * the view model.
@@ -50,6 +53,16 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+    }
+
+    /** A quote may be asked for: the amount and both coins are set (the view model's canSubmit). */
+    val canConvert: Boolean
+        get() = viewModel.canSubmit.value == true
+
+    /** Runs [action] for a signed-in user; anyone else is sent to sign in. */
+    fun runIfLoggedIn(action: () -> Any) {
+        if (viewModel.userState.session.isLoggedIn()) action()
+        else startActivity(Intent(this, LoginActivity::class.java))
     }
 
     /**
@@ -63,34 +76,34 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         // Which side a pick fills depends on its symbol: "BTC" and any unlisted symbol become the
         // from side, and "BNB" becomes the to side.
         SelectionAdapter(items) { item ->
-            when (item.data.symbol) {
+            when (item.currency) {
                 "BTC" -> {
-                    binding.imageCoinFrom.loadImageCircle(item.data.image)
+                    binding.imageCoinFrom.loadImageCircle(UiUtils.coinIconUrl(item.currency))
                     binding.textSymbolFrom.setTextAndVisibility(
-                        item.data.symbol,
-                        item.data.symbol.isNotEmpty()
+                        item.currency,
+                        item.currency.isNotEmpty()
                     )
                     // Assign before onSwitched, because onSwitched reads both balances to build
                     // the rate labels.
                     fromBalance = item
                     onSwitched()
                     viewModel.onBalanceChanged(
-                        fromBalance?.balance?.availableBalance.orZero(),
+                        fromBalance?.amount.orZero(),
                         fromBalance
                     )
                     viewModel.onUpdateQuote(fromBalance, toBalance, null)
                 }
 
                 "BNB" -> {
-                    binding.imageCoinTo.loadImageCircle(item.data.image)
+                    binding.imageCoinTo.loadImageCircle(UiUtils.coinIconUrl(item.currency))
                     binding.textSymbolTo.setTextAndVisibility(
-                        item.data.symbol,
-                        item.data.symbol.isNotEmpty()
+                        item.currency,
+                        item.currency.isNotEmpty()
                     )
                     toBalance = item
                     onSwitched()
                     viewModel.onBalanceChanged(
-                        toBalance?.balance?.availableBalance.orZero(), toBalance
+                        toBalance?.amount.orZero(), toBalance
                     )
                     // For the to side the pair is passed reversed, with the just-picked balance
                     // first.
@@ -98,15 +111,15 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
                 }
 
                 else -> {
-                    binding.imageCoinFrom.loadImageCircle(item.data.image)
+                    binding.imageCoinFrom.loadImageCircle(UiUtils.coinIconUrl(item.currency))
                     binding.textSymbolFrom.setTextAndVisibility(
-                        item.data.symbol,
-                        item.data.symbol.isNotEmpty()
+                        item.currency,
+                        item.currency.isNotEmpty()
                     )
                     fromBalance = item
                     onSwitched()
                     viewModel.onBalanceChanged(
-                        fromBalance?.balance?.availableBalance.orZero(),
+                        fromBalance?.amount.orZero(),
                         fromBalance
                     )
                     viewModel.onUpdateQuote(fromBalance, toBalance, null)
@@ -117,7 +130,7 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         // The watcher is attached before observers start, so amount changes are routed from the
         // first emission on.
@@ -140,7 +153,7 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         try {
             // Restores the mirroring mode from the user; with no user it falls back to normal
             // input.
-            viewModel.userState.user.observe(this) { user ->
+            viewModel.userState.userLive.observe(this) { user ->
                 isSwitched = user?.lastSwitchedStatus ?: false
             }
         } catch (e: IllegalStateException) {
@@ -259,15 +272,15 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
             // The current to balance is removed so one balance cannot fill both sides.
             items.remove(toBalance)
             val fromAdapter = SelectionAdapter(items) { item ->
-                binding.imageCoinFrom.loadImageCircle(item.data.image)
+                binding.imageCoinFrom.loadImageCircle(UiUtils.coinIconUrl(item.currency))
                 binding.textSymbolFrom.setTextAndVisibility(
-                    item.data.symbol,
-                    item.data.symbol.isNotEmpty()
+                    item.currency,
+                    item.currency.isNotEmpty()
                 )
                 fromBalance = item
                 onSwitched()
                 viewModel.onBalanceChanged(
-                    fromBalance?.balance?.availableBalance.orZero(),
+                    fromBalance?.amount.orZero(),
                     fromBalance
                 )
                 viewModel.onUpdateQuote(fromBalance, toBalance, null)
@@ -280,14 +293,14 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
 
     private fun onSwitched() {
         binding.run {
-            val toData = toBalance?.data
-            val fromData = fromBalance?.data
+            val toData = toBalance
+            val fromData = fromBalance
 
             // For example, BTC to ETH gives "1 BTC = ETH ".
-            textValueTo.text = "1 ${fromData?.symbol} = ${toData?.symbol} "
+            textValueTo.text = "1 ${fromData?.currency} = ${toData?.currency} "
 
             // With no to balance yet, the tether label is shown.
-            textLabelTo.text = toData?.symbol ?: getString(R.string.tether)
+            textLabelTo.text = toData?.currency ?: getString(R.string.tether)
         }
     }
 
@@ -300,18 +313,18 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
             // keeping the first: [BTC, ETH, BTC] gives [BTC, ETH].
             items.remove(fromBalance)
             val uniqueItems = items.filterIndexed { index, spotBalance ->
-                items.indexOfFirst { it.data.symbol == spotBalance.data.symbol } == index
+                items.indexOfFirst { it.currency == spotBalance.currency } == index
             }
             val toAdapter = SelectionAdapter(uniqueItems) { item ->
-                binding.imageCoinTo.loadImageCircle(item.data.image)
+                binding.imageCoinTo.loadImageCircle(UiUtils.coinIconUrl(item.currency))
                 binding.textSymbolTo.setTextAndVisibility(
-                    item.data.symbol,
-                    item.data.symbol.isNotEmpty()
+                    item.currency,
+                    item.currency.isNotEmpty()
                 )
                 toBalance = item
                 onSwitched()
                 viewModel.onBalanceChanged(
-                    toBalance?.balance?.availableBalance.orZero(), toBalance
+                    toBalance?.amount.orZero(), toBalance
                 )
                 viewModel.onUpdateQuote(toBalance, fromBalance, null)
             }
@@ -335,29 +348,29 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
             // Ordered by available balance, smallest first. Entries with no balance come before
             // all others.
             val ascending: List<SpotBalance> =
-                items.sortedBy { it.balance?.availableBalance }
+                items.sortedBy { it.amount }
             selectionAdapter.items = ascending.toMutableList()
         }
         viewModel.balancesForPair.observe(this) { (fromCoin, toCoin) ->
-            binding.imageCoinFrom.loadImageCircle(fromCoin?.data?.image)
-            binding.imageCoinTo.loadImageCircle(toCoin?.data?.image)
+            binding.imageCoinFrom.loadImageCircle(fromCoin?.currency?.let { UiUtils.coinIconUrl(it) })
+            binding.imageCoinTo.loadImageCircle(toCoin?.currency?.let { UiUtils.coinIconUrl(it) })
             binding.textSymbolFrom.setTextAndVisibility(
-                fromCoin?.data?.symbol,
-                fromCoin?.data?.symbol.isNullOrEmpty().not()
+                fromCoin?.currency,
+                fromCoin?.currency.isNullOrEmpty().not()
             )
             binding.textSymbolTo.setTextAndVisibility(
-                toCoin?.data?.symbol,
-                toCoin?.data?.symbol.isNullOrEmpty().not()
+                toCoin?.currency,
+                toCoin?.currency.isNullOrEmpty().not()
             )
         }
 
         viewModel.logoutState.observe(this) { message ->
-            toast(message)
+            toast(message?.toString())
         }
 
         viewModel.spotBalanceLiveData.observe(this) { toList ->
-            val uniqueItems = toList.filterIndexed { index, spotBalance ->
-                toList.indexOfFirst { it.data.symbol == spotBalance.data.symbol } == index
+            val uniqueItems = toList.orEmpty().filterIndexed { index, spotBalance ->
+                toList.orEmpty().indexOfFirst { it.currency == spotBalance.currency } == index
             }
             val adapter = SelectionAdapter(viewModel.mergeFetchedTokensWithPreloadedTokens(uniqueItems)) {
                 // Any pick here only reopens the from picker. It does not select the item.

@@ -16,7 +16,9 @@ import app.support.setRoundedBackground
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding
-import app.veldevio.exchange.models.SpotBalance
+import app.veldevio.exchange.models.Spot
+import app.ui.convert.ConvertCoinListObserver
+import signup.ObserverFunctionAdapter
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,16 +41,17 @@ class ConvertCoinListActivity :
     }
 
     private val repository by lazy { (application as VeldevioApp).balanceRepository }
-    private var coinAdapter: SelectionAdapter<SpotBalance>? = null
+    private var coinAdapter: SelectionAdapter<Spot>? = null
     private var textWatcher: TextWatcher? = null
 
-    private val viewModel: ConvertCoinListViewModel by viewModels()
+    val viewModelLazy = viewModels<ConvertCoinListViewModel>()
+    private val viewModel: ConvertCoinListViewModel by viewModelLazy
 
     private var localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         initTextView()
 
 
@@ -112,17 +115,20 @@ class ConvertCoinListActivity :
         // Both the full list and the search results replace the adapter contents, so the most
         // recent emission decides what is shown.
         viewModel.spotsMediator.observe(this) { balances ->
-            coinAdapter?.items = balances.toMutableList()
+            coinAdapter?.items = (balances as List<Spot>).toMutableList()
         }
+
+        // A picked coin goes back to the caller.
+        viewModel.pickedCoin.observe(this, ObserverFunctionAdapter(12, ConvertCoinListObserver(this, 3)))
 
         viewModel.searchTracker.observe(this) { searchResults ->
 
-            coinAdapter?.items = searchResults.toMutableList()
+            coinAdapter?.items = (searchResults as List<Spot>).toMutableList()
         }
 
         // A failing subscription must not crash the screen
         try {
-            viewModel.userState.localization.observe(this) {
+            viewModel.repository.localization.observe(this) {
                 localization = it
             }
         } catch (e: IllegalStateException) {
