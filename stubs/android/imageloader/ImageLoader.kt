@@ -7,4 +7,6 @@ import coil.request.ImageRequest
 class ImageLoader(@JvmField val coil: coil.ImageLoader) {
     fun enqueue(request: ImageRequest): Disposable = coil.enqueue(request)
     fun load(request: ImageRequest): Disposable = coil.enqueue(request)
+    /** The shipped short name of enqueue. */
+    fun b(request: ImageRequest): Disposable = coil.enqueue(request)
 }

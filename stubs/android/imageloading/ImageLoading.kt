@@ -16,4 +16,10 @@ object ImageLoading {
     @JvmStatic
     fun loadInto(builder: ImageRequestBuilder, view: ImageView, placeholder: Int, error: Int, loader: ImageLoader) =
         load(builder, view, placeholder, error, loader)
+
+    /** The same for a request built under Coil's shipped short names (Q3.h_2). */
+    @JvmStatic
+    fun loadInto(builder: Q3.h_2, view: ImageView, placeholder: Int, error: Int, loader: ImageLoader) {
+        loader.enqueue(builder.d(view).c(placeholder).b(error).a())
+    }
 }

@@ -14,6 +14,7 @@ import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity
 import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity
 import imageloading.ImageLoading as ImageLoaderHelper
 import app.support.UiUtils
+import buycrypto.BuyCryptoIntentExtras.getBuyCryptoPairExtra
 
 /**
  * Mode 0 handles the coin list result. Any other mode handles the payment result. In both modes, a
@@ -50,7 +51,7 @@ class BuyCryptoActivityResultHandler(
                                 // Limits are shown in currency2, the side the amount is entered
                                 // in. For example, min 10, max 500 and currency2 USD give "10 USD"
                                 // and "500 USD".
-                                binding.minRequirementText.text =
+                                binding.tvMinRequirement.text =
                                     String.format(
                                         activity.localization.buyCryptoMinRequirement,
                                         "${coinPair.minAmount} ${coinPair.currency2}",
@@ -61,16 +62,16 @@ class BuyCryptoActivityResultHandler(
                                 activity.viewModel.unitPrice.value = coinPair.minAmount
                                 // The amount restarts at the new pair's minimum, with the cursor
                                 // placed at the end so typing appends.
-                                binding.amountInputField.setText(coinPair.minAmount.toString())
-                                binding.amountInputField.setSelection(binding.amountInputField.length())
+                                binding.amountInput.setText(coinPair.minAmount.toString())
+                                binding.amountInput.setSelection(binding.amountInput.length())
                                 activity.paymentMethodsList?.lastPaymentType = ""
 
                                 activity.viewModel.selectedPairId = coinPair.id
                                 // currency2 goes on the "from" side with a fiat icon, and
                                 // currency1 on the "to" side with a coin icon.
-                                binding.fromCurrencyText.text = coinPair.currency2
+                                binding.tvFiatCurrency.text = coinPair.currency2
                                 fromIconUrl = UiUtils.fiatIconUrl(coinPair.currency2)
-                                var fromIcon = binding.fromCoinIcon
+                                var fromIcon = binding.ivFiatIcon
                                 val fromImageLoader = H3.a_2.a(fromIcon.context)
                                 val fromRequest = Q3.h_2(fromIcon.context)
                                 fromRequest.c = fromIconUrl
@@ -81,9 +82,9 @@ class BuyCryptoActivityResultHandler(
                                     R.drawable.ic_placeholder,
                                     fromImageLoader
                                 )
-                                binding.toCurrencyText.text = coinPair.currency1
+                                binding.tvCoinCurrency.text = coinPair.currency1
                                 toIconUrl = UiUtils.coinIconUrl(coinPair.currency1)
-                                var toIcon = binding.toCoinIcon
+                                var toIcon = binding.ivCoinIcon
                                 val toImageLoader = H3.a_2.a(toIcon.context)
                                 val toRequest = Q3.h_2(toIcon.context)
                                 toRequest.c = toIconUrl

@@ -1,10 +1,13 @@
 package buycrypto
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapters2.CommonUtils
+import imageloading.ImageLoading
 import app.referral.FunctionObserver
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -23,9 +26,9 @@ class BuyCryptoInitProcessFragment : BottomSheetDialogFragment() {
     var selectedPair: BuyCryptoCurrencyPairs? = null
     val viewModelDelegate = ViewModelLazy(
         BuyCryptoViewModel::class,
-        ActivityViewModelProvider(this, 0),
-        ActivityViewModelProvider(this, 2),
-        ActivityViewModelProvider(this, 1)
+        { ActivityViewModelProvider(this, 0)() as ViewModelStore },
+        { ActivityViewModelProvider(this, 2)() as ViewModelProvider.Factory },
+        { ActivityViewModelProvider(this, 1)() as CreationExtras }
     )
 
     override fun onCreateView(
@@ -59,7 +62,7 @@ class BuyCryptoInitProcessFragment : BottomSheetDialogFragment() {
 
         // selectedPair is set only if the pairs are already loaded when the view is created. The
         // first pair whose id matches wins, and no match gives null.
-        getViewModel().buyCryptoData.currencyPairs.value?.also { pairs ->
+        getViewModel().pairsSource.buyCryptoPairs.value?.also { pairs ->
             selectedPair = pairs.firstOrNull { it.id == getViewModel().selectedPairId }
         }
 
@@ -101,24 +104,24 @@ class BuyCryptoInitProcessFragment : BottomSheetDialogFragment() {
             val providerLogo = bcpt?.paymentProvider?.slug?.let {
                 UiUtils.payProviderIconUrl(
                     it,
-                    if (getViewModel().cryptoRepository.isReady()) "dark" else "light"
+                    if (getViewModel().cryptoRepository.isNightMode()) "dark" else "light"
                 )
             }
             val providerLoader = ImageLoaders.imageLoader(providerIcon.context)
             val providerRequest = ImageRequestBuilder(providerIcon.context)
             // If the slug is absent, the request data stays null.
             providerRequest.data = providerLogo
-            CommonUtils.loadImage(providerRequest, providerIcon, R.drawable.ic_f_placeholder, R.drawable.ic_f_placeholder, providerLoader)
+            ImageLoading.load(providerRequest, providerIcon, R.drawable.ic_f_placeholder, R.drawable.ic_f_placeholder, providerLoader)
             val paymentLogo = bcpm?.slug?.let {
                 UiUtils.payMethodIconUrl(
                     it,
-                    if (getViewModel().cryptoRepository.isReady()) "dark" else "light"
+                    if (getViewModel().cryptoRepository.isNightMode()) "dark" else "light"
                 )
             }
             val paymentLoader = ImageLoaders.imageLoader(paymentIcon.context)
             val paymentRequest = ImageRequestBuilder(paymentIcon.context)
             paymentRequest.data = paymentLogo
-            CommonUtils.loadImage(paymentRequest, paymentIcon, R.drawable.ic_f_placeholder, R.drawable.ic_f_placeholder, paymentLoader)
+            ImageLoading.load(paymentRequest, paymentIcon, R.drawable.ic_f_placeholder, R.drawable.ic_f_placeholder, paymentLoader)
         }
     }
 }

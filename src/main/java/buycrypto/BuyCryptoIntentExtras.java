@@ -63,6 +63,11 @@ public abstract class BuyCryptoIntentExtras {
         return intent.getParcelableExtra("spot", Spot.class);
     }
 
+    /** The buy-crypto pair a coin list handed back, under "coin". */
+    public static Object getBuyCryptoPairExtra(Intent intent) {
+        return intent.getParcelableExtra("coin", app.veldevio.exchange.models.BuyCryptoCurrencyPairs.class);
+    }
+
     public static PackageManager.PackageInfoFlags defaultPackageInfoFlags() {
         // 0 asks for no optional package info fields.
         return PackageManager.PackageInfoFlags.of(0L);

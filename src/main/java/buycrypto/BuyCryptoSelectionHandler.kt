@@ -23,7 +23,8 @@ class BuyCryptoSelectionHandler(
                 val selectedItems = selectedItem as BuyCryptoPaymentMethods
                 val position = position as Int
                 val defaultFlag = BuyCryptoActivity.DEFAULT_FLAG
-                var list = activity.viewModel.paymentMethods.value
+                @Suppress("UNCHECKED_CAST")
+                var list = activity.viewModel.paymentMethods.value as List<BuyCryptoPaymentMethods>?
                 if (list != null) {
                     var paymentMethod = selectedItems
                     // The "-1" entry opens the payment method sheet instead of being selected, and
@@ -66,7 +67,7 @@ class BuyCryptoSelectionHandler(
                     }
                     // The same reset of lastPaymentType is done when a new coin pair is picked.
                     activity.paymentMethodsList?.lastPaymentType = ""
-                    activity.viewModel.selectedPaymentMethodId.value = paymentMethod.id
+                    activity.viewModel.toAmountInput.value = paymentMethod.id
                     activity.hideSkeletonLoading()
                     return
                 }
@@ -76,7 +77,8 @@ class BuyCryptoSelectionHandler(
                 val selectedItems = selectedItem as BuyCryptoPaymentProviderTypes
                 val position = position as Int
                 val defaultFlag = BuyCryptoActivity.DEFAULT_FLAG
-                var list = activity.viewModel.providerTypeList.value
+                @Suppress("UNCHECKED_CAST")
+                var list = activity.viewModel.providerTypeList.value as List<BuyCryptoPaymentProviderTypes>?
                 if (list != null) {
                     // Each former default loses its flag, and its row is redrawn with the clicked
                     // item as payload.
@@ -102,7 +104,7 @@ class BuyCryptoSelectionHandler(
                     var binding = activity.binding
                     // The view shows the payout with "≈", and payoutAmount keeps the same value as
                     // a plain string.
-                    binding.payoutText.setText("≈ ${selectedViewModel.payout}")
+                    binding.tvPayout.setText("≈ ${selectedViewModel.payout}")
                     activity.viewModel.payoutAmount.value = selectedViewModel.payout.toString()
                     var providerAdapter = activity.paymentMethodsList
                     if (providerAdapter != null) {

@@ -40,7 +40,7 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
-    var coinListAdapter: BuyCryptoPaymentMethodsAdapter? = null
+    var paymentMethodAdapter: BuyCryptoPaymentMethodsAdapter? = null
     var paymentMethodsList: PaymentProviderAdapter? = null
     val componentContext = Any()
     var injected = false

@@ -25,7 +25,7 @@ class ChangePasswordActivity :
     DocumentCaptureActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
 
     val viewModel by viewModels<ChangePasswordViewModel>()
-    private var currentFieldValid = false
+    var currentFieldValid = false
     private var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
     private var newPasswordWatcher: KycTextWatcher? = null

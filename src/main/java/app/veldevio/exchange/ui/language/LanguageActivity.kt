@@ -30,10 +30,10 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
 
     private val viewModel by viewModels<LanguageViewModel>()
     private var localization = VeldevioLocalization()
-    private val languages = ArrayList<Language>()
+    val languages = ArrayList<Language>()
     private val loadingDialog by lazy { Dialog(this) }
-    private var selectedLanguage: Language? = null
-    private var initialLanguage: Language? = null
+    var selectedLanguage: Language? = null
+    var initialLanguage: Language? = null
     private var adapter: SelectionListAdapter? = null
     private var type = 1
     private var isChanged = false

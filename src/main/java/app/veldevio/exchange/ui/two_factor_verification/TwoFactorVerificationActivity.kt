@@ -33,7 +33,7 @@ class TwoFactorVerificationActivity :
         ActivityTwoFactorVerificationBinding::inflate
     ) {
 
-    private val viewModel: TwoFactorViewModel by viewModels()
+    val viewModel: TwoFactorViewModel by viewModels()
 
     private var sessionId: String = ""
     private var oldPassword: String = ""

@@ -22,7 +22,7 @@ import logging.Logger2
 class ForgotPasswordVerificationActivity :
     BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
 
-    private val viewModel: VerificationViewModel by viewModels()
+    val viewModel: VerificationViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     @SuppressLint("SetTextI18n")
