@@ -1,6 +1,5 @@
 package app.socket
 
-import adapters.FormatUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,9 +12,10 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.map
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
 import app.veldevio.exchange.models.CurrencyList
@@ -27,6 +27,8 @@ import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
+import app.veldevio.exchange.models.Resource
+import app.veldevio.exchange.models.WrappedResult
 import app.veldevio.exchange.models.PairsFutures
 import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.SpotOverview
@@ -43,12 +45,12 @@ import ui.NetworkStateCallback
 import ui.PositionMode
 import ui.SecurePrefs
 import me.pushy.sdk.Pushy
-import numbers.NumberUtils
 import observers.ViewModelObserver
 import app.referral.ActionHandler
-import strings.StringHelper
 import androidx.viewbinding.internal.ThemePreferences
-import util.StringUtils
+import text.StringUtils
+import util.JsonUtils
+import app.support.formatDecimal
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -58,7 +60,7 @@ class HomeViewModel(
     val context: Context,
     val session: SecurePrefs,
     val dataSource: NetworkStateCallback
-) : Q_2 {
+) : LifecycleObserver {
 
     val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
@@ -165,13 +167,13 @@ class HomeViewModel(
 
     val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
-    val marketLive = MutableLiveData<Any?>(null)
+    val marketLive = MutableLiveData<ArrayList<app.indicator2.Candle>?>(null)
 
     val tickerPairsLive = MutableLiveData<Any?>()
 
-    val chartLive = MutableLiveData<Any?>(null)
+    val chartLive = MutableLiveData<ui.ChartInterval?>(null)
 
-    val orderBookLive = MutableLiveData<Any?>()
+    val orderBookLive = MutableLiveData<List<String>?>()
 
     val tradingEnabled = MutableLiveData(false)
 
@@ -253,6 +255,9 @@ class HomeViewModel(
     /** True asks the main screen to open the futures tab; it sets it back to false once open. */
     val openFutures = MutableLiveData(false)
 
+    /** The user's KYC state (kyc/detail), loaded by the KYC screens; both screens render from it. */
+    val kycDetail = MutableLiveData<app.veldevio.exchange.models.KycDetail?>()
+
     /** Whether the passcode must be entered; unset counts as required. */
     val passcodeRequired = MutableLiveData<Boolean>()
 
@@ -264,6 +269,23 @@ class HomeViewModel(
     val navigationEvent = MutableLiveData<Any?>(null)
 
     val errorMessage = MutableLiveData<Any?>(null)
+
+    /** The state of the last data request the screens watch (the offline screen closes on success). */
+    val statusData = MutableLiveData<Resource>()
+
+    /** One-off events of the app state: the offline screen's retry outcome. */
+    val events = Events()
+
+    class Events {
+        /** Loading while a retry checks the network, then Success(true) when online or Failure(false). */
+        val noInternetEvent = MutableLiveData<WrappedResult<Boolean>>()
+    }
+
+    /** Any change of the account state; screens waiting on a request hide their loading on it. */
+    val stateChanges: LiveData<Any?> get() = accountState
+
+    /** True when a request failed on the server's side; screens then open the server-error screen. */
+    val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
     /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
@@ -311,6 +333,9 @@ class HomeViewModel(
     val result: LiveData<GeneralData> get() = generalData
     val error: LiveData<Any?> get() = errorLive
 
+    /** The coins listing (market/coins-listing) that the market screens load. */
+    val marketCoins = MutableLiveData<ArrayList<Coin>>()
+
     val splashList = MutableLiveData<ArrayList<Any?>>()
 
     /** A login link seen at start; the splash routes to login once and clears it. */
@@ -337,7 +362,7 @@ class HomeViewModel(
             // Stored symbol lists are comma separated
             val futureSymbols: ArrayList<String> = if (session.favJson.isNotEmpty()) {
                 // An empty stored string gives an empty list without calling split.
-                ArrayList(StringUtils.split(session.favJson, arrayOf(","), 0, 6))
+                ArrayList(session.favJson.split(","))
             } else {
                 ArrayList()
             }
@@ -346,7 +371,7 @@ class HomeViewModel(
             // favFutures fills selectedSpotSymbols, while favJson above fills
             // selectedFutureSymbols.
             val spotSymbols: ArrayList<String> = if (session.favFutures.isNotEmpty()) {
-                ArrayList(StringUtils.split(session.favFutures, arrayOf(","), 0, 6))
+                ArrayList(session.favFutures.split(","))
             } else {
                 ArrayList()
             }
@@ -606,7 +631,7 @@ class HomeViewModel(
             var total = orderMarginTotal.value
             if (total != null) {
                 for (order in orders) {
-                    total = total.add(order.calculatedMargin)
+                    total = total?.add(order.calculatedMargin)
                 }
                 orderMarginTotal.value = total
             }
@@ -764,6 +789,16 @@ class HomeViewModel(
         spotBtcCache = spot
     }
 
+    /**
+     * The server's rate-limit notice (HTTP 429, from AuthInterceptor) as an error dialog over the
+     * screen in front; with no message from the server, the localized "something went wrong".
+     */
+    fun showAlert(message: String?) {
+        val activity = VeldevioApp.instance.activityCallbacks.currentActivity ?: return
+        val labels = localeState.value ?: VeldevioLocalization()
+        app.support.DialogHelper.showMessageDialog(activity, message ?: labels.somethingWrong, "", labels.ok, ui.StatusType.Error)
+    }
+
     companion object {
         fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
             val result = ArrayList<FutureOpenOrderHistory>()
@@ -796,10 +831,10 @@ class HomeViewModel(
                 val formatted = if (decimals == 0) {
                     "${current.symbol}$converted"
                 } else {
-                    FormatUtils.concat(current.symbol, NumberUtils.formatDecimal(decimals, converted))
+                    JsonUtils.concat(current.symbol, formatDecimal(decimals, converted))
                 }
                 result = if (approximate) {
-                    StringHelper.concat("≈ ", formatted)
+                    JsonUtils.concat("≈ ", formatted)
                 } else {
                     formatted
                 }
@@ -812,9 +847,23 @@ class HomeViewModel(
             var result = ""
             if (current != null) {
                 val converted = amount.multiply(current.usdRate)
-                result = FormatUtils.concat(current.symbol, NumberUtils.formatDecimal(decimals, converted))
+                result = JsonUtils.concat(current.symbol, formatDecimal(decimals, converted))
             }
             return result
         }
     }
+}
+
+/** Whether the pair is open for trading (the server's status "active"). */
+private val Spot.active: Boolean
+    get() = status == "active"
+
+/** Sets the pair's price caption in the user's currency from its last price. */
+private fun Spot.setCaptions() {
+    priceInOwnCurrency = HomeViewModel.formatCurrencyValue(groupPrecision, last)
+}
+
+/** Resets the pair's row state for a fresh list: no price request is shown as running. */
+private fun Spot.processProperties() {
+    isProgressVisible = false
 }

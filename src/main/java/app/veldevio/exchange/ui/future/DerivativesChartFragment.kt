@@ -187,7 +187,7 @@ class DerivativesChartFragment : BaseFragment(6) {
 
     override fun onResume() {
         super.onResume()
-        val resumedFuture = this.viewModel.tradeState.currentFuture()
+        val resumedFuture = this.viewModel.tradeState.findBtcFuture()
         this.currentFuture = resumedFuture
         val message = CommonUtils.concat("onResume: ", resumedFuture?.symbol)
         Log.e(this.logTag, message)
@@ -221,7 +221,7 @@ class DerivativesChartFragment : BaseFragment(6) {
                 text.text = lastPrice
                 text.tag = lastPrice
 
-                val coinPrice = this.viewModel.tradeState.formatCoinPrice(future.symbol, future.last, future.groupPrecision)
+                val coinPrice = this.viewModel.tradeState.formatAssetValue(future.symbol, future.last, future.groupPrecision)
                 coinBinding.valueText17.text = coinPrice
             }
             this.observeChartData()
@@ -331,12 +331,12 @@ class DerivativesChartFragment : BaseFragment(6) {
         val mainIndicator = mainIndicatorModel.tradeState.mainIndicator
         // The stored names are uppercased to match the enum constant names. valueOf throws
         // IllegalArgumentException when a stored name matches no constant.
-        val mainIndicatorName = mainIndicatorModel.settings.mainIndicatorName().uppercase()
+        val mainIndicatorName = mainIndicatorModel.settings.getRalreZoMainIndex().uppercase()
         mainIndicator.setValue(MainIndicatorType.valueOf(mainIndicatorName))
 
         val subIndicatorModel = this.viewModel
         val subIndicator = subIndicatorModel.tradeState.subIndicator
-        val subIndicatorName = subIndicatorModel.settings.subIndicatorName().uppercase()
+        val subIndicatorName = subIndicatorModel.settings.getRalreZoSubIndex().uppercase()
         subIndicator.setValue(IndicatorType.valueOf(subIndicatorName))
     }
 }
