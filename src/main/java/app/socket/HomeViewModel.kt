@@ -24,6 +24,7 @@ import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.FutureOpenPositionHistory
+import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
@@ -63,6 +64,9 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
+    @Suppress("UNCHECKED_CAST")
+    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
 
     init {
         VeldevioLocalization()
@@ -302,6 +306,8 @@ class HomeViewModel(
     val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
+    /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
+    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 
