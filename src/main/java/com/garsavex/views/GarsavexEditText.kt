@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.garsavex.sdk.internal.ResourceResolver
 import com.garsavex.sdk.internal.ThemeManager
 import com.garsavex.sdk.internal.ViewConfig
-import input.InputContentSource
-import order.ConfirmOrderDialog
+import com.garsavex.sdk.internal.ConfirmOrderDialog
+import com.garsavex.sdk.internal.InputContentSource
 
 /**
  * [AppCompatEditText] with default Garsavex styling

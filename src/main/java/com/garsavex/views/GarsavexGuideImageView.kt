@@ -13,8 +13,8 @@ import com.garsavex.sdk.internal.InflaterProvider
 import com.garsavex.sdk.internal.RemoteImage
 import com.garsavex.sdk.internal.SizedImage
 import com.garsavex.sdk.internal.ThemeManager
-import compat.ContextDrawables
-import res.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
 
 class GarsavexGuideImageView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class GarsavexGuideImageView @JvmOverloads constructor(
                     "drawable",
                     context.packageName
                 )
-                guideImage.setImageDrawable(DrawableLoader.getDrawable(resources, iconId, context.theme))
+                guideImage.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, context.theme))
             }
             is SizedImage -> if (loader != null) {
                 var request = loader.load(image.key())
@@ -69,8 +69,8 @@ class GarsavexGuideImageView @JvmOverloads constructor(
             }
         }
 
-        binding.frame.setImageDrawable(ContextDrawables.getDrawable(context, iconResId))
-        binding.frame.background = ContextDrawables.getDrawable(context, backgroundResId)
+        binding.frame.setImageDrawable(AppCompatResources.getDrawable(context, iconResId))
+        binding.frame.background = AppCompatResources.getDrawable(context, backgroundResId)
         // A null color removes the frame's background tint.
         binding.frame.backgroundTintList = color
 

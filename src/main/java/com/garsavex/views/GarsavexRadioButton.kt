@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import androidx.appcompat.widget.D_2
+import androidx.appcompat.widget.AppCompatRadioButton
 import com.garsavex.sdk.internal.RadioStyler
 import com.garsavex.sdk.internal.ResourceResolver
 import com.garsavex.sdk.internal.ThemeManager
@@ -16,7 +16,7 @@ import com.garsavex.sdk.internal.ThemeManager
 class GarsavexRadioButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : D_2(context, attrs, 2130969658) {
+) : AppCompatRadioButton(context, attrs, 2130969658) {
 
     init {
         val theme = ThemeManager.current

@@ -1,6 +1,5 @@
 package com.garsavex.views
 
-import actions.ClickAction
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,8 +12,8 @@ import com.garsavex.sdk.internal.ToolbarBinding
 import com.garsavex.sdk.internal.ToolbarSettings
 import com.garsavex.sdk.internal.ToolbarStrings
 import com.garsavex.sdk.internal.ViewConfig
-import order.Status
-import toolbar.ToolbarAction
+import com.garsavex.sdk.internal.Status
+import com.garsavex.sdk.internal.ToolbarAction
 
 /**
  * Toolbar of Garsavex UI
@@ -53,7 +52,7 @@ class GarsavexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
         // The close icon only becomes visible once an action is bound.
         binding.closeIcon.visibility = VISIBLE
         binding.closeIcon.contentDescription = strings.closeDescription()
-        binding.closeIcon.setOnClickListener(ClickAction(action, 1))
+        binding.closeIcon.setOnClickListener { action() }
         binding.closeIcon.setImageDrawable(drawableResolver.drawable(2131231736))
     }
 }

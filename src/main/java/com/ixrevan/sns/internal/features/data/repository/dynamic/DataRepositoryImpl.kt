@@ -1,20 +1,71 @@
 package com.ixrevan.sns.internal.features.data.repository.dynamic
 
 import com.ixrevan.sns.core.Logger
+import com.ixrevan.sns.internal.features.data.model.common.Applicant
+import com.ixrevan.sns.internal.features.data.model.common.Config
+import com.ixrevan.sns.internal.features.data.model.common.StatusData
+import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.model.common.DataResult
 import com.ixrevan.sns.internal.features.data.model.common.remote.SNSMessage
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.toActionResult
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.toApplicantResult
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class DataRepositoryImpl {
+internal class DataRepositoryImpl(
+    internal val commonRepository: CommonRepository,
+    internal val applicantIdStorage: ApplicantIdStorage,
+    internal val repositoryScope: CoroutineScope,
+    internal val repositoryContext: CoroutineContext,
+    internal val preloadSource: DataSource<*>,
+    internal val statusSource: DataSource<StatusData>,
+    internal val configSource: DataSource<Config>,
+    internal val applicantSource: DataSource<Applicant>,
+    internal val applicantActionSource: DataSource<Applicant>,
+) : DynamicRepository {
+
+    private var manualUpdateJob: Job? = null
+
+    /** Emits once each time the data was updated. */
+    internal val dataUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * Loads everything again: the preload, then the status, then signals the update. [force] (a
+     * review event) also reloads the config first.
+     */
+    internal suspend fun loadData(force: Boolean, scope: CoroutineScope) {
+        getAllFirstStep()
+        getAllSecondStep()
+        if (force) configSource.refresh(true)
+        getAllFinalStep()
+    }
+
+    internal fun onDataUpdated() {
+        dataUpdates.tryEmit(Unit)
+    }
+
+    /**
+     * The socket no longer tells about changes (or has just started): the two-minute reload starts
+     * again from now, replacing the one that ran.
+     */
+    internal fun onSocketClosed() {
+        manualUpdateJob?.cancel()
+        manualUpdateJob = restartManualUpdate(repositoryScope)
+    }
+
+    /** Reloads the applicant of the current action ([isAction]) or the applicant. */
+    internal suspend fun updateDocumentStatusAction(isAction: Boolean) {
+        if (isAction) applicantActionSource.refresh() else applicantSource.refresh()
+    }
 
     // Reloads the data every two minutes for as long as the scope stays active
     private fun restartManualUpdate(scope: CoroutineScope) = scope.launch {
@@ -29,14 +80,14 @@ internal class DataRepositoryImpl {
     }
 
     /**
-     * A null applicantId falls back to the provider's id.
+     * A null applicantId falls back to the stored applicant id.
      */
     private suspend fun applicantActionKeeper(applicantId: String?, params: DataResult): DataResult = commonRepository
-        .getApplicantAction(applicantId ?: applicantIdProvider.getApplicantId())
+        .getApplicantAction(applicantId ?: applicantIdStorage.getApplicantId())
         .toActionResult()
 
     private suspend fun applicantKeeper(applicantId: String?, params: DataResult): DataResult = commonRepository
-        .getApplicant(applicantId ?: applicantIdSource.getApplicantId())
+        .getApplicant(applicantId ?: applicantIdStorage.getApplicantId())
         .toApplicantResult()
 
     private fun socketEventsFlow(messages: Flow<SNSMessage.ServerMessage>): Flow<SNSMessage.ServerMessage> = messages
