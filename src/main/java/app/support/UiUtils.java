@@ -75,6 +75,11 @@ import app.kyc.KycTextWatcher;
 import com.google.android.material.snackbar.Snackbar;
 
 public abstract class UiUtils {
+    /** A short plain toast, for screens that have a context but no view to anchor a snackbar on. */
+    public static final void showToast(android.content.Context context, String toastMessage) {
+        android.widget.Toast.makeText(context, toastMessage, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Any type other than Success, null included, gets the failure icon; both branches use the
      * same background.
@@ -820,6 +825,24 @@ public abstract class UiUtils {
 
     public static final void show(View view) {
         ViewStyler.show(view);
+    }
+
+    /** The rounded background of ViewStyler: [fillColorRes] inside, a [strokeColorRes] border, corners of [radius]. */
+    public static final void setStrokeBackground(View view, int fillColorRes, int strokeColorRes, int radius) {
+        ViewStyler.setRoundedBackground(view, fillColorRes, strokeColorRes, radius);
+    }
+
+    /** The text view's end drawable from [drawableRes]. */
+    public static final void setEndDrawable(TextView textView, int drawableRes) {
+        setDrawable(textView, drawableRes);
+    }
+
+    /** Once a verification step has come back, the loader that covered [activity] goes away. */
+    public static final void afterVerification(Activity activity) {
+        FragmentActivity host = loaderHost == null ? null : loaderHost.get();
+        if (host == activity) {
+            hideLoading();
+        }
     }
 
     public static final void hide(View view) {

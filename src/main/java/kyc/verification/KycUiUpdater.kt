@@ -24,6 +24,8 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import logging.Logger
+import logging.LogTree
+
 import analytics.AnalyticsTracker
 
 import verification.config.SdkBranding
