@@ -44,7 +44,7 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
         switch (this.kind) {
             case 0:
                 int i = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().kycState.detailLive.getValue();
+                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail != null) {
                     kycConfig = kycDetail.getKycConfig();
                 }
@@ -59,24 +59,24 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                         ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).inpFullName.setVisibility(0);
                         // position indexes the config list directly, so the spinner entries must
                         // match that list's order and length.
-                        advancedKycVerificationActivity.getViewModel().sourceOfFundsValue.setValue(sourceOfFunds.get(position).getValue());
-                        advancedKycVerificationActivity.getViewModel().sourceOfFundsOther.setValue(Boolean.TRUE);
+                        advancedKycVerificationActivity.getViewModel().getFundSource().setValue(sourceOfFunds.get(position).getValue());
+                        advancedKycVerificationActivity.getViewModel().getFundSourceTextEnabled().setValue(Boolean.TRUE);
                     } else {
                         // Any other pick clears both the stored text and the visible input, so
                         // text typed for "other" does not carry over.
-                        advancedKycVerificationActivity.getViewModel().sourceOfFundsText.setValue("");
+                        advancedKycVerificationActivity.getViewModel().getFundSourceText().setValue("");
                         activityAdvancedKycVerificationBinding.inpFullName.getEditableText().clear();
                         ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).inpFullName.setVisibility(8);
-                        advancedKycVerificationActivity.getViewModel().sourceOfFundsValue.setValue(sourceOfFunds.get(position).getValue());
-                        advancedKycVerificationActivity.getViewModel().sourceOfFundsOther.setValue(Boolean.FALSE);
+                        advancedKycVerificationActivity.getViewModel().getFundSource().setValue(sourceOfFunds.get(position).getValue());
+                        advancedKycVerificationActivity.getViewModel().getFundSourceTextEnabled().setValue(Boolean.FALSE);
                     }
                 }
                 // Refresh runs on every selection, including when the list is missing.
-                advancedKycVerificationActivity.getViewModel().refresh();
+                advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return;
             case 1:
                 int i2 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().kycState.detailLive.getValue();
+                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail2 != null) {
                     kycConfig = kycDetail2.getKycConfig();
                 }
@@ -85,24 +85,24 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                     // Same rule as for source of funds: the last purpose entry reveals
                     // lyInText.
                     if (position == purposeOfTransaction.size() - 1) {
-                        advancedKycVerificationActivity.getViewModel().purposeValue.setValue(purposeOfTransaction.get(position).getValue());
+                        advancedKycVerificationActivity.getViewModel().getPurposeOfTxs().setValue(purposeOfTransaction.get(position).getValue());
                         ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).lyInText.setVisibility(0);
-                        advancedKycVerificationActivity.getViewModel().purposeOther.setValue(Boolean.TRUE);
+                        advancedKycVerificationActivity.getViewModel().getPurposeOfTxsTextEnabled().setValue(Boolean.TRUE);
                     } else {
                         // Leaving "other" clears the typed purpose, resets the flag and hides the
                         // input.
                         activityAdvancedKycVerificationBinding.lyInText.getEditableText().clear();
-                        advancedKycVerificationActivity.getViewModel().purposeText.setValue("");
-                        advancedKycVerificationActivity.getViewModel().purposeOther.setValue(Boolean.FALSE);
-                        advancedKycVerificationActivity.getViewModel().purposeValue.setValue(purposeOfTransaction.get(position).getValue());
+                        advancedKycVerificationActivity.getViewModel().getPurposeOfTxsText().setValue("");
+                        advancedKycVerificationActivity.getViewModel().getPurposeOfTxsTextEnabled().setValue(Boolean.FALSE);
+                        advancedKycVerificationActivity.getViewModel().getPurposeOfTxs().setValue(purposeOfTransaction.get(position).getValue());
                         ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).lyInText.setVisibility(8);
                     }
                 }
-                advancedKycVerificationActivity.getViewModel().refresh();
+                advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return;
             default:
                 int i3 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail3 = (KycDetail) advancedKycVerificationActivity.getViewModel().kycState.detailLive.getValue();
+                KycDetail kycDetail3 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail3 != null) {
                     kycConfig = kycDetail3.getKycConfig();
                 }
@@ -110,18 +110,18 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                 if (methodOfPayment != null) {
                     // Same rule again: the last payment method reveals userFullName.
                     if (position == methodOfPayment.size() - 1) {
-                        advancedKycVerificationActivity.getViewModel().paymentMethodOther.setValue(Boolean.TRUE);
-                        advancedKycVerificationActivity.getViewModel().paymentMethodValue.setValue(methodOfPayment.get(position).getValue());
+                        advancedKycVerificationActivity.getViewModel().getMethodOfPaymentTextEnabled().setValue(Boolean.TRUE);
+                        advancedKycVerificationActivity.getViewModel().getMethodOfPayment().setValue(methodOfPayment.get(position).getValue());
                         ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).userFullName.setVisibility(0);
                     } else {
                         activityAdvancedKycVerificationBinding.userFullName.getEditableText().clear();
-                        advancedKycVerificationActivity.getViewModel().paymentMethodText.setValue("");
-                        advancedKycVerificationActivity.getViewModel().paymentMethodOther.setValue(Boolean.FALSE);
-                        advancedKycVerificationActivity.getViewModel().paymentMethodValue.setValue(methodOfPayment.get(position).getValue());
+                        advancedKycVerificationActivity.getViewModel().getMethodOfPaymentText().setValue("");
+                        advancedKycVerificationActivity.getViewModel().getMethodOfPaymentTextEnabled().setValue(Boolean.FALSE);
+                        advancedKycVerificationActivity.getViewModel().getMethodOfPayment().setValue(methodOfPayment.get(position).getValue());
                         ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).userFullName.setVisibility(8);
                     }
                 }
-                advancedKycVerificationActivity.getViewModel().refresh();
+                advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return;
         }
     }

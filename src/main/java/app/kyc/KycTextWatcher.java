@@ -79,18 +79,18 @@ public final class KycTextWatcher implements TextWatcher {
             // view model sees the new value.
             case 0:
                 int i = AdvancedKycVerificationActivity.stableFlag;
-                ((AdvancedKycVerificationActivity) obj).getViewModel().sourceOfFundsText.setValue(String.valueOf(s));
-                ((AdvancedKycVerificationActivity) obj).getViewModel().refresh();
+                ((AdvancedKycVerificationActivity) obj).getViewModel().getFundSourceText().setValue(String.valueOf(s));
+                ((AdvancedKycVerificationActivity) obj).getViewModel().updateCanSubmit();
                 return;
             case 1:
                 int i2 = AdvancedKycVerificationActivity.stableFlag;
-                ((AdvancedKycVerificationActivity) obj).getViewModel().purposeText.setValue(String.valueOf(s));
-                ((AdvancedKycVerificationActivity) obj).getViewModel().refresh();
+                ((AdvancedKycVerificationActivity) obj).getViewModel().getPurposeOfTxsText().setValue(String.valueOf(s));
+                ((AdvancedKycVerificationActivity) obj).getViewModel().updateCanSubmit();
                 return;
             case 2:
                 int i3 = AdvancedKycVerificationActivity.stableFlag;
-                ((AdvancedKycVerificationActivity) obj).getViewModel().paymentMethodText.setValue(String.valueOf(s));
-                ((AdvancedKycVerificationActivity) obj).getViewModel().refresh();
+                ((AdvancedKycVerificationActivity) obj).getViewModel().getMethodOfPaymentText().setValue(String.valueOf(s));
+                ((AdvancedKycVerificationActivity) obj).getViewModel().updateCanSubmit();
                 return;
             default:
                 return;

@@ -7,6 +7,7 @@ import X9.a_2;
 import app.veldevio.exchange.models.KycDetail;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
 
+import kyc.verification.SuccessState;
 import kyc.verification.VerifyKycDocumentsModel;
 
 /**
@@ -34,36 +35,36 @@ public final class KycVerificationAction implements a_2 {
             // clears loading, disables submit, marks the form submitted and refreshes.
             case 0:
                 int i = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().kycState.detailLive.getValue();
+                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail != null) {
-                    advancedKycVerificationActivity.getViewModel().selectedDocumentLive.setValue(selectedDocument);
+                    advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }
-                advancedKycVerificationActivity.getViewModel().loadingLive.setValue(Boolean.FALSE);
-                advancedKycVerificationActivity.getViewModel().submitEnabledLive.setValue(Boolean.FALSE);
-                advancedKycVerificationActivity.getViewModel().submittedLive.setValue(Boolean.TRUE);
-                advancedKycVerificationActivity.getViewModel().refresh();
+                advancedKycVerificationActivity.getViewModel().getLoadingEvent().setValue(SuccessState.INSTANCE);
+                advancedKycVerificationActivity.getViewModel().getCanSubmit().setValue(Boolean.FALSE);
+                advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.TRUE);
+                advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return unit;
             // Kind 1 stores the document as the upload selection without checking for details. It
             // raises the retry flag instead of the submitted flag.
             case 1:
                 int i2 = AdvancedKycVerificationActivity.stableFlag;
-                advancedKycVerificationActivity.getViewModel().selectedUploadLive.setValue(selectedDocument);
-                advancedKycVerificationActivity.getViewModel().loadingLive.setValue(Boolean.FALSE);
-                advancedKycVerificationActivity.getViewModel().submitEnabledLive.setValue(Boolean.FALSE);
-                advancedKycVerificationActivity.getViewModel().retryLive.setValue(Boolean.TRUE);
-                advancedKycVerificationActivity.getViewModel().refresh();
+                advancedKycVerificationActivity.getViewModel().getSelectedFile().setValue(selectedDocument);
+                advancedKycVerificationActivity.getViewModel().getLoadingEvent().setValue(SuccessState.INSTANCE);
+                advancedKycVerificationActivity.getViewModel().getCanSubmit().setValue(Boolean.FALSE);
+                advancedKycVerificationActivity.getViewModel().getHasError().setValue(Boolean.TRUE);
+                advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return unit;
             // Any other kind repeats the kind 0 steps exactly.
             default:
                 int i3 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().kycState.detailLive.getValue();
+                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail2 != null) {
-                    advancedKycVerificationActivity.getViewModel().selectedDocumentLive.setValue(selectedDocument);
+                    advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }
-                advancedKycVerificationActivity.getViewModel().loadingLive.setValue(Boolean.FALSE);
-                advancedKycVerificationActivity.getViewModel().submitEnabledLive.setValue(Boolean.FALSE);
-                advancedKycVerificationActivity.getViewModel().submittedLive.setValue(Boolean.TRUE);
-                advancedKycVerificationActivity.getViewModel().refresh();
+                advancedKycVerificationActivity.getViewModel().getLoadingEvent().setValue(SuccessState.INSTANCE);
+                advancedKycVerificationActivity.getViewModel().getCanSubmit().setValue(Boolean.FALSE);
+                advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.TRUE);
+                advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return unit;
         }
     }

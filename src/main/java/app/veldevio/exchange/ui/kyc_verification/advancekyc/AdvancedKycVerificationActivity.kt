@@ -34,6 +34,12 @@ import util.JsonUtils
 class AdvancedKycVerificationActivity :
     DocumentCaptureActivity<ActivityAdvancedKycVerificationBinding>(ActivityAdvancedKycVerificationBinding::inflate) {
 
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that the Java helpers read. */
+        @JvmField
+        val stableFlag = 0
+    }
+
     var localization = VeldevioLocalization()
     var documentAdapter: FundsSourceAdapter? = null
     var typeAdapter: FundsSourceAdapter? = null
