@@ -10,5 +10,5 @@ class ExitSurveyUseCase(private val options: List<String> = emptyList()) {
 
     /** One multiple-choice item: [title] and the options as id to text. */
     fun createItem(title: String?, options: List<Pair<String, String>>): FormItem =
-        FormItem(FormField("exit_survey", title, options))
+        FormItem.Checkbox(FormField("exit_survey", title, options))
 }

@@ -1,7 +1,5 @@
 package com.ixrevan.sns.core.presentation.form.viewutils;
 
-import collections.EmptyData;
-
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
 import com.ixrevan.sns.internal.core.presentation.form.model.FormItem;
 
@@ -21,7 +19,7 @@ public abstract class FileFieldViewUtils {
         // This runs after the line above, so a null value clears the files even when a path was
         // given.
         if (singleFile.getValue() == null) {
-            sNSApplicantDataFileFieldView.setFiles(EmptyData.INSTANCE);
+            sNSApplicantDataFileFieldView.setFiles(Collections.emptyList());
         }
         // The picker shows only when no file is attached.
         sNSApplicantDataFileFieldView.setShowPickFile(sNSApplicantDataFileFieldView.getFiles().isEmpty());

@@ -1,7 +1,6 @@
 package com.ixrevan.sns.core.presentation.form.viewutils;
 
-import collections.Collections2;
-import collections.EmptyData;
+import kotlin.collections.CollectionsKt;
 
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataBaseFieldView;
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
@@ -28,7 +27,7 @@ public abstract class FileListViewUtils {
             // An empty list becomes null, so setFiles is skipped and the current files stay.
             List<String> nonEmptyList = !list.isEmpty() ? list : null;
             if (nonEmptyList != null) {
-                List<SNSApplicantDataFileFieldView.Attachment> arrayList = new ArrayList<>(Collections2.collectionSizeOrDefault(nonEmptyList, 10));
+                List<SNSApplicantDataFileFieldView.Attachment> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptyList, 10));
                 Iterator<String> it = nonEmptyList.iterator();
                 while (it.hasNext()) {
                     String str = it.next();
@@ -44,7 +43,7 @@ public abstract class FileListViewUtils {
             }
         }
         if (list == null) {
-            sNSApplicantDataFileFieldView.setFiles(EmptyData.INSTANCE);
+            sNSApplicantDataFileFieldView.setFiles(java.util.Collections.emptyList());
         }
         // Example: MaxFiles count 3 with 2 files leaves 1, so picking shows. With 3 or more files
         // the result clamps to 0 and hides it. A Range uses its max the same way.
