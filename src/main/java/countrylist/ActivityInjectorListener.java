@@ -362,8 +362,8 @@ public final class ActivityInjectorListener implements OnContextAvailableListene
                     return;
                 }
                 kycVerificationActivity.injected = true;
-                // settings holds the SecurePrefs from the component provider.
-                kycVerificationActivity.settings = (SecurePrefs) ((AppComponent) ((KycVerificationComponent) kycVerificationActivity.generatedComponent())).appContext.securePrefsProvider.get();
+                // pref holds the SecurePrefs from the component provider.
+                kycVerificationActivity.pref = (SecurePrefs) ((AppComponent) ((KycVerificationComponent) kycVerificationActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 28:
                 AdvancedKycVerificationActivity advancedKycVerificationActivity = (AdvancedKycVerificationActivity) this.host;

@@ -14,6 +14,7 @@ import co.belrabex.hyperkyc.HyperKyc
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixrevan.sns.core.SNSMobileSDK
 import ui.ScreenTitle
+import countrylist.ActivityInjectorListener
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,6 +35,21 @@ class KycVerificationActivity : BaseActivity<ActivityKycVerificationBinding>(Act
     // MARK: - Properties
     @Inject
     lateinit var pref: SecurePrefs
+
+    /** Set once the activity component has injected [pref] (ActivityInjectorListener, case 27). */
+    @JvmField
+    var injected = false
+
+    init {
+        // Registered before onCreate, so the injection runs when the context becomes available.
+        addOnContextAvailableListener(ActivityInjectorListener(this, 27))
+    }
+
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField
+        val stableFlag = 0
+    }
 
     internal var localization = VeldevioLocalization()
     internal val viewModel: VerificationViewModel by viewModels()

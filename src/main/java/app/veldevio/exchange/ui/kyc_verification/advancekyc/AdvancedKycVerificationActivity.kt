@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.internal.ActivityLauncher
 import app.kyc.PickDocumentContract
+import countrylist.ActivityInjectorListener
 import app.veldevio.exchange.R
 import java.io.File
 import kyc.verification.VerifyKycDocumentsModel
@@ -38,6 +39,14 @@ class AdvancedKycVerificationActivity :
         /** The class's stability marker (the compiler's $stable, 0: stable) that the Java helpers read. */
         @JvmField
         val stableFlag = 0
+    }
+
+    /** Set once the activity component has run its injection (ActivityInjectorListener, case 28). */
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorListener(this, 28))
     }
 
     var localization = VeldevioLocalization()

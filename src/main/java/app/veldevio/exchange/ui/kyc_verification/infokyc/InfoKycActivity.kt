@@ -12,6 +12,7 @@ import app.veldevio.exchange.databinding.ActivityInfoKycBinding
 import app.veldevio.exchange.models.Country
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
+import countrylist.ActivityInjectorListener
 import dagger.hilt.android.AndroidEntryPoint
 import norrolio.InfoKycViewModel
 import logging.Logger2
@@ -29,6 +30,14 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityInfoKycBinding::inflate) {
+    /** Set once the activity component has run its injection (ActivityInjectorListener's last case). */
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorListener(this, 29))
+    }
+
     private var localization = VeldevioLocalization()
     private val viewModel by viewModels<InfoKycViewModel>()
     private val loadingDialog by lazy { Dialog(this) }
