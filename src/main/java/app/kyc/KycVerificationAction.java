@@ -7,7 +7,6 @@ import X9.a_2;
 import app.veldevio.exchange.models.KycDetail;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
 
-import kyc.verification.SuccessState;
 import kyc.verification.VerifyKycDocumentsModel;
 
 /**
@@ -39,7 +38,7 @@ public final class KycVerificationAction implements a_2 {
                 if (kycDetail != null) {
                     advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }
-                advancedKycVerificationActivity.getViewModel().getLoadingEvent().setValue(SuccessState.INSTANCE);
+                advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.FALSE);
                 advancedKycVerificationActivity.getViewModel().getCanSubmit().setValue(Boolean.FALSE);
                 advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.TRUE);
                 advancedKycVerificationActivity.getViewModel().updateCanSubmit();
@@ -49,7 +48,7 @@ public final class KycVerificationAction implements a_2 {
             case 1:
                 int i2 = AdvancedKycVerificationActivity.stableFlag;
                 advancedKycVerificationActivity.getViewModel().getSelectedFile().setValue(selectedDocument);
-                advancedKycVerificationActivity.getViewModel().getLoadingEvent().setValue(SuccessState.INSTANCE);
+                advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.FALSE);
                 advancedKycVerificationActivity.getViewModel().getCanSubmit().setValue(Boolean.FALSE);
                 advancedKycVerificationActivity.getViewModel().getHasError().setValue(Boolean.TRUE);
                 advancedKycVerificationActivity.getViewModel().updateCanSubmit();
@@ -61,7 +60,7 @@ public final class KycVerificationAction implements a_2 {
                 if (kycDetail2 != null) {
                     advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }
-                advancedKycVerificationActivity.getViewModel().getLoadingEvent().setValue(SuccessState.INSTANCE);
+                advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.FALSE);
                 advancedKycVerificationActivity.getViewModel().getCanSubmit().setValue(Boolean.FALSE);
                 advancedKycVerificationActivity.getViewModel().isBusy().setValue(Boolean.TRUE);
                 advancedKycVerificationActivity.getViewModel().updateCanSubmit();
