@@ -4,8 +4,6 @@ package H3
 
 import android.content.Context
 import coil.Coil
-import coil.request.Disposable
-import coil.request.ImageRequest
 import imageloader.ImageLoader
 
 object a_2 {
@@ -13,6 +11,5 @@ object a_2 {
     fun a(context: Context): j_2 = j_2(Coil.imageLoader(context))
 }
 
-class j_2(coil: coil.ImageLoader) : ImageLoader(coil) {
-    fun b(request: ImageRequest): Disposable = enqueue(request)
-}
+/** b(request) is ImageLoader's enqueue under its short name. */
+class j_2(coil: coil.ImageLoader) : ImageLoader(coil)
