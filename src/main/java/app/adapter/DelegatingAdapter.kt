@@ -280,6 +280,11 @@ class DelegatingAdapter (
     }
 
 
+    // Nothing is held strongly here (lookup always misses), so there is nothing to trim.
+    override fun trimToLevel(level: Int) {
+    }
+
+
     override fun store(key: CacheKey, image: Bitmap, replacements: Map <*,*>) {
         // The bitmap's byte count is passed along as the size of the entry.
         val bytes = BitmapSizes.byteCount (image)

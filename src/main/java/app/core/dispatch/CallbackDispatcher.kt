@@ -173,11 +173,11 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                         val activity = first as BuyCryptoActivity
                         // The form resets only when no pair is set yet or the id differs.
                         // Returning the current pair changes nothing.
-                        if (activity.viewModel.currentCoinPairId.value == null || activity.viewModel.currentCoinPairId.value != currentPair.id) {
+                        if (activity.viewModel.defaultSelection.value == null || activity.viewModel.defaultSelection.value != currentPair.id) {
                             val binding = second as ActivityBuyCryptoBinding
-                            binding.tvMinMax.text =
+                            binding.tvMinRequirement.text =
                                 String.format(
-                                    activity.localization.getBuyCryptoMinRequirement(),
+                                    activity.localization.buyCryptoMinRequirement,
                                     "${currentPair.minAmount} ${currentPair.currency2}",
                                     "${currentPair.maxAmount} ${currentPair.currency2}"
                                 )
@@ -185,15 +185,15 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                             // The field and the view model both restart at the pair's minimum
                             // amount.
                             val amount = currentPair.minAmount.toString()
-                            binding.etFiatAmount.setText(amount)
-                            activity.viewModel.buyCryptoFiatAmount.value = currentPair.minAmount
-                            activity.viewModel.currentCoinPairId.value = currentPair.id
+                            binding.amountInput.setText(amount)
+                            activity.viewModel.fiatAmount.value = currentPair.minAmount
+                            activity.viewModel.defaultSelection.value = currentPair.id
                             activity.paymentMethodsList?.lastPaymentType = ""
                             val currentBinding = activity.binding as ActivityBuyCryptoBinding
-                            currentBinding.tvCurrencyName.text = currentPair.currency1
-                            activity.viewModel.currentCoinId = currentPair.id
+                            currentBinding.tvFiatCurrency.text = currentPair.currency1
+                            activity.viewModel.selectedPairId = currentPair.id
                             val iconUrl = UiUtils.fiatIconUrl(currentPair.currency1)
-                            val ivCoinLogo = currentBinding.ivCoinLogo
+                            val ivCoinLogo = currentBinding.ivFiatIcon
                             val imageLoader = ImageLoaders.get(ivCoinLogo.context)
                             val request = ImageRequestBuilder(ivCoinLogo.context)
                             request.data = iconUrl
@@ -207,8 +207,8 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val binding = first as ActivityProfileNewBinding
                     UiUtils.showToastMessage(
-                        binding.rootView,
-                        (second as ProfileActivity).localization.getAvatarSuccess(),
+                        binding.root,
+                        (second as ProfileActivity).localization.avatarSuccess,
                         ToastType.Success
                     )
                 }
@@ -223,9 +223,9 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                         val root = (first as ActivitySecuritySettingsBinding).rootView
                         val activity = second as SecuritySettingsActivity
                         if (isActivated) {
-                            UiUtils.showToastMessage(root, activity.localization.getActivate2faSuccess(), ToastType.Success)
+                            UiUtils.showToastMessage(root, activity.localization.activate2faSuccess, ToastType.Success)
                         } else {
-                            UiUtils.showToastMessage(root, activity.localization.getDeactivate2faSuccess(), ToastType.Success)
+                            UiUtils.showToastMessage(root, activity.localization.deactivate2faSuccess, ToastType.Success)
                         }
                     }
                 }
@@ -257,16 +257,16 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                     val activity = first as SelectCountryActivity
                     // Assigned even when null, which clears an earlier choice. The views change
                     // only for a non-null country.
-                    activity.country = country
+                    activity.selectedCountry = country
                     if (country != null) {
                         val binding = second as ActivitySelectCountryBinding
-                        val ivFlag = binding.ivFlag
+                        val ivFlag = binding.imageViewTwo
                         val flag = country.flag
                         val imageLoader = ImageLoaders.get(ivFlag.context)
                         val request = ImageRequestBuilder(ivFlag.context)
                         request.data = flag
                         ImageLoading.load(request, ivFlag, R.drawable.rounded_bg_all, R.drawable.rounded_bg_all, imageLoader)
-                        binding.tvCountryName.text = country.name
+                        binding.textTwo.text = country.name
                     }
                     // Runs for any OK result with data, whether or not a country was found.
                     UiUtils.setLayoutNoLimits(activity)
@@ -286,7 +286,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                         val activity = first as ForgotPasswordActivity
                         if (country != null) {
                             val binding = second as ActivityForgotPasswordBinding
-                            val ivFlag = binding.ivFlag
+                            val ivFlag = binding.logoImage
                             val flag = country.flag
                             val imageLoader = ImageLoaders.get(ivFlag.context)
                             val request = ImageRequestBuilder(ivFlag.context)
@@ -294,8 +294,8 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                             ImageLoading.load(request, ivFlag, R.drawable.rounded_bg_all, R.drawable.rounded_bg_all, imageLoader)
                             // This screen shows the dial code rather than the name, and keeps it
                             // as the phone prefix.
-                            binding.tvCountryName.text = country.dialCode
-                            activity.viewModel.prefix = country.dialCode
+                            binding.promptText.text = country.dialCode
+                            activity.viewModel.dialCode = country.dialCode
                         }
                         UiUtils.setLayoutNoLimits(activity)
                     }
@@ -606,11 +606,11 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
      */
     override fun onRefresh() {
         with(first as ZaltaRixActivity) {
-            zaltaRixViewModel.etSearchText.value = ""
-            filter = ReferralFilter()
-            zaltaRixViewModel.actions.value = HashMap()
+            viewModel.query.value = ""
+            selectedFilter = ReferralFilter()
+            viewModel.filterParams.value = HashMap()
         }
-        (second as ActivityZaltaRixBinding).etSearch.setText("")
+        (second as ActivityZaltaRixBinding).searchInput.setText("")
     }
 
 }

@@ -30,7 +30,7 @@ class SecuritySettingsActivity :
 
     private val viewModel: CountryViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
 
     var isChecked = false
 

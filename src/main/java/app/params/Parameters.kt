@@ -1,0 +1,4 @@
+package app.params
+
+/** Named request parameters, in the order they were added. */
+class Parameters(val values: Map<String, Any?>)

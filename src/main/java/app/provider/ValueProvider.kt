@@ -1,0 +1,6 @@
+package app.provider
+
+/** Supplies a value computed on each call. */
+fun interface ValueProvider {
+    fun get(): Any?
+}

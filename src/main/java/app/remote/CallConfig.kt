@@ -1,0 +1,4 @@
+package app.remote
+
+/** Settings a remote call is made with. */
+class CallConfig

@@ -1,0 +1,4 @@
+package tasks
+
+/** Play services OnFailureListener. */
+typealias OnFailureListener = com.google.android.gms.tasks.OnFailureListener

@@ -1,0 +1,9 @@
+package io.sentry;
+
+/**
+ * Stands for a Sentry supplier interface (shipped short name). The classes that implement it under this name
+ * (io.sentry.g1_2, crashlytics.ForwardingCallback) keep their own short-named methods; the
+ * argument types of those methods are not on the class path, so no method is declared here.
+ */
+public interface x0_2 {
+}
