@@ -80,11 +80,11 @@ import io.sentry.ILogger
 import io.sentry.SentryOptions
 import io.sentry.T1_2
 import io.sentry.g1_2
-import io.sentry.h0_2
-import io.sentry.i1_2
-import io.sentry.protocol.j_2
-import io.sentry.protocol.s_2
-import io.sentry.protocol.y_2
+import io.sentry.JsonSerializable as h0_2
+import io.sentry.SentryLevel as i1_2
+import io.sentry.protocol.Mechanism as j_2
+import io.sentry.protocol.SentryException as s_2
+import io.sentry.protocol.SentryStackTrace as y_2
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -722,14 +722,14 @@ class DelegatingAdapter (
     override fun onGraphRequested() {
         val activity = delegate as RalreZoActivity
         val requestedSymbol =
-            activity.selectedFuture?.symbol.toString()
+            activity.currentFuture?.symbol.toString()
 
         val callback = RalreZoRequestCallback(
             activity,
             requestedSymbol,
             2)
 
-        activity.launchRequest(callback)
+        activity.calculateTimeRange(callback)
     }
 
 

@@ -1,0 +1,4 @@
+package app.paging
+
+/** A source of pages for a paged list. */
+interface PageSource
