@@ -42,13 +42,13 @@ class DerivativeQuizAdapter(
                         thirdText.visibility = View.VISIBLE
                     ViewStyler.setTextColorResource(thirdText, R.color.text_color)
                     ViewStyler.setGradientBackground(
-                        numberText,
+                        firstText,
                         R.color.primary_color,
                         R.color.primary_color
                     )
                     // The qualifier picks the constructor's question number; the bind parameter of
                     // the same name is always 0 because there is only one item.
-                    numberText.text = this@DerivativeQuizAdapter.position.toString()
+                    firstText.text = this@DerivativeQuizAdapter.position.toString()
                     if (!title.isNullOrEmpty())
                         ViewStyler.show(secondText)
                     else
@@ -84,7 +84,7 @@ class DerivativeQuizAdapter(
                             )
                             layoutParams.setMargins(0, 0, 0, 0)
                             radioGroup.layoutParams = layoutParams
-                            answerList.forEachIndexed { _, answers ->
+                            answerList.orEmpty().forEachIndexed { _, answers ->
                                 val item = RadioButton(context)
                                 item.layoutParams = LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -126,7 +126,7 @@ class DerivativeQuizAdapter(
                             // One list is shared by all of this question's checkbox listeners. It
                             // starts with the answers already selected and is changed as boxes are
                             // toggled.
-                            val selectedOptions = mutableListOf<String>()
+                            val selectedOptions = arrayListOf<String>()
                             var text = "${localization.minimumRequired}"
                             // Builds the hint as the localized label, a space, then the count, for
                             // example "<label> 2" when two answers are required.
@@ -134,7 +134,7 @@ class DerivativeQuizAdapter(
                             fourthText.text = text
                             ViewStyler.setTextColorResource(fourthText, R.color.alert_color)
                             var number = 0
-                            answerList.forEach {
+                            answerList.orEmpty().forEach {
                                 if (it.isSelected)
                                     number++
                             }
@@ -146,7 +146,7 @@ class DerivativeQuizAdapter(
                             } else if (number > 0) {
                                 ViewStyler.show(fourthText)
                             }
-                            answerList.forEach { answers ->
+                            answerList.orEmpty().forEach { answers ->
                                 val checkBox = CheckBox(contentLayout.context)
                                 val label = TextView(contentLayout.context)
                                 checkBox.text = ""

@@ -1,5 +1,6 @@
 package app.base
 
+import app.veldevio.exchange.models.AnonymousResponse
 import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
@@ -34,12 +35,12 @@ class ForgotPasswordAction(
                     // nothing, not even the analytics event.
                     if (isBusy) {
                         UiUtils.hideKeyboard(this)
-                        binding.codeInput.clearFocus()
+                        binding.phoneInput.clearFocus()
                         binding.emailInput.clearFocus()
                         // A captcha value other than these three (GOOGLE, GEETEST, null) starts no
                         // captcha, but the click is still logged below.
-                        when (viewModel.configStore.configResponse.value?.config?.captcha) {
-                            "GOOGLE" -> { lifecycleScope.launch(block = CaptchaVerifier(this@with)) }
+                        when ((viewModel.repository.accountState.value as AnonymousResponse?)?.config?.captcha) {
+                            "GOOGLE" -> { lifecycleScope.launch { CaptchaVerifier(this@with).verify() } }
                             "GEETEST", null -> openCaptcha()
                         }
                         AppHelpers.logClickEvent(AnalyticsEvent.SubmitForgotPassword.value, "")
@@ -49,8 +50,7 @@ class ForgotPasswordAction(
             1 -> {
                 AppHelpers.logClickEvent(AnalyticsEvent.CountryCode.value, "")
                 val bundle = Bundle()
-                // Throws if the launcher is still null when the country code is tapped.
-                activity.countryListLauncher!!.launch(
+                activity.activityLauncher.launch(
                     Intent(activity, CountryListActivity::class.java).putExtras(bundle),
                     CallbackDispatcher(21, activity, binding)
                 )

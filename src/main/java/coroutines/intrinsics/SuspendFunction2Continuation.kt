@@ -1,6 +1,5 @@
 package coroutines.intrinsics
 
-import app.support.unwrapFailure
 import coroutines.base.RestrictedContinuationBase
 import kotlin.coroutines.Continuation
 

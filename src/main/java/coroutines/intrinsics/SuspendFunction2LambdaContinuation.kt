@@ -1,6 +1,5 @@
 package coroutines.intrinsics
 
-import app.support.unwrapFailure
 import coroutines.base.ContinuationBase
 import coroutines.context.CoroutineContextHolder
 import kotlin.coroutines.Continuation
