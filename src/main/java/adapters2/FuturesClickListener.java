@@ -6,8 +6,8 @@ import app.veldevio.exchange.databinding.ItemFuturesNewBinding;
 import app.veldevio.exchange.models.Future;
 
 /**
- * A clickTarget of 0 reports the rootCard id. Any other value reports the favoriteStar id. Both go
- * to onFavoriteStar with the bound future.
+ * A clickTarget of 0 reports the rootCard id. Any other value reports the star's (collateralIcon) id. Both go
+ * to onItemClick with the bound future.
  */
 public final class FuturesClickListener implements View.OnClickListener {
     public final int clickTarget;
@@ -32,12 +32,12 @@ public final class FuturesClickListener implements View.OnClickListener {
                 // -1 means the holder has no layout position, for example while it is being
                 // removed, so the click is ignored.
                 if (holder.getLayoutPosition() != -1) {
-                    adapter.onFavoriteStar.invoke(binding.rootCard.getId(), future);
+                    adapter.onItemClick.invoke(binding.rootCard.getId(), future);
                 }
                 return;
             default:
                 if (holder.getLayoutPosition() != -1) {
-                    adapter.onFavoriteStar.invoke(binding.favoriteStar.getId(), future);
+                    adapter.onItemClick.invoke(binding.collateralIcon.getId(), future);
                 }
                 return;
         }

@@ -23,7 +23,7 @@ import ui.PriceDirection
 class MarketListAdapter(
     @JvmField val favoritesEnabled: Boolean,
     @JvmField val context: Context?,
-    @JvmField val onItemClick: (Any, Int) -> Unit,
+    @JvmField val onItemClick: (Int, Any) -> Any?,
     @JvmField val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -100,21 +100,21 @@ class MarketListAdapter(
 
                 // Runs before the null check, so auto-sizing applies even to rows that bind no
                 // item.
-                ViewStyler.applyAutoSizeRecursive(b.background)
+                ViewStyler.applyAutoSizeRecursive(b.clientLayout)
                 // A null item returns here, leaving the remaining views as the previous binding
                 // left them.
                 val item = differ.currentList[position] as Future? ?: return
 
                 // The row and the star get separate listeners, told apart by the last argument: 0
                 // for the row, 1 for the star.
-                b.background.setOnClickListener(
+                b.clientLayout.setOnClickListener(
                     FuturesClickListener(
                         h, this, b, item,
                         0
                     )
                 )
 
-                b.starParent.setOnClickListener(
+                b.mainLayout.setOnClickListener(
                     FuturesClickListener(
                         h, this, b, item,
                         1
@@ -122,8 +122,8 @@ class MarketListAdapter(
                 )
 
                 if (favoritesEnabled) {
-                    ViewStyler.show(b.starParent)
-                    b.star.setImageResource(
+                    ViewStyler.show(b.mainLayout)
+                    b.collateralIcon.setImageResource(
                         if (item.favorite)
                             R.drawable.ic_star_selected
                         else
@@ -132,65 +132,65 @@ class MarketListAdapter(
                 } else {
                     // With the star hidden, the left padding becomes size_xx_big so the currency
                     // text does not sit where the star was.
-                    ViewStyler.hide(b.starParent)
-                    b.currencyParent.setPadding(
-                        UiUtils.dimenToPx(b.starParent.context, R.dimen.size_xx_big),
-                        b.currencyParent.paddingTop,
-                        b.currencyParent.paddingRight,
-                        b.currencyParent.paddingBottom
+                    ViewStyler.hide(b.mainLayout)
+                    b.rootCard.setPadding(
+                        UiUtils.dimenToPx(b.mainLayout.context, R.dimen.size_xx_big),
+                        b.rootCard.paddingTop,
+                        b.rootCard.paddingRight,
+                        b.rootCard.paddingBottom
                     )
                 }
 
                 if (item.isProgressVisible)
-                    ViewStyler.show(b.animationView)
+                    ViewStyler.show(b.loadingLayout)
                 else
-                    ViewStyler.hide(b.animationView)
+                    ViewStyler.hide(b.loadingLayout)
 
-                b.leverageText.text = item.label
-                b.currencyText.text = item.currency1.toString()
-                b.currencyInBtc.text = "/${item.currency2}"
-                b.currencyText.textSize = R.dimen.font_big.toFloat()
-                b.changeTextCurrency.text = UiUtils.formatSignedPercent(item.change)
+                b.fifthText.text = item.label
+                b.thirdText.text = item.currency1.toString()
+                b.fourthText.text = "/${item.currency2}"
+                b.thirdText.textSize = R.dimen.font_big.toFloat()
+                b.istatiticText.text = UiUtils.formatSignedPercent(item.change)
 
                 // Only a positive change is green. Zero and negative changes are both shown in the
                 // error colour.
                 when {
                     item.change > 0 ->
-                        ViewStyler.setTextColorResource(b.changeTextCurrency, R.color.chartGraphLineColorGreen)
+                        ViewStyler.setTextColorResource(b.istatiticText, R.color.chartGraphLineColorGreen)
 
                     else ->
-                        ViewStyler.setTextColorResource(b.changeTextCurrency, R.color.error)
+                        ViewStyler.setTextColorResource(b.istatiticText, R.color.error)
                 }
 
-                b.currencyValue.text =
+                b.amountText.text =
                     UiUtils.formatDecimal(item.pricePrecision, item.ask)
 
                 when (item.bidPriceTrend) {
                     PriceDirection.NORMAL ->
-                        ViewStyler.setTextColorResource(b.currencyValue, R.color.colorTextSecondary)
+                        ViewStyler.setTextColorResource(b.amountText, R.color.colorTextSecondary)
 
                     PriceDirection.UP ->
-                        ViewStyler.setTextColorResource(b.currencyValue, R.color.chartGraphLineColorGreen)
+                        ViewStyler.setTextColorResource(b.amountText, R.color.chartGraphLineColorGreen)
 
                     PriceDirection.DOWN ->
-                        ViewStyler.setTextColorResource(b.currencyValue, R.color.error)
+                        ViewStyler.setTextColorResource(b.amountText, R.color.error)
 
                     // A null trend leaves the colour from the row's previous binding.
                     null -> Unit
                 }
 
                 val url = UiUtils.assetIconUrl(item.currency1)
-                val imageLoader = H3.a_2.a(b.coinsLogo.context)
-                val request = Q3.h_2(b.coinsLogo.context)
+                val imageLoader = H3.a_2.a(b.currencyIcon.context)
+                val request = Q3.h_2(b.currencyIcon.context)
                 request.c = url
-                request.d(b.coinsLogo)
+                request.d(b.currencyIcon)
                 request.c(2131231710)
                 request.b(2131231710)
                 imageLoader.b(request.a())
 
                 val entries = ArrayList<p4.d_2>()
                 var x = 0
-                for (value in K9.l_2.J(item.pricing) as List<Number>) {
+                for (value in item.pricing.toList() as List<Number>) {
                     entries.add(p4.d_2(x.toFloat(), value.toDouble().toFloat()))
                     x++
                 }
@@ -208,7 +208,7 @@ class MarketListAdapter(
 
                 // Scaling, zoom, touch, double-tap and drag are all turned off, so the chart only
                 // displays.
-                b.currentChart.run {
+                b.chart.run {
                     data = lineData
                     background = null
 
@@ -347,7 +347,7 @@ class MarketListAdapter(
                 val entries = ArrayList<p4.d_2>()
                 var x = 0
                 // The x values are indexes 0, 1, 2, and so on, as in the futures branch.
-                for (value in K9.l_2.J(item.pricing) as List<Number>) {
+                for (value in item.pricing.toList() as List<Number>) {
                     entries.add(p4.d_2(x.toFloat(), value.toDouble().toFloat()))
                     x++
                 }

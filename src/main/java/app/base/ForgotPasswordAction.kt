@@ -35,8 +35,8 @@ class ForgotPasswordAction(
                     // nothing, not even the analytics event.
                     if (isBusy) {
                         UiUtils.hideKeyboard(this)
-                        binding.phoneInput.clearFocus()
-                        binding.emailInput.clearFocus()
+                        this@ForgotPasswordAction.binding.phoneInput.clearFocus()
+                        this@ForgotPasswordAction.binding.emailInput.clearFocus()
                         // A captcha value other than these three (GOOGLE, GEETEST, null) starts no
                         // captcha, but the click is still logged below.
                         when ((viewModel.repository.accountState.value as AnonymousResponse?)?.config?.captcha) {
