@@ -122,4 +122,9 @@ public abstract class CommonUtils {
     public static void loadImage(ImageRequestBuilder p, android.widget.ImageView view, int s2, int s3, ImageLoader owner) {
         imageloading.ImageLoading.load(p, view, s2, s3, owner);
     }
+
+    /** newIntent under the name the referral, passcode and wallet callbacks use. */
+    public static Intent createIntent(Context context, Class setClass, Bundle p) {
+        return newIntent(context, setClass, p);
+    }
 }

@@ -1,6 +1,10 @@
 package drawables
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import coil.Coil
+import coil.request.ImageRequest
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 
@@ -15,6 +19,13 @@ fun wrapDrawable(drawable: Drawable?): Drawable = DrawableCompat.wrap(drawable!!
 
 /** setDrawable under the names its Java and Kotlin callers use. */
 object DrawableUtils {
+    /** Loads the image at [url] into [view] through Coil, with [placeholder] while loading and on failure. */
+    @JvmStatic
+    fun renderRemoteImage(context: Context, url: String?, view: ImageView, placeholder: Int) {
+        val request = ImageRequest.Builder(context).data(url).placeholder(placeholder).error(placeholder).target(view).build()
+        Coil.imageLoader(context).enqueue(request)
+    }
+
     @JvmStatic fun setDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
     @JvmStatic fun setEndDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)
     @JvmStatic fun setRightDrawable(view: TextView, drawable: Drawable?) = view.setDrawable(drawable)

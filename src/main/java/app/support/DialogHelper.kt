@@ -927,4 +927,9 @@ object DialogHelper {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
     }
+
+    /** The typed error dialog with [message] as its heading, nothing run when it is closed. */
+    @JvmStatic
+    fun showDialog(activity: Activity, message: String, detailMessage: String, actionText: String, dialogType: DialogType) =
+        showTypedErrorDialog(activity, message, detailMessage, actionText, "", dialogType) {}
 }

@@ -830,6 +830,33 @@ public abstract class UiUtils {
         ViewStyler.setDrawableResource(textView, drawableRes);
     }
 
+    /** The styled toast of [showToast] on [view]. */
+    public static final void showMessage(View view, String message, ToastType type) {
+        showToast(view, message, type);
+    }
+
+    /** A failure's message as an error toast on [view] of [activity]'s screen. */
+    public static final void showMessage(Activity activity, View view, String message) {
+        showToast(view, message, ToastType.Error);
+    }
+
+    /** Hands each touch on [view] to [handler]; its result tells whether the touch was consumed. */
+    public static final void setTouchListener(View view, Function1<? super android.view.MotionEvent, Boolean> handler) {
+        view.setOnTouchListener((v, event) -> handler.invoke(event));
+    }
+
+    /** Runs [action] when the keyboard's action key (search, done, go) is pressed in [editText]. */
+    public static final void setOnInputAction(EditText editText, Function0 action) {
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            action.invoke();
+            return false;
+        });
+    }
+
+    public static final void disableChangeAnimations(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        ViewStyler.disableChangeAnimations(recyclerView);
+    }
+
     public static final void show(View view) {
         ViewStyler.show(view);
     }
