@@ -85,12 +85,12 @@ class TabChangeHandler(
                 val fragment = binding as DerivativesFragment
                 if (tab != 0) {
                     fragment.selectTab(tab)
-                    fragment.viewModel.onTabSelected(tabRef.element)
+                    fragment.derivativesViewModel.setActiveTab(tabRef.element)
                 } else {
-                    val value = fragment.viewModel.selectedTab.value
+                    val value = fragment.derivativesViewModel.activeTab.value
                     // If no tab has been selected yet, nothing is reported.
                     if (value != null) {
-                        fragment.viewModel.onTabSelected(value)
+                        fragment.derivativesViewModel.setActiveTab(value)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class TabChangeHandler(
                 val position = first as Int
                 val activity = receiver as TransactionHistoryActivity
                 activity.selectTab(position)
-                (binding as ActivityTransactionHistoryBinding).viewPager.setCurrentItem(position)
+                (binding as ActivityTransactionHistoryBinding).viewPager2.setCurrentItem(position)
                 activity.tabAdapter?.notifyDataSetChanged()
             }
 
