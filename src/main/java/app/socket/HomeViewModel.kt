@@ -18,11 +18,13 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
+import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.CurrencyList
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.FutureOpenPositionHistory
+import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
@@ -62,6 +64,9 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
+    @Suppress("UNCHECKED_CAST")
+    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
 
     init {
         VeldevioLocalization()
@@ -260,6 +265,9 @@ class HomeViewModel(
     /** Whether the user has just signed up (the main screen then offers the survey). */
     var isNewSignup = false
 
+    /** Off until the derivatives tab has been opened once; the quiz check runs from then on. */
+    var isQuizCheck = false
+
     var pendingUpdate = false
 
     val navigationEvent = MutableLiveData<Any?>(null)
@@ -298,6 +306,8 @@ class HomeViewModel(
     val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
+    /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
+    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 
@@ -335,6 +345,9 @@ class HomeViewModel(
     val countryIso = MutableLiveData<CountryISO>()
 
     val currencyList = MutableLiveData<CurrencyList>()
+
+    /** The display currency; posted again whenever the stored currency JSON changes. */
+    val currency = MutableLiveData<Currency?>()
 
     val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
