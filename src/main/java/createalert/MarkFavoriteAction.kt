@@ -76,3 +76,17 @@ suspend fun FavoritesViewModel.markFavoriteAction(favUnFav: FavUnFav) {
         }
     }
 }
+
+/**
+ * The coroutine that runs [markFavoriteAction], as its launchers build it (a completion passed here
+ * is not used: the launch supplies its own).
+ */
+class MarkFavoriteAction(
+    private val viewModel: FavoritesViewModel,
+    private val favUnFav: FavUnFav,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.markFavoriteAction(favUnFav)
+    }
+}

@@ -64,3 +64,17 @@ suspend fun FavoritesViewModel.unmarkFavoriteAction(favUnFav: FavUnFav) {
         }
     }
 }
+
+/**
+ * The coroutine that runs [unmarkFavoriteAction], as its launchers build it (a completion passed
+ * here is not used: the launch supplies its own).
+ */
+class UnmarkFavoriteAction(
+    private val viewModel: FavoritesViewModel,
+    private val favUnFav: FavUnFav,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.unmarkFavoriteAction(favUnFav)
+    }
+}

@@ -270,7 +270,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                 // are reported and the screen keeps running.
                 viewModel.alertsLiveData.observe(this, Observer {
                     it?.let { list ->
-                        this.adapter?.addAll(list)
+                        this.adapter?.submitList(list)
                     }
                 })
             } catch (e: IllegalStateException) {
@@ -328,7 +328,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                 it.let { alerts ->
 
                     this.alerts.clear()
-                    this.adapter?.clear()
+                    this.adapter?.submitList(emptyList())
 
                     // The field keeps at most the first emitted alert, while the adapter receives
                     // the whole list.
@@ -336,7 +336,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         this.alerts.add(it)
                     }
 
-                    this.adapter?.addAll(alerts)
+                    this.adapter?.submitList(alerts)
                 }
             })
         }
@@ -353,7 +353,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         viewModel.alertUpdated.observe(this, Observer {
 
-            adapter?.updateStatus(selectedIndex)
+            adapter?.notifyItemChanged(selectedIndex)
         })
 
         try {
