@@ -47,6 +47,9 @@ class SearchSpotFragment : BaseFragment(5) {
     private var futureEnabled = true
     private var showFavoritesOnly = true
 
+    /** Opened to pick a pair for a transaction filter: the picked pair's symbol goes back in the result. */
+    private var forTransaction = false
+
     private val loadingView by lazy { FrameLayout(requireContext()) }
 
     override fun onDestroyView() {
@@ -132,7 +135,17 @@ class SearchSpotFragment : BaseFragment(5) {
             return
         }
         viewModel.exchangeRepository.selectedSpot.value = spot
-        requireActivity().setResult(Activity.RESULT_OK)
+        val result = android.content.Intent()
+        if (forTransaction) result.putExtra("symbol", spot.symbol)
+        requireActivity().setResult(Activity.RESULT_OK, result)
         requireActivity().finish()
+    }
+
+    /**
+     * Switches the page to picking a pair for the transaction filter. [isDerivative] says the search
+     * came from the derivatives screen; this spot page picks spot pairs either way.
+     */
+    fun updateForTransaction(forTransaction: Boolean, @Suppress("UNUSED_PARAMETER") isDerivative: Boolean) {
+        this.forTransaction = forTransaction
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
 import app.support.BindingFactories
-import app.support.ErrorHandler
+import app.support.ErrorReporter as ErrorHandler
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentGainerBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -46,7 +46,7 @@ class GainerFragment3 : BaseFragment(28) {
         ViewStyler.applyAutoSizeRecursive(binding.root)
 
         val layoutManager: LinearLayoutManager = LinearLayoutManager(requireContext())
-        adapter = MarketListAdapter(false, requireContext(), { }, 0)
+        adapter = MarketListAdapter(false, requireContext(), { _, _ -> }, 0)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false
@@ -61,7 +61,7 @@ class GainerFragment3 : BaseFragment(28) {
             // A null list from this source is submitted as empty and clears the adapter; a copy is
             // submitted so later changes to the source list don't alter the submitted one.
             viewModel.futuresHot.observe(viewLifecycleOwner, Observer { itemsNews ->
-                if (isReady) adapter?.submitList(itemsNews?.toList() ?: listOf())
+                if (isReady) adapter?.submitCopy(itemsNews?.toList() ?: listOf())
             })
         } catch (e: IllegalStateException) {
             // Lifecycle failures are only logged; any other throwable is also reported.
@@ -77,7 +77,7 @@ class GainerFragment3 : BaseFragment(28) {
             // list already shown.
             viewModel.marketRepository.articalUpdateTickerKlineHot.observe(viewLifecycleOwner, Observer { itemsNews ->
                 if (isReady && !itemsNews.isNullOrEmpty())
-                    adapter?.submitList(itemsNews.toList())
+                    adapter?.submitCopy(itemsNews.toList())
             })
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()

@@ -51,7 +51,7 @@ class HomeMarketsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Sizing runs on the inflated tree before the list is configured.
-        autoSizeRecursive(binding.root)
+        binding.root.autoSizeRecursive()
 
         val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // The arguments are positional: a non-scrollable list, favorite taps toggle the watch for
@@ -78,7 +78,7 @@ class HomeMarketsFragment : BaseFragment() {
             // favoriteFutures supplies the full list, and futuresData then updates the rows
             // already loaded.
             marketVm.favoriteFutures.observe(viewLifecycleOwner) {
-                adapter?.loadData(it)
+                adapter?.submitCopy(it)
             }
         }
 
