@@ -18,11 +18,13 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.CountryISO
 import app.veldevio.exchange.models.CountryList
+import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.CurrencyList
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureBalance
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.FutureOpenPositionHistory
+import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.Pairs
@@ -62,6 +64,9 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
+    @Suppress("UNCHECKED_CAST")
+    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
 
     init {
         VeldevioLocalization()
@@ -260,11 +265,28 @@ class HomeViewModel(
     /** Whether the user has just signed up (the main screen then offers the survey). */
     var isNewSignup = false
 
+    /** Off until the derivatives tab has been opened once; the quiz check runs from then on. */
+    var isQuizCheck = false
+
     var pendingUpdate = false
 
     val navigationEvent = MutableLiveData<Any?>(null)
 
     val errorMessage = MutableLiveData<Any?>(null)
+
+    /** The app's texts, under the name several screens read them by (the same live data as localeState). */
+    val localization: MutableLiveData<VeldevioLocalization?>
+        get() = localeState
+
+    /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
+    val user: MutableLiveData<User>
+        get() = userLive
+
+    /**
+     * Whether the derivatives screen checks the futures quiz when it opens: off at first, so the
+     * first opening skips the check and turns it on for the later ones.
+     */
+    var isQuizCheck = false
 
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()
@@ -284,6 +306,8 @@ class HomeViewModel(
     val stateError = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<Any?>(null)
+    /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
+    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 
@@ -321,6 +345,9 @@ class HomeViewModel(
     val countryIso = MutableLiveData<CountryISO>()
 
     val currencyList = MutableLiveData<CurrencyList>()
+
+    /** The display currency; posted again whenever the stored currency JSON changes. */
+    val currency = MutableLiveData<Currency?>()
 
     val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */

@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import ui.SecurePrefs;
 
-import state.HideLoadingEvent;
+import profile.HideLoadingEvent;
 
 import logging.LogTree;
 
@@ -46,6 +46,8 @@ public final class AccountSettingsViewModel extends ViewModel {
     public String pendingUsername;
     public boolean isLoading;
     public boolean isRefreshing;
+    /** Whether the user ticked the delete-account confirmation. */
+    public boolean isConfirmed;
     public final SingleLiveEvent eventSignal;
     public final SecurePrefs preferences;
     public final ExchangeApiCalls userRepository;

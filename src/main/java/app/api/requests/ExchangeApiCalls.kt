@@ -35,6 +35,7 @@ import app.veldevio.exchange.models.request.ChangePasswordRequest
 import app.veldevio.exchange.models.request.EnableTwoFaRequest
 import app.veldevio.exchange.models.request.LoginWithEmailRequest
 import app.veldevio.exchange.models.request.LoginWithPhoneRequest
+import app.veldevio.exchange.models.request.LogoutRequest
 import app.veldevio.exchange.models.request.QrLoginRequest
 import app.veldevio.exchange.models.request.SignUpRequest
 import app.veldevio.exchange.models.request.SurveyRequest
@@ -138,6 +139,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** referral/referral-summary: one page of what a referred user earned the user, uuid in the map. */
     suspend fun getZaltaRix(options: Map<String, String>): Result<BaseResponse<ReferralDetails>> =
         call { dataSource.api.getZaltaRix(options) }
+
+    /** auth/logout: ends the session of this device. */
+    suspend fun logout(request: LogoutRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.logout(request) }
 
     /** market/coin-price: the price of one coin. */
     suspend fun getMarketCoinPrice(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinPrice(coin) }
@@ -375,7 +379,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun fetchFutureDetails(): Result<BaseResponse<FutureCancelOpenOrder>> = call { dataSource.api.closeAllFuturePositions() }
 
     /** futures/positions/{id}/close: closes one position. */
-    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+    suspend fun closePosition(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+
+    /** futures/positions/{id}/close, as the derivatives trade screen closes one position. */
+    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = closePosition(id)
 
     /** futures/orders/cancel: cancels every open futures order. */
     suspend fun fetchSelectedLeverage(): Result<BaseResponse<DerivativeOpenOrderCancelAll>> = call { dataSource.api.cancelAllFuturesOrders() }
