@@ -19,7 +19,7 @@ class FutureUpdateProfitListener(
                 sheet.updateConfirmButton()
             }
             else -> {
-                val symbol = sheet.viewModel.api.futuresPairs.value
+                val symbol = sheet.viewModel.repository.futuresPairsLive.value
                     ?.futures
                     ?.firstOrNull { future ->
                         future.symbol == sheet.subtitle

@@ -14,7 +14,7 @@ import p2.SilentResult
  * JSON null.
  */
 suspend fun DerivativesViewModel.runPlaceMarketOrder(side: String) {
-    priceEvents.value = CompletedResult
+    priceEvents.value = CompletedResult.INSTANCE
 
     val payload = JsonObject().apply {
         addProperty("amount", resultValue)
@@ -54,13 +54,13 @@ suspend fun DerivativesViewModel.runPlaceMarketOrder(side: String) {
                     toastEvents.value = ToastMsg(message, ToastType.Error)
                 }
 
-                priceEvents.value = SilentResult
+                priceEvents.value = SilentResult.INSTANCE
             }
         }
 
         else -> {
             result.getOrNull()?.let { response ->
-                priceEvents.value = SilentResult
+                priceEvents.value = SilentResult.INSTANCE
 
                 if (response.statusCode == 200) {
                     // The response data goes to placeholder here, whereas a limit order stores it

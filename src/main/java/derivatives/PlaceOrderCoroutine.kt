@@ -14,7 +14,7 @@ import p2.SilentResult
  * CompletedResult before the request and to SilentResult once a response or HTTP error arrives.
  */
 suspend fun DerivativesViewModel.placeOrder(price: String, side: String) {
-    priceEvents.value = CompletedResult
+    priceEvents.value = CompletedResult.INSTANCE
 
     // A null lastPriceText returns here, before any request is sent.
     val leverage = lastPriceText.value ?: return
@@ -58,14 +58,14 @@ suspend fun DerivativesViewModel.placeOrder(price: String, side: String) {
                 toastEvents.value = ToastMsg(message, ToastType.Error)
             }
 
-            priceEvents.value = SilentResult
+            priceEvents.value = SilentResult.INSTANCE
         }
         return
     }
 
     val orderResponse = result.getOrNull() ?: return
 
-    priceEvents.value = SilentResult
+    priceEvents.value = SilentResult.INSTANCE
 
     // Any response code other than 200 shows the localized errorOccurred text. If localization is
     // not loaded yet, toastEvents is set to null.

@@ -142,8 +142,8 @@ class PositionModeSheet : BottomSheetDialogFragment {
 
                 ViewStyler.setOnClickAction(UiActionRunner(this, 12), binding.imageView)
 
-                binding.secondLayout.setOnClickListener(ModeToggleClickListener(this, false))
-                binding.firstLayout.setOnClickListener(ModeToggleClickListener(this, true))
+                binding.linearLayoutCompat1.setOnClickListener(ModeToggleClickListener(this, false))
+                binding.linearLayoutCompat.setOnClickListener(ModeToggleClickListener(this, true))
             }
             else -> {
                 super.onViewCreated(view, savedInstanceState)

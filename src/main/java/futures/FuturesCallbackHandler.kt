@@ -35,9 +35,9 @@ class FuturesCallbackHandler(
                 // state does.
                 val state = value as FuturesUiState?
                 if (state is ErrorState) {
-                    ViewStyler.show(progressVisibility)
+                    ViewStyler.show(progressVisibility as View)
                 } else {
-                    ViewStyler.hide(progressVisibility)
+                    ViewStyler.hide(progressVisibility as View)
                 }
             }
             1 -> {
@@ -81,7 +81,7 @@ class FuturesCallbackHandler(
                     // Only the empty case hides the loading view here.
                     if (futures.isEmpty()) {
                         this.binding.noRecordFound.root.visibility = View.VISIBLE
-                        ViewStyler.hide(progressVisibility)
+                        ViewStyler.hide(progressVisibility as View)
                     } else {
                         this.binding.noRecordFound.root.visibility = View.GONE
                     }

@@ -69,6 +69,18 @@ class QuickTradeFragment :
         }
     }
 
+    /** Runs action; a failure is reported and the screen goes on (a view already gone is only counted). */
+    fun runAction(action: () -> Any?) {
+        try {
+            action()
+        } catch (e: IllegalStateException) {
+            analytics.AnalyticsTracker.trackError()
+        } catch (e: Throwable) {
+            app.support.ErrorReporter.record(e)
+            analytics.AnalyticsTracker.trackError()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
