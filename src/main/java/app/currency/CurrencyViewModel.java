@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.livedata.SingleLiveEvent;
 
-import app.api.requests.SessionStore;
+import app.api.requests.ExchangeApiCalls;
 
 import app.socket.HomeViewModel;
 
@@ -17,9 +17,11 @@ public final class CurrencyViewModel extends ViewModel {
 
     public final SecurePrefs prefs;
 
-    public final SessionStore settingsRepository;
+    public final ExchangeApiCalls settingsRepository;
 
     public final HomeViewModel userRepository;
+    /** The same app state as userRepository, under the name the currency screen reads. */
+    public final HomeViewModel repository;
 
     public final SingleLiveEvent saveCompleted = new SingleLiveEvent();
     /**
@@ -31,9 +33,10 @@ public final class CurrencyViewModel extends ViewModel {
     public final SingleLiveEvent errorEvent = new SingleLiveEvent();
     public final SingleLiveEvent errorEventLive = errorEvent;
 
-    public CurrencyViewModel(SessionStore settingsRepository, HomeViewModel userRepository, SecurePrefs securePrefs) {
+    public CurrencyViewModel(ExchangeApiCalls settingsRepository, HomeViewModel userRepository, SecurePrefs securePrefs) {
         this.prefs = securePrefs;
         this.settingsRepository = settingsRepository;
         this.userRepository = userRepository;
+        this.repository = userRepository;
     }
 }

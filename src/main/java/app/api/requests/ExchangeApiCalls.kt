@@ -35,6 +35,7 @@ import app.veldevio.exchange.models.request.ChangePasswordRequest
 import app.veldevio.exchange.models.request.EnableTwoFaRequest
 import app.veldevio.exchange.models.request.LoginWithEmailRequest
 import app.veldevio.exchange.models.request.LoginWithPhoneRequest
+import app.veldevio.exchange.models.request.LogoutRequest
 import app.veldevio.exchange.models.request.QrLoginRequest
 import app.veldevio.exchange.models.request.SignUpRequest
 import app.veldevio.exchange.models.request.SurveyRequest
@@ -139,6 +140,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun getZaltaRix(options: Map<String, String>): Result<BaseResponse<ReferralDetails>> =
         call { dataSource.api.getZaltaRix(options) }
 
+    /** auth/logout: ends the session of this device. */
+    suspend fun logout(request: LogoutRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.logout(request) }
+
     /** market/coin-price: the price of one coin. */
     suspend fun getMarketCoinPrice(coin: String): Result<BaseResponse<JsonElement>> = call { dataSource.api.getCoinPrice(coin) }
 
@@ -237,6 +241,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     /** user/unfavorite-pair: removes a pair from the favourites. */
     suspend fun toggleFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.removeFavoritePair(request) }
+
+    /** notification/read-mark: marks one notification read (notification_id). */
+    suspend fun markNotificationRead(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.markNotificationRead(request) }
 
     // Sign-in, sign-up, password and security calls, under the names the account view models call.
 

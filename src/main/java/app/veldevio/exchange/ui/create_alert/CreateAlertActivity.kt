@@ -26,6 +26,7 @@ import app.veldevio.exchange.utils.Constant
 import base.BaseActivity
 import coil.load
 import ui.ScreenTitle
+import createalert.CreateAlertUiHandler
 import createalert.FavoritesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.addTextWatcher
@@ -106,25 +107,25 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         // example, with precision 2 and text "1.234", dotIndex is 1 and length 5 > 1+1+2, so the
         // last character is dropped, giving "1.23".
         textWatcher = addTextWatcher(binding.b,
-                onAfterTextChanged = { text ->
+                onChanged = { text ->
                     if(!text.isNullOrEmpty() && positionOfDot(text) != -1) {
                         val dotIndex = text.indexOf(".")
 
                         spot?.let {
                             val precision = UiUtils.formatPrecision(it.groupPrecision)
                             if (text.length > dotIndex + 1 + precision) {
-                                val newText = binding.b.text.dropLast(1)
+                                val newText = binding.b.text.toString().dropLast(1)
                                 binding.b.replaceText(newText.toString())
-                                return@addTextWatcher
+                                return@addTextWatcher Unit
                             }
                         }
 
                         future?.let {
                             val precision = UiUtils.formatPrecision(it.groupPrecision)
                             if (text.length > dotIndex + 1 + precision) {
-                                val newText = binding.b.text.dropLast(1)
+                                val newText = binding.b.text.toString().dropLast(1)
                                 binding.b.replaceText(newText.toString())
-                                return@addTextWatcher
+                                return@addTextWatcher Unit
                             }
                         }
                     }
@@ -153,7 +154,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
                         if(aifPrice == null) {
                             showStandardMessageDialognotitle(localization.alertInputAlert)
-                            return@setOnClickAction
+                            return@safeWith
                         }
 
                         spot?.let { spot ->
@@ -170,7 +171,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                                 // the formatting.
                                 val message = localization.underLimitError.replace("#*#", priceFormatter(future?.groupPrecision ?: spot.groupPrecision).format(amount.toDouble()))
                                 showStandardMessageDialognotitle(message)
-                                return@setOnClickAction
+                                return@safeWith
                             }
 
                         }
@@ -183,7 +184,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                             if(amount < formattedValue) {
                                 val message = localization.underLimitError.replace("#*#", priceFormatter(future.groupPrecision).format(amount.toDouble()))
                                 showStandardMessageDialognotitle(message)
-                                return@setOnClickAction
+                                return@safeWith
                             }
 
                         }
@@ -198,12 +199,12 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         // both checks. The comparison is done in double.
                         if(aifPrice.toDouble() > maximumPrice!!.toDouble() && it.risefall == "Falls Below") {
                             showStandardMessageDialognotitle(localization.priceAlertError)
-                            return@setOnClickAction
+                            return@safeWith
                         }
 
                         if(aifPrice.toDouble() < maximumPrice.toDouble() && it.risefall == "Rises Above") {
                             showStandardMessageDialognotitle(localization.priceAlertGreatError)
-                            return@setOnClickAction
+                            return@safeWith
                         }
 
                         // The raw input text is sent, not the parsed float.
@@ -238,13 +239,13 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         .setTitle("")
                         .setMessage(getString(R.string.are_you_sure_to_delete_it))
                         .setCancelable(true)
-                        .setPositiveButton(localization.okButtonTitle) { _, _ ->
+                        .setPositiveButton(localization.ok) { _, _ ->
 
                             alerts.safeWith(position) {
                                 viewModel.deleteAlert(it)
                             }
                         }
-                        .setNegativeButton(localization.cancelButtonTitle) { _, _ -> }
+                        .setNegativeButton(localization.cancel) { _, _ -> }
                         .create()
                         .show()
             }
@@ -397,16 +398,16 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         // Spot updates are watched with true and future updates with false.
         viewModel.homeViewModel.pairsLive.observe(this, Observer {
-            viewModel.addWatch(it, true)
+            CreateAlertUiHandler(this, 2).invoke(it)
         })
 
         viewModel.homeViewModel.futuresPairsLive.observe(this, Observer {
-            viewModel.addWatch(it, false)
+            CreateAlertUiHandler(this, 4).invoke(it)
         })
 
         // Back returns the launching intent with RESULT_OK. ALERT_COUNT is added only in spot
         // mode.
-        setOnBackPressedAction {
+        setOnBackPressedCallback {
             val result = getIntent()
 
             if(spot != null) {
