@@ -104,7 +104,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 // and DOM storage, no zoom, and LOAD_NO_CACHE (2), so content is never taken from
                 // the cache.
                 WebView.setWebContentsDebuggingEnabled(false);
-                WebView webView = host.getBinding().chartWebView;
+                WebView webView = host.getBinding().webView;
                 webView.setLayerType(2, null);
                 webView.setClickable(true);
                 webView.setFocusableInTouchMode(true);

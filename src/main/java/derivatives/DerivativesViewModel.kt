@@ -178,7 +178,7 @@ class DerivativesViewModel(
     /** False once a field has been typed in, so the computed value does not overwrite it. */
     var displacement: Boolean = true
 
-    /** True when the quantity came from the total field, false when it was typed. */
+    /** The total field's text as last typed. */
     var quantityText: String = ""
 
     // ── Screen state ──
@@ -375,7 +375,7 @@ class DerivativesViewModel(
         }
     }
 
-    /** Shows the screen's one-decimal rounding of the available balance. */
+    /** Keeps the available balance, cut to two decimals, as the slider's reference amount. */
     fun roundToExactlyMostSig() {
         tradeState.availableBalance.value?.let { referencePrice = it.setScale(2, RoundingMode.DOWN) }
     }

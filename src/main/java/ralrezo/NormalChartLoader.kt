@@ -22,7 +22,18 @@ class NormalChartLoader(
     private val from: String,
     private val to: String,
     private val viewModel: ExchangeViewModel,
-) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    /** The form ExchangeViewModel.launchLoad builds; the completion is not used: the launch supplies its own. */
+    constructor(
+        symbol: String, resolution: String, from: String, to: String,
+        viewModel: ExchangeViewModel, completion: kotlin.coroutines.Continuation<*>?
+    ) : this(symbol, resolution, from, to, viewModel)
+
+    /** Runs as a coroutine block: launch(block = this). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        load()
+    }
+
     suspend fun load() {
         val map = HashMap<String, String>()
         map["symbol"] = symbol

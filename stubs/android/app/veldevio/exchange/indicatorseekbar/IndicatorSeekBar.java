@@ -20,6 +20,14 @@ public class IndicatorSeekBar extends View {
     private float progress = 0f;
     private OnSeekChangeListener listener;
 
+    /** Tick labels: tickCount ticks spread evenly under the bar, label i under tick i (reversed bars count from the right). */
+    public int tickCount = 6;
+    public boolean isReversed = false;
+    public String[] tickTexts = new String[tickCount];
+    public float[] tickTextWidths = new float[tickCount];
+    public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final android.graphics.Rect textRect = new android.graphics.Rect();
+
     public IndicatorSeekBar(Context context) {
         this(context, null);
     }
@@ -56,6 +64,21 @@ public class IndicatorSeekBar extends View {
     public void setMax(float max) {
         this.max = max;
         updateProgress(progress, false);
+    }
+
+    /** Replaces the tick labels; there is one tick per label from then on. */
+    public void setCustomTickTexts(String[] texts) {
+        tickCount = texts.length;
+        tickTexts = new String[tickCount];
+        tickTextWidths = new float[tickCount];
+        textPaint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
+        for (int i = 0; i < tickCount; i++) {
+            tickTexts[isReversed ? tickCount - 1 - i : i] = texts[i];
+            textPaint.getTextBounds(texts[i], 0, texts[i].length(), textRect);
+            tickTextWidths[isReversed ? tickCount - 1 - i : i] = textRect.width();
+        }
+        requestLayout();
+        invalidate();
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
@@ -107,6 +130,9 @@ public class IndicatorSeekBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (24 * getResources().getDisplayMetrics().density);
+        if (tickTexts != null && tickCount > 0 && tickTexts[0] != null) {
+            height += (int) (textPaint.getTextSize() * 1.5f);
+        }
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
@@ -115,7 +141,8 @@ public class IndicatorSeekBar extends View {
     protected void onDraw(Canvas canvas) {
         float left = getPaddingLeft();
         float right = getWidth() - getPaddingRight();
-        float centreY = getHeight() / 2f;
+        boolean labelled = tickTexts != null && tickCount > 0 && tickTexts[0] != null;
+        float centreY = labelled ? 12 * getResources().getDisplayMetrics().density : getHeight() / 2f;
         float fraction = max > min ? (progress - min) / (max - min) : 0f;
         float thumbX = left + fraction * (right - left);
         paint.setStrokeWidth(getHeight() / 6f);
@@ -123,6 +150,16 @@ public class IndicatorSeekBar extends View {
         canvas.drawLine(left, centreY, right, centreY, paint);
         paint.setColor(Color.rgb(240, 185, 11));
         canvas.drawLine(left, centreY, thumbX, centreY, paint);
-        canvas.drawCircle(thumbX, centreY, getHeight() / 3f, paint);
+        canvas.drawCircle(thumbX, centreY, 8 * getResources().getDisplayMetrics().density, paint);
+        if (labelled) {
+            textPaint.setColor(Color.GRAY);
+            float baseline = getHeight() - textPaint.descent();
+            for (int i = 0; i < tickCount; i++) {
+                String label = tickTexts[i] == null ? "" : tickTexts[i];
+                float x = tickCount > 1 ? left + (right - left) * i / (tickCount - 1) : left;
+                float width = i < tickTextWidths.length ? tickTextWidths[i] : textPaint.measureText(label);
+                canvas.drawText(label, Math.max(0f, Math.min(getWidth() - width, x - width / 2)), baseline, textPaint);
+            }
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.graph
 
 import base.BaseActivity
 import app.indicator2.Candle
+import app.support.UiUtils
 import logging.Logger2
 import app.socket.SocketTopic
 import app.support.setOnClickAction
@@ -90,6 +91,61 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
         function(fromTime.toString(), toTime.toString())
     }
 
+    /** Runs block once the screen's views have been laid out (posted to the root's queue). */
+    fun runOnReady(block: () -> Unit) {
+        binding.root.post { block() }
+    }
+
+    /** The language the chart's texts follow: the app's selected language code. */
+    fun currentLocale(): String = getViewModel().repository.language
+
+    fun showLoader() = UiUtils.showLoader(this)
+
+    fun hideLoader() = UiUtils.hideLoading()
+
+    /** Loads the newest page of candles for the spot pair at the selected resolution. */
+    fun loadCandlestickData() {
+        fromTime = DEFAULT_ZERO.toLong()
+        toTime = DEFAULT_ZERO.toLong()
+        historyList.clear()
+        withTimeRange { from, to ->
+            getViewModel().launchLoad(spot?.symbol.toString(), resolution.value, from, to)
+        }
+    }
+
+    /** Loads the page of candles between from and to (Unix seconds as text), older than those shown. */
+    fun loadMoreEvdaVanData(from: String, to: String) {
+        getViewModel().launchLoad(spot?.symbol.toString(), resolution.value, from, to)
+    }
+
+    /** The advanced chart: the WebView shows the TradingView page of the spot pair. */
+    fun loadAdvanceChartData() {
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.loadUrl("https://www.tradingview.com/chart/?symbol=${spot?.symbol.toString()}")
+    }
+
+    /**
+     * Folds the live candle into the loaded history: a candle of the same time replaces the last
+     * one, a newer one is appended. The history, newest last, is returned.
+     */
+    fun executeHistoryUpdateList(candle: Candle?): ArrayList<Candle> {
+        if (candle != null) {
+            val last = historyList.lastOrNull()
+            if (last != null && last.time == candle.time) {
+                historyList[historyList.size - 1] = candle
+            } else if (last == null || candle.time > last.time) {
+                historyList.add(candle)
+            }
+        }
+        return historyList
+    }
+
+    /** Writes the texts that follow the language into the screen. */
+    fun updateLanguage() {
+        binding.fifthText.text = localization.more
+    }
+
     fun returnResult() {
         Log.e(logTag, "executeActivityResult: ${chartType?.name}")
         Intent().apply {
@@ -103,7 +159,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         // A missing or unrecognised chart_type falls through to KLINE.
         val chartTypeX = intent?.getStringExtra("chart_type") ?: "KLINE"
         currencyPair = intent?.getStringExtra("currency_pair")
@@ -245,7 +301,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
             if (candlestickSeries == null) {
                 binding.chartsView.api?.addCandlestickSeries { series ->
                     candlestickSeries = series
-                    executeHistoryUpdateList(order).let {
+                    executeHistoryUpdateList(order as? Candle).let {
                         if (it.size >= 100) {
                             it.subList(0,100).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
                         } else it.run { candlestickSeries?.update(toCandlestickData(this).last()) }
@@ -357,9 +413,9 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
         paused = true
         getViewModel().run {
             preferences.run {
-                socket.unsubscribe(SocketTopic.TRADES.value, candleHandler)
+                socket.socket.off(SocketTopic.TRADES.value, candleHandler)
             }
-            config.depthLive.postValue(arrayListOf())
+            config.depthLive.postValue(arrayListOf<Candle>())
             config.tradesLive.postValue(null)
         }
     }
