@@ -24,7 +24,7 @@ suspend fun ChangePasswordActivity.captchaCoroutine() {
         // The token is the only field that varies per request.
         val c = Captcha("captcha","GOOGLE","captcha","captcha",token,"captcha")
 
-        checkPermission(CaptchaRequestAction(this, c, 1))
+        checkPermission(CaptchaSubmitAction(this, c, 1))
     }
 
     // A Result is either success or failure, so only one of these blocks runs.

@@ -82,4 +82,48 @@ public final class ChangePasswordViewModel extends ViewModel {
         ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha, null, 16, null);
         B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordRequestCoroutineKt.changePasswordRequestCoroutine(this, request, (Continuation) continuation), 3);
     }
+
+    /**
+     * Checks the new password against the six rules the screen lists (at least 10 characters, an
+     * upper-case letter, a lower-case letter, a special character, a digit, no spaces) into
+     * passwordFlags, and records in termsAccepted whether all hold and the confirmation matches.
+     */
+    public final Boolean[] checkNewPassword() {
+        String password = this.newPassword;
+        boolean upper = false, lower = false, special = false, digit = false, space = false;
+        for (int i = 0; i < password.length(); i++) {
+            char ch = password.charAt(i);
+            if (Character.isUpperCase(ch)) upper = true;
+            if (Character.isLowerCase(ch)) lower = true;
+            if (Character.isDigit(ch)) digit = true;
+            if (Character.isWhitespace(ch)) space = true;
+            if (!Character.isLetterOrDigit(ch) && !Character.isWhitespace(ch)) special = true;
+        }
+        Boolean[] flags = this.passwordFlags;
+        flags[0] = password.length() >= 10;
+        flags[1] = upper;
+        flags[2] = lower;
+        flags[3] = special;
+        flags[4] = digit;
+        flags[5] = password.length() > 0 && !space;
+        boolean allMet = true;
+        for (Boolean flag : flags) allMet &= flag;
+        this.termsAccepted.setValue(allMet && password.equals(this.confirmPassword));
+        return flags;
+    }
+
+    /**
+     * The captcha screen's result: a solved captcha (RESULT_OK with its "captcha" extra) sends
+     * the change; a cancelled one sends nothing.
+     */
+    public final void validCaptcha(androidx.activity.result.ActivityResult result) {
+        android.content.Intent data = result.getData();
+        if (result.getResultCode() != android.app.Activity.RESULT_OK || data == null) return;
+        android.os.Parcelable extra = data.getParcelableExtra("captcha");
+        if (!(extra instanceof app.veldevio.exchange.models.CaptchaResponse)) return;
+        app.veldevio.exchange.models.CaptchaResponse response = (app.veldevio.exchange.models.CaptchaResponse) extra;
+        changePassword(new Captcha(response.getCaptcha().getCaptchaOutput(), "GEETEST",
+                response.getCaptcha().getGenTime(), response.getCaptcha().getLotNumber(),
+                response.getCaptcha().getCaptchaOutput(), response.getCaptcha().getPassToken()));
+    }
 }

@@ -19,6 +19,11 @@ import app.support.setOnClickAction
 import app.support.withTry
 import app.support.setOnOutsideTouchFinishInput
 import ui.ScreenTitle
+import android.widget.EditText
+import android.widget.TextView
+import app.support.checkPermission
+import app.support.showLoading
+import changepassword.ChangePasswordObserver
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
@@ -28,7 +33,8 @@ class ChangePasswordActivity :
     /** Whether the form may be sent (set by the submit-state observer). */
     var isSubmitEnabled = false
     private var currentFieldValid = false
-    private var repeatFieldValid = false
+    @JvmField
+    var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
     private var newPasswordWatcher: KycTextWatcher? = null
     private var confirmPasswordWatcher: KycTextWatcher? = null
@@ -40,6 +46,95 @@ class ChangePasswordActivity :
         activityLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(bundle)) {
             viewModel.validCaptcha(it)
         }
+    }
+
+    /** Whether the new password meets every rule (the focus listener hides the rules panel then). */
+    var passwordValid = false
+
+    private fun TextView.enteredText() = text?.toString().orEmpty()
+
+    /** The new password changed: its rule icons, the match and the submit state follow it. */
+    private fun ActivityChangePasswordBinding.validateNewPassword() {
+        viewModel.newPassword = newPasswordInput.enteredText()
+        viewModel.hasInteracted = true
+        val flags = viewModel.checkNewPassword()
+        passwordValid = flags.all { it }
+        ChangePasswordObserver(this@ChangePasswordActivity, 4).invoke(flags)
+        viewModel.passwordsMatch.value = viewModel.newPassword == viewModel.confirmPassword
+        viewModel.updateSubmitEnabled()
+    }
+
+    /** The confirmation changed: it must repeat the new password. */
+    private fun ActivityChangePasswordBinding.validateRepeatPassword() {
+        ChangePasswordObserver(this@ChangePasswordActivity, 7).invoke(confirmPasswordInput.enteredText())
+        viewModel.checkNewPassword()
+        repeatFieldValid = viewModel.passwordsMatch.value == true
+    }
+
+    /** The current password changed: it only has to be filled in. */
+    private fun ActivityChangePasswordBinding.validCurrentPassword() {
+        ChangePasswordObserver(this@ChangePasswordActivity, 6).invoke(oldPasswordInput.enteredText())
+        currentFieldValid = viewModel.oldPassword.isNotEmpty()
+        viewModel.hasInteracted = true
+        viewModel.updateSubmitEnabled()
+    }
+
+    /** Leaving a field: an empty one is outlined in red, a filled one has [action] clear its error. */
+    private fun EditText.validateError(action: () -> Unit) {
+        if (text.isNullOrEmpty()) markError(this) else action()
+    }
+
+    private fun markError(field: EditText) =
+        ViewStyler.setRoundedBackground(field, backgroundColor = R.color.textColor, strokeColor = R.color.red, radius = 20)
+
+    private fun clearError(field: EditText) =
+        ViewStyler.setRoundedBackground(field, backgroundColor = R.color.textColor, strokeColor = R.color.whiteColor, radius = 20)
+
+    private fun ActivityChangePasswordBinding.clearCurrentError() = clearError(newPasswordInput)
+
+    private fun ActivityChangePasswordBinding.clearRepeatError() {
+        clearError(confirmPasswordInput)
+        ViewStyler.gone(changePasswordSubtitle)
+    }
+
+    private fun ActivityChangePasswordBinding.clearCurrentPasswordError() = clearError(oldPasswordInput)
+
+    private fun ActivityChangePasswordBinding.execute(checks: ActivityChangePasswordBinding.() -> Unit) = checks()
+
+    /** Each of these outlines its field in red when it was left empty. */
+    private fun ActivityChangePasswordBinding.doOnRepeatEmpty() {
+        if (confirmPasswordInput.text.isNullOrEmpty()) markError(confirmPasswordInput)
+    }
+
+    private fun ActivityChangePasswordBinding.doOnCurrentEmpty() {
+        if (oldPasswordInput.text.isNullOrEmpty()) markError(oldPasswordInput)
+    }
+
+    private fun ActivityChangePasswordBinding.doOnNewPasswordEmpty() {
+        if (newPasswordInput.text.isNullOrEmpty()) markError(newPasswordInput)
+    }
+
+    // The view model's values, each to the part of the screen that shows it (see ChangePasswordObserver).
+    private fun handleLoading(loading: Any?) = showLoading(loading == true)
+
+    private fun handleTermsAccept(accepted: Any?) = viewModel.updateSubmitEnabled()
+
+    private fun handleSubmitState(enabled: Any?) = ChangePasswordObserver(this, 5).invoke(enabled == true)
+
+    private fun handleToastMessage(event: Any?) {
+        if (event != null) ChangePasswordObserver(this, 1).invoke(event)
+    }
+
+    private fun handleCaptcha(message: Any?) {
+        if (message != null) ChangePasswordObserver(this, 2).invoke(message)
+    }
+
+    private fun handleErrorMessage(message: Any?) {
+        if (message != null) ChangePasswordObserver(this, 3).invoke(message)
+    }
+
+    private fun handleResponse(localization: Any?) {
+        if (localization != null) ChangePasswordObserver(this, 0).invoke(localization)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +202,7 @@ class ChangePasswordActivity :
                 radius = 20
             )
             ViewStyler.setRoundedBackground(
-                binding.infoText,
+                binding.textView24,
                 backgroundColor = R.color.blackColor70,
                 strokeColor = R.color.blackColor70,
                 radius = 13
@@ -115,7 +210,7 @@ class ChangePasswordActivity :
         }
 
         binding.also { binding ->
-            binding.avatarImage.setOnClickAction {
+            binding.profileImage.setOnClickAction {
                 finish()
             }
 
@@ -157,7 +252,7 @@ class ChangePasswordActivity :
                 }
             }
 
-            binding.infoText.setOnClickAction {
+            binding.textView24.setOnClickAction {
                 openCaptcha()
             }
 
@@ -169,7 +264,7 @@ class ChangePasswordActivity :
             viewModel.errorMessage.observe(this, ::handleErrorMessage)
 
             withTry {
-                viewModel.repository.liveData.observe(this, ::handleResponse)
+                viewModel.localizationState.localeState.observe(this, ::handleResponse)
             }
         }
 
