@@ -29,7 +29,7 @@ import app.veldevio.exchange.ui.withdraw_coin_list.WithdrawCoinListActivity
 import buycrypto.MultiSheetFragment
 import coil.load
 import drawables.DrawableUtils
-import talbelor.MarketSearchViewModel
+import talbelor.MarketViewModel as MarketSearchViewModel
 import logging.Logger2
 import app.socket.HomeViewModel
 import app.support.AppHelpers
