@@ -11,6 +11,7 @@ import app.support.UiUtils
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.FutureOpenOrderHistory
+import app.veldevio.exchange.models.FutureOpenPositionHistory
 import app.veldevio.exchange.models.FuturePlaceOrder
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
@@ -59,6 +60,9 @@ class DerivativesViewModel(
     /** CompletedResult while an order request runs, SilentResult once it has answered. */
     val priceEvents = MutableLiveData<Any?>()
     val priceEventsView: MutableLiveData<Any?> = priceEvents
+
+    /** The chart load's progress: CompletedResult while candles load, SilentResult once loaded. */
+    val chartState: MutableLiveData<Any?> = priceEvents
 
     /** CompletedResult while a position or order request runs, SilentResult once it has answered. */
     val loadEvents = MutableLiveData<Any?>()
@@ -192,7 +196,8 @@ class DerivativesViewModel(
     val openOrdersCount = MutableLiveData<Int>(0)
     val loadingFlag = MutableLiveData<Any?>()
     val leverageEvents = MutableLiveData<Boolean>()
-    val accountBalance = MutableLiveData<Any?>()
+    /** The available futures balance. */
+    val accountBalance: MutableLiveData<BigDecimal> = tradeState.availableBalance
     /** The symbol of the selected contract, which the next order is placed for. */
     val currentSymbol = MutableLiveData<String?>()
     val symbol: MutableLiveData<String?> = currentSymbol
@@ -401,6 +406,16 @@ class DerivativesViewModel(
         viewModelScope.launch { placeOrder(price, side) }
     }
 
+    /** Drops the loaded candles before a fresh chart load. */
+    fun clearChartData() {
+        tradeState.marketLive.value = null
+    }
+
+    /** Loads the candles of symbol for resolution between from and to (Unix seconds as text). */
+    fun loadChartData(symbol: String, resolution: String, from: String, to: String) {
+        viewModelScope.launch(block = FutureTradeGraphLoader(this, symbol, resolution, from, to))
+    }
+
     /** Fetches the contract of symbol again and selects it. */
     fun getFuture(symbol: String) {
         viewModelScope.launch(block = FetchFutureCoroutine(this, symbol, null))
@@ -423,6 +438,14 @@ class DerivativesViewModel(
         if (isOpenOrdersOnly.value != true) return orders
         val symbol = tradeState.findBtcFuture()?.symbol
         return orders.filter { it.symbol == symbol }
+    }
+
+    /** The open positions, only those of the selected contract while isOpenOrdersOnly is on. */
+    fun filterOpenPositions(): ArrayList<FutureOpenPositionHistory> {
+        val positions = tradeState.openPositions.value ?: return ArrayList()
+        if (isOpenOrdersOnly.value != true) return ArrayList(positions)
+        val symbol = tradeState.findBtcFuture()?.symbol
+        return ArrayList(positions.filter { it.symbol == symbol })
     }
 
     fun setShowCurrentPairOnly(checked: Boolean) {

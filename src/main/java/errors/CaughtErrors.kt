@@ -2,5 +2,5 @@ package errors
 
 import analytics.AnalyticsTracker
 
-/** Counts an error a screen caught and carried on from (the observer registrations' catch blocks). */
-fun handleCaughtError() = AnalyticsTracker.trackError()
+/** Marks an error a screen caught and carried on from (an observer that could not attach): the handled-error hook. */
+fun handleCaughtError() = AnalyticsTracker.trackHandledError()

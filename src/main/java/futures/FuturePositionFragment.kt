@@ -1,18 +1,19 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.support.BindingFactories
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFuturePositionBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
 import com.google.android.material.textview.MaterialTextView
 import app.support.ErrorReporter
-import logging.LogTree
+import logging.Logger2.LogTree
 import signup.ObserverFunctionAdapter
 import orders.BaseFragment
 import app.socket.MultiTypeAdapter
@@ -25,11 +26,7 @@ class FuturePositionFragment : BaseFragment(12) {
     var adapter: MultiTypeAdapter? = null
     val viewModel: FutureBalanceViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()
-    val binding: FragmentFuturePositionBinding by BindingFactories.viewBinding(
-        this,
-        FragmentFuturePositionBinding::class.java,
-        BindingMethod.BIND
-    )
+    val binding: FragmentFuturePositionBinding by viewBinding(FragmentFuturePositionBinding::class.java, CreateMethod.BIND)
     val progressVisibility by lazy(ProgressVisibilityAction(this, 0))
     val futureFeesViewModel: FutureFeesViewModel by activityViewModels()
 
@@ -46,7 +43,7 @@ class FuturePositionFragment : BaseFragment(12) {
         // logging, other throwables are logged under the "withTry" tag first, and the later
         // observers are registered either way.
         try {
-            viewModel.balanceSource.localizationData.observe(
+            viewModel.balanceSource.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 1))
             )
@@ -54,24 +51,24 @@ class FuturePositionFragment : BaseFragment(12) {
             ErrorReporter.onError()
         } catch (e: Throwable) {
             UiUtils.logError(e)
-            LogTree.root.tag("withTry")
+            LogTree.tracker.tag("withTry")
             ErrorReporter.onError()
         }
         // All observers use viewLifecycleOwner, so updates stop when the view is destroyed and a
         // recreated view does not receive duplicate callbacks.
-        viewModel.balanceSource.statusData.observe(
+        viewModel.balanceSource.openPositions.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 2))
         )
-        viewModel.marginLevelSource.observe(
+        viewModel.marginLevel.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 0))
         )
-        viewModel.totalAmountSource.observe(
+        viewModel.totalAmount.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 4))
         )
-        viewModel.balanceSource.eventData.observe(
+        viewModel.balanceSource.futuresPairsLive.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(13, FuturesCallbackHandler(this, 3))
         )

@@ -32,7 +32,7 @@ class ChangePasswordActivity :
     val viewModel by viewModels<ChangePasswordViewModel>()
     /** Whether the form may be sent (set by the submit-state observer). */
     var isSubmitEnabled = false
-    private var currentFieldValid = false
+    var currentFieldValid = false
     @JvmField
     var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
