@@ -91,6 +91,13 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
+    /** Shows [list] in place of the current rows. */
+    public final void submitList(java.util.List<?> list) {
+        items.clear();
+        if (list != null) items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

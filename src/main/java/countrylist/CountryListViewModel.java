@@ -18,7 +18,7 @@ import app.socket.HomeViewModel;
 
 public final class CountryListViewModel extends ViewModel {
     public final HomeViewModel countryListSource;
-    public final MediatorLiveData filteredCountries;
+    public final MediatorLiveData<List<Country>> filteredCountries;
     public final MutableLiveData searchQuery;
     /**
      * Read only when the filter runs. Changing it alone does not republish the list.

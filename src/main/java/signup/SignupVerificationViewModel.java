@@ -8,6 +8,8 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import app.socket.HomeViewModel;
+import app.veldevio.exchange.models.VeldevioLocalization;
 import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineLauncher;
 
@@ -36,7 +38,8 @@ public final class SignupVerificationViewModel extends ViewModel {
 
     public final ExchangeApiCalls repository;
 
-    public final ExchangeApiCalls sessionStore;
+    /** The app state; the screen reads its texts from it. */
+    public final HomeViewModel sessionStore;
 
     public final long timerDurationMillis;
 
@@ -72,7 +75,7 @@ public final class SignupVerificationViewModel extends ViewModel {
     /** Whether the entered code is complete (six characters). */
     public boolean canResend;
 
-    public SignupVerificationViewModel(ExchangeApiCalls repository, ExchangeApiCalls sessionStore) {
+    public SignupVerificationViewModel(ExchangeApiCalls repository, HomeViewModel sessionStore) {
         this.repository = repository;
         this.sessionStore = sessionStore;
         // 30000 ms is a 30-second countdown.
@@ -137,6 +140,18 @@ public final class SignupVerificationViewModel extends ViewModel {
             // reading the body.
             throw sneakyThrow(thrown);
         }
+    }
+
+    private VeldevioLocalization localization = new VeldevioLocalization();
+
+    /** The screen's texts: the app state's localization once loaded, else the last one set. */
+    public final VeldevioLocalization getLocalization() {
+        VeldevioLocalization loaded = sessionStore.localeState.getValue();
+        return loaded != null ? loaded : localization;
+    }
+
+    public final void setLocalization(VeldevioLocalization localization) {
+        this.localization = localization;
     }
 
     /** An entered code is kept for the sign-up request (in phone, which it sends as the code); an empty one asks for a new code. */

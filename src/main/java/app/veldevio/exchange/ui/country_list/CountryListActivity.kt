@@ -15,6 +15,7 @@ import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
 import app.support.setOnDoneAction
 import app.support.styleInput
+import countrylist.CountryListObserver
 import countrylist.CountryListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import errors.onTryFailed
@@ -74,7 +75,8 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
             )
             // The adapter is stored in the field as well, so the filtered-countries observer can
             // reach it.
-            adapter = SelectionListAdapter { country -> viewModel.selectCountry(country) }
+            // A picked country goes back to the caller (CountryListObserver's pick branch).
+            adapter = SelectionListAdapter(CountryListObserver(this@CountryListActivity, 3))
                 .also { this@CountryListActivity.adapter = it }
             disableChangeAnimations()
         }

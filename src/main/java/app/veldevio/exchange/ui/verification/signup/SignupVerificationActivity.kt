@@ -102,7 +102,7 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
         }
         // The stored data may not be observable yet; the failure is reported and the screen goes on
         try {
-            viewModel.sessionStore.data.observe(this@SignupVerificationActivity) { result ->
+            viewModel.sessionStore.localeState.observe(this@SignupVerificationActivity) { result ->
                 if (result != null) {
                     localization = viewModel.localization
                     binding.thirdLabel.text = localization.GetLocalizationByString("Resendin")
