@@ -2,7 +2,7 @@ package signup;
 
 import app.api.requests.ExchangeApiCalls;
 
-import timers.ViewModelCountDownTimer;
+import app.ui.convert.CountdownTimer;
 
 import android.os.CountDownTimer;
 
@@ -69,7 +69,7 @@ public final class SignupVerificationViewModel extends ViewModel {
 
     public String pastedCode;
 
-    public ViewModelCountDownTimer timer;
+    public CountdownTimer timer;
 
     public boolean isTimerRunning;
     /** Whether the entered code is complete (six characters). */
@@ -173,7 +173,7 @@ public final class SignupVerificationViewModel extends ViewModel {
     }
 
     public final void startTimer() {
-        (timer = new ViewModelCountDownTimer(this, timerDurationMillis, 3)).start();
+        (timer = new CountdownTimer(this, timerDurationMillis, 3)).start();
     }
 
     @Override

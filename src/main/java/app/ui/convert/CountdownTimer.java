@@ -5,11 +5,10 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import verification.VerificationViewModel;
+import app.verification.VerificationViewModel;
 
 import derivatives.DerivativesViewModel;
 
-import otp.OtpViewModel;
 
 import signup.SignupVerificationViewModel;
 
@@ -55,7 +54,7 @@ public final class CountdownTimer extends CountDownTimer {
                 ((SignupVerificationViewModel) this.target).navigation.setValue(Boolean.TRUE);
                 break;
             case 4:
-                ((OtpViewModel) this.target).codeState.setValue(Boolean.TRUE);
+                ((app.verification2.VerificationViewModel) this.target).codeState.setValue(Boolean.TRUE);
                 break;
             default:
                 ((TellaNiaViewModel) this.target).mutableLoading.setValue(Boolean.TRUE);
@@ -100,7 +99,7 @@ public final class CountdownTimer extends CountDownTimer {
                 break;
             }
             case 4: {
-                MutableLiveData phoneState = ((OtpViewModel) this.target).phoneState;
+                MutableLiveData phoneState = ((app.verification2.VerificationViewModel) this.target).phoneState;
                 long seconds = millisUntilFinished / 1000;
                 phoneState.setValue(seconds < 10L ? androidx.camera.core.impl.a_2.g(seconds, "00:0")
                         : androidx.camera.core.impl.a_2.g(seconds, "00:"));
