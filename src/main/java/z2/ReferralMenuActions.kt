@@ -43,7 +43,7 @@ class ReferralMenuActions(val kind: Int, val activity: ReferralActivity) : Funct
             activity.startActivityForResult(intent, -1, null)
         }
         3 -> VeldevioProgressBinding.bind(
-            activity.binding().rootView
+            activity.binding.root
         )
                 .progressContainer
         4 -> activity.onBackPressedDispatcher.onBackPressed()

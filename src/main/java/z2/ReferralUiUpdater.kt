@@ -32,9 +32,9 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
                 // A null referral leaves the screen unchanged.
                 val it = o1 as Referral?
                 if (it != null) {
-                    val binding = activity.binding()
+                    val binding = activity.binding
                     activity.referral = it
-                    binding.tvReferralCode.setText(it.referralCode)
+                    binding.referralCode.setText(it.referralCode)
                     binding.tvReferralLink.setText(it.shortLink)
                     // Kept so the earnings toggle can restore the real value after masking it with
                     // asterisks.
@@ -97,7 +97,7 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
                 // Stored on the activity first, so later branches such as the save toast read this
                 // same localization.
                 activity.localization = o1 as VeldevioLocalization
-                val binding = activity.binding()
+                val binding = activity.binding
                 binding.tvTitle.text = activity.localization.referral
                 binding.tvReferralIdLabel.text = activity.localization.referralId
                 binding.tvReferralLinkLabel.text = activity.localization.referralLink
@@ -126,7 +126,7 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
                 // True shows the earnings kept in placeholder, with the approximate converted
                 // value. False masks them with asterisks and hides the converted line.
                 val it = o1 as Boolean
-                val binding = activity.binding()
+                val binding = activity.binding
                 if (it) {
                     ViewStyler.setTintedDrawable(binding.tvTotalEarningsLabel, 2131231709, 0)
                     binding.tvEarnings.text = activity.placeholder
