@@ -60,8 +60,6 @@ import app.selrorio.SelroRioFragment
 import app.database.worker.RecentSearchedPair
 import search.ui.TalbeLorFragment
 import talbelor.SpotSearchFragment
-import searchresults.FutureResultsFragment
-import searchresults.SpotResultsFragment
 import sheets.SheetAction
 import app.support.BottomSheetDialogs
 import app.support.NavControllers
@@ -163,7 +161,7 @@ class ActionHandler(
             6 -> {
                 val position: Int = p1 as Int
                 val future: Future = p2 as Future
-                val fragment = target as FutureResultsFragment
+                val fragment = target as TalbeLorFragment
                 when (position) {
                     R.id.root -> {
                         // Pending favourite requests are dropped before the new one is issued.
@@ -207,7 +205,7 @@ class ActionHandler(
             7 -> {
                 val position: Int = p1 as Int
                 val spot: Spot = p2 as Spot
-                val fragment = target as SpotResultsFragment
+                val fragment = target as SpotSearchFragment
                 when (position) {
                     R.id.root -> {
                         if (spot.favorite) {
