@@ -2,6 +2,7 @@ package buycrypto
 
 import adapters.ExchangeListAdapter
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.ToastMsg
@@ -23,7 +24,7 @@ class BuyCryptoCoinListCallback(
             0 -> {
                 var toastMsg = p1 as ToastMsg
                 val defaultFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG
-                val rootLayout = activity.binding.rootLayout
+                val rootLayout = activity.binding.rootView
                 UiUtils.showToast(rootLayout, toastMsg.message, toastMsg.type)
                 return
             }
@@ -33,7 +34,7 @@ class BuyCryptoCoinListCallback(
                 activity.localization = p1 as VeldevioLocalization
                 var binding = activity.binding
                 var localization = activity.localization
-                var isCoinSelection = activity.viewModel.defaultSelection.value == true
+                var isCoinSelection = activity.viewModel.filterSelectedCurrencies.value == true
                 var title = binding.textTitle
                 // A true defaultSelection means a coin is being chosen. Otherwise a currency is.
                 if (isCoinSelection) title.setText(localization.selectCoin)
@@ -49,7 +50,7 @@ class BuyCryptoCoinListCallback(
                 var listBinding = activity.binding
                 activity.coinListAdapter =
                     ExchangeListAdapter(
-                        activity.viewModel.defaultSelection.value == true,
+                        activity.viewModel.filterSelectedCurrencies.value == true,
                         BuyCryptoCoinListCallback(activity, 3)
                     )
                 val recycler = listBinding.recyclerCoins
@@ -60,7 +61,7 @@ class BuyCryptoCoinListCallback(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 var coins = p1 as List<BuyCryptoCurrencyPairs>
-                var progress = activity.viewModelLazy.value
+                var progress = activity.viewModelLazy.value as View
                 ViewStyler.hide(progress)
                 val adapter = activity.coinListAdapter
                 if (adapter != null) {
@@ -72,7 +73,7 @@ class BuyCryptoCoinListCallback(
                     adapter.notifyDataSetChanged()
                 }
                 var noRecordLayout = activity.binding.noRecordLayout
-                var group = noRecordLayout.rootLayout
+                var group = noRecordLayout.rootView
                 // An empty list shows the no-record layout.
                 if (coins.isEmpty()) ViewStyler.show(group)
                 else ViewStyler.hide(group)

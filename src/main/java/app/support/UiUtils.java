@@ -301,6 +301,13 @@ public abstract class UiUtils {
         offlineBlock.invoke();
     }
 
+    /** The same watcher on a text view that is not an edit text (a survey's follow-up answer label). */
+    public static final KycTextWatcher addTextWatcher(TextView textView, Function1<? super String, Unit> callback) {
+        KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
+        textView.addTextChangedListener(kycTextWatcher);
+        return kycTextWatcher;
+    }
+
     public static final KycTextWatcher addTextWatcher(EditText editText, Function1<? super String, Unit> callback) {
         KycTextWatcher kycTextWatcher = new KycTextWatcher(callback, 3);
         editText.addTextChangedListener(kycTextWatcher);
@@ -770,6 +777,11 @@ public abstract class UiUtils {
     public static final void showLoader(FragmentActivity activity) {
         loaderHost = new java.lang.ref.WeakReference<>(activity);
         ViewStyler.showLoadingDialog(activity.getSupportFragmentManager());
+    }
+
+    /** Shows [message] as an error toast over the screen of [view]. */
+    public static final void showMessage(Activity activity, View view, String message) {
+        showToast(view, message, ToastType.Error);
     }
 
     public static final void hideLoading() {

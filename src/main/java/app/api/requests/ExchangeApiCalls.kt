@@ -242,6 +242,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/unfavorite-pair: removes a pair from the favourites. */
     suspend fun toggleFavorite(request: FavUnFav): Result<BaseResponse<FavUnFav>> = call { dataSource.api.removeFavoritePair(request) }
 
+    /** notification/read-mark: marks one notification read (notification_id). */
+    suspend fun markNotificationRead(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.markNotificationRead(request) }
+
     // Sign-in, sign-up, password and security calls, under the names the account view models call.
 
     /** auth/login: signs in with an e-mail address and password. */
@@ -376,7 +379,10 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     suspend fun fetchFutureDetails(): Result<BaseResponse<FutureCancelOpenOrder>> = call { dataSource.api.closeAllFuturePositions() }
 
     /** futures/positions/{id}/close: closes one position. */
-    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+    suspend fun closePosition(id: String): Result<BaseResponse<FutureClosePosition>> = call { dataSource.api.closeFuturePosition(id) }
+
+    /** futures/positions/{id}/close, as the derivatives trade screen closes one position. */
+    suspend fun fetchFundingRate(id: String): Result<BaseResponse<FutureClosePosition>> = closePosition(id)
 
     /** futures/orders/cancel: cancels every open futures order. */
     suspend fun fetchSelectedLeverage(): Result<BaseResponse<DerivativeOpenOrderCancelAll>> = call { dataSource.api.cancelAllFuturesOrders() }
