@@ -1,5 +1,7 @@
 package app.veldevio.exchange.ui.update_profile
 
+import app.veldevio.exchange.models.ToastMsg
+import profile.navigateTo
 import logging.Logger2
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -52,13 +54,13 @@ class UpdateProfileActivity :
         primaryFieldWatcher =
             UiUtils.addTextWatcher(binding.emailInput) { text ->
                 binding.continueButton.isEnabled = text.isNotEmpty()
-                viewModel.setEmail(text)
+                viewModel.email = text.toString()
             }
 
         secondaryFieldWatcher =
             UiUtils.addTextWatcher(binding.phoneInput) { text ->
                 binding.continueButton.isEnabled = text.isNotEmpty()
-                viewModel.setPhone(text)
+                viewModel.phone = text.toString()
             }
 
         val backAction : (() -> Unit) =  {
@@ -84,13 +86,12 @@ class UpdateProfileActivity :
         viewModel.countryMediator.observe(this){ }
 
         viewModel.submitEnabled.observe(this){valid ->
-            binding.continueButton.isEnabled = valid
+            binding.continueButton.isEnabled = valid == true
         }
 
-        viewModel.toastEventPublic.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { message ->
-                VeldevioApp.showToast(message)
-            }
+        // The event holds the ToastMsg itself and is delivered once.
+        viewModel.toastEventPublic.observe(this) { message ->
+            (message as? ToastMsg)?.let { VeldevioApp.showToast(it) }
         }
 
         viewModel.conflictEventPublic.observe(this){ }

@@ -1,5 +1,7 @@
 package app.veldevio.exchange.ui.user_survey
 
+import profile.navigateTo
+import app.veldevio.exchange.models.ToastMsg
 import logging.Logger2
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -74,10 +76,9 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
             AnalyticsTracker.onTryFailed()
         }
 
-        viewModel.toastEventLive.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { message ->
-                VeldevioApp.showToast(message)
-            }
+        // The event holds the ToastMsg itself and is delivered once.
+        viewModel.toastEventLive.observe(this) { message ->
+            (message as? ToastMsg)?.let { VeldevioApp.showToast(it) }
         }
 
         try {

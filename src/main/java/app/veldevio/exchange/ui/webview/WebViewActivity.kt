@@ -13,7 +13,6 @@ import app.veldevio.exchange.databinding.ActivityWebViewBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.webview.CurrencyViewModel
 import app.webview.WebViewInflateRefAlt
-import app.support.UiUtils
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.ui.main.MainActivity
 import app.webview.openMT5AndFinish
@@ -28,9 +27,6 @@ class WebViewActivity :
     BaseActivity<ActivityWebViewBinding>(WebViewInflateRefAlt.INSTANCE) {
 
     private val localization = VeldevioLocalization()
-
-    /** Runs [block] only while the device is online. */
-    private fun checkPermission(block: () -> Unit) = UiUtils.runIfOnline(this, block) {}
 
     val viewModel: CurrencyViewModel by viewModels()
 
