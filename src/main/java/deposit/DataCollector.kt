@@ -6,9 +6,9 @@ internal class DataCollector(private val viewModel: OrderOwner) {
 
     /** Feeds the adapter's load states to the empty-state collector. */
     suspend fun collect() {
-        val adapter = viewModel.adapter
+        val adapter = viewModel.adapter()
         // Suspends for as long as the adapter's load-state flow keeps emitting.
-        adapter.loadStates.collect(EmptyStateCollector(viewModel, 14))
+        adapter.loadStateFlow.collect(EmptyStateCollector(viewModel, 14))
     }
 
 }

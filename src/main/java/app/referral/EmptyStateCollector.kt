@@ -29,7 +29,7 @@ import pagedlists.PlaceholderListFragment
 import pagedlists.PlaceholderPageFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
-import simplelist.SimpleListFragment
+import deposit.OrderOwner as SimpleListFragment
 import app.tradehistory.TradeHistoryFragment
 
 /**
@@ -361,7 +361,7 @@ class EmptyStateCollector(
         val fragment = target as SimpleListFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
-            if (fragment.listAdapter().itemCount == 0) {
+            if (fragment.adapter().itemCount == 0) {
                 ViewStyler.show(fragment.progressView.value)
             }
             return
@@ -369,9 +369,9 @@ class EmptyStateCollector(
         if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().submitData(PagingData.empty())
+            fragment.adapter().submitData(PagingData.empty())
         }
-        showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
+        showWhenEmpty(fragment.binding().emptyState.root, fragment.adapter())
     }
 
     private suspend fun onBasicListStates(states: CombinedLoadStates) {
