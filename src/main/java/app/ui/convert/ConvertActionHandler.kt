@@ -121,7 +121,7 @@ class ConvertActionHandler(val activity: ConvertActivity, val kind: Int) :
                     // Preselect the coin only when exactly one matches the base currency.
                     val coin = activity.coins.singleOrNull { it.coin == activity.viewModel.baseCurrency }
                     if (coin != null) {
-                        intent.putExtra("coin", coin)
+                        intent.putExtra("coin", coin as android.os.Parcelable)
                     }
                     activity.startActivityForResult(intent, -1, null)
                 } else {

@@ -71,7 +71,7 @@ class ViewClickListener(
             0 -> {
                 binding as ConvertActivity
                 val binding2 = activity as ActivityConvertBinding
-                val viewModel = binding.getViewModel()
+                val viewModel = binding.viewModel
 
                 // Swap the two currencies and reset the entered amounts.
                 val oldQuote = viewModel.quoteCurrency
@@ -231,26 +231,26 @@ class ViewClickListener(
                 when (transferActivity.marketType) {
                     TransferActivity.MarketType.Spot -> {
                         transferActivity.marketType = TransferActivity.MarketType.Future
-                        val viewModel = transferActivity.getViewModel()
+                        val viewModel = transferActivity.viewModel
                         // After switching to futures the direction code is "fs", and after
                         // switching to spot it is "sf". side and tabSelection always get the same
                         // code.
                         viewModel.side = "fs"
                         viewModel.tabSelection.value = "fs"
-                        viewModel.refreshBalance()
-                        transferActivity.updateTransferViews()
+                        viewModel.refreshAll()
+                        transferActivity.updateFutureUi()
                     }
                     TransferActivity.MarketType.Future -> {
                         transferActivity.marketType = TransferActivity.MarketType.Spot
-                        val viewModel = transferActivity.getViewModel()
+                        val viewModel = transferActivity.viewModel
                         viewModel.side = "sf"
                         viewModel.tabSelection.value = "sf"
-                        viewModel.refreshBalance()
-                        transferActivity.updateTransferViews()
+                        viewModel.refreshAll()
+                        transferActivity.updateFutureUi()
                     }
                 }
                 // The entered amount is cleared in both directions.
-                transferBinding.inputField.setText("")
+                transferBinding.destinationDescription.setText("")
             }
             21 -> {
                 binding as BannerAdapter
@@ -258,9 +258,7 @@ class ViewClickListener(
 
                 // The banner list loops, so the position wraps around the list size.
                 binding.listener.invoke(
-                    binding.getItem(
-                        activity.getBindingAdapterPosition() % binding.getCurrentList().size
-                    )
+                    binding.currentList[activity.getBindingAdapterPosition() % binding.getCurrentList().size]
                 )
             }
             22 -> {
@@ -268,7 +266,7 @@ class ViewClickListener(
                 activity as SpotTickerViewHolder
 
                 (binding.onItemClick as CoinDetailsObserver).invoke(
-                    binding.getItem(activity.getBindingAdapterPosition())
+                    binding.currentList[activity.getBindingAdapterPosition()]
                 )
             }
             23 -> {
@@ -276,8 +274,8 @@ class ViewClickListener(
                 activity as FutureOrderHistoryTabsViewHolder
 
                 binding.onItemClick.invoke(
-                    activity.getBindingAdapterPosition(),
-                    binding.getItem(activity.getBindingAdapterPosition())
+                    binding.currentList[activity.getBindingAdapterPosition()],
+                    activity.getBindingAdapterPosition()
                 )
             }
             24 -> {
@@ -285,8 +283,8 @@ class ViewClickListener(
                 activity as SubTabViewHolder
 
                 binding.onItemClick.invoke(
-                    activity.getBindingAdapterPosition(),
-                    binding.getItem(activity.getBindingAdapterPosition())
+                    binding.currentList[activity.getBindingAdapterPosition()],
+                    activity.getBindingAdapterPosition()
                 )
             }
             25 -> {

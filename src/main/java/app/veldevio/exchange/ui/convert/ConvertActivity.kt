@@ -24,6 +24,7 @@ import app.support.UiUtils
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertBinding
+import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
@@ -54,6 +55,10 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
+
+    /** The coins a deposit can be made in (the app state's market coins). */
+    val coins: List<Coin>
+        get() = viewModel.userState.marketCoins.value.orEmpty()
 
     /** A quote may be asked for: the amount and both coins are set (the view model's canSubmit). */
     val canConvert: Boolean

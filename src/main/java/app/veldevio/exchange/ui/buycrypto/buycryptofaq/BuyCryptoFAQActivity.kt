@@ -10,6 +10,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity as DocumentCaptureActivity
 import app.support.setOnClickAction
+import app.support.withTry
 import viewmodel.RepositoryViewModel
 
 @AndroidEntryPoint

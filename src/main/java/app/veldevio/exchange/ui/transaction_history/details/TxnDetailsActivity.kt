@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker
 import txndetails.TxnDetailsAction
 import txndetails.WithdrawalViewModel
 import kotlinx.coroutines.launch
-import app.socket.TxnDetailProvider
+import app.socket.SupportLauncher
 import app.support.UiUtils
 import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
@@ -25,7 +25,8 @@ import base.BaseActivity as DocumentCaptureActivity
 class TxnDetailsActivity :
     DocumentCaptureActivity<ActivityTxnDetailsBinding>(ActivityTxnDetailsBinding::inflate) {
 
-    var detailsProvider: TxnDetailProvider? = null
+    /** Opens the support chat; the activity injector sets it. */
+    lateinit var detailsProvider: SupportLauncher
     val viewModel: WithdrawalViewModel by viewModels()
 
     var localization = VeldevioLocalization()
