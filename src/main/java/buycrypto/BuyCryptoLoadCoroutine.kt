@@ -22,13 +22,13 @@ class BuyCryptoLoadCoroutine(
         // both.
         if (result is ErrorResult) {
             ViewStyler.hide(activity.binding.contentLayout)
-            ViewStyler.show(activity.binding.loadingLayout)
+            ViewStyler.show(activity.binding.loadingView)
         } else if (result is SuccessResult) {
             ViewStyler.show(activity.binding.contentLayout)
-            ViewStyler.hide(activity.binding.loadingLayout)
+            ViewStyler.hide(activity.binding.loadingView)
         } else {
             ViewStyler.hide(activity.binding.contentLayout)
-            ViewStyler.hide(activity.binding.loadingLayout)
+            ViewStyler.hide(activity.binding.loadingView)
         }
     }
 }

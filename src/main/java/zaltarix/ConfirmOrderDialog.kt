@@ -279,16 +279,16 @@ class ConfirmOrderDialog(
                 // The rules panel shows only while the confirm field has focus and the new
                 // password is still invalid.
                 if (binding.confirmPasswordInput.isFocused && !activity.currentFieldValid) {
-                    ViewStyler.show(binding.formLayout)
+                    ViewStyler.show(binding.profileNameLayout)
                 } else {
-                    ViewStyler.hide(binding.formLayout)
+                    ViewStyler.hide(binding.profileNameLayout)
                 }
             }
             7 -> {
                 val query = value as String
                 val activity = owner as DepositCoinListActivity
                 val binding = binding as ActivityDepositCoinListBinding
-                activity.viewModel.searchQuery.value = query
+                activity.vm.searchQuery.value = query
                 if (query.isNotEmpty()) {
                     ViewStyler.setTintedDrawable(binding.searchInput, R.drawable.ic_close_circle, 0)
                 } else {
@@ -485,7 +485,7 @@ class ConfirmOrderDialog(
             13 -> {
                 val query = value as String
                 val binding = owner as ActivityAntiPhishingBinding
-                val inputField = binding.codeInput
+                val inputField = binding.txtCode
 
                 // The border follows focus: blue when focused, input_box otherwise.
                 if (inputField.hasFocus()) {
@@ -510,11 +510,11 @@ class ConfirmOrderDialog(
                 // Shown only while the field is focused and hasChanged is false. stepThreeText
                 // hides on every edit.
                 if (inputField.isFocused && !activity.hasChanged) {
-                    ViewStyler.show(binding.secondOptionLayout)
+                    ViewStyler.show(binding.x1)
                 } else {
-                    ViewStyler.hide(binding.secondOptionLayout)
+                    ViewStyler.hide(binding.x1)
                 }
-                ViewStyler.hide(binding.stepThreeText)
+                ViewStyler.hide(binding.x3Step)
             }
             14 -> {
                 val username = value as String
@@ -568,7 +568,7 @@ class ConfirmOrderDialog(
                     viewModel.isBusy = passcode.length == 4
                     viewModel.mutableNavigation.value = passcode.length == 4
                     if (viewModel.isBusy) {
-                        (binding as ActivityEnterPasscodeBinding).footerText.performClick()
+                        (binding as ActivityEnterPasscodeBinding).buttonText.performClick()
                         UiUtils.hideKeyboard(activity)
                     }
                 }
@@ -580,13 +580,13 @@ class ConfirmOrderDialog(
 
                 val binding = binding as ActivitySignupBinding
                 if (binding.passwordInput.isFocused && !activity.currentFieldValid) {
-                    ViewStyler.show(binding.passwordLayout)
+                    ViewStyler.show(binding.passwordRulesLayout)
                 } else {
-                    ViewStyler.hide(binding.passwordLayout)
+                    ViewStyler.hide(binding.passwordRulesLayout)
                 }
 
                 val inputField = binding.passwordInput
-                val errorTextView = binding.errorText
+                val errorTextView = binding.passwordErrorText
 
                 // There are three states. Empty shows enterPassword, valid hides the error, and
                 // anything else shows invalidPassword. isPhoneSignup is true exactly when an error
@@ -871,20 +871,20 @@ class ConfirmOrderDialog(
                 val selectedLanguage = value as Language
                 val activity = owner as LanguageActivity
                 // Every flag is cleared first, so only the selected language is marked default.
-                activity.languages.forEach { it.isDefault = false }
-                selectedLanguage.isDefault = true
+                activity.languages.forEach { it.default = false }
+                selectedLanguage.default = true
                 activity.selectedLanguage = selectedLanguage
 
                 // textView3, layout and imageView1 become fully opaque only when the choice
                 // differs from initialLanguage. Picking the initial language again dims them to
                 // half.
                 if (activity.initialLanguage != selectedLanguage) {
-                    activity.changed = true
+                    activity.isChanged = true
                     (activity.binding as ActivityLanguageBinding).textView3.alpha = 1f
                     (activity.binding as ActivityLanguageBinding).layout.alpha = 1f
                     (activity.binding as ActivityLanguageBinding).imageView1.alpha = 1f
                 } else {
-                    activity.changed = false
+                    activity.isChanged = false
                     (activity.binding as ActivityLanguageBinding).textView3.alpha = 0.5f
                     (activity.binding as ActivityLanguageBinding).layout.alpha = 0.5f
                     (activity.binding as ActivityLanguageBinding).imageView1.alpha = 0.5f

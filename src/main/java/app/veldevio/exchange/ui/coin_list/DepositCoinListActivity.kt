@@ -26,7 +26,7 @@ import app.kyc.KycTextWatcher
 @AndroidEntryPoint
 class DepositCoinListActivity : BaseActivity<ActivityDepositCoinListBinding>(ActivityDepositCoinListBinding::inflate) {
 
-    private val vm: DepositCoinListViewModel by viewModels()
+    val vm: DepositCoinListViewModel by viewModels()
 
     private var localization = VeldevioLocalization()
     private val locale by lazy { vm.settings.getLocaleResponse() }

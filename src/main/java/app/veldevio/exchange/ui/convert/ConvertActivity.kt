@@ -20,6 +20,7 @@ import app.support.setRoundedBackground
 import app.support.setTextAndVisibility
 import app.support.setUpBase
 import app.support.toast
+import app.support.runIfOnline
 import app.support.UiUtils
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
@@ -63,6 +64,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
     /** A quote may be asked for: the amount and both coins are set (the view model's canSubmit). */
     val canConvert: Boolean
         get() = viewModel.canSubmit.value == true
+
+    /** Runs [onGrantedAction] when the device is online (as the web and history screens check). */
+    private fun checkPermission(onGrantedAction: () -> Unit) = runIfOnline(onGrantedAction) {}
 
     /** Runs [action] for a signed-in user; anyone else is sent to sign in. */
     fun runIfLoggedIn(action: () -> Any) {

@@ -36,7 +36,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
     var initialLanguage: Language? = null
     private var adapter: SelectionListAdapter? = null
     private var type = 1
-    private var isChanged = false
+    var isChanged = false
     private var isResumed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
