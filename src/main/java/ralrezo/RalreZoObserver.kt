@@ -45,7 +45,7 @@ class RalreZoObserver(
             0 -> {
                 val msg = value as ToastMsg
                 UiUtils.showToast(
-                    activity.binding.rootLayout,
+                    activity.binding.root,
                     msg.message,
                     msg.type
                 )
@@ -127,7 +127,7 @@ class RalreZoObserver(
                                     val seen = HashSet<Any?>()
                                     val unique = ArrayList<CandlestickData>()
                                     for (element in list) {
-                                        if (seen.add(element.time.date)) {
+                                        if (seen.add(element.time)) {
                                             unique.add(element)
                                         }
                                     }
@@ -159,7 +159,7 @@ class RalreZoObserver(
                                     val seen = HashSet<Any?>()
                                     val unique = ArrayList<CandlestickData>()
                                     for (element in list) {
-                                        if (seen.add(element.time.date)) {
+                                        if (seen.add(element.time)) {
                                             unique.add(element)
                                         }
                                     }
@@ -181,7 +181,7 @@ class RalreZoObserver(
                                 val seen = HashSet<Any?>()
                                 val unique = ArrayList<CandlestickData>()
                                 for (element in list) {
-                                    if (seen.add(element.time.date)) {
+                                    if (seen.add(element.time)) {
                                         unique.add(element)
                                     }
                                 }
@@ -414,7 +414,7 @@ class RalreZoObserver(
                                     tag,
                                     "configureLiteChartOptions: load more"
                                 )
-                                activity.applyTimeRange(
+                                activity.calculateTimeRange(
                                     RalreZoRequestCallback(activity, symbol, 1)
                                 )
                             }
@@ -452,7 +452,7 @@ class RalreZoObserver(
                                     val lastCandle = if (tempData.size > 0)
                                         V_2.g(1, tempData) as Candle?
                                     else null
-                                    val chartLive = repository.chartLive
+                                    val chartLive = repository.tickerPairsLive
                                     // same interval as the last candle: update it in place
                                     if (lastCandle != null && lastTime != null && lastTime == lastCandle.time) {
                                         // Comparing through BigDecimal(low.toString()) uses the

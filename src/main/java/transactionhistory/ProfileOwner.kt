@@ -9,43 +9,44 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import orders.BaseFragment
-import signup.ObserverFunctionAdapter
 
 /**
- * The withdrawals tab of the transaction history: the user's withdrawals, paged; a tap opens the
- * withdrawal's details. The list's adapter is made once the localization is there
- * (TransactionHistoryHandler type 1).
+ * The transaction history's withdrawals tab: the wallet transactions of type "withdrawal", paged
+ * through TransactionHistoryViewModel.filteredTransactions, with pull-to-refresh and an empty-state
+ * message. TransactionHistoryHandler builds the list once the localization arrives (type 1), takes
+ * each page (type 0) and opens a row's details; WithdrawalFilterAction sets the filter.
  */
 class ProfileOwner : BaseFragment(21) {
 
-    val viewModelLazy = viewModels<TransactionHistoryViewModel>()
-    val binding: FragmentTransactionHistoryBinding by viewBinding(FragmentTransactionHistoryBinding::class.java, CreateMethod.BIND)
-    var localization = VeldevioLocalization()
-    val adapterHolder = AdapterHolder()
-    /** The progress container of the included progress layout. */
-    val progressView = lazy(WithdrawalFilterAction(this, 1))
+    companion object
 
-    /** Holds the list's adapter while the list is shown. */
+    /** The list's adapter, held here once the localization has built it. */
     class AdapterHolder {
         @JvmField var value: RecentTransactionDepositAdapter? = null
     }
 
-    fun getAdapter(): RecentTransactionDepositAdapter =
-        adapterHolder.value ?: throw IllegalStateException("the withdrawal list is not built yet")
+    val viewModelLazy: Lazy<TransactionHistoryViewModel> = viewModels()
+
+    val binding: FragmentTransactionHistoryBinding by viewBinding(FragmentTransactionHistoryBinding::class.java, CreateMethod.BIND)
+
+    @JvmField
+    var localization: VeldevioLocalization = VeldevioLocalization()
+
+    @JvmField
+    val adapterHolder = AdapterHolder()
+
+    /** The adapter TransactionHistoryHandler built; read only after the localization arrived. */
+    fun getAdapter(): RecentTransactionDepositAdapter = adapterHolder.value!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = viewModelLazy.value
+        // A refresh reloads the pages of the current filter.
         binding.swipeRefresh.setOnRefreshListener { adapterHolder.value?.refresh() }
-        viewModel.preferences.localization.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, TransactionHistoryHandler(this, 1)))
-        viewModel.filteredTransactions.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, TransactionHistoryHandler(this, 0)))
-        // The list shows withdrawals only.
+        val onLocalization = TransactionHistoryHandler(this, 1)
+        viewModel.preferences.localeState.observe(viewLifecycleOwner) { if (it != null) onLocalization.invoke(it) }
+        val onPage = TransactionHistoryHandler(this, 0)
+        viewModel.filteredTransactions.observe(viewLifecycleOwner) { if (adapterHolder.value != null) onPage.invoke(it) }
         WithdrawalFilterAction(this, 0).invoke()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding.swipeRefresh.setOnRefreshListener(null)
-        adapterHolder.value = null
     }
 }
