@@ -78,7 +78,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
 import io.sentry.ILogger
 import io.sentry.SentryOptions
-import io.sentry.T1_2
+import io.sentry.TransactionContext as T1_2
 import io.sentry.g1_2
 import io.sentry.JsonSerializable as h0_2
 import io.sentry.SentryLevel as i1_2
@@ -545,7 +545,7 @@ class DelegatingAdapter (
             sampleRate = AudioSettingsHelper.resolveSampleRate(range, channelCount, sourceFormat, range.upper as Int)
             Logger.d("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: " + sampleRate + "Hz")
         }
-        val builder = com.google.firebase.messaging.o_2()
+        val builder = app.audio.AudioSettingsBuilder()
         builder.a = -1
         builder.b = -1
         builder.c = -1
@@ -642,7 +642,7 @@ class DelegatingAdapter (
     /**
      * Decides whether a transaction and its profile are sampled.
      */
-    fun sample(holder: SamplingHolder): com.google.firebase.messaging.o_2 {
+    fun sample(holder: SamplingHolder): io.sentry.TracesSamplingDecision {
         val context = holder.context as T1_2
         val decision = context.d
         // A decision already on the context wins over everything below, including the profile
@@ -677,13 +677,13 @@ class DelegatingAdapter (
         val pow = Math.pow(2.0, options.backpressureMonitor.a().toDouble())
         val downsampledRate: Double? = if (tracesSampleRate == null) null else tracesSampleRate / pow
         if (downsampledRate != null) {
-            return com.google.firebase.messaging.o_2(
+            return io.sentry.TracesSamplingDecision(
                 !(downsampledRate < (io.sentry.util.g_2.a.get() as io.sentry.util.f_2).b()),
                 downsampledRate,
                 profilesSampled,
                 profilesSampleRate)
         }
-        return com.google.firebase.messaging.o_2(false, null, false, null)
+        return io.sentry.TracesSamplingDecision(false, null, false, null)
     }
 
 

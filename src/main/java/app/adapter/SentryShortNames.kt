@@ -46,3 +46,14 @@ internal var SentryException.f: Mechanism?
 internal var SentryStackTrace.c: Boolean?
     get() = snapshot
     set(value) { snapshot = value }
+
+/** SpanContext.samplingDecision */
+internal val io.sentry.TransactionContext.d: io.sentry.TracesSamplingDecision?
+    get() = samplingDecision
+
+/** TransactionContext.parentSamplingDecision */
+internal val io.sentry.TransactionContext.m: io.sentry.TracesSamplingDecision?
+    get() = parentSamplingDecision
+
+/** IBackpressureMonitor.downsampleFactor */
+internal fun io.sentry.backpressure.IBackpressureMonitor.a(): Int = downsampleFactor
