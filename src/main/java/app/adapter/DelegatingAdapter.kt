@@ -994,7 +994,7 @@ class DelegatingAdapter (
             // enqueuedComplete is true.
             if (deque != null && !deque.isEmpty()) {
                 val sentryStackFrames =
-                    y_2(deque)
+                    y_2(deque as List<io.sentry.protocol.SentryStackFrame>)
                 if (enqueuedComplete) {
                     sentryStackFrames.c = true
                 }

@@ -62,12 +62,12 @@ import futures.Completer
 import futures.Resolver
 import imageloader.ImageLoaders
 import intents.ParcelableExtras
-import io.sentry.J0_2
+import io.sentry.IScope as J0_2
 import io.sentry.K0_2
 import io.sentry.a0_2
 import io.sentry.g0_2
-import io.sentry.protocol.E_2
-import io.sentry.protocol.t_2
+import io.sentry.protocol.User as E_2
+import io.sentry.protocol.SentryId as t_2
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
