@@ -65,7 +65,7 @@ import intents.ParcelableExtras
 import io.sentry.IScope as J0_2
 import io.sentry.K0_2
 import io.sentry.a0_2
-import io.sentry.g0_2
+import io.sentry.JsonObjectReader as g0_2
 import io.sentry.protocol.User as E_2
 import io.sentry.protocol.SentryId as t_2
 import java.util.Date
