@@ -37,19 +37,19 @@ internal class ProfileUiHandler(
                     val view = activity.binding as ActivityProfileNewBinding
                     // Without an avatar URL the existing background and image are kept.
                     if (AppHelpers.hasText(state.avatarUrl)) {
-                        view.ivAvatar.background = null
-                        DrawableUtils.renderRemoteImage(activity, state.avatarUrl, view.ivAvatar, 2131230971)
-                        UiUtils.tintBackground(view.llExtra, 2131100761, 2131100761)
+                        view.badgeImage.background = null
+                        AppHelpers.loadImage(activity, state.avatarUrl, view.badgeImage, 2131230971)
+                        UiUtils.tintBackground(view.extraLayout, 2131100761, 2131100761)
                     }
                     when {
-                        state.kycVerified -> UiUtils.setDrawable(view.tvLevel, 2131230906)
-                        else -> ViewStyler.setDrawable(view.tvLevel, null)
+                        state.kycVerified -> UiUtils.setDrawable(view.bioText, 2131230906)
+                        else -> ViewStyler.setDrawable(view.bioText, null)
                     }
 
-                    view.tvTitle.text = state.username
-                    view.tvUid.text = state.uuidText
-                    view.tvLevel.text = state.status
-                    UiUtils.tintText(view.tvLevel, state.colorInt2)
+                    view.titleText.text = state.username
+                    view.subtitleText.text = state.uuidText
+                    view.bioText.text = state.status
+                    UiUtils.tintText(view.bioText, state.colorInt2)
                     UiUtils.applyGradient(view.rlEditView, state.colorInt, state.colorInt2, 100)
 
                     // Holds the raw uuid, while the screen shows uuidText.
