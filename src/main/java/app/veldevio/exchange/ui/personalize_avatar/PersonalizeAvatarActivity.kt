@@ -14,6 +14,7 @@ import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
 import app.avatar.ui.PersonalizeAvatarAction
 import app.avatar.ui.save
+import profile.ShowLoadingEvent
 import analytics.AnalyticsTracker
 import app.support.recordException
 import app.support.setLayoutNoLimits
@@ -79,13 +80,14 @@ class PersonalizeAvatarActivity :
         setOnClickAction({ pendingAvatar?.let { viewModel.save(it, localization.avatarSuccess) } }, binding.saveText)
 
         // The dialog is created lazily on first use and follows the view model's loading state.
+        // The state arrives as the update's events: ShowLoadingEvent shows it, any other hides it.
         viewModel.loadingStateSource.observe(this) { isLoading ->
-            if (isLoading) loadingDialog.show() else loadingDialog.dismiss()
+            if (isLoading == ShowLoadingEvent) loadingDialog.show() else loadingDialog.dismiss()
         }
 
         viewModel.settingsRepository.selectedAvatarLiveData.observe(this) { selectedAvatar = it }
 
-        viewModel.isEnabled.observe(this) { avatarsEnabled = it }
+        viewModel.isEnabled.observe(this) { avatarsEnabled = it == true }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
