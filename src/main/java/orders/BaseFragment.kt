@@ -84,6 +84,15 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
     }
 
     /** Runs [action] while this fragment has its view; without one nothing runs. */
+    /**
+     * Runs [action] when the device is online; offline, the hosting screen opens the no-internet
+     * screen and runs [action] once the connection is back (BaseActivity.checkPermission).
+     */
+    fun subscribe(action: () -> Any?) {
+        val host = activity
+        if (host is base.BaseActivity<*>) host.checkPermission { action() } else action()
+    }
+
     fun withBinding(action: () -> Any?) {
         if (view != null) action()
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.ReferralTransferAdapter
 import analytics.AnalyticsTracker
@@ -61,9 +62,9 @@ internal class TransactionHistoryFragment : BaseFragment(21) {
 
 
             val manager = LinearLayoutManager(requireContext())
-            // The adapter gets a lambda instead of a value, so it always reads the localization
-            // most recently assigned by the observer below.
-            adapter = ReferralTransferAdapter { localization }
+            // The observer below hands each new localization to the adapter as well; a tapped
+            // transfer opens its details (TransactionHistoryCallback's default kind).
+            adapter = ReferralTransferAdapter(TransactionHistoryCallback(this@TransactionHistoryFragment, 2))
             recyclerView.layoutManager = manager
             recyclerView.adapter = adapter
             ViewStyler.disableChangeAnimations(recyclerView)
@@ -72,7 +73,7 @@ internal class TransactionHistoryFragment : BaseFragment(21) {
                 viewModel.transactions.observe(viewLifecycleOwner) {
                     // Paging data is bound to the view lifecycle, not the fragment's, so
                     // submission stops with the view.
-                    adapter?.submitData(viewLifecycleOwner.lifecycle, it)
+                    adapter?.submitData(viewLifecycleOwner.lifecycle, it as PagingData<Any>)
                 }
             } catch (e: IllegalStateException) {
                 Logger.debug(e)
@@ -84,7 +85,12 @@ internal class TransactionHistoryFragment : BaseFragment(21) {
             }
 
             try {
-                viewModel.config.localization.observe(viewLifecycleOwner) { localization = it }
+                viewModel.config.localeState.observe(viewLifecycleOwner) {
+                    if (it != null) {
+                        localization = it
+                        adapter?.localization = it
+                    }
+                }
             } catch (e: IllegalStateException) {
                 Logger.debug(e)
                 AnalyticsTracker.trackHandledError()

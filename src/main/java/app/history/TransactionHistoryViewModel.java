@@ -37,4 +37,11 @@ public final class TransactionHistoryViewModel extends ViewModel {
         Map<String, String> params = query == null ? new HashMap<>() : (Map<String, String>) query;
         return new ExchangePagingSource(this.repository, () -> params, 8);
     }
+
+    /** Loads the transfer history again from its first page (the transfer filter set anew). */
+    public final void retry() {
+        Map<String, String> filter = new HashMap<>();
+        filter.put("type", "transfer");
+        this.filters.setValue(filter);
+    }
 }
