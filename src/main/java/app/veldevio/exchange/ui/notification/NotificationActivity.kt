@@ -8,7 +8,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
 import androidx.paging.PagingData
 import app.referral.ActionHandler
-import app.support.UiUtils
 import app.support.showToast
 import app.veldevio.exchange.models.ToastMsg
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,7 +107,4 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
 
     private fun onItemClick() {
     }
-
-    /** Runs [action] only while the device is online. */
-    private fun checkPermission(action: () -> Unit) = UiUtils.runIfOnline(this, action) {}
 }
