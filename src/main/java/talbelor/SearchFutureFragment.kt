@@ -44,29 +44,29 @@ class SearchFutureFragment : BaseHiltFragment(5) {
     /** Shared with the search activity and its spot page, which set the query. */
     val viewModel: MarketViewModel by activityViewModels()
 
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     /** Column sort: 1/2 pair, 9/10 price, 7/8 change; any other value is unsorted. */
-    var selectedType = 0
+    @JvmField var selectedType = 0
 
     /** Set when the page was opened from the derivatives trade screen. */
-    var futuresMode = false
+    @JvmField var futuresMode = false
 
     /** The number of recent searches last shown. */
-    var pendingType = 0
+    @JvmField var pendingType = 0
 
     /** False while the result list is being scrolled, so updates wait. */
-    var recentLoaded = true
+    @JvmField var recentLoaded = true
 
     /** False while one result update runs. */
-    var emptyRecent = true
+    @JvmField var emptyRecent = true
 
     /** Set once recentObserver is registered on the result adapter. */
-    var spotLoaded = false
+    @JvmField var spotLoaded = false
 
-    val recentSearches = ArrayList<Any>()
-    var searchAdapter: MarketListAdapter? = null
-    var recentObserver: SearchFutureObserver? = null
+    @JvmField val recentSearches = ArrayList<Any>()
+    @JvmField var searchAdapter: MarketListAdapter? = null
+    @JvmField var recentObserver: SearchFutureObserver? = null
     var recentAdapter: RecentSearchAdapter? = null
     private var scrollListener: ScrollStateListener? = null
 

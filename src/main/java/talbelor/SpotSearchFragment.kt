@@ -52,13 +52,13 @@ class SpotSearchFragment : BaseHiltFragment(6) {
     private var searchViewHandler: AdapterChangeObserver? = null
 
     private val searchedSymbols: ArrayList<String> = arrayListOf()
-    var isSpotVisible = true
-    private var isFutureVisible = true
+    @JvmField var isSpotVisible = true
+    @JvmField var isFutureVisible = true
     private var isOptionVisible = true
 
     private var pageMode: Int = 0
 
-    private var tabType = 0
+    @JvmField var tabType = 0
     private var adapterRecentSearched: RecentSearchAdapter by AutoClearedValue(this)
 
     private var localization: VeldevioLocalization = VeldevioLocalization()

@@ -38,14 +38,14 @@ class SearchSpotFragment : BaseFragment(5) {
      * usable only between onViewCreated and onDestroyView.
      */
     private val binding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
-    private var itemListener: RecyclerView.AdapterDataObserver? = null
+    @JvmField var itemListener: RecyclerView.AdapterDataObserver? = null
     private val localization = VeldevioLocalization()
-    private val pairs = ArrayList<Any>()
-    private var spotEnabled = true
-    private var futureEnabled = true
-    private var showFavoritesOnly = true
+    @JvmField val pairs = ArrayList<Any>()
+    @JvmField var spotEnabled = true
+    @JvmField var futureEnabled = true
+    @JvmField var showFavoritesOnly = true
 
     /** Opened to pick a pair for a transaction filter: the picked pair's symbol goes back in the result. */
     private var forTransaction = false

@@ -53,8 +53,8 @@ import logging.Logger2
 @AndroidEntryPoint
 class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityCreateAlertBinding.inflate(it) }) {
     val viewModel: FavoritesViewModel by viewModels()
-    var spot: Spot? = null
-    var future: Future? = null
+    @JvmField var spot: Spot? = null
+    @JvmField var future: Future? = null
     val alerts = ArrayList<Alert>()
     /** The favourite spot pairs, whose marks the favourite icon follows. */
     val favoriteSpots = ArrayList<Spot>()

@@ -41,12 +41,12 @@ class MarketFuturesFragment : Fragment(2131558588) {
     /**
      * Column sort state: 1/2 pair, 9/10 price, 7/8 change. Any other value means no column sort.
      */
-    var tabMode = 0
+    @JvmField var tabMode = 0
     var recyclerCallback: RecyclerCallback? = null
     /** Cleared while a delivered futures list is being rebuilt, so another list is dropped. */
-    var showPriceColumn = true
-    var showChangeColumn = true
-    var showVolumeColumn = true
+    @JvmField var showPriceColumn = true
+    @JvmField var showChangeColumn = true
+    @JvmField var showVolumeColumn = true
     /** Set once dataObserver is registered on the market adapter. */
     var observerRegistered = false
     var dataObserver: RecyclerView.AdapterDataObserver? = null

@@ -43,10 +43,10 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
      * Throws once _binding is null, so use it only between onCreateView and onDestroyView.
      */
     val binding get() = _binding!!
-    var spotAdapter: MarketListAdapter? = null
+    @JvmField var spotAdapter: MarketListAdapter? = null
     var horizontalAdapter: MarketTabAdapter? = null
     private var itemDecoration: ScrollStateListener? = null
-    private var layoutListener: AdapterChangeObserver? = null
+    @JvmField var layoutListener: AdapterChangeObserver? = null
     /**
      * Resolved once, on first use. The !! throws if the fragment is detached or the activity has
      * no progressContainer.
@@ -57,7 +57,7 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
     private var selectedTab: Int = 0
     val derivativePairs = ArrayList<Spot>()
     val spotPairs = ArrayList<Any>()
-    var derivativesVisible = true
+    @JvmField var derivativesVisible = true
     var spotVisible = true
     var sortAscending = true
 
