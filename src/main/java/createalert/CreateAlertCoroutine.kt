@@ -36,5 +36,6 @@ suspend fun createAlertCoroutine(viewModel: FavoritesViewModel, isDerivative: Bo
             viewModel.resetForm()
             val toastMsg = ToastMsg(it.message, type = ToastType.Success)
             viewModel.toastLiveData.value = toastMsg
+            viewModel.successMessage.value = it.message
         }
 }

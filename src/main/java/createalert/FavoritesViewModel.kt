@@ -55,6 +55,12 @@ class FavoritesViewModel(
 
     val toastLiveData = MutableLiveData<ToastMsg>()
 
+    /** A failed call's server message, until the screen has shown it. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The server's message for a created or removed alert, until the screen has shown it. */
+    val successMessage = MutableLiveData<String?>()
+
     val favoriteLive = MutableLiveData<FavUnFav?>()
 
     val unFavoriteLive = MutableLiveData<FavUnFav?>()
@@ -104,6 +110,7 @@ class FavoritesViewModel(
             val message = body?.let { runCatching { Gson().fromJson(it, BaseResponse::class.java) }.getOrNull() }?.message
             if (!message.isNullOrEmpty()) {
                 toastLiveData.value = ToastMsg(message.toString())
+                errorMessage.value = message.toString()
             }
             Logger2.tracker.tag(tag)
             AnalyticsTracker.reportFailure()

@@ -17,6 +17,7 @@ suspend fun FavoritesViewModel.removeAlertAction(jsonObject: JsonObject) {
             AnalyticsTracker.logTrack()
             resetForm()
             toastLiveData.value = ToastMsg(it.message, ToastType.Success)
+            successMessage.value = it.message
         }
     } else {
         // Failures never reset the form.
