@@ -20,10 +20,12 @@ import app.support.setRoundedBackground
 import app.support.setTextAndVisibility
 import app.support.setUpBase
 import app.support.toast
+import app.support.runIfOnline
 import app.support.UiUtils
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertBinding
+import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
@@ -55,9 +57,16 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         const val DEFAULT_INDEX: Int = 0
     }
 
+    /** The coins a deposit can be made in (the app state's market coins). */
+    val coins: List<Coin>
+        get() = viewModel.userState.marketCoins.value.orEmpty()
+
     /** A quote may be asked for: the amount and both coins are set (the view model's canSubmit). */
     val canConvert: Boolean
         get() = viewModel.canSubmit.value == true
+
+    /** Runs [onGrantedAction] when the device is online (as the web and history screens check). */
+    private fun checkPermission(onGrantedAction: () -> Unit) = runIfOnline(onGrantedAction) {}
 
     /** Runs [action] for a signed-in user; anyone else is sent to sign in. */
     fun runIfLoggedIn(action: () -> Any) {
