@@ -33,7 +33,7 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
         bundle: Bundle?
     ) {
         super.onViewCreated(view, bundle)
-        ViewStyler.styleView(binding.subtitleText, 2131100748, 0, 0, 62)
+        ViewStyler.styleView(binding.valueText, 2131100748, 0, 0, 62)
         // Only the localization observer is guarded. Failures are reported, and the remaining
         // observers are still registered.
         try {

@@ -37,7 +37,7 @@ class FutureTradeHistoryObserver(
                 val binding = fragment.binding
                 binding.titleText.text = fragment.localization.displaySelectedPair
                 val filter = fragment.localization.filter
-                binding.subtitleText.text = filter
+                binding.valueText.text = filter
                 binding.noRecordFound.noRecordText.text = fragment.localization.noResult
                 val manager = LinearLayoutManager(fragment.requireContext(), 1, false)
                 val localization = fragment.localization

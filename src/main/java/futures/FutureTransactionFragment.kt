@@ -31,7 +31,7 @@ class FutureTransactionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.subtitleText.setTintedBackground(R.color.color_64806a_FF2EBD85)
+        binding.valueText.setTintedBackground(R.color.color_64806a_FF2EBD85)
 
         try {
             // Observing with viewLifecycleOwner detaches the observer when the view is destroyed.

@@ -54,9 +54,11 @@ public final class ExchangeViewModel extends ViewModel {
 
         // These three are the config's own LiveData, not copies, so values set here are visible to
         // everything else observing appConfig.
-        this.loadingState = appConfig.errorLive;
-        this.errorState = appConfig.marginMode;
-        this.dataState = appConfig.orderType;
+        // loadingState is the app's loading flag, errorState its error message and dataState the
+        // candle list the chart loader posts (depthLive).
+        this.loadingState = appConfig.getLoadingLive();
+        this.errorState = appConfig.getErrorMessage();
+        this.dataState = appConfig.getDepthLive();
         // Only resultState belongs to this view model alone.
         this.resultState = new MutableLiveData();
     }

@@ -3,6 +3,7 @@ package app.veldevio.exchange.ui.graph
 import base.BaseActivity
 import app.indicator2.Candle
 import app.support.UiUtils
+import app.veldevio.exchange.evdavan.EvdaVanView
 import logging.Logger2
 import app.socket.SocketTopic
 import app.support.setOnClickAction
@@ -144,6 +145,27 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
     /** Writes the texts that follow the language into the screen. */
     fun updateLanguage() {
         binding.fifthText.text = localization.more
+    }
+
+    /** Shows an error message of the chart's requests in the app's alert. */
+    fun showAlert(message: Any) {
+        getViewModel().config.showAlert(message.toString())
+    }
+
+    /**
+     * Puts a loaded page of candles into the KLINE chart: pages of older candles go in front of
+     * those shown, a candle already shown (same time) is not added twice.
+     */
+    fun loadEvdaVanData(data: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val page = data as? ArrayList<Candle> ?: return
+        val known = historyList.map { it.time }.toHashSet()
+        historyList.addAll(page.filter { it.time !in known })
+        historyList.sortBy { it.time }
+        if (historyList.isNotEmpty()) {
+            EvdaVanView.setData(binding.evdaVan, historyList)
+        }
+        binding.evdaVan.refreshChart()
     }
 
     fun returnResult() {
