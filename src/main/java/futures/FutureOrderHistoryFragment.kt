@@ -1,5 +1,7 @@
 package futures
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Bundle
 import android.view.View
 import adapters2.HistoryAdapter
@@ -23,7 +25,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
 
     var localization = VeldevioLocalization()
 
-    private val binding: FragmentFutureOrderHistoryBinding by p5.x_2.b(this, FragmentFutureOrderHistoryBinding::class.java, z3.a_2.BIND)
+    private val binding: FragmentFutureOrderHistoryBinding by viewBinding(FragmentFutureOrderHistoryBinding::class.java, CreateMethod.BIND)
 
     /**
      * Scoped to the parent fragment, so this view model is shared with it rather than owned here.
@@ -75,7 +77,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
         } catch (e: IllegalStateException) {
             e4.b_2.z()
         } catch (e: Throwable) {
-            p5.p_2.W(e)
+            app.support.ErrorReporter.record(e)
             Wa.a_2.a.O("withTry")
             e4.b_2.z()
         }
@@ -86,7 +88,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
         viewModel.positionsMapped.observe(viewLifecycleOwner, Observer {
             Wa.a_2.a.O(TAG)
             e4.b_2.A()
-            adapter?.d(lifecycle, it)
+            adapter?.submitData(lifecycle, it as androidx.paging.PagingData<Any>)
             Wa.a_2.a.O("response")
             adapter?.itemCount
             e4.b_2.A()
@@ -96,7 +98,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                 // A non-null funding rate is inserted at the top of the adapter's backing list,
                 // which must be mutable.
                 if (it != null) {
-                    (adapter?.b()?.c as MutableList<Any?>).add(0, it)
+                    (adapter?.snapshot()?.items as MutableList<Any?>).add(0, it)
                     adapter?.refresh()
                     // The empty-state check is posted to run on a later main-thread pass, after
                     // the refresh call.

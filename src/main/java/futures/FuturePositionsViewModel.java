@@ -17,6 +17,10 @@ public final class FuturePositionsViewModel extends ViewModel {
      * Derived from positions and never set directly.
      */
     public final androidx.lifecycle.MediatorLiveData positionList;
+    /** The futures state under the name the order history list reads it. */
+    public final HomeViewModel balanceSource;
+    /** positionList under the name the order history list observes it. */
+    public final androidx.lifecycle.MediatorLiveData positionsMapped;
 
     public FuturePositionsViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;
@@ -26,5 +30,7 @@ public final class FuturePositionsViewModel extends ViewModel {
         this.positions = new MutableLiveData();
         // positionList is built from positions, so positions has to be created first.
         this.positionList = A0.o(this.positions, new ObserverDispatcher(this, 25));
+        this.balanceSource = homeViewModel;
+        this.positionsMapped = this.positionList;
     }
 }

@@ -66,6 +66,10 @@ public class IndicatorSeekBar extends View {
         updateProgress(progress, false);
     }
 
+    public String[] getCustomTickTexts() {
+        return tickTexts;
+    }
+
     /** Replaces the tick labels; there is one tick per label from then on. */
     public void setCustomTickTexts(String[] texts) {
         tickCount = texts.length;
