@@ -37,17 +37,20 @@ public final class TellaNiaViewModel extends ViewModel {
     public final ExchangeApiCalls repository;
     public final HomeViewModel userSession;
     public final long timeoutMillis;
-    public final SingleLiveEvent mutableStatus;
-    public final SingleLiveEvent status;
-    public final SingleLiveEvent mutableToast;
-    public final SingleLiveEvent toast;
-    public final MutableLiveData mutableResendEnabled;
-    public final MutableLiveData mutableLoading;
-    public final MutableLiveData mutableSubmitEnabled;
+    /** A confirmation to ask: its title and message. */
+    public final SingleLiveEvent<kotlin.Pair<String, String>> mutableStatus;
+    public final SingleLiveEvent<kotlin.Pair<String, String>> status;
+    public final SingleLiveEvent<String> mutableToast;
+    public final SingleLiveEvent<String> toast;
+    public final MutableLiveData<Boolean> mutableResendEnabled;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final MutableLiveData<Boolean> mutableSubmitEnabled;
+    /** Seconds left before the code can be sent again. */
+    public final MutableLiveData<Integer> mutableTimer = new MutableLiveData<>();
     public String verificationCode;
     public String emailCode;
     public String twoFactorCode;
-    public final MutableLiveData mutableFlag;
+    public final MutableLiveData<Boolean> mutableFlag;
     public CountdownTimer resendTimer;
     public boolean emailCodeValid;
     public boolean twoFactorCodeValid;
@@ -60,19 +63,19 @@ public final class TellaNiaViewModel extends ViewModel {
         this.timeoutMillis = 30000L;
         // mutableStatus and status are the same object, and so are mutableToast and toast. A value
         // set on one is seen on the other.
-        SingleLiveEvent shared = new SingleLiveEvent();
+        SingleLiveEvent<kotlin.Pair<String, String>> shared = new SingleLiveEvent<>();
         this.mutableStatus = shared;
         this.status = shared;
-        SingleLiveEvent shared2 = new SingleLiveEvent();
+        SingleLiveEvent<String> shared2 = new SingleLiveEvent<>();
         this.mutableToast = shared2;
         this.toast = shared2;
-        this.mutableResendEnabled = new MutableLiveData();
-        this.mutableLoading = new MutableLiveData();
-        this.mutableSubmitEnabled = new MutableLiveData();
+        this.mutableResendEnabled = new MutableLiveData<>();
+        this.mutableLoading = new MutableLiveData<>();
+        this.mutableSubmitEnabled = new MutableLiveData<>();
         this.verificationCode = "";
         this.emailCode = "";
         this.twoFactorCode = "";
-        this.mutableFlag = new MutableLiveData();
+        this.mutableFlag = new MutableLiveData<>();
         this.resendTimer = new CountdownTimer(this, this.timeoutMillis, 5);
         CountDownTimer timer = this.resendTimer;
         timer.start();
@@ -113,8 +116,7 @@ public final class TellaNiaViewModel extends ViewModel {
                 // The error body is parsed as BaseResponse. A toast is posted only when its
                 // message is not empty.
                 if (msg.length() > 0) {
-                    ToastMsg toast = new ToastMsg(msg, null, 2, null);
-                    viewModel.mutableToast.setValue(toast);
+                    viewModel.mutableToast.setValue(msg);
                 }
 
                 Logger.INSTANCE.log(label);
@@ -132,6 +134,35 @@ public final class TellaNiaViewModel extends ViewModel {
             // without a throws clause.
             throw rethrow(thrown);
         }
+    }
+
+    /** Starts the resend countdown again; resend stays off until it ends. */
+    public final void refresh() {
+        if (resendTimer != null) resendTimer.cancel();
+        mutableResendEnabled.setValue(false);
+        resendTimer = new CountdownTimer(this, timeoutMillis, 5);
+        resendTimer.start();
+    }
+
+    /** Keeps the two codes and asks the user to confirm the withdrawal with them. */
+    public final void submit(String emailCode, String twoFactorCode) {
+        this.emailCode = emailCode;
+        this.twoFactorCode = twoFactorCode;
+        app.veldevio.exchange.models.VeldevioLocalization localization = userSession.localeState.getValue();
+        if (localization == null) localization = new app.veldevio.exchange.models.VeldevioLocalization();
+        mutableStatus.setValue(new kotlin.Pair<>(localization.getWithdrawRequest(), localization.getConfirm()));
+    }
+
+    /** Sends the confirmation (wallet/confirm-withdraw) with the kept codes. */
+    public final void confirmCode() {
+        coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> TellaNiaRequestsKt.confirmWithdrawCode(this, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /** Sends the email code again (wallet/resend-withdraw-code). */
+    public final void resendCode() {
+        coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> TellaNiaRequestsKt.resendWithdrawCode(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override

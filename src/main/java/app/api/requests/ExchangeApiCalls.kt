@@ -220,6 +220,12 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** user/referral-link: the user's referral code and link. */
     suspend fun fetchDefault(): Result<BaseResponse<JsonElement>> = call { dataSource.api.getReferralLink() }
 
+    /** wallet/confirm-withdraw: confirms a withdrawal with its session id and the codes sent for it. */
+    suspend fun confirmWithdraw(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.confirmWithdraw(request) }
+
+    /** wallet/resend-withdraw-code: sends the withdrawal's email code again. */
+    suspend fun resendWithdrawCode(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.resendWithdrawCode(request) }
+
     /** wallet/escalate-withdrawal: asks support to look into a withdrawal ({"id": …}). */
     suspend fun sendJson(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.escalateWithdrawal(request) }
 

@@ -57,7 +57,8 @@ public final class CountdownTimer extends CountDownTimer {
                 ((app.verification2.VerificationViewModel) this.target).codeState.setValue(Boolean.TRUE);
                 break;
             default:
-                ((TellaNiaViewModel) this.target).mutableLoading.setValue(Boolean.TRUE);
+                // The withdrawal code may be sent again once the countdown ends.
+                ((TellaNiaViewModel) this.target).mutableResendEnabled.setValue(Boolean.TRUE);
                 break;
         }
     }
@@ -106,10 +107,8 @@ public final class CountdownTimer extends CountDownTimer {
                 break;
             }
             default: {
-                MutableLiveData resendEnabled = ((TellaNiaViewModel) this.target).mutableResendEnabled;
-                long seconds = millisUntilFinished / 1000;
-                resendEnabled.setValue(seconds < 10L ? androidx.camera.core.impl.a_2.g(seconds, "00:0")
-                        : androidx.camera.core.impl.a_2.g(seconds, "00:"));
+                // The withdrawal screen counts whole seconds down.
+                ((TellaNiaViewModel) this.target).mutableTimer.setValue((int) (millisUntilFinished / 1000));
                 break;
             }
         }

@@ -16,7 +16,7 @@ import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
 import app.support.applyLabelStyle
-import helpers.onSafeClick
+import app.support.setOnClickAction as onSafeClick
 import logging.Logger2
 import analytics.AnalyticsTracker
 import tellania.TellaNiaViewModel
@@ -57,23 +57,23 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
 
     // Submit turns on only when this field is non-empty and the other holds exactly 6 characters;
     // the confirm listener mirrors this rule.
-    binding.pinView.setOnCompleteListener {
-      binding.pinView.setError(it.isNotEmpty())
-      viewModel.mutableSubmitEnabled.postValue(it.isNotEmpty() && binding.confirmPinView.text?.length == 6)
+    binding.emailCodeInput.setOnCompleteListener {
+      binding.emailCodeInput.setError(it.isNotEmpty())
+      viewModel.mutableSubmitEnabled.postValue(it.isNotEmpty() && binding.twoFactorCodeInput.text?.length == 6)
     }
 
-    binding.confirmPinView.setOnCompleteListener {
-      binding.confirmPinView.setError(it.isNotEmpty())
+    binding.twoFactorCodeInput.setOnCompleteListener {
+      binding.twoFactorCodeInput.setError(it.isNotEmpty())
       binding.clearButton.isSelected = it.isNotEmpty()
-      viewModel.mutableSubmitEnabled.postValue(it.isNotEmpty() && binding.pinView.text?.length == 6)
+      viewModel.mutableSubmitEnabled.postValue(it.isNotEmpty() && binding.emailCodeInput.text?.length == 6)
     }
 
     // Both fields accept only the digits 0 to 9.
-    binding.pinView.setFilter {
+    binding.emailCodeInput.setFilter {
       it >= '0' && it <= '9'
     }
 
-    binding.confirmPinView.setFilter {
+    binding.twoFactorCodeInput.setFilter {
       it >= '0' && it <= '9'
     }
 
@@ -89,15 +89,15 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
 
     // Resend clears both fields, disables itself and restarts the timer at 45.
     onSafeClick({
-      binding.pinView.setText(null)
-      binding.confirmPinView.setText(null)
+      binding.emailCodeInput.setText(null)
+      binding.twoFactorCodeInput.setText(null)
       viewModel.mutableResendEnabled.postValue(false)
       resendRequested = true
       viewModel.mutableTimer.postValue(45)
     }, binding.resendButton)
 
     onSafeClick({
-      viewModel.submit(binding.pinView.text.toString(), binding.confirmPinView.text.toString())
+      viewModel.submit(binding.emailCodeInput.text.toString(), binding.twoFactorCodeInput.text.toString())
     }, binding.submitButton)
 
     onSafeClick({
@@ -136,7 +136,7 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
 
     // An empty observer still keeps the session data active while this screen is started.
     try {
-      viewModel.userSession.data.observe(this) {
+      viewModel.userSession.localeState.observe(this) {
       }
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
