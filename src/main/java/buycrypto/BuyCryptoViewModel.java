@@ -39,6 +39,8 @@ public final class BuyCryptoViewModel extends ViewModel {
     public final MutableLiveData isInitializing;
     public final MutableLiveData isSubmitting;
     public final MutableLiveData paymentMethods;
+    /** The chosen provider's payout, as plain text. */
+    public final MutableLiveData payoutAmount = new MutableLiveData();
     public final HomeViewModel pairsSource;
     public final MutableLiveData providerTypeList;
     public final MutableLiveData quoteAmount;

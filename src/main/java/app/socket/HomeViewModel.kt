@@ -274,19 +274,9 @@ class HomeViewModel(
 
     val errorMessage = MutableLiveData<Any?>(null)
 
-    /** The app's texts, under the name several screens read them by (the same live data as localeState). */
-    val localization: MutableLiveData<VeldevioLocalization?>
-        get() = localeState
-
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
     val user: MutableLiveData<User>
         get() = userLive
-
-    /**
-     * Whether the derivatives screen checks the futures quiz when it opens: off at first, so the
-     * first opening skips the check and turns it on for the later ones.
-     */
-    var isQuizCheck = false
 
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()

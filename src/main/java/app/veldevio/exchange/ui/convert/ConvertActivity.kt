@@ -65,8 +65,6 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
     val canConvert: Boolean
         get() = viewModel.canSubmit.value == true
 
-    /** Runs [onGrantedAction] when the device is online (as the web and history screens check). */
-    private fun checkPermission(onGrantedAction: () -> Unit) = runIfOnline(onGrantedAction) {}
 
     /** Runs [action] for a signed-in user; anyone else is sent to sign in. */
     fun runIfLoggedIn(action: () -> Any) {
@@ -148,7 +146,7 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         initClicks()
         observeData()
 
-        checkPermission(onGrantedAction = {
+        checkPermission(action = {
         })
 
         val bundle = bundleOf(

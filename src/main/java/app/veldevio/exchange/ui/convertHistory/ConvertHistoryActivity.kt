@@ -117,8 +117,6 @@ class ConvertHistoryActivity :
         }
     }
 
-    /** Runs [action] when the device is online; offline the shown history stays as it is. */
-    private fun checkPermission(action: () -> Unit) = runIfOnline(action) {}
 
     /**
      * Removes the refresh listener and releases the adapter.
