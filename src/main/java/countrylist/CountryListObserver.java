@@ -26,7 +26,7 @@ import adapters2.CountryListAdapter;
  * caseId 0 takes the search text, 1 the filtered list, 2 the localization, and any other value a
  * picked Country. obj must be of that type or the cast throws.
  */
-public final class CountryListObserver implements Function1 {
+public final class CountryListObserver implements X9.l_2 {
     public final int caseId;
     public final CountryListActivity activity;
 

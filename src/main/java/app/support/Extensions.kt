@@ -354,6 +354,3 @@ fun base.BaseActivity<*>.checkPermission(action: () -> Any?) {
         Unit
     }
 }
-
-/** The tinted, rounded look of the small labels on the verification screens. */
-fun TextView.applyLabelStyle() = setRoundedBackground(R.color.red_background, R.color.red_background, 10)

@@ -779,11 +779,6 @@ public abstract class UiUtils {
         ViewStyler.showLoadingDialog(activity.getSupportFragmentManager());
     }
 
-    /** Shows [message] as an error toast over the screen of [view]. */
-    public static final void showMessage(Activity activity, View view, String message) {
-        showToast(view, message, ToastType.Error);
-    }
-
     public static final void hideLoading() {
         FragmentActivity activity = loaderHost == null ? null : loaderHost.get();
         if (activity != null) {
