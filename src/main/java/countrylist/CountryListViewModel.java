@@ -20,6 +20,8 @@ public final class CountryListViewModel extends ViewModel {
     public final HomeViewModel countryListSource;
     public final MediatorLiveData<List<Country>> filteredCountries;
     public final MutableLiveData searchQuery;
+    /** Error texts for the screen; the list is filtered on the device, so no request can fail here. */
+    public final errors.ErrorHandler errorHandler = new errors.ErrorHandler(new MutableLiveData<String>());
     /**
      * Read only when the filter runs. Changing it alone does not republish the list.
      */

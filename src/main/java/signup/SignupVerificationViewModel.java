@@ -59,7 +59,7 @@ public final class SignupVerificationViewModel extends ViewModel {
 
     public final MutableLiveData navigation;
 
-    public final MutableLiveData passcodeResult;
+    public final MutableLiveData<kotlin.Pair<String, String>> passcodeResult;
 
     public String email;
 
@@ -89,7 +89,7 @@ public final class SignupVerificationViewModel extends ViewModel {
         loading = new MutableLiveData<>();
         errorMessage = new MutableLiveData<>();
         navigation = new MutableLiveData();
-        passcodeResult = new MutableLiveData();
+        passcodeResult = new MutableLiveData<>();
         email = "";
         phone = "";
         code = "";
