@@ -42,11 +42,14 @@ PARC = os.path.join(wt, 'build/parcelize/target/parcelize-compiler.jar')
 if os.path.exists(PARC): args += ['-Xplugin=' + PARC]
 r = subprocess.run(args + ['@' + os.path.join(out, 'kargs')], capture_output=True, text=True)
 def group(text, name):
-    by = collections.OrderedDict()
+    by = collections.OrderedDict(); last = None
     for line in text.splitlines():
         m = re.match(r'^(?:e: )?(?:file://)?(\S+?\.(?:kt|java)):(\d+):(?:\d+:)? ?error:? (.*)', line)
         if m:
-            by.setdefault(os.path.relpath(os.path.join(os.getcwd(), m.group(1)), wt), []).append(m.group(2) + ': ' + m.group(3))
+            last = by.setdefault(os.path.relpath(os.path.join(os.getcwd(), m.group(1)), wt), [])
+            last.append(m.group(2) + ': ' + m.group(3))
+        elif last and re.match(r'^\s+(symbol|location):', line):  # javac names what it could not find
+            last[-1] += ' [' + line.strip() + ']'
     with open(os.path.join(out, name), 'w') as f:
         for k, v in by.items():
             f.write(k + '\n' + ''.join('    ' + x + '\n' for x in v))
