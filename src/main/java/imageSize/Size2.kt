@@ -31,6 +31,6 @@ class Size2(
 
     companion object {
         @JvmField
-        val ORIGINAL = Size2(UndefinedDimension, UndefinedDimension)
+        val ORIGINAL = Size2(UndefinedDimension.UNDEFINED, UndefinedDimension.UNDEFINED)
     }
 }

@@ -10,7 +10,7 @@ import coil.size.Scale as ContentScale
 import imageSize.FixedPixelDimension
 import okhttp3.Headers
 import request.AttachStateListener
-import support.Dimension
+import app.support.Dimension
 import java.io.Closeable
 
 object ImageUtils {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LoginHistoryCollector(private val activity: LoginHistoryActivity) {
     suspend fun CoroutineScope.collect() {
-        // Nothing is collected when the adapter or its flow is null; otherwise this suspends while
-        // collecting.
-        activity.adapter?.k?.collect(EmptyStateCollector(activity, 20))
+        // Nothing is collected while the adapter is null; otherwise this suspends while collecting
+        // the adapter's load states.
+        activity.adapter?.loadStateFlow?.collect(EmptyStateCollector(activity, 20))
     }
 }

@@ -1,6 +1,6 @@
 package app.sort
 
-import U0.l_2
+import androidx.room.Index.Order as l_2
 
 class Index(
     @JvmField
