@@ -3,12 +3,17 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.imagecache2.CacheKey;
+
 import flexbox.FlexboxLayoutParams;
 import flexbox.FlexboxSavedState;
 
 /**
  * Parcelable creator of the flexbox parcelables, picked by kind: 13 layout params, 14 saved
- * scroll anchor. Each reads the fields in the order its writeToParcel writes them.
+ * scroll anchor, 17 the image cache key. Each reads the fields in the order its writeToParcel writes them.
  */
 public final class CacheKeyCreator implements Parcelable.Creator {
     public final int kind;
@@ -55,6 +60,16 @@ public final class CacheKeyCreator implements Parcelable.Creator {
                 state.anchorOffset = parcel.readInt();
                 return state;
             }
+            case 17: {
+                // The image cache key: its key, the entry count, then alternating keys and values.
+                String key = parcel.readString();
+                int size = parcel.readInt();
+                Map<String, String> extras = new LinkedHashMap<>(size);
+                for (int i = 0; i < size; i++) {
+                    extras.put(parcel.readString(), parcel.readString());
+                }
+                return new CacheKey(key, extras);
+            }
             default:
                 throw new IllegalStateException("no parcelable of kind " + kind);
         }
@@ -67,6 +82,8 @@ public final class CacheKeyCreator implements Parcelable.Creator {
                 return new FlexboxLayoutParams[size];
             case 14:
                 return new FlexboxSavedState[size];
+            case 17:
+                return new CacheKey[size];
             default:
                 throw new IllegalStateException("no parcelable of kind " + kind);
         }

@@ -2,7 +2,7 @@ package app.imagecache2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.imagecache2.parcel.CacheKeyCreator
+import parcel.CacheKeyCreator
 
 data class CacheKey(val key: String, val extras: Map<String, String>) : Parcelable {
 
@@ -33,6 +33,7 @@ data class CacheKey(val key: String, val extras: Map<String, String>) : Parcelab
     companion object {
         @JvmField
         @Deprecated("This field is deprecated")
-        val CREATOR: Parcelable.Creator<CacheKey> = CacheKeyCreator(17)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<CacheKey> = CacheKeyCreator(17) as Parcelable.Creator<CacheKey>
     }
 }
