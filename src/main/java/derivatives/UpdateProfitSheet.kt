@@ -34,7 +34,6 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import futures.PnlViewModel
@@ -59,7 +58,7 @@ class UpdateProfitSheet(
     var takeProfitInput: String = ""
     var stopLossInput: String = ""
 
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: android.content.ContextWrapper? = null
     private var disableGetContextFix = false
 
     /**
@@ -90,7 +89,7 @@ class UpdateProfitSheet(
      */
     private fun initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -118,9 +117,8 @@ class UpdateProfitSheet(
      */
     private val componentManagerLock = Any()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Lets injection happen once even when both onAttach overloads run for the same attach.
@@ -141,7 +139,8 @@ class UpdateProfitSheet(
         initializeComponentContext()
         if (!disableInjectFix) {
             disableInjectFix = true
-            (generatedComponent() as UpdateProfitSheet_GeneratedInjector).injectUpdateProfitSheet(this)
+            // The sheet has no injected fields: looking the component up is all the injection it needs.
+            generatedComponent()
         }
     }
 
@@ -150,7 +149,8 @@ class UpdateProfitSheet(
         initializeComponentContext()
         if (!disableInjectFix) {
             disableInjectFix = true
-            (generatedComponent() as UpdateProfitSheet_GeneratedInjector).injectUpdateProfitSheet(this)
+            // The sheet has no injected fields: looking the component up is all the injection it needs.
+            generatedComponent()
         }
     }
 
@@ -191,7 +191,7 @@ class UpdateProfitSheet(
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         return parentLayoutInflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 parentLayoutInflater, this
             )
         )

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.R
-import app.veldevio.exchange.adapter.HorizontalChartAdapter
+import adapters2.BidsAsksAdapter
 import adapters2.MarketTradesAdapter
 import app.veldevio.exchange.databinding.FragmentSpotChartBinding
 import app.veldevio.exchange.models.Spot
@@ -59,7 +59,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     val viewModel: SpotTradingViewModel by viewModels()
 
-    var adapterOrderBook: HorizontalChartAdapter by AutoClearedValue(this)
+    var adapterOrderBook: BidsAsksAdapter by AutoClearedValue(this)
 
     var adapterMarket: MarketTradesAdapter by AutoClearedValue(this)
 
@@ -281,10 +281,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
             // Both adapters take bamount as amount precision and groupPrecision as price
             // precision.
-            adapterOrderBook.amountPrecision = spot.bamount
-            adapterOrderBook.pricePrecision = spot.groupPrecision
-            adapterMarket.amountPrecision = spot.bamount
-            adapterMarket.pricePrecision = spot.groupPrecision
+            adapterOrderBook.amountScale = spot.bamount
+            adapterOrderBook.priceScale = spot.groupPrecision
+            adapterMarket.quantityScale = spot.bamount
+            adapterMarket.priceScale = spot.groupPrecision
 
             // Update chart precision
             binding.kline.setNumberPrecision(spot.groupPrecision)
@@ -398,7 +398,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         val orderBookLayoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
-        adapterOrderBook = HorizontalChartAdapter()
+        adapterOrderBook = BidsAsksAdapter()
         // Stable ids are turned on before the adapter is attached to the list.
         adapterOrderBook.setHasStableIds(true)
         binding.recyclerview.apply {
@@ -415,8 +415,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
         if (currentSpot != null) {
             adapterMarket = MarketTradesAdapter().apply {
                 items = ArrayList()
-                amountPrecision = 2
-                pricePrecision = 2
+                quantityScale = 2
+                priceScale = 2
             }
             binding.recyclerview2.apply {
                 layoutManager = marketTradesLayoutManager
