@@ -33,11 +33,11 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Raw color resource ids
-        ViewStyler.backgroundsCornerRadius(binding.header, 2131100748, 0, 0, 62)
-        ViewStyler.setTextColorResource(binding.textAction, 2131100556)
-        ViewStyler.setOnClickAction({ viewModel.cancelAllOrders() }, binding.textAction)
+        ViewStyler.backgroundsCornerRadius(binding.textThird, 2131100748, 0, 0, 62)
+        ViewStyler.setTextColorResource(binding.textSecond, 2131100556)
+        ViewStyler.setOnClickAction({ viewModel.cancelAllOrders() }, binding.textSecond)
         // Tapping the empty placeholder asks for a fresh order list.
-        binding.emptyView.setOnClickListener {
+        binding.cardView.setOnClickListener {
             viewModel.refreshOrders()
         }
     }
@@ -77,7 +77,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter = OrderAlertAdapter(localization) { order -> viewModel.selectOrder(order) }
+        adapter = OrderAlertAdapter(localization) { _, order -> viewModel.selectOrder(order) }
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = this@FutureOpenOrderQuickTradeFragment.adapter
@@ -106,11 +106,11 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         // the cancel-all action.
         list?.let {
             if (list.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
-                ViewStyler.hide(binding.textAction)
+                binding.cardView.visibility = View.VISIBLE
+                ViewStyler.hide(binding.textSecond)
             } else {
-                binding.emptyView.visibility = View.GONE
-                ViewStyler.show(binding.textAction)
+                binding.cardView.visibility = View.GONE
+                ViewStyler.show(binding.textSecond)
             }
             adapter?.submitList(list)
             // Publishes the row count, for example 3 orders gives 3, and 0 when the list is empty.

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.main.spot
 
+import app.exchange.requests.ChartRequest
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -145,7 +146,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
     fun refreshData() {
         withTry {
             requestRange { start, end ->
-                viewModel.loadInitialChart(symbol, start, end, market)
+                viewModel.viewModelScope.launch { ChartRequest(symbol, currentTimeframe.value, start, end, viewModel)() }
             }
         }
     }
@@ -296,8 +297,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
         val socket = viewModel.tradeUiState
         // Also done in onPause. Repeating it here keeps the listener off the trades topic after
         // destruction.
-        socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        socket.socket.socket.off(SocketTopic.TRADES.value, socket.candleHandler)
+        viewModel.spotState.preferenceLive.postValue(ArrayList<Any?>())
         viewModel.spotState.tradeListLive.postValue(null)
         // Resets the shared view model so the next instance starts on FIVE_MIN.
         viewModel.spotState.chartLive.value = ChartInterval.FIVE_MIN
@@ -308,8 +309,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
         // This makes the next onResume reload the chart, because the series data is cleared below.
         needsRefreshOnResume = true
         val socket = viewModel.tradeUiState
-        socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        socket.socket.socket.off(SocketTopic.TRADES.value, socket.candleHandler)
+        viewModel.spotState.preferenceLive.postValue(ArrayList<Any?>())
         viewModel.spotState.tradeListLive.postValue(null)
         // The klines observers are removed here and not re-added in onResume.
         viewModel.spotState.tradesLive.removeObservers(this)
@@ -341,7 +342,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             if (chartType == ChartType.ADVANCECHART) {
                 withTry {
                     requestRange { start, end ->
-                        viewModel.loadInitialChart(currentSpot!!.symbol, start, end, market)
+                        viewModel.viewModelScope.launch { ChartRequest(currentSpot!!.symbol, currentTimeframe.value, start, end, viewModel)() }
                     }
                 }
             }
@@ -353,13 +354,13 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
         // Trade state is emptied before resubscribing so that trades from before the pause are not
         // shown with the new stream.
-        viewModel.spotState.preferenceLive.postValue(ArrayList())
+        viewModel.spotState.preferenceLive.postValue(ArrayList<Any?>())
         viewModel.spotState.tradeListLive.postValue(null)
         val socket = viewModel.tradeUiState
         // Unsubscribing first keeps tradesListener from being registered twice when onResume runs
         // again without a matching onPause.
-        socket.client.unsubscribe(SocketTopic.TRADES.value, socket.tradesListener)
-        socket.client.subscribe(SocketTopic.TRADES.value, socket.tradesListener)
+        socket.socket.socket.off(SocketTopic.TRADES.value, socket.candleHandler)
+        socket.socket.on(SocketTopic.TRADES.value, socket.candleHandler)
         // The flag is set in onPause, so this full reload happens only after the fragment was
         // paused, not on the first resume.
         if (needsRefreshOnResume) {
@@ -446,7 +447,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
 
         viewModel.spotState.depthLive.observe(viewLifecycleOwner) { candles ->
-            candlestickSeries?.setData(toCandlestickData(candles))
+            candlestickSeries?.setData(toCandlestickData(candles as ArrayList<Candle>))
         }
 
         viewModel.spotState.tradesLive.observe(viewLifecycleOwner) {
@@ -533,7 +534,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             if (!isLoadingHistory) {
                 isLoadingHistory = true
                 requestRange { start, end ->
-                    viewModel.loadInitialChart(symbol, start, end, market)
+                    viewModel.viewModelScope.launch { ChartRequest(symbol, currentTimeframe.value, start, end, viewModel)() }
                 }
             }
         }
