@@ -59,3 +59,13 @@ class ChartDataLoader(
         }
     }
 }
+
+// The chart screen's members under the names this loader uses: its log tag, the candles shown in
+// the K-line view, the lite chart's data, the K-line view and the loading container over the chart.
+private val SpotChartFragment.logTag get() = TAG
+private var SpotChartFragment.klineList: ArrayList<Candle>
+    get() = tempCandles
+    set(value) { tempCandles = value }
+private val SpotChartFragment.candleData get() = chartData
+private val FragmentSpotChartBinding.evdaVan get() = kline
+private val FragmentSpotChartBinding.chartContainer get() = frameLayout

@@ -16,6 +16,10 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.login.LoginActivity
 import app.veldevio.exchange.ui.main.spot.SpotChartFragment
+import app.veldevio.exchange.databinding.FragmentSpotChartBinding
+import app.socket.HomeViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import ui.ChartInterval
 import ui.ChartType
 import ui.IndicatorType
@@ -174,7 +178,7 @@ class SpotChartObserver(private val fragment: SpotChartFragment, private val kin
                         ChartDataLoader(fragment, chartDataFromEvent, bindingRef).load()
                     }
                 }
-                13 -> { val graphType = it as ChartType?; this.chartType = graphType
+                13 -> { val graphType = it as ChartType?; graphType?.let { this.chartType = it }
                     if (graphType != null) {
                         Log.e(logTag, "showGraphView: $graphType")
                         when (graphType) {
@@ -238,3 +242,84 @@ class SpotChartObserver(private val fragment: SpotChartFragment, private val kin
         }
     }
 }
+
+/**
+ * The chart screen's actions: 13 and 14 are the liquidation warning's dismiss and confirm (confirm
+ * stores the pair as accepted), 16 loads the advanced chart's range.
+ */
+private fun SpotChartAction(fragment: SpotChartFragment, id: Int): () -> Unit = {
+    when (id) {
+        14 -> fragment.viewModel.storeLiquidationScore()
+        16 -> fragment.refreshData()
+    }
+}
+
+/** Loads the candles of [pair] between the two epoch-second bounds at the shown interval. */
+private fun SpotChartCallback(fragment: SpotChartFragment, pair: String, id: Int): (String, String) -> Unit = { from, to ->
+    val viewModel = fragment.viewModel
+    viewModel.viewModelScope.launch { ChartDataFetch(pair, fragment.currentTimeframe.value, from, to, viewModel).execute() }
+}
+
+/** Runs [action] once the view's current layout pass is done. */
+private fun SpotChartFragment.runWhenReady(action: () -> Any?) {
+    view?.post { action() }
+}
+
+// The chart screen's members under the names this observer uses.
+private val SpotChartFragment.logTag get() = TAG
+private val SpotChartFragment.klineList get() = tempCandles
+private val SpotChartFragment.candleData get() = chartData
+private val SpotChartFragment.depthSettings get() = viewModel.settings
+private val SpotChartFragment.marketAdapterProperty get() = adapterMarket
+private val SpotChartFragment.adapterOrderBook2 get() = adapterOrderBook
+private var SpotChartFragment.liquidationDialog
+    get() = currentYAxis
+    set(value) { currentYAxis = value }
+private var SpotChartFragment.loading
+    get() = isLoadingHistory
+    set(value) { isLoadingHistory = value }
+private var SpotChartFragment.orderBookMode
+    get() = indicatorMode
+    set(value) { indicatorMode = value }
+private var SpotChartFragment.subIndicatorType
+    get() = subIndicatorMode
+    set(value) { subIndicatorMode = value }
+private var SpotChartFragment.chartInterval
+    get() = currentTimeframe
+    set(value) { currentTimeframe = value }
+private fun SpotTradingViewModel.selectedSymbol() = spotState.findBtcSpot()?.symbol
+/** The shared state: the liquidation dialog's request, the chosen interval and the loaded candles. */
+private val SpotTradingViewModel.screenState get() = spotState
+private val HomeViewModel.refreshing get() = loadingSpot
+private val HomeViewModel.selectedInterval get() = chartLive
+@Suppress("UNCHECKED_CAST")
+private val HomeViewModel.chartData get() = depthLive as MutableLiveData<ArrayList<Candle>?>
+
+// The chart layout's views: the interval tabs (1m, 5m, 30m, 4h, more), the charts, the rows shown
+// around them and the labels.
+private val FragmentSpotChartBinding.tabOneMin get() = text1
+private val FragmentSpotChartBinding.tabFiveMin get() = text2
+private val FragmentSpotChartBinding.tabThirtyMin get() = text3
+private val FragmentSpotChartBinding.tabFourHour get() = text4
+private val FragmentSpotChartBinding.tabMore get() = text5
+private val FragmentSpotChartBinding.evdaVan get() = kline
+private val FragmentSpotChartBinding.webView get() = webview
+private val FragmentSpotChartBinding.chartContainer get() = frameLayout
+private val FragmentSpotChartBinding.settingsLayout get() = linearLayout6
+private val FragmentSpotChartBinding.toolbarLayout get() = linearLayout7
+private val FragmentSpotChartBinding.imageThird get() = img3
+private val FragmentSpotChartBinding.lastPriceText get() = text9
+private val FragmentSpotChartBinding.lowText get() = text10
+private val FragmentSpotChartBinding.orderBookLabel get() = text6
+private val FragmentSpotChartBinding.marketTradesLabel get() = text7
+private val FragmentSpotChartBinding.buyLabel get() = text22
+private val FragmentSpotChartBinding.sellLabel get() = text23
+private val FragmentSpotChartBinding.priceAlertLabel get() = text24
+private val FragmentSpotChartBinding.changeText get() = text25
+private val FragmentSpotChartBinding.amountLabel get() = text26
+private val FragmentSpotChartBinding.amountTitle get() = text27
+private val FragmentSpotChartBinding.sellPriceLabel get() = text28
+private val FragmentSpotChartBinding.buyPriceLabel get() = text29
+private val FragmentSpotChartBinding.volumeText get() = text30
+private val FragmentSpotChartBinding.riskWarningMsgText get() = text31
+private val FragmentSpotChartBinding.statTextExtra get() = text32

@@ -4,6 +4,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.spot.SpotFragmentNew
+import app.veldevio.exchange.databinding.FragmentSpotNewBinding
 import analytics.AnalyticsTracker as DebugTrace
 import java.util.Date
 import logging.Logger
@@ -64,7 +65,7 @@ class SpotFragmentAction(val fragment: SpotFragmentNew, val kind: Int) : Functio
 				val now = Date()
 				// A spot listed in the future is replaced by the one the view model keeps
 				if ((listedDate?.compareTo(now) ?: 0) > 0) {
-					fragment.spot = fragment.viewModel.spotRepository.savedSpot()
+					fragment.spot = fragment.viewModel.spotState.findBtcSpotFallback()
 				}
 				Logger.instance.tag("SpotResponseses")
 				fragment.spot?.currency1
@@ -96,3 +97,9 @@ class SpotFragmentAction(val fragment: SpotFragmentNew, val kind: Int) : Functio
 		}
 	}
 }
+
+// The spot screen's tab labels and pair name under the names this action uses.
+private val FragmentSpotNewBinding.tvTrade get() = tabSellBuy
+private val FragmentSpotNewBinding.tvChart get() = tabSwitcher
+private val FragmentSpotNewBinding.tvPairInfo get() = tabTrades
+private val FragmentSpotNewBinding.tvCurrency1 get() = pairName

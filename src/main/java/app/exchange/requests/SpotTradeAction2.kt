@@ -21,8 +21,9 @@ import com.google.android.material.textview.MaterialTextView
 import common.BottomSheetOptionListener
 import ui.DismissAction
 import ui.DismissOnClickListener
-import common.OrderBookStyle
-import common.OrderBookStyleType
+import ui.SubmitDialogJob as OrderBookStyle
+import ui.NotificationStyleA
+import app.exchange.requests.SpotTradeObserver as SpotTradeFragmentAction
 import ui.OrderKind
 import ui.NotificationStyleB
 import ui.VerificationStep
@@ -43,14 +44,14 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                 VeldevioApp.currentPage = "Spot"
                 // Index 2 falls into the else branch, so opening the page runs the same login and
                 // confirmation checks as placing an order.
-                fragment.viewModel.performAction(SpotTradeAction2(fragment, binding, 2))
+                fragment.viewModel.runIfLoggedIn { SpotTradeAction2(fragment, binding, 2)() }
             }
 
             1 -> {
                 // Order book style picker
                 val activity: Activity = fragment.requireActivity()
                 val localization: VeldevioLocalization = fragment.localization
-                val orderBookStyle: OrderBookStyle = fragment.orderBookStyle
+                val orderBookStyle: OrderBookStyle = fragment.orderType
                 val onSelected = SpotTradeCallback(fragment, binding, 3)
                 val dialog = BottomSheetDialog(activity)
                 dialog.setCancelable(true)
@@ -67,21 +68,21 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                 // Only the row matching the current style is marked selected. The other rows lose
                 // their background and get the regular font, so reopening the sheet never shows
                 // two highlights.
-                if (orderBookStyle == OrderBookStyleType.DEFAULT) {
+                if (orderBookStyle == NotificationStyleA.secondary) {
                     BottomSheetDialogs.markSelected(layoutDefault, tvDefault)
                 } else {
                     layoutDefault.background = null
                     tvDefault.typeface = ResourcesCompat.getFont(tvDefault.context, 2131296259)
                 }
                 val layoutSell: LinearLayoutCompat = sheetBinding.layoutSell
-                if (orderBookStyle == OrderBookStyleType.SELL) {
+                if (orderBookStyle == NotificationStyleA.primary) {
                     BottomSheetDialogs.markSelected(layoutSell, tvSell)
                 } else {
                     layoutSell.background = null
                     tvSell.typeface = ResourcesCompat.getFont(tvSell.context, 2131296259)
                 }
                 val layoutBuy: LinearLayoutCompat = sheetBinding.layoutBuy
-                if (orderBookStyle == OrderBookStyleType.BUY) {
+                if (orderBookStyle == NotificationStyleA.tertiary) {
                     BottomSheetDialogs.markSelected(layoutBuy, tvBuy)
                 } else {
                     layoutBuy.background = null
@@ -98,7 +99,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
 
             else -> {
                 // When logged out, nothing happens: no dialog is shown and no order is placed.
-                if (fragment.isLoggedIn) {
+                if (fragment.viewModel.settings.isLoggedIn()) {
                     val userSurvey = VerificationStep.userSurvey
                     val steps = arrayListOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey)
                     // When the survey step is in the list, the verification dialog is shown with
@@ -110,7 +111,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                         // The preference defaults to true, so the confirmation sheet keeps
                         // appearing until it is turned off. When it is false, the order goes
                         // straight to proceedWithOrder.
-                        if (fragment.viewModel.prefs.sharedPreferences().getBoolean("PREFS_DIALOG_ORDER_SHOWED", true)) {
+                        if (fragment.viewModel.settings.prefs.getBoolean("PREFS_DIALOG_ORDER_SHOWED", true)) {
                             // Order confirmation sheet
                             val activity: Activity = fragment.requireActivity()
                             val localization: VeldevioLocalization = fragment.localization
@@ -124,11 +125,11 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                             val amount = fragment.viewModel.amount.toPlainString()
                             // The trigger price is taken as typed in the field, not from the view
                             // model.
-                            val triggerPrice = binding.etTriggerPrice.text.toString()
+                            val triggerPrice = binding.etSellPrice.text.toString()
                             val total = fragment.viewModel.total.toPlainString()
-                            val isBuy = fragment.viewModel.orderState.isBuy
+                            val isBuy = fragment.viewModel.spotState.shouldRefresh
                             val showDialog =
-                                fragment.viewModel.prefs.sharedPreferences().getBoolean("PREFS_DIALOG_ORDER_SHOWED", true)
+                                fragment.viewModel.settings.prefs.getBoolean("PREFS_DIALOG_ORDER_SHOWED", true)
                             val onConfirm = SpotTradeFragmentAction(fragment, 19)
                             val dialog = BottomSheetDialog(activity)
                             dialog.setCancelable(true)
@@ -143,7 +144,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                             sheetBinding.tvTitle.text = localization.confirmOrder
                             sheetBinding.tvPair.text = "$currency1/$currency2"
                             sheetBinding.tvDate.text =
-                                UiUtils.formatDate(Calendar.getInstance().time.toString(), "yyyy-MM-dd/HH:mm")
+                                UiUtils.reformatDate(Calendar.getInstance().time.toString(), "yyyy-MM-dd/HH:mm")
                             sheetBinding.tvOrderPriceLabel.text = localization.orderPrice
                             sheetBinding.tvAmountLabel.text = localization.amount
                             sheetBinding.tvOrderValueLabel.text = localization.orderValue
@@ -196,7 +197,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                         } else {
                             // With the sheet turned off, the order is placed directly through task
                             // 16.
-                            fragment.proceedWithOrder(SpotTradeFragmentTask(fragment, 16))
+                            fragment.viewModel.runIfLoggedIn { SpotTradeAction(fragment, 16).invoke() }
                         }
                     }
                 }
@@ -205,3 +206,40 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
         return Unit
     }
 }
+
+/**
+ * The order book style picker's choice: option 0 (default) is NotificationStyleA.secondary, 1 (sell)
+ * primary and 2 (buy) tertiary, handed to the screen's update [id] (3 sets the style).
+ */
+private fun SpotTradeCallback(fragment: SpotTradeFragment, binding: FragmentSpotTradeBinding, id: Int): (Int) -> Unit = { option ->
+    val style = listOf(NotificationStyleA.secondary, NotificationStyleA.primary, NotificationStyleA.tertiary)[option]
+    SpotTradeUpdater(fragment, binding, id).invoke(style)
+}
+
+// The order book style sheet's views: its title, the three options (default, sell, buy) with their rows, and the close icon.
+private val BottomSheetOrderBookTypeBinding.tvTitle get() = textView4
+private val BottomSheetOrderBookTypeBinding.tvDefault get() = textView1
+private val BottomSheetOrderBookTypeBinding.tvSell get() = textView2
+private val BottomSheetOrderBookTypeBinding.tvBuy get() = textView3
+private val BottomSheetOrderBookTypeBinding.layoutDefault get() = linearLayoutCompat
+private val BottomSheetOrderBookTypeBinding.layoutSell get() = linearLayoutCompat1
+private val BottomSheetOrderBookTypeBinding.layoutBuy get() = linearLayoutCompat2
+private val BottomSheetOrderBookTypeBinding.btnClose get() = imageView
+
+// The order confirmation sheet's views, in the order the sheet fills them.
+private val BottomSheetConfirmOrderBinding.tvTitle get() = firstText
+private val BottomSheetConfirmOrderBinding.tvPair get() = secondText
+private val BottomSheetConfirmOrderBinding.tvDate get() = thirdText
+private val BottomSheetConfirmOrderBinding.tvOrderPriceLabel get() = fourthText
+private val BottomSheetConfirmOrderBinding.tvAmountLabel get() = fifthText
+private val BottomSheetConfirmOrderBinding.tvOrderValueLabel get() = sixthText
+private val BottomSheetConfirmOrderBinding.tvTriggerPriceLabel get() = seventhText
+private val BottomSheetConfirmOrderBinding.btnConfirm get() = eighthText
+private val BottomSheetConfirmOrderBinding.tvPrice get() = ninthText
+private val BottomSheetConfirmOrderBinding.tvAmount get() = tenthText
+private val BottomSheetConfirmOrderBinding.tvTriggerPrice get() = eleventhText
+private val BottomSheetConfirmOrderBinding.tvTotal get() = twelfthText
+private val BottomSheetConfirmOrderBinding.tvOrderType get() = thirteenthText
+private val BottomSheetConfirmOrderBinding.cbDontShowAgain get() = checkBox
+private val BottomSheetConfirmOrderBinding.layoutTriggerPrice get() = container
+private val BottomSheetConfirmOrderBinding.btnClose get() = imageView

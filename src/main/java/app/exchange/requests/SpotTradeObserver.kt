@@ -10,13 +10,17 @@ import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.OrderBookAskBid
 import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.SlOrder
+import app.veldevio.exchange.models.Spot
+import app.veldevio.exchange.databinding.FragmentSpotTradeBinding
+import adapters2.OpenOrderAdapter2
+import adapters2.OpenOrderSpotAdapter
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.login.LoginActivity
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment
 import p2.AuthState
-import auth.LoggedOut
+import p2.UnitValue as LoggedOut
 import com.google.crypto.tink.shaded.protobuf.V_2
 import ui.AnalyticsEvent
 import ui.OrderKind
@@ -59,28 +63,28 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     text = "0"
                 }
                 val viewModel = fragment.viewModel
-                viewModel.inputValue = BigDecimal(text)
-                viewModel.onInputChanged()
+                viewModel.stopPrice = BigDecimal(text)
+                viewModel.updateSubmitEnabled()
             }
             1 -> {
                 val list = value as List<Nothing>
                 fragment.balances.clear()
                 fragment.balances.addAll(list)
-                fragment.updateBalance()
+                fragment.updateBalanceDisplay()
             }
             2 -> {
                 // The key defaults to true, so the review request runs on the first event and on
                 // every later one until the key holds false.
-                if (fragment.appPreferences.prefs.getBoolean("REVIEW_PROMPT_SHOWN_SPOT", true)) {
+                if (fragment.viewModel.settings.prefs.getBoolean("REVIEW_PROMPT_SHOWN_SPOT", true)) {
                     AppHelpers.requestInAppReview(fragment.requireActivity())
-                    V_2.C(fragment.appPreferences, "REVIEW_PROMPT_SHOWN_SPOT", false)
+                    V_2.C(fragment.viewModel.settings, "REVIEW_PROMPT_SHOWN_SPOT", false)
                 }
             }
             3 -> {
                 if (value as Boolean) {
-                    ViewStyler.show(fragment.binding.loadingView)
+                    ViewStyler.show(fragment.binding.tabProgressbar)
                 } else {
-                    ViewStyler.hide(fragment.binding.loadingView)
+                    ViewStyler.hide(fragment.binding.tabProgressbar)
                 }
             }
             4 -> {
@@ -98,7 +102,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     // place, and a known id with zero or negative amount is removed.
                     if (index == -1) {
                         fragment.stopLimitAdapter.items.add(order)
-                        fragment.refreshOrderList()
+                        fragment.updateEmptyState()
                         fragment.stopLimitAdapter.notifyItemInserted(fragment.stopLimitAdapter.items.size - 1)
                     } else if (order.amount.toDouble() > 0.0) {
                         fragment.stopLimitAdapter.items[index] = order
@@ -106,7 +110,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     } else {
                         fragment.stopLimitAdapter.items.removeAt(index)
                         fragment.stopLimitAdapter.notifyItemRemoved(index)
-                        fragment.refreshOrderList()
+                        fragment.updateEmptyState()
                     }
                     // The tab label shows the count in parentheses, e.g. "Stop Limit(3)", and
                     // drops them when the list is empty.
@@ -120,7 +124,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
             }
             5 -> {
                 val text = value as String
-                fragment.binding.estimatedValueText.setText("\u2248" + text)
+                fragment.binding.tvSellTotal.setText("\u2248" + text)
             }
             6 -> {
                 val localization = value as VeldevioLocalization
@@ -129,35 +133,35 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 fragment.openOrdersAdapter.localization = localization
                 fragment.pairDialog = DialogUtils.createPairDialog(
                     fragment.requireActivity(), fragment.localization,
-                    fragment.viewModel.selectedPairName() ?: "",
+                    fragment.viewModel.spotState.findBtcSpotFallback()?.symbol ?: "",
                     SpotTradeCallback(fragment, 10), SpotTradeCallback(fragment, 11)
                 )
                 val binding = fragment.binding
-                binding.buyButton.setText(localization.buy)
-                binding.sellButton.setText(localization.sell)
-                binding.priceHeader.setText(V_2.k(localization.price, "\n(", fragment.selectedSpot?.currency2, ")"))
-                binding.amountHeader.setText(V_2.k(localization.amount, "\n(", fragment.selectedSpot?.currency1, ")"))
-                binding.triggerPriceInput.setHint(localization.triggerPrice)
-                binding.priceInput.setHint(localization.price)
-                binding.amountInput.setHint(localization.amount)
-                binding.cancelAllOrdersButton.setText(localization.cancelAllOrders)
-                binding.totalInput.setHint(localization.total)
-                binding.availableBalanceLabel.setText(localization.availableBalance)
-                binding.myOpenOrdersLabel.setText(localization.myOpenOrders)
-                binding.selectedPairOnlyCheck.setText(localization.selectedPairOnly)
-                binding.viewTradeHistoryButton.setText(localization.viewTradeHistory)
+                binding.tvBuy.setText(localization.buy)
+                binding.tvSell.setText(localization.sell)
+                binding.tvTitleSpottradeDesc3.setText(V_2.k(localization.price, "\n(", fragment.selectedSpot?.currency2, ")"))
+                binding.tvTitleSpottradeDesc4.setText(V_2.k(localization.amount, "\n(", fragment.selectedSpot?.currency1, ")"))
+                binding.etSellPrice.setHint(localization.triggerPrice)
+                binding.etBuyPrice.setHint(localization.price)
+                binding.etSellTotal.setHint(localization.amount)
+                binding.tvAvail2.setText(localization.cancelAllOrders)
+                binding.etBuyTotal.setHint(localization.total)
+                binding.tvAvail5.setText(localization.availableBalance)
+                binding.tvTitleSpottradeDesc.setText(localization.myOpenOrders)
+                binding.checkBox.setText(localization.selectedPairOnly)
+                binding.tvAvail4.setText(localization.viewTradeHistory)
                 val orderTypeText = when (fragment.viewModel.orderKind) {
                     NotificationStyleB.primary -> V_2.k(fragment.localization.openBy, " ", localization.limit, " ")
                     NotificationStyleB.secondary -> localization.market
                     NotificationStyleB.tertiary -> localization.stopLimit
                     else -> throw NoWhenBranchMatchedException()
                 }
-                binding.orderTypeText.setText(orderTypeText)
-                binding.insufficientBalanceText.setText(localization.insufficientBalanceAccount)
-                binding.riskWarningMessage.setText(localization.riskWarningMsg)
-                binding.riskWarningTitle.setText(localization.riskWarning)
-                fragment.updateOrderTypeLabels()
-                if (fragment.viewModel.preferences.isLoggedIn()) {
+                binding.tvTitleSpotTrade.setText(orderTypeText)
+                binding.tvShortTrade.setText(localization.insufficientBalanceAccount)
+                binding.tvBuyAmount.setText(localization.riskWarningMsg)
+                binding.tvSellAmount.setText(localization.riskWarning)
+                fragment.updateLoginText()
+                if (fragment.viewModel.settings.isLoggedIn()) {
                     val userSurvey = VerificationStep.userSurvey
                     val steps = arrayListOf(*arrayOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey))
                     if (steps.contains(userSurvey)) {
@@ -170,13 +174,13 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val orderBook = value as OrderBookAskBid
                 // Asks are shown in the order they arrive, while bids are re-sorted first; both
                 // are cut to the fragment's row counts.
-                val asks = orderBook.asks.take(fragment.askRowCount)
-                val bids = orderBook.bids.sortedWith(FieldSortComparator(26)).take(fragment.bidRowCount)
-                val askAdapter = fragment.askAdapter
+                val asks = orderBook.asks.take(fragment.asksCount)
+                val bids = orderBook.bids.sortedWith(FieldSortComparator(26)).take(fragment.bidsCount)
+                val askAdapter = fragment.adapterAsks
                 askAdapter.items.clear()
                 askAdapter.items.addAll(asks)
                 askAdapter.notifyDataSetChanged()
-                val bidAdapter = fragment.bidAdapter
+                val bidAdapter = fragment.adapterBids
                 bidAdapter.items.clear()
                 bidAdapter.items.addAll(bids)
                 bidAdapter.notifyDataSetChanged()
@@ -208,14 +212,14 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     }
                     // A zero mid price is shown as the placeholder rather than a formatted zero.
                     fragment.binding.midPriceText.setText(
-                        if (midPrice.compareTo(zero) != 0) UiUtils.formatBigDecimal(fragment.pricePrecision, midPrice) else placeholder
+                        if (midPrice.compareTo(zero) != 0) UiUtils.formatBigDecimal(fragment.decimalPlaces, midPrice) else placeholder
                     )
                     val estimateView = fragment.binding.midPriceEstimate
                     val viewModel = fragment.viewModel
                     fragment.selectedSpot?.currency1
                     val currency = (fragment.selectedSpot?.currency2).toString()
-                    val precision = fragment.pricePrecision
-                    estimateView.setText("\u2248" + viewModel.spotRepository.convertToFiat(currency, midPrice, precision))
+                    val precision = fragment.decimalPlaces
+                    estimateView.setText("\u2248" + viewModel.spotState.formatSpotValue(currency, midPrice, precision))
                 } else {
                     fragment.binding.midPriceText.setText("--")
                     val estimateView = fragment.binding.midPriceEstimate
@@ -224,7 +228,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     val currency = (fragment.selectedSpot?.currency2).toString()
                     // With an empty side of the book the fiat estimate is still refreshed, from
                     // zero at precision 0.
-                    estimateView.setText("\u2248" + viewModel.spotRepository.convertToFiat(currency, BigDecimal.ZERO, 0))
+                    estimateView.setText("\u2248" + viewModel.spotState.formatSpotValue(currency, BigDecimal.ZERO, 0))
                 }
             }
             9 -> {
@@ -238,7 +242,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     }
                     if (index == -1) {
                         fragment.openOrdersAdapter.items.add(order)
-                        fragment.refreshOrderList()
+                        fragment.updateEmptyState()
                         fragment.openOrdersAdapter.notifyItemInserted(fragment.openOrdersAdapter.items.size - 1)
                     } else if (order.q > 0.0) {
                         fragment.openOrdersAdapter.items[index] = order
@@ -250,7 +254,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     } else {
                         fragment.openOrdersAdapter.items.removeAt(index)
                         fragment.openOrdersAdapter.notifyItemRemoved(index)
-                        fragment.refreshOrderList()
+                        fragment.updateEmptyState()
                     }
                     fragment.limitOrderCount = fragment.openOrdersAdapter.items.size
                     if (fragment.limitOrderCount != 0) {
@@ -266,10 +270,10 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val binding = fragment.binding
                 // While the user is typing in the amount field, incoming values are ignored so the
                 // text and caret are not overwritten.
-                if (!binding.amountInput.isFocused) {
+                if (!binding.etSellTotal.isFocused) {
                     Logger.tag("AmountValueObserved")
                     AnalyticsTracker.log()
-                    val amountInput = binding.amountInput
+                    val amountInput = binding.etSellTotal
                     amountInput.setText(text)
                     // The caret is moved to the end of the new text.
                     amountInput.setSelection(text.length)
@@ -278,18 +282,18 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
             11 -> {
                 val msg = value as ToastMsg
                 // The loading view is hidden before either outcome is shown.
-                fragment.showLoading(false)
+                fragment.updateLoginVisibility(false)
                 when (msg.type) {
                     ToastType.Success -> {
                         UiUtils.showToast(fragment.binding.root, msg.message, msg.type)
                         val binding = fragment.binding
                         // After a successful order the form is reset: price back to the current
                         // price text, other fields and the slider cleared.
-                        binding.triggerPriceInput.setText("")
-                        binding.priceInput.setText(fragment.currentPriceText)
-                        binding.amountInput.setText("")
-                        binding.totalInput.setText("")
-                        binding.amountSlider.setProgress(0.0f)
+                        binding.etSellPrice.setText("")
+                        binding.etBuyPrice.setText(fragment.quantityText)
+                        binding.etSellTotal.setText("")
+                        binding.etBuyTotal.setText("")
+                        binding.tabSeekbar.setProgress(0.0f)
                     }
                     ToastType.Error -> DialogUtils.showMessageDialog(
                         fragment.requireActivity(), "", msg.message, fragment.localization.ok, StatusType.Error
@@ -305,10 +309,10 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 // The stop-limit list is replaced wholesale and the count is taken from the new
                 // list before it is shown.
                 fragment.stopLimitCount = list.size
-                val orders = fragment.stopLimitOrders
+                val orders = fragment.stopOrders
                 orders.clear()
                 orders.addAll(list)
-                fragment.showStopLimitOrders()
+                fragment.updateStopOrders()
                 if (fragment.stopLimitCount != 0) {
                     fragment.binding.stopLimitTab.setText("${fragment.localization.stopLimit}(${fragment.stopLimitCount})")
                 } else {
@@ -331,14 +335,14 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
             15 -> {
                 val total = value as BigDecimal
                 val binding = fragment.binding
-                if (!binding.totalInput.isFocused) {
+                if (!binding.etBuyTotal.isFocused) {
                     // Scale is amountPrecision + pricePrecision, rounded down, e.g. 4 + 2 = 6
                     // turns 12.3456789 into "12.345678"; zero or negative totals clear the field.
                     val compared = total.compareTo(BigDecimal.ZERO)
-                    val totalInput = binding.totalInput
+                    val totalInput = binding.etBuyTotal
                     if (compared > 0) {
                         totalInput.setText(
-                            total.setScale(fragment.amountPrecision + fragment.pricePrecision, RoundingMode.DOWN).toPlainString()
+                            total.setScale(fragment.quotePrecision + fragment.decimalPlaces, RoundingMode.DOWN).toPlainString()
                         )
                         totalInput.setSelection(UiUtils.trimmedText(totalInput).length)
                     } else {
@@ -355,14 +359,14 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     }
                     // Setting the event back to false keeps the dialog from reopening when the
                     // value is observed again.
-                    fragment.viewModel.spotRepository.pairDialogEvent.value = false
+                    fragment.viewModel.priceField.value = false
                 }
             }
             17 -> {
                 val orderKind = value as OrderKind
                 // The order type is applied before the analytics event, so an unknown kind throws
                 // only after selection has happened.
-                fragment.selectOrderType(orderKind)
+                fragment.updateOrderTypeView(orderKind)
                 when (orderKind) {
                     NotificationStyleB.primary -> AppHelpers.logEvent(AnalyticsEvent.SelectLimitOrder.value, "")
                     NotificationStyleB.secondary -> AppHelpers.logEvent(AnalyticsEvent.SelectMarketOrder.value, "")
@@ -374,26 +378,26 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 if (value as Boolean) {
                     // Tab 0 refreshes through FirstOrderTabRefresh, any other tab through
                     // SecondOrderTabRefresh.
-                    if (fragment.selectedOrderTab == 0) {
+                    if (fragment.tabIndex == 0) {
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch(block = FirstOrderTabRefresh(viewModel, null))
+                        viewModel.viewModelScope.launch { OpenOrdersRequest(viewModel)() }
                     } else {
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch(block = SecondOrderTabRefresh(viewModel, null))
+                        viewModel.viewModelScope.launch { SlOrdersRequest(viewModel)() }
                     }
                 }
             }
             19 -> {
                 val showAgain = value as Boolean
                 if (!showAgain) {
-                    V_2.C(fragment.viewModel.preferences, "PREFS_DIALOG_ORDER_SHOWED", false)
+                    V_2.C(fragment.viewModel.settings, "PREFS_DIALOG_ORDER_SHOWED", false)
                 }
                 // The order is submitted whether or not the dialog is to be shown again.
-                fragment.submitOrder(SpotTradeCallback(fragment, 18))
+                fragment.viewModel.runIfLoggedIn(SpotTradeCallback(fragment, 18))
             }
             20 -> {
                 val intent = value as Intent
-                val isBuy = fragment.viewModel.spotRepository.isBuy
+                val isBuy = fragment.viewModel.spotState.shouldRefresh
                 val coins = fragment.coins
                 // A buy attaches the coin for currency2 and a sell the coin for currency1;
                 // singleOrNull attaches nothing when there is no match or more than one.
@@ -411,9 +415,9 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
             }
             21 -> {
                 val pairs = value as Pairs
-                val usdtPrecision = pairs.USDT.bamount
+                val usdtPrecision = pairs.uSDT.bamount
                 // A missing USDT precision defaults to 8.
-                fragment.usdtPrecision = usdtPrecision ?: 8
+                fragment.basePrecision = usdtPrecision ?: 8
                 val listedAt = fragment.selectedSpot?.listedAt
                 // listedAt is read as milliseconds since the epoch; a null listedAt counts as
                 // already listed.
@@ -423,7 +427,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 if ((listedDate?.compareTo(now) ?: 0) > 0) {
                     // The fallback spot matters only through its currency1, which the lookup below
                     // uses.
-                    fragment.selectedSpot = fragment.viewModel.spotRepository.defaultSpot()
+                    fragment.selectedSpot = fragment.viewModel.spotState.findBtcSpotFallback()
                 }
                 // The pair is re-resolved by currency1, with "BTC" when none is selected; if
                 // nothing matches, selectedSpot becomes null and the previous precisions stay in
@@ -434,25 +438,25 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val binding = fragment.binding
                 val spot = fragment.selectedSpot
                 if (spot != null) {
-                    binding.changeText.setText(UiUtils.formatPercentChange(spot.change))
-                    fragment.amountPrecision = spot.bamount
-                    fragment.pricePrecision = spot.groupPrecision
+                    binding.tvBuyPrice.setText(UiUtils.formatPercentChange(spot.change))
+                    fragment.quotePrecision = spot.bamount
+                    fragment.decimalPlaces = spot.groupPrecision
                     // Zero change is styled the same as a fall.
                     val color = if (spot.change > 0.0) 2131100724 else 2131099766
-                    ViewStyler.setTextColorRes(binding.changeText, color)
+                    ViewStyler.setTextColorRes(binding.tvBuyPrice, color)
                     val icon = if (spot.change > 0.0) 2131231066 else 2131231065
-                    binding.changeIcon.setImageResource(icon)
-                    val askAdapter = fragment.askAdapter
+                    binding.img2.setImageResource(icon)
+                    val askAdapter = fragment.adapterAsks
                     // Both book adapters take the pair's precisions so their rows format like the
                     // rest of the screen.
-                    askAdapter.amountPrecision = spot.bamount
-                    askAdapter.pricePrecision = spot.groupPrecision
-                    val bidAdapter = fragment.bidAdapter
-                    bidAdapter.amountPrecision = spot.bamount
-                    bidAdapter.pricePrecision = spot.groupPrecision
+                    askAdapter.valueScale = spot.bamount
+                    askAdapter.priceScale = spot.groupPrecision
+                    val bidAdapter = fragment.adapterBids
+                    bidAdapter.valueScale = spot.bamount
+                    bidAdapter.priceScale = spot.groupPrecision
                 }
                 // The balance refresh runs even when no spot was found.
-                fragment.updateBalance()
+                fragment.updateBalanceDisplay()
             }
             else -> {
                 // Every other kind treats value as the full open-order list; a null list leaves
@@ -460,10 +464,10 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val list = value as List<OpenOrder>?
                 if (list != null) {
                     fragment.limitOrderCount = list.size
-                    val orders = fragment.limitOrders
+                    val orders = fragment.openOrders
                     orders.clear()
                     orders.addAll(list)
-                    fragment.showLimitOrders()
+                    fragment.updateOpenOrders()
                     if (fragment.limitOrderCount != 0) {
                         fragment.binding.limitOrderTab.setText("${fragment.localization.limitOrder}(${fragment.limitOrderCount})")
                     } else {
@@ -474,3 +478,22 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
         }
     }
 }
+
+/** The three order callbacks of the screen (pair dialog 10 and 11, placing the order 18) as a Kotlin function. */
+private fun SpotTradeCallback(fragment: SpotTradeFragment, id: Int): () -> Unit = { SpotTradeAction(fragment, id).invoke() }
+
+// Screen members under the names this observer reads them by.
+private var SpotTradeFragment.selectedSpot: Spot?
+    get() = spot
+    set(value) { spot = value }
+private val SpotTradeFragment.stopLimitAdapter get() = adapterStop
+private val SpotTradeFragment.openOrdersAdapter get() = adapterLimit
+private val OpenOrderAdapter2.items get() = orders
+private val OpenOrderSpotAdapter.items get() = orders
+/** The order list tabs: open (limit) orders first, stop-limit orders second. */
+private val FragmentSpotTradeBinding.limitOrderTab get() = tvTitleSpottradeDesc1
+private val FragmentSpotTradeBinding.stopLimitTab get() = tvTitleSpottradeDesc2
+/** The mid price between the book's sides, its trend arrow and its fiat estimate. */
+private val FragmentSpotTradeBinding.midPriceText get() = tvSellPrice
+private val FragmentSpotTradeBinding.priceTrendIcon get() = imgInfo8
+private val FragmentSpotTradeBinding.midPriceEstimate get() = tvBuyTotal

@@ -76,6 +76,8 @@ class SpotTradingViewModel(
     val loading = MutableLiveData(false)
     val loadingAlias = loading
     val cbTnc = MutableLiveData<Boolean>()
+    /** True once a live candle has been applied to the chart; a new batch or interval clears it. */
+    val chartReady = MutableLiveData(false)
 
     /**
      * Matched case-insensitively, and a missing or unknown stored value falls back to KLINE.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding for R.layout.fragment_spot_new: the views its screen reads, found under the root by id. */
@@ -31,13 +32,23 @@ public final class FragmentSpotNewBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tabsBackground;
 
-  private FragmentSpotNewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView pairName, @NonNull MaterialTextView tabSellBuy, @NonNull MaterialTextView tabSwitcher, @NonNull MaterialTextView tabTrades, @NonNull MaterialTextView tabsBackground) {
+  /** The quote currency next to the pair name ("/USDT"). */
+  @NonNull
+  public final MaterialTextView tvCurrency2;
+
+  /** The favourite star of the shown pair. */
+  @NonNull
+  public final ShapeableImageView ivFavorite;
+
+  private FragmentSpotNewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView pairName, @NonNull MaterialTextView tabSellBuy, @NonNull MaterialTextView tabSwitcher, @NonNull MaterialTextView tabTrades, @NonNull MaterialTextView tabsBackground, @NonNull MaterialTextView tvCurrency2, @NonNull ShapeableImageView ivFavorite) {
     this.rootView = rootView;
     this.pairName = pairName;
     this.tabSellBuy = tabSellBuy;
     this.tabSwitcher = tabSwitcher;
     this.tabTrades = tabTrades;
     this.tabsBackground = tabsBackground;
+    this.tvCurrency2 = tvCurrency2;
+    this.ivFavorite = ivFavorite;
   }
 
   @Override
@@ -96,7 +107,19 @@ public final class FragmentSpotNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSpotNewBinding((ConstraintLayout) rootView, pairName, tabSellBuy, tabSwitcher, tabTrades, tabsBackground);
+      id = R.id.tvCurrency2;
+      MaterialTextView tvCurrency2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrency2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFavorite;
+      ShapeableImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavorite == null) {
+        break missingId;
+      }
+
+      return new FragmentSpotNewBinding((ConstraintLayout) rootView, pairName, tabSellBuy, tabSwitcher, tabTrades, tabsBackground, tvCurrency2, ivFavorite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

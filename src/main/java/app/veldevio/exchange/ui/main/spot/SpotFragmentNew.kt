@@ -47,6 +47,8 @@ class SpotFragmentNew : BaseHiltFragment(8) {
      */
     val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() })
     private val list = ArrayList<Any>()
+    /** The symbols of the user's favourite spot pairs, as last loaded. */
+    val items = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -121,6 +121,12 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     var quotePrecision = 8
     var decimalPlaces = 2
     var quantityText = ""
+    /** The pair confirmation dialog, built when the localization arrives. */
+    var pairDialog: android.app.Dialog? = null
+    /** The coins (for the deposit screen) and the counts shown on the open and stop-limit order tabs. */
+    val coins = ArrayList<app.veldevio.exchange.models.Coin>()
+    var limitOrderCount = 0
+    var stopLimitCount = 0
 
     private var textWatcher1: TextWatcher by AutoClearedValue(this)
     private var textWatcher2: TextWatcher by AutoClearedValue(this)
