@@ -323,3 +323,5 @@ private val FragmentSpotChartBinding.buyPriceLabel get() = text29
 private val FragmentSpotChartBinding.volumeText get() = text30
 private val FragmentSpotChartBinding.riskWarningMsgText get() = text31
 private val FragmentSpotChartBinding.statTextExtra get() = text32
+/** Readies the K-line view before its candles are set: back to the last candles, no cross hair. */
+private fun EvdaVanView.initChart() = resetChart()
