@@ -78,13 +78,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
 import io.sentry.ILogger
 import io.sentry.SentryOptions
-import io.sentry.T1_2
+import io.sentry.TransactionContext as T1_2
 import io.sentry.g1_2
-import io.sentry.h0_2
-import io.sentry.i1_2
-import io.sentry.protocol.j_2
-import io.sentry.protocol.s_2
-import io.sentry.protocol.y_2
+import io.sentry.JsonSerializable as h0_2
+import io.sentry.SentryLevel as i1_2
+import io.sentry.protocol.Mechanism as j_2
+import io.sentry.protocol.SentryException as s_2
+import io.sentry.protocol.SentryStackTrace as y_2
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -277,6 +277,11 @@ class DelegatingAdapter (
 
     override fun lookup(key: CacheKey): CacheValue? {
         return null
+    }
+
+
+    // Nothing is held strongly here (lookup always misses), so there is nothing to trim.
+    override fun trimToLevel(level: Int) {
     }
 
 
@@ -540,7 +545,7 @@ class DelegatingAdapter (
             sampleRate = AudioSettingsHelper.resolveSampleRate(range, channelCount, sourceFormat, range.upper as Int)
             Logger.d("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: " + sampleRate + "Hz")
         }
-        val builder = com.google.firebase.messaging.o_2()
+        val builder = app.audio.AudioSettingsBuilder()
         builder.a = -1
         builder.b = -1
         builder.c = -1
@@ -637,7 +642,7 @@ class DelegatingAdapter (
     /**
      * Decides whether a transaction and its profile are sampled.
      */
-    fun sample(holder: SamplingHolder): com.google.firebase.messaging.o_2 {
+    fun sample(holder: SamplingHolder): io.sentry.TracesSamplingDecision {
         val context = holder.context as T1_2
         val decision = context.d
         // A decision already on the context wins over everything below, including the profile
@@ -672,13 +677,13 @@ class DelegatingAdapter (
         val pow = Math.pow(2.0, options.backpressureMonitor.a().toDouble())
         val downsampledRate: Double? = if (tracesSampleRate == null) null else tracesSampleRate / pow
         if (downsampledRate != null) {
-            return com.google.firebase.messaging.o_2(
+            return io.sentry.TracesSamplingDecision(
                 !(downsampledRate < (io.sentry.util.g_2.a.get() as io.sentry.util.f_2).b()),
                 downsampledRate,
                 profilesSampled,
                 profilesSampleRate)
         }
-        return com.google.firebase.messaging.o_2(false, null, false, null)
+        return io.sentry.TracesSamplingDecision(false, null, false, null)
     }
 
 
@@ -717,14 +722,14 @@ class DelegatingAdapter (
     override fun onGraphRequested() {
         val activity = delegate as RalreZoActivity
         val requestedSymbol =
-            activity.selectedFuture?.symbol.toString()
+            activity.currentFuture?.symbol.toString()
 
         val callback = RalreZoRequestCallback(
             activity,
             requestedSymbol,
             2)
 
-        activity.launchRequest(callback)
+        activity.calculateTimeRange(callback)
     }
 
 
