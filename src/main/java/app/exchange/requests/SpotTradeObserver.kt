@@ -14,6 +14,7 @@ import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.databinding.FragmentSpotTradeBinding
 import adapters2.OpenOrderAdapter2
 import adapters2.OpenOrderSpotAdapter
+import adapters2.BidAskAdapter
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -102,7 +103,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     // place, and a known id with zero or negative amount is removed.
                     if (index == -1) {
                         fragment.stopLimitAdapter.items.add(order)
-                        fragment.updateEmptyState()
+                        fragment.refreshOrderList()
                         fragment.stopLimitAdapter.notifyItemInserted(fragment.stopLimitAdapter.items.size - 1)
                     } else if (order.amount.toDouble() > 0.0) {
                         fragment.stopLimitAdapter.items[index] = order
@@ -110,7 +111,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     } else {
                         fragment.stopLimitAdapter.items.removeAt(index)
                         fragment.stopLimitAdapter.notifyItemRemoved(index)
-                        fragment.updateEmptyState()
+                        fragment.refreshOrderList()
                     }
                     // The tab label shows the count in parentheses, e.g. "Stop Limit(3)", and
                     // drops them when the list is empty.
@@ -141,11 +142,11 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 binding.tvSell.setText(localization.sell)
                 binding.tvTitleSpottradeDesc3.setText(V_2.k(localization.price, "\n(", fragment.selectedSpot?.currency2, ")"))
                 binding.tvTitleSpottradeDesc4.setText(V_2.k(localization.amount, "\n(", fragment.selectedSpot?.currency1, ")"))
-                binding.etSellPrice.setHint(localization.triggerPrice)
-                binding.etBuyPrice.setHint(localization.price)
-                binding.etSellTotal.setHint(localization.amount)
+                binding.triggerPriceInput.setHint(localization.triggerPrice)
+                binding.priceInput.setHint(localization.price)
+                binding.amountInput.setHint(localization.amount)
                 binding.tvAvail2.setText(localization.cancelAllOrders)
-                binding.etBuyTotal.setHint(localization.total)
+                binding.totalInput.setHint(localization.total)
                 binding.tvAvail5.setText(localization.availableBalance)
                 binding.tvTitleSpottradeDesc.setText(localization.myOpenOrders)
                 binding.checkBox.setText(localization.selectedPairOnly)
@@ -212,13 +213,13 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     }
                     // A zero mid price is shown as the placeholder rather than a formatted zero.
                     fragment.binding.midPriceText.setText(
-                        if (midPrice.compareTo(zero) != 0) UiUtils.formatBigDecimal(fragment.decimalPlaces, midPrice) else placeholder
+                        if (midPrice.compareTo(zero) != 0) UiUtils.formatBigDecimal(fragment.pricePrecision, midPrice) else placeholder
                     )
                     val estimateView = fragment.binding.midPriceEstimate
                     val viewModel = fragment.viewModel
                     fragment.selectedSpot?.currency1
                     val currency = (fragment.selectedSpot?.currency2).toString()
-                    val precision = fragment.decimalPlaces
+                    val precision = fragment.pricePrecision
                     estimateView.setText("\u2248" + viewModel.spotState.formatSpotValue(currency, midPrice, precision))
                 } else {
                     fragment.binding.midPriceText.setText("--")
@@ -242,7 +243,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     }
                     if (index == -1) {
                         fragment.openOrdersAdapter.items.add(order)
-                        fragment.updateEmptyState()
+                        fragment.refreshOrderList()
                         fragment.openOrdersAdapter.notifyItemInserted(fragment.openOrdersAdapter.items.size - 1)
                     } else if (order.q > 0.0) {
                         fragment.openOrdersAdapter.items[index] = order
@@ -254,7 +255,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     } else {
                         fragment.openOrdersAdapter.items.removeAt(index)
                         fragment.openOrdersAdapter.notifyItemRemoved(index)
-                        fragment.updateEmptyState()
+                        fragment.refreshOrderList()
                     }
                     fragment.limitOrderCount = fragment.openOrdersAdapter.items.size
                     if (fragment.limitOrderCount != 0) {
@@ -270,10 +271,10 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val binding = fragment.binding
                 // While the user is typing in the amount field, incoming values are ignored so the
                 // text and caret are not overwritten.
-                if (!binding.etSellTotal.isFocused) {
+                if (!binding.amountInput.isFocused) {
                     Logger.tag("AmountValueObserved")
                     AnalyticsTracker.log()
-                    val amountInput = binding.etSellTotal
+                    val amountInput = binding.amountInput
                     amountInput.setText(text)
                     // The caret is moved to the end of the new text.
                     amountInput.setSelection(text.length)
@@ -289,10 +290,10 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                         val binding = fragment.binding
                         // After a successful order the form is reset: price back to the current
                         // price text, other fields and the slider cleared.
-                        binding.etSellPrice.setText("")
-                        binding.etBuyPrice.setText(fragment.quantityText)
-                        binding.etSellTotal.setText("")
-                        binding.etBuyTotal.setText("")
+                        binding.triggerPriceInput.setText("")
+                        binding.priceInput.setText(fragment.quantityText)
+                        binding.amountInput.setText("")
+                        binding.totalInput.setText("")
                         binding.tabSeekbar.setProgress(0.0f)
                     }
                     ToastType.Error -> DialogUtils.showMessageDialog(
@@ -335,14 +336,14 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
             15 -> {
                 val total = value as BigDecimal
                 val binding = fragment.binding
-                if (!binding.etBuyTotal.isFocused) {
+                if (!binding.totalInput.isFocused) {
                     // Scale is amountPrecision + pricePrecision, rounded down, e.g. 4 + 2 = 6
                     // turns 12.3456789 into "12.345678"; zero or negative totals clear the field.
                     val compared = total.compareTo(BigDecimal.ZERO)
-                    val totalInput = binding.etBuyTotal
+                    val totalInput = binding.totalInput
                     if (compared > 0) {
                         totalInput.setText(
-                            total.setScale(fragment.quotePrecision + fragment.decimalPlaces, RoundingMode.DOWN).toPlainString()
+                            total.setScale(fragment.amountPrecision + fragment.pricePrecision, RoundingMode.DOWN).toPlainString()
                         )
                         totalInput.setSelection(UiUtils.trimmedText(totalInput).length)
                     } else {
@@ -439,8 +440,8 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 val spot = fragment.selectedSpot
                 if (spot != null) {
                     binding.tvBuyPrice.setText(UiUtils.formatPercentChange(spot.change))
-                    fragment.quotePrecision = spot.bamount
-                    fragment.decimalPlaces = spot.groupPrecision
+                    fragment.amountPrecision = spot.bamount
+                    fragment.pricePrecision = spot.groupPrecision
                     // Zero change is styled the same as a fall.
                     val color = if (spot.change > 0.0) 2131100724 else 2131099766
                     ViewStyler.setTextColorRes(binding.tvBuyPrice, color)
@@ -449,11 +450,11 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     val askAdapter = fragment.adapterAsks
                     // Both book adapters take the pair's precisions so their rows format like the
                     // rest of the screen.
-                    askAdapter.valueScale = spot.bamount
-                    askAdapter.priceScale = spot.groupPrecision
+                    askAdapter.amountPrecision = spot.bamount
+                    askAdapter.pricePrecision = spot.groupPrecision
                     val bidAdapter = fragment.adapterBids
-                    bidAdapter.valueScale = spot.bamount
-                    bidAdapter.priceScale = spot.groupPrecision
+                    bidAdapter.amountPrecision = spot.bamount
+                    bidAdapter.pricePrecision = spot.groupPrecision
                 }
                 // The balance refresh runs even when no spot was found.
                 fragment.updateBalanceDisplay()
@@ -497,3 +498,24 @@ private val FragmentSpotTradeBinding.stopLimitTab get() = tvTitleSpottradeDesc2
 private val FragmentSpotTradeBinding.midPriceText get() = tvSellPrice
 private val FragmentSpotTradeBinding.priceTrendIcon get() = imgInfo8
 private val FragmentSpotTradeBinding.midPriceEstimate get() = tvBuyTotal
+/** The order form's inputs: trigger price, limit price, amount and total. */
+private val FragmentSpotTradeBinding.triggerPriceInput get() = etSellPrice
+private val FragmentSpotTradeBinding.priceInput get() = etBuyPrice
+private val FragmentSpotTradeBinding.amountInput get() = etSellTotal
+private val FragmentSpotTradeBinding.totalInput get() = etBuyTotal
+/** Price decimals (the pair's groupPrecision) and amount decimals (its bamount). */
+private var SpotTradeFragment.pricePrecision: Int
+    get() = decimalPlaces
+    set(value) { decimalPlaces = value }
+private var SpotTradeFragment.amountPrecision: Int
+    get() = quotePrecision
+    set(value) { quotePrecision = value }
+/** After a row is added or removed the empty state of the shown order tab is worked out again. */
+private fun SpotTradeFragment.refreshOrderList() = updateEmptyState()
+/** The order book rows' amount and price decimals. */
+private var BidAskAdapter.amountPrecision: Int
+    get() = valueScale
+    set(value) { valueScale = value }
+private var BidAskAdapter.pricePrecision: Int
+    get() = priceScale
+    set(value) { priceScale = value }
