@@ -129,6 +129,7 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
 

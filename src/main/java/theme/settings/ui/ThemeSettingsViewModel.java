@@ -1,5 +1,6 @@
 package theme.settings.ui;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -9,6 +10,8 @@ public final class ThemeSettingsViewModel extends ViewModel {
     public final HomeViewModel repository;
     public final MutableLiveData<Integer> mutableThemeMode;
     public final MutableLiveData<Integer> themeMode;
+    // The theme the screen shows as chosen: every value set on themeMode.
+    public final LiveData<Integer> selectedTheme;
 
     public ThemeSettingsViewModel(HomeViewModel repository) {
         this.repository = repository;
@@ -16,5 +19,11 @@ public final class ThemeSettingsViewModel extends ViewModel {
         // Both fields are the same LiveData instance, so values posted through either are seen by
         // observers of the other.
         this.themeMode = mutableThemeMode;
+        this.selectedTheme = mutableThemeMode;
+    }
+
+    // The app-wide request state; its loading flag blocks the apply button.
+    public HomeViewModel getApiState() {
+        return repository;
     }
 }

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,16 +43,48 @@ public final class ActivityThemeSettingsBinding implements a_2 {
   @NonNull
   public final MaterialTextView themeText;
 
+  @NonNull
+  public final MaterialTextView valueText;
+
+  @NonNull
+  public final MaterialTextView descriptionText;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  @NonNull
+  public final MaterialTextView titleText3;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView5;
+
   public ActivityThemeSettingsBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ShapeableImageView exchangeIC, @NonNull final MaterialTextView headerText,
       @NonNull final MaterialTextView themeModeSubtitle, @NonNull final MaterialTextView themeModeText,
-      @NonNull final MaterialTextView themeText) {
+      @NonNull final MaterialTextView themeText, @NonNull final MaterialTextView valueText, @NonNull final MaterialTextView descriptionText, @NonNull final MaterialTextView subtitleText, @NonNull final MaterialTextView titleText3, @NonNull final MaterialTextView titleText, @NonNull final ImageView imageView, @NonNull final ImageView imageView3, @NonNull final ImageView imageView5) {
     this.rootView = rootView;
     this.exchangeIC = exchangeIC;
     this.headerText = headerText;
     this.themeModeSubtitle = themeModeSubtitle;
     this.themeModeText = themeModeText;
     this.themeText = themeText;
+    this.valueText = valueText;
+    this.descriptionText = descriptionText;
+    this.subtitleText = subtitleText;
+    this.titleText3 = titleText3;
+    this.titleText = titleText;
+    this.imageView = imageView;
+    this.imageView3 = imageView3;
+    this.imageView5 = imageView5;
   }
 
   @Override
@@ -97,9 +130,49 @@ public final class ActivityThemeSettingsBinding implements a_2 {
                       id = 2131364475;
                       final MaterialTextView themeText = (MaterialTextView) K2_2.a(rootView, 2131364475);
                       if (themeText != null) {
+                        final MaterialTextView valueText = (MaterialTextView) K2_2.a(rootView, R.id.valueText);
+                        if (valueText == null) {
+                          id = R.id.valueText;
+                          break missingId;
+                        }
+                        final MaterialTextView descriptionText = (MaterialTextView) K2_2.a(rootView, R.id.descriptionText);
+                        if (descriptionText == null) {
+                          id = R.id.descriptionText;
+                          break missingId;
+                        }
+                        final MaterialTextView subtitleText = (MaterialTextView) K2_2.a(rootView, R.id.subtitleText);
+                        if (subtitleText == null) {
+                          id = R.id.subtitleText;
+                          break missingId;
+                        }
+                        final MaterialTextView titleText3 = (MaterialTextView) K2_2.a(rootView, R.id.titleText3);
+                        if (titleText3 == null) {
+                          id = R.id.titleText3;
+                          break missingId;
+                        }
+                        final MaterialTextView titleText = (MaterialTextView) K2_2.a(rootView, R.id.titleText);
+                        if (titleText == null) {
+                          id = R.id.titleText;
+                          break missingId;
+                        }
+                        final ImageView imageView = (ImageView) K2_2.a(rootView, R.id.imageView);
+                        if (imageView == null) {
+                          id = R.id.imageView;
+                          break missingId;
+                        }
+                        final ImageView imageView3 = (ImageView) K2_2.a(rootView, R.id.imageView3);
+                        if (imageView3 == null) {
+                          id = R.id.imageView3;
+                          break missingId;
+                        }
+                        final ImageView imageView5 = (ImageView) K2_2.a(rootView, R.id.imageView5);
+                        if (imageView5 == null) {
+                          id = R.id.imageView5;
+                          break missingId;
+                        }
                         // The root is cast only after every lookup passes. A root of another type
                         // throws ClassCastException here, not the missing-view exception.
-                        return new ActivityThemeSettingsBinding((ConstraintLayout) rootView, exchangeIC, headerText, themeModeSubtitle, themeModeText, themeText);
+                        return new ActivityThemeSettingsBinding((ConstraintLayout) rootView, exchangeIC, headerText, themeModeSubtitle, themeModeText, themeText, valueText, descriptionText, subtitleText, titleText3, titleText, imageView, imageView3, imageView5);
                       }
                     }
                   }

@@ -653,6 +653,16 @@ class VeldevioLocalization() : JSONConvertible {
     @SerializedName("dark_mode")
     val darkMode: String
 
+    val lightThemeTitle: String get() = lightMode
+
+    val darkThemeTitle: String get() = darkMode
+
+    @SerializedName("light_theme_msg")
+    val lightThemeMsg: String = "Light background with dark text"
+
+    @SerializedName("dark_theme_msg")
+    val darkThemeMsg: String = "Dark background with light text"
+
     @SerializedName("device_language")
     val deviceLanguage: String
 

@@ -10,7 +10,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityThemeSettingsBinding
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
-import d0.FontLoader
+import fonts.FontLoader
 import theme.settings.ui.ThemeSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
@@ -41,7 +41,7 @@ class ThemeSettingsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         UiUtils.setLayoutNoLimits(this)
         ViewStyler.hide(contentFrame)
 
@@ -49,7 +49,7 @@ class ThemeSettingsActivity :
         // recreated instance.
         val isSuccess = intent.getBooleanExtra("showSuccess", false)
         if (isSuccess) {
-            UiUtils.showToast(binding.rootLayout, localization.themeUpdatedSuccessMsg, ToastType.Success)
+            UiUtils.showToast(binding.root, localization.themeUpdatedSuccessMsg, ToastType.Success)
         }
 
         val veldevioApp = VeldevioApp.instance
