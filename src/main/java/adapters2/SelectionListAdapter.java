@@ -85,6 +85,13 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
+    /** The currency list, whose row taps hand on the row's position and its currency. */
+    public SelectionListAdapter(kotlin.jvm.functions.Function2<? super Integer, Object, kotlin.Unit> onSelect) {
+        this.viewType = 4;
+        this.items = new ArrayList<>();
+        this.listener = item -> onSelect.invoke(items.indexOf(item), item);
+    }
+
     public SelectionListAdapter(SwitchCallback listener) {
         this.viewType = 5;
         this.listener = listener;

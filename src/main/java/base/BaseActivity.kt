@@ -89,6 +89,9 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
     }
 
     /** Hands the back press to [onBack] instead of finishing. */
+    /** The back action, under the name the settings screens use. */
+    fun setAction(onBack: () -> Unit) = setOnBackPressedCallback(onBack)
+
     fun setOnBackPressedCallback(onBack: () -> Unit) {
         onBackPressedDispatcher.addCallback(this) { onBack() }
     }

@@ -1,6 +1,10 @@
 package app.currency;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.veldevio.exchange.models.Currency;
+import app.veldevio.exchange.models.CurrencyList;
 
 import app.livedata.SingleLiveEvent;
 
@@ -38,5 +42,21 @@ public final class CurrencyViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.userRepository = userRepository;
         this.repository = userRepository;
+    }
+
+    /**
+     * Saves the currency of the list whose name is [code]; a name no loaded currency has saves
+     * nothing.
+     */
+    public final void save(String code) {
+        CurrencyList list = repository.getCurrencyList().getValue();
+        if (list == null) return;
+        for (Currency currency : list.getCurrencies()) {
+            if (code.equals(currency.getName())) {
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCurrencyCoroutine(this, currency, null));
+                return;
+            }
+        }
     }
 }

@@ -2,7 +2,18 @@ package app.more;
 
 import X9.a_2;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModel;
+
+import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.ui.help.HelpActivity;
+import app.veldevio.exchange.ui.login.LoginActivity;
+import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
+import app.veldevio.exchange.ui.preferences.PreferencesActivity;
+import app.veldevio.exchange.ui.profile.ProfileActivity;
+import app.veldevio.exchange.ui.signup.SignupActivity;
 
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
@@ -52,5 +63,48 @@ public final class MoreViewModel extends ViewModel {
             prompt.setValue(value);
         }
 
+    }
+
+    /** The app state whose result (general data) and error the More screen observes. */
+    public final HomeViewModel getRestService() {
+        return this.repository;
+    }
+
+    // The menu's destinations, opened from the application as new tasks of the app.
+    private void open(Class<? extends Activity> screen) {
+        VeldevioApp app = VeldevioApp.instance;
+        app.startActivity(new Intent(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public final void login() {
+        open(LoginActivity.class);
+    }
+
+    public final void signup() {
+        open(SignupActivity.class);
+    }
+
+    public final void profile() {
+        open(ProfileActivity.class);
+    }
+
+    public final void support() {
+        open(HelpActivity.class);
+    }
+
+    public final void helpCenter() {
+        open(HelpActivity.class);
+    }
+
+    public final void settings() {
+        open(PreferencesActivity.class);
+    }
+
+    // Referral needs an account: a logged-out user gets the login prompt.
+    public final void referral() {
+        runWhenLoggedIn(() -> {
+            open(ReferralActivity.class);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

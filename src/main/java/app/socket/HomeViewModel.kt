@@ -279,6 +279,12 @@ class HomeViewModel(
     val user: MutableLiveData<User>
         get() = userLive
 
+    /** The signed-in user's profile (the same live data as userLive). */
+    val userProfile: LiveData<User> get() = userLive
+
+    /** Errors of the user's requests (the same live data as errorMessage). */
+    val userError: LiveData<Any?> get() = errorMessage
+
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()
 
@@ -336,6 +342,9 @@ class HomeViewModel(
     val countryIso = MutableLiveData<CountryISO>()
 
     val currencyList = MutableLiveData<CurrencyList>()
+
+    /** The currencies the user can choose as display currency. */
+    val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
     val currency = MutableLiveData<Currency?>()

@@ -64,6 +64,12 @@ public final class ActivityCurrencyBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The root, under the name the screens read. */
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
   @NonNull
   public static ActivityCurrencyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -39,6 +39,12 @@ public final class NoRecordFoundLayoutBinding implements a_2 {
     return rootView;
   }
 
+  /** The root, under the name the screens read. */
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
   @NonNull
   public static NoRecordFoundLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -51,7 +51,7 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
                 allCurrencies.toMutableList()
             } else {
                 allCurrencies.filter { currency ->
-                    currency.name.lowercase().contains(query)
+                    currency.name.orEmpty().lowercase().contains(query)
                 }.toMutableList()
             }
             displayedCurrencies.clear()
@@ -177,7 +177,7 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
         currencyAdapter = SelectionListAdapter { position, _ ->
             displayedCurrencies.getOrNull(position)?.let {
                 lastSelectedCurrency = selectedCurrency
-                selectedCode = it.name
+                selectedCode = it.name.orEmpty()
                 viewModel.save(selectedCode)
             }
         }
