@@ -140,6 +140,7 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
             "FutureOrderHistoryFragment" to R.layout.fragment_future_order_history,
             "FutureTransactionFragment" to R.layout.fragment_future_transaction,
             "HomeFavoritesFragment" to R.layout.fragment_home_favorites,
+            "HomeFragment" to R.layout.fragment_home_new,
             "HomeMarketsFragment" to R.layout.fragment_home_favorites,
             "HomeSpotHotFragment" to R.layout.fragment_home_spot_hot,
             "OrderHistoryFundsFragment" to R.layout.fragment_order_history_funds,
