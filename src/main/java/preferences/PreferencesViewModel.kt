@@ -30,4 +30,14 @@ class PreferencesViewModel(
         val next = languages[(current + 1) % languages.size]
         preferencesStore.prefs.edit().putString("PREFS_LANG", next.slug).apply()
     }
+
+    /** Stores the currency after the current one in the loaded list (from the last back to the first). */
+    fun cycleStyle() {
+        val currencies = labelProvider.currencyList.value?.currencies ?: return
+        if (currencies.isEmpty()) return
+        val current = currencies.indexOfFirst { it.name == preferencesStore.getCurrency() }
+        val next = currencies[(current + 1) % currencies.size]
+        preferencesStore.setCurrencyJson(next.toJSON())
+        preferencesStore.setCurrency(next.name.toString())
+    }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModel;
 
 import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.models.GeneralData;
+import app.veldevio.exchange.ui.webview.WebViewActivity;
 import app.veldevio.exchange.ui.help.HelpActivity;
 import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
@@ -106,5 +108,31 @@ public final class MoreViewModel extends ViewModel {
             open(ReferralActivity.class);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // The pages whose addresses the general data holds open in the web screen; before it loads
+    // they open nothing.
+    private void openPage(String title, kotlin.jvm.functions.Function1<GeneralData, String> url) {
+        GeneralData data = this.repository.getGeneralData().getValue();
+        if (data == null) return;
+        VeldevioApp app = VeldevioApp.instance;
+        app.startActivity(new Intent(app, WebViewActivity.class).putExtra("url", url.invoke(data)).putExtra("title", title)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public final void termsAndPolicies() {
+        openPage("Terms", GeneralData::getTerms);
+    }
+
+    public final void video() {
+        openPage("Academy", GeneralData::getAcademy);
+    }
+
+    public final void newsAndUpdates() {
+        openPage("News", GeneralData::getNewsViewall);
+    }
+
+    public final void latestUpdates() {
+        openPage("Announcements", GeneralData::getAnnouncementViewall);
     }
 }

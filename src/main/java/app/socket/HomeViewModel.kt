@@ -299,6 +299,9 @@ class HomeViewModel(
     /** Any change of the account state; screens waiting on a request hide their loading on it. */
     val stateChanges: LiveData<Any?> get() = accountState
 
+    /** The account state, under the name the profile, username and survey screens observe. */
+    val state: LiveData<Any?> get() = accountState
+
     /** True when a request failed on the server's side; screens then open the server-error screen. */
     val stateError = MutableLiveData<Boolean>()
 
@@ -353,6 +356,11 @@ class HomeViewModel(
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
     val result: LiveData<GeneralData> get() = generalData
     val error: LiveData<Any?> get() = errorLive
+    /** The same errors, under the name the web screens observe. */
+    val onError: LiveData<Any?> get() = errorLive
+
+    /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
+    val tokenizationSuccess = MutableLiveData<User?>()
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()

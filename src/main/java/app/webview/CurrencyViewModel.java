@@ -20,4 +20,9 @@ public final class CurrencyViewModel extends ViewModel {
         // LiveData may return null.
         this.currency = (Currency) homeViewModel.currency.getValue();
     }
+
+    /** The app state, whose card tokenization result and errors the web screens observe. */
+    public final HomeViewModel getStore() {
+        return homeViewModel;
+    }
 }

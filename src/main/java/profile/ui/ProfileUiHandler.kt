@@ -50,7 +50,7 @@ internal class ProfileUiHandler(
                     view.subtitleText.text = state.uuidText
                     view.bioText.text = state.status
                     UiUtils.tintText(view.bioText, state.colorInt2)
-                    UiUtils.applyGradient(view.rlEditView, state.colorInt, state.colorInt2, 100)
+                    UiUtils.applyGradient(view.detailsLayout, state.colorInt, state.colorInt2, 100)
 
                     // Holds the raw uuid, while the screen shows uuidText.
                     activity.copyValue = state.uuid

@@ -29,6 +29,8 @@ public final class ActivityPreferencesBinding implements ViewBinding {
 
   public final ConstraintLayout sectionTwoLayout;
 
+  public final ConstraintLayout sectionThreeLayout;
+
   public final ShapeableImageView avatarImage;
 
   public final MaterialTextView titleText;
@@ -60,7 +62,7 @@ public final class ActivityPreferencesBinding implements ViewBinding {
       ShapeableImageView avatarImage, MaterialTextView titleText, MaterialTextView subtitleText,
       MaterialTextView valueText1, MaterialTextView valueText2, MaterialTextView valueText3,
       MaterialTextView valueText4, MaterialTextView valueText5, MaterialTextView valueText6,
-      MaterialTextView valueText7, MaterialTextView valueText8) {
+      MaterialTextView valueText7, MaterialTextView valueText8, ConstraintLayout sectionThreeLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.sectionOneLayout = sectionOneLayout;
@@ -76,6 +78,7 @@ public final class ActivityPreferencesBinding implements ViewBinding {
     this.valueText6 = valueText6;
     this.valueText7 = valueText7;
     this.valueText8 = valueText8;
+    this.sectionThreeLayout = sectionThreeLayout;
   }
 
   @Override
@@ -256,7 +259,7 @@ public final class ActivityPreferencesBinding implements ViewBinding {
       // rootLayout is a separate child found by ID, not the root itself.
       return new ActivityPreferencesBinding((ConstraintLayout) rootView, rootLayout,
           sectionOneLayout, sectionTwoLayout, avatarImage, titleText, subtitleText, valueText1,
-          valueText2, valueText3, valueText4, valueText5, valueText6, valueText7, valueText8);
+          valueText2, valueText3, valueText4, valueText5, valueText6, valueText7, valueText8, sectionThreeLayout);
     }
     // Only reached through a break, so id is the first required view not found. getResourceName
     // turns it into a readable resource name for the message.

@@ -63,7 +63,52 @@ public final class ActivityReferralBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout shareLayout;
 
-  private ActivityReferralBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnShare, @NonNull View cFacebook, @NonNull View cTwitter, @NonNull View cWhatsApp, @NonNull MaterialCardView codeCard, @NonNull MaterialCardView headerCard, @NonNull MaterialCardView infoCard, @NonNull MaterialTextView infoScreen, @NonNull MaterialCardView linkCard, @NonNull ProgressBar loader, @NonNull View menuBack, @NonNull MaterialTextView referralCode, @NonNull ConstraintLayout referralLayout1, @NonNull View screen1, @NonNull ConstraintLayout shareLayout) {
+  @NonNull
+  public final MaterialTextView tvTitle;
+
+  @NonNull
+  public final MaterialTextView tvReferralIdLabel;
+
+  @NonNull
+  public final MaterialTextView tvReferralLinkLabel;
+
+  @NonNull
+  public final MaterialTextView tvReferralLink;
+
+  @NonNull
+  public final MaterialTextView tvRulesLabel;
+
+  @NonNull
+  public final MaterialTextView tvTotalBalanceLabel;
+
+  @NonNull
+  public final MaterialTextView tvTotalEarningsLabel;
+
+  @NonNull
+  public final MaterialTextView tvEarnings;
+
+  @NonNull
+  public final MaterialTextView tvEarningsConverted;
+
+  @NonNull
+  public final MaterialTextView tvApprox;
+
+  @NonNull
+  public final MaterialTextView tvTradingFriendsLabel;
+
+  @NonNull
+  public final MaterialTextView tvTradingFriends;
+
+  @NonNull
+  public final MaterialTextView tvFriendsLabel;
+
+  @NonNull
+  public final MaterialTextView tvFriends;
+
+  @NonNull
+  public final MaterialTextView tvZaltaRixLabel;
+
+  private ActivityReferralBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnShare, @NonNull View cFacebook, @NonNull View cTwitter, @NonNull View cWhatsApp, @NonNull MaterialCardView codeCard, @NonNull MaterialCardView headerCard, @NonNull MaterialCardView infoCard, @NonNull MaterialTextView infoScreen, @NonNull MaterialCardView linkCard, @NonNull ProgressBar loader, @NonNull View menuBack, @NonNull MaterialTextView referralCode, @NonNull ConstraintLayout referralLayout1, @NonNull View screen1, @NonNull ConstraintLayout shareLayout, @NonNull final MaterialTextView tvTitle, @NonNull final MaterialTextView tvReferralIdLabel, @NonNull final MaterialTextView tvReferralLinkLabel, @NonNull final MaterialTextView tvReferralLink, @NonNull final MaterialTextView tvRulesLabel, @NonNull final MaterialTextView tvTotalBalanceLabel, @NonNull final MaterialTextView tvTotalEarningsLabel, @NonNull final MaterialTextView tvEarnings, @NonNull final MaterialTextView tvEarningsConverted, @NonNull final MaterialTextView tvApprox, @NonNull final MaterialTextView tvTradingFriendsLabel, @NonNull final MaterialTextView tvTradingFriends, @NonNull final MaterialTextView tvFriendsLabel, @NonNull final MaterialTextView tvFriends, @NonNull final MaterialTextView tvZaltaRixLabel) {
     this.rootView = rootView;
     this.btnShare = btnShare;
     this.cFacebook = cFacebook;
@@ -80,6 +125,21 @@ public final class ActivityReferralBinding implements ViewBinding {
     this.referralLayout1 = referralLayout1;
     this.screen1 = screen1;
     this.shareLayout = shareLayout;
+    this.tvTitle = tvTitle;
+    this.tvReferralIdLabel = tvReferralIdLabel;
+    this.tvReferralLinkLabel = tvReferralLinkLabel;
+    this.tvReferralLink = tvReferralLink;
+    this.tvRulesLabel = tvRulesLabel;
+    this.tvTotalBalanceLabel = tvTotalBalanceLabel;
+    this.tvTotalEarningsLabel = tvTotalEarningsLabel;
+    this.tvEarnings = tvEarnings;
+    this.tvEarningsConverted = tvEarningsConverted;
+    this.tvApprox = tvApprox;
+    this.tvTradingFriendsLabel = tvTradingFriendsLabel;
+    this.tvTradingFriends = tvTradingFriends;
+    this.tvFriendsLabel = tvFriendsLabel;
+    this.tvFriends = tvFriends;
+    this.tvZaltaRixLabel = tvZaltaRixLabel;
   }
 
   @Override
@@ -198,7 +258,82 @@ public final class ActivityReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReferralBinding((ConstraintLayout) rootView, btnShare, cFacebook, cTwitter, cWhatsApp, codeCard, headerCard, infoCard, infoScreen, linkCard, loader, menuBack, referralCode, referralLayout1, screen1, shareLayout);
+      final MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      if (tvTitle == null) {
+        id = R.id.tvTitle;
+        break missingId;
+      }
+      final MaterialTextView tvReferralIdLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvReferralIdLabel);
+      if (tvReferralIdLabel == null) {
+        id = R.id.tvReferralIdLabel;
+        break missingId;
+      }
+      final MaterialTextView tvReferralLinkLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvReferralLinkLabel);
+      if (tvReferralLinkLabel == null) {
+        id = R.id.tvReferralLinkLabel;
+        break missingId;
+      }
+      final MaterialTextView tvReferralLink = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvReferralLink);
+      if (tvReferralLink == null) {
+        id = R.id.tvReferralLink;
+        break missingId;
+      }
+      final MaterialTextView tvRulesLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvRulesLabel);
+      if (tvRulesLabel == null) {
+        id = R.id.tvRulesLabel;
+        break missingId;
+      }
+      final MaterialTextView tvTotalBalanceLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalBalanceLabel);
+      if (tvTotalBalanceLabel == null) {
+        id = R.id.tvTotalBalanceLabel;
+        break missingId;
+      }
+      final MaterialTextView tvTotalEarningsLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalEarningsLabel);
+      if (tvTotalEarningsLabel == null) {
+        id = R.id.tvTotalEarningsLabel;
+        break missingId;
+      }
+      final MaterialTextView tvEarnings = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvEarnings);
+      if (tvEarnings == null) {
+        id = R.id.tvEarnings;
+        break missingId;
+      }
+      final MaterialTextView tvEarningsConverted = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvEarningsConverted);
+      if (tvEarningsConverted == null) {
+        id = R.id.tvEarningsConverted;
+        break missingId;
+      }
+      final MaterialTextView tvApprox = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvApprox);
+      if (tvApprox == null) {
+        id = R.id.tvApprox;
+        break missingId;
+      }
+      final MaterialTextView tvTradingFriendsLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTradingFriendsLabel);
+      if (tvTradingFriendsLabel == null) {
+        id = R.id.tvTradingFriendsLabel;
+        break missingId;
+      }
+      final MaterialTextView tvTradingFriends = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTradingFriends);
+      if (tvTradingFriends == null) {
+        id = R.id.tvTradingFriends;
+        break missingId;
+      }
+      final MaterialTextView tvFriendsLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvFriendsLabel);
+      if (tvFriendsLabel == null) {
+        id = R.id.tvFriendsLabel;
+        break missingId;
+      }
+      final MaterialTextView tvFriends = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvFriends);
+      if (tvFriends == null) {
+        id = R.id.tvFriends;
+        break missingId;
+      }
+      final MaterialTextView tvZaltaRixLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvZaltaRixLabel);
+      if (tvZaltaRixLabel == null) {
+        id = R.id.tvZaltaRixLabel;
+        break missingId;
+      }
+      return new ActivityReferralBinding((ConstraintLayout) rootView, btnShare, cFacebook, cTwitter, cWhatsApp, codeCard, headerCard, infoCard, infoScreen, linkCard, loader, menuBack, referralCode, referralLayout1, screen1, shareLayout, tvTitle, tvReferralIdLabel, tvReferralLinkLabel, tvReferralLink, tvRulesLabel, tvTotalBalanceLabel, tvTotalEarningsLabel, tvEarnings, tvEarningsConverted, tvApprox, tvTradingFriendsLabel, tvTradingFriends, tvFriendsLabel, tvFriends, tvZaltaRixLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

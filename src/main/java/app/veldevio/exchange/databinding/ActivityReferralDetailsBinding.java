@@ -61,7 +61,22 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView totalView;
 
-  private ActivityReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnFilter, @NonNull TextInputEditText containerSearchInput, @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView fromText, @NonNull MaterialTextView labelView, @NonNull MaterialTextView languageText, @NonNull View menuBack, @NonNull NoRecordFoundLayoutBinding noRecordFound, @NonNull MaterialTextView pageCountView, @NonNull RecyclerView recyclerItems, @NonNull SwipeRefreshLayout refreshItems, @NonNull MaterialTextView statusText, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialTextView totalView) {
+  @NonNull
+  public final MaterialTextView tvTitle;
+
+  @NonNull
+  public final MaterialTextView tvUid;
+
+  @NonNull
+  public final MaterialTextView tvLevel;
+
+  @NonNull
+  public final MaterialTextView tvEmailAndMobile;
+
+  @NonNull
+  public final MaterialTextView tvZaltaRix;
+
+  private ActivityReferralDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnFilter, @NonNull TextInputEditText containerSearchInput, @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView fromText, @NonNull MaterialTextView labelView, @NonNull MaterialTextView languageText, @NonNull View menuBack, @NonNull NoRecordFoundLayoutBinding noRecordFound, @NonNull MaterialTextView pageCountView, @NonNull RecyclerView recyclerItems, @NonNull SwipeRefreshLayout refreshItems, @NonNull MaterialTextView statusText, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialTextView totalView, @NonNull final MaterialTextView tvTitle, @NonNull final MaterialTextView tvUid, @NonNull final MaterialTextView tvLevel, @NonNull final MaterialTextView tvEmailAndMobile, @NonNull final MaterialTextView tvZaltaRix) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
     this.containerSearchInput = containerSearchInput;
@@ -77,6 +92,11 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
     this.statusText = statusText;
     this.swipeRefresh = swipeRefresh;
     this.totalView = totalView;
+    this.tvTitle = tvTitle;
+    this.tvUid = tvUid;
+    this.tvLevel = tvLevel;
+    this.tvEmailAndMobile = tvEmailAndMobile;
+    this.tvZaltaRix = tvZaltaRix;
   }
 
   @Override
@@ -190,7 +210,32 @@ public final class ActivityReferralDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReferralDetailsBinding((ConstraintLayout) rootView, btnFilter, containerSearchInput, contentLayout, fromText, labelView, languageText, menuBack, noRecordFound, pageCountView, recyclerItems, refreshItems, statusText, swipeRefresh, totalView);
+      final MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      if (tvTitle == null) {
+        id = R.id.tvTitle;
+        break missingId;
+      }
+      final MaterialTextView tvUid = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvUid);
+      if (tvUid == null) {
+        id = R.id.tvUid;
+        break missingId;
+      }
+      final MaterialTextView tvLevel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvLevel);
+      if (tvLevel == null) {
+        id = R.id.tvLevel;
+        break missingId;
+      }
+      final MaterialTextView tvEmailAndMobile = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvEmailAndMobile);
+      if (tvEmailAndMobile == null) {
+        id = R.id.tvEmailAndMobile;
+        break missingId;
+      }
+      final MaterialTextView tvZaltaRix = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvZaltaRix);
+      if (tvZaltaRix == null) {
+        id = R.id.tvZaltaRix;
+        break missingId;
+      }
+      return new ActivityReferralDetailsBinding((ConstraintLayout) rootView, btnFilter, containerSearchInput, contentLayout, fromText, labelView, languageText, menuBack, noRecordFound, pageCountView, recyclerItems, refreshItems, statusText, swipeRefresh, totalView, tvTitle, tvUid, tvLevel, tvEmailAndMobile, tvZaltaRix);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

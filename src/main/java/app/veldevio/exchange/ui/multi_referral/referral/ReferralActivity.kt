@@ -38,6 +38,9 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
     var socialLink: SocialLink? = null
     var referral: Referral? = null
 
+    /** Asks for the storage permissions the card image needs before it is saved. */
+    val permissionLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions())
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
