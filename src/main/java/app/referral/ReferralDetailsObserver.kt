@@ -51,8 +51,8 @@ class ReferralDetailsObserver(private val kind: Int, private val activity: Refer
                 b.tvLevel.text = activity.localization.level
                 b.tvEmailAndMobile.text = activity.localization.emailAndmobileNumber
                 b.tvZaltaRix.text = activity.localization.zaltaRix
-                b.layoutNoData.tvNoData.text = activity.localization.noDataFound
-                b.tvFilter.text = activity.localization.filter
+                b.noRecordFound.noRecordText.text = activity.localization.noDataFound
+                b.btnFilter.text = activity.localization.filter
             }
             else -> {
                 when (value as FuturesUiState) {

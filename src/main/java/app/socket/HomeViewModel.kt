@@ -282,6 +282,13 @@ class HomeViewModel(
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive
 
+    /** The avatars the signed-in user may pick. */
+    val avatarsLiveData: LiveData<List<app.veldevio.exchange.models.AvailableAvatar>> get() = userLive.map { it.availableAvatars }
+
+    /** The avatar the signed-in user has chosen (the one whose id is the user's avatar), or null. */
+    val selectedAvatarLiveData: LiveData<app.veldevio.exchange.models.AvailableAvatar?>
+        get() = userLive.map { user -> user.availableAvatars.singleOrNull { it.id == user.avatar } }
+
     /** Errors of the user's requests (the same live data as errorMessage). */
     val userError: LiveData<Any?> get() = errorMessage
 
