@@ -59,6 +59,50 @@ class MarketListAdapter(
         }
     }
 
+    /**
+     * The home lists' form: spot rows, the star shown only when [forHomeSpotHot]; a tap hands the
+     * tapped view's id and the row's item to [actionHandler].
+     */
+    constructor(forHomeSpotHot: Boolean = false, context: Context?, actionHandler: (Any?, Any?) -> Any) :
+        this(forHomeSpotHot, context, { id, item -> actionHandler(id, item) }, 1)
+
+    /** Shows [items], as submitCopy does (the home lists' name for it). */
+    fun submitData(items: List<Any>) = submitCopy(items)
+
+    /** The position of the row whose base currency is [symbolId] ("BTC"), or -1. */
+    private fun indexOfBase(symbolId: String): Int = differ.currentList.indexOfFirst {
+        (it as? Spot)?.currency1 == symbolId || (it as? Future)?.currency1 == symbolId
+    }
+
+    /**
+     * A live tick: the row of [symbolId] gets [newPrice] as its last price and is redrawn; a
+     * futures row also takes the tick's direction (green up, red down) for its price colour.
+     */
+    fun updatePrice(symbolId: String, newPrice: String, highlightGreen: Boolean = false, highlightRed: Boolean = false) {
+        val index = indexOfBase(symbolId)
+        val price = newPrice.toBigDecimalOrNull()
+        if (index < 0 || price == null) return
+        when (val item = differ.currentList[index]) {
+            is Spot -> item.last = price
+            is Future -> {
+                item.last = price
+                item.bidPriceTrend = if (highlightGreen) PriceDirection.UP else if (highlightRed) PriceDirection.DOWN else PriceDirection.NORMAL
+            }
+        }
+        notifyItemChanged(index)
+    }
+
+    /** A live 24h change (percent) for the row of [symbolId]; the change text takes its colour from the sign. */
+    fun updateDayChange(symbolId: String, newDayChange: Double, highlightGreen: Boolean = false) {
+        val index = indexOfBase(symbolId)
+        if (index < 0) return
+        when (val item = differ.currentList[index]) {
+            is Spot -> item.change = newDayChange
+            is Future -> item.change = newDayChange
+        }
+        notifyItemChanged(index)
+    }
+
     /* -------------------- CREATE -------------------- */
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -75,6 +75,9 @@ class ActionHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any> {
+    /** A plain row tap (the home lists): [onClick] runs, whatever view and item were tapped. */
+    constructor(onClick: () -> Unit) : this(onClick, -1)
+
     /**
      * Casts p1, p2 and target to the types the chosen kind expects, so a mismatch throws
      * ClassCastException rather than being ignored. Every branch returns Unit, and no caller can
@@ -82,6 +85,7 @@ class ActionHandler(
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
+            -1 -> (target as () -> Unit)()
             0 -> {
                 // selectedFilter and filterParams are stored before withBinding, so the
                 // PendingAction (0 here, 2 on the summary screen) works with the new filter.

@@ -86,6 +86,14 @@ class HomeViewModel(
 
     val pairsLive = MutableLiveData<Pairs>()
 
+    /** The live price and 24h-change ticks of single pairs, for the home lists' in-place updates. */
+    val updates = MutableLiveData<app.exchange.market.MarketUpdateEvent>()
+
+    /** Hands [event] to updates on the main thread, one by one (postValue would keep only the last of a burst). */
+    fun postUpdate(event: app.exchange.market.MarketUpdateEvent) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { updates.value = event }
+    }
+
     val futuresPairsLive = MutableLiveData<PairsFutures>()
 
     var spotBtcCache: Spot? = null

@@ -79,6 +79,9 @@ public final class SpotPriceUpdateJob extends SuspendLambda implements Function2
                     final SocketSpot socketSpot = (SocketSpot) match;
 
                     if (socketSpot != null) {
+                        boolean up = socketSpot.last.compareTo(spot.getLast()) >= 0;
+                        socketManager.viewModel.postUpdate(new app.exchange.market.MarketUpdateEvent.PriceUpdate(spot.getSymbol(), socketSpot.last.toPlainString(), up));
+                        socketManager.viewModel.postUpdate(new app.exchange.market.MarketUpdateEvent.DayChangeUpdate(spot.getSymbol(), socketSpot.getChange(), socketSpot.getChange() >= spot.getChange()));
                         spot.setLast(socketSpot.last);
                         spot.setChange(socketSpot.getChange());
                         spot.setVolume(socketSpot.vol);

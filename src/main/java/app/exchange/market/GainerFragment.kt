@@ -80,13 +80,13 @@ class GainerFragment : BaseHiltFragment(0) {
                         val current = viewModel.spotByGain.value.orEmpty()
                         // Membership is checked against the full spotByGain value, not the sorted
                         // top ten. The return ends handling of this event only.
-                        if (current.none { it.id == id }) return@observe
+                        if (current.none { it.currency1 == id }) return@observe
                         adapter?.updatePrice(symbolId = id, newPrice = event.priceStr, highlightGreen = event.isUp)
                     }
                     is MarketUpdateEvent.DayChangeUpdate -> {
                         val id = event.symbol.split("_").first()
                         val current = viewModel.spotByGain.value.orEmpty()
-                        if (current.none { it.id == id }) return@observe
+                        if (current.none { it.currency1 == id }) return@observe
                         adapter?.updateDayChange(symbolId = id, newDayChange = event.dayChange, highlightGreen = event.isUp)
                     }
                 }

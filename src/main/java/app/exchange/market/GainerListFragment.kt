@@ -66,8 +66,8 @@ class GainerListFragment : BaseHiltFragment(2) {
             // screen.
             viewModel.futuresRanking.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is UiState.Success -> {
-                        adapter?.submitData(state.data)
+                    is List<*> -> {
+                        adapter?.submitData(state)
                     }
                     else -> {}
                 }
@@ -81,7 +81,7 @@ class GainerListFragment : BaseHiltFragment(2) {
                     is MarketUpdateEvent.PriceUpdate -> {
                         // The state is read when each event arrives. Ticks received before the
                         // first Success are dropped, not queued.
-                        if (viewModel.futuresRanking.value !is UiState.Success) return@observe
+                        if (viewModel.futuresRanking.value !is List<*>) return@observe
                         // There is no per-symbol membership check here, so every id reaches the
                         // adapter. "BTC_USDT" gives "BTC".
                         val id = event.symbol.split("_").first()
@@ -95,7 +95,7 @@ class GainerListFragment : BaseHiltFragment(2) {
                     is MarketUpdateEvent.DayChangeUpdate -> {
                         // This uses the same gate as price ticks, so no day changes are applied
                         // before the ranking loads.
-                        if (viewModel.futuresRanking.value !is UiState.Success) return@observe
+                        if (viewModel.futuresRanking.value !is List<*>) return@observe
                         val id = event.symbol.split("_").first()
                         adapter?.updateDayChange(symbolId = id, newDayChange = event.dayChange, highlightGreen = event.isUp)
                     }

@@ -80,7 +80,7 @@ class GainerPageFragment : BaseHiltFragment(3) {
                         val current = viewModel.sortedSpot.value.orEmpty()
                         // The check runs against all of sortedSpot, including entries filtered out
                         // as non-positive.
-                        if (current.none { it.id == id }) return@observe
+                        if (current.none { it.currency1 == id }) return@observe
                         // Price ticks set either the green or the red flag. Day-change updates
                         // below only ever pass highlightGreen.
                         if (event.isUp) {
@@ -92,7 +92,7 @@ class GainerPageFragment : BaseHiltFragment(3) {
                     is MarketUpdateEvent.DayChangeUpdate -> {
                         val id = event.symbol.split("_").first()
                         val current = viewModel.sortedSpot.value.orEmpty()
-                        if (current.none { it.id == id }) return@observe
+                        if (current.none { it.currency1 == id }) return@observe
                         adapter?.updateDayChange(
                             symbolId = id,
                             newDayChange = event.dayChange,

@@ -121,7 +121,7 @@ public final class HomeActionRunner implements X9.a_2 {
             case 4:
                 {
                     io.sentry.hints.i logger = HomeFragment.logger;
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    MarketViewModel viewModel = fragment.getViewModel();
                     PermissionType permission = PermissionType.ConvertBalance;
                     HomeActionRunner action = new HomeActionRunner(fragment, 26);
                     // Inline gate with three outcomes. Logged out, loginRequired is signalled.
@@ -184,7 +184,7 @@ public final class HomeActionRunner implements X9.a_2 {
             case 10:
                 {
                     io.sentry.hints.i logger = HomeFragment.logger;
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    MarketViewModel viewModel = fragment.getViewModel();
                     String staking = fragment.localization.getStaking();
                     HomeActionRunner action = new HomeActionRunner(fragment, 17);
                     // Action 17 is wrapped together with the staking title. Case 17 then checks
@@ -201,7 +201,7 @@ public final class HomeActionRunner implements X9.a_2 {
             case 12:
                 {
                     io.sentry.hints.i logger = HomeFragment.logger;
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    MarketViewModel viewModel = fragment.getViewModel();
                     PermissionType permission = PermissionType.Deposit;
                     HomeActionRunner action = new HomeActionRunner(fragment, 18);
                     // Same three-outcome gate as case 4, here for the Deposit permission before
@@ -274,7 +274,7 @@ public final class HomeActionRunner implements X9.a_2 {
             case 17:
                 {
                     io.sentry.hints.i logger = HomeFragment.logger;
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    MarketViewModel viewModel = fragment.getViewModel();
                     PermissionType permission = PermissionType.Staking;
                     HomeActionRunner action = new HomeActionRunner(fragment, 29);
                     if (viewModel.prefs.isLoggedIn()) {
@@ -364,7 +364,7 @@ public final class HomeActionRunner implements X9.a_2 {
             case 22:
                 {
                     io.sentry.hints.i logger = HomeFragment.logger;
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    MarketViewModel viewModel = fragment.getViewModel();
                     PermissionType permission = PermissionType.Referral;
                     // Case 22 runs HomeFragmentAction 1 rather than another case of this class.
                     HomeFragmentAction action = new HomeFragmentAction(fragment, 1);

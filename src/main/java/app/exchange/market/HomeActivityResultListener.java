@@ -191,7 +191,7 @@ public final class HomeActivityResultListener implements s1.e_2 {
             case 12: {
                 i companion = HomeFragment.log;
                 if (result.a == -1) {
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    MarketViewModel viewModel = fragment.getViewModel();
                     Boolean hidden = (Boolean) viewModel.hideBalance.getValue();
                     // The stored flag is the inverse of the current value, so each confirmed
                     // result toggles the balance visibility. A null value writes nothing.

@@ -123,7 +123,7 @@ public final class HomeClickHandler implements Function0 {
                 return unit;
             case 6:
                 io.sentry.hints.i companion6 = HomeFragment.Companion;
-                UnifiedMarketViewModel viewModel = homeFragment.getViewModel();
+                MarketViewModel viewModel = homeFragment.getViewModel();
                 // The four loads run concurrently on the view model scope, so their launch order
                 // does not set their completion order.
                 CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchGeneralDataCoroutine(viewModel,null), 3);
@@ -244,7 +244,7 @@ public final class HomeClickHandler implements Function0 {
                             if (!string.equals("login")) {
                                 break;
                             } else {
-                                UnifiedMarketViewModel loginViewModel = homeFragment.getViewModel();
+                                MarketViewModel loginViewModel = homeFragment.getViewModel();
                                 // "login" and "password" behave the same. They post loginRequired
                                 // only when signed out and do nothing otherwise.
                                 if (loginViewModel.prefs.isLoggedIn()) break;
@@ -267,7 +267,7 @@ public final class HomeClickHandler implements Function0 {
                             if (!string.equals("password")) {
                                 break;
                             } else {
-                                UnifiedMarketViewModel passwordViewModel = homeFragment.getViewModel();
+                                MarketViewModel passwordViewModel = homeFragment.getViewModel();
                                 if (passwordViewModel.prefs.isLoggedIn()) break;
                                 passwordViewModel.loginRequired.setValue(UnitValue.INSTANCE);
                                 break;
@@ -276,7 +276,7 @@ public final class HomeClickHandler implements Function0 {
                             if (!string.equals("transfer")) {
                                 break;
                             } else {
-                                UnifiedMarketViewModel transferViewModel = homeFragment.getViewModel();
+                                MarketViewModel transferViewModel = homeFragment.getViewModel();
                                 // "transfer" opens TransferActivity directly when signed in and
                                 // asks for login otherwise.
                                 if (transferViewModel.prefs.isLoggedIn()) {
@@ -319,7 +319,7 @@ public final class HomeClickHandler implements Function0 {
                 }
                 // This reload runs for every type, including none at all, after any navigation
                 // started above.
-                UnifiedMarketViewModel homeViewModel = homeFragment.getViewModel();
+                MarketViewModel homeViewModel = homeFragment.getViewModel();
                 // An empty stored user JSON leaves userLive untouched instead of parsing it.
                 if (homeViewModel.prefs.getUserJson().length() > 0) {
                     homeViewModel.marketRepository.userLive.setValue((JSONConvertible) V_2.h(User.class, homeViewModel.prefs.getUserJson()));

@@ -88,13 +88,13 @@ class HomeSpotHotFragment : BaseFragment() {
                         val current = viewModel.futuresPairs.value.orEmpty()
                         // The lookup uses every futures pair, hot or not, so ids outside the four
                         // shown rows still pass.
-                        if (current.none { it.id == id }) return@observe
+                        if (current.none { it.currency1 == id }) return@observe
                         adapter?.updatePrice(symbolId = id, newPrice = event.priceStr, highlightGreen = event.isUp)
                     }
                     is MarketUpdateEvent.DayChangeUpdate -> {
                         val id = event.symbol.split("_").first()
                         val current = viewModel.futuresPairs.value.orEmpty()
-                        if (current.none { it.id == id }) return@observe
+                        if (current.none { it.currency1 == id }) return@observe
                         adapter?.updateDayChange(symbolId = id, newDayChange = event.dayChange, highlightGreen = event.isUp)
                     }
                 }

@@ -63,7 +63,7 @@ class HomeSpotHotListFragment : BaseHiltFragment(1) {
             // States other than Success are ignored, so the previously shown rows remain.
             viewModel.hotSpots.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is UiState.Success -> adapter?.submitData(state.data)
+                    is List<*> -> adapter?.submitData(state)
                     else -> Unit
                 }
             }
@@ -76,7 +76,7 @@ class HomeSpotHotListFragment : BaseHiltFragment(1) {
                     is MarketUpdateEvent.PriceUpdate -> {
                         // Ticks that arrive before hotSpots first succeeds are discarded. No id
                         // membership check follows.
-                        if (viewModel.hotSpots.value !is UiState.Success) return@observe
+                        if (viewModel.hotSpots.value !is List<*>) return@observe
                         // "XRP_USDT" gives "XRP". Without "_" the full symbol is the id.
                         val id = event.symbol.split("_").first()
                         // The highlight colour follows the tick direction: green when rising, red
@@ -88,7 +88,7 @@ class HomeSpotHotListFragment : BaseHiltFragment(1) {
                         }
                     }
                     is MarketUpdateEvent.DayChangeUpdate -> {
-                        if (viewModel.hotSpots.value !is UiState.Success) return@observe
+                        if (viewModel.hotSpots.value !is List<*>) return@observe
                         val id = event.symbol.split("_").first()
                         adapter?.updateDayChange(symbolId = id, newDayChange = event.dayChange, highlightGreen = event.isUp)
                     }

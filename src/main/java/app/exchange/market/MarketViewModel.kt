@@ -95,6 +95,9 @@ class MarketViewModel(
      */
     fun isEnabled(): Boolean = marketRepository.passcodeRequired.value ?: true
 
+    /** The same flag under the name the home click handlers read. */
+    fun isPasscodeRequired(): Boolean = isEnabled()
+
     val details = MutableLiveData<Pair<String, String>?>()
 
     private val _spotSelection = SingleLiveEvent<Spot?>()
@@ -127,13 +130,16 @@ class MarketViewModel(
      * The action runs only for a logged-in user. Otherwise a LoginRequired event is emitted and
      * the action is dropped.
      */
-    fun runIfLoggedIn(action: () -> Unit) {
+    fun runIfLoggedIn(action: () -> Any?) {
         if (prefs.isLoggedIn()) {
             action()
         } else {
             _loginRequired.value = UnitValue.INSTANCE
         }
     }
+
+    /** runIfLoggedIn under the name the home click handlers call. */
+    fun requireLogin(action: () -> Any?) = runIfLoggedIn(action)
 
     private fun applyFuturePrices(futures: List<Future>) {
         // filter and take keep the same element objects, so this writes the formatted price onto

@@ -1,0 +1,25 @@
+package app.exchange.market
+
+import app.veldevio.exchange.models.Future
+import app.veldevio.exchange.models.Spot
+
+// The home lists read the pairs' fields under these names.
+
+/** The 24h change in percent (Spot.change). */
+val Spot.percentageChange: Double
+    get() = change
+
+/** 1 for a pair flagged hot (Future.hotCrypto), else 0. */
+val Future.isHot: Int
+    get() = if (hotCrypto) 1 else 0
+
+/** The 24h volume in the base currency, as text ("0" when unknown). */
+val Future.baseVolume: String
+    get() = volume?.toPlainString() ?: "0"
+
+/** A number or numeric text as a Double; anything else, or text that is not a number, gives 0.0. */
+fun Any?.toSafeDouble(): Double = when (this) {
+    is Number -> toDouble()
+    is String -> toDoubleOrNull() ?: 0.0
+    else -> 0.0
+}
