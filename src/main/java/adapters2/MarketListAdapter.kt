@@ -69,6 +69,30 @@ class MarketListAdapter(
     /** Shows [items], as submitCopy does (the home lists' name for it). */
     fun submitData(items: List<Any>) = submitCopy(items)
 
+    /** Shows [items] (the favourites lists' name for submitCopy). */
+    fun loadData(items: List<Any>) = submitCopy(items)
+
+    /**
+     * Refreshes the rows already shown from [items] (pairs as last received): a row whose pair
+     * symbol is among them takes its last price and 24h change; rows not among them stay.
+     */
+    fun updateList(items: List<Any>) {
+        differ.currentList.forEachIndexed { index, row ->
+            when (row) {
+                is Spot -> (items.firstOrNull { (it as? Spot)?.symbol == row.symbol } as Spot?)?.let {
+                    row.last = it.last
+                    row.change = it.change
+                    notifyItemChanged(index)
+                }
+                is Future -> (items.firstOrNull { (it as? Future)?.symbol == row.symbol } as Future?)?.let {
+                    row.last = it.last
+                    row.change = it.change
+                    notifyItemChanged(index)
+                }
+            }
+        }
+    }
+
     /** The position of the row whose base currency is [symbolId] ("BTC"), or -1. */
     private fun indexOfBase(symbolId: String): Int = differ.currentList.indexOfFirst {
         (it as? Spot)?.currency1 == symbolId || (it as? Future)?.currency1 == symbolId

@@ -94,6 +94,26 @@ class FavoritesViewModel(
         viewModelScope.launch { removeAlertAction(body) }
     }
 
+    /** The alert last switched on again by activeAlert; the list redraws its row. */
+    val alertUpdated = MutableLiveData<Alert>()
+
+    /**
+     * Switches [alert] on again: it is sent anew with its own coin and condition, and on success
+     * alertUpdated carries it.
+     */
+    fun activeAlert(alert: Alert) {
+        val body = JsonObject()
+        body.addProperty("coin", alert.coin.ifEmpty { alert.symbol })
+        alert.priceup?.takeIf { it != 0.0 }?.let { body.addProperty("priceup", it) }
+        alert.pricedown?.takeIf { it != 0.0 }?.let { body.addProperty("pricedown", it) }
+        alert.change24hup?.takeIf { it != 0.0 }?.let { body.addProperty("change24hup", it) }
+        alert.change24hdown?.takeIf { it != 0.0 }?.let { body.addProperty("change24hdown", it) }
+        viewModelScope.launch {
+            val result = repository.createAlert(alert.isDerivative, body)
+            result.onFailure { handleError(result, "activeAlert") }.onSuccess { alertUpdated.value = alert }
+        }
+    }
+
     fun markFavorite(favUnFav: FavUnFav) {
         viewModelScope.launch { markFavoriteAction(favUnFav) }
     }

@@ -96,6 +96,15 @@ class HomeViewModel(
 
     val futuresPairsLive = MutableLiveData<PairsFutures>()
 
+    /**
+     * Every spot and futures pair as last received (spot first), for the home lists to refresh
+     * the rows they already show.
+     */
+    val futuresData = androidx.lifecycle.MediatorLiveData<List<Any>>().apply {
+        addSource(pairsLive) { value = it.spot + (futuresPairsLive.value?.futures ?: emptyList()) }
+        addSource(futuresPairsLive) { value = (pairsLive.value?.spot ?: emptyList()) + it.futures }
+    }
+
     var spotBtcCache: Spot? = null
 
     var listedSpotBtcCache: Spot? = null
@@ -712,6 +721,12 @@ class HomeViewModel(
         }
         return BigDecimal.ZERO
     }
+
+    /** The texts of the chosen language, or null before they are loaded. */
+    fun getLocaleResponse(): VeldevioLocalization? = localeState.value
+
+    /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
+    fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)
 
     fun formatApproxUsdValue(amount: BigDecimal, decimals: Int): String {
         return formatUsdValue(amount, decimals, true)

@@ -46,12 +46,12 @@ class HomeFavoritesFragment : BaseFragment() {
 
         val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         adapter = MarketListAdapter(
-            isScrollable = false,
+            favoritesEnabled = false,
             context = requireContext(),
-            onFavoriteClick = { _, pairName ->
+            onItemClick = { _, pairName ->
                 marketVm.updateWatch(pairName)
             },
-            fragmentType = 1
+            viewType = 1
         )
         binding.recyclerView.apply {
             layoutManager = llm

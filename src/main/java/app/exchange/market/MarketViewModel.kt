@@ -138,6 +138,55 @@ class MarketViewModel(
         }
     }
 
+    /** The favourite spot pairs (spotPairs), under the name the favourites list reads. */
+    val favoritesData: MediatorLiveData<List<Spot>>
+        get() = _spotPairs
+
+    /**
+     * Toggles the watch (favourite) of a home-list pair, a Spot or a Future. Logged out, the
+     * symbol is added to or removed from the locally saved list; logged in, the server marks or
+     * unmarks it. Either way the lists are rebuilt.
+     */
+    fun updateWatch(pair: Any) {
+        val symbol: String
+        val type: String
+        val favorite: Boolean
+        when (pair) {
+            is Spot -> { symbol = pair.symbol; type = "spot"; favorite = pair.favorite }
+            is Future -> { symbol = pair.symbol; type = "future"; favorite = pair.favorite }
+            else -> return
+        }
+        if (!prefs.isLoggedIn()) {
+            // Spot favourites are saved in favJson (published as selectedFutureSymbols), futures
+            // in favFutures (selectedSpotSymbols), as the market screens keep them.
+            val saved = if (type == "spot") prefs.favJson else prefs.favFutures
+            val list = ArrayList(saved.split(",").filter { it.isNotEmpty() })
+            if (favorite) list.remove(symbol) else list.add(symbol)
+            if (type == "spot") {
+                prefs.favJson = list.joinToString(",")
+                marketRepository.selectedFutureSymbols.value = list
+            } else {
+                prefs.favFutures = list.joinToString(",")
+                marketRepository.selectedSpotSymbols.value = list
+            }
+            favoriteTrigger.value = Unit
+            refreshTrigger.value = Unit
+            return
+        }
+        viewModelScope.launch {
+            val request = app.veldevio.exchange.models.FavUnFav(symbol, type)
+            val result = if (favorite) dataSource.unmarkFavorite(request) else dataSource.markFavorite(request)
+            if (result.isSuccess) {
+                when (pair) {
+                    is Spot -> pair.favorite = !favorite
+                    is Future -> pair.favorite = !favorite
+                }
+                favoriteTrigger.value = Unit
+                refreshTrigger.value = Unit
+            }
+        }
+    }
+
     /** runIfLoggedIn under the name the home click handlers call. */
     fun requireLogin(action: () -> Any?) = runIfLoggedIn(action)
 

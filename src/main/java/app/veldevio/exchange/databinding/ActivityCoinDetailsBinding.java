@@ -87,6 +87,46 @@ public final class ActivityCoinDetailsBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView tvGlobalLow;
 
+    /** Looked up in bind() after the required views; the coin screen's historyText. */
+    @NonNull
+    public MaterialTextView historyText;
+
+    /** Looked up in bind() after the required views; the coin screen's tradePendingOrders. */
+    @NonNull
+    public MaterialTextView tradePendingOrders;
+
+    /** Looked up in bind() after the required views; the coin screen's statsText. */
+    @NonNull
+    public MaterialTextView statsText;
+
+    /** Looked up in bind() after the required views; the coin screen's earnText. */
+    @NonNull
+    public MaterialTextView earnText;
+
+    /** Looked up in bind() after the required views; the coin screen's moreStatTitleText. */
+    @NonNull
+    public MaterialTextView moreStatTitleText;
+
+    /** Looked up in bind() after the required views; the coin screen's tradeStatText. */
+    @NonNull
+    public MaterialTextView tradeStatText;
+
+    /** Looked up in bind() after the required views; the coin screen's earnStatText. */
+    @NonNull
+    public MaterialTextView earnStatText;
+
+    /** Looked up in bind() after the required views; the coin screen's tradeStat. */
+    @NonNull
+    public MaterialTextView tradeStat;
+
+    /** Looked up in bind() after the required views; the coin screen's earnStat. */
+    @NonNull
+    public MaterialTextView earnStat;
+
+    /** Looked up in bind() after the required views; the coin screen's openTradeText. */
+    @NonNull
+    public MaterialTextView openTradeText;
+
     /**
      * The constructor trusts its arguments. Many share the type MaterialTextView, and two share
      * RecyclerView, so a swapped argument would compile and bind the wrong view. Keep this order
@@ -316,11 +356,72 @@ public final class ActivityCoinDetailsBinding implements ViewBinding {
             }
 
             // Reached only after all lookups succeeded, so no argument here is null.
-            return new ActivityCoinDetailsBinding((ConstraintLayout) rootView, coinIcon, coinIconBg,
+            ActivityCoinDetailsBinding binding = new ActivityCoinDetailsBinding((ConstraintLayout) rootView, coinIcon, coinIconBg,
                     coinName, coinSymbol, coinValue, coinValueChanges, coinValueVolume,
                     coinValueMarketCap, detailLayout, marketRecyclerView, recyclerView, tvCoinHigh,
                     tvCoinLow, tvCoinMaxSupply, tvCoinRank, tvCoinstatOpen, tvCoinstatPrevClose,
                     tvGlobalHigh, tvGlobalLow);
+
+            id = R.id.historyText;
+            binding.historyText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.historyText == null) {
+                break missingId;
+            }
+
+            id = R.id.tradePendingOrders;
+            binding.tradePendingOrders = ViewBindings.findChildViewById(rootView, id);
+            if (binding.tradePendingOrders == null) {
+                break missingId;
+            }
+
+            id = R.id.statsText;
+            binding.statsText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.statsText == null) {
+                break missingId;
+            }
+
+            id = R.id.earnText;
+            binding.earnText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.earnText == null) {
+                break missingId;
+            }
+
+            id = R.id.moreStatTitleText;
+            binding.moreStatTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.moreStatTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.tradeStatText;
+            binding.tradeStatText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.tradeStatText == null) {
+                break missingId;
+            }
+
+            id = R.id.earnStatText;
+            binding.earnStatText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.earnStatText == null) {
+                break missingId;
+            }
+
+            id = R.id.tradeStat;
+            binding.tradeStat = ViewBindings.findChildViewById(rootView, id);
+            if (binding.tradeStat == null) {
+                break missingId;
+            }
+
+            id = R.id.earnStat;
+            binding.earnStat = ViewBindings.findChildViewById(rootView, id);
+            if (binding.earnStat == null) {
+                break missingId;
+            }
+
+            id = R.id.openTradeText;
+            binding.openTradeText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.openTradeText == null) {
+                break missingId;
+            }
+            return binding;
         }
         // Converts the failing id to its resource name for the message. The NullPointerException
         // is thrown explicitly rather than by a dereference.

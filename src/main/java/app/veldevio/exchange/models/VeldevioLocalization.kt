@@ -1315,6 +1315,55 @@ class VeldevioLocalization() : JSONConvertible {
     @SerializedName("active_alerts")
     val activeAlerts: String
 
+    @SerializedName("alert_input_alert")
+    val alertInputAlert: String = "Please enter a valid alert price"
+
+    /** "#*#" is replaced by the smallest price allowed. */
+    @SerializedName("under_limit_error")
+    val underLimitError: String = "The alert price must be at least #*#"
+
+    @SerializedName("price_alert_error")
+    val priceAlertError: String = "For a Falls Below alert, the price must be below the current price"
+
+    @SerializedName("open_text")
+    val openText: String = "Open"
+
+    @SerializedName("trading_history_label")
+    val tradingHistoryLabel: String = "Trading History"
+
+    @SerializedName("pending_orders_label")
+    val pendingOrdersLabel: String = "Pending Orders"
+
+    @SerializedName("orders_internal")
+    val ordersInternal: String = "In Orders"
+
+    @SerializedName("trading_stats_text")
+    val tradingStatsText: String = "Trading Stats"
+
+    @SerializedName("earnings_text")
+    val earningsText: String = "Earnings"
+
+    @SerializedName("most_24_text")
+    val most24Text: String = "24h High"
+
+    @SerializedName("minus_24_text")
+    val minus24Text: String = "24h Low"
+
+    @SerializedName("ath_24_text")
+    val ath24Text: String = "All Time High"
+
+    @SerializedName("atl_24_text")
+    val atl24Text: String = "All Time Low"
+
+    @SerializedName("trading_stats_title")
+    val tradingStatsTitle: String = "Trading Statistics"
+
+    @SerializedName("earnings_stats_title")
+    val earningsStatsTitle: String = "Earnings Statistics"
+
+    @SerializedName("price_alert_great_error")
+    val priceAlertGreatError: String = "For a Rises Above alert, the price must be above the current price"
+
     @SerializedName("value")
     val value: String
 
