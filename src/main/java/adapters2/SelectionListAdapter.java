@@ -91,6 +91,28 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
+    /** Language rows: the tapped Language goes to [listener]. */
+    public SelectionListAdapter(kotlin.jvm.functions.Function1<? super Language, kotlin.Unit> listener) {
+        this.viewType = 5;
+        this.listener = item -> listener.invoke((Language) item);
+        this.items = new ArrayList<>();
+    }
+
+    /** Set by the language screen: whether the language it opened with is ticked in the list. */
+    public boolean hasPermission;
+
+    /** Shows the languages in [list], each told its row position. */
+    public final void setList(java.util.List<Language> list) {
+        for (int i = 0; i < list.size(); i++) list.get(i).setIndex(i);
+        submitList(list);
+    }
+
+    /** Ticks [selected] alone among the language rows (a row's marker follows Language.default). */
+    public final void setSelectedContent(Language selected) {
+        for (Object item : items) ((Language) item).setDefault(item.equals(selected));
+        notifyDataSetChanged();
+    }
+
     /** Shows [list] in place of the current rows. */
     public final void submitList(java.util.List<?> list) {
         items.clear();

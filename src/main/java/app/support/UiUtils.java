@@ -842,7 +842,23 @@ public abstract class UiUtils {
 
     /** Hands each touch on [view] to [handler]; its result tells whether the touch was consumed. */
     public static final void setTouchListener(View view, Function1<? super android.view.MotionEvent, Boolean> handler) {
-        view.setOnTouchListener((v, event) -> handler.invoke(event));
+        view.setOnTouchListener((v, event) -> {
+            touchedView = v;
+            return handler.invoke(event);
+        });
+    }
+
+    /** The view whose touch [setTouchListener] is handing on, for [rightDrawableTapped]. */
+    private static View touchedView;
+
+    /** When [event] lands on the end drawable (the clear icon) of the text field being touched, empties the field. */
+    public static final void rightDrawableTapped(android.view.MotionEvent event) {
+        if (!(touchedView instanceof TextView)) return;
+        TextView field = (TextView) touchedView;
+        android.graphics.drawable.Drawable end = field.getCompoundDrawables()[2];
+        if (end != null && event.getX() >= field.getWidth() - field.getPaddingRight() - end.getBounds().width()) {
+            field.setText("");
+        }
     }
 
     /** Runs [action] when the keyboard's action key (search, done, go) is pressed in [editText]. */

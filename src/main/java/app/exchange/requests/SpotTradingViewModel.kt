@@ -120,6 +120,11 @@ class SpotTradingViewModel(
         spotState.openOrderCount.value = i
     }
 
+    /** The selected spot tab, as the tab strip reads it. */
+    val selectedTab get() = tabIndex
+
+    fun onTabSelected(i: Int) = setTabIndex(i)
+
     fun storeLiquidationScore() {
         val btcSpot = spotState.findBtcSpotFallback()
         val symbol = btcSpot?.symbol

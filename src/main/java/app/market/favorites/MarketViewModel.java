@@ -467,4 +467,15 @@ public final class MarketViewModel extends ViewModel {
             spot.setPriceInOwnCurrency(HomeViewModel.formatCurrencyValue(groupPrecision, last));
         }
     }
+
+    /** The selected market tab (0 spot, 1 futures), as the tab strips read it. */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Integer> getSelectedTab() {
+        return (MutableLiveData<Integer>) tabIndex;
+    }
+
+    /** Selects market tab [tab] (0 spot, 1 futures); the spot and futures lists follow it. */
+    public final void onTabSelected(int tab) {
+        tabIndex.setValue(tab);
+    }
 }

@@ -12,18 +12,30 @@ import app.veldevio.exchange.databinding.SelectPairAdapterBinding;
 import app.veldevio.exchange.models.Spot;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows are Spot items diffed through DIFF_CALLBACK, so submitList rebinds only changed rows. A
  * click hands the row's Spot to the listener.
  */
 public final class PairAdapter extends ListAdapter {
-   public final PairSelectObserver listener;
+   public final Function1 listener;
    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
 
    public PairAdapter(PairSelectObserver listener) {
       super(DIFF_CALLBACK);
       this.listener = listener;
+   }
+
+   /** A tap on a row hands its Spot to [listener]. */
+   public PairAdapter(Function1<? super Spot, Unit> listener) {
+      super(DIFF_CALLBACK);
+      this.listener = listener;
+   }
+
+   /** Shows [pairs] (Spot rows), diffed against the rows shown. */
+   public final void update(java.util.List<?> pairs) {
+      submitList(pairs);
    }
 
    @Override

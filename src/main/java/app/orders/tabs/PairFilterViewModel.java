@@ -15,7 +15,7 @@ public final class PairFilterViewModel extends ViewModel {
     public final HomeViewModel sharedState;
     public final SingleLiveEvent debouncer = new SingleLiveEvent();
     public final MutableLiveData query;
-    public final MediatorLiveData filteredSpots;
+    public final MediatorLiveData<java.util.List<Spot>> filteredSpots;
 
     public PairFilterViewModel(HomeViewModel sharedState) {
         this.sharedState = sharedState;

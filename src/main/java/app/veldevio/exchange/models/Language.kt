@@ -13,6 +13,15 @@ data class Language(
     @SerializedName("slug") val slug: String = "",
 ) : JSONConvertible, Parcelable {
 
+    /** Row position in the language list, set when the list is shown. */
+    @Transient var index: Int = 0
+
+    /** Background of the language list while this language is picked; null keeps the list's own. */
+    @Transient var backgroundResource: Int? = null
+
+    /** Whether the server marks this language as having spell checking. */
+    @SerializedName("hasSpellCheck") var hasSpellCheck: Boolean = false
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Booleans are written as 1 or 0, and createFromParcel reads any nonzero int back as true.
         dest.writeInt(if (default) 1 else 0)

@@ -4,6 +4,7 @@ import adapters2.SelectionListAdapter
 import analytics.AnalyticsTracker
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.veldevio.exchange.R
@@ -13,6 +14,7 @@ import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
+import language.LanguageInitializer
 import language.LanguageViewModel
 import logging.Logger2
 import ui.ScreenTitle
@@ -29,15 +31,20 @@ import app.support.toast
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
 
     private val viewModel by viewModels<LanguageViewModel>()
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField
     val languages = ArrayList<Language>()
     private val loadingDialog by lazy { Dialog(this) }
     var selectedLanguage: Language? = null
+    @JvmField
     var initialLanguage: Language? = null
-    private var adapter: SelectionListAdapter? = null
-    private var type = 1
+    @JvmField var adapter: SelectionListAdapter? = null
+    @JvmField var type = 1
     var isChanged = false
     private var isResumed = false
+
+    /** The progress overlay, added over the screen on first use. */
+    @JvmField val progressView = lazy { LanguageInitializer(this, 0).invoke() as FrameLayout }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,6 +188,11 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         bundle.putString("platform", "Android")
         bundle.putString("userId", VeldevioApp.currentUser?.id.toString())
         VeldevioApp.firebaseAnalytics.a(bundle, "Screen")
+    }
+
+    companion object {
+        /** The screen's callers read it; it launches nothing for a result of its own. */
+        const val REQUEST_CODE = 0
     }
 
     override fun onPause() {

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.databinding.ActivitySpotOrderHistorySelectPairBinding
+import app.veldevio.exchange.databinding.VeldevioProgressBinding
+import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,8 +30,14 @@ class SpotOrderHistorySelectPairActivity :
         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
-    private var pairAdapter: PairAdapter?= null
+    @JvmField var pairAdapter: PairAdapter?= null
+    @JvmField
     var localization = VeldevioLocalization()
+
+    /** The progress overlay, added over the screen on first use. */
+    @JvmField val progressDelegate = lazy {
+        VeldevioProgressBinding.inflate(layoutInflater, binding.root).progressContainer
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +79,7 @@ class SpotOrderHistorySelectPairActivity :
         }
 
         // update receives the nullable list exactly as the LiveData emits it.
-        viewModel.filteredSpots.observe(this) { pairs: List<Pair<String, String>>? ->
+        viewModel.filteredSpots.observe(this) { pairs: List<Spot>? ->
             pairAdapter?.update(pairs)
         }
 

@@ -31,7 +31,7 @@ class TransactionHistoryActivity :
     DocumentCaptureActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
 
     private lateinit var pagerAdapter: TabFragmentAdapter
-    private var tabAdapter: MarketTabAdapter? = null
+    var tabAdapter: MarketTabAdapter? = null
 
     private val sessionViewModel: SessionViewModel by viewModels()
 

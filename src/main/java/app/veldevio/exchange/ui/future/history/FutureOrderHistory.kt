@@ -112,6 +112,9 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
     /**
      * Marks only the tab at position as selected, then scrolls the strip to centre it.
      */
+    /** Selects the tab at [position] in the strip (the pager is moved by the caller). */
+    fun selectTab(position: Int) = updateTabSelection(position)
+
     fun updateTabSelection(position: Int){
         // Update tabViews list
         var index = 0
