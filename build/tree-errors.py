@@ -33,6 +33,9 @@ subprocess.run(['mvn', '-q', '-o', 'dependency:build-classpath', '-pl', 'libs', 
 CP = os.path.join(wt, 'libs/target/classes') + ':' + open(cpfile).read().strip() + ':' + M2 + '/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar'
 roots = [os.path.join(wt, 'src/main/java'), os.path.join(wt, 'stubs/android'), os.path.join(wt, 'app/target/generated-sources/r')]
 files = [os.path.join(b, n) for r in roots if os.path.isdir(r) for b, _, ns in os.walk(r) for n in ns if n.endswith(('.kt', '.java'))]
+_so = os.path.join(wt, 'build/stays-out.txt')  # library code kept as source that stays out (README)
+out_ = {os.path.join(roots[0], l.strip()) for l in open(_so) if l.strip() and not l.startswith('#')} if os.path.exists(_so) else set()
+files = [f for f in files if f not in out_]
 kout = os.path.join(out, 'kclasses'); shutil.rmtree(kout, ignore_errors=True)
 open(os.path.join(out, 'kargs'), 'w').write('\n'.join(files))
 args = ['java', '-Xmx6g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-jvm-target', '17',
