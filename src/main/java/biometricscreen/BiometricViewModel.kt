@@ -2,7 +2,6 @@ package biometricscreen
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.requests.ExchangeApiCalls
 import app.biometric.BiometricResult
 import app.socket.HomeViewModel
 import ui.SecurePrefs
@@ -14,7 +13,6 @@ import ui.SecurePrefs
  * screen, which stores or clears the server token from it.
  */
 class BiometricViewModel(
-    val repository: ExchangeApiCalls,
     val biometricState: HomeViewModel,
     val prefs: SecurePrefs
 ) : ViewModel() {

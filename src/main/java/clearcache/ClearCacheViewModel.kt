@@ -3,20 +3,16 @@ package clearcache
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
 import java.io.File
-import ui.SecurePrefs
 
 /**
  * The clear-cache screen: [liveData] holds the size in bytes of the app's cache directories,
  * [statusLive] whether the last clear removed everything, and [messageEvent] the text to show.
  */
 class ClearCacheViewModel(
-    val repository: ExchangeApiCalls,
     val appState: HomeViewModel,
-    val sessionStore: SecurePrefs
 ) : ViewModel() {
 
     val liveData = MutableLiveData<Long>()

@@ -13,7 +13,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import ui.SecurePrefs
 
 /**
  * State of the deposit screen: the coins a deposit can be made in, loaded when the screen opens,
@@ -23,7 +22,6 @@ import ui.SecurePrefs
 class DepositViewModel(
     @JvmField val repository: ExchangeApiCalls,
     @JvmField val appState: HomeViewModel,
-    @JvmField val sessionStore: SecurePrefs,
 ) : ViewModel() {
     val coins = MutableLiveData<List<Coin>>()
     val depositAddress = MutableLiveData<DepositAddress>()

@@ -21,6 +21,8 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.gson.Gson
+import androidx.paging.PagingData
+import viewmodel2.BaseListAdapter
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -273,6 +275,19 @@ class OpenOrderFragment : BaseFragment(0) {
      * The first tab is selected without a click, and tradeList is hidden before visibility is
      * recomputed.
      */
+    /** Runs [onChange] whenever either list's rows change (a page arrives, a row goes). */
+    private fun registerCallback(onChange: () -> Unit) {
+        adapterOpenOrder.addLoadStateListener { onChange() }
+        adapterSlOrder.addLoadStateListener { onChange() }
+    }
+
+    /** Shows the rows of a one-page answer, each read as the list's row type, in place of the paged rows. */
+    private inline fun <reified T : Any> BaseListAdapter<T>.submitList(rows: List<PositionResponse?>) =
+        submitData(viewLifecycleOwner.lifecycle, PagingData.from(rows.filterNotNull().map { Gson().fromJson(it, T::class.java) }))
+
+    /** Drops the row of order [trade] (its id): the list reloads from its source, which no longer holds it. */
+    private fun BaseListAdapter<*>.deleteItem(trade: String) = refresh()
+
     private fun resetTabState() {
         selectedTab=0
         binding.thirdText.background = null

@@ -17,6 +17,10 @@ import ui.SecurePrefs;
 
 import java.util.HashMap;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * openOrders and slOrders are derived from the two source fields through StateMapper cases 0 and
  * 1. Setting a source is what feeds the derived value.
@@ -31,6 +35,8 @@ public final class OrdersViewModel extends ViewModel {
     public final SingleLiveEvent cancelResult;
     public final SocketManager sessionHandler;
     public final SecurePrefs sessionStore;
+    /** Outcomes of closing or cancelling an order (OrdersState), for the open-orders screen. */
+    public final MutableSharedFlow<OrdersState> state = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public OrdersViewModel(ExchangeApiCalls repository, HomeViewModel homeViewModel, SocketManager sessionHandler, SecurePrefs sessionStore) {
         this.repository = repository;

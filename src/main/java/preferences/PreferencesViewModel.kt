@@ -3,6 +3,7 @@ package preferences
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.internal.ThemePreferences
+import app.api.requests.ExchangeApiCalls
 import app.socket.HomeViewModel
 import ui.SecurePrefs
 
@@ -11,6 +12,7 @@ import ui.SecurePrefs
  * choices from [preferencesStore]. A tap on a row moves that preference to its next value.
  */
 class PreferencesViewModel(
+    val repository: ExchangeApiCalls,
     val labelProvider: HomeViewModel,
     val preferencesStore: SecurePrefs
 ) : ViewModel() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.api.requests.ExchangeApiCalls
 import app.socket.HomeViewModel
+import ui.SecurePrefs
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.Referral
 import app.veldevio.exchange.models.ToastMsg
@@ -23,6 +24,7 @@ import retrofit2.HttpException
 class WithdrawalViewModel(
     val repository: ExchangeApiCalls,
     val appState: HomeViewModel,
+    val prefs: SecurePrefs,
 ) : ViewModel() {
     /** The same API calls, under the name the request helpers use. */
     val sessionStore: ExchangeApiCalls get() = repository

@@ -79,6 +79,8 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import orders.OpenOrderFragment
+import orders.cancelOrder
+import orders.closeTrade
 import app.orders.tabs.PairFilterViewModel
 import buycrypto.BuyCryptoViewModel
 import app.ui.convert.ConvertCoinListViewModel

@@ -41,7 +41,7 @@ import descriptors.DescriptorBuilder
 import descriptors.DescriptorSource
 import search.ui.TalbeLorFragment
 import search.ui.SearchSpotFragment
-import serialization.UnknownSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind.SEALED as UnknownSerializer
 import transactionhistory.ProfileOwner
 import java.io.File
 import kotlinx.serialization.descriptors.SerialDescriptor

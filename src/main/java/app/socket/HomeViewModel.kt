@@ -74,6 +74,15 @@ class HomeViewModel(
 
     val accountState = MutableLiveData<Any?>()
 
+    /** Messages of the user's trades the server closed, for the order screens. */
+    val tradeClosed = MutableLiveData<String>()
+
+    /** Messages of the user's orders the server cancelled, for the order screens. */
+    val tradeCanceled = MutableLiveData<String>()
+
+    /** The account updates the server pushed, newest first. */
+    val accountUpdates = MutableLiveData<List<AccountUpdate>>()
+
     val languageList = MutableLiveData<ArrayList<Language>>()
 
     val watchlistState = MutableLiveData<Any?>()

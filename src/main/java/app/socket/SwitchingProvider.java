@@ -282,7 +282,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
-                viewModel = new biometricscreen.BiometricViewModel(repository, appState, sessionStore);
+                viewModel = new biometricscreen.BiometricViewModel(appState, sessionStore);
                 break;
               }
             case 5:
@@ -327,7 +327,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new clearcache.ClearCacheViewModel(repository, appState, sessionStore);
+                viewModel = new clearcache.ClearCacheViewModel(appState);
                 break;
               }
             case 11:
@@ -406,7 +406,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new deposit.DepositViewModel(repository, appState, (SecurePrefs) component.sessionStoreProvider.get());
+                viewModel = new deposit.DepositViewModel(repository, appState);
                 break;
               }
             case 22:
@@ -535,7 +535,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new help.HelpViewModel(repository, appState, sessionStore);
+                viewModel = new help.HelpViewModel(appState);
                 break;
               }
             case 39:
@@ -755,7 +755,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new signup.SignupVerificationViewModel(repository, repository);
+                viewModel = new signup.SignupVerificationViewModel(repository, appState);
                 break;
               }
             case 67:

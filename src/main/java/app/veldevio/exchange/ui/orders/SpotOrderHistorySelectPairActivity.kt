@@ -25,6 +25,8 @@ class SpotOrderHistorySelectPairActivity :
     DocumentCaptureActivity<ActivitySpotOrderHistorySelectPairBinding>(ActivitySpotOrderHistorySelectPairBinding::inflate) {
 
     private val viewModel: PairFilterViewModel by viewModels()
+    /** The screen's view model, for the helpers that read it through a Lazy. */
+    val viewModelDelegate = lazy { viewModel }
     var pairFilterLiveData: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
     private val inputMethodManager by lazy {
         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
