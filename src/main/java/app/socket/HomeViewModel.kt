@@ -95,7 +95,24 @@ class HomeViewModel(
 
     val pairsLive = MutableLiveData<Pairs>()
 
+    /** The live price and 24h-change ticks of single pairs, for the home lists' in-place updates. */
+    val updates = MutableLiveData<app.exchange.market.MarketUpdateEvent>()
+
+    /** Hands [event] to updates on the main thread, one by one (postValue would keep only the last of a burst). */
+    fun postUpdate(event: app.exchange.market.MarketUpdateEvent) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { updates.value = event }
+    }
+
     val futuresPairsLive = MutableLiveData<PairsFutures>()
+
+    /**
+     * Every spot and futures pair as last received (spot first), for the home lists to refresh
+     * the rows they already show.
+     */
+    val futuresData = androidx.lifecycle.MediatorLiveData<List<Any>>().apply {
+        addSource(pairsLive) { value = it.spot + (futuresPairsLive.value?.futures ?: emptyList()) }
+        addSource(futuresPairsLive) { value = (pairsLive.value?.spot ?: emptyList()) + it.futures }
+    }
 
     var spotBtcCache: Spot? = null
 
@@ -138,6 +155,7 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
 
@@ -287,6 +305,19 @@ class HomeViewModel(
     val user: MutableLiveData<User>
         get() = userLive
 
+    /** The signed-in user's profile (the same live data as userLive). */
+    val userProfile: LiveData<User> get() = userLive
+
+    /** The avatars the signed-in user may pick. */
+    val avatarsLiveData: LiveData<List<app.veldevio.exchange.models.AvailableAvatar>> get() = userLive.map { it.availableAvatars }
+
+    /** The avatar the signed-in user has chosen (the one whose id is the user's avatar), or null. */
+    val selectedAvatarLiveData: LiveData<app.veldevio.exchange.models.AvailableAvatar?>
+        get() = userLive.map { user -> user.availableAvatars.singleOrNull { it.id == user.avatar } }
+
+    /** Errors of the user's requests (the same live data as errorMessage). */
+    val userError: LiveData<Any?> get() = errorMessage
+
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()
 
@@ -300,6 +331,9 @@ class HomeViewModel(
 
     /** Any change of the account state; screens waiting on a request hide their loading on it. */
     val stateChanges: LiveData<Any?> get() = accountState
+
+    /** The account state, under the name the profile, username and survey screens observe. */
+    val state: LiveData<Any?> get() = accountState
 
     /** True when a request failed on the server's side; screens then open the server-error screen. */
     val stateError = MutableLiveData<Boolean>()
@@ -345,6 +379,9 @@ class HomeViewModel(
 
     val currencyList = MutableLiveData<CurrencyList>()
 
+    /** The currencies the user can choose as display currency. */
+    val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
+
     /** The display currency; posted again whenever the stored currency JSON changes. */
     val currency = MutableLiveData<Currency?>()
 
@@ -352,6 +389,11 @@ class HomeViewModel(
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
     val result: LiveData<GeneralData> get() = generalData
     val error: LiveData<Any?> get() = errorLive
+    /** The same errors, under the name the web screens observe. */
+    val onError: LiveData<Any?> get() = errorLive
+
+    /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
+    val tokenizationSuccess = MutableLiveData<User?>()
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
@@ -713,6 +755,12 @@ class HomeViewModel(
         }
         return BigDecimal.ZERO
     }
+
+    /** The texts of the chosen language, or null before they are loaded. */
+    fun getLocaleResponse(): VeldevioLocalization? = localeState.value
+
+    /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
+    fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)
 
     fun formatApproxUsdValue(amount: BigDecimal, decimals: Int): String {
         return formatUsdValue(amount, decimals, true)
