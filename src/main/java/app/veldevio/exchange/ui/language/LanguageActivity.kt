@@ -35,6 +35,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
     @JvmField
     val languages = ArrayList<Language>()
     private val loadingDialog by lazy { Dialog(this) }
+    @JvmField
     var selectedLanguage: Language? = null
     @JvmField
     var initialLanguage: Language? = null
