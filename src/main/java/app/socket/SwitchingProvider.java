@@ -717,7 +717,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new profile.ui.ProfileOwner(appState, sessionStore);
+                viewModel = new profile.ui.ProfileOwner(repository, appState, sessionStore);
                 break;
               }
             case 62:
