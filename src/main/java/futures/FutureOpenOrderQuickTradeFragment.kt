@@ -27,7 +27,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
      * Activity-scoped, so order state is shared with the other views of that activity.
      */
     val viewModel: DerivativesViewModel by activityViewModels()
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    var localization: VeldevioLocalization = VeldevioLocalization()
     private val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

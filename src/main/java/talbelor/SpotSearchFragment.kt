@@ -43,7 +43,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
     private val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
     /** Shared with the search activity and its futures page. */
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
     private var spotsAdapter: MarketListAdapter? = null
 

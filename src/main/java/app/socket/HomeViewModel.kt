@@ -262,6 +262,11 @@ class HomeViewModel(
 
     /** Whether the passcode must be entered; unset counts as required. */
     val passcodeRequired = MutableLiveData<Boolean>()
+    /** The same setting, under the name the coin-details screen reads. */
+    val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
+
+    /** Set when the spot trade screen is opened from a coin's details. */
+    var openedFromCoinDetails = false
 
     /** Whether the user has just signed up (the main screen then offers the survey). */
     var isNewSignup = false

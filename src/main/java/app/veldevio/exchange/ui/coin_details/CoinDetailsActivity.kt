@@ -38,13 +38,37 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
 
     private val vm: CoinDetailsViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
+    var localization = VeldevioLocalization()
     private val locale by lazy { vm.pairsRepository.getLocaleResponse() }
     private val transactions = ArrayList<Any>()
 
-    private var spotBalance: SpotBalance? = null
-    private var gridAdapter: SpotTradeAdapter? = null
-    private var listAdapter: RecentTransactionsAdapter? = null
+    var spotBalance: SpotBalance? = null
+    var gridAdapter: SpotTradeAdapter? = null
+    var listAdapter: RecentTransactionsAdapter? = null
+
+    /** The view model, under the name the coin-details observers and click handlers read. */
+    val viewModel: CoinDetailsViewModel get() = vm
+
+    /** The latest balance list; the actions pick the shown currency's entry from it. */
+    val pendingItems = ArrayList<app.veldevio.exchange.models.Coin>()
+
+    /** The progress overlay, made on first use. */
+    val progressContainer: android.widget.FrameLayout by lazy { android.widget.FrameLayout(this) }
+
+    /**
+     * Runs [action] once the passcode is entered when the passcode is required (an unset setting
+     * counts as required) and the user is logged in; otherwise runs it at once.
+     */
+    fun actionRequiresPasscode(action: () -> Any) {
+        val requirePasscode = vm.pairsRepository.requirePasscode.value as Boolean?
+        if ((requirePasscode ?: true) && vm.settings.isLoggedIn()) {
+            activityLauncher.launch(
+                Intent(this, app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity::class.java).putExtras(Bundle())
+            ) { result -> if (result.resultCode == RESULT_OK) action() }
+        } else {
+            action()
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

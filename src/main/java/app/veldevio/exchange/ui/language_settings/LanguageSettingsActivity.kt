@@ -19,7 +19,7 @@ class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSetting
     lateinit var securePrefs: SecurePrefs
 
     var localization = VeldevioLocalization()
-    private val viewModel: LanguageSettingsHolder by viewModels()
+    val viewModel: LanguageSettingsHolder by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
     ActivitySurveyBinding::inflate
 ) {
 
-    private val viewModel: SurveyViewModel by viewModels()
+    val viewModel: SurveyViewModel by viewModels()
     private var totalSteps = 3
     private var localization: VeldevioLocalization = VeldevioLocalization()
 
