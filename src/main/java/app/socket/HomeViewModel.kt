@@ -86,7 +86,24 @@ class HomeViewModel(
 
     val pairsLive = MutableLiveData<Pairs>()
 
+    /** The live price and 24h-change ticks of single pairs, for the home lists' in-place updates. */
+    val updates = MutableLiveData<app.exchange.market.MarketUpdateEvent>()
+
+    /** Hands [event] to updates on the main thread, one by one (postValue would keep only the last of a burst). */
+    fun postUpdate(event: app.exchange.market.MarketUpdateEvent) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { updates.value = event }
+    }
+
     val futuresPairsLive = MutableLiveData<PairsFutures>()
+
+    /**
+     * Every spot and futures pair as last received (spot first), for the home lists to refresh
+     * the rows they already show.
+     */
+    val futuresData = androidx.lifecycle.MediatorLiveData<List<Any>>().apply {
+        addSource(pairsLive) { value = it.spot + (futuresPairsLive.value?.futures ?: emptyList()) }
+        addSource(futuresPairsLive) { value = (pairsLive.value?.spot ?: emptyList()) + it.futures }
+    }
 
     var spotBtcCache: Spot? = null
 
@@ -734,6 +751,12 @@ class HomeViewModel(
         }
         return BigDecimal.ZERO
     }
+
+    /** The texts of the chosen language, or null before they are loaded. */
+    fun getLocaleResponse(): VeldevioLocalization? = localeState.value
+
+    /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
+    fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)
 
     fun formatApproxUsdValue(amount: BigDecimal, decimals: Int): String {
         return formatUsdValue(amount, decimals, true)

@@ -76,6 +76,8 @@ class SpotTradingViewModel(
     val loading = MutableLiveData(false)
     val loadingAlias = loading
     val cbTnc = MutableLiveData<Boolean>()
+    /** True once a live candle has been applied to the chart; a new batch or interval clears it. */
+    val chartReady = MutableLiveData(false)
 
     /**
      * Matched case-insensitively, and a missing or unknown stored value falls back to KLINE.
@@ -119,6 +121,11 @@ class SpotTradingViewModel(
     fun setTabIndex(i: Int) {
         spotState.openOrderCount.value = i
     }
+
+    /** The selected spot tab, as the tab strip reads it. */
+    val selectedTab get() = tabIndex
+
+    fun onTabSelected(i: Int) = setTabIndex(i)
 
     fun storeLiquidationScore() {
         val btcSpot = spotState.findBtcSpotFallback()
