@@ -67,6 +67,8 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, under the name the coin-details actions read. */
+    val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
     init {
         VeldevioLocalization()

@@ -15,6 +15,8 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.Transaction
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.coin_details.CoinDetailsActivity
+import app.veldevio.exchange.ui.coin_details.marketList
+import app.veldevio.exchange.ui.coin_details.openText
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
 import app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity
 

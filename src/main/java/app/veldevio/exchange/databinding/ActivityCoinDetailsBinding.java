@@ -127,6 +127,42 @@ public final class ActivityCoinDetailsBinding implements ViewBinding {
     @NonNull
     public MaterialTextView openTradeText;
 
+    /** Found in bind() among the required views; the coin-details observers' detailsLayout. */
+    @NonNull
+    public NestedScrollView detailsLayout;
+
+    /** Looked up in bind() after the required views; the coin-details observers' marketCapText. */
+    @NonNull
+    public MaterialTextView marketCapText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' nameText. */
+    @NonNull
+    public MaterialTextView nameText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' priceText. */
+    @NonNull
+    public MaterialTextView priceText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' symbolText. */
+    @NonNull
+    public MaterialTextView symbolText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' changeText. */
+    @NonNull
+    public MaterialTextView changeText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' atlText. */
+    @NonNull
+    public MaterialTextView atlText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' supplyText. */
+    @NonNull
+    public MaterialTextView supplyText;
+
+    /** Looked up in bind() after the required views; the coin-details observers' closeText. */
+    @NonNull
+    public MaterialTextView closeText;
+
     /**
      * The constructor trusts its arguments. Many share the type MaterialTextView, and two share
      * RecyclerView, so a swapped argument would compile and bind the wrong view. Keep this order
@@ -419,6 +455,55 @@ public final class ActivityCoinDetailsBinding implements ViewBinding {
             id = R.id.openTradeText;
             binding.openTradeText = ViewBindings.findChildViewById(rootView, id);
             if (binding.openTradeText == null) {
+                break missingId;
+            }
+            binding.detailsLayout = detailsLayout;
+
+            id = R.id.marketCapText;
+            binding.marketCapText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.marketCapText == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            binding.nameText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.priceText;
+            binding.priceText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.symbolText;
+            binding.symbolText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.symbolText == null) {
+                break missingId;
+            }
+
+            id = R.id.changeText;
+            binding.changeText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.changeText == null) {
+                break missingId;
+            }
+
+            id = R.id.atlText;
+            binding.atlText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.atlText == null) {
+                break missingId;
+            }
+
+            id = R.id.supplyText;
+            binding.supplyText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.supplyText == null) {
+                break missingId;
+            }
+
+            id = R.id.closeText;
+            binding.closeText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.closeText == null) {
                 break missingId;
             }
             return binding;
