@@ -67,6 +67,8 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, under the name the coin-details actions read. */
+    val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
     init {
         VeldevioLocalization()
@@ -288,6 +290,11 @@ class HomeViewModel(
 
     /** Whether the passcode must be entered; unset counts as required. */
     val passcodeRequired = MutableLiveData<Boolean>()
+    /** The same setting, under the name the coin-details screen reads. */
+    val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
+
+    /** Set when the spot trade screen is opened from a coin's details. */
+    var openedFromCoinDetails = false
 
     /** Whether the user has just signed up (the main screen then offers the survey). */
     var isNewSignup = false
