@@ -26,6 +26,9 @@ public final class RebateHistoryAdapter extends BaseListAdapter {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(23);
 
+    /** The same callback under the name the rebate report reads. */
+    public static final ItemDiffCallback DIFF_CALLBACK = diffCallback;
+
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -9,15 +9,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.veldevio.exchange.R
-import app.veldevio.exchange.adapter.RebatePagingAdapter
+import adapters2.RebateHistoryAdapter as RebatePagingAdapter
 import app.veldevio.exchange.databinding.FragmentRepateReportBinding
 import app.veldevio.exchange.models.Filter
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import delegate.AutoClearedValue
+import delegates.AutoClearedValue
 import errors.ErrorReporter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import androidx.navigation.NavDirections
 import logging.Logger
 import orders.BaseFragment
 import app.support.ErrorReporter as ErrorUtils
@@ -124,6 +126,25 @@ class SelroRioFragment : BaseFragment(2) {
         viewLifecycleOwner.lifecycleScope.launch {
             SelroRioCollector(this@SelroRioFragment).collect(this)
         }
+    }
+
+    /** Opens the transfer screen (the date text and back lead there). */
+    fun goTo(directions: NavDirections) {
+        navController.navigate(directions)
+    }
+
+    /** Loads the rebate pages again, for the filters in use. */
+    fun refresh() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val pages = viewModel.rebates.first()
+            adapterHistory.submitData(viewLifecycleOwner.lifecycle, pages)
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    /** The list is hidden while the loaded report is empty (the layout has no no-record view). */
+    fun noData(empty: Boolean) {
+        if (empty) ViewStyler.hide(binding.reportList) else ViewStyler.show(binding.reportList)
     }
 
     companion object

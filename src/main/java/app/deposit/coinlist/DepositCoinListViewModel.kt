@@ -20,6 +20,10 @@ class DepositCoinListViewModel(
     val searchQuery = MutableLiveData<String>("")
     val depositOnly = MutableLiveData<Boolean>(true)
 
+    /** depositOnly and filteredCoins under the names the deposit coin list screen reads. */
+    val isDepositOnly get() = depositOnly
+    val coinsLive get() = filteredCoins
+
     /**
      * Refilters when coins or searchQuery change; depositOnly is only read at those moments.
      */
