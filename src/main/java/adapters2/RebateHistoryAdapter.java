@@ -18,7 +18,7 @@ import util.JsonUtils;
  * Rows for rebate history records. The diff callback comes from the caller, and the static one is
  * available to share.
  */
-public final class RebateHistoryAdapter extends BaseListAdapter {
+public final class RebateHistoryAdapter extends BaseListAdapter<Object> {
 
     public RebateHistoryAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);

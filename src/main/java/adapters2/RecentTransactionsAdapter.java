@@ -40,6 +40,20 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
         localization = new VeldevioLocalization();
     }
 
+    /** A plain click callback, handed on through a TransactionClickHandler. */
+    public RecentTransactionsAdapter(ArrayList arrayList, kotlin.jvm.functions.Function1 onClick)
+    {
+        this(arrayList, new TransactionClickHandler(onClick));
+    }
+
+    /** Shows [items] in place of the current rows. */
+    public final void submitList(java.util.List items)
+    {
+        transactions.clear();
+        transactions.addAll(items);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount()
     {

@@ -32,7 +32,7 @@ public final class SpotTradeAdapter extends ListAdapter {
     /**
      * Ticker mode. The given object is stored as localization but never cast in this mode.
      */
-    public SpotTradeAdapter(CoinDetailsObserver localization) {
+    public SpotTradeAdapter(kotlin.jvm.functions.Function1 localization) {
         super(spotDiffCallback);
         this.viewType = 0;
         this.localization = localization;

@@ -89,6 +89,18 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
     }
 
     /** Hands the back press to [onBack] instead of finishing. */
+    /** Shows the loading dialog over the screen. */
+    fun showLoader() = ViewStyler.showLoadingDialog(supportFragmentManager)
+
+    /** Takes the loading dialog away. */
+    fun hideLoader() = ViewStyler.dismissLoadingDialog(supportFragmentManager)
+
+    /** Shows [message]'s text as a toast over this screen. */
+    fun makeToast(message: app.veldevio.exchange.models.ToastMsg) = makeToast(message.message)
+
+    /** Shows [message] as a toast over this screen. */
+    fun makeToast(message: String) = android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+
     fun setOnBackPressedCallback(onBack: () -> Unit) {
         onBackPressedDispatcher.addCallback(this) { onBack() }
     }

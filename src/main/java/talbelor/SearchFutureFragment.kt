@@ -87,7 +87,7 @@ class SearchFutureFragment : BaseHiltFragment(5) {
         futuresMode = arguments?.getBoolean("isFromDerivativeTrade") ?: false
         recentObserver = SearchFutureObserver(binding, 0)
 
-        searchAdapter = MarketListAdapter(true, requireContext(), { item, viewId -> onPairClick(item as Future, viewId) }, 0)
+        searchAdapter = MarketListAdapter(true, requireContext(), { viewId, item -> onPairClick(item as Future, viewId) }, 0)
         binding.firstList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.firstList.adapter = searchAdapter
         ViewStyler.disableChangeAnimations(binding.firstList)

@@ -135,7 +135,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The click callback asserts data is non-null, so a null item throws NullPointerException.
-        spotsAdapter = MarketListAdapter(true, requireContext(), { data, type ->
+        spotsAdapter = MarketListAdapter(true, requireContext(), { type, data ->
             onPairClick(data as Spot, type)
         }, 1)
 

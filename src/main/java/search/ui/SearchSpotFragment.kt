@@ -89,7 +89,7 @@ class SearchSpotFragment : BaseFragment(5) {
                 // Inside this apply block a bare `adapter` is the RecyclerView's own property, so
                 // the field needs the qualified name. The observers below reach the list through
                 // that field.
-                adapter = MarketListAdapter(true, null, { item, viewId -> onPairClick(item as Spot, viewId) }, 1).also {
+                adapter = MarketListAdapter(true, null, { viewId, item -> onPairClick(item as Spot, viewId) }, 1).also {
                     this@SearchSpotFragment.adapter = it
                 }
                 ViewStyler.disableChangeAnimations(this)
