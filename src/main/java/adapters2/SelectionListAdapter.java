@@ -85,10 +85,39 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
+    /** The currency list, whose row taps hand on the row's position and its currency. */
+    public SelectionListAdapter(kotlin.jvm.functions.Function2<? super Integer, Object, kotlin.Unit> onSelect) {
+        this.viewType = 4;
+        this.items = new ArrayList<>();
+        this.listener = item -> onSelect.invoke(items.indexOf(item), item);
+    }
+
     public SelectionListAdapter(SwitchCallback listener) {
         this.viewType = 5;
         this.listener = listener;
         this.items = new ArrayList<>();
+    }
+
+    /** Language rows: the tapped Language goes to [listener]. */
+    public SelectionListAdapter(kotlin.jvm.functions.Function1<? super Language, kotlin.Unit> listener) {
+        this.viewType = 5;
+        this.listener = item -> listener.invoke((Language) item);
+        this.items = new ArrayList<>();
+    }
+
+    /** Set by the language screen: whether the language it opened with is ticked in the list. */
+    public boolean hasPermission;
+
+    /** Shows the languages in [list], each told its row position. */
+    public final void setList(java.util.List<Language> list) {
+        for (int i = 0; i < list.size(); i++) list.get(i).setIndex(i);
+        submitList(list);
+    }
+
+    /** Ticks [selected] alone among the language rows (a row's marker follows Language.default). */
+    public final void setSelectedContent(Language selected) {
+        for (Object item : items) ((Language) item).setDefault(item.equals(selected));
+        notifyDataSetChanged();
     }
 
     /** Shows [list] in place of the current rows. */

@@ -101,6 +101,9 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
     /** Shows [message] as a toast over this screen. */
     fun makeToast(message: String) = android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
 
+    /** The back action, under the name the settings screens use. */
+    fun setAction(onBack: () -> Unit) = setOnBackPressedCallback(onBack)
+
     fun setOnBackPressedCallback(onBack: () -> Unit) {
         onBackPressedDispatcher.addCallback(this) { onBack() }
     }

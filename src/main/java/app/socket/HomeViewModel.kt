@@ -146,6 +146,7 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
 
@@ -295,6 +296,19 @@ class HomeViewModel(
     val user: MutableLiveData<User>
         get() = userLive
 
+    /** The signed-in user's profile (the same live data as userLive). */
+    val userProfile: LiveData<User> get() = userLive
+
+    /** The avatars the signed-in user may pick. */
+    val avatarsLiveData: LiveData<List<app.veldevio.exchange.models.AvailableAvatar>> get() = userLive.map { it.availableAvatars }
+
+    /** The avatar the signed-in user has chosen (the one whose id is the user's avatar), or null. */
+    val selectedAvatarLiveData: LiveData<app.veldevio.exchange.models.AvailableAvatar?>
+        get() = userLive.map { user -> user.availableAvatars.singleOrNull { it.id == user.avatar } }
+
+    /** Errors of the user's requests (the same live data as errorMessage). */
+    val userError: LiveData<Any?> get() = errorMessage
+
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()
 
@@ -308,6 +322,9 @@ class HomeViewModel(
 
     /** Any change of the account state; screens waiting on a request hide their loading on it. */
     val stateChanges: LiveData<Any?> get() = accountState
+
+    /** The account state, under the name the profile, username and survey screens observe. */
+    val state: LiveData<Any?> get() = accountState
 
     /** True when a request failed on the server's side; screens then open the server-error screen. */
     val stateError = MutableLiveData<Boolean>()
@@ -353,6 +370,9 @@ class HomeViewModel(
 
     val currencyList = MutableLiveData<CurrencyList>()
 
+    /** The currencies the user can choose as display currency. */
+    val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
+
     /** The display currency; posted again whenever the stored currency JSON changes. */
     val currency = MutableLiveData<Currency?>()
 
@@ -360,6 +380,11 @@ class HomeViewModel(
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
     val result: LiveData<GeneralData> get() = generalData
     val error: LiveData<Any?> get() = errorLive
+    /** The same errors, under the name the web screens observe. */
+    val onError: LiveData<Any?> get() = errorLive
+
+    /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
+    val tokenizationSuccess = MutableLiveData<User?>()
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
