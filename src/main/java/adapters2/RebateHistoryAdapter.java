@@ -18,13 +18,16 @@ import util.JsonUtils;
  * Rows for rebate history records. The diff callback comes from the caller, and the static one is
  * available to share.
  */
-public final class RebateHistoryAdapter extends BaseListAdapter {
+public final class RebateHistoryAdapter extends BaseListAdapter<Object> {
 
     public RebateHistoryAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(23);
+
+    /** The same callback under the name the rebate report reads. */
+    public static final ItemDiffCallback DIFF_CALLBACK = diffCallback;
 
 
     @Override
