@@ -11,7 +11,7 @@ import adapters.OptionsAdapter
 import adapters2.ReferralAdapter
 import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
-import app.support.UiUtils
+import app.support.UiHelpers as UiUtils
 import app.veldevio.exchange.databinding.ActivityLanguageBinding
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding
 import app.veldevio.exchange.databinding.ActivityTxnDetailsBinding

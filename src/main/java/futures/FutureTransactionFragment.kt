@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import orders.BaseFragment
-import app.support.UiUtils
+import app.support.UiHelpers as UiUtils
 import app.support.printStackTraceCustom
 import app.support.printStackTraceInDebug
 import app.support.setTintedBackground

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import orders.BaseFragment
-import app.support.UiUtils
+import app.support.UiHelpers as UiUtils
 import app.support.printStackTraceCustom
 import app.support.printStackTraceInDebug
 import app.veldevio.exchange.databinding.FragmentOrderHistoryFundsBinding
@@ -108,11 +108,11 @@ class OrderHistoryFundsFragment : BaseFragment()
         val future = viewModel.tradeState.findBtcFuture()
         if (future != null) {
 
-            fundsBinding.textCommission.text =
+            fundsBinding.fundsText14.text =
                 future.commission.toString() + "%"
-            fundsBinding.textLiquidationFee.text=
+            fundsBinding.fundsText16.text=
                 future.liquidationFee.toString() + "%"
-            fundsBinding.textFundingFee.text =
+            fundsBinding.fundsText18.text =
                 future.fundingFee.toString() + "%"
         }
 

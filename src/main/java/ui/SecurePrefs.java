@@ -183,6 +183,16 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         return user.getId();
     }
 
+    /**
+     * The orders placed from this device, counting the one just created: the order screens call
+     * this once per created order (for its analytics event), so each call steps the stored count.
+     */
+    public final int getTradeCount() {
+        int count = getPrefs().getInt("PREFS_TRADE_COUNT", 0) + 1;
+        getPrefs().edit().putInt("PREFS_TRADE_COUNT", count).apply();
+        return count;
+    }
+
     public final String getUserJson() {
         return GsonHelper.getString(this, "PREFS_USER_JSON", "");
     }

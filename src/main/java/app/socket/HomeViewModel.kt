@@ -310,6 +310,15 @@ class HomeViewModel(
 
     val balanceLive = MutableLiveData<Any?>()
 
+    /** The futures history streams under the names the history screens read them by. */
+    val historyLive: LiveData<Any?> get() = tradeListLive
+    val orderHistoryLive: LiveData<Any?> get() = ordersLive
+    val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
+    val tradeFeesLive: LiveData<Any?> get() = fundingLive
+    val allDataLive: LiveData<GeneralData> get() = generalData
+    /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
+    val tradeHistoryData: LiveData<Any?> get() = tradeListLive
+
     val tradeState = MutableLiveData<Any?>()
 
     val depositState = MutableLiveData<Any?>()

@@ -13,6 +13,6 @@ class FutureOrderViewHolder(
         // value.
         json.addProperty("side", side)
         json.addProperty("trade_id", tradeId)
-        viewModel.runAsync(viewModel.tradeRepository.postJsonRequestC(json))
+        viewModel.runAsync(viewModel.tradeRepository.cancelOrder(json))
     }
 }

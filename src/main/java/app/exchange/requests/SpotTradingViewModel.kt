@@ -1,6 +1,7 @@
 package app.exchange.requests
 
 import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -110,12 +111,48 @@ class SpotTradingViewModel(
     val orderBook = spotState.depthLive
     val recentTrades = spotState.tradesLive
 
+    /** True while the chart is shown full screen; choosing an interval leaves it. */
+    val isChartFullScreen = MutableLiveData(false)
+    val chartFullscreen: LiveData<Boolean> get() = isChartFullScreen
+    /** Whether the order book under the chart is expanded. */
+    val depthExpanded = MutableLiveData(false)
+    /** True when the device is online, false when the network is lost. */
+    val network: LiveData<Any?> get() = spotState.dataSource.connectionLiveData as LiveData<Any?>
+    /** The pair's latest trades as the socket pushes them. */
+    val newTrade: LiveData<Any?> get() = spotState.tradesLive
+    /** The user's preferences as the server sends them (chart settings among them). */
+    val settingsData: LiveData<Any?> get() = spotState.preferenceLive
+    /** The sub indicator chosen for the chart. */
+    val indicatorsType: LiveData<ui.IndicatorType> get() = spotState.orderType
+
+    /** Loads the user's spot funds again (the balances the order form offers). */
+    suspend fun refreshFunding() = SpotBalanceRequest(this)()
+
+    private val spotData = SpotData(spotState)
+
+    /** The shared state the spot screens read (spot shown, pairs, favourites, coin details, texts). */
+    fun getSpotData(): SpotData = spotData
+
     val riskTncText: String?
         get() = spotState.generalData.value?.spotRiskTnc
 
     fun handleResult(result: Any?) {
         // Runs in viewModelScope, so the job is cancelled when this ViewModel is cleared.
         viewModelScope.launch { HandleResultJob(result, this@SpotTradingViewModel) }
+    }
+
+    /**
+     * Hands on a cancel request's result: on success the server's message is shown and the open
+     * orders are fetched again; a failure shows the server's error.
+     */
+    fun runAsync(result: Result<BaseResponse<com.google.gson.JsonElement>>) {
+        if (result.isFailure) {
+            handleError(result, "cancelOrder")
+            return
+        }
+        val response = result.getOrNull() ?: return
+        pending.value = true
+        _toastEvent.value = ToastMsg(response.message, app.veldevio.exchange.models.ToastType.Success)
     }
 
     fun setTabIndex(i: Int) {

@@ -10,6 +10,6 @@ class TradeIdRequest(
         val json = JsonUtils.toJsonObject(value)
         // Replaces any trade_id already present in the converted value.
         json.addProperty("trade_id", tradeId)
-        viewModel.runAsync(viewModel.tradeRepository.postJsonRequestE(json))
+        viewModel.runAsync(viewModel.tradeRepository.closeTrade(json))
     }
 }

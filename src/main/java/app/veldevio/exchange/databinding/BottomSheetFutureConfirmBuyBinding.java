@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Binding for R.layout.bottom_sheet_future_confirm_buy: the views its screen reads, found under the root by id. */
@@ -21,7 +22,7 @@ public final class BottomSheetFutureConfirmBuyBinding implements ViewBinding {
   public final MaterialCheckBox b;
 
   @NonNull
-  public final View e;
+  public final ShapeableImageView e;
 
   @NonNull
   public final MaterialTextView f;
@@ -80,7 +81,25 @@ public final class BottomSheetFutureConfirmBuyBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView z;
 
-  private BottomSheetFutureConfirmBuyBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull View e, @NonNull MaterialTextView f, @NonNull MaterialTextView g, @NonNull MaterialTextView h, @NonNull MaterialTextView i, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull MaterialTextView l, @NonNull MaterialTextView m, @NonNull MaterialTextView n, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull MaterialTextView s, @NonNull MaterialTextView t, @NonNull MaterialTextView u, @NonNull MaterialTextView v, @NonNull MaterialTextView w, @NonNull MaterialTextView x, @NonNull MaterialTextView y, @NonNull MaterialTextView z) {
+  @NonNull
+  public final MaterialTextView A;
+
+  @NonNull
+  public final MaterialTextView B;
+
+  @NonNull
+  public final MaterialTextView C;
+
+  @NonNull
+  public final MaterialTextView D;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final MaterialTextView d;
+
+  private BottomSheetFutureConfirmBuyBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull ShapeableImageView e, @NonNull MaterialTextView f, @NonNull MaterialTextView g, @NonNull MaterialTextView h, @NonNull MaterialTextView i, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull MaterialTextView l, @NonNull MaterialTextView m, @NonNull MaterialTextView n, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull MaterialTextView s, @NonNull MaterialTextView t, @NonNull MaterialTextView u, @NonNull MaterialTextView v, @NonNull MaterialTextView w, @NonNull MaterialTextView x, @NonNull MaterialTextView y, @NonNull MaterialTextView z, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialTextView C, @NonNull MaterialTextView D, @NonNull View c, @NonNull MaterialTextView d) {
     this.rootView = rootView;
     this.b = b;
     this.e = e;
@@ -103,6 +122,12 @@ public final class BottomSheetFutureConfirmBuyBinding implements ViewBinding {
     this.x = x;
     this.y = y;
     this.z = z;
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.c = c;
+    this.d = d;
   }
 
   @Override
@@ -138,7 +163,7 @@ public final class BottomSheetFutureConfirmBuyBinding implements ViewBinding {
       }
 
       id = R.id.bottomSheetFutureConfirmBuyE;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
@@ -257,7 +282,43 @@ public final class BottomSheetFutureConfirmBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetFutureConfirmBuyBinding((ConstraintLayout) rootView, b, e, f, g, h, i, j, k, l, m, n, o, p, s, t, u, v, w, x, y, z);
+      id = R.id.bottomSheetFutureConfirmBuyUpperA;
+      MaterialTextView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureConfirmBuyUpperB;
+      MaterialTextView B = ViewBindings.findChildViewById(rootView, id);
+      if (B == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureConfirmBuyUpperC;
+      MaterialTextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureConfirmBuyUpperD;
+      MaterialTextView D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureConfirmBuyC;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureConfirmBuyD;
+      MaterialTextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      return new BottomSheetFutureConfirmBuyBinding((ConstraintLayout) rootView, b, e, f, g, h, i, j, k, l, m, n, o, p, s, t, u, v, w, x, y, z, A, B, C, D, c, d);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

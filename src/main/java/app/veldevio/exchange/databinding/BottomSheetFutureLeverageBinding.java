@@ -48,7 +48,13 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
   @NonNull
   public final IndicatorSeekBar leverageSeekBar;
 
-  private BottomSheetFutureLeverageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull View c, @NonNull MaterialCheckBox cbConfirm, @NonNull MaterialTextView d, @NonNull MaterialTextView e, @NonNull IndicatorSeekBar g, @NonNull MaterialTextView h, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull IndicatorSeekBar leverageSeekBar) {
+  @NonNull
+  public final View f;
+
+  @NonNull
+  public final MaterialTextView i;
+
+  private BottomSheetFutureLeverageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCheckBox b, @NonNull View c, @NonNull MaterialCheckBox cbConfirm, @NonNull MaterialTextView d, @NonNull MaterialTextView e, @NonNull IndicatorSeekBar g, @NonNull MaterialTextView h, @NonNull MaterialTextView j, @NonNull MaterialTextView k, @NonNull IndicatorSeekBar leverageSeekBar, @NonNull View f, @NonNull MaterialTextView i) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -60,6 +66,8 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
     this.j = j;
     this.k = k;
     this.leverageSeekBar = leverageSeekBar;
+    this.f = f;
+    this.i = i;
   }
 
   @Override
@@ -148,7 +156,19 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetFutureLeverageBinding((ConstraintLayout) rootView, b, c, cbConfirm, d, e, g, h, j, k, leverageSeekBar);
+      id = R.id.bottomSheetFutureLeverageF;
+      View f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSheetFutureLeverageI;
+      MaterialTextView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      return new BottomSheetFutureLeverageBinding((ConstraintLayout) rootView, b, c, cbConfirm, d, e, g, h, j, k, leverageSeekBar, f, i);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,10 @@ public final class FragmentSpotNewBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView ivFavorite;
 
-  private FragmentSpotNewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView pairName, @NonNull MaterialTextView tabSellBuy, @NonNull MaterialTextView tabSwitcher, @NonNull MaterialTextView tabTrades, @NonNull MaterialTextView tabsBackground, @NonNull MaterialTextView tvCurrency2, @NonNull ShapeableImageView ivFavorite) {
+  @NonNull
+  public final ShapeableImageView backButton;
+
+  private FragmentSpotNewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView pairName, @NonNull MaterialTextView tabSellBuy, @NonNull MaterialTextView tabSwitcher, @NonNull MaterialTextView tabTrades, @NonNull MaterialTextView tabsBackground, @NonNull MaterialTextView tvCurrency2, @NonNull ShapeableImageView ivFavorite, @NonNull ShapeableImageView backButton) {
     this.rootView = rootView;
     this.pairName = pairName;
     this.tabSellBuy = tabSellBuy;
@@ -49,6 +52,7 @@ public final class FragmentSpotNewBinding implements ViewBinding {
     this.tabsBackground = tabsBackground;
     this.tvCurrency2 = tvCurrency2;
     this.ivFavorite = ivFavorite;
+    this.backButton = backButton;
   }
 
   @Override
@@ -119,7 +123,13 @@ public final class FragmentSpotNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSpotNewBinding((ConstraintLayout) rootView, pairName, tabSellBuy, tabSwitcher, tabTrades, tabsBackground, tvCurrency2, ivFavorite);
+      id = R.id.backButton;
+      ShapeableImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new FragmentSpotNewBinding((ConstraintLayout) rootView, pairName, tabSellBuy, tabSwitcher, tabTrades, tabsBackground, tvCurrency2, ivFavorite, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

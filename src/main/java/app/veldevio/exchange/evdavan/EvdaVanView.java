@@ -155,8 +155,20 @@ public class EvdaVanView extends View {
         invalidate();
     }
 
+    /** Hides the cross hair of the selected candle, keeping the scroll position. */
+    public void clearSelection() {
+        scrollState.selectedPoint.y = -1;
+        invalidate();
+    }
+
     public void resetChart() {
         resetView();
+    }
+
+    /** Stops what the chart is doing while its screen is paused: a running animation and a pending long press. */
+    public void pause() {
+        clearAnimation();
+        cancelLongPress();
     }
 
     public void refresh() {

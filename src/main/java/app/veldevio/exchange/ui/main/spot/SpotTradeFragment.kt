@@ -769,7 +769,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             Logger2.debug("withTry")
             AnalyticsTracker.trackFailure()
         }
-        viewModel.pendingOrders.observe(
+        viewModel.pending.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(10, SpotTradeObserver(this, 2)),
         )
