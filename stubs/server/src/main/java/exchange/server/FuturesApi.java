@@ -97,6 +97,13 @@ final class FuturesApi {
             }
             return obj("status", "success");
         });
+        s.add("GET", "futures/orders", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> o : r.user().futureOrders) {
+                l.add(orderRow(o));
+            }
+            return l;
+        });
         s.add("PUT", "futures/orders/{id}/cancel", r -> {
             Account a = r.user();
             for (Map<String, Object> o : a.futureOrders) {
