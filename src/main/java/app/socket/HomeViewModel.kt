@@ -284,6 +284,9 @@ class HomeViewModel(
     /** The same setting, under the name the coin-details screen reads. */
     val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
 
+    /** Whether the passcode must be entered before trading (unset counts as required). */
+    fun isPasscodeEnabled(): Boolean = passcodeRequired.value ?: true
+
     /** Set when the spot trade screen is opened from a coin's details. */
     var openedFromCoinDetails = false
 

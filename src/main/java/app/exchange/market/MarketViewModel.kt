@@ -9,6 +9,7 @@ import app.socket.SocketManager
 import comparators.ComparatorFactory
 import ui.SecurePrefs
 import app.support.UiUtils
+import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.Spot
 import androidx.lifecycle.MediatorLiveData
@@ -97,6 +98,29 @@ class MarketViewModel(
 
     /** The same flag under the name the home click handlers read. */
     fun isPasscodeRequired(): Boolean = isEnabled()
+
+    /** The app state, under the name the market list taps read (its passcode setting). */
+    val repository: HomeViewModel get() = marketRepository
+
+    fun isLoggedIn(): Boolean = prefs.isLoggedIn()
+
+    /** The pair the trade screens open with. */
+    val tradeState = TradeState(marketRepository)
+
+    /** Favourite requests waiting to be sent; a new tap drops the pending ones. */
+    val favoriteRequests = ArrayList<FavUnFav>()
+
+    /** Marks the pair as favourite on the server, then rebuilds the lists. */
+    suspend fun addFavorite(request: FavUnFav) {
+        dataSource.markFavorite(request)
+        refreshTrigger.value = Unit
+    }
+
+    /** Removes the pair from the server's favourites, then rebuilds the lists. */
+    suspend fun removeFavorite(request: FavUnFav) {
+        dataSource.toggleFavorite(request)
+        refreshTrigger.value = Unit
+    }
 
     val details = MutableLiveData<Pair<String, String>?>()
 
