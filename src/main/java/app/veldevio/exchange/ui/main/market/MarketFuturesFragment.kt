@@ -63,6 +63,11 @@ class MarketFuturesFragment : Fragment(2131558588) {
 
     var localization = VeldevioLocalization()
     val marketItems = ArrayList<Future>()
+    /** The futures rows and their adapter, under the names the row taps (ActionHandler 23) read. */
+    val futurePairs: ArrayList<Future> get() = marketItems
+    val adapter: MarketAdapter? get() = marketAdapter
+    /** Opens the passcode screen before a trade screen; each launch names its result handler. */
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     val filteredItems = ArrayList<Any>()
     var pairSortAscending = true
     var priceSortAscending = true

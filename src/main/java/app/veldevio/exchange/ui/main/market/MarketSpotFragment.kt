@@ -57,6 +57,8 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
     private var selectedTab: Int = 0
     val derivativePairs = ArrayList<Spot>()
     val spotPairs = ArrayList<Any>()
+    /** Opens the passcode screen before a trade screen; each launch names its result handler. */
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     @JvmField var derivativesVisible = true
     var spotVisible = true
     var sortAscending = true
