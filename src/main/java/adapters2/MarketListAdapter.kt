@@ -69,6 +69,9 @@ class MarketListAdapter(
     /** Shows [items], as submitCopy does (the home lists' name for it). */
     fun submitData(items: List<Any>) = submitCopy(items)
 
+    /** Shows [items] (the gainers list's name for submitCopy). */
+    fun submitList(items: List<Any>) = submitCopy(items)
+
     /** Shows [items] (the favourites lists' name for submitCopy). */
     fun loadData(items: List<Any>) = submitCopy(items)
 

@@ -96,6 +96,9 @@ class HomeViewModel(
 
     val futuresPairsLive = MutableLiveData<PairsFutures>()
 
+    /** The hot futures pairs as last received, for the home hot list's updates. */
+    val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
+
     /**
      * Every spot and futures pair as last received (spot first), for the home lists to refresh
      * the rows they already show.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.MarketListAdapter
 import app.referral.ActionHandler
-import app.support.ThrowableUtils
+import app.support.ErrorReporter as ThrowableUtils
 import app.support.UiUtils
 import app.veldevio.exchange.databinding.FragmentGainerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -19,7 +19,7 @@ import orders.BaseFragment
 class GainerFragment2 : BaseFragment(24) {
 
     private val viewModel: MarketViewModel by activityViewModels()
-    private val binding by viewBinding<FragmentGainerBinding>(CreateMethod.BIND)
+    private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     private var gainerAdapter: MarketListAdapter? = null
 

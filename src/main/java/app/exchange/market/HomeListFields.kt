@@ -9,6 +9,10 @@ import app.veldevio.exchange.models.Spot
 val Spot.percentageChange: Double
     get() = change
 
+/** The last traded price, in plain digits ("0" before the first trade). */
+val Spot.ltp: String
+    get() = last.stripTrailingZeros().toPlainString()
+
 /** 1 for a pair flagged hot (Future.hotCrypto), else 0. */
 val Future.isHot: Int
     get() = if (hotCrypto) 1 else 0
