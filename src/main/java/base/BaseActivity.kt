@@ -90,10 +90,10 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
 
     /** Hands the back press to [onBack] instead of finishing. */
     /** Shows the loading dialog over the screen. */
-    fun showLoader() = ViewStyler.showLoadingDialog(supportFragmentManager)
+    open fun showLoader() = ViewStyler.showLoadingDialog(supportFragmentManager)
 
     /** Takes the loading dialog away. */
-    fun hideLoader() = ViewStyler.dismissLoadingDialog(supportFragmentManager)
+    open fun hideLoader() = ViewStyler.dismissLoadingDialog(supportFragmentManager)
 
     /** Shows [message]'s text as a toast over this screen. */
     fun makeToast(message: app.veldevio.exchange.models.ToastMsg) = makeToast(message.message)

@@ -100,9 +100,9 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
     /** The language the chart's texts follow: the app's selected language code. */
     fun currentLocale(): String = getViewModel().repository.language
 
-    fun showLoader() = UiUtils.showLoader(this)
+    override fun showLoader() = UiUtils.showLoader(this)
 
-    fun hideLoader() = UiUtils.hideLoading()
+    override fun hideLoader() = UiUtils.hideLoading()
 
     /** Loads the newest page of candles for the spot pair at the selected resolution. */
     fun loadCandlestickData() {
