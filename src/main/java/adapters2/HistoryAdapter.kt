@@ -46,6 +46,9 @@ class HistoryAdapter(
    */
   var localization: Any? = null
 
+  /** The load states of the pages, under the name the history screens collect them by. */
+  val stateFlow get() = loadStateFlow
+
   /**
    * Only viewTypes 1, 2 and 3 get their own diff callback; every other value, including 4 and 5,
    * uses FUTURE_ORDER_DIFF.

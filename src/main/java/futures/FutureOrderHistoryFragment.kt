@@ -53,7 +53,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                             )
                         adapter = HistoryAdapter(
                             localization = localization,
-                            tab = 0
+                            viewType = 0
                         )
                         recyclerView.apply {
                             this.layoutManager = layoutManager

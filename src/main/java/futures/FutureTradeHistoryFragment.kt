@@ -3,7 +3,7 @@ package futures
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 
-import actions.FragmentAction
+import callbacks.UiActionRunner as FragmentAction
 import adapters2.HistoryAdapter
 import android.os.Bundle
 import android.view.View

@@ -17,6 +17,8 @@ import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 
 class FutureTransactionFragment : BaseFragment() {
+    /** The transactions list's adapter, made again on each localization update. */
+    var adapter: adapters2.HistoryAdapter? = null
 
 
     val binding by viewBinding(FragmentFutureTransactionBinding::class.java, CreateMethod.BIND)

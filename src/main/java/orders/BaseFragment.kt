@@ -93,6 +93,16 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
         if (host is base.BaseActivity<*>) host.checkPermission { action() } else action()
     }
 
+    /** Starts the screen's load [action], as [subscribe] does: now when online, after the connection is back otherwise. */
+    fun addOnLoadListener(action: () -> Any?) = subscribe(action)
+
+    /** Runs [action] (the list's reload) each time this fragment's view comes back to the front. */
+    fun setOnRefreshAction(action: () -> Any?) {
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) action()
+        })
+    }
+
     fun withBinding(action: () -> Any?) {
         if (view != null) action()
     }

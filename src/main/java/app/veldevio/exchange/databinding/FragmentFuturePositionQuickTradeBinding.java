@@ -58,6 +58,9 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
 
   @NonNull
   public final MaterialTextView valueText;
+  /** The filter icon beside the selected-pair checkbox (filled while the filter is on). */
+  @NonNull
+  public final ShapeableImageView filterIcon;
 
   /**
    * This only assigns fields. Instances normally come from inflate or bind, which check every view
@@ -72,7 +75,7 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
       @NonNull LinearLayoutCompat listContainer, @NonNull RecyclerView recyclerView,
       @NonNull MaterialTextView summaryText, @NonNull MaterialTextView totalText,
       @NonNull MaterialTextView detailText, @NonNull MaterialTextView valueText,
-      @NonNull ConstraintLayout rootView) {
+      @NonNull ConstraintLayout rootView, @NonNull ShapeableImageView filterIcon) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.cardView = cardView;
@@ -85,6 +88,7 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
     this.totalText = totalText;
     this.detailText = detailText;
     this.valueText = valueText;
+    this.filterIcon = filterIcon;
   }
 
   @Override
@@ -144,7 +148,7 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
       }
 
       id = 2131362704;
-      // The divider is required in the same way, even though the binding does not keep it.
+      // The filter icon (the layout's only image view) is kept as filterIcon.
       ShapeableImageView divider = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -208,7 +212,7 @@ public final class FragmentFuturePositionQuickTradeBinding implements ViewBindin
       ConstraintLayout root = (ConstraintLayout) rootView;
       return new FragmentFuturePositionQuickTradeBinding(checkBox, cardView1, footerText,
           headerText, nameText, listContainer, recyclerView, summaryText, totalText, detailText,
-          valueText, root);
+          valueText, root, divider);
     }
     // getResourceName turns the numeric id into its resource name for the message. It throws
     // Resources.NotFoundException instead if these resources do not know the id.

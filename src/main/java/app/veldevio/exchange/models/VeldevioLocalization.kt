@@ -18,6 +18,10 @@ class VeldevioLocalization() : JSONConvertible {
     @SerializedName("oh_snap")
     val ohSnap: String = "Oh Snap!"
 
+    /** The chart screen's note that its data was just refreshed. */
+    @SerializedName("updated_now")
+    val updatedNow: String = "Updated now"
+
     /**
      * Declared var, unlike most fields here. Gson writes val fields through reflection as well, so
      * the difference only matters to Kotlin code inside this class.
