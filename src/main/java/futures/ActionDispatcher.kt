@@ -357,3 +357,8 @@ class ActionDispatcher(
         }
     }
 }
+
+// The verification screens' code field under the names the paste branches use.
+private val ActivityVerificationBinding.otpView get() = pinView
+private fun app.veldevio.exchange.utils.SixDigitPinView.setOtp(code: String) = fillPin(code)
+private val ActivityTxnDetailsBinding.textAddress get() = tvAddress

@@ -271,7 +271,16 @@ private val SpotChartFragment.klineList get() = tempCandles
 private val SpotChartFragment.candleData get() = chartData
 private val SpotChartFragment.depthSettings get() = viewModel.settings
 private val SpotChartFragment.marketAdapterProperty get() = adapterMarket
-private val SpotChartFragment.adapterOrderBook2 get() = adapterOrderBook
+private val SpotChartFragment.adapterOrderBook2 get() = OrderBookLists(adapterOrderBook)
+
+/** The order book adapter's lists under the names this observer fills: items the asks, asks the bids. */
+private class OrderBookLists(private val adapter: adapters2.BidsAsksAdapter) {
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any?> get() = adapter.asks as ArrayList<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val asks: ArrayList<Any?> get() = adapter.bids as ArrayList<Any?>
+    fun notifyDataSetChanged() = adapter.notifyDataSetChanged()
+}
 private var SpotChartFragment.liquidationDialog
     get() = currentYAxis
     set(value) { currentYAxis = value }
