@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 import core.ActivityLazy;
-import core.Lazy;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.SynchronizedLazy;
 import core.UninitializedValue;
 import runtime.UnreachableBranchException;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class BindingFactories
 {
-	public static Lazy createSerializer(LazyMode lazyThreadSafetyMode, Function0 function0)
+	public static Lazy createSerializer(LazyThreadSafetyMode lazyThreadSafetyMode, Function0 function0)
 	{
 		// This switches on the ordinal, so reordering LazyMode constants changes which Lazy each
 		// mode gets.

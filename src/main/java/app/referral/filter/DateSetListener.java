@@ -25,7 +25,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         switch (this.index) {
             case 0:
-                this.binding.textThird.setText(i + "-" + (i2 + 1) + "-" + i3);
+                this.binding.textView3.setText(i + "-" + (i2 + 1) + "-" + i3);
                 Calendar calendar = this.calendar;
                 // Calendar fields 5, 2 and 1 are day of month, month and year; 11, 12 and 13 are
                 // hour of day, minute and second.
@@ -39,7 +39,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 this.sheet.filter.setTo(calendar.getTimeInMillis());
                 return;
             default:
-                this.binding.textSecond.setText(i + "-" + (i2 + 1) + "-" + i3);
+                this.binding.textView2.setText(i + "-" + (i2 + 1) + "-" + i3);
                 Calendar calendar2 = this.calendar;
                 calendar2.set(5, i3);
                 calendar2.set(2, i2);

@@ -23,34 +23,34 @@ public final class PresetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.binding.checkBoxSecond.setChecked(false);
-                this.binding.checkBoxThird.setChecked(true);
-                this.binding.checkBoxFourth.setChecked(false);
+                this.binding.appCompatCheckBox2.setChecked(false);
+                this.binding.appCompatCheckBox3.setChecked(true);
+                this.binding.appCompatCheckBox4.setChecked(false);
                 return;
             case 1:
-                this.binding.checkBoxSecond.setChecked(false);
-                this.binding.checkBoxThird.setChecked(false);
-                this.binding.checkBoxFourth.setChecked(true);
+                this.binding.appCompatCheckBox2.setChecked(false);
+                this.binding.appCompatCheckBox3.setChecked(false);
+                this.binding.appCompatCheckBox4.setChecked(true);
                 return;
             case 2:
-                this.binding.checkBoxFirst.setChecked(false);
-                this.binding.checkBoxSixth.setChecked(true);
-                this.binding.checkBoxFifth.setChecked(false);
+                this.binding.appCompatCheckBox1.setChecked(false);
+                this.binding.appCompatCheckBox6.setChecked(true);
+                this.binding.appCompatCheckBox5.setChecked(false);
                 return;
             case 3:
-                this.binding.checkBoxFirst.setChecked(true);
-                this.binding.checkBoxSixth.setChecked(false);
-                this.binding.checkBoxFifth.setChecked(false);
+                this.binding.appCompatCheckBox1.setChecked(true);
+                this.binding.appCompatCheckBox6.setChecked(false);
+                this.binding.appCompatCheckBox5.setChecked(false);
                 return;
             case 4:
-                this.binding.checkBoxFirst.setChecked(false);
-                this.binding.checkBoxSixth.setChecked(false);
-                this.binding.checkBoxFifth.setChecked(true);
+                this.binding.appCompatCheckBox1.setChecked(false);
+                this.binding.appCompatCheckBox6.setChecked(false);
+                this.binding.appCompatCheckBox5.setChecked(true);
                 return;
             default:
-                this.binding.checkBoxSecond.setChecked(true);
-                this.binding.checkBoxThird.setChecked(false);
-                this.binding.checkBoxFourth.setChecked(false);
+                this.binding.appCompatCheckBox2.setChecked(true);
+                this.binding.appCompatCheckBox3.setChecked(false);
+                this.binding.appCompatCheckBox4.setChecked(false);
                 return;
         }
     }
