@@ -9,7 +9,7 @@ public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
 
     public AnnouncementViewHolder(ItemAnnouncementBinding b) {
         // b.a becomes itemView, the view that RecyclerView measures, recycles and positions.
-        super(b.a);
+        super(b.getRoot());
         this.binding = b;
     }
 }

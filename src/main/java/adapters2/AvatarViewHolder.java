@@ -9,7 +9,7 @@ public final class AvatarViewHolder extends RecyclerView.ViewHolder {
 
     public AvatarViewHolder(ItemAvatarBinding b) {
         // b.a becomes itemView, the view that RecyclerView measures and recycles.
-        super(b.a);
+        super(b.getRoot());
         this.binding = b;
     }
 }

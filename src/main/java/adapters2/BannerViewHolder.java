@@ -13,7 +13,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder
 
     public BannerViewHolder(ItemBannerBinding binding)
     {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -13,7 +13,7 @@ public final class CoinListItemViewHolder extends RecyclerView.ViewHolder {
 
     public CoinListItemViewHolder(ItemCoinListBinding itemCoinListBinding) {
         // The root card becomes the item view RecyclerView recycles.
-        super(itemCoinListBinding.rootCard);
+        super(itemCoinListBinding.getRoot());
         this.binding = itemCoinListBinding;
     }
 }

@@ -12,7 +12,7 @@ public final class CoinListViewHolder2 extends RecyclerView.ViewHolder {
 
     public CoinListViewHolder2(ItemCoinListBinding itemCoinListBinding) {
         // The card is the item view RecyclerView recycles.
-        super(itemCoinListBinding.rootCard);
+        super(itemCoinListBinding.getRoot());
         this.binding = itemCoinListBinding;
     }
 }

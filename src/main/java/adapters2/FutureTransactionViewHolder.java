@@ -11,7 +11,7 @@ public final class FutureTransactionViewHolder extends RecyclerView.ViewHolder {
     public final FutureTransactionItemviewBinding binding;
 
     public FutureTransactionViewHolder(final FutureTransactionItemviewBinding binding) {
-        super(binding.rootCard);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ public final class LoginHistoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemLoginHistoryBinding binding;
 
     public LoginHistoryViewHolder(final ItemLoginHistoryBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ public final class MarketCategoriesViewHolder extends RecyclerView.ViewHolder {
     public final ItemMarketCategoriesBinding binding;
 
     public MarketCategoriesViewHolder(final ItemMarketCategoriesBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

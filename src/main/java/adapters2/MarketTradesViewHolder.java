@@ -11,7 +11,7 @@ public final class MarketTradesViewHolder extends RecyclerView.ViewHolder {
     public final ItemMarketTradesBinding binding;
 
     public MarketTradesViewHolder(final ItemMarketTradesBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ public final class NetworkViewHolder extends RecyclerView.ViewHolder {
     public final ItemNetworkBinding binding;
 
     public NetworkViewHolder(ItemNetworkBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

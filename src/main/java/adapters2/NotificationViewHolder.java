@@ -11,7 +11,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final ItemNotificationBinding binding;
 
     public NotificationViewHolder(ItemNotificationBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

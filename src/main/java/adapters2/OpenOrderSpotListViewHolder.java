@@ -11,7 +11,7 @@ public final class OpenOrderSpotListViewHolder extends RecyclerView.ViewHolder {
     public final ItemOpenOrderSpotBinding binding;
 
     public OpenOrderSpotListViewHolder(ItemOpenOrderSpotBinding binding) {
-        super(binding.rootCard);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ public final class OpenOrderSpotViewHolder extends RecyclerView.ViewHolder {
     public final ItemOpenOrderSpotBinding binding;
 
     public OpenOrderSpotViewHolder(ItemOpenOrderSpotBinding binding) {
-        super(binding.rootCard);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

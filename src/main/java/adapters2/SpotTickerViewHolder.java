@@ -9,7 +9,7 @@ public final class SpotTickerViewHolder extends RecyclerView.ViewHolder {
 
     public SpotTickerViewHolder(Item2Binding b) {
         // b.a becomes itemView, the view that RecyclerView measures and recycles.
-        super(b.a);
+        super(b.getRoot());
         this.binding = b;
     }
 }

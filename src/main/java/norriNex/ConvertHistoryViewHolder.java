@@ -11,7 +11,7 @@ public final class ConvertHistoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemConvertHistoryBinding binding;
 
     public ConvertHistoryViewHolder(ItemConvertHistoryBinding itemConvertHistoryBinding) {
-        super(itemConvertHistoryBinding.rootCard);
+        super(itemConvertHistoryBinding.getRoot());
         this.binding = itemConvertHistoryBinding;
     }
 }

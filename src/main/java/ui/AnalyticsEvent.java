@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds the analytics event name that getValue returns unchanged. The string, not
@@ -213,7 +213,7 @@ public enum AnalyticsEvent {
      * Built once at class load from values(), so it lists every constant in declaration order.
      * Reordering constants changes this order and the ordinals.
      */
-    private static final EnumEntries entries$0 = new EnumEntriesList(values());
+    private static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AnalyticsEvent(String str) {

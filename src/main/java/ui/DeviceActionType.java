@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Switches read this enum through EnumSwitchMaps, where a new constant maps to 0.
@@ -15,5 +15,5 @@ public enum DeviceActionType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<DeviceActionType> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<DeviceActionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

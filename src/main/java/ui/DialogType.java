@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Switches read this enum through EnumSwitchMaps, where a new constant maps to 0.
@@ -17,5 +17,5 @@ public enum DialogType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<DialogType> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<DialogType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LinkType {
     /**
@@ -24,5 +24,5 @@ public enum LinkType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<LinkType> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<LinkType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

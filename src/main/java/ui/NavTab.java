@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavTab {
     HOME("home"),
@@ -27,5 +27,5 @@ public enum NavTab {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<NavTab> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<NavTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

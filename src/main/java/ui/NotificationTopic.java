@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values are the lowercase constant names. TOPIC_PRICE is "topic_price" and PRICE is "price", so
@@ -42,5 +42,5 @@ public enum NotificationTopic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<NotificationTopic> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<NotificationTopic> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

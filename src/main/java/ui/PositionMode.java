@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names differ from their strings: HEDGE carries "HEDGING" and AVERAGE carries "NETTING".
@@ -10,7 +10,7 @@ public enum PositionMode {
     HEDGE("HEDGING"),
     AVERAGE("NETTING");
 
-    private static final EnumEntries entries$0 = new EnumEntriesList(values());
+    private static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PositionMode(String str) {

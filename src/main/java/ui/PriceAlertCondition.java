@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PriceAlertCondition {
     PriceAbove,
@@ -16,5 +16,5 @@ public enum PriceAlertCondition {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<PriceAlertCondition> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<PriceAlertCondition> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * English titles stored as string literals, one per constant, and returned unchanged by getValue.
@@ -102,7 +102,7 @@ public enum ScreenTitle {
     /**
      * Built once from values() in declaration order, and getEntries hands out this shared list.
      */
-    private static final EnumEntries entries$0 = new EnumEntriesList(values());
+    private static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ScreenTitle(String str) {

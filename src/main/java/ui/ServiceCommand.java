@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A separate type from StartStop despite identical constants; they are not interchangeable.
@@ -10,7 +10,7 @@ public enum ServiceCommand {
     START,
     STOP;
 
-    private static final EnumEntries entries$0 = new EnumEntriesList(values());
+    private static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries$0;

@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two states in fixed order: START is ordinal 0, STOP is ordinal 1.
@@ -10,7 +10,7 @@ public enum StartStop {
     START,
     STOP;
 
-    private static final EnumEntries entries$0 = new EnumEntriesList(values());
+    private static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries$0;

@@ -1,7 +1,7 @@
 package ui;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * New constants read as 0 in EnumSwitchMaps until a mapping is added there.
@@ -16,5 +16,5 @@ public enum StatusType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<StatusType> $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries<StatusType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

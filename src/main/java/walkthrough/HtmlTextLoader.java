@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that turns html into a Spanned and posts it to the view model's htmlData.
  */
-public final class HtmlTextLoader extends SuspendLambda implements Function2 {
+public final class HtmlTextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String html;
     public final WalkThroughViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls L on futureSocket, then always queues FutureUserResubscribeJob, whatever the checks found.
  */
-public final class FutureUserCheckJob extends SuspendLambda implements Function2 {
+public final class FutureUserCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager socketManager;
 
     public FutureUserCheckJob(SocketManager socketManager, Continuation continuation) {

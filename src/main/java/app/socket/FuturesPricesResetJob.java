@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rebinds the futures prices topic on socket. It finishes without ever
  * suspending.
  */
-public final class FuturesPricesResetJob extends SuspendLambda implements Function2 {
+public final class FuturesPricesResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager socketManager;
 
     public FuturesPricesResetJob(SocketManager socketManager, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.socket;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TradeSection {
     Spot("spot"),
@@ -9,7 +9,7 @@ public enum TradeSection {
 
     BuyCrypto("BuyCrypto");
 
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

@@ -1,7 +1,7 @@
 package app.exchange.market;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * $ENTRIES wraps values() once when the class loads, so getEntries returns the same list on every
@@ -11,7 +11,7 @@ public enum MarketType {
     SPOT,
     DERIVATIVES;
 
-    private static final EnumEntries<MarketType> $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries<MarketType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ public final class PairViewHolder extends RecyclerView.ViewHolder {
 
    public PairViewHolder(SelectPairAdapterBinding binding) {
       // rootLayout becomes the item view that RecyclerView measures, attaches and recycles.
-      super(binding.rootLayout);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }
