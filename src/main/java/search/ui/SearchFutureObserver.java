@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldevio.exchange.databinding.FragmentSearchFutureBinding;
 
 /**
- * Both ids do the same thing, calling g0(0) on firstList after every full data change.
+ * Both ids do the same thing, calling scrollToPosition(0) on firstList after every full data change.
  */
 public final class SearchFutureObserver extends RecyclerView.AdapterDataObserver {
 
@@ -21,10 +21,10 @@ public final class SearchFutureObserver extends RecyclerView.AdapterDataObserver
     public final void onChanged() {
         switch (this.id) {
             case 0:
-                this.binding.firstList.g0(0);
+                this.binding.firstList.scrollToPosition(0);
                 return;
             default:
-                this.binding.firstList.g0(0);
+                this.binding.firstList.scrollToPosition(0);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import util.ChildViews;
  * Binding for the isb_indicator layout. bind only returns once arrow, isb_layout_content and
  * isb_progress are all present.
  */
-public final class IsbIndicatorBinding implements LayoutBinding {
+public final class IsbIndicatorBinding implements LayoutBinding, androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public IsbIndicatorBinding(@NonNull LinearLayout rootView) {
