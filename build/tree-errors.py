@@ -4,8 +4,8 @@ build's list or not) and writes the errors, grouped by file, to <root>/target-er
 so that files off the list can be mended before they join it.
 Usage: python3 build/tree-errors.py [ROOT] [--java]   (ROOT: a checkout or worktree, default .)
 Needs `mvn -q -o package -DskipTests` run once in ROOT (for R classes and the libs jar).
-Kotlin errors come first; javac runs (with --java) against the Kotlin output only if Kotlin compiled cleanly,
-else against no Kotlin classes (Java errors that name Kotlin classes are then not meaningful)."""
+Kotlin errors come first; javac runs (with --java) against the Kotlin output if Kotlin compiled cleanly, else
+against kapt's Java stubs of the Kotlin declarations (errors inside the stubs are not reported)."""
 import glob, os, re, shutil, subprocess, sys, collections, fcntl, time
 # At most three whole-tree compiles run at once on this machine (memory): wait for a free slot.
 _lock = None
@@ -65,5 +65,16 @@ if do_java:
     jf = [f for f in files if f.endswith('.java')]
     open(os.path.join(out, 'jargs'), 'w').write('\n'.join(jf))
     jo = os.path.join(out, 'jclasses'); shutil.rmtree(jo, ignore_errors=True)
-    r2 = subprocess.run(['javac', '-J-Xmx5g', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-encoding', 'UTF-8', '-d', jo, '-cp', CP + ':' + kout, '@' + os.path.join(out, 'jargs')], capture_output=True, text=True)
-    group(r2.stdout + r2.stderr, 'java.txt')
+    jx = []
+    if kb:
+        # Kotlin did not compile: kapt writes Java stubs of every Kotlin declaration (unresolved types become
+        # error.NonExistentClass), so that javac can check the Java files against the Kotlin ones all the same.
+        ks = os.path.join(out, 'kstubs'); shutil.rmtree(ks, ignore_errors=True)
+        kapt = j('/org/jetbrains/kotlin/kotlin-annotation-processing/1.9.25/kotlin-annotation-processing-1.9.25.jar')
+        P = 'plugin:org.jetbrains.kotlin.kapt3:'
+        subprocess.run(args + ['-Xplugin=' + kapt] + sum([['-P', P + o] for o in ('aptMode=stubs', 'correctErrorTypes=true',
+            'sources=' + ks + '/gen', 'classes=' + ks + '/cls', 'stubs=' + ks + '/stubs', 'apclasspath=' + kapt)], [])
+            + ['@' + os.path.join(out, 'kargs')], capture_output=True, text=True)
+        jx = ['-sourcepath', ks + '/stubs']
+    r2 = subprocess.run(['javac', '-J-Xmx5g', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-encoding', 'UTF-8', '-d', jo, '-cp', CP + ':' + kout] + jx + ['@' + os.path.join(out, 'jargs')], capture_output=True, text=True)
+    group('\n'.join(l for l in (r2.stdout + r2.stderr).splitlines() if '/kstubs/' not in l), 'java.txt')
