@@ -278,7 +278,7 @@ class SpotTradingViewModel(
                     addProperty("amount", amount)
                 }
                 viewModelScope.launch {
-                    CreateLimitOrder(this@SpotTradingViewModel, body)
+                    CreateLimitOrder(this@SpotTradingViewModel, body).execute()
                 }
             }
 
@@ -292,7 +292,7 @@ class SpotTradingViewModel(
                     addProperty("placement", "order")
                 }
                 viewModelScope.launch {
-                    CreateMarketOrder(this@SpotTradingViewModel, body)
+                    CreateMarketOrder(this@SpotTradingViewModel, body).execute()
                 }
             }
 
@@ -305,7 +305,7 @@ class SpotTradingViewModel(
                     addProperty("stop", stopPrice)
                 }
                 viewModelScope.launch {
-                    CreateStopLimitOrder(this@SpotTradingViewModel, body)
+                    CreateStopLimitOrder(this@SpotTradingViewModel, body).execute()
                 }
             }
 
