@@ -86,7 +86,7 @@ public final class HomeActivityResultListener implements s1.e_2 {
                 i companion = HomeFragment.log;
                 if (result.a == -1) {
                     String webLoginMesssage = fragment.localization.getWebLoginMesssage();
-                    UiUtils.showToast(fragment.getBinding().rootView, webLoginMesssage, ToastType.Success);
+                    UiUtils.showToast(fragment.getBinding().rootLayout, webLoginMesssage, ToastType.Success);
                 }
                 return;
             }
@@ -140,7 +140,7 @@ public final class HomeActivityResultListener implements s1.e_2 {
                 i companion = HomeFragment.log;
                 if (result.a == -1) {
                     String webLoginMesssage = fragment.localization.getWebLoginMesssage();
-                    UiUtils.showToast(fragment.getBinding().rootView, webLoginMesssage, ToastType.Success);
+                    UiUtils.showToast(fragment.getBinding().rootLayout, webLoginMesssage, ToastType.Success);
                 }
 
                 return;

@@ -202,7 +202,7 @@ public final class HomeClickHandler implements Function0 {
                             if (!string.equals("withdrawal")) {
                                 break;
                             } else {
-                                fragmentHomeNewBinding.withdrawButton.performClick();
+                                fragmentHomeNewBinding.optionRowFour.performClick();
                                 break;
                             }
                         case -834446365:
@@ -215,7 +215,7 @@ public final class HomeClickHandler implements Function0 {
                             if (!string.equals("profile")) {
                                 break;
                             } else {
-                                fragmentHomeNewBinding.profileButton.performClick();
+                                fragmentHomeNewBinding.avatarImage.performClick();
                                 break;
                             }
                         case -95813063:
@@ -237,7 +237,7 @@ public final class HomeClickHandler implements Function0 {
                                 // "kyc" clicks the profile button only when signed out. A
                                 // signed-in user gets no navigation for this type.
                                 if(!homeFragment.getViewModel().prefs.isLoggedIn())
-                                fragmentHomeNewBinding.profileButton.performClick();
+                                fragmentHomeNewBinding.avatarImage.performClick();
                                 break;
                             }
                         case 103149417:
@@ -297,7 +297,7 @@ public final class HomeClickHandler implements Function0 {
                             if (!string.equals("deposit")) {
                                 break;
                             } else {
-                                fragmentHomeNewBinding.depositButton.performClick();
+                                fragmentHomeNewBinding.optionRowOne.performClick();
                                 break;
                             }
                         case 2116375194:
@@ -311,7 +311,7 @@ public final class HomeClickHandler implements Function0 {
                                     V_2.v(homeFragment.requireContext(), TransferActivity.class, null);
                                     break;
                                 } else {
-                                    fragmentHomeNewBinding.profileButton.performClick();
+                                    fragmentHomeNewBinding.avatarImage.performClick();
                                     break;
                                 }
                             }

@@ -1,0 +1,20 @@
+package app.exchange.market;
+
+import app.veldevio.exchange.ui.main.home.HomeFragment;
+
+/**
+ * HomeActionRunner's name for the home screen's result listener: code n runs
+ * HomeActivityResultListener's case n once the launched screen returns.
+ */
+public final class EventListener implements s1.e_2 {
+    private final HomeActivityResultListener listener;
+
+    public EventListener(HomeFragment fragment, int action) {
+        this.listener = new HomeActivityResultListener(fragment, action);
+    }
+
+    @Override
+    public final void a(Object result) {
+        listener.a(result);
+    }
+}
