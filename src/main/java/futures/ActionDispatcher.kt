@@ -11,7 +11,7 @@ import adapters.OptionsAdapter
 import adapters2.ReferralAdapter
 import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
-import app.support.UiUtils
+import app.support.UiHelpers as UiUtils
 import app.veldevio.exchange.databinding.ActivityLanguageBinding
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding
 import app.veldevio.exchange.databinding.ActivityTxnDetailsBinding
@@ -357,3 +357,8 @@ class ActionDispatcher(
         }
     }
 }
+
+// The verification screens' code field under the names the paste branches use.
+private val ActivityVerificationBinding.otpView get() = pinView
+private fun app.veldevio.exchange.utils.SixDigitPinView.setOtp(code: String) = fillPin(code)
+private val ActivityTxnDetailsBinding.textAddress get() = tvAddress

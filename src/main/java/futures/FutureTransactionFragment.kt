@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import orders.BaseFragment
-import app.support.UiUtils
+import app.support.UiHelpers as UiUtils
 import app.support.printStackTraceCustom
 import app.support.printStackTraceInDebug
 import app.support.setTintedBackground
@@ -17,6 +17,8 @@ import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
 
 class FutureTransactionFragment : BaseFragment() {
+    /** The transactions list's adapter, made again on each localization update. */
+    var adapter: adapters2.HistoryAdapter? = null
 
 
     val binding by viewBinding(FragmentFutureTransactionBinding::class.java, CreateMethod.BIND)

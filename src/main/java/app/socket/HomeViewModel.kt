@@ -67,12 +67,23 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, under the name the coin-details actions read. */
+    val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
     init {
         VeldevioLocalization()
     }
 
     val accountState = MutableLiveData<Any?>()
+
+    /** Messages of the user's trades the server closed, for the order screens. */
+    val tradeClosed = MutableLiveData<String>()
+
+    /** Messages of the user's orders the server cancelled, for the order screens. */
+    val tradeCanceled = MutableLiveData<String>()
+
+    /** The account updates the server pushed, newest first. */
+    val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     val languageList = MutableLiveData<ArrayList<Language>>()
 
@@ -282,6 +293,14 @@ class HomeViewModel(
 
     /** Whether the passcode must be entered; unset counts as required. */
     val passcodeRequired = MutableLiveData<Boolean>()
+    /** The same setting, under the name the coin-details screen reads. */
+    val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
+
+    /** Whether the passcode must be entered before trading (unset counts as required). */
+    fun isPasscodeEnabled(): Boolean = passcodeRequired.value ?: true
+
+    /** Set when the spot trade screen is opened from a coin's details. */
+    var openedFromCoinDetails = false
 
     /** Whether the user has just signed up (the main screen then offers the survey). */
     var isNewSignup = false
@@ -339,6 +358,15 @@ class HomeViewModel(
     val stakingLive = MutableLiveData<Any?>()
 
     val balanceLive = MutableLiveData<Any?>()
+
+    /** The futures history streams under the names the history screens read them by. */
+    val historyLive: LiveData<Any?> get() = tradeListLive
+    val orderHistoryLive: LiveData<Any?> get() = ordersLive
+    val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
+    val tradeFeesLive: LiveData<Any?> get() = fundingLive
+    val allDataLive: LiveData<GeneralData> get() = generalData
+    /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
+    val tradeHistoryData: LiveData<Any?> get() = tradeListLive
 
     val tradeState = MutableLiveData<Any?>()
 
