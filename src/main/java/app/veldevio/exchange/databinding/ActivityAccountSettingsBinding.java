@@ -14,6 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.veldevio.exchange.R;
+
 import androidx.viewbinding.internal.ViewFinder;
 
 /**
@@ -39,6 +41,9 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView userImg;
+
+  @NonNull
+  public final ShapeableImageView backButton;
 
   @NonNull
   public final MaterialTextView vEmail;
@@ -78,7 +83,8 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       @NonNull MaterialTextView vLevel, @NonNull MaterialTextView vPhone,
       @NonNull MaterialTextView vPhoneSec, @NonNull MaterialTextView vRegDate,
       @NonNull MaterialTextView vRegHead, @NonNull MaterialTextView vResetSec,
-      @NonNull MaterialTextView vResetSecHead, @NonNull MaterialTextView vUserName) {
+      @NonNull MaterialTextView vResetSecHead, @NonNull MaterialTextView vUserName,
+      @NonNull ShapeableImageView backButton) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.emailSecLayout = emailSecLayout;
@@ -95,6 +101,7 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
     this.vResetSec = vResetSec;
     this.vResetSecHead = vResetSecHead;
     this.vUserName = vUserName;
+    this.backButton = backButton;
   }
 
   @Override
@@ -215,6 +222,12 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.backButton;
+      ShapeableImageView backButton = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
       id = 2131362657;
       if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362657) == null) {
         break missingId;
@@ -329,7 +342,8 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       // throws ClassCastException rather than the missing-view error.
       return new ActivityAccountSettingsBinding((ConstraintLayout) rootView, bottomLayout,
           emailSecLayout, phoneSecLayout, resetSecLayout, userImg, vEmail, vEmailSec,
-          vLevel, vPhone, vPhoneSec, vRegDate, vRegHead, vResetSec, vResetSecHead, vUserName);
+          vLevel, vPhone, vPhoneSec, vRegDate, vRegHead, vResetSec, vResetSecHead, vUserName,
+          backButton);
     }
     // Reached only after a break. The resource name makes the message point at the layout entry
     // instead of a bare number.
