@@ -10,14 +10,14 @@ public enum DerivativeQuizQuestionType {
     Input("input"),
     InputNumber("inputnumber");
 
-    private static final Q9.a_2 entries = new Q9.b_2(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DerivativeQuizQuestionType(final String value) {
         this.value = value;
     }
 
-    public static Q9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import e0.e_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     private static final int COLOR_START_ALPHA = 68;
@@ -42,13 +42,13 @@ public final class ShadowRenderer {
     }
 
     /**
-     * Derives light, mid and dark colours from one base through e_2.f with 68, 20 and 0. Only
+     * Derives light, mid and dark colours from one base through ColorUtils.setAlphaComponent with 68, 20 and 0. Only
      * lightColor is applied to ambientPaint here.
      */
     public final void setBaseColor(int baseColor) {
-        lightColor = e_2.f(baseColor, COLOR_START_ALPHA);
-        midColor   = e_2.f(baseColor, COLOR_MID_ALPHA);
-        darkColor  = e_2.f(baseColor, COLOR_END_ALPHA);
+        lightColor = ColorUtils.setAlphaComponent(baseColor, COLOR_START_ALPHA);
+        midColor   = ColorUtils.setAlphaComponent(baseColor, COLOR_MID_ALPHA);
+        darkColor  = ColorUtils.setAlphaComponent(baseColor, COLOR_END_ALPHA);
         ambientPaint.setColor(lightColor);
     }
 
