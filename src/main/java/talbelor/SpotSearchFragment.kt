@@ -43,7 +43,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
     private val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
     /** Shared with the search activity and its futures page. */
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
     private var spotsAdapter: MarketListAdapter? = null
 
@@ -135,7 +135,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The click callback asserts data is non-null, so a null item throws NullPointerException.
-        spotsAdapter = MarketListAdapter(true, requireContext(), { data, type ->
+        spotsAdapter = MarketListAdapter(true, requireContext(), { type, data ->
             onPairClick(data as Spot, type)
         }, 1)
 
