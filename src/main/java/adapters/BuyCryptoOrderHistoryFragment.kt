@@ -15,9 +15,12 @@ import app.veldevio.exchange.models.VeldevioLocalization
 
 import kotlinx.coroutines.launch
 
-import logging.AppLog
+import logging.Logger as AppLog
 
 import orders.BaseFragment
+
+import app.veldevio.exchange.databinding.VeldevioProgressBinding
+import futures.BuyCryptoViewModel as InputContentSource
 
 import analytics.AnalyticsTracker as ErrorTracker
 
@@ -34,6 +37,10 @@ class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
     val loadingViewDelegate = lazy { createLoadingView() }
     var localization = VeldevioLocalization()
     lateinit var adapter: ExchangeListAdapter
+
+    /** The progress overlay, added to this screen's root. */
+    fun createLoadingView(): View =
+        VeldevioProgressBinding.inflate(layoutInflater, binding.root).progressContainer
 
     override fun onDestroy() {
         super.onDestroy()
@@ -68,9 +75,9 @@ class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
                 }
                 // Null items are not treated as empty, so they hide the no-record view.
                 if (historyPager.items?.isEmpty() == true) {
-                    ViewStyler.show(binding.noRecordFound.root)
+                    ViewStyler.show(binding.noRecordLayout.root)
                 } else {
-                    ViewStyler.hide(binding.noRecordFound.root)
+                    ViewStyler.hide(binding.noRecordLayout.root)
                 }
             }
         } catch (e: IllegalStateException) {
@@ -88,7 +95,7 @@ class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
             // Only the first queued message is shown.
             if (it.isNotEmpty()) {
                 ViewStyler.hide(loadingViewDelegate.value)
-                UiUtils.showToast(this.binding.snackBarLayout, it[0].msg, it[0].msgType)
+                UiUtils.showToast(this.binding.root, it[0].msg, it[0].msgType)
             }
         }
 

@@ -1,5 +1,6 @@
 package adapters
 
+import androidx.viewbinding.internal.ThemePreferences
 import imageloader.ImageLoaders as ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 
@@ -64,6 +65,19 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * before `getItemCount` runs, or Kotlin throws UninitializedPropertyAccessException.
      */
     lateinit var items: ArrayList<Any>
+
+    /** Order-history paging flags, set by the screen from each loaded page. */
+    var isSubmit = false
+    var isLastPage = false
+    var isLoading = false
+    /** The row action the order-history screen hands in; kept with the adapter. */
+    var onItemClick: ((Any?, Any?) -> Any)? = null
+
+    /** Order history (mode 0) with a row action; dark mode follows the app theme. */
+    constructor(localization: VeldevioLocalization, onItemClick: (Any?, Any?) -> Any) :
+        this(localization, ThemePreferences.isDarkMode()) {
+        this.onItemClick = onItemClick
+    }
 
     constructor(localization: VeldevioLocalization, darkMode: Boolean) {
         mode = 0

@@ -185,6 +185,8 @@ class DerivativesViewModel(
 
     val isBuy = MutableLiveData<Boolean>(false)
     val isLoaded = MutableLiveData<Boolean>(false)
+    /** Whether the position-mode sheet is shown; cleared when the sheet is dismissed. */
+    val sheetVisible = MutableLiveData<Boolean>(false)
     val isConnected = MutableLiveData<Boolean>(false)
     val isRefreshing = MutableLiveData<Boolean>(false)
     val isSubmitting = MutableLiveData<Boolean>(false)

@@ -17,4 +17,9 @@ public final class LanguageSettingsHolder extends ViewModel {
         this.preferences = homeViewModel;
         this.repository = securePrefs;
     }
+
+    /** Looks up language names by slug (nameOf); the shared store that holds the language list. */
+    public final HomeViewModel getLanguageNames() {
+        return preferences;
+    }
 }

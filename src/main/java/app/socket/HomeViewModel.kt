@@ -543,6 +543,9 @@ class HomeViewModel(
         }
     }
 
+    /** Display name of the language [slug]; see [findLanguageName]. */
+    fun nameOf(slug: String): String? = findLanguageName(slug)
+
     fun findFuture(symbol: String): Future? {
         val pairs = futuresPairsLive.value
         if (pairs != null) {

@@ -7,6 +7,7 @@ import app.veldevio.exchange.models.BuyCryptoBuyQuote
 import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.BuyCryptoDefaultSelection
 import app.veldevio.exchange.models.BuyCryptoPaymentMethods
+import app.veldevio.exchange.models.BuyCryptoOrderHistoryResponse
 import app.veldevio.exchange.models.ConvertHistoryResponse
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.DerivativeModeResponse
@@ -191,6 +192,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
         call { dataSource.api.getBuyCryptoPaymentMethods(options) }
 
     /** payment/buy-quote: the quote of an amount. */
+    /** payment/orders: the user's buy-crypto orders. */
+    suspend fun fetchBuyCryptoOrders(): Result<BaseResponse<BuyCryptoOrderHistoryResponse>> = call { dataSource.api.getBuyCryptoOrders() }
+
     suspend fun fetchBuyQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = call { dataSource.api.requestBuyQuote(request) }
 
     /** payment/buy-quote, for the default provider's method. */

@@ -478,4 +478,9 @@ public final class MarketViewModel extends ViewModel {
     public final void onTabSelected(int tab) {
         tabIndex.setValue(tab);
     }
+
+    /** The selected market category (the localized "All" label means no filter); same as selectedCategory. */
+    public final MutableLiveData getMarket() {
+        return selectedCategory;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.models.VeldevioLocalization;
 
 /**
  * Binding for R.layout.fragment_buy_crypto_order_history. One of its fields is itself a binding
@@ -33,6 +34,10 @@ public final class FragmentBuyCryptoOrderHistoryBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    /** The texts the screen binds; applied by executePendingBindings. */
+    @Nullable
+    public VeldevioLocalization localization;
+
     public FragmentBuyCryptoOrderHistoryBinding(@NonNull ConstraintLayout rootView,
             @NonNull NoRecordFoundLayoutBinding noRecordLayout,
             @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
@@ -40,6 +45,13 @@ public final class FragmentBuyCryptoOrderHistoryBinding implements ViewBinding {
         this.noRecordLayout = noRecordLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    /** Shows the bound texts: the no-record message. */
+    public void executePendingBindings() {
+        if (localization != null) {
+            noRecordLayout.noRecordText.setText(localization.getNoRecord());
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSetting
 
     @Inject
     lateinit var securePrefs: SecurePrefs
+    val prefs: SecurePrefs get() = securePrefs
 
     var localization = VeldevioLocalization()
     val viewModel: LanguageSettingsHolder by viewModels()
