@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import contracts.ActivityResultContract;
-import contracts.SynchronousResult;
-import lang.PairSelection;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
+import kotlin.Pair;
 
 /**
  * Starts camera capture into the Uri given as input, and returns a pair of success flag and that
@@ -38,7 +38,7 @@ public final class TakePictureContract extends ActivityResultContract {
             uri = null;
         }
 
-        return new PairSelection(success, uri);
+        return new Pair(success, uri);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.support;
 
-import core.PairSelection;
+import kotlin.Pair;
 
 public abstract class ValueFactories
 {
-	public static final PairSelection newNamedValue(Object a, String b)
+	public static final Pair newNamedValue(Object a, String b)
 	{
 		// The argument order flips, so the string b goes first, then a.
-		return new PairSelection(b, a);
+		return new Pair(b, a);
 	}
 }

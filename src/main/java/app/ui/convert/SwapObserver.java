@@ -1,6 +1,6 @@
 package app.ui.convert;
 
-import lang.PairSelection;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class SwapObserver implements Function1 {
                 return Unit.INSTANCE;
                 
             default:
-                PairSelection pair = (PairSelection) value;
+                Pair pair = (Pair) value;
                 ProfileViewModel.updateSelectedBalances(this.viewModel, this.mediator);
                 return Unit.INSTANCE;
         }
