@@ -544,7 +544,7 @@ class HomeViewModel(
     }
 
     /** Display name of the language [slug]; see [findLanguageName]. */
-    fun nameOf(slug: String): String? = findLanguageName(slug)
+    fun nameOf(slug: String?): String? = slug?.let { findLanguageName(it) }
 
     fun findFuture(symbol: String): Future? {
         val pairs = futuresPairsLive.value
