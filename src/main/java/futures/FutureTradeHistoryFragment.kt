@@ -26,6 +26,9 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
     var localization: VeldevioLocalization = VeldevioLocalization()
     val viewModel: OrderFiltersViewModel by viewModels()
     val binding: FragmentFutureTradeHistoryBinding by viewBinding(FragmentFutureTradeHistoryBinding::class.java, CreateMethod.BIND)
+    /** The progress overlay, added over the list on first use. */
+    val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root).progressContainer }
+    fun viewBinding() = binding
     val deferredAction by lazy(FragmentAction(this, 17))
 
     override fun onViewCreated(

@@ -22,6 +22,9 @@ class FutureTransactionFragment : BaseFragment() {
 
 
     val binding by viewBinding(FragmentFutureTransactionBinding::class.java, CreateMethod.BIND)
+    /** The progress overlay, added over the list on first use. */
+    val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root).progressContainer }
+    fun viewBinding() = binding
 
     var localization: VeldevioLocalization=VeldevioLocalization()
     /**

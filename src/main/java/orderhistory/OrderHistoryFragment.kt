@@ -33,6 +33,11 @@ class OrderHistoryFragment : BaseFragment(1) {
     val binding: FragmentOrderHistoryBinding by viewBinding(FragmentOrderHistoryBinding::class.java, CreateMethod.BIND)
     var adapterHistory: OpenOrderAdapter by SessionHelper(this)
     val lazyValue = lazy(OrderHistoryAction(this, 1))
+    /** The progress overlay made by lazyValue; the load-state collector shows and hides it. */
+    @Suppress("UNCHECKED_CAST")
+    val progressView get() = lazyValue as Lazy<View>
+    fun viewBinding() = binding
+    fun listAdapter() = adapterHistory
     var localization: VeldevioLocalization = VeldevioLocalization()
     var filter: Filter = Filter()
     var selectedOptions: MutableMap<Any?, Any?> = LinkedHashMap()

@@ -26,6 +26,10 @@ internal class ZensaRenHistoryFragment : BaseFragment(20) {
     var localization = VeldevioLocalization()
 
     val zensaRenAdapter: ZensaRenHistoryPagingAdapter by SessionHelper(this)
+    /** The progress overlay (lazyValue) and the list parts that the load-state collector updates. */
+    val progressView = lazy { lazyValue as View }
+    fun viewBinding() = binding
+    fun listAdapter() = zensaRenAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,12 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.referral.summary.SwitchCallback
 import ui.AnalyticsEvent
-import app.constants.ConnectionListener
+import ui.StatusType as ConnectionListener
 import norriNex.ConvertHistoryViewModel
 import app.pelriren.FetchSubOrdersAction
 import app.account.settings.DeleteAccountAction
 import app.devices.RemoveDeviceAction
-import app.dialogs.DismissCallback
 import callbacks.UiActionRunner
 import derivatives.FutureLeverageSheet
 import orderdetails.FetchOrderTrades
@@ -19,14 +18,14 @@ import orderhistory.OrderHistoryViewModel
 import app.paging.AllOpenPositionsPagingSource
 import paging.ExchangePagingSource
 import app.paging.PositionsPagingSource
-import app.positions.AllOpenPositionsSource
-import app.positions.PositionHistorySource
+import futures.FuturePositionsViewModel as AllOpenPositionsSource
+import futures.OrderFiltersViewModel as PositionHistorySource
 import app.qrscan.AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
 import app.quiz.SubmitQuizAnswerAction
 import notification.NotificationViewModel
 import app.selrorio.SelroRioFragment
-import app.rebate.RebateRepository
+import app.selrorio.SelroRioViewModel as RebateRepository
 import resetpassword.ui.ResetPasswordAction
 import com.journeyapps.barcodescanner.BarcodeResult
 import app.sheets.OptionsBottomSheet
@@ -35,10 +34,10 @@ import app.orders.tabs.TabChangeHandler
 import app.summary.SelectionCallback
 import app.referral.summary.ReferralPagingSource
 import app.referral.summary.SummaryViewModel
-import app.tradehistory.FillsSource
+import app.tradehistory.TradeHistoryViewModel as FillsSource
 import app.tradehistory.TradeHistoryFragment
 import app.support.UiUtils as ActivityUtils
-import app.utils.Analytics
+import app.support.AppHelpers as Analytics
 import app.support.DialogHelper as DialogUtils
 import app.support.UiUtils
 import app.veldevio.exchange.R
@@ -159,7 +158,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             12 -> {
-                HistoryPagingSource((target as RebateRepository).repository, UiActionRunner(payload as Map<String, String>, 6), 4)
+                ExchangePagingSource((target as RebateRepository).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 4)
             }
             13 -> {
                 val f = target as TradeHistoryFragment
@@ -175,7 +174,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             15 -> {
-                HistoryPagingSource((target as FillsSource).repository, UiActionRunner(payload as Map<String, String>, 6), 6)
+                ExchangePagingSource((target as FillsSource).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 6)
             }
             16 -> {
                 ExchangePagingSource((target as ConvertHistoryViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 0)
@@ -224,7 +223,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                         }
                     } else {
                         // A mismatch shows this alert whatever the connection state.
-                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, ConnectionListener.Error, activity.localization, DismissCallback(3), DismissCallback(3), null, 768)
+                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, ConnectionListener.Error) {}
                     }
                 }
                 Unit

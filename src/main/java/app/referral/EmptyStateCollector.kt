@@ -20,13 +20,13 @@ import app.veldevio.exchange.ui.login_history.LoginHistoryActivity
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
 import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
 import app.veldevio.exchange.ui.notification.NotificationActivity
-import basiclist.BasicListFragment
-import filtered.FilteredListFragment
+import zensaren.ZensaRenHistoryFragment as BasicListFragment
+import orderhistory.OrderHistoryFragment as FilteredListFragment
 import kotlinx.coroutines.flow.FlowCollector
 import labeled.LabeledListFragment
 import messagelist.MessageListFragment
-import pagedlists.PlaceholderListFragment
-import pagedlists.PlaceholderPageFragment
+import futures.FutureTradeHistoryFragment as PlaceholderListFragment
+import futures.FutureTransactionFragment as PlaceholderPageFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
 import deposit.OrderOwner as SimpleListFragment
@@ -180,7 +180,7 @@ class EmptyStateCollector(
             e4.b_2.z()
             activity.adapter?.submitData(PagingData.empty())
         }
-        showWhenEmpty((activity.binding as ActivityNotificationBinding).noRecordFound.root, activity.adapter)
+        showWhenEmpty((activity.binding as ActivityNotificationBinding).noRecordLayout.root, activity.adapter)
     }
 
     private suspend fun onFilteredListStates(states: CombinedLoadStates) {
@@ -200,7 +200,7 @@ class EmptyStateCollector(
             fragment.listAdapter().submitData(PagingData.empty())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
-        val header = fragment.viewBinding().headerText
+        val header = fragment.viewBinding().titleText
         // The header follows the same rule as the content in the detail screens: it is hidden only
         // when loadedItems and the adapter are both empty.
         if (fragment.loadedItems.isEmpty() && fragment.listAdapter().itemCount == 0) {
@@ -277,7 +277,7 @@ class EmptyStateCollector(
         } else {
             activity.adapter?.submitData(PagingData.empty())
         }
-        showWhenEmpty((activity.binding as ActivityConvertHistoryBinding).noRecordFound.root, activity.adapter)
+        showWhenEmpty((activity.binding as ActivityConvertHistoryBinding).noRecordLayout.root, activity.adapter)
     }
 
     private suspend fun onRefreshableListStates(states: CombinedLoadStates) {
@@ -388,7 +388,7 @@ class EmptyStateCollector(
         } else {
             fragment.listAdapter().submitData(PagingData.empty())
         }
-        showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
+        showWhenEmpty(fragment.viewBinding().emptyState.root, fragment.listAdapter())
     }
 
     private suspend fun onMessageListStates(states: CombinedLoadStates) {
@@ -446,6 +446,6 @@ class EmptyStateCollector(
             e4.b_2.z()
             activity.adapter?.submitData(PagingData.empty())
         }
-        showWhenEmpty((activity.binding as ActivityLoginHistoryBinding).noRecordFound.root, activity.adapter)
+        showWhenEmpty((activity.binding as ActivityLoginHistoryBinding).emptyState.root, activity.adapter)
     }
 }

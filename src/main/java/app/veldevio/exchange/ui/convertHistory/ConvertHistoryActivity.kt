@@ -48,6 +48,8 @@ class ConvertHistoryActivity :
      * Content frame the loader is shown on.
      */
     private val container: Lazy<FrameLayout> = lazy { findViewById<FrameLayout>(android.R.id.content) }
+    /** The loader, added over the content frame on first use. */
+    val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, container.value).progressContainer }
 
     /**
      * Sets up the history list, swipe-to-refresh and the view model observers.

@@ -30,6 +30,8 @@ class LoginHistoryActivity :
     DocumentCaptureActivity<ActivityLoginHistoryBinding>(ActivityLoginHistoryBinding::inflate) {
 
     private val viewModel by viewModels<LoginHistoryViewModel>()
+    /** The progress overlay, added over the screen on first use. */
+    val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup).progressContainer }
 
     private var localization = VeldevioLocalization()
 

@@ -30,6 +30,8 @@ import util.JsonUtils
 @AndroidEntryPoint
 class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate) {
     lateinit var adapter: HistoryAdapter
+    /** The progress overlay, added over the screen on first use. */
+    val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup).progressContainer }
     private val viewModel by viewModels<NotificationViewModel>()
     var localization = VeldevioLocalization()
     /**
