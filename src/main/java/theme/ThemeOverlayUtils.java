@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrappers.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the overlay theme named by the view's attributes, or returns the context
@@ -20,7 +20,7 @@ public abstract class ThemeOverlayUtils {
       int overlayThemeResourceId = overlayTypedArray.getResourceId(0, 0);
       overlayTypedArray.recycle();
       // Skip wrapping when the context already carries this overlay.
-      boolean shouldApplyOverlayTheme = overlayThemeResourceId != 0 && !(context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).themeResource == overlayThemeResourceId);
+      boolean shouldApplyOverlayTheme = overlayThemeResourceId != 0 && !(context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayThemeResourceId);
       if (shouldApplyOverlayTheme) {
          ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayThemeResourceId);
          // These are read from the original context, not the wrapper.
