@@ -3,7 +3,7 @@ package app.pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PagerSavedState extends w0.b_2 {
+public final class PagerSavedState extends androidx.customview.view.AbsSavedState {
   public int position;
   public Parcelable adapterState;
 

@@ -1,8 +1,8 @@
 package app.scan;
 
-import d8.l_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderPatternDetector extends l_2 {
+public abstract class FinderPatternDetector extends OneDReader {
     public final int[] stateCounts = new int[4];
     public final int[] edgeCounts = new int[8];
     public final float[] stateWeights = new float[8 / 2];

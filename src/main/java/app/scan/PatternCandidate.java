@@ -1,18 +1,18 @@
 package app.scan;
 
-import N7.o_2;
+import com.google.zxing.ResultPoint;
 
 public final class PatternCandidate {
     public final int id;
-    public final o_2[] estimates = new o_2[2];
+    public final ResultPoint[] estimates = new ResultPoint[2];
     public final int[] boundaries;
 
     public PatternCandidate(int workstationId, int startX, int endX, int midY, int[] bounds) {
         this.id = workstationId;
         this.boundaries = bounds;
         // Both estimates share midY and span startX to endX on one row.
-        this.estimates[0] = new o_2(startX, (float) midY);
-        this.estimates[1] = new o_2(endX, (float) midY);
+        this.estimates[0] = new ResultPoint(startX, (float) midY);
+        this.estimates[1] = new ResultPoint(endX, (float) midY);
     }
 
     @Override
