@@ -549,6 +549,9 @@ class HomeViewModel(
         }
     }
 
+    /** Display name of the language [slug]; see [findLanguageName]. */
+    fun nameOf(slug: String?): String? = slug?.let { findLanguageName(it) }
+
     fun findFuture(symbol: String): Future? {
         val pairs = futuresPairsLive.value
         if (pairs != null) {
