@@ -38,6 +38,8 @@ class OrderHistoryFragment : BaseFragment(1) {
     val progressView get() = lazyValue as Lazy<View>
     fun viewBinding() = binding
     fun listAdapter() = adapterHistory
+    /** The rows loaded so far; with none and an empty adapter the header is hidden. */
+    val loadedItems = ArrayList<Any>()
     var localization: VeldevioLocalization = VeldevioLocalization()
     var filter: Filter = Filter()
     var selectedOptions: MutableMap<Any?, Any?> = LinkedHashMap()

@@ -20,9 +20,9 @@ import paging.ExchangePagingSource
 import app.paging.PositionsPagingSource
 import futures.FuturePositionsViewModel as AllOpenPositionsSource
 import futures.OrderFiltersViewModel as PositionHistorySource
-import app.qrscan.AuthenticateQrLogin
+import elteRex.QrLoginSubmitter as AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
-import app.quiz.SubmitQuizAnswerAction
+import app.quiz.ui.SubmitQuizCoroutine as SubmitQuizAnswerAction
 import notification.NotificationViewModel
 import app.selrorio.SelroRioFragment
 import app.selrorio.SelroRioViewModel as RebateRepository
@@ -34,7 +34,7 @@ import app.orders.tabs.TabChangeHandler
 import app.summary.SelectionCallback
 import app.referral.summary.ReferralPagingSource
 import app.referral.summary.SummaryViewModel
-import app.tradehistory.TradeHistoryViewModel as FillsSource
+import app.tradehistory.DepositLoadViewModel as FillsSource
 import app.tradehistory.TradeHistoryFragment
 import app.support.UiUtils as ActivityUtils
 import app.support.AppHelpers as Analytics
@@ -182,7 +182,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
             17 -> {
                 val viewModel = (target as QrScanActivity).viewModel
                 val result = (payload as BarcodeResult).result
-                viewModel.viewModelScope.launch(block = AuthenticateQrLogin(result.text, viewModel))
+                viewModel.viewModelScope.launch { AuthenticateQrLogin(result.text, viewModel).submit() }
                 Unit
             }
             18 -> {
@@ -195,26 +195,26 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
             19 -> {
                 val activity = target as ResetPasswordActivity
                 val binding = payload as ActivityResetPasswordBinding
-                if ((activity.binding as ActivityResetPasswordBinding).etPassword.text.isNullOrEmpty()) {
+                if ((activity.binding as ActivityResetPasswordBinding).passwordEditText.text.isNullOrEmpty()) {
                     binding.tvPasswordError.text = activity.localization.enterPassword
                     ActivityUtils.show(binding.tvPasswordError)
                     activity.hasPasswordError = true
-                    ActivityUtils.setStrokeBackground(binding.etPassword, R.color.color_light_transparent_10, R.color.color_ff7466, 20)
+                    ActivityUtils.setStrokeBackground(binding.passwordEditText, R.color.color_light_transparent_10, R.color.color_ff7466, 20)
                 }
                 // Unlike the password check, this one sets no error text; it only shows the view
                 // and marks the stroke.
-                if ((activity.binding as ActivityResetPasswordBinding).etConfirmPassword.text.isNullOrEmpty()) {
+                if ((activity.binding as ActivityResetPasswordBinding).confirmPasswordEditText.text.isNullOrEmpty()) {
                     activity.hasConfirmPasswordError = true
                     ActivityUtils.show(binding.tvConfirmPasswordError)
-                    ActivityUtils.setStrokeBackground(binding.etConfirmPassword, R.color.color_light_transparent_10, R.color.color_ff7466, 20)
+                    ActivityUtils.setStrokeBackground(binding.confirmPasswordEditText, R.color.color_light_transparent_10, R.color.color_ff7466, 20)
                 }
                 // The empty checks above only flag errors. Submission depends solely on this
                 // condition: valid confirm text and a password that passes validatePassword.
-                if (UiUtils.isValidText((activity.binding as ActivityResetPasswordBinding).etConfirmPassword.text) && activity.viewModel.validatePassword((activity.binding as ActivityResetPasswordBinding).etPassword.text.toString())) {
+                if (UiUtils.isValidText((activity.binding as ActivityResetPasswordBinding).confirmPasswordEditText.text) && activity.viewModel.validatePassword((activity.binding as ActivityResetPasswordBinding).passwordEditText.text.toString())) {
                     val viewModel = activity.viewModel
                     // The match compares the view model's stored fields, not the EditText contents
                     // read above.
-                    viewModel.passwordsMatch = viewModel.password == viewModel.confirmPassword
+                    viewModel.passwordsMatch = viewModel.password == viewModel.repeatPassword
                     viewModel.isFormValid.value = viewModel.isPasswordValid && viewModel.passwordsMatch
                     if (viewModel.passwordsMatch) {
                         // When offline, nothing is sent and no message is shown.
@@ -283,7 +283,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             23 -> {
-                val viewModel = (target as DeviceHistoryActivity).viewModel
+                val viewModel = (target as DeviceHistoryActivity).deviceHistoryViewModel
                 val id = (payload as ActiveDevice).deviceId
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("device_id", Integer.valueOf(id))
@@ -332,22 +332,22 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
             }
             27 -> {
                 val quizBinding = target as BottomSheetFutureQuizBinding
-                val btnSubmit = quizBinding.btnSubmit
+                val btnSubmit = quizBinding.text3
                 // The button is disabled and dimmed before submitting, so repeated taps cannot
                 // send the answer twice; this method does not re-enable it.
                 btnSubmit.isEnabled = false
                 btnSubmit.alpha = 0.5f
                 btnSubmit.isClickable = false
                 val derivativeQuizBottomSheet = payload as DerivativeQuizBottomSheet
-                val response = derivativeQuizBottomSheet.viewModel.quizResponse.value
+                val response = derivativeQuizBottomSheet.viewModel.selectedAnswer.value as app.veldevio.exchange.models.DerivativeQuizResponse?
                 if (response != null) {
                     val list = response.questionsList
                     if (list != null) {
                         // The last question has been reached when the pager is on the final page
-                        if (derivativeQuizBottomSheet.binding!!.viewPager.currentItem + 1 == list.size) {
+                        if (derivativeQuizBottomSheet.binding!!.pager.currentItem + 1 == list.size) {
                             // Example: with 5 questions, page index 4 gives 4 + 1 == 5. This
                             // branch only ever sets the flag to true.
-                            derivativeQuizBottomSheet.viewModel.isLastQuestion = true
+                            derivativeQuizBottomSheet.viewModel.initialized = true
                         }
                     }
                 }

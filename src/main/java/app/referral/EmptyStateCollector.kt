@@ -197,7 +197,7 @@ class EmptyStateCollector(
         if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().submitData(PagingData.empty())
+            fragment.listAdapter().submitData(PagingData.empty<Any>())
         }
         showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.listAdapter())
         val header = fragment.viewBinding().titleText
@@ -246,8 +246,8 @@ class EmptyStateCollector(
         } else {
             fragment.adapter?.submitData(PagingData.empty())
         }
-        showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.adapter)
-        val header = fragment.viewBinding().headerText
+        showWhenEmpty(fragment.viewBinding().noRecordLayout.root, fragment.adapter)
+        val header = fragment.viewBinding().tvWithdraw
         val adapter = fragment.adapter
         if (fragment.loadedItems.isEmpty() && adapter != null && adapter.itemCount == 0) {
             ViewStyler.hide(header)
@@ -275,7 +275,7 @@ class EmptyStateCollector(
         if (refresh !is LoadState.Error) {
             ViewStyler.hide(activity.progressView.value)
         } else {
-            activity.adapter?.submitData(PagingData.empty())
+            activity.adapter?.submitData(PagingData.empty<Any>())
         }
         showWhenEmpty((activity.binding as ActivityConvertHistoryBinding).noRecordLayout.root, activity.adapter)
     }
@@ -369,7 +369,7 @@ class EmptyStateCollector(
         if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.adapter().submitData(PagingData.empty())
+            fragment.adapter().submitData(PagingData.empty<Any>())
         }
         showWhenEmpty(fragment.binding().emptyState.root, fragment.adapter())
     }
@@ -386,7 +386,7 @@ class EmptyStateCollector(
         if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
         } else {
-            fragment.listAdapter().submitData(PagingData.empty())
+            fragment.listAdapter().submitData(PagingData.empty<Any>())
         }
         showWhenEmpty(fragment.viewBinding().emptyState.root, fragment.listAdapter())
     }

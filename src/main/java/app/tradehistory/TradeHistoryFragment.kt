@@ -30,6 +30,11 @@ class TradeHistoryFragment : BaseFragment(3) {
     val binding: FragmentTradeHistoryBinding by viewBinding(CreateMethod.BIND)
 
     var adapter : HistoryAdapter? = null
+    /** The rows loaded so far; with none and an empty adapter the header is hidden. */
+    val loadedItems = ArrayList<Any>()
+    /** The progress overlay, added over the list on first use. */
+    val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.rootView).progressContainer }
+    fun viewBinding() = binding
 
     val navController by lazy { findNavController() }
 
