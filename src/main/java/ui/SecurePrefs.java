@@ -137,6 +137,16 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         return GsonHelper.getString(this, "PREFS_PASSCODE", null);
     }
 
+    /** The passcode as text: "null" when none is set (the splash screen then asks for one). */
+    public final String getCode() {
+        return String.valueOf(getPasscode());
+    }
+
+    /** The preferences, under the name the splash screen reads them by. */
+    public final SharedPreferences getSharedPreferences() {
+        return getPrefs();
+    }
+
     /** Forgets the passcode, so getPasscode returns null and the app asks for no passcode. */
     public final void setNoPasscode() {
         getPrefs().edit().remove("PREFS_PASSCODE").apply();

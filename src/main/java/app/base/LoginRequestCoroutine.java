@@ -1,6 +1,6 @@
 package app.base;
 
-import runtime.ResultFailure;
+import kotlin.Result.Failure;
 import runtime.Results;
 import runtime.UnhandledCaseException;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import app.veldevio.exchange.models.ToastType;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +40,7 @@ import util.JsonUtils;
  * Handles the forgot-password request result. Status 200 moves on to verification. HTTP 400
  * becomes either an error toast or, on status 419, a new captcha.
  */
-public final class LoginRequestCoroutine extends SuspendLambda implements Function2 {
+public final class LoginRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel viewModel;
     public final Object result;
 
@@ -76,7 +76,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
             // whatever the outcome.
             viewModel.loginState.setValue(BaseInitialState.instance);
             Object obj2 = this.result;
-            boolean isFailure = obj2 instanceof ResultFailure;
+            boolean isFailure = obj2 instanceof Failure;
             SingleLiveEvent toastEvents = viewModel.toastEvents;
             SingleLiveEvent loginState = viewModel.loginState;
             Integer boxInt = null;

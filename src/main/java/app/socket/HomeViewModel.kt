@@ -58,12 +58,12 @@ import java.math.RoundingMode
 import java.util.Date
 
 class HomeViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     val session: SecurePrefs,
     val dataSource: NetworkStateCallback
 ) : LifecycleObserver {
 
-    val localeState = MutableLiveData<VeldevioLocalization?>()
+    @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
@@ -85,17 +85,17 @@ class HomeViewModel(
     /** The account updates the server pushed, newest first. */
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
-    val languageList = MutableLiveData<ArrayList<Language>>()
+    @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
 
-    val watchlistState = MutableLiveData<Any?>()
+    @JvmField val watchlistState = MutableLiveData<Any?>()
 
-    val chartState = MutableLiveData<Any?>()
+    @JvmField val chartState = MutableLiveData<Any?>()
 
     val assetsLive = MutableLiveData<Any?>()
 
     val ordersLive = MutableLiveData<Any?>()
 
-    val pairsLive = MutableLiveData<Pairs>()
+    @JvmField val pairsLive = MutableLiveData<Pairs>()
 
     /** The live price and 24h-change ticks of single pairs, for the home lists' in-place updates. */
     val updates = MutableLiveData<app.exchange.market.MarketUpdateEvent>()
@@ -395,11 +395,15 @@ class HomeViewModel(
     val assetsObserver = ViewModelObserver(this, 4)
 
     // Filled from the splash data.
-    val countries = MutableLiveData<CountryList>()
+    @JvmField val countries = MutableLiveData<CountryList>()
 
-    val countryIso = MutableLiveData<CountryISO>()
+    @JvmField val countryIso = MutableLiveData<CountryISO>()
+    /** Java callers read countryIso, currencyList and generalData by getter as well as by field. */
+    fun getCountryIso() = countryIso
+    fun getCurrencyList() = currencyList
+    fun getGeneralData() = generalData
 
-    val currencyList = MutableLiveData<CurrencyList>()
+    @JvmField val currencyList = MutableLiveData<CurrencyList>()
 
     /** The currencies the user can choose as display currency. */
     val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
@@ -407,7 +411,7 @@ class HomeViewModel(
     /** The display currency; posted again whenever the stored currency JSON changes. */
     val currency = MutableLiveData<Currency?>()
 
-    val generalData = MutableLiveData<GeneralData>()
+    @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
     val result: LiveData<GeneralData> get() = generalData
     val error: LiveData<Any?> get() = errorLive
@@ -420,13 +424,13 @@ class HomeViewModel(
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
 
-    val splashList = MutableLiveData<ArrayList<Any?>>()
+    @JvmField val splashList = MutableLiveData<ArrayList<Any?>>()
 
     /** A login link seen at start; the splash routes to login once and clears it. */
-    var redirectPending = false
+    @JvmField var redirectPending = false
 
     /** When the currency list arrives, the saved currency's details are stored from it. */
-    val currencyObserver = Observer<CurrencyList> { list ->
+    @JvmField val currencyObserver = Observer<CurrencyList> { list ->
         list?.currencies?.firstOrNull { it.name == session.currency }?.let { session.setCurrencyJson(it.toJSON()) }
     }
 

@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowAlertCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final String message;
 
@@ -63,7 +63,7 @@ public final class ShowAlertCoroutine extends SuspendLambda implements Function2
                 } else {
                     shown = null;
                 }
-                UiUtils.withSnackbar(shown, new ActionDispatcher(8, currentActivity, localization));
+                UiUtils.ifNull(shown, new ActionDispatcher(8, currentActivity, localization));
             }
         }
 

@@ -31,7 +31,7 @@ import app.socket.HomeViewModel;
  * Posts the splash, list and pairs results into the repository's LiveData. A result that is a
  * kotlin.Result.Failure is treated as no response and posts nothing for that part.
  */
-public final class ProcessSplashResultContinuation extends P9.i implements Function2 {
+public final class ProcessSplashResultContinuation extends P9.i implements Function2<Object, Object, Object> {
     public final Object splashResult;
     public final SplashViewModel viewModel;
     public final Object pairsResult;
@@ -58,15 +58,15 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ProcessSplashResultContinuation lambda =
-                (ProcessSplashResultContinuation) create((ia.y_2) scope, (Continuation) continuation);
-        J9.B_2 unit = J9.B_2.a;
+                (ProcessSplashResultContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = J9.B_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        p5.y_2.a(result);
+        app.support.FailureUnwrapper.unwrapFailure(result);
         Object splashResult = this.splashResult;
         boolean failed = splashResult instanceof kotlin.Result.Failure;
         Pairs pairs = null;
@@ -80,7 +80,7 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
                 viewModel.splashRepository.languageList.postValue(data.getLanguages());
                 HomeViewModel splashRepository = viewModel.splashRepository;
                 splashRepository.countries.postValue(
-                        new CountryList(K9.l_2.L((Iterable) data.getCountries(), new ComparatorFactory(9))));
+                        new CountryList(kotlin.collections.CollectionsKt.sortedWith((Iterable) data.getCountries(), new ComparatorFactory(9))));
                 splashRepository.countryIso.postValue(new CountryISO(data.getIsocode()));
                 splashRepository.currencyList.postValue(new CurrencyList(data.getFiatCurrencies()));
                 MutableLiveData generalData = splashRepository.generalData;
@@ -110,9 +110,8 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
                 int withdrawTime = data.getConfigs().getWithdrawTime();
                 String terms = data.getWebViews().getTerms();
                 generalData.postValue(new GeneralData(aboutUs, academy, announcement, announcementViewAll, banners,
-                        buyCrypto, help, null, newsViewAll, nomination, nominationterms, policy, popupBanners, referral,
-                        rewards, staking, terms, tradingFee, transactionFee, withdrawTime, launchPad, spotRiskTnc, 128,
-                        null));
+                        buyCrypto, help, java.util.Collections.emptyList(), newsViewAll, nomination, nominationterms, policy, popupBanners, referral,
+                        rewards, staking, terms, tradingFee, transactionFee, withdrawTime, launchPad, spotRiskTnc));
                 // The list is read only when splash data is present. splashList keeps its previous
                 // value unless the list data is a JSON array.
                 J9.m_2 listResult = this.listResult;

@@ -648,7 +648,7 @@ object DialogHelper {
     /**
      * Shows the warning dialog without an extra action.
      */
-    fun showWarningDialogSimple(
+    @JvmStatic fun showWarningDialogSimple(
         activity: Activity,
         message: String,
         detailMessage: String,
