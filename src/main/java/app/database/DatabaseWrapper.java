@@ -1,7 +1,7 @@
 package app.database;
 
-import Y0.a_2;
-import Y0.d_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -68,11 +68,11 @@ public final class DatabaseWrapper implements Closeable
 	 * Kind 1 selects the factory's delegating branch, so the ConfirmOrderDialog built around this
 	 * query creates the cursor.
 	 */
-	public final Cursor rawQuery(d_2 query)
+	public final Cursor rawQuery(SupportSQLiteQuery query)
 	{
 		ConfirmOrderDialog confirmOrderDialog = new ConfirmOrderDialog(query);
 		QueryCursorFactory queryCursorFactory = new QueryCursorFactory(confirmOrderDialog, 1);
-		String sql = query.b();
+		String sql = query.getSql();
 		// Selection args stay empty and the edit table stays null.
 		Cursor rawQueryWithFactory = this.database.rawQueryWithFactory(queryCursorFactory, sql, DatabaseWrapper.NO_ARGS, null);
 		return rawQueryWithFactory;
@@ -83,7 +83,7 @@ public final class DatabaseWrapper implements Closeable
 	 */
 	public final Cursor query(String sql)
 	{
-		a_2 simpleQuery = new a_2(sql);
+		SimpleSQLiteQuery simpleQuery = new SimpleSQLiteQuery(sql);
 		return rawQuery(simpleQuery);
 	}
 

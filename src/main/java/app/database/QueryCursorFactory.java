@@ -1,6 +1,6 @@
 package app.database;
 
-import Y0.d_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -30,7 +30,7 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory
 			{
 				// Arguments are bound onto the query before the SQLiteCursor wraps it.
 				SQLiteProgramWrapper program = new SQLiteProgramWrapper(query);
-				((d_2) target).a(program);
+				((SupportSQLiteQuery) target).bindTo(program);
 				return new SQLiteCursor(driver, sql, query);
 			}
 			default:

@@ -1,13 +1,13 @@
 package app.database;
 
-import Y0.c_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import android.database.sqlite.SQLiteProgram;
 
 /**
  * Each bind call goes straight to SQLiteProgram, whose parameter indices start at 1.
  */
-public class SQLiteProgramWrapper implements c_2
+public class SQLiteProgramWrapper implements SupportSQLiteProgram
 {
 	public final SQLiteProgram program;
 	
@@ -26,26 +26,38 @@ public class SQLiteProgramWrapper implements c_2
 	}
 
 	@Override
-	public final void j(int index, String value)
+	public final void bindString(int index, String value)
 	{
 		this.program.bindString(index, value);
 	}
 
 	@Override
-	public final void m(int index, double value)
+	public final void bindDouble(int index, double value)
 	{
 		this.program.bindDouble(index, value);
 	}
 
 	@Override
-	public final void p(int index, long value)
+	public final void bindLong(int index, long value)
 	{
 		this.program.bindLong(index, value);
 	}
 
 	@Override
-	public final void w(int index)
+	public final void bindNull(int index)
 	{
 		this.program.bindNull(index);
+	}
+
+	@Override
+	public final void bindBlob(int index, byte[] value)
+	{
+		this.program.bindBlob(index, value);
+	}
+
+	@Override
+	public final void clearBindings()
+	{
+		this.program.clearBindings();
 	}
 }

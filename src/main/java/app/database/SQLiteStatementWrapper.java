@@ -1,6 +1,6 @@
 package app.database;
 
-import Y0.c_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import android.database.sqlite.SQLiteStatement;
 
@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Keeps a typed SQLiteStatement reference so executeUpdateDelete can be called; binding is
  * inherited.
  */
-public final class SQLiteStatementWrapper extends SQLiteProgramWrapper implements c_2
+public final class SQLiteStatementWrapper extends SQLiteProgramWrapper implements SupportSQLiteProgram
 {
 	public final SQLiteStatement statement;
 	

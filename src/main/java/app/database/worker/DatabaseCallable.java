@@ -2,8 +2,8 @@ package app.database.worker;
 
 import kotlin.Unit;
 
-import app.database.DatabaseWrapper;
-import app.database.SQLiteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.veldevio.exchange.ui.main.market.search.AppDatabase;
 import app.veldevio.exchange.ui.main.market.search.AppDatabase_Impl;
@@ -35,14 +35,14 @@ public final class DatabaseCallable implements Callable {
                 RecentSearchedPairDeleteQuery rsd = (RecentSearchedPairDeleteQuery) rsp.bitmapConfig;
                 // Acquired outside the try, so the release in finally runs only once acquire has
                 // succeeded.
-                SQLiteStatementWrapper acquire = rsd.acquire();
+                SupportSQLiteStatement acquire = rsd.acquire();
                 try {
                     database.assertNotMainThread();
                     database.assertNotMainThread();
-                    DatabaseWrapper writableDatabase = database.getOpenHelper().getWritableDatabase();
+                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     // Triggers are synced before the transaction begins, so table changes made by
                     // this statement can be tracked.
-                    database.internalTracker.syncTriggers(writableDatabase);
+                    database.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase);
                     // With write-ahead logging, a non-exclusive transaction lets readers continue
                     // while this write runs.
                     if (writableDatabase.isWriteAheadLoggingEnabled()) {
@@ -58,7 +58,7 @@ public final class DatabaseCallable implements Callable {
                     } finally {
                         // Runs whether or not the update threw, so the tracker step is never
                         // skipped.
-                        database.initInvalidationTracker();
+                        database.endTransaction();
                     }
                 } finally {
                     // Hands the statement back to the query even when the transaction or the
@@ -73,12 +73,12 @@ public final class DatabaseCallable implements Callable {
                 RecentSearchedPairsDependencies rsp2 = this.source;
                 AppDatabase database2 = (AppDatabase_Impl) rsp2.context;
                 RecentSearchedPairDeleteQuery rsd2 = (RecentSearchedPairDeleteQuery) rsp2.transformer;
-                SQLiteStatementWrapper acquire2 = rsd2.acquire();
+                SupportSQLiteStatement acquire2 = rsd2.acquire();
                 try {
                     database2.assertNotMainThread();
                     database2.assertNotMainThread();
-                    DatabaseWrapper writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
-                    database2.internalTracker.syncTriggers(writableDatabase2);
+                    SupportSQLiteDatabase writableDatabase2 = database2.getOpenHelper().getWritableDatabase();
+                    database2.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase2);
                     if (writableDatabase2.isWriteAheadLoggingEnabled()) {
                         writableDatabase2.beginTransactionNonExclusive();
                     } else {
@@ -88,7 +88,7 @@ public final class DatabaseCallable implements Callable {
                         acquire2.executeUpdateDelete();
                         database2.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     } finally {
-                        database2.initInvalidationTracker();
+                        database2.endTransaction();
                     }
                 } finally {
                     rsd2.release(acquire2);
@@ -101,12 +101,12 @@ public final class DatabaseCallable implements Callable {
                 RecentSearchedPairsDependencies rsp3 = this.source;
                 AppDatabase database3 = (AppDatabase_Impl) rsp3.context;
                 RecentSearchedPairDeleteQuery rsd3 = (RecentSearchedPairDeleteQuery) rsp3.statsCollector;
-                SQLiteStatementWrapper acquire3 = rsd3.acquire();
+                SupportSQLiteStatement acquire3 = rsd3.acquire();
                 try {
                     database3.assertNotMainThread();
                     database3.assertNotMainThread();
-                    DatabaseWrapper writableDatabase3 = database3.getOpenHelper().getWritableDatabase();
-                    database3.internalTracker.syncTriggers(writableDatabase3);
+                    SupportSQLiteDatabase writableDatabase3 = database3.getOpenHelper().getWritableDatabase();
+                    database3.getInvalidationTracker().syncTriggers$room_runtime_release(writableDatabase3);
                     if (writableDatabase3.isWriteAheadLoggingEnabled()) {
                         writableDatabase3.beginTransactionNonExclusive();
                     } else {
@@ -116,7 +116,7 @@ public final class DatabaseCallable implements Callable {
                         acquire3.executeUpdateDelete();
                         database3.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     } finally {
-                        database3.initInvalidationTracker();
+                        database3.endTransaction();
                     }
                 } finally {
                     rsd3.release(acquire3);

@@ -2,9 +2,9 @@ package app.database.worker;
 
 import app.veldevio.exchange.ui.main.market.search.AppDatabase_Impl;
 
-import roomcompat.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RecentSearchedPairDeleteQuery extends SharedStatement {
+public final class RecentSearchedPairDeleteQuery extends SharedSQLiteStatement {
 
     public final int kind;
 

@@ -6,23 +6,23 @@ import com.google.gson.Gson;
 
 import app.view.TypeConverters;
 
-import emptycollections.EmptyData;
-import emptycollections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import io.sentry.hints.i;
 
 import java.util.List;
 
-import roomcompat.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
 
-import app.database.SQLiteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one RecentSearchedPair to the 37 placeholders of the insert statement. Bind indexes are
  * 1-based and must follow the column order in createQuery, so a new column needs a name, a "?" and
  * a bind call at the same position.
  */
-public final class RecentSearchedPairInsertionAdapter extends SharedStatement {
+public final class RecentSearchedPairInsertionAdapter extends EntityInsertionAdapter<Object> {
 
     public final RecentSearchedPairsDependencies daoHolder;
 
@@ -43,7 +43,7 @@ public final class RecentSearchedPairInsertionAdapter extends SharedStatement {
      * fields bind NULL when absent. The primitive fields change, groupPrecision and type always
      * bind a value.
      */
-    public final void bind(SQLiteStatementWrapper statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Integer leverageUpdatableInt;
         RecentSearchedPair pair = (RecentSearchedPair) entity;
 
@@ -201,11 +201,11 @@ public final class RecentSearchedPairInsertionAdapter extends SharedStatement {
         // written.
         TypeConverters converters = (TypeConverters) dependencies.cache;
         converters.getClass();
-        // A missing pricing list is replaced by EmptyData.INSTANCE, so column 23 holds Gson output
+        // A missing pricing list is replaced by EmptyList.INSTANCE, so column 23 holds Gson output
         // for that empty value rather than NULL.
         List pricing = pair.pricing;
         if (pricing == null) {
-            pricing = EmptyData.INSTANCE;
+            pricing = EmptyList.INSTANCE;
         }
         // The same Gson instance serializes both pricing and tags.
         Gson gson = (Gson) converters.gson;
@@ -240,11 +240,11 @@ public final class RecentSearchedPairInsertionAdapter extends SharedStatement {
             statement.bindString(27, category);
         }
 
-        // A missing tags value becomes EmptyMap.INSTANCE before serializing, in the same way as
+        // A missing tags value becomes EmptySet.INSTANCE before serializing, in the same way as
         // pricing.
         Object tags = pair.tags;
         if (tags == null) {
-            tags = EmptyMap.INSTANCE;
+            tags = EmptySet.INSTANCE;
         }
         String tagsJson = gson.toJson(tags);
         if (tagsJson == null) {
