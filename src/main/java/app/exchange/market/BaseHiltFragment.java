@@ -39,7 +39,7 @@ import talbelor.Variant6EntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ui.SecurePrefs;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared Hilt base for the app's fragments. The variant picks the content layout

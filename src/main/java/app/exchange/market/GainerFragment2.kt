@@ -21,9 +21,9 @@ class GainerFragment2 : BaseFragment(24) {
     private val viewModel: MarketViewModel by activityViewModels()
     private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
-    private var gainerAdapter: MarketListAdapter? = null
+    @JvmField var gainerAdapter: MarketListAdapter? = null
 
-    private var isFirstLoad: Boolean = true
+    @JvmField var isFirstLoad: Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()

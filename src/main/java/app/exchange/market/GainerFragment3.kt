@@ -24,7 +24,7 @@ class GainerFragment3 : BaseFragment(28) {
 	private var adapter: MarketListAdapter? = null
     private val viewModel: MarketViewModel by activityViewModels()
     private val localization = VeldevioLocalization()
-    private var isReady = true
+    @JvmField var isReady = true
     private val binding by BindingFactories.viewBinding(this, FragmentGainerBinding::class.java, BindMethod.BIND)
 
 

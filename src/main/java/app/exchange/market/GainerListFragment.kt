@@ -22,6 +22,7 @@ class GainerListFragment : BaseHiltFragment(2) {
     private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     private var adapter: MarketListAdapter? = null
+    @JvmField var ready = true
 
     private val viewModel: MarketViewModel by activityViewModels()
 

@@ -20,7 +20,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class GainerPageFragment : BaseHiltFragment(3) {
     private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
+    @JvmField var ready = true
 
     private val viewModel: MarketViewModel by activityViewModels()
 

@@ -21,9 +21,9 @@ class HomeFavoritesFragment : BaseFragment() {
 
     private var adapter: MarketListAdapter? = null
 
-    private var isFirstLoad = true
+    @JvmField var initialized = true
 
-    private val binding by BindingFactories.createBinder(
+    val binding by BindingFactories.createBinder(
         this,
         FragmentHomeFavoritesBinding::class.java,
         BindingMethod.BIND

@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
  * type.
  */
 class HomeMarketsFragment : BaseFragment() {
-    private val binding by BindingFactories.createBinder(
+    val binding by BindingFactories.createBinder(
         this,
         FragmentHomeFavoritesBinding::class.java,
         BindingMethod.BIND
@@ -34,7 +34,7 @@ class HomeMarketsFragment : BaseFragment() {
 
     private var adapter: MarketListAdapter? = null
 
-    private var isFirstLoad = true
+    @JvmField var initialized = true
 
     override fun onDestroyView() {
         super.onDestroyView()

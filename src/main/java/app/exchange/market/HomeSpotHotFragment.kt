@@ -27,6 +27,7 @@ class HomeSpotHotFragment : BaseFragment() {
     private val localization = VeldevioLocalization()
 
     private var adapter: MarketListAdapter? = null
+    @JvmField var ready = true
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -24,6 +24,7 @@ class HomeSpotHotListFragment : BaseHiltFragment(1) {
     private val viewModel: MarketViewModel by activityViewModels()
 
     private var adapter: MarketListAdapter? = null
+    @JvmField var ready = true
 
     override fun onDestroyView() {
         super.onDestroyView()

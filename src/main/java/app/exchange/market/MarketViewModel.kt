@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
  */
 class MarketViewModel(
     val dataSource: ExchangeApiCalls,
-    val marketRepository: HomeViewModel,
+    @JvmField val marketRepository: HomeViewModel,
     val socketManager: SocketManager,
-    val prefs: SecurePrefs,
+    @JvmField val prefs: SecurePrefs,
 ) : ViewModel() {
 
     companion object {
@@ -125,17 +125,15 @@ class MarketViewModel(
     val details = MutableLiveData<Pair<String, String>?>()
 
     private val _spotSelection = SingleLiveEvent<Spot?>()
-    val spotSelection: SingleLiveEvent<Spot?>
-        get() = _spotSelection
+    @JvmField val spotSelection: SingleLiveEvent<Spot?> = _spotSelection
 
     private val _loginRequired = SingleLiveEvent<AuthState>()
-    val loginRequired: SingleLiveEvent<AuthState>
-        get() = _loginRequired
+    @JvmField val loginRequired: SingleLiveEvent<AuthState> = _loginRequired
 
     private val defaultEnabled = MutableLiveData<Boolean>()
     val defaultEnabledLive = defaultEnabled
 
-    var isDefaultEnabled = true
+    @JvmField var isDefaultEnabled = true
 
     val favoriteTrigger = MutableLiveData<Unit>()
 

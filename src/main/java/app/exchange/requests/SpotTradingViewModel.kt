@@ -36,17 +36,17 @@ import java.util.Locale
  */
 class SpotTradingViewModel(
     val tradeRepository: ExchangeApiCalls,
-    val spotState: HomeViewModel, val tradeUiState: SocketManager,
-    val settings: SecurePrefs
+    @JvmField val spotState: HomeViewModel, val tradeUiState: SocketManager,
+    @JvmField val settings: SecurePrefs
 ) : ViewModel() {
     var orderSide = 0
-    var quoteDecimals: Int = 0
+    @JvmField var quoteDecimals: Int = 0
     /**
      * priceScale is applied to amounts and amountScale to totals, both when computing and when
      * formatting.
      */
-    var priceScale: Int = 0
-    var amountScale: Int = 0
+    @JvmField var priceScale: Int = 0
+    @JvmField var amountScale: Int = 0
 
     var pendingJob: Job? = null
 
@@ -98,10 +98,10 @@ class SpotTradingViewModel(
     )
 
     var minimumTotal: BigDecimal = BigDecimal.ZERO
-    var stopPrice: BigDecimal = BigDecimal.ZERO
-    var price: BigDecimal = BigDecimal.ZERO
-    var amount: BigDecimal = BigDecimal.ZERO
-    var total: BigDecimal = BigDecimal.ZERO
+    @JvmField var stopPrice: BigDecimal = BigDecimal.ZERO
+    @JvmField var price: BigDecimal = BigDecimal.ZERO
+    @JvmField var amount: BigDecimal = BigDecimal.ZERO
+    @JvmField var total: BigDecimal = BigDecimal.ZERO
     var availableBase: BigDecimal = BigDecimal.ZERO
     var availableQuote: BigDecimal = BigDecimal.ZERO
 

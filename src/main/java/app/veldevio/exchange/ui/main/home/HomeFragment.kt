@@ -199,7 +199,7 @@ class HomeFragment : BaseFragment() {
         runAction(HomeClickHandler(this, 14))
     }
 
-    companion object {
+    companion object : io.sentry.hints.i {
         /** The general data last loaded by the home screen; other screens read their web links here. */
         @JvmField
         var generalData: GeneralData? = null

@@ -333,4 +333,10 @@ class SpotFragmentNew : BaseHiltFragment(8) {
     
 
 
+
+    companion object {
+        /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }

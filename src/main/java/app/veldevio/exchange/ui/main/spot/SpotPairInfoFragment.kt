@@ -87,4 +87,10 @@ class SpotPairInfoFragment : BaseHiltFragment(9) {
         ViewStyler.hide(binding.contentLayout)
         ViewStyler.show(container.value)
     }
+
+    companion object {
+        /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
+    }
 }

@@ -71,7 +71,7 @@ import androidx.appcompat.app.AlertDialog
 
 class SpotTradeFragment : BaseHiltFragment(10) {
     var generalData: GeneralData? = null
-    var spot: Spot? = null
+    @JvmField var spot: Spot? = null
     var refreshRequested = false
     var tabIndex = 0
     var dialog: AlertDialog? = null
@@ -83,7 +83,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     var submitDialogJob: SubmitDialogJob? = null
 
     val binding by viewBinding(FragmentSpotTradeBinding::class.java, CreateMethod.BIND)
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     /**
      * The view model is scoped to the grandparent fragment, so sibling fragments under it share
      * this state. Attaching this fragment anywhere with fewer than two fragment ancestors makes
@@ -111,8 +111,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * These are the default depth row counts used when the placeholder rows are built in
      * onViewCreated.
      */
-    var asksCount = 5
-    var bidsCount = 5
+    @JvmField var asksCount = 5
+    @JvmField var bidsCount = 5
     /**
      * basePrecision formats the currency2 balance, and quotePrecision formats the currency1
      * balance.
@@ -834,5 +834,11 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             } else {
                 "${localization.sellNow}"
             }
+    }
+
+    companion object {
+        /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
+        @JvmField
+        val properties = arrayOf<reflect.ChartPropertyList<*>>()
     }
 }
