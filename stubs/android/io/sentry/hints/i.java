@@ -3,11 +3,12 @@ package io.sentry.hints;
 import java.math.BigDecimal;
 
 /**
- * Stands for the app's shipped BigDecimal column converter (short name io.sentry.hints.i) that
- * Room's generated code calls: f() writes a BigDecimal as its exact decimal text, j() reads it
- * back without passing through a double.
+ * Stands for a short name the shipped build gave to several classes: the app's BigDecimal column
+ * converter that Room's generated code calls (f() writes a BigDecimal as its exact decimal text, j()
+ * reads it back without passing through a double), and the companion type of HomeFragment, under
+ * which the home helpers declare their companion locals (HomeFragment's companion extends it).
  */
-public final class i {
+public class i {
     public i() {
     }
 
