@@ -7,8 +7,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
-import app.avatar.event.AvatarSavedEvent
-import app.avatar.event.ShowLoadingEvent
+import profile.AvatarSavedEvent
+import profile.ShowLoadingEvent
 
 class UpdateProfileAction(
     private val viewModel: AccountSettingsViewModel,
