@@ -48,7 +48,7 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
                         // From API level 33 the typed extra getter is used. Older levels check the
                         // type by hand and fall back to null.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            parcelable = (Parcelable) BuyCryptoIntentExtras.getParcelable(data);
+                            parcelable = (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(data);
                         } else {
                             Parcelable parcelableExtra = data.getParcelableExtra("captcha");
                             parcelable = (CaptchaResponse) (!(parcelableExtra instanceof CaptchaResponse) ? null

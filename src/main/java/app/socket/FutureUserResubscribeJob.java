@@ -17,7 +17,7 @@ import tracking.Tracker;
  * Rebinds the open-order and position topics on futureSocket to the handler instances held by
  * SocketManager.
  */
-public final class FutureUserResubscribeJob extends SuspendLambda implements Function2 {
+public final class FutureUserResubscribeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager socketManager;
 
     public FutureUserResubscribeJob(SocketManager socketManager, Continuation continuation) {

@@ -131,7 +131,7 @@ class HomeViewModel(
 
     val depthLive = MutableLiveData<Any?>()
 
-    val tradesLive = MutableLiveData<Any?>()
+    @JvmField val tradesLive = MutableLiveData<Any?>()
 
     val spotPriceLive = MutableLiveData<Any?>()
 
@@ -139,7 +139,7 @@ class HomeViewModel(
         MutableLiveData<Any?>()
     }
 
-    val futuresPriceLive = MutableLiveData<Any?>()
+    @JvmField val futuresPriceLive = MutableLiveData<Any?>()
 
     val marginLive = MutableLiveData<Any?>()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that registers a handler for the limited order book topic on socket, without
  * suspending.
  */
-public final class OrderBookLimitedJob extends SuspendLambda implements Function2 {
+public final class OrderBookLimitedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager socketManager;
 
     public OrderBookLimitedJob(SocketManager socketManager, Continuation continuation) {

@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-public final class ParseOpenOrderCoroutine extends SuspendLambda implements Function2 {
+public final class ParseOpenOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager manager;
     public final JSONObject json;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that registers the prices topic on priceSocket, not on socket. It does not
  * suspend.
  */
-public final class PricesSubscribeJob extends SuspendLambda implements Function2 {
+public final class PricesSubscribeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager socketManager;
 
     public PricesSubscribeJob(SocketManager socketManager, Continuation continuation) {

@@ -21,7 +21,7 @@ import tracking.Tracker;
  * Copies last, change, volume and quote volume from spotList into the current pairs' spots, then
  * reposts the same Pairs object.
  */
-public final class SpotPriceUpdateJob extends SuspendLambda implements Function2 {
+public final class SpotPriceUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager socketManager;
     public final ArrayList spotList;
 

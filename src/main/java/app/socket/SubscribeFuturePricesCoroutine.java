@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscribeFuturePricesCoroutine extends SuspendLambda implements Function2 {
+public final class SubscribeFuturePricesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager manager;
 
     public SubscribeFuturePricesCoroutine(SocketManager socketManager, Continuation continuation) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscribeUserChannelsCoroutine extends SuspendLambda implements Function2 {
+public final class SubscribeUserChannelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketManager manager;
 
     public SubscribeUserChannelsCoroutine(SocketManager socketManager, Continuation continuation) {

@@ -172,7 +172,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                     + chain.request().url().encodedPath().substring(1)).build()));
                 // The pin is read from the context each time a client is built, so changing what
                 // pinFor returns affects only clients built afterwards.
-                pins[0] = pinning.CertificatePins.pinFor(context);
+                pins[0] = app.support.IoUtils.getCertificatePin(context);
                 // CertificatePinner.Builder.add throws IllegalArgumentException for any pin that
                 // lacks a "sha256/" or "sha1/" prefix. A badly formed value from pinFor therefore
                 // fails while this client is being built, not when the first request is made. Once
@@ -627,7 +627,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // Each search view model gets a new D0_2 built around the DAO that appDao()
                 // returns from the database supplied by appDatabaseProvider.
-                dao.AppDao appDao = ((AppDatabase) component.databaseProvider.get()).appDao();
+                worker.PairDao appDao = ((AppDatabase) component.databaseProvider.get()).pairDao();
                 // The DAO is checked before it is wrapped, so a missing DAO is reported here
                 // rather than later inside the view model.
                 Preconditions.checkNotNull(appDao);
@@ -643,7 +643,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 // This uses the same construction as the market search case above, and both cases
                 // must change together if D0_2 or the DAO source changes.
-                dao.AppDao appDao = ((AppDatabase) component.databaseProvider.get()).appDao();
+                worker.PairDao appDao = ((AppDatabase) component.databaseProvider.get()).pairDao();
                 Preconditions.checkNotNull(appDao);
                 D0_2 daoStore = new D0_2(appDao);
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
