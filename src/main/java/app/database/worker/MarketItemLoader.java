@@ -1,6 +1,6 @@
 package app.database.worker;
 
-import U0.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -29,13 +29,13 @@ public final class MarketItemLoader implements Callable {
      */
     public final int kind;
     public final RecentSearchedPairsDependencies holder;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The argument order is holder, statement, kind, which differs from the order of the field
      * declarations.
      */
-    public MarketItemLoader(RecentSearchedPairsDependencies holder_, SqlStatement statement_, int kind_) {
+    public MarketItemLoader(RecentSearchedPairsDependencies holder_, RoomSQLiteQuery statement_, int kind_) {
         kind = kind_;
         holder = holder_;
         statement = statement_;
@@ -49,7 +49,7 @@ public final class MarketItemLoader implements Callable {
         // The holder's cache field must hold a TypeConverters, or this cast throws
         // ClassCastException before any query runs.
         final TypeConverters typeConverters = (TypeConverters) dependencies.cache;
-        final SqlStatement stmt = statement;
+        final RoomSQLiteQuery stmt = statement;
 
         // The holder's context field must be an AppDatabase_Impl. Any other type fails this cast
         // before the query is issued.
@@ -230,7 +230,7 @@ public final class MarketItemLoader implements Callable {
                 final RecentSearchedPairsDependencies rp = holder;
                 final app.veldevio.exchange.ui.main.market.search.AppDatabase __db = (AppDatabase_Impl) rp.context;
                 final app.view.TypeConverters __converters = (app.view.TypeConverters) rp.cache;
-                final U0.SqlStatement __stmt = statement;
+                final androidx.room.RoomSQLiteQuery __stmt = statement;
                 final android.database.Cursor __cursor = __db.query(__stmt, null);
                 // The same close-in-finally rule applies here. A throw from a converter or from
                 // i.j on any row still closes the cursor, and the rows read so far are dropped.

@@ -2,7 +2,7 @@ package app.database.worker;
 
 import io.sentry.D0_2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuationImpl extends ContinuationImpl {
 
