@@ -137,6 +137,11 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         return GsonHelper.getString(this, "PREFS_PASSCODE", null);
     }
 
+    /** Whether a passcode is set, so screens ask for it (getPasscode is not null). */
+    public final boolean isPasscodeEnabled() {
+        return getPasscode() != null;
+    }
+
     /** Forgets the passcode, so getPasscode returns null and the app asks for no passcode. */
     public final void setNoPasscode() {
         getPrefs().edit().remove("PREFS_PASSCODE").apply();

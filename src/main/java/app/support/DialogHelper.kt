@@ -748,6 +748,7 @@ object DialogHelper {
     /**
      * Shows the security verification dialog with selectable steps.
      */
+    @JvmStatic
     fun showSecurityVerificationDialog(
         activity: Activity,
         labels: VeldevioLocalization,
@@ -885,6 +886,10 @@ object DialogHelper {
 
     @JvmStatic
     fun showVerificationRequired(activity: Activity, labels: VeldevioLocalization, steps: ArrayList<VerificationStep>) =
+        showSecurityVerificationDialog(activity, labels, steps)
+
+    @JvmStatic
+    fun showVerificationRequiredDialog(activity: Activity, labels: VeldevioLocalization, steps: ArrayList<VerificationStep>) =
         showSecurityVerificationDialog(activity, labels, steps)
 
     @JvmStatic

@@ -6,7 +6,7 @@ import app.veldevio.exchange.ui.main.home.HomeFragment;
  * HomeActionRunner's name for the home screen's result listener: code n runs
  * HomeActivityResultListener's case n once the launched screen returns.
  */
-public final class EventListener implements s1.e_2 {
+public final class EventListener implements androidx.activity.result.ActivityResultCallback {
     private final HomeActivityResultListener listener;
 
     public EventListener(HomeFragment fragment, int action) {
@@ -14,7 +14,7 @@ public final class EventListener implements s1.e_2 {
     }
 
     @Override
-    public final void a(Object result) {
-        listener.a(result);
+    public final void onActivityResult(Object result) {
+        listener.onActivityResult(result);
     }
 }

@@ -1,5 +1,6 @@
 package app.exchange.market;
 
+import app.socket.HomeViewModel;
 import app.veldevio.exchange.models.Future;
 
 import java.util.Collection;

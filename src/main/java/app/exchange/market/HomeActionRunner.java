@@ -135,7 +135,7 @@ public final class HomeActionRunner implements X9.a_2 {
                             // If localization has not loaded yet, no toast is posted and the tap
                             // gives no feedback.
                             if (value != null) {
-                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), null, 2, null);
+                                ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
                             }
                         }
@@ -212,7 +212,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         } else {
                             VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.getLocalization().getValue();
                             if (value != null) {
-                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), null, 2, null);
+                                ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
                             }
                         }
@@ -283,7 +283,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         } else {
                             VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.getLocalization().getValue();
                             if (value != null) {
-                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), null, 2, null);
+                                ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
                             }
                         }
@@ -374,7 +374,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         } else {
                             VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.getLocalization().getValue();
                             if (value != null) {
-                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), null, 2, null);
+                                ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
                             }
                         }

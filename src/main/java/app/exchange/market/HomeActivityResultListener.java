@@ -43,7 +43,7 @@ import ui.VerificationStep;
  * Activity result callback for {@link HomeFragment}; {@code action} selects what happens
  * once the launched screen returns with result code -1.
  */
-public final class HomeActivityResultListener implements s1.e_2 {
+public final class HomeActivityResultListener implements androidx.activity.result.ActivityResultCallback {
 
     /**
      * Fixed per instance. Every value from 0 to 24 has its own case, and any other value takes the
@@ -62,8 +62,8 @@ public final class HomeActivityResultListener implements s1.e_2 {
      * shows a toast, writes a preference or navigates.
      */
     @Override
-    public final void a(Object obj) {
-        e.a_2 result = (e.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        e.a_2 result = e.a_2.of(obj);
         ActivityLauncher activityLauncher = null;
         switch (action) {
             case 0: {
@@ -175,15 +175,15 @@ public final class HomeActivityResultListener implements s1.e_2 {
                 i companion = HomeFragment.log;
                 // Navigation happens only when k(...) returns false for this destination id.
                 // Action 17 repeats the same check.
-                if (result.a == -1 && !NavControllers.of(fragment).k(2131363397, false)) {
-                    NavControllers.of(fragment).i(2131363397, null);
+                if (result.a == -1 && !NavControllers.INSTANCE.findNavController(fragment).popBackStack(2131363397, false)) {
+                    NavControllers.INSTANCE.findNavController(fragment).navigate(2131363397, null);
                 }
                 return;
             }
             case 11: {
                 i companion = HomeFragment.log;
                 if (result.a == -1) {
-                    NavControllers.of(fragment).i(2131363400, null);
+                    NavControllers.INSTANCE.findNavController(fragment).navigate(2131363400, null);
                 }
                 return;
             }
@@ -250,7 +250,7 @@ public final class HomeActivityResultListener implements s1.e_2 {
                         // including "id" itself, is passed as the navigation arguments.
                         int intExtra = intent.getIntExtra("id", 0);
                         Bundle extras = intent.getExtras();
-                        NavControllers.of(fragment).i(intExtra, extras);
+                        NavControllers.INSTANCE.findNavController(fragment).navigate(intExtra, extras);
                     }
                 }
                 return;
@@ -271,8 +271,8 @@ public final class HomeActivityResultListener implements s1.e_2 {
             }
             case 17: {
                 i companion = HomeFragment.log;
-                if (result.a == -1 && !NavControllers.of(fragment).k(2131363397, false)) {
-                    NavControllers.of(fragment).i(2131363397, null);
+                if (result.a == -1 && !NavControllers.INSTANCE.findNavController(fragment).popBackStack(2131363397, false)) {
+                    NavControllers.INSTANCE.findNavController(fragment).navigate(2131363397, null);
                 }
                 return;
             }

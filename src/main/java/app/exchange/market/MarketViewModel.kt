@@ -130,6 +130,9 @@ class MarketViewModel(
     private val _loginRequired = SingleLiveEvent<AuthState>()
     @JvmField val loginRequired: SingleLiveEvent<AuthState> = _loginRequired
 
+    /** Whether the wallet balance is hidden on the home screen (the shared home state's flag). */
+    @JvmField val hideBalance = marketRepository.walletBalanceHidden
+
     private val defaultEnabled = MutableLiveData<Boolean>()
     val defaultEnabledLive = defaultEnabled
 

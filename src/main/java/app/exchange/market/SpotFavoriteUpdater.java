@@ -1,5 +1,6 @@
 package app.exchange.market;
 
+import app.socket.HomeViewModel;
 import app.veldevio.exchange.models.Spot;
 
 import java.util.Collection;

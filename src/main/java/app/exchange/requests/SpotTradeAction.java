@@ -214,11 +214,11 @@ public final class SpotTradeAction implements X9.a_2 {
                     DecimalInputFilter decimalInputFilter = new DecimalInputFilter();
                     decimalInputFilter.maxDecimals = spot3.getGroupPrecision();
                     textInputEditText.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter});
-                    TextInputEditText textInputEditText2 = binding3.inputField2;
+                    TextInputEditText textInputEditText2 = binding3.etBuyPrice;
                     DecimalInputFilter decimalInputFilter2 = new DecimalInputFilter();
                     decimalInputFilter2.maxDecimals = spot3.getGroupPrecision();
                     textInputEditText2.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter2});
-                    TextInputEditText textInputEditText3 = binding3.inputField1;
+                    TextInputEditText textInputEditText3 = binding3.etSellTotal;
                     DecimalInputFilter decimalInputFilter3 = new DecimalInputFilter();
                     decimalInputFilter3.maxDecimals = spot3.getBamount();
                     textInputEditText3.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter3});
@@ -320,7 +320,7 @@ public final class SpotTradeAction implements X9.a_2 {
                         VeldevioLocalization veldevioLocalization4 = (VeldevioLocalization) viewModel2.spotState.permissionMessage.getValue();
                         // While permissionMessage is null, no toast is shown.
                         if (veldevioLocalization4 != null) {
-                            ToastMsg toastMsg = new ToastMsg(veldevioLocalization4.getNotHavePermission(), null, 2, null);
+                            ToastMsg toastMsg = new ToastMsg(veldevioLocalization4.getNotHavePermission());
                             viewModel2.toastEvent.setValue(toastMsg);
                         }
                     }

@@ -65,7 +65,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.inputField4;
                 textInputEditText2.setText(strFormatDecimal2);
                 textInputEditText2.setSelection(UiUtils.getTrimmedText(textInputEditText2).length());
-                fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 AppHelpers.logClickEvent(AnalyticsEvent.TriggerAdd.getValue(), "");
                 return;
             case 2:
@@ -83,10 +83,10 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 viewModel3.price = bigDecimal3.compareTo(bigDecimal4) > 0 ? viewModel3.price.subtract(viewModel3.marketPrice).setScale(viewModel3.quoteDecimals, RoundingMode.HALF_EVEN) : bigDecimal4;
                 viewModel3.updateDisplayValues();
                 String strFormatDecimal3 = UiUtils.formatDecimal(viewModel3.quoteDecimals, viewModel3.price);
-                TextInputEditText textInputEditText3 = fragmentSpotTradeBinding.inputField2;
+                TextInputEditText textInputEditText3 = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText3.setText(strFormatDecimal3);
                 textInputEditText3.setSelection(UiUtils.getTrimmedText(textInputEditText3).length());
-                fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 AppHelpers.logClickEvent(AnalyticsEvent.LimitSub.getValue(), "");
                 return;
             case 3:
@@ -97,10 +97,10 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 viewModel4.price = viewModel4.price.add(viewModel4.marketPrice).setScale(viewModel4.quoteDecimals, RoundingMode.HALF_EVEN);
                 viewModel4.updateDisplayValues();
                 String strFormatDecimal4 = UiUtils.formatDecimal(viewModel4.quoteDecimals, viewModel4.price);
-                TextInputEditText textInputEditText4 = fragmentSpotTradeBinding.inputField2;
+                TextInputEditText textInputEditText4 = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText4.setText(strFormatDecimal4);
                 textInputEditText4.setSelection(UiUtils.getTrimmedText(textInputEditText4).length());
-                fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 AppHelpers.logClickEvent(AnalyticsEvent.LimitAdd.getValue(), "");
                 return;
             case 4:
@@ -124,10 +124,10 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 }
                 viewModel5.updateDisplayValues();
                 String strFormatDecimal5 = UiUtils.formatDecimal(viewModel5.priceScale, viewModel5.amount);
-                TextInputEditText textInputEditText5 = fragmentSpotTradeBinding.inputField1;
+                TextInputEditText textInputEditText5 = fragmentSpotTradeBinding.etSellTotal;
                 textInputEditText5.setText(strFormatDecimal5);
                 textInputEditText5.setSelection(UiUtils.getTrimmedText(textInputEditText5).length());
-                fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 AppHelpers.logClickEvent(AnalyticsEvent.AmountSub.getValue(), "");
                 return;
             default:
@@ -143,10 +143,10 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 viewModel6.total = viewModel6.price.multiply(viewModel6.amount).setScale(viewModel6.amountScale, roundingMode);
                 viewModel6.updateDisplayValues();
                 String strFormatDecimal6 = UiUtils.formatDecimal(viewModel6.priceScale, viewModel6.amount);
-                TextInputEditText textInputEditText6 = fragmentSpotTradeBinding.inputField1;
+                TextInputEditText textInputEditText6 = fragmentSpotTradeBinding.etSellTotal;
                 textInputEditText6.setText(strFormatDecimal6);
                 textInputEditText6.setSelection(UiUtils.getTrimmedText(textInputEditText6).length());
-                fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 AppHelpers.logClickEvent(AnalyticsEvent.AmountAdd.getValue(), "");
                 return;
         }

@@ -28,12 +28,12 @@ public final class SpotTradeTextSetter implements X9.l_2 {
         switch (this.$r8$classId) {
             case 0:
                 ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
-                TextInputEditText textInputEditText = fragmentSpotTradeBinding.inputField2;
+                TextInputEditText textInputEditText = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText.setText(it);
                 return unit;
             default:
                 ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
-                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.inputField2;
+                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText2.setText(it);
                 return unit;
         }

@@ -61,16 +61,16 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 viewModel.total = bigDecimal.compareTo(bigDecimal2) > 0 ? bigDecimal.multiply(viewModel.amount).setScale(viewModel.amountScale, RoundingMode.HALF_EVEN) : bigDecimal2;
                 viewModel.updateDisplayValues();
                 // A typed value no longer matches a seek bar percentage, so the bar returns to 0.
-                fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 return unit;
             case 1:
                 String str2 = (String) obj;
                 ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
                 // The view model only hears about the edit while inputField1 has focus. Text set
                 // while unfocused just updates the warning row below.
-                if (fragmentSpotTradeBinding.inputField1.hasFocus()) {
+                if (fragmentSpotTradeBinding.etSellTotal.hasFocus()) {
                     spotTradeFragment.getViewModel().onPriceChanged(str2);
-                    fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                    fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 }
                 LinearLayoutCompat linearLayoutCompat = fragmentSpotTradeBinding.layoutRow1;
                 MaterialTextView materialTextView = fragmentSpotTradeBinding.textView15;
@@ -96,7 +96,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 // Same focus gate for inputField3, which feeds onAmountChanged.
                 if (fragmentSpotTradeBinding.inputField3.hasFocus()) {
                     spotTradeFragment.getViewModel().onAmountChanged(str4);
-                    fragmentSpotTradeBinding.seekBar.setProgress(0.0f);
+                    fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 }
                 LinearLayoutCompat linearLayoutCompat2 = fragmentSpotTradeBinding.layoutRow8;
                 MaterialTextView materialTextView2 = fragmentSpotTradeBinding.textView16;

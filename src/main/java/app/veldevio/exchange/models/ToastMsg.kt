@@ -9,7 +9,7 @@ import twofactor.TwoFactorResult
  * it among their states, so it is one of each.
  */
 @Keep
-data class ToastMsg(val message: String = "", val type: ToastType = ToastType.Error) : LoginState, TwoFactorResult {
+data class ToastMsg @JvmOverloads constructor(val message: String = "", val type: ToastType = ToastType.Error) : LoginState, TwoFactorResult {
     /** The same [message] and [type] under the names the buy-crypto history screen reads. */
     val msg: String get() = message
     val msgType: ToastType get() = type
