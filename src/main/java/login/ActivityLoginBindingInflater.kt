@@ -11,4 +11,9 @@ class ActivityLoginBindingInflater : Function1<LayoutInflater?, ActivityLoginBin
         // cast throw.
         return ActivityLoginBinding.inflate(p1 as LayoutInflater, null as ViewGroup?, false)
     }
+
+    companion object {
+        /** One shared instance (it holds no state), as BaseActivity reads it. */
+        @JvmField val INSTANCE = ActivityLoginBindingInflater()
+    }
 }

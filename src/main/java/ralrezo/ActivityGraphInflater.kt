@@ -13,6 +13,8 @@ internal class ActivityGraphInflater : (LayoutInflater) -> ActivityGraphBinding 
     companion object {
         // One shared instance. It holds no state.
         val inflater = ActivityGraphInflater()
+        /** The same instance, under the name Java callers (BaseActivity) read. */
+        @JvmField val INSTANCE = inflater
     }
 
 }
