@@ -145,7 +145,7 @@ class HomeViewModel(
 
     val openOrdersLive = MutableLiveData<Any?>()
 
-    val userLive = MutableLiveData<User>()
+    @JvmField val userLive = MutableLiveData<User>()
 
     val futureBalanceLive = MutableLiveData<FutureBalance>()
 
@@ -292,7 +292,7 @@ class HomeViewModel(
     val kycDetail = MutableLiveData<app.veldevio.exchange.models.KycDetail?>()
 
     /** Whether the passcode must be entered; unset counts as required. */
-    val passcodeRequired = MutableLiveData<Boolean>()
+    @JvmField val passcodeRequired = MutableLiveData<Boolean>()
     /** The same setting, under the name the coin-details screen reads. */
     val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
 

@@ -39,13 +39,13 @@ public final /* synthetic */ class FavoritesListCallback implements Function1 {
                     // invisible but still taking layout space. The empty list is still submitted,
                     // so the adapter is cleared.
                     if (list.size() == 0) {
-                        ViewStyler.show(homeFavoritesFragment.getBinding().noRecordFound.root);
+                        ViewStyler.show(homeFavoritesFragment.getBinding().noRecordFound.rootView);
                         homeFavoritesFragment.getBinding().container.setVisibility(4);
                     } else {
                         ViewStyler.show(homeFavoritesFragment.getBinding().container);
                         // This hides the no-record view with setVisibility(4) rather than
                         // ViewStyler.
-                        homeFavoritesFragment.getBinding().noRecordFound.root.setVisibility(4);
+                        homeFavoritesFragment.getBinding().noRecordFound.rootView.setVisibility(4);
                     }
                     MarketListAdapter marketListAdapter = homeFavoritesFragment.adapter;
                     if (marketListAdapter != null) {

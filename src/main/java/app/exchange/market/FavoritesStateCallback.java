@@ -39,13 +39,13 @@ public final /* synthetic */ class FavoritesStateCallback implements Function1 {
                     // For an empty list the no-record view is shown and the container set to 4.
                     // The list is still submitted, so the adapter empties too.
                     if (list.size() == 0) {
-                        ViewStyler.show(homeMarketsFragment.getBinding().noRecordFound.root);
+                        ViewStyler.show(homeMarketsFragment.getBinding().noRecordFound.rootView);
                         homeMarketsFragment.getBinding().container.setVisibility(4);
                     } else {
                         ViewStyler.show(homeMarketsFragment.getBinding().container);
                         // For a non-empty list this branch hides the no-record view through
                         // ViewStyler.hide, unlike FavoritesListCallback.
-                        ViewStyler.hide(homeMarketsFragment.getBinding().noRecordFound.root);
+                        ViewStyler.hide(homeMarketsFragment.getBinding().noRecordFound.rootView);
                     }
                     MarketListAdapter marketListAdapter2 = homeMarketsFragment.adapter;
                     if (marketListAdapter2 != null) {

@@ -38,7 +38,7 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2 {
         // Builds a fresh instance and runs it straight through. invokeSuspend never suspends, so
         // unit is returned at once.
         FutureFavoriteUpdater updater = (FutureFavoriteUpdater) create((ia.y_2) o, (Continuation) o1);
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }

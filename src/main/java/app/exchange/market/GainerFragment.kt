@@ -18,12 +18,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * visible rows in place from live repository updates.
  */
 class GainerFragment : BaseHiltFragment(0) {
-    private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     @JvmField var adapter: MarketListAdapter? = null
     @JvmField var ready = true
 
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()

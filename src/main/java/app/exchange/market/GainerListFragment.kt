@@ -19,12 +19,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * cap.
  */
 class GainerListFragment : BaseHiltFragment(2) {
-    private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
     @JvmField var ready = true
 
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
     private val localization = VeldevioLocalization()
 

@@ -18,12 +18,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * live updates with a green or red price highlight.
  */
 class GainerPageFragment : BaseHiltFragment(3) {
-    private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     @JvmField var adapter: MarketListAdapter? = null
     @JvmField var ready = true
 
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()

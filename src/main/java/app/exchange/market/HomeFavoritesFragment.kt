@@ -19,7 +19,7 @@ class HomeFavoritesFragment : BaseFragment() {
 
     private val marketVm: MarketViewModel by activityViewModels()
 
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
 
     @JvmField var initialized = true
 

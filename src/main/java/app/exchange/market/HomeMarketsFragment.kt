@@ -32,7 +32,7 @@ class HomeMarketsFragment : BaseFragment() {
 
     private val localization = VeldevioLocalization()
 
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
 
     @JvmField var initialized = true
 

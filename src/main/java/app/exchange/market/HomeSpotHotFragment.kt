@@ -20,13 +20,13 @@ import orders.BaseFragment
  * and day-change patches.
  */
 class HomeSpotHotFragment : BaseFragment() {
-    private val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
     private val localization = VeldevioLocalization()
 
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
     @JvmField var ready = true
 
     override fun onDestroyView() {

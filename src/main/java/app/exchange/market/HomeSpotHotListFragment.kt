@@ -19,11 +19,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class HomeSpotHotListFragment : BaseHiltFragment(1) {
 
-    private val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
 
-    private val viewModel: MarketViewModel by activityViewModels()
+    val viewModel: MarketViewModel by activityViewModels()
 
-    private var adapter: MarketListAdapter? = null
+    @JvmField var adapter: MarketListAdapter? = null
     @JvmField var ready = true
 
     override fun onDestroyView() {

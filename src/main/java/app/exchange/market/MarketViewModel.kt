@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class MarketViewModel(
     val dataSource: ExchangeApiCalls,
     @JvmField val marketRepository: HomeViewModel,
-    val socketManager: SocketManager,
+    @JvmField val socketManager: SocketManager,
     @JvmField val prefs: SecurePrefs,
 ) : ViewModel() {
 
@@ -43,7 +43,7 @@ class MarketViewModel(
         private const val SYMBOL_USDT = "USDT"
     }
 
-    val refreshTrigger = MutableLiveData<Unit?>()
+    @JvmField val refreshTrigger = MutableLiveData<Unit?>()
 
     private val _spotPairs = MediatorLiveData<List<Spot>>()
 
@@ -87,7 +87,7 @@ class MarketViewModel(
         CoroutineScope(Dispatchers.IO).launch { updateFuturesRanking() }
     }
 
-    val marketType = MutableLiveData(MarketType.SPOT)
+    @JvmField val marketType = MutableLiveData(MarketType.SPOT)
 
     val open = marketRepository.openOrdersLive.map { it.daily }
 

@@ -38,7 +38,7 @@ public final class SpotFavoriteUpdater extends P9.i implements Function2 {
         // A new instance is created for each call and completed immediately. invokeSuspend has no
         // suspension point.
         SpotFavoriteUpdater updater = (SpotFavoriteUpdater) create((ia.y_2) o, (Continuation) o1);
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }

@@ -70,7 +70,7 @@ public final class SpotTradeAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         // Every case returns this unit value except case 14, which returns a view instead.
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         SpotTradeFragment spotTradeFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
@@ -210,7 +210,7 @@ public final class SpotTradeAction implements X9.a_2 {
                     spotViewModel.lastPrice = BigDecimal.ONE.setScale(spotViewModel.priceScale).divide(bigDecimalTen.pow(spotViewModel.priceScale), RoundingMode.HALF_EVEN);
                     // Each filter limits typed decimals: trigger and limit price to
                     // groupPrecision, amount to bamount, and total to their sum.
-                    TextInputEditText textInputEditText = binding3.inputField4;
+                    TextInputEditText textInputEditText = binding3.etSellPrice;
                     DecimalInputFilter decimalInputFilter = new DecimalInputFilter();
                     decimalInputFilter.maxDecimals = spot3.getGroupPrecision();
                     textInputEditText.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter});

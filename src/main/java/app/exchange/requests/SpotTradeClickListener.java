@@ -48,7 +48,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 }
                 viewModel.stopPrice = bigDecimal2;
                 String strFormatDecimal = UiUtils.formatDecimal(viewModel.quoteDecimals, bigDecimal2);
-                TextInputEditText textInputEditText = fragmentSpotTradeBinding.inputField4;
+                TextInputEditText textInputEditText = fragmentSpotTradeBinding.etSellPrice;
                 textInputEditText.setText(strFormatDecimal);
                 // The cursor goes to the end of the new text.
                 textInputEditText.setSelection(UiUtils.getTrimmedText(textInputEditText).length());
@@ -62,7 +62,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 BigDecimal bigDecimalScale = viewModel2.stopPrice.add(viewModel2.marketPrice).setScale(viewModel2.quoteDecimals, RoundingMode.HALF_EVEN);
                 viewModel2.stopPrice = bigDecimalScale;
                 String strFormatDecimal2 = UiUtils.formatDecimal(viewModel2.quoteDecimals, bigDecimalScale);
-                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.inputField4;
+                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etSellPrice;
                 textInputEditText2.setText(strFormatDecimal2);
                 textInputEditText2.setSelection(UiUtils.getTrimmedText(textInputEditText2).length());
                 fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);

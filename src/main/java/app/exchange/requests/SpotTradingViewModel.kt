@@ -36,7 +36,7 @@ import java.util.Locale
  */
 class SpotTradingViewModel(
     val tradeRepository: ExchangeApiCalls,
-    @JvmField val spotState: HomeViewModel, val tradeUiState: SocketManager,
+    @JvmField val spotState: HomeViewModel, @JvmField val tradeUiState: SocketManager,
     @JvmField val settings: SecurePrefs
 ) : ViewModel() {
     var orderSide = 0
@@ -60,9 +60,9 @@ class SpotTradingViewModel(
     val pending: MutableLiveData<Boolean> = _fetchData
     val amountField = spotState.loadingFutures
     private val _toastEvent = SingleLiveEvent<ToastMsg>()
-    val toastEvent: SingleLiveEvent<ToastMsg> = _toastEvent
+    @JvmField val toastEvent: SingleLiveEvent<ToastMsg> = _toastEvent
     private val _dialogEvent = SingleLiveEvent<UnitValue>()
-    val dialogEvent: SingleLiveEvent<UnitValue> = _dialogEvent
+    @JvmField val dialogEvent: SingleLiveEvent<UnitValue> = _dialogEvent
     val valButton = MutableLiveData<Boolean>()
     val rawValue = MutableLiveData<String>()
     /**
@@ -105,7 +105,7 @@ class SpotTradingViewModel(
     var availableBase: BigDecimal = BigDecimal.ZERO
     var availableQuote: BigDecimal = BigDecimal.ZERO
 
-    var orderKind: OrderKind = NotificationStyleB.primary
+    @JvmField var orderKind: OrderKind = NotificationStyleB.primary
 
     val spotTicker = spotState.tickerLive
     val orderBook = spotState.depthLive

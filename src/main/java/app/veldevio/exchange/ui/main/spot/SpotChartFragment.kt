@@ -64,7 +64,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
 
     var adapterMarket: MarketTradesAdapter by AutoClearedValue(this)
 
-    var currentSpot: Spot? = null
+    @JvmField var currentSpot: Spot? = null
 
     var from = 0L
     var to = 0L

@@ -31,7 +31,7 @@ class SpotPairInfoFragment : BaseHiltFragment(9) {
 
     val binding: FragmentSpotPairInfoBinding by viewBinding(FragmentSpotPairInfoBinding::class.java, CreateMethod.BIND)
 
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     /**
      * Shared with the parent fragment, so this screen sees the same spot data as the spot screen.
      */
@@ -42,7 +42,7 @@ class SpotPairInfoFragment : BaseHiltFragment(9) {
     /**
      * Looked up in the activity layout, not this fragment's view, and only on first access.
      */
-    private val container = lazy<FrameLayout> { requireActivity().findViewById(R.id.loadingContainer) }
+    @JvmField val container = lazy<FrameLayout> { requireActivity().findViewById(R.id.loadingContainer) }
 
 
     override fun onCreateView(

@@ -72,12 +72,12 @@ import androidx.appcompat.app.AlertDialog
 class SpotTradeFragment : BaseHiltFragment(10) {
     var generalData: GeneralData? = null
     @JvmField var spot: Spot? = null
-    var refreshRequested = false
-    var tabIndex = 0
+    @JvmField var refreshRequested = false
+    @JvmField var tabIndex = 0
     var dialog: AlertDialog? = null
-    var activeTypeface: Typeface? = null
+    @JvmField var activeTypeface: Typeface? = null
     var inactiveTypeface: Typeface? = null
-    var headerTypeface: Typeface? = null
+    @JvmField var headerTypeface: Typeface? = null
     var cachedScrollY = 0
     var cachedHeight = 0
     var submitDialogJob: SubmitDialogJob? = null
@@ -105,8 +105,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     val stopOrders = ArrayList<SlOrder>()
     val historyOrders = ArrayList<OpenOrder>()
 
-    var orderType: SubmitDialogJob = NotificationStyleA.secondary
-    var availableAmount: BigDecimal = BigDecimal.ZERO
+    @JvmField var orderType: SubmitDialogJob = NotificationStyleA.secondary
+    @JvmField var availableAmount: BigDecimal = BigDecimal.ZERO
     /**
      * These are the default depth row counts used when the placeholder rows are built in
      * onViewCreated.
@@ -117,10 +117,10 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * basePrecision formats the currency2 balance, and quotePrecision formats the currency1
      * balance.
      */
-    var basePrecision = 8
-    var quotePrecision = 8
+    @JvmField var basePrecision = 8
+    @JvmField var quotePrecision = 8
     var decimalPlaces = 2
-    var quantityText = ""
+    @JvmField var quantityText = ""
     /** The pair confirmation dialog, built when the localization arrives. */
     var pairDialog: android.app.Dialog? = null
     /** The coins (for the deposit screen) and the counts shown on the open and stop-limit order tabs. */
@@ -839,6 +839,6 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     companion object {
         /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
         @JvmField
-        val properties = arrayOf<reflect.ChartPropertyList<*>>()
+        val properties = arrayOf<ea.ChartPropertyList<*>>()
     }
 }

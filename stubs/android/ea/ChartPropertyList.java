@@ -1,4 +1,4 @@
-package reflect;
+package ea;
 
 /**
  * Stands for kotlin.reflect.KProperty: the element type of a fragment's delegated-property table
