@@ -13,7 +13,7 @@ public final class ParcelHelper {
     }
 
     /** Reads the presence flag, then the parcelable if it is there; null otherwise. */
-    public static <T extends Parcelable> T readParcelable(Parcel in, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel in, Parcelable.Creator<T> creator) {
         return in.readInt() == 0 ? null : creator.createFromParcel(in);
     }
 
