@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import app.veldevio.exchange.R;
@@ -26,11 +28,18 @@ public final class FragmentWalletBinding implements a_2 {
 
   public final ViewPager2 viewPager;
 
+  public final AppBarLayout appBarLayout;
+
+  public final NestedScrollView scrollView2;
+
   public FragmentWalletBinding(ConstraintLayout rootView,
-      TabLayout tabLayout, ViewPager2 viewPager) {
+      TabLayout tabLayout, ViewPager2 viewPager, AppBarLayout appBarLayout,
+      NestedScrollView scrollView2) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.appBarLayout = appBarLayout;
+    this.scrollView2 = scrollView2;
   }
 
   @Override
@@ -70,7 +79,20 @@ public final class FragmentWalletBinding implements a_2 {
         break missingId;
       }
 
-      return new FragmentWalletBinding((ConstraintLayout) rootView, tabLayout, viewPager);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = K2_2.a(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView2;
+      NestedScrollView scrollView2 = K2_2.a(rootView, id);
+      if (scrollView2 == null) {
+        break missingId;
+      }
+
+      return new FragmentWalletBinding((ConstraintLayout) rootView, tabLayout, viewPager,
+          appBarLayout, scrollView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
