@@ -40,7 +40,7 @@ public final class BuyCryptoViewModel extends ViewModel {
 
     /** The app's texts, from the shared store. */
     public final LiveData<VeldevioLocalization> getLocalizationData() {
-        return homeViewModel.getLocalization();
+        return homeViewModel.localization;
     }
 
     /** Loads the buy-crypto order history into balanceSource.orderHistory. */

@@ -76,7 +76,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             case 1:
-                BaseActivity transferActivity = (TransferActivity) host;
+                TransferActivity transferActivity = (TransferActivity) host;
                 if (!transferActivity.injected) {
                     transferActivity.injected = true;
                     ((transfer.TransferActivityInjector) transferActivity.generatedComponent()).getClass();
@@ -90,7 +90,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // One of two branches that assign a field: the app-wide SecurePrefs comes from
                     // the singleton provider, so this screen shares it with every other user of
                     // that provider.
-                    languageSettingsActivity.helper = (SecurePrefs) ((AppComponent) (languagesettings.LanguageSettingsActivityInjector) languageSettingsActivity.generatedComponent()).appContext.sessionStoreProvider.get();
+                    languageSettingsActivity.securePrefs = (SecurePrefs) ((AppComponent) (languagesettings.LanguageSettingsActivityInjector) languageSettingsActivity.generatedComponent()).appContext.sessionStoreProvider.get();
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             case 4:
-                BaseActivity loginActivity = (LoginActivity) host;
+                LoginActivity loginActivity = (LoginActivity) host;
                 if (!loginActivity.injected) {
                     loginActivity.injected = true;
                     ((login.LoginActivityInjector) loginActivity.generatedComponent()).getClass();

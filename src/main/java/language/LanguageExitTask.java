@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.veldevio.exchange.ui.language.LanguageActivity;
 import app.veldevio.exchange.ui.splash.SplashActivity;
 
-import intents.IntentSetup;
+import intents.IntentConfigurator;
 
 /**
  * Delayed exit actions for the language screen: kind 0 restarts from the splash screen, other
@@ -26,7 +26,7 @@ public final class LanguageExitTask implements Runnable {
         switch (kind) {
             case 0:
                 int requestCode = LanguageActivity.REQUEST_CODE;
-                IntentSetup intentSetup = new IntentSetup(16);
+                IntentConfigurator intentSetup = new IntentConfigurator(16);
                 Intent intent = new Intent(activity, SplashActivity.class);
                 intentSetup.invoke(intent);
                 // A negative request code means no result comes back, so this acts like a plain

@@ -51,17 +51,17 @@ public final class LanguageInitializer implements Function0 {
                 if (languageActivity.type == 2) {
                     Language selectedLanguage = languageActivity.selectedLanguage;
                     if (selectedLanguage != null) {
-                        if (languageActivity.resumed) {
+                        if (languageActivity.isResumed()) {
                             LanguageViewModel viewModel = languageActivity.getViewModel();
                             String slug = selectedLanguage.getSlug();
                             // The slug is written to PREFS_LANG before the coroutine starts, so
                             // the stored preference is already updated when it runs.
                             viewModel.session.getPrefs().edit().putString("PREFS_LANG", slug).apply();
                             String slug2 = selectedLanguage.getSlug();
-                            CoroutineLauncher.launch(A0.k(viewModel), null, null, new AntiPhishingViewModel(viewModel, slug2, null), 3);
+                            CoroutineLauncher.launch(A0.k(viewModel), null, null, new LoadLocalizationJob(viewModel, slug2, null), 3);
                         }
                         LanguageViewModel viewModel2 = languageActivity.getViewModel();
-                        CoroutineLauncher.launch(A0.k(viewModel2), null, null, new ForgotPasswordViewModel(viewModel2, selectedLanguage, null), 3);
+                        CoroutineLauncher.launch(A0.k(viewModel2), null, null, new UpdateLanguageProfileJob(viewModel2, selectedLanguage, null), 3);
                     }
                 } else {
                     Language selectedLanguage3 = languageActivity.selectedLanguage;
@@ -70,13 +70,13 @@ public final class LanguageInitializer implements Function0 {
                         String slug3 = selectedLanguage3.getSlug();
                         viewModel3.session.getPrefs().edit().putString("PREFS_LANG", slug3).apply();
                         String slug4 = selectedLanguage3.getSlug();
-                        CoroutineLauncher.launch(A0.k(viewModel3), null, null, new AntiPhishingViewModel(viewModel3, slug4, null), 3);
+                        CoroutineLauncher.launch(A0.k(viewModel3), null, null, new LoadLocalizationJob(viewModel3, slug4, null), 3);
                     }
-                    if (languageActivity.resumed) {
+                    if (languageActivity.isResumed()) {
                         Language selectedLanguage2 = languageActivity.selectedLanguage;
                         if (selectedLanguage2 != null) {
                             LanguageViewModel viewModel4 = languageActivity.getViewModel();
-                            CoroutineLauncher.launch(A0.k(viewModel4), null, null, new ForgotPasswordViewModel(viewModel4, selectedLanguage2, null), 3);
+                            CoroutineLauncher.launch(A0.k(viewModel4), null, null, new UpdateLanguageProfileJob(viewModel4, selectedLanguage2, null), 3);
                         }
                     }
                 }
@@ -89,20 +89,20 @@ public final class LanguageInitializer implements Function0 {
                     // An empty stored user JSON is skipped, so no parse is attempted and the live
                     // user value keeps its current state.
                     if (securePrefs.getUserJson().length() > 0) {
-                        viewModel7.userStore.userLive.setValue((JSONConvertible) V_2.h(User.class, securePrefs.getUserJson()));
+                        viewModel7.userStore.userLive.setValue(V_2.h(User.class, securePrefs.getUserJson()));
                     }
                     return unit;
                 }
             case 3:
                 {
                     int requestCode = LanguageActivity.REQUEST_CODE;
-                    languageActivity.getOnBackPressedDispatcher().c();
+                    languageActivity.getOnBackPressedDispatcher().onBackPressed();
                     return unit;
                 }
             default:
                 // Without a change flagged, nothing is applied or saved.
-                if (languageActivity.changed) {
-                    languageActivity.performAction(new LanguageInitializer(languageActivity, 1));
+                if (languageActivity.isChanged()) {
+                    languageActivity.runAction(new LanguageInitializer(languageActivity, 1));
                 }
                 return unit;
         }

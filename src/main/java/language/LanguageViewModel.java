@@ -50,7 +50,7 @@ public final class LanguageViewModel extends ViewModel {
         this.events = this.eventQueue;
         this.mode = 1;
         // Derived from the shared store's language list, so it updates whenever that list changes.
-        this.languageLiveData = Transformations.map(homeViewModel.languageList, new UiActionConsumer(this, 2));
+        this.languageLiveData = Transformations.map((LiveData) homeViewModel.languageList, new UiActionConsumer(this, 2));
         this.toastQueue = new SingleLiveEvent();
         this.toasts = this.toastQueue;
     }

@@ -10,11 +10,17 @@ import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonObject
 import logging.Logger2
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateLanguageProfileJob(
   private val viewModel: LanguageViewModel,
   private val language: Language,
-) {
+  completion: Continuation<*>? = null,
+) : suspend CoroutineScope.() -> Unit {
+  /** As a coroutine the language screen launches (a completion passed in is not used). */
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     viewModel.eventQueue.value = LoadingState.INSTANCE
     // Signed-out users only get the choice saved locally under three keys, and no request is sent.

@@ -21,7 +21,7 @@ public final class ViewModelWrapper extends ViewModel {
     /** The refresh tap: posts Loading, then Success(true) when a network is up, else Failure(false) and a status error. */
     public final void onBackClick() {
         delegate.getEvents().getNoInternetEvent().setValue(WrappedResult.Loading.INSTANCE);
-        ConnectivityManager manager = (ConnectivityManager) delegate.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) delegate.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         boolean online = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         if (online) {

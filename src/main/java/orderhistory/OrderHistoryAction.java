@@ -1,7 +1,5 @@
 package orderhistory;
 
-import keys.ExtraKey;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,20 +27,20 @@ public final class OrderHistoryAction implements Function0 {
         OrderHistoryFragment orderHistoryFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                ExtraKey extraKey = OrderHistoryFragment.stateLock;
-                OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) orderHistoryFragment.viewModel.getValue();
+                OrderHistoryFragment.Companion extraKey = OrderHistoryFragment.Companion;
+                OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) orderHistoryFragment.getViewModel();
                 // Clearing posts a new empty map rather than null, so filters always holds a map
                 // after this call.
                 HashMap hashMap = new HashMap();
                 orderHistoryViewModel.filters.setValue(hashMap);
                 return unit;
             case 1:
-                ExtraKey extraKey2 = OrderHistoryFragment.stateLock;
-                VeldevioProgressBinding bind = VeldevioProgressBinding.bind(orderHistoryFragment.getBinding().rootLayout);
+                OrderHistoryFragment.Companion extraKey2 = OrderHistoryFragment.Companion;
+                VeldevioProgressBinding bind = VeldevioProgressBinding.bind(orderHistoryFragment.getBinding().rootView);
                 return bind.progressContainer;
             default:
-                ExtraKey extraKey3 = OrderHistoryFragment.stateLock;
-                OrderHistoryViewModel orderHistoryViewModel2 = (OrderHistoryViewModel) orderHistoryFragment.viewModel.getValue();
+                OrderHistoryFragment.Companion extraKey3 = OrderHistoryFragment.Companion;
+                OrderHistoryViewModel orderHistoryViewModel2 = (OrderHistoryViewModel) orderHistoryFragment.getViewModel();
                 // The map is posted as is, not copied. Later changes to selectedOptions are
                 // therefore visible through filters, but they do not trigger a new emission.
                 Map map = orderHistoryFragment.selectedOptions;

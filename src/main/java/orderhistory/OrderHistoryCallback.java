@@ -1,11 +1,9 @@
 package orderhistory;
 
-import keys.ExtraKey;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import R0.a1_2;
+import androidx.paging.PagingData;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,21 +34,21 @@ public final class OrderHistoryCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 OpenOrder openOrder = (OpenOrder) obj;
-                ExtraKey extraKey = OrderHistoryFragment.stateLock;
+                OrderHistoryFragment.Companion extraKey = OrderHistoryFragment.Companion;
                 Context context = orderHistoryFragment.requireContext();
                 Intent intent = new Intent(context, OrderDetailsActivity.class);
-                ExtraKey extraKey2 = OrderHistoryFragment.stateLock;
+                OrderHistoryFragment.Companion extraKey2 = OrderHistoryFragment.Companion;
                 // The order travels as an extra under the key "data", and the details screen must
                 // read that same key.
                 intent.putExtra("data", openOrder);
                 context.startActivity(intent, null);
                 return unit;
             case 1:
-                a1_2 data = (a1_2) obj;
-                ExtraKey extraKey3 = OrderHistoryFragment.stateLock;
+                PagingData data = (PagingData) obj;
+                OrderHistoryFragment.Companion extraKey3 = OrderHistoryFragment.Companion;
                 // Stop the pull-to-refresh spinner as soon as new data arrives.
                 orderHistoryFragment.getBinding().refreshLayout.setRefreshing(false);
-                orderHistoryFragment.getAdapterHistory().d(orderHistoryFragment.getLifecycle(), data);
+                orderHistoryFragment.getAdapterHistory().submitData(orderHistoryFragment.getLifecycle(), data);
                 return unit;
             default:
                 VeldevioLocalization localization = (VeldevioLocalization) obj;
@@ -59,7 +57,7 @@ public final class OrderHistoryCallback implements Function1 {
                 orderHistoryFragment.localization = localization;
                 FragmentOrderHistoryBinding binding = orderHistoryFragment.getBinding();
                 VeldevioLocalization currentLocalization = orderHistoryFragment.localization;
-                binding.noRecordFound.message.setText(currentLocalization.getNoResult());
+                binding.noRecordFound.noRecordText.setText(currentLocalization.getNoResult());
                 orderHistoryFragment.getAdapterHistory().localization = localization;
                 return unit;
         }

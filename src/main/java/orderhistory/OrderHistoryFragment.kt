@@ -29,6 +29,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 
 class OrderHistoryFragment : BaseFragment(1) {
+    companion object
+
     val viewModel: OrderHistoryViewModel by viewModels()
     val binding: FragmentOrderHistoryBinding by viewBinding(FragmentOrderHistoryBinding::class.java, CreateMethod.BIND)
     var adapterHistory: OpenOrderAdapter by SessionHelper(this)
@@ -40,9 +42,9 @@ class OrderHistoryFragment : BaseFragment(1) {
     fun listAdapter() = adapterHistory
     /** The rows loaded so far; with none and an empty adapter the header is hidden. */
     val loadedItems = ArrayList<Any>()
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     var filter: Filter = Filter()
-    var selectedOptions: MutableMap<Any?, Any?> = LinkedHashMap()
+    @JvmField var selectedOptions: MutableMap<Any?, Any?> = LinkedHashMap()
 
     /**
      * Clears the listener set in onViewCreated so the refresh layout stops calling into this

@@ -22,6 +22,6 @@ public final class OrderHistorySuspendContinuation extends ContinuationImpl {
         // The sign bit marks this frame as being resumed. The callee then restores its state from
         // this frame, which is why null is passed.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.collectLoadStates(null, this);
+        return this.collector.onLoadStates(null, this);
     }
 }

@@ -103,7 +103,7 @@ public final class CancelOrderCoroutine extends SuspendLambda implements Functio
                 }
                 // An empty message posts no toast.
                 if (message.length() > 0) {
-                    this.viewModel.cancelResult.setValue(new ToastMsg(message, null, 2, null));
+                    this.viewModel.cancelResult.setValue(new ToastMsg(message, ToastType.Error));
                 }
                 Logger.DEFAULT.tag("cancelResult");
                 Response errorResponse = httpException.response();

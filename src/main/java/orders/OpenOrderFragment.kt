@@ -33,7 +33,7 @@ class OpenOrderFragment : BaseFragment(0) {
     val viewModel: OrdersViewModel by viewModels()
     var adapterOpenOrder: OpenOrderPagingAdapter by AutoClearedValue(this)
     var adapterSlOrder: SlOrderPagingAdapter by AutoClearedValue(this)
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     /** The progress overlay shown while a list loads with nothing on screen yet. */
     val loadingLayout by lazy { VeldevioProgressBinding.bind(binding.root).progressContainer }
@@ -41,7 +41,7 @@ class OpenOrderFragment : BaseFragment(0) {
      * 0 selects orderList backed by adapterOpenOrder, and 1 selects tradeList backed by
      * adapterSlOrder. updateVisibility handles only these two values.
      */
-    var selectedTab=0
+    @JvmField var selectedTab=0
     override fun onDestroyView() {
         super.onDestroyView()
         // The refresh listener set in onViewCreated is detached when the view is destroyed.
@@ -298,6 +298,12 @@ class OpenOrderFragment : BaseFragment(0) {
         binding.secondText.setBackground(R.color.cam_bg, R.color.cam_bg, 16)
         binding.secondText.setTextColorRes(R.color.cam_text_primary)
         updateVisibility()
+    }
+
+    /** Loads both lists again (the stop-limit orders and the open orders). */
+    fun refreshData() {
+        viewModel.getSLOrders(true)
+        viewModel.getUserFuturesOpenOrders(true)
     }
 
     fun updateVisibility() {

@@ -33,13 +33,13 @@ public final class OrderSelectionHandler implements Function2 {
             case 0 -> {
                 OpenOrder openOrder = (OpenOrder) obj2;
                 // Passes 1 for an open order, while the default branch passes 2 for an SL order.
-                openOrderFragment.u0(
+                openOrderFragment.subscribe(
                         new OrderDialogLambda(openOrderFragment,pos,1,openOrder));
                 yield unit;
             }
             default -> {
                 SlOrder slOrder = (SlOrder) obj2;
-                openOrderFragment.u0(
+                openOrderFragment.subscribe(
                         new OrderDialogLambda(openOrderFragment,pos,2,slOrder));
                 yield unit;
             }

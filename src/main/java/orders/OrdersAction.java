@@ -49,7 +49,7 @@ public final class OrdersAction implements Function0 {
             case 3 -> {
                 // Case 3 returns the progress container view instead of Unit, so callers must not
                 // assume Unit.
-                yield VeldevioProgressBinding.bind(openOrderFragment.getBinding().rootLayout).progressContainer;
+                yield VeldevioProgressBinding.bind(openOrderFragment.getBinding().rootView).progressContainer;
             }
             case 4 -> {
                 openOrderFragment.refreshData();
@@ -60,19 +60,19 @@ public final class OrdersAction implements Function0 {
                 // with the new value.
                 openOrderFragment.selectedTab = 1;
                 FragmentOpenOrderBinding fragmentOpenOrderBinding = openOrderFragment.getBinding();
-                fragmentOpenOrderBinding.firstTab.setBackground(null);
-                ViewStyler.applyTextColor(fragmentOpenOrderBinding.firstTab, 2131100748);
+                fragmentOpenOrderBinding.secondText.setBackground(null);
+                ViewStyler.applyTextColor(fragmentOpenOrderBinding.secondText, 2131100748);
                 ViewStyler.hide(fragmentOpenOrderBinding.firstTabIndicator);
                 FragmentOpenOrderBinding secondBinding = openOrderFragment.getBinding();
-                ViewStyler.applyBackground(secondBinding.secondTab, 2131100556, 2131100556, 16);
-                ViewStyler.applyTextColor(secondBinding.secondTab, 2131100752);
-                openOrderFragment.updateTabContent();
+                ViewStyler.applyBackground(secondBinding.thirdText, 2131100556, 2131100556, 16);
+                ViewStyler.applyTextColor(secondBinding.thirdText, 2131100752);
+                openOrderFragment.updateVisibility();
                 yield Unit.INSTANCE;
             }
             default -> {
                 // The default branch does not open the sheet directly. It hands a case-2 action to
                 // u0.
-                openOrderFragment.u0(new OrdersAction(openOrderFragment, 2));
+                openOrderFragment.subscribe(new OrdersAction(openOrderFragment, 2));
                 yield Unit.INSTANCE;
             }
         };

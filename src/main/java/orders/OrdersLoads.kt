@@ -41,6 +41,16 @@ suspend fun OrdersViewModel.cancelOrder(sell: Boolean, tradeId: String) {
     report(repository.cancelOrder(request)) { OrdersState.CloseTradeResult(tradeId, it) }
 }
 
+/**
+ * Cancels every open order, or every stop-limit order ([stopLoss]): the answer is toasted
+ * (cancelResult) and that list reloads.
+ */
+suspend fun OrdersViewModel.cancelAll(stopLoss: Boolean) {
+    val response = if (stopLoss) repository.cancelAllStopLossOrders() else repository.cancelAllOrders()
+    OrdersViewModel.onCancelResult(this, response.getOrElse { results.Result.failure(it) })
+    if (stopLoss) getSLOrders(true) else getUserFuturesOpenOrders(true)
+}
+
 private suspend fun OrdersViewModel.report(response: Result<BaseResponse<*>>, done: (String) -> OrdersState) {
     OrdersViewModel.onCancelResult(this, response.getOrElse { results.Result.failure(it) })
     state.emit(response.fold({ done(it.message) }, { OrdersState.Error(it.message.orEmpty()) }))

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import pager.FlowCache;
-import pager.PageConfig;
-import pager.PageFlowBuilder;
-import pager.SourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingKt;
 
 /**
  * p0 must be a Map. Case 0 builds the open-orders pager from FlowFactory case 1, and any other
@@ -32,22 +31,22 @@ public final class StateMapper implements Function1 {
             case 0 -> {
                 {
                     // Both branches use identical paging settings, so change them together.
-                    PageConfig config = new PageConfig(20, 0, 46);
+                    PagingConfig config = new PagingConfig(20);
                     OrdersViewModel viewModel = this.viewModel;
                     // Every new map gets its own FlowFactory and therefore its own pager. Earlier
                     // pagers are not reused.
                     FlowFactory orders = new FlowFactory(viewModel, (Map) p0, 1);
-                    PageFlowBuilder pager = new PageFlowBuilder(new SourceFactory(orders, null), null, config);
-                    yield FlowCache.cachedIn(A0.b(pager.flow), A0.k(this.viewModel));
+                    Pager pager = new Pager(config, null, orders);
+                    yield PagingKt.cachedIn(A0.b(pager.getFlow()), A0.k(this.viewModel));
                 }
             }
             default -> {
                 {
-                    PageConfig config = new PageConfig(20, 0, 46);
+                    PagingConfig config = new PagingConfig(20);
                     OrdersViewModel viewModel = this.viewModel;
                     FlowFactory history = new FlowFactory(viewModel, (Map) p0, 0);
-                    PageFlowBuilder pager = new PageFlowBuilder(new SourceFactory(history, null), null, config);
-                    yield FlowCache.cachedIn(A0.b(pager.flow), A0.k(viewModel));
+                    Pager pager = new Pager(config, null, history);
+                    yield PagingKt.cachedIn(A0.b(pager.getFlow()), A0.k(viewModel));
                 }
             }
         };

@@ -21,7 +21,7 @@ public final class MainAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        MainActivity.resetOverlay(activity);
+        MainActivity.changeTabDrawableIfIsNotSelected(activity);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class MainAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        MainActivity.resetOverlay(activity);
+        MainActivity.changeTabDrawableIfIsNotSelected(activity);
     }
 }

@@ -7,6 +7,7 @@ import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.models.GeneralData;
 import app.veldevio.exchange.models.PermissionType;
 import app.veldevio.exchange.models.ToastMsg;
+import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.main.MainActivity;
@@ -66,7 +67,7 @@ public final class MainTabAction implements Function0 {
                         } else {
                             VeldevioLocalization value = (VeldevioLocalization) viewModel.uiState.localeState.getValue();
                             if (value != null) {
-                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), null, 2, null);
+                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), ToastType.Error);
                                 viewModel.toastState.setValue(msg);
                             }
                         }
@@ -100,7 +101,7 @@ public final class MainTabAction implements Function0 {
                         } else {
                             VeldevioLocalization value = (VeldevioLocalization) viewModel.uiState.localeState.getValue();
                             if (value != null) {
-                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), null, 2, null);
+                                ToastMsg msg = new ToastMsg(value.getNotHavePermission(), ToastType.Error);
                                 viewModel.toastState.setValue(msg);
                             }
                         }

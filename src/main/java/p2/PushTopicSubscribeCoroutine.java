@@ -5,9 +5,9 @@ import android.content.Context;
 import app.veldevio.exchange.models.PushTopic;
 import app.veldevio.exchange.ui.main.MainActivity;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +34,7 @@ import analytics.AnalyticsTracker;
  * Subscribes this app to the given push topics by name. It never throws: every failure is logged
  * and the coroutine completes with Unit.
  */
-public final class PushTopicSubscribeCoroutine extends SuspendLambda implements Function2 {
+public final class PushTopicSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final List topics;
 
@@ -67,7 +67,7 @@ public final class PushTopicSubscribeCoroutine extends SuspendLambda implements 
             // Without a Pushy registration nothing is subscribed and nothing is logged.
             if (Pushy.isRegistered(context.getApplicationContext())) {
                 Iterable iterable = topics;
-                ArrayList names = new ArrayList<>(Collections2.mapCapacity(iterable, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PushTopic topic : (Iterable<PushTopic>) iterable) {
                     names.add(topic.getTopic());
                 }

@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.main.MainActivity;
 
 import ui.SecurePrefs;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker;
  * Registers the device with Pushy, subscribes to the SYSTEM topic and stores the token. The token
  * is sent to the server only for a signed-in user.
  */
-public final class PushyRegistrationCoroutine extends SuspendLambda implements Function2 {
+public final class PushyRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public PushyRegistrationCoroutine(MainActivity activity, Continuation continuation) {
@@ -67,7 +67,7 @@ public final class PushyRegistrationCoroutine extends SuspendLambda implements F
             // Blocks until Pushy returns a token, so this must run off the main thread. Failures
             // propagate out of invokeSuspend.
             String token = Pushy.register(activity);
-            List topics = Collections.singletonList(new PushTopic("", "SYSTEM", false, 4, null));
+            List topics = Collections.singletonList(new PushTopic("", "SYSTEM", true));
             int noRequest = MainActivity.NO_REQUEST;
             activity.subscribeTopics(topics);
             MainViewModel viewModel = activity.viewModel();

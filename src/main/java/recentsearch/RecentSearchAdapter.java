@@ -72,13 +72,13 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
             String assetIconUrl = UiUtils.assetIconUrl(str);
             ImageLoader messenger = MessengerHolder.getMessenger(shapeableImageView.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
-            imageRequestBuilder.url = assetIconUrl;
+            imageRequestBuilder.data = assetIconUrl;
             CommonUtils.bindImage(imageRequestBuilder, shapeableImageView, R.drawable.ic_svg_none, R.drawable.ic_svg_none, messenger);
         } else {
             String coinIconUrl = UiUtils.coinIconUrl(str);
             ImageLoader messenger2 = MessengerHolder.getMessenger(shapeableImageView.getContext());
             ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(shapeableImageView.getContext());
-            imageRequestBuilder2.url = coinIconUrl;
+            imageRequestBuilder2.data = coinIconUrl;
             CommonUtils.bindImage(imageRequestBuilder2, shapeableImageView, R.drawable.ic_svg_none, R.drawable.ic_svg_none, messenger2);
         }
         itemRecentSearchBinding.subtitleView.setText(showLocal ? recentSearchedPair.keywords : recentSearchedPair.label);

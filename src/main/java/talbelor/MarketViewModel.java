@@ -52,6 +52,8 @@ public final class MarketViewModel extends ViewModel {
     public final androidx.lifecycle.m_2 configStateLive;
     public final androidx.lifecycle.m_2 configUpdateLive;
     public final MutableLiveData isLoading;
+    /** Whether the result pager is at rest (ViewPager2's SCROLL_STATE_IDLE); app.orders.tabs.PageChangeDispatcher sets it. */
+    public final MutableLiveData<Boolean> scrollIdle = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<List<Spot>> spotList;
     public final MutableLiveData<List<Future>> futuresList;
     public final MutableLiveData<String> searchQuery;

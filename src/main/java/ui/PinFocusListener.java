@@ -84,7 +84,7 @@ public final class PinFocusListener implements View.OnFocusChangeListener {
                 SixDigitPinView sixDigitPinView = (SixDigitPinView) linearLayout;
                 boolean z3 = sixDigitPinView.hasError;
                 if (z3) {
-                    sixDigitPinView.resetErrorState();
+                    sixDigitPinView.clearError();
                     // The callback runs only when an error state was cleared, not on every focus.
                     function0.invoke();
                 }

@@ -22,19 +22,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
-import barcode.BarcodeFormat;
-import barcode.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import derivatives.LayoutReadyListener;
-import dialogs.AlertDialogBuilder;
-import androidx.viewbinding.internal.PreconditionChecks;
-import helpers.QrCodeEncoder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.util.Preconditions;
+import barcode.BarcodeGenerator;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import app.support.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.HiltViewModelFactories;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
         // still opens.
         Bitmap qrBitmap = null;
         try {
-            qrBitmap = QrCodeEncoder.encode(qrContent, BarcodeFormat.QR_CODE);
+            qrBitmap = BarcodeGenerator.createBitmap(qrContent, BarcodeFormat.QR_CODE);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
         txtcode.setText(localization.getReferralCode() + " : " + referralCode);
         joinVeldevioToday.setText(String.valueOf(localization.getJoinVeldevioToday()));
         getRewarded.setText(String.valueOf(localization.getGetRewarded()));
-        return new AlertDialogBuilder(requireContext())
+        return new AlertDialog.Builder(requireContext())
                 .setView(view)
                 .create();
     }
@@ -228,7 +228,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -240,7 +240,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
-        PreconditionChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * parcel holds the eight leading values, the twenty indicators each behind a presence flag, and
  * the two trailing decimals, in constructor order, as ParcelableCreator reads them.
  */
-class Candle(
+class Candle @JvmOverloads constructor(
     @JvmField var open: Double,
     @JvmField var low: Double,
     @JvmField var high: Double,

@@ -40,5 +40,20 @@ public final class PagerSavedState extends androidx.customview.view.AbsSavedStat
     super(superState);
   }
 
-  public static final Parcelable.Creator<PagerSavedState> CREATOR = new L5.g_2(11);
+  public static final Parcelable.Creator<PagerSavedState> CREATOR = new Parcelable.ClassLoaderCreator<PagerSavedState>() {
+    @Override
+    public PagerSavedState createFromParcel(Parcel in, ClassLoader loader) {
+      return new PagerSavedState(in, loader);
+    }
+
+    @Override
+    public PagerSavedState createFromParcel(Parcel in) {
+      return new PagerSavedState(in, null);
+    }
+
+    @Override
+    public PagerSavedState[] newArray(int size) {
+      return new PagerSavedState[size];
+    }
+  };
 }

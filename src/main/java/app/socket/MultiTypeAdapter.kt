@@ -44,7 +44,7 @@ import ui.PositionMode
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val items: Any?
     var extra: Any?
-    val payload: Any?
+    @JvmField val payload: Any?
     val viewType: Int
 
     /**

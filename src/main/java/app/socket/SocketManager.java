@@ -187,7 +187,7 @@ public final class SocketManager {
                     closeValue2,
                     price,
                     volume,
-                    truncatedToIntervalMillis, null, null, 1073741760
+                    truncatedToIntervalMillis
                 );
             } else {
                 // Same bucket: lastKline is changed in place, and the same object is posted again.

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.veldevio.exchange.ui.main.market.search.AppDatabase;
 
-import accounts.SubAccountsViewModel;
+import app.account.settings.AccountSettingsViewModel;
 
-import assets.AssetBalancesViewModel;
+import app.wallet.WalletViewModel;
 
 import dagger.internal.Preconditions;
 
@@ -16,7 +16,7 @@ import com.google.gson.GsonBuilder;
 
 import app.api.requests.ExchangeApiCalls;
 
-import futures.FuturesViewModel;
+import derivatives.DerivativesViewModel;
 
 import io.sentry.D0_2;
 
@@ -24,7 +24,7 @@ import okhttp3.CertificatePinner;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-import portfolio.PortfolioViewModel;
+import app.wallet.WalletFuturesViewModel;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import ui.NetworkStateCallback;
 import ui.SecurePrefs;
 
-import swap.SwapViewModel;
+import app.ui.convert.ConvertViewModel;
 
 // Builds the app-wide singletons (kind 0) and the view models (any other kind), chosen by index.
 public final class SwitchingProvider implements javax.inject.Provider {
@@ -847,7 +847,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 SecurePrefs sessionStore = (SecurePrefs) component.sessionStoreProvider.get();
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new derivatives.DerivativesTradeViewModel(repository, appState, sessionStore);
+                SocketManager sessionHandler = (SocketManager) component.sessionHandlerProvider.get();
+                viewModel = new derivatives.DerivativesViewModel(repository, appState, sessionHandler, sessionStore);
                 break;
               }
             case 79:

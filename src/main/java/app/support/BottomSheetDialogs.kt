@@ -412,6 +412,7 @@ object BottomSheetDialogs {
      * isAllCancelOrder only changes the message text. Both buttons report through onDismiss, each
      * with its own code.
      */
+    @JvmStatic
     fun showCancelOrderSheet(
         activity: FragmentActivity,
         appTexts: VeldevioLocalization,

@@ -349,6 +349,11 @@ public abstract class UiUtils {
         }
     }
 
+    /** Opens the main-screen destination that a notification or a passcode result asked for. */
+    public static final void trackNotificationOpen(Activity activity, int destinationId) {
+        navigateTo(activity, destinationId);
+    }
+
     /**
      * A negative request code means no result is delivered. Any other step throws.
      */

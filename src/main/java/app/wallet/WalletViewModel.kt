@@ -52,7 +52,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
     internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
-    val loadingFlag = MutableLiveData(false)
+    @JvmField val loadingFlag = MutableLiveData(false)
     val currencyCode: String = walletData.placeholder
 
     val rewardLabel = MediatorLiveData<String>()

@@ -34,6 +34,8 @@ public final class SearchViewModel extends ViewModel {
 
     // UI state
     public final MutableLiveData<Boolean> loading;
+    /** Whether the result pager is at rest (ViewPager2's SCROLL_STATE_IDLE); app.orders.tabs.PageChangeDispatcher sets it. */
+    public final MutableLiveData<Boolean> scrollIdle = new MutableLiveData<>(Boolean.TRUE);
 
     public final MutableLiveData<List> spotItems = new MutableLiveData<>();
     public final MutableLiveData<List> futureItems = new MutableLiveData<>();

@@ -329,6 +329,12 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** order/cancel-slorder: cancels a stop-limit order (trade_id). */
     suspend fun closeTrade(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.cancelStopLossOrder(request) }
 
+    /** order/cancel-all-order: cancels every open spot order. */
+    suspend fun cancelAllOrders(): Result<BaseResponse<JsonElement>> = call { dataSource.api.cancelAllOrders() }
+
+    /** order/cancel-all-slorder: cancels every stop-limit order. */
+    suspend fun cancelAllStopLossOrders(): Result<BaseResponse<JsonElement>> = call { dataSource.api.cancelAllStopLossOrders() }
+
     /** user/open-orders: the open spot orders, without query parameters. */
     suspend fun fetchOpenOrders(): Result<BaseResponse<OpenOrderPageData>> = call { dataSource.api.getOpenOrders(HashMap()) }
 

@@ -73,6 +73,11 @@ public final class RecentSearchedPairsDependencies implements worker.PairDao {
         this.bitmapConfig = new RecentSearchedPairDeleteQuery(database, 3);
     }
 
+    /** The database the DAO was built for (the database constructor keeps it in context). */
+    public AppDatabase_Impl getDatabase() {
+        return (AppDatabase_Impl) this.context;
+    }
+
     public RecentSearchedPairsDependencies(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Context must not be null.");

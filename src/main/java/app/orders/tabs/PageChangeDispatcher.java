@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import talbelor.MarketSearchViewModel;
+import talbelor.MarketViewModel;
 
 /**
  * One callback class serves several screens: kind selects the target type and behaviour. Target is
@@ -85,7 +85,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             case 8:
                 super.onPageScrollStateChanged(state);
                 int defaultTab = MarketSearchActivity.defaultTab;
-                ((MarketSearchViewModel) ((MarketSearchActivity) this.target).viewModelDelegate.getValue()).scrollIdle.setValue(state == 0);
+                ((MarketViewModel) ((MarketSearchActivity) this.target).viewModelDelegate.getValue()).scrollIdle.setValue(state == 0);
                 return;
             // Kinds 0, 2, 3, 4 and 7 ignore state changes.
             default:

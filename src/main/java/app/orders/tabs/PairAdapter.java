@@ -41,7 +41,7 @@ public final class PairAdapter extends ListAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SelectPairAdapterBinding binding = ((PairViewHolder)holder).binding;
-      ViewStyler.applyAutoSizeRecursive(binding.rootLayout);
+      ViewStyler.applyAutoSizeRecursive(binding.rootView);
 
 
       Spot item = (Spot)this.getItem(position);
@@ -71,7 +71,7 @@ public final class PairAdapter extends ListAdapter {
          ViewStyler.setOnClickAction(() -> {
             this.listener.invoke(item);
             return Unit.INSTANCE;
-         }, binding.rootLayout);
+         }, binding.rootView);
       }
    }
 

@@ -59,9 +59,9 @@ public final class PairFilterViewModel extends ViewModel {
             final Spot spot2 = (Spot) next;
             // A spot is kept if its symbol, first currency or second currency passes the check
             // against the query. Source order is preserved.
-            if (!ga.m_2.m(true, spot2.getSymbol(), s)) {
-                if (!ga.m_2.m(true, spot2.getCurrency1(), s)) {
-                    if (!ga.m_2.m(true, spot2.getCurrency2(), s)) {
+            if (!text.StringUtils.contains(true, spot2.getSymbol(), s)) {
+                if (!text.StringUtils.contains(true, spot2.getCurrency1(), s)) {
+                    if (!text.StringUtils.contains(true, spot2.getCurrency2(), s)) {
                         continue;
                     }
                 }

@@ -28,9 +28,9 @@ public final class PairSelectCallback implements Function0 {
             ActivitySpotOrderHistorySelectPairBinding binding = (ActivitySpotOrderHistorySelectPairBinding)this.activity.getBinding();
             // bind() looks the progress layout up from the screen root on every call, returning a
             // new binding object each time.
-            return VeldevioProgressBinding.bind(binding.root).progressContainer;
+            return VeldevioProgressBinding.bind(binding.getRoot()).progressContainer;
          default:
-            this.activity.getOnBackPressedDispatcher().c();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             return Unit.INSTANCE;
       }
    }

@@ -40,7 +40,7 @@ public final class PairSelectObserver implements Function1 {
             // shows a message on the screen
             ToastMsg msg = (ToastMsg) p1;
             ActivitySpotOrderHistorySelectPairBinding binding = (ActivitySpotOrderHistorySelectPairBinding)this.activity.getBinding();
-            UiUtils.showToast(binding.root, msg.getMessage(), msg.getType());
+            UiUtils.showToast(binding.getRoot(), msg.getMessage(), msg.getType());
             return Unit.INSTANCE;
          }
          case 1: {

@@ -18,14 +18,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import callbacks.UiActionRunner
 
 class DerivativeQuizBottomSheet(
-    val factoryProducer: () -> Any,
-    val storeProducer: () -> Any
+    @JvmField val onDismissed: () -> Any,
+    @JvmField val onReset: () -> Any
 ) : BottomSheetDialogFragment() {
 
     /**
      * Set in onCreateView; the observers assume it is set and use !!.
      */
-    var binding: BottomSheetFutureQuizBinding? = null
+    @JvmField var binding: BottomSheetFutureQuizBinding? = null
     val fragments = ArrayList<Fragment>()
     var pagerAdapter: QuizPagerAdapter? = null
 
@@ -40,7 +40,7 @@ class DerivativeQuizBottomSheet(
      * Stays 0 until a quiz response arrives.
      */
     var questionCount = 0
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,30 +17,33 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import buycrypto.BuyCryptoIntentExtras
+import kotlin.reflect.KProperty
 import orders.BaseFragment
 
 class DerivativeQuizFormFragment : BaseFragment(9) {
 
-    private val binding by viewBinding(
+    @JvmField val bindingDelegate = viewBinding(
         FragmentDerivativeQuizFormBinding::class.java,
         CreateMethod.BIND
     )
+    private val binding by bindingDelegate
 
     // One provider class serves all three producers; its index picks what it returns.
-    private val viewModel: QuizViewModel by ViewModelLazy(
+    @JvmField val viewModelLazy = ViewModelLazy(
         QuizViewModel::class,
         storeProducer = FormFragmentViewModelProvider(this, 0) as () -> ViewModelStore,
         extrasProducer = FormFragmentViewModelProvider(this, 1) as () -> CreationExtras,
         factoryProducer = FormFragmentViewModelProvider(this, 2) as () -> ViewModelProvider.Factory
     )
+    private val viewModel: QuizViewModel by viewModelLazy
 
-    private var question: DerivativeQuizQuestions? = null
-    private var quizHelper: DerivativeQuizAdapter? = null
+    @JvmField var question: DerivativeQuizQuestions? = null
+    @JvmField var quizHelper: DerivativeQuizAdapter? = null
     /**
      * Kept within the 23-character log tag limit of older Android versions.
      */
-    private val tag = "DerivativeQuizFormFragm"
-    private var position = 0
+    @JvmField val tag = "DerivativeQuizFormFragm"
+    @JvmField var position = 0
     private var localization: VeldevioLocalization = VeldevioLocalization()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,5 +72,8 @@ class DerivativeQuizFormFragment : BaseFragment(9) {
         )
     }
 
-    companion object
+    companion object {
+        /** The delegated properties, [binding] first (QuizInitHandler reads the binding through [bindingDelegate] with it). */
+        @JvmField val properties: Array<KProperty<*>> = arrayOf(DerivativeQuizFormFragment::binding)
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters2.DerivativeQuizAdapter;
 
 import analytics.AnalyticsTracker;
-import app.helpers.CipherHelper;
+import kotlin.reflect.KProperty;
 import logging.Logger2;
 import app.veldevio.exchange.databinding.FragmentDerivativeQuizFormBinding;
 import app.veldevio.exchange.models.DerivativeQuizQuestions;
@@ -37,7 +37,7 @@ public final class QuizInitHandler implements l_2 {
             case 0:
                 {
                     DerivativeQuizQuestions questions = (DerivativeQuizQuestions) obj;
-                    CipherHelper companion = DerivativeQuizFormFragment.companion;
+                    DerivativeQuizFormFragment.Companion companion = DerivativeQuizFormFragment.Companion;
                     Logger2.LogTree.tag(formFragment.tag);
                     questions.toString();
                     AnalyticsTracker.track();
@@ -47,7 +47,7 @@ public final class QuizInitHandler implements l_2 {
             case 1:
                 {
                     Boolean changed = (Boolean) obj;
-                    CipherHelper companion = DerivativeQuizFormFragment.companion;
+                    DerivativeQuizFormFragment.Companion companion = DerivativeQuizFormFragment.Companion;
                     // Null or false means nothing changed. Only true refreshes the adapter.
                     if (changed != null && changed) {
                         formFragment.quizHelper.notifyDataSetChanged();
@@ -68,9 +68,9 @@ public final class QuizInitHandler implements l_2 {
                             QuizInitHandler questionHandler = new QuizInitHandler(formFragment, 0);
                             formFragment.quizHelper = new DerivativeQuizAdapter(questions, position, localization, questionHandler);
                             formFragment.requireContext();
-                            LinearLayoutManager manager = new LinearLayoutManager(1, false);
-                            ea.i property = DerivativeQuizFormFragment.properties[0];
-                            RecyclerView recyclerView = ((FragmentDerivativeQuizFormBinding) formFragment.bindingDelegate.getValue(formFragment, property)).recyclerView;
+                            LinearLayoutManager manager = new LinearLayoutManager(formFragment.requireContext(), 1, false);
+                            KProperty property = DerivativeQuizFormFragment.properties[0];
+                            RecyclerView recyclerView = ((FragmentDerivativeQuizFormBinding) formFragment.bindingDelegate.getValue(formFragment, property)).quizRecyclerView;
                             recyclerView.setLayoutManager(manager);
                             recyclerView.setAdapter(formFragment.quizHelper);
                             // With nested scrolling off, the list does not take part in the
@@ -78,7 +78,7 @@ public final class QuizInitHandler implements l_2 {
                             recyclerView.setNestedScrollingEnabled(false);
                         }
                     } else {
-                        CipherHelper companion = DerivativeQuizFormFragment.companion;
+                        DerivativeQuizFormFragment.Companion companion = DerivativeQuizFormFragment.Companion;
                     }
                     return unit;
                 }

@@ -3,7 +3,7 @@ package app.quiz.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.BottomSheetFutureQuizBinding;
 import app.veldevio.exchange.databinding.FragmentWalletBinding;
@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves three pagers chosen by kind. Kind 0 updates the quiz sheet and kind 1
@@ -46,7 +48,7 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
                 return;
             case 2:
                 super.onPageScrollStateChanged(i10);
-                ea.i[] properties = WalletFragment.properties;
+                KProperty[] properties = WalletFragment.properties;
                 ((WalletViewModel) ((WalletFragment) this.secondary).viewModel.getValue()).loadingFlag.setValue(Boolean.valueOf(i10 == 0));
                 return;
             default:
@@ -64,20 +66,20 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
                 if (this.secondary != null) {
                     float f10 = -f4;
                     int i12 = 0;
-                    k0_2 layoutManager;
+                    RecyclerView.LayoutManager layoutManager;
                     while (true) {
-                        layoutManager = (m1.h_2) this.primary;
-                        if (i12 >= layoutManager.w()) {
+                        layoutManager = (RecyclerView.LayoutManager) this.primary;
+                        if (i12 >= layoutManager.getChildCount()) {
                             return;
                         }
-                        View view = layoutManager.v(i12);
+                        View view = layoutManager.getChildAt(i12);
                         if (view != null) {
                             // The offset is K(view) minus the current page minus the scroll
                             // fraction. For example, K of 3 on page 2 with fraction 0.25 gives
                             // 0.75.
-                            float offset = k0_2.K(view) - i10 + f10;
-                            com.ixrevan.sns.internal.features.presentation.preview.photo.m_2 transformer = (com.ixrevan.sns.internal.features.presentation.preview.photo.m_2) this.secondary;
-                            com.ixrevan.sns.internal.features.presentation.preview.photo.f_2.a(transformer.a, transformer.b, view, offset);
+                            float offset = layoutManager.getPosition(view) - i10 + f10;
+                            androidx.viewpager2.widget.ViewPager2.PageTransformer transformer = (androidx.viewpager2.widget.ViewPager2.PageTransformer) this.secondary;
+                            transformer.transformPage(view, offset);
                             i12++;
                         } else {
                             // A null child stops the whole pass with an exception instead of
@@ -86,7 +88,7 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
                             StringBuilder sb2 = new StringBuilder("LayoutManager returned a null child at pos ");
                             sb2.append(i12);
                             sb2.append("/");
-                            sb2.append(layoutManager.w());
+                            sb2.append(layoutManager.getChildCount());
                             sb2.append(" while transforming pages");
                             throw new IllegalStateException(sb2.toString());
                         }
@@ -133,7 +135,7 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
                 return;
             default:
                 TabLayout tabLayout = ((FragmentWalletBinding) this.primary).tabLayout;
-                tabLayout.j(tabLayout.f(i10), true);
+                tabLayout.selectTab(tabLayout.getTabAt(i10), true);
                 return;
         }
     }

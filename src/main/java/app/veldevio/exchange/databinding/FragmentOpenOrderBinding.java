@@ -53,12 +53,15 @@ public final class FragmentOpenOrderBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView thirdText;
 
+  @NonNull
+  public final View firstTabIndicator;
+
   public FragmentOpenOrderBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayoutCompat headerLayout, @NonNull LinearLayoutCompat footerLayout,
       @NonNull NoRecordFoundLayoutBinding noRecordFound, @NonNull RecyclerView orderList,
       @NonNull RecyclerView tradeList, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull MaterialTextView firstText, @NonNull MaterialTextView secondText,
-      @NonNull MaterialTextView thirdText) {
+      @NonNull MaterialTextView thirdText, @NonNull View firstTabIndicator) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
@@ -69,6 +72,7 @@ public final class FragmentOpenOrderBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.firstTabIndicator = firstTabIndicator;
   }
 
   @Override
@@ -167,10 +171,16 @@ public final class FragmentOpenOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.firstTabIndicator;
+      View firstTabIndicator = ViewLookup.findChildViewById(rootView, id);
+      if (firstTabIndicator == null) {
+        break missingId;
+      }
+
       // The RelativeLayout cast comes last, so a missing view always wins over a wrong root type.
       return new FragmentOpenOrderBinding((RelativeLayout) rootView, headerLayout, footerLayout,
           binding_noRecordFound, orderList, tradeList, refreshLayout, firstText, secondText,
-          thirdText);
+          thirdText, firstTabIndicator);
     }
     // The message names the failing id by its resource name. An id with no name would make
     // getResourceName throw NotFoundException.

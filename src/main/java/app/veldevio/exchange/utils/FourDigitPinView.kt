@@ -27,10 +27,15 @@ class FourDigitPinView(
     private var binding: FourDigitPinBinding? = null
     @JvmField
     val pinFields = ArrayList<EditText>()
-    private var hasError: Boolean = false
+    @JvmField var hasError: Boolean = false
     /** The field that takes the next digit. */
     @JvmField
     var currentIndex = 0
+
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val initMarker = 0
+    }
 
     init {
         setup(attrs)

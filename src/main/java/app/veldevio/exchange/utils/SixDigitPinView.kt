@@ -31,9 +31,17 @@ class SixDigitPinView(
     private var binding: PinInputLayoutBinding? = null
     @JvmField
     val pinFields = ArrayList<EditText>()
-    private var hasError: Boolean = false
+    @JvmField var hasError: Boolean = false
     @JvmField
     var currentIndex = 0
+    /** The pin fields, under the name the backspace listener (ui.PinBackspaceListener2) reads them by. */
+    @JvmField
+    val editTexts: ArrayList<EditText> = pinFields
+
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val initMarker = 0
+    }
 
     init {
         setup(attrs)

@@ -28,6 +28,10 @@ import changepassword.ChangePasswordObserver
 @AndroidEntryPoint
 class ChangePasswordActivity :
     DocumentCaptureActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val defaultIndex = 0
+    }
 
     val viewModel by viewModels<ChangePasswordViewModel>()
     /** Whether the form may be sent (set by the submit-state observer). */

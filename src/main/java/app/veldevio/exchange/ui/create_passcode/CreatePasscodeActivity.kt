@@ -38,6 +38,10 @@ import logging.Logger2
 
 @AndroidEntryPoint
 class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ ActivityCreatePasscodeBinding.inflate(it) }) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val NO_FLAGS = 0
+    }
 
     private val viewModel: PasscodeViewModel by viewModels()
 

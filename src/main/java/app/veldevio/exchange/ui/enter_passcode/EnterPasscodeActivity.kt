@@ -257,6 +257,8 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
     }
 
     companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val zeroValue = 0
         const val INITIAL_STATE = 0
 
         @JvmStatic

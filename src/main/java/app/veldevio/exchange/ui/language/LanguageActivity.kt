@@ -29,8 +29,10 @@ import app.support.toast
 
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<LanguageViewModel>()
     @JvmField var localization = VeldevioLocalization()
     @JvmField
     val languages = ArrayList<Language>()

@@ -14,6 +14,8 @@ import app.support.ViewStyler
 
 @AndroidEntryPoint
 class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSettingsBinding>(ActivityLanguageSettingsBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     @Inject
     lateinit var securePrefs: SecurePrefs

@@ -36,6 +36,8 @@ import app.support.ViewStyler
 import app.support.setTouchListener
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: LoginViewModel by viewModels()
     var isLoginInProgress = false

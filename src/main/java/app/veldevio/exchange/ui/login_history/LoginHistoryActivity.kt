@@ -28,6 +28,8 @@ import app.support.setOnClickAction
 @AndroidEntryPoint
 class LoginHistoryActivity :
     DocumentCaptureActivity<ActivityLoginHistoryBinding>(ActivityLoginHistoryBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     private val viewModel by viewModels<LoginHistoryViewModel>()
     /** The progress overlay, added over the screen on first use. */

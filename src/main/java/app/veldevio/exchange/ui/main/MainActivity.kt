@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var tabFiveSelected = false
     lateinit var activityLauncher: ActivityLauncher<Intent, ActivityResult>
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init
     {
@@ -99,7 +99,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     val viewModel: MainViewModel by viewModels()
-    var localization: VeldevioLocalization = VeldevioLocalization ()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization ()
+
+    /** The view model, under the name the p2 helpers call it by. */
+    fun viewModel(): MainViewModel = viewModel
 
     fun selectDestination(destinationId : Int)
     {
@@ -132,6 +135,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Request code 0 (no request), under the name the p2 helpers read. */
+        const val NO_REQUEST = DEFAULT_FLAG
 
         @JvmStatic
         fun changeTabDrawableIfIsNotSelected(

@@ -17,6 +17,8 @@ import app.support.ViewStyler
 
 @AndroidEntryPoint
 class MoreActivity : DocumentCaptureActivity(ActivityMoreBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
     private val viewModel: MoreViewModel by viewModels()
 
     companion object {

@@ -24,8 +24,12 @@ import app.support.setRoundedBackground
  */
 @AndroidEntryPoint
 class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(ActivityNoInternetBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val defaultCode = 0
+    }
     private val viewModel by viewModels<ViewModelWrapper>()
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

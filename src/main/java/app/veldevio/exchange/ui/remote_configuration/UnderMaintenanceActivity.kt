@@ -13,6 +13,10 @@ import base.BaseActivity as DocumentCaptureActivity
 @AndroidEntryPoint
 class UnderMaintenanceActivity :
     DocumentCaptureActivity<ActivityUnderMaintenanceBinding>(ActivityUnderMaintenanceBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val emptyFlag = 0
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

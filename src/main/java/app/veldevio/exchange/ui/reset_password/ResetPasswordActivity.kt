@@ -26,6 +26,10 @@ import app.kyc.KycTextWatcher
 @AndroidEntryPoint
 class ResetPasswordActivity :
     DocumentCaptureActivity<ActivityResetPasswordBinding>(ActivityResetPasswordBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val initialFlag = 0
+    }
 
     val viewModel: ResetPasswordViewModel by viewModels()
     var localization = VeldevioLocalization()

@@ -30,6 +30,10 @@ import app.kyc.KycTextWatcher
 
 @AndroidEntryPoint
 class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val initialFlag = 0
+    }
 
     val viewModel: SearchViewModel by viewModels()
     private var localization = VeldevioLocalization()
@@ -185,7 +189,7 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
         binding.firstDivider.visibility = View.INVISIBLE
     }
 
-    private fun selectSecondTab() {
+    fun selectSecondTab() {
         resetTabHighlights()
         binding.firstTabText.setTextColorResource(R.color.sienna)
         binding.firstDivider.show()
@@ -194,7 +198,7 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
         binding.viewPager.setCurrentItem(1)
     }
 
-    private fun selectFirstTab() {
+    fun selectFirstTab() {
         resetTabHighlights()
         binding.secondTabText.setTextColorResource(R.color.sienna)
         binding.secondDivider.show()

@@ -37,6 +37,10 @@ import app.support.ViewStyler as ViewExtensions
  */
 @AndroidEntryPoint
 open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val REQUEST_NONE = 0
+    }
     var passwordWatcher: TextChangeWatcher? = null
     var inviteCodeWatcher: TextChangeWatcher? = null
     var pendingFlag = false

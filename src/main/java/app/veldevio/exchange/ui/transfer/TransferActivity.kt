@@ -28,6 +28,8 @@ import transfer.TransferViewModel
  * only in fields and are rebuilt in onCreate.
  */
 class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     enum class MarketType { Spot, Future }
 

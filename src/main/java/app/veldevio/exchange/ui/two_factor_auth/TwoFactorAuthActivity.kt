@@ -33,6 +33,8 @@ import twofactorauth.TwoFactorAuthViewModel
  */
 @AndroidEntryPoint
 class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBinding>(ActivityTwoFactorAuthBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: TwoFactorAuthViewModel by viewModels()
 

@@ -32,6 +32,8 @@ class TwoFactorVerificationActivity :
     DocumentCaptureActivity<ActivityTwoFactorVerificationBinding>(
         ActivityTwoFactorVerificationBinding::inflate
     ) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: TwoFactorViewModel by viewModels()
 

@@ -26,6 +26,8 @@ class UpdateProfileActivity :
     DocumentCaptureActivity<ActivityUpdateProfileBinding>(
         ActivityUpdateProfileBinding::inflate
     ) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     private val viewModel: UpdateProfileViewModel by viewModels()
 

@@ -27,10 +27,13 @@ import walkthrough.WalkThroughViewModel
 class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
   ActivityWalkThroughBinding::inflate
 ) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
-  private val viewModel: WalkThroughViewModel by viewModels()
-  private var pagerAdapter: WalkThroughState? = null
-  private var localization = VeldevioLocalization()
+  @JvmField val viewModelLazy = viewModels<WalkThroughViewModel>()
+  private val viewModel: WalkThroughViewModel by viewModelLazy
+  @JvmField var pagerAdapter: WalkThroughState? = null
+  @JvmField var localization = VeldevioLocalization()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     UiUtils.setLayoutNoLimits(this)

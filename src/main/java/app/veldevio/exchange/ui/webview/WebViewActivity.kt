@@ -25,6 +25,8 @@ import java.net.URL
 @AndroidEntryPoint
 class WebViewActivity :
     BaseActivity<ActivityWebViewBinding>(WebViewInflateRefAlt.INSTANCE) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     private val localization = VeldevioLocalization()
 

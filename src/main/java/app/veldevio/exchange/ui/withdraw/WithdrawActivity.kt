@@ -34,6 +34,8 @@ import java.math.BigDecimal
 @AndroidEntryPoint
 class WithdrawActivity :
     BindingActivity<ActivityWithdrawBinding>(ActivityWithdrawBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
     val viewModel by viewModels<WithdrawViewModel> {
         defaultViewModelProviderFactory
     }

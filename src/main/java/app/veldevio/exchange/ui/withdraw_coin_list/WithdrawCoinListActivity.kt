@@ -45,6 +45,8 @@ class WithdrawCoinListActivity :
     BaseActivity<ActivityWithdrawCoinListBinding>(
         ActivityWithdrawCoinListBinding::inflate
     ) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
     private var adapter: SpotBalanceAdapter? = null
     private var isReturnWithCoin = false
     private lateinit var textWatcher: TextWatcher

@@ -24,9 +24,16 @@ import app.wallet.SpotWalletFragment
 import app.wallet.WalletFuturesFragment
 import app.wallet.WalletOverviewFragment
 import app.wallet.WalletViewModel
+import kotlin.reflect.KProperty
 
 class WalletFragment : BaseHiltFragment(12) {
-    private val walletViewModel: WalletViewModel by viewModels()
+    companion object {
+        /** The fragment's delegated properties, in declaration order. */
+        @JvmField val properties: Array<KProperty<*>> = arrayOf(WalletFragment::walletViewModel, WalletFragment::binding)
+    }
+    /** The view model's lazy (QuizPageListener reads the view model through it). */
+    @JvmField val viewModel = viewModels<WalletViewModel>()
+    private val walletViewModel: WalletViewModel by viewModel
     private val binding: FragmentWalletBinding by viewBinding()
     var pagerAdapter: PagerStateAdapter by AutoClearedValue(this)
     var pageChangeCallback: ViewPager2.OnPageChangeCallback by AutoClearedValue(this)

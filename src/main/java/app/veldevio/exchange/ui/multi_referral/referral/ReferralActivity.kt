@@ -29,6 +29,8 @@ import referral.ReferralViewModel
  */
 @AndroidEntryPoint
 class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: ReferralViewModel by viewModels()
 

@@ -33,6 +33,10 @@ import app.support.setRoundedBackground
 @AndroidEntryPoint
 class AntiPhishingActivity :
     BaseActivity<ActivityAntiPhishingBinding>(ActivityAntiPhishingBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val defaultMode = 0
+    }
 
     val viewModel: AntiPhishingViewModel by viewModels()
 

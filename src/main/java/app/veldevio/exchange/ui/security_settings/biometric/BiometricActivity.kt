@@ -42,6 +42,10 @@ import app.support.setRoundedBackground
 @AndroidEntryPoint
 class BiometricActivity :
     BaseActivity<ActivityBiometricBinding>(ActivityBiometricBinding::inflate) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        @JvmField val defaultMode = 0
+    }
 
     private lateinit var biometricAuthPrompt: BiometricAuthPrompt
 

@@ -21,6 +21,8 @@ import signup.SignupVerificationViewModel
 
 @AndroidEntryPoint
 class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: SignupVerificationViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()

@@ -19,6 +19,8 @@ import logging.Logger2
 
 @AndroidEntryPoint
 class ProfileVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: VerificationViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()

@@ -25,9 +25,11 @@ import tellania.TellaNiaViewModel
 class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
   ActivityTellaNiaBinding::inflate
 ) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
   private val viewModel: TellaNiaViewModel by viewModels()
-  private var securePrefs: SecurePrefs? = null
+  @JvmField var securePrefs: SecurePrefs? = null
   private var localization = VeldevioLocalization()
   private var resendRequested = false
   private var resumeRequested = false
@@ -167,6 +169,8 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
   }
 
   companion object {
+    /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+    @JvmField val stateFlag = 0
     const val FLAG_DEFAULT = 0
   }
 }

@@ -29,12 +29,15 @@ import app.support.withTry
 class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>(
     ActivityMarketSearchBinding::inflate
 ) {
-    private val viewModel: MarketSearchViewModel by viewModels()
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
+    @JvmField val viewModelDelegate = viewModels<MarketSearchViewModel>()
+    private val viewModel: MarketSearchViewModel by viewModelDelegate
     private var searchInputTextWatcher: KycTextWatcher? = null
     private var pagerAdapter: TabFragmentAdapter? = null
     var localization: VeldevioLocalization = VeldevioLocalization()
     companion object {
-        private const val defaultTab: Int = 0
+        const val defaultTab: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,6 +15,8 @@ import app.database.worker.RecentSearchedPair
 //Spot and derivative selected pair information screen
 @AndroidEntryPoint
 class PairsDetailsActivity: DocumentCaptureActivity<ActivityPairsDetailsBinding>(ActivityPairsDetailsBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
     private val viewModel by viewModels<MarketSearchViewModel> { defaultViewModelProviderFactory }
     companion object {
         private const val defaultIndex: Int = 0
