@@ -29,8 +29,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 
 class OrderHistoryFragment : BaseFragment(1) {
-    companion object
-
     val viewModel: OrderHistoryViewModel by viewModels()
     val binding: FragmentOrderHistoryBinding by viewBinding(FragmentOrderHistoryBinding::class.java, CreateMethod.BIND)
     var adapterHistory: OpenOrderAdapter by SessionHelper(this)

@@ -67,6 +67,8 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, for the Java callers that read it through a getter. */
+    fun getLocalization(): LiveData<VeldevioLocalization> = localization
     /** The same localization, under the name the coin-details actions read. */
     val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
@@ -106,6 +108,9 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
+    /** The spot and futures pairs, under the names the market lists read them by. */
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -175,6 +180,9 @@ class HomeViewModel(
     @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
     @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
+    /** The favourite futures and spot symbols, under the names the market lists read them by. */
+    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
 
     @JvmField val fundingLive = MutableLiveData<Any?>()
 
@@ -410,6 +418,8 @@ class HomeViewModel(
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
     @JvmField val currency = MutableLiveData<Currency?>()
+    /** The selected currency, under the name the market search lists watch it by. */
+    @JvmField val currencyLive: MutableLiveData<Currency?> = currency
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -897,7 +907,7 @@ class HomeViewModel(
     }
 
     companion object {
-        fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
+        @JvmStatic fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
             val result = ArrayList<FutureOpenOrderHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -907,7 +917,7 @@ class HomeViewModel(
             return result
         }
 
-        fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
+        @JvmStatic fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
             val result = ArrayList<FutureOpenPositionHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -916,7 +926,7 @@ class HomeViewModel(
             return result
         }
 
-        fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
+        @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             // With no currency selected the result is an empty string.
@@ -939,7 +949,7 @@ class HomeViewModel(
             return result
         }
 
-        fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
+        @JvmStatic fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             if (current != null) {

@@ -143,7 +143,7 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
     /**
      * This is the page-transform variant: kind 1 with the layout manager in primary.
      */
-    public QuizPageListener(m1.h_2 layoutManager) {
+    public QuizPageListener(androidx.recyclerview.widget.LinearLayoutManager layoutManager) {
         this.kind = 1;
         this.primary = layoutManager;
     }

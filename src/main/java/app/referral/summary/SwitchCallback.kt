@@ -8,14 +8,14 @@ import app.veldevio.exchange.ui.edit_username.EditUsernameActivity
  * [target] (an EditUsernameActivity) changed: the screen is marked changed, and save is offered only
  * for a non-blank name.
  */
-class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (String) -> Unit {
-    override fun invoke(text: String) {
+class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) -> Unit {
+    override fun invoke(text: Any?) {
         when (kind) {
             14 -> {
                 val activity = target as EditUsernameActivity
                 val b = binding as ActivityEditUsernameBinding
                 activity.dirty = true
-                val enabled = text.isNotBlank()
+                val enabled = (text as String).isNotBlank()
                 b.footerText.isEnabled = enabled
                 b.footerText.alpha = if (enabled) 1f else 0.5f
             }
