@@ -1,6 +1,6 @@
 package animation2;
 
-import keyframes.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Source of keyframe animations for one animated property.
  */
 public interface AnimatableValue {
-    KeyframeAnimation createAnimation();
+    BaseKeyframeAnimation createAnimation();
 
     /**
      * Implementations may throw instead of returning a list.

@@ -70,7 +70,7 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
      * no-internet screen opens and [action] runs once that screen reports the connection back
      * (RESULT_OK). The screen is named by its class name, since it is built after this class.
      */
-    fun checkPermission(action: () -> Unit) {
+    open fun checkPermission(action: () -> Unit) {
         val connectivity = getSystemService(ConnectivityManager::class.java)
         val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
         val online = capabilities != null && intArrayOf(

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.d0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 
@@ -22,7 +22,7 @@ import futures.ActionDispatcher;
 
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 
@@ -89,9 +89,8 @@ public abstract class DocumentCaptureActivity extends BaseActivity {
             File file2 = (File) this.cacheDirLazy.getValue();
             fromFile = Uri.fromFile(new File(file2, concat));
         }
-        // Only an AdvancedKycVerificationActivity can call this, because any other subclass fails
-        // the cast.
-        activityLauncher.launch(fromFile, new io.sentry.android.core.cache.a_2(5, (AdvancedKycVerificationActivity) this, function1));
+        // The callback hands the picture's Uri (or null when none was taken) to function1.
+        activityLauncher.launch(fromFile, new io.sentry.android.core.cache.a_2(5, this, function1));
     }
 
     @Override
@@ -99,12 +98,12 @@ public abstract class DocumentCaptureActivity extends BaseActivity {
         // The theme mode is applied before super.onCreate creates the activity.
         UiUtils.applyThemeMode();
         super.onCreate(bundle);
-        this.galleryLauncher = new ActivityLauncher(this, new d0_2(5));
-        this.cameraLauncher = new ActivityLauncher(this, new d0_2(false));
-        ActivityLauncher.register(this, new d0_2(false));
+        this.galleryLauncher = new ActivityLauncher(this, new ActivityResultContracts.GetContent());
+        this.cameraLauncher = new ActivityLauncher(this, new ActivityResultContracts.TakePicturePreview());
+        ActivityLauncher.register(this, new ActivityResultContracts.TakePicturePreview());
         this.photoLauncher = new ActivityLauncher(this, new TakePictureContract());
-        ActivityLauncher.register(this, new d0_2(1));
-        this.permissionLauncher = new ActivityLauncher(this, new d0_2(1));
+        ActivityLauncher.register(this, new ActivityResultContracts.RequestMultiplePermissions());
+        this.permissionLauncher = new ActivityLauncher(this, new ActivityResultContracts.RequestMultiplePermissions());
 
     }
 }

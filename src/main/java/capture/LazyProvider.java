@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LazyProvider implements Function0 {
     public final int id;

@@ -11,11 +11,11 @@ import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
 
 import com.google.gson.JsonObject;
 
-import ga.m_2;
+import kotlin.text.StringsKt;
 
-import status.Loading;
+import app.veldevio.exchange.models.VeldevioLoadingState.Loading;
 
-import app.support.EventLogger;
+import app.support.AppHelpers;
 
 import X9.a_2;
 
@@ -49,11 +49,11 @@ public final class InfoKycAction implements a_2 {
                 // with an empty second value.
                 infoKycActivity.runAction(new InfoKycAction(infoKycActivity, 4));
                 String value = AnalyticsEvent.SubmitInfoKyc.getValue();
-                EventLogger.logEvent(value, "");
+                AppHelpers.logEvent(value, "");
                 return unit;
             case 2:
                 int i3 = InfoKycActivity.REQUEST_CODE;
-                infoKycActivity.getOnBackPressedDispatcher().c();
+                infoKycActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 3:
                 int i4 = InfoKycActivity.REQUEST_CODE;
@@ -70,11 +70,11 @@ public final class InfoKycAction implements a_2 {
                 jsonObject.addProperty("email", (String) viewModel.email.getValue());
                 LiveData liveData = viewModel.phoneNumber;
                 String str = (String) liveData.getValue();
-                // The phone number is sent only when one was typed. The code part from m_2.p is
+                // The phone number is sent only when one was typed. The code part, without its first character (the plus), is
                 // placed in front of it.
                 if (str != null && str.length() > 0) {
                     String str2 = (String) viewModel.phoneCode.getValue();
-                    jsonObject.addProperty("phonenumber", (str2 != null ? m_2.p(1, str2) : null) + liveData.getValue());
+                    jsonObject.addProperty("phonenumber", (str2 != null ? StringsKt.drop(str2, 1) : null) + liveData.getValue());
                 }
                 jsonObject.addProperty("country", (String) viewModel.country.getValue());
                 jsonObject.addProperty("city", (String) viewModel.city.getValue());

@@ -1,6 +1,7 @@
 package animation.layers;
 
-import animation.masks.MaskMode;
+import com.airbnb.lottie.model.content.Mask.MaskMode;
+import com.airbnb.lottie.model.layer.Layer.LayerType;
 
 public abstract class LayerTypeSwitchMap {
 

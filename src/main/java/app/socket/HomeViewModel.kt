@@ -398,8 +398,10 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, currencyList and generalData by getter as well as by field. */
+    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
     fun getCountryIso() = countryIso
+    fun getCountries() = countries
+    fun getLocaleState() = localeState
     fun getCurrencyList() = currencyList
     fun getGeneralData() = generalData
 

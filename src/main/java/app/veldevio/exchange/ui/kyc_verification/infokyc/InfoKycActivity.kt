@@ -39,7 +39,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
     }
 
     private var localization = VeldevioLocalization()
-    private val viewModel by viewModels<InfoKycViewModel>()
+    val viewModel by viewModels<InfoKycViewModel>()
     private val loadingDialog by lazy { Dialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -313,5 +313,10 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
         // The argument order must match onInfoKycCheck. Each widget's text goes in the position of
         // the local it was read into, so textInput3 is the second argument.
         viewModel.onInfoKycCheck(middle, name, email, last, phone ,country, address)
+    }
+
+    companion object {
+        /** The screen's helpers read it; it launches nothing for a result of its own. */
+        const val REQUEST_CODE = 0
     }
 }

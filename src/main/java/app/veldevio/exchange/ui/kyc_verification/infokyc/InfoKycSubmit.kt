@@ -21,13 +21,16 @@ fun InfoKycViewModel.onInfoKycCheck(
         addProperty("country", country)
         addProperty("address", address)
     }
-    viewModelScope.launch {
-        repository.submitKycLevel1(body).onSuccess { response ->
-            if (response.statusCode == 200 || response.statusCode == 201) {
-                finishEvent.value = Unit
-            } else {
-                errorEvent.value = response.message
-            }
-        }.onFailure { errorEvent.value = it.localizedMessage }
-    }
+    viewModelScope.launch { submitInfoKyc(body) }
+}
+
+/** Sends a finished KYC info body; the answer is handled as onInfoKycCheck says. */
+suspend fun InfoKycViewModel.submitInfoKyc(body: JsonObject) {
+    repository.submitKycLevel1(body).onSuccess { response ->
+        if (response.statusCode == 200 || response.statusCode == 201) {
+            finishEvent.value = Unit
+        } else {
+            errorEvent.value = response.message
+        }
+    }.onFailure { errorEvent.value = it.localizedMessage }
 }
