@@ -25,7 +25,7 @@ public final class BannerAdapter extends ListAdapter<Announcement, AnnouncementV
 
 
     public BannerAdapter(HomeEventHandler listener) {
-        super(diffCallback);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) diffCallback);
         this.listener = listener;
     }
 
@@ -35,7 +35,7 @@ public final class BannerAdapter extends ListAdapter<Announcement, AnnouncementV
         ItemAnnouncementBinding b = ItemAnnouncementBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         AnnouncementViewHolder vh = new AnnouncementViewHolder(b);
         // Click on item
-        b.a.setOnClickListener(new ViewClickListener(21,this,vh));
+        b.rootView.setOnClickListener(new ViewClickListener(21,this,vh));
         return vh;
     }
 
@@ -49,8 +49,8 @@ public final class BannerAdapter extends ListAdapter<Announcement, AnnouncementV
         Announcement item = getItem(position % count); // real index
         if (item == null) return;
         ItemAnnouncementBinding b = holder.binding;
-        b.b.setText(item.getTitle());
-        ViewStyler.setTextColorResource(b.b,layoutResId);
+        b.contentText.setText(item.getTitle());
+        ViewStyler.setTextColorResource(b.contentText,layoutResId);
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
             ItemBannerBinding itemBannerBindingBinding = bannerViewHolder.binding;
             // The click listener gets the wrapped index. For example, position 7 with 3 banners
             // becomes banner 1.
-            itemBannerBindingBinding.rootLayout.setOnClickListener(new e_2(bannerViewHolder, this, i11, 4));
+            itemBannerBindingBinding.rootView.setOnClickListener(new e_2(bannerViewHolder, this, i11, 4));
             // Screens with a smallest width of at least 600dp load the tab image, and all others
             // load the mobile image. The return keeps both requests from being issued.
-            if (itemBannerBindingBinding.rootLayout.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600) {
+            if (itemBannerBindingBinding.rootView.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600) {
                 Context context = itemBannerBindingBinding.bannerImage.getContext();
                 ImageLoader imageLoader = MessengerHolder.imageLoader(context);
                 AppCompatImageView appCompatImageView = itemBannerBindingBinding.bannerImage;

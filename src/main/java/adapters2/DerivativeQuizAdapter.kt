@@ -23,7 +23,7 @@ class DerivativeQuizAdapter(
     private val questions: DerivativeQuizQuestions,
     private val position: Int,
     private val localization: VeldevioLocalization,
-    private val quizListener: QuizInitHandler
+    @JvmField val quizListener: QuizInitHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return 1

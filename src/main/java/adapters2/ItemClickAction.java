@@ -4,7 +4,7 @@ import app.devicehistory.DeviceHistoryCallback;
 import app.socket.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class ItemClickAction implements Function0 {
     @Override
     public final Object invoke() {
         MultiTypeAdapter adapter = this.adapterState;
-        ((DeviceHistoryCallback) adapter.callback).invoke(((ArrayList) adapter.items).get(this.position));
+        ((DeviceHistoryCallback) adapter.getPayload()).invoke(((ArrayList) adapter.getItems()).get(this.position));
         return Unit.INSTANCE;
     }
 }

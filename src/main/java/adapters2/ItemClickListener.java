@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (((PaymentProviderViewHolder)this.holder).getLayoutPosition() != -1){
-                    ((EventListener)this.owner).onItemClick.invoke((BuyCryptoPaymentProviderTypes) data, index);
+                    ((PaymentProviderAdapter)this.owner).listener.invoke((BuyCryptoPaymentProviderTypes) data, index);
                 }
                 break;
             case 3:
@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // index was fixed when the listener was built and is not re-read from the
                     // holder on click.
                     MultiTypeAdapter owner = (MultiTypeAdapter)this.owner;
-                    ((IndexSelectionCallback)owner.items).invoke(((ItemNetworkBinding)data).a, index, ((List)owner.extra).get(index));
+                    ((IndexSelectionCallback)owner.getItems()).invoke(((ItemNetworkBinding)data).rootView, index, ((List)owner.getExtra()).get(index));
                 }
                 break;
             case 4:
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (((PushTopicsViewHolder)this.holder).getLayoutPosition() != -1){
                     // The callback receives the item at index, then the row gives haptic feedback.
                     MultiTypeAdapter owner = (MultiTypeAdapter)this.owner;
-                    ((NotificationSettingCallback)owner.payload).invoke(((ArrayList)owner.items).get(index));
+                    ((NotificationSettingCallback)owner.getPayload()).invoke(((ArrayList)owner.getItems()).get(index));
                     ((ItemPushTopicsBinding)data).a.performHapticFeedback(1);
                 }
                 break;

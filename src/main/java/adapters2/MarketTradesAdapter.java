@@ -37,7 +37,7 @@ public final class MarketTradesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MarketTradesViewHolder vh = (MarketTradesViewHolder) holder;
         ItemMarketTradesBinding binding = vh.binding;
-        ViewStyler.applyAutoSizeRecursive(binding.rootLayout);
+        ViewStyler.applyAutoSizeRecursive(binding.rootView);
 
         MarketTrade ent = items.get(position);
 

@@ -4,7 +4,7 @@ import app.veldevio.exchange.databinding.FutureOpenOrderItemViewBinding;
 import app.veldevio.exchange.models.FutureOpenOrderHistory;
 
 import kotlin.jvm.functions.Function0;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves both buttons of a row. Mode 0 reports the primary action view's id, and any

@@ -44,7 +44,7 @@ public final class OpenOrderSpotAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OpenOrderSpotViewHolder vh = (OpenOrderSpotViewHolder) holder;
         ItemOpenOrderSpotBinding binding = vh.binding;
-        ViewStyler.applyAutoSizeRecursive(binding.rootCard);
+        ViewStyler.applyAutoSizeRecursive(binding.rootView);
 
         ViewStyler.attachClickListener(
                 new DeferredAction(vh, this, binding, 3), binding.priceText);

@@ -50,7 +50,7 @@ public final class OpenOrderSpotListAdapter extends BaseListAdapter<OpenOrder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OpenOrderSpotListViewHolder vh = (OpenOrderSpotListViewHolder) holder;
         ItemOpenOrderSpotBinding binding = vh.binding;
-        ViewStyler.applyAutoSizeRecursive(binding.rootCard);
+        ViewStyler.applyAutoSizeRecursive(binding.rootView);
 
         // This runs before the null check, so even a skipped row gets this background.
         ViewStyler.setRoundedBackground(binding.priceText, 2131099699, 2131099699, 16);
@@ -61,7 +61,7 @@ public final class OpenOrderSpotListAdapter extends BaseListAdapter<OpenOrder> {
         if (item == null) return;
 
         binding.priceText.setOnClickListener(
-                new co.belrabex.hyperkyc.ui.b_2(vh, this, binding, item, 1));
+                new OrderCancelClickListener(vh, this, binding, item, 1));
 
         binding.priceText.setText(localization.getCancel());
         binding.pairText.setText(localization.getAmount());

@@ -25,7 +25,7 @@ import imageloader.ImageLoader;
 import imageloader.MessengerHolder;
 import coil.request.CachePolicy;
 import imagerequest.ImageConfig;
-import imagerequest.ImageRequest8;
+import coil.request.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 
 import java.math.BigDecimal;
@@ -62,9 +62,9 @@ public final class PaymentProviderAdapter extends RecyclerView.Adapter
         // Builds a separate image loader. CachePolicy.DISABLED goes into two successive copies of
         // its configuration, each time in a different argument position.
         com.google.firebase.messaging.o_2 messengerBuilder = new com.google.firebase.messaging.o_2(context);
-        ImageConfig imageConfig = (ImageConfig) messengerBuilder.b;
+        coil.request.DefaultRequestOptions imageConfig = messengerBuilder.b;
         CachePolicy cachePolicy = CachePolicy.DISABLED;
-        ImageConfig config = ImageConfig.copy( imageConfig, cachePolicy, null, 28671);
+        coil.request.DefaultRequestOptions config = ImageConfig.copy( imageConfig, cachePolicy, null, 28671);
         messengerBuilder.b = config;
         messengerBuilder.b = ImageConfig.copy(config, null, cachePolicy, 24575);
         // This loader serves only non-direct provider logos. Direct rows use the shared loader
@@ -147,7 +147,7 @@ public final class PaymentProviderAdapter extends RecyclerView.Adapter
             imageRequestBuilder.target( imgLogo4 );
             imageRequestBuilder.placeholder( 2131231710 );
             imageRequestBuilder.error( 2131231710 );
-            ImageRequest8 build = imageRequestBuilder.build();
+            ImageRequest build = imageRequestBuilder.build();
             imageLoader2 = this.imageLoader;
             imageLoader2.enqueue( build );
         } else {

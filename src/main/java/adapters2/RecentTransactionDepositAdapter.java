@@ -53,7 +53,7 @@ public final class RecentTransactionDepositAdapter extends BaseListAdapter {
             H3.j_2 imageLoader = H3.a_2.a(coinIcon.getContext());
             Q3.h_2 request = new Q3.h_2(coinIcon.getContext());
             request.c = iconUrl;
-            ImageLoadHelper.load(request, coinIcon, 2131231710, 2131231710, imageLoader);
+            imageloading.ImageLoading.load(request, coinIcon, 2131231710, 2131231710, imageLoader);
 
             binding.coinText.setText(item.getCoin());
             // The shown amount includes the fee: amount 10 and fee 0.5 give 10.5, followed by a

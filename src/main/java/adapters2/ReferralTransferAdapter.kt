@@ -24,7 +24,7 @@ import androidx.paging.PagingDataAdapter
  * transfers.
  */
 class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> {
-    var localization: VeldevioLocalization
+    @JvmField var localization: VeldevioLocalization
    val onItemClick:  Function1<Any, Any?>
     // 0 = referral summary, 1 = recent transfers
     val viewType: Int

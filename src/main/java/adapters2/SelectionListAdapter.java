@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.RecentAddressListener;
 import countrylist.CountryListObserver;
 import app.currency.CurrencySearchSelectHandler;
-import app.deposit.coinlist.ConfirmOrderDialog;
+import zaltarix.ConfirmOrderDialog;
 import app.referral.summary.SwitchCallback;
 import app.support.UiUtils;
 import app.support.ViewStyler;
@@ -51,7 +51,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
     /**
      * Each constructor stores its own callback type in this single field.
      */
-    public final X9.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     // Constructor'lar — her tür için ayrı
     public SelectionListAdapter(RecentAddressListener listener) {
@@ -181,15 +181,15 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
             case 1: { // COIN_LIST
                 CoinListViewHolder2 vh = (CoinListViewHolder2) holder;
                 ItemCoinListBinding binding = vh.binding;
-                ViewStyler.applyAutoSizeRecursive(binding.rootCard);
-                binding.rootCard.setOnClickListener(
+                ViewStyler.applyAutoSizeRecursive(binding.rootView);
+                binding.rootView.setOnClickListener(
                         new com.ixrevan.sns.internal.features.presentation.preview.photo.e_2(vh, this, position, 5));
                 Coin ent = (Coin) items.get(position);
                 String iconUrl = UiUtils.coinIconUrl(ent.getCoin());
                 H3.j_2 imageLoader = H3.a_2.a(binding.coinIcon.getContext());
                 Q3.h_2 request = new Q3.h_2(binding.coinIcon.getContext());
                 request.c = iconUrl;
-                ImageRequestHelper.loadImage(request, binding.coinIcon, 2131231710, 2131231710, imageLoader);
+                imageloading.ImageLoading.load(request, binding.coinIcon, 2131231710, 2131231710, imageLoader);
                 binding.valueText.setText(ent.getCoin());
                 binding.nameText.setText(ent.getName());
                 break;
@@ -197,8 +197,8 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
             case 2: { // CONVERT_COIN
                 CoinListItemViewHolder vh = (CoinListItemViewHolder) holder;
                 ItemCoinListBinding binding = vh.binding;
-                ViewStyler.applyAutoSizeRecursive(binding.rootCard);
-                binding.rootCard.setOnClickListener(
+                ViewStyler.applyAutoSizeRecursive(binding.rootView);
+                binding.rootView.setOnClickListener(
                         new com.ixrevan.sns.internal.features.presentation.preview.photo.e_2(vh, this, position, 6));
                 // Convert rows show only the first currency of the Spot. nameText is never set
                 // here, so it keeps the layout default or a previous binding.
@@ -207,7 +207,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
                 H3.j_2 imageLoader = H3.a_2.a(binding.coinIcon.getContext());
                 Q3.h_2 request = new Q3.h_2(binding.coinIcon.getContext());
                 request.c = iconUrl;
-                ImageRequestHelper.loadImage(request, binding.coinIcon, 2131231710, 2131231710, imageLoader);
+                imageloading.ImageLoading.load(request, binding.coinIcon, 2131231710, 2131231710, imageLoader);
                 binding.valueText.setText(ent.getCurrency1());
                 break;
             }
@@ -223,7 +223,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
                 H3.j_2 imageLoader = H3.a_2.a(binding.iconImage.getContext());
                 Q3.h_2 request = new Q3.h_2(binding.iconImage.getContext());
                 request.c = flag;
-                ImageRequestHelper.loadImage(request, binding.iconImage, 2131231710, 2131231710, imageLoader);
+                imageloading.ImageLoading.load(request, binding.iconImage, 2131231710, 2131231710, imageLoader);
                 binding.firstText.setText(ent.getName());
                 binding.secondText.setText(ent.getDialCode());
                 break;

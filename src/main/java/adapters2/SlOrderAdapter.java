@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.SlOrder;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import orders.OrderSelectionHandler;
 
-import co.belrabex.hyperkyc.ui.b_2;
+import adapters2.OrderCancelClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -51,7 +51,7 @@ public final class SlOrderAdapter extends BaseListAdapter<SlOrder> {
         // below runs.
         if (item != null) {
             // The listener captures the order itself rather than its position.
-            materialTextView.setOnClickListener(new b_2(slOrderSpotViewHolder2, this, binding, item, 2));
+            materialTextView.setOnClickListener(new OrderCancelClickListener(slOrderSpotViewHolder2, this, binding, item, 2));
             materialTextView.setText(this.localization.getCancel());
             binding.orderPriceLabel.setText(this.localization.getOrderPrice());
             binding.amountLabel.setText(this.localization.getAmount());

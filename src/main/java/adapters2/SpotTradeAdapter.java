@@ -61,7 +61,7 @@ public final class SpotTradeAdapter extends ListAdapter {
             case 0:
                 Item2Binding b = Item2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 SpotTickerViewHolder vh = new SpotTickerViewHolder(b);
-                vh.binding.a.setOnClickListener(new ViewClickListener(22,this,vh));
+                vh.binding.rootView.setOnClickListener(new ViewClickListener(22,this,vh));
                 return vh;
             default:
                 ItemOrderDetailsBinding binding = ItemOrderDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -76,77 +76,77 @@ public final class SpotTradeAdapter extends ListAdapter {
                 Item2Binding b = ((SpotTickerViewHolder) holder).binding;
                 // Styling runs before the null check, so a row is styled even when its item is
                 // null.
-                ViewStyler.applyAutoSizeRecursive(b.a);
-                ViewStyler.setRoundedBackgroundWithDefaults(b.a,2131099678,0,0,6);
+                ViewStyler.applyAutoSizeRecursive(b.rootView);
+                ViewStyler.setRoundedBackgroundWithDefaults(b.rootView,2131099678,0,0,6);
                 Spot item = (Spot) getItem(position);
                 if (item == null) return;
 
-                b.c.setText(item.getCurrency1());
+                b.valueText.setText(item.getCurrency1());
                 // The second currency gets a "/" prefix and is shown beside the first, e.g. "BTC"
                 // and "/USDT".
                 String pairText = CommonUtils.concat("/", item.getCurrency2());
-                b.d.setText(pairText);
+                b.detailText.setText(pairText);
 
                 String chgText = UiUtils.formatSignedPercent(item.getChange());
-                b.b.setText(chgText);
+                b.labelText.setText(chgText);
                 // Only a positive change gets the gain colour; zero shares the loss colour.
-                ViewStyler.setTextColorResource(b.b, item.getChange()> 0 ? 2131100724 : 2131099766);
+                ViewStyler.setTextColorResource(b.labelText, item.getChange()> 0 ? 2131100724 : 2131099766);
 
                 BigDecimal lastPrice = item.getLast();
                 String formattedPrice = UiUtils.formatDecimal(item.getGroupPrecision(), lastPrice);
-                b.e.setText(formattedPrice);
+                b.extraText.setText(formattedPrice);
                 break;
             default:
                 ItemOrderDetailsBinding binding = ((OrderDetailsViewHolder) holder).binding;
-                ViewStyler.applyAutoSizeRecursive(binding.k);
+                ViewStyler.applyAutoSizeRecursive(binding.rootCard);
                 Trade noItem = (Trade) getItem(position);
                 if (noItem == null) return;
 
                 String tradeId = ((VeldevioLocalization)localization).getTradeId();
-                binding.e.setText(tradeId);
+                binding.amountText.setText(tradeId);
                 String tradingPrice = ((VeldevioLocalization)localization).getTradingPrice();
-                binding.c.setText(tradingPrice);
+                binding.typeText.setText(tradingPrice);
                 String fee = ((VeldevioLocalization)localization).getFee();
-                binding.b.setText(fee);
+                binding.sideText.setText(fee);
                 String amount = ((VeldevioLocalization)localization).getAmount();
-                binding.a.setText(amount);
+                binding.pairText.setText(amount);
                 String total = ((VeldevioLocalization)localization).getTotal();
-                binding.d.setText(total);
+                binding.priceText.setText(total);
                 // Trade Id
                 if (UiUtils.isNotEmpty(noItem.getTradeid())){
-                    ViewStyler.show(binding.j);
-                    binding.p.setText(noItem.getId());
+                    ViewStyler.show(binding.amountRow);
+                    binding.idText.setText(noItem.getId());
                 } else {
-                    ViewStyler.hide(binding.j);
+                    ViewStyler.hide(binding.amountRow);
                 }
                 // Price
                 if (UiUtils.isNotEmpty(noItem.getP().toPlainString())){
-                    ViewStyler.show(binding.h);
-                    binding.n.setText(noItem.getP().toPlainString());
+                    ViewStyler.show(binding.typeRow);
+                    binding.statusText.setText(noItem.getP().toPlainString());
                 } else {
-                    ViewStyler.hide(binding.h);
+                    ViewStyler.hide(binding.typeRow);
                 }
                 // Fee
                 if (UiUtils.isNotEmpty(noItem.getFeeString())){
-                    ViewStyler.show(binding.g);
-                    binding.m.setText(noItem.getFeeString());
+                    ViewStyler.show(binding.sideRow);
+                    binding.totalText.setText(noItem.getFeeString());
                 } else {
-                    ViewStyler.hide(binding.g);
+                    ViewStyler.hide(binding.sideRow);
                 }
                 // Quantity
                 if (noItem.getQ() != null){
-                    ViewStyler.show(binding.f);
-                    binding.l.setText(noItem.getQ().toPlainString());
+                    ViewStyler.show(binding.pairRow);
+                    binding.filledText.setText(noItem.getQ().toPlainString());
                 } else {
-                    ViewStyler.hide(binding.f);
+                    ViewStyler.hide(binding.pairRow);
                 }
                 // Total
                 if (noItem.getQ() != null){
-                    ViewStyler.show(binding.i);
+                    ViewStyler.show(binding.priceRow);
                     String total2 = noItem.getQ().multiply(noItem.getP()).toPlainString();
-                    binding.o.setText(total2);
+                    binding.dateText.setText(total2);
                 } else {
-                    ViewStyler.hide(binding.i);
+                    ViewStyler.hide(binding.priceRow);
                 }
                 break;
         }

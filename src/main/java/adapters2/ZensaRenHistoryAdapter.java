@@ -22,7 +22,7 @@ public final class ZensaRenHistoryAdapter extends BaseListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(29);
     public VeldevioLocalization localization;
 
-    public ZensaRenHistoryAdapter(final androidx.recyclerview.widget.u_2 diffCallback) {
+    public ZensaRenHistoryAdapter(final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

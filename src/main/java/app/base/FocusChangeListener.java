@@ -35,10 +35,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 if (hasFocus) {
                     ViewStyler.setColors(binding.codeInput, 2131099690, 2131100556, 20);
-                    ViewStyler.setColors(binding.countryCodeView, 2131099690, 2131100556, 20);
+                    ViewStyler.setColors(binding.passwordContainer, 2131099690, 2131100556, 20);
                 } else {
                     ViewStyler.setColors(binding.codeInput, 2131099690, 2131099878, 20);
-                    ViewStyler.setColors(binding.countryCodeView, 2131099690, 2131099878, 20);
+                    ViewStyler.setColors(binding.passwordContainer, 2131099690, 2131099878, 20);
                 }
                 return;
         }

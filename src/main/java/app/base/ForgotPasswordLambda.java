@@ -19,7 +19,7 @@ import app.veldevio.exchange.ui.verification.forgot_password.ForgotPasswordVerif
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,14 +59,14 @@ public final class ForgotPasswordLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean value2 = (Boolean) value;
-                forgotPasswordActivity.isAvailable = value2;
+                forgotPasswordActivity.setBusy(value2);
                 return unit;
             case 1:
                 ToastMsg value3 = (ToastMsg) value;
                 if (value3.getType() == ToastType.Error) {
                     String message = value3.getMessage();
                     // Only error toasts reach the user here; toasts of any other type are dropped.
-                    DialogHelper.showDialog(forgotPasswordActivity, "", message, forgotPasswordActivity.localization.getOk(), DeviceActionType.Error, forgotPasswordActivity.localization, null, null, null, 960);
+                    DialogHelper.showInfoDialog(forgotPasswordActivity, "", message, forgotPasswordActivity.localization.getOk(), DeviceActionType.Error, forgotPasswordActivity.localization, null, null, null, 960);
                 }
                 return unit;
             case 2:
@@ -84,13 +84,13 @@ public final class ForgotPasswordLambda implements Function1 {
             case 3:
                 Country value4 = (Country) value;
                 ActivityForgotPasswordBinding binding3 = (ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding();
-                ShapeableImageView flagImage = binding3.flagImage;
+                ShapeableImageView flagImage = binding3.logoImage;
                 String flag = value4.getFlag();
                 ImageLoader imageLoader = MessengerHolder.get(flagImage.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(flagImage.getContext());
                 builder.data = flag;
                 ImageLoading.loadInto(builder, flagImage, 2131231710, 2131231710, imageLoader);
-                binding3.dialCodeText.setText(value4.getDialCode());
+                binding3.promptText.setText(value4.getDialCode());
                 // The dial code is also kept in the view model because the phone value sent to
                 // verification is built from it.
                 forgotPasswordActivity.getViewModel().dialCode = value4.getDialCode();
@@ -101,7 +101,7 @@ public final class ForgotPasswordLambda implements Function1 {
                 forgotPasswordActivity.localization = (VeldevioLocalization) value;
                 ActivityForgotPasswordBinding binding4 = (ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding();
                 VeldevioLocalization veldevioLocalization = forgotPasswordActivity.localization;
-                binding4.messageText.setText(veldevioLocalization.getForgotPasswordTitle());
+                binding4.captionText.setText(veldevioLocalization.getForgotPasswordTitle());
                 binding4.titleText.setText(veldevioLocalization.getEmail());
                 binding4.subtitleText.setText(veldevioLocalization.getPhoneNumber());
                 binding4.resendText.setText(veldevioLocalization.getEmail());
@@ -124,7 +124,7 @@ public final class ForgotPasswordLambda implements Function1 {
                     // also takes the colour.
                     spannable.setSpan(span, start, end, 18);
                 }
-                binding4.hintText.setText(spannable);
+                binding4.noteText.setText(spannable);
                 return unit;
             default:
                 // Any kind other than 0 to 4 ends up here and must receive an AuthEvent.
@@ -137,7 +137,7 @@ public final class ForgotPasswordLambda implements Function1 {
                     bundle.putString("phone", forgotPasswordActivity.getViewModel().dialCode + forgotPasswordActivity.getViewModel().phone);
                     // The verification result goes to callback kind 0, which closes this screen on
                     // success.
-                    forgotPasswordActivity.verificationLauncher
+                    forgotPasswordActivity.activityLauncher
                             .launch(new Intent(forgotPasswordActivity, ForgotPasswordVerificationActivity.class).putExtras(bundle),
                             new CaptchaResultCallback(forgotPasswordActivity, 0));
                 } else if (event instanceof BaseLoadingState) {

@@ -41,7 +41,7 @@ public final class ForgotPasswordSetupAction implements Function0 {
                 forgotPasswordActivity.finish();
                 return unit;
             case 2:
-                forgotPasswordActivity.selectEmail();
+                forgotPasswordActivity.resetForm();
                 AppHelpers.logEvent(AnalyticsEvent.SelectEmail.getValue(), "");
                 return unit;
             default:
@@ -50,7 +50,7 @@ public final class ForgotPasswordSetupAction implements Function0 {
                 ActivityForgotPasswordBinding binding = (ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding();
                 ViewStyler.setTextColor(binding.infoText, 2131100556);
                 ViewStyler.show(binding.spacerView);
-                ViewStyler.show(binding.phoneLayout);
+                ViewStyler.show(binding.passwordContainer);
                 ViewStyler.show(binding.subtitleText);
                 View codeInput = binding.codeInput;
                 // The phone input takes focus and its focused colour before the email field is
@@ -59,17 +59,17 @@ public final class ForgotPasswordSetupAction implements Function0 {
                 ViewStyler.setColors(codeInput, 2131099690, 2131100556, 20);
                 ActivityForgotPasswordBinding emailBinding = (ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding();
                 ViewStyler.setTextColor(emailBinding.resendText, 2131100750);
-                ViewStyler.hide(emailBinding.emailUnderline);
+                ViewStyler.hide(emailBinding.dividerView);
                 TextInputEditText emailInput = emailBinding.emailInput;
                 // The email text is cleared before the field is hidden, so no old address stays in
                 // the form.
                 emailInput.setText("");
                 ViewStyler.hide(emailBinding.titleText);
-                ViewStyler.hide(emailBinding.emailError);
+                ViewStyler.hide(emailBinding.backText);
                 ViewStyler.hide(emailInput);
                 emailInput.clearFocus();
                 // Called only after every view change above.
-                forgotPasswordActivity.refreshForm();
+                forgotPasswordActivity.setupFieldStyles();
                 AppHelpers.logEvent(AnalyticsEvent.SelectPhoneNumber.getValue(), "");
                 return unit;
         }

@@ -37,7 +37,7 @@ public final class HintFocusUpdater implements Function1 {
                 } else {
                     ViewStyler.setColors(emailInput, 2131099690, 2131099878, 20);
                 }
-                ViewStyler.hide(activityForgotPasswordBinding.emailError);
+                ViewStyler.hide(activityForgotPasswordBinding.backText);
                 return unit;
             default:
                 View codeInput = activityForgotPasswordBinding.codeInput;
@@ -46,7 +46,7 @@ public final class HintFocusUpdater implements Function1 {
                 } else {
                     ViewStyler.setColors(codeInput, 2131099690, 2131099878, 20);
                 }
-                ViewStyler.hide(activityForgotPasswordBinding.codeError);
+                ViewStyler.hide(activityForgotPasswordBinding.submitText);
                 return unit;
         }
     }

@@ -26,12 +26,12 @@ public final class HistoryFragmentAction implements a_2 {
             // view.
             case 0:
                 TransactionHistoryFragment.Companion companion = TransactionHistoryFragment.companion;
-                return VeldevioProgressBinding.bind(transactionHistoryFragment.getHistoryBinding().root).progressContainer;
+                return VeldevioProgressBinding.bind(transactionHistoryFragment.getHistoryBinding().rootView).progressContainer;
             // Any other kind replaces filters with a fresh map holding only type=transfer, and the
             // view model's transactions are derived from that map.
             default:
                 TransactionHistoryFragment.Companion companion2 = TransactionHistoryFragment.companion;
-                TransactionHistoryViewModel viewModel = (TransactionHistoryViewModel) transactionHistoryFragment.viewModel.getValue();
+                TransactionHistoryViewModel viewModel = transactionHistoryFragment.getViewModel();
                 HashMap queryParams = new HashMap();
                 queryParams.put("type", "transfer");
                 viewModel.filters.setValue(queryParams);

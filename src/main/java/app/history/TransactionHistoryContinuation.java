@@ -25,6 +25,6 @@ public final class TransactionHistoryContinuation extends P9.c_2 {
         this.result = obj;
         // Marks the call as resumed so the suspended function continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.collectLoadStates(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -21,18 +21,24 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 
 internal class TransactionHistoryFragment : BaseFragment(21) {
 
-    companion object
+    companion object {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField val companion: Companion = this
+    }
 
-    private val viewModel: TransactionHistoryViewModel by viewModels()
+    val viewModel: TransactionHistoryViewModel by viewModels()
 
-    var adapter: ReferralTransferAdapter? = null
+    @JvmField var adapter: ReferralTransferAdapter? = null
 
     private val binding: FragmentTransactionHistoryBinding by viewBinding(
         FragmentTransactionHistoryBinding::class.java,
         CreateMethod.BIND
     )
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+
+    /** The screen's binding, as its Java helpers read it. */
+    val historyBinding: FragmentTransactionHistoryBinding get() = binding
     /**
      * The lazy delegate calls viewModel.retry() only on first access; later reads of action return
      * the stored result without calling it again.

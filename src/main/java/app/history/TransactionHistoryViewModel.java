@@ -26,7 +26,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
         new SingleLiveEvent<>();
         // transactions is derived from filters through UiActionConsumer kind 0, so it follows each
         // new value set on filters.
-        this.transactions = Transformations.o(this.filters, new UiActionConsumer(this, 0));
+        this.transactions = Transformations.switchMap(this.filters, (kotlin.jvm.functions.Function1) new UiActionConsumer(this, 0));
     }
 
     /**

@@ -937,4 +937,15 @@ object DialogHelper {
     @JvmStatic
     fun showDialog(activity: Activity, message: String, detailMessage: String, actionText: String, dialogType: DialogType) =
         showTypedErrorDialog(activity, message, detailMessage, actionText, "", dialogType) {}
+
+    /**
+     * showInfoDialog in the form the Java screens call it (its compiled default-argument form): a
+     * null click action does nothing. The trailing mask of the compiled form is not needed here.
+     */
+    @JvmStatic
+    fun showInfoDialog(
+        activity: Activity, title: String, message: String, buttonTitle: String, type: DeviceActionType,
+        values: VeldevioLocalization, onPositiveClick: (() -> Unit)?, onNegativeClick: (() -> Unit)?,
+        onCloseClick: (() -> Unit)?, defaults: Int
+    ) = showInfoDialog(activity, title, message, buttonTitle, type, values, onPositiveClick ?: {}, onNegativeClick ?: {}, onCloseClick ?: {})
 }

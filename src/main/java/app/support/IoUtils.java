@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker;
 import exif.OrderedInputStream;
 import exif.OrderedOutputStream;
 import logging.Logger2;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 public abstract class IoUtils {
     /**
@@ -117,7 +117,7 @@ public abstract class IoUtils {
             } else {
                 encode = android.util.Base64.encode(digest, 0);
             }
-            return "sha256/" + new String(encode, TextCharsets.UTF_8);
+            return "sha256/" + new String(encode, Charsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.LogTree.tag("cert exc");

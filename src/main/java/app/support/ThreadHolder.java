@@ -5,5 +5,5 @@ public abstract class ThreadHolder
 	/**
 	 * Null until assigned, and nothing here sets or guards it.
 	 */
-	public static Thread uiThread;
+	public static Thread mainThread;
 }

@@ -342,10 +342,10 @@ public abstract class UiUtils {
     public static final void navigateTo(Activity activity, int destinationId) {
         // Inclusive false keeps the destination and pops only what sits above it; navigate runs
         // only when it isn't on the back stack.
-        if (!NavigationFinder.findController(activity, 2131363377).popBackStack(destinationId, false)) {
+        if (!androidx.navigation.Navigation.findNavController(activity, 2131363377).popBackStack(destinationId, false)) {
             Logger2.LogTree.tag("noti_here");
             AnalyticsTracker.track();
-            NavigationFinder.findController(activity, 2131363377).navigate(destinationId, null);
+            androidx.navigation.Navigation.findNavController(activity, 2131363377).navigate(destinationId, null);
         }
     }
 
