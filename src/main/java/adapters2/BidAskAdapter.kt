@@ -19,6 +19,9 @@ class BidAskAdapter(
     val listener: (Any) -> Unit
 ) : RecyclerView.Adapter<HorizontalBarViewHolder>() {
 
+    /** The row-tap callback under the name the tap action calls it. */
+    val onItemSelected: (Any) -> Unit get() = listener
+
     val items: ArrayList<BidsAsks> = ArrayList()
 
     var valueScale = 2

@@ -59,6 +59,28 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
 
+    /** Order rows whose callback takes only the tapped order. */
+    constructor(localization: VeldevioLocalization, onOrder: (FutureOpenOrderHistory?) -> Unit) :
+        this(localization, { _: Int, order: Any? -> onOrder(order as FutureOpenOrderHistory?) })
+
+    /**
+     * Writes the pushed orders' amounts (price, size, margin) with the digits they carry, without
+     * trailing zeros ("25000.5000" shows as "25000.5"), before they are listed.
+     */
+    fun setDecimalPrecision(orders: List<FutureOpenOrderHistory>) {
+        for (order in orders) {
+            order.price = plain(order.price)
+            order.osize = plain(order.osize)
+            order.margin = plain(order.margin)
+        }
+    }
+
+    /** The same for the orders of every contract. */
+    fun setDecimalPrecisionAll(orders: List<FutureOpenOrderHistory>) = setDecimalPrecision(orders)
+
+    private fun plain(value: String): String =
+        value.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: value
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {

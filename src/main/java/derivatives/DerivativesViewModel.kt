@@ -213,6 +213,8 @@ class DerivativesViewModel(
     /** The open orders of the quote currency, as the trade screen collects them. */
     private val quoteOrders = MutableStateFlow<List<FutureOpenOrderHistory>>(emptyList())
     val quoteOrdersView: StateFlow<List<FutureOpenOrderHistory>> = quoteOrders
+    /** The same list under the name the trade tab's collector reads it. */
+    val tradeEvents: StateFlow<List<FutureOpenOrderHistory>> get() = quoteOrdersView
 
     /** The chart kind, from the stored "future_chart_type" setting; KLINE when unset or unknown. */
     val chartType: MutableLiveData<ChartType> = MutableLiveData(
@@ -452,7 +454,18 @@ class DerivativesViewModel(
 
     fun setShowCurrentPairOnly(checked: Boolean) {
         isOpenOrdersOnly.value = checked
+        openOrdersSymbol.value = if (checked) tradeState.findBtcFuture()?.symbol else null
+        tradeState.openOrders.value?.let { tradeState.openOrders.value = it }
     }
+
+    /** The contract whose open orders the quick-trade list shows; null: every contract. */
+    val openOrdersSymbol = MutableLiveData<String>()
+
+    /** The open futures orders the socket pushes: of [openOrdersSymbol]'s contract, and of all. */
+    val websocketResponse = futures.OpenOrdersFeed(tradeState.openOrders, openOrdersSymbol)
+
+    /** The order picked in the quick-trade list (its cancel button). */
+    val selectedOrder = MutableLiveData<Any?>()
 
     /** Cancels every open futures order. */
     fun cancelAllOrders() {
@@ -461,19 +474,21 @@ class DerivativesViewModel(
 
     /** The order picked in the quick-trade list. */
     fun selectOrder(order: Any?) {
-        openOrders.value = order
+        selectedOrder.value = order
     }
 
     fun getFutures(data: Any?) {
         quoteOrders.value = filterOpenOrders()
     }
 
-    fun getList(items: Any?) {
-        openOrders.value = items
+    /** Lists the pushed orders (openOrders then holds a futures.Response of them). */
+    fun getList(items: List<FutureOpenOrderHistory>) {
+        openOrders.value = futures.Response(items)
     }
 
-    fun allList(items: Any?) {
-        openOrders.value = items
+    /** The orders of every contract changed: their margins and the margin total are worked out again. */
+    fun allList(items: List<FutureOpenOrderHistory>) {
+        if (items.isNotEmpty()) refreshOrders()
     }
 
     override fun onCleared() {

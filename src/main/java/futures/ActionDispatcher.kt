@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.security.crypto.EncryptedSharedPreferences
-import adapters.OptionsAdapter
+import adapters2.BidAskAdapter as OptionsAdapter
 import adapters2.ReferralAdapter
 import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
@@ -37,23 +37,27 @@ import app.veldevio.exchange.ui.verification.signup.SignupVerificationActivity
 import app.veldevio.exchange.ui.verification.update_profile.ProfileVerificationActivity
 import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity
 import ui.AnalyticsEvent
-import common.AnalyticsScreen
-import common.DialogType
+import ui.ScreenTitle as AnalyticsScreen
+import ui.DialogType
 import ui.SecurePrefs
-import filteredlist.FilteredListViewModel
-import filters.FilterQuery
+import app.history.TransactionHistoryViewModel as FilteredListViewModel
+import callbacks.UiActionRunner as FilterQuery
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.viewbinding.internal.ActivityLauncher
-import pagedlist.PagedListViewModel
+import zensaren.InputContentSource as PagedListViewModel
 import paging.TradePagingSource
 import paging.TransactionsPagingSource
-import qrcode.QrCodeBottomSheet
-import records.RecordsViewModel
-import screens.BaseActivity
+import buycrypto.MultiSheetFragment as QrCodeBottomSheet
+import transactionhistory.TransactionHistoryViewModel as RecordsViewModel
+import base.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
 import app.wallet.WalletOverviewFragment
+import androidx.activity.result.ActivityResult
+import app.survey.submitSurvey
+import app.wallet.WalletViewModel
+import buycrypto.MultiSheetFragment
 
 /**
  * Runs one of several deferred actions, selected by [id], on [owner] with [ctx] as its argument.
@@ -209,7 +213,7 @@ class ActionDispatcher(
                 // once.
                 question.expanded = !question.expanded
                 val adapter = ctx as ReferralAdapter
-                for (questions in adapter.items) {
+                for (questions in adapter.items as List<ReferralQuestions>) {
                     if (questions != question) {
                         questions.expanded = false
                     }
@@ -265,7 +269,7 @@ class ActionDispatcher(
 
             16 ->
             {
-                val activity = owner as BaseActivity
+                val activity = owner as BaseActivity<*>
                 val launcher = activity.launcher
                 val bundle = Bundle()
                 val intent = Intent(activity, NoInternetActivity::class.java).putExtras(bundle)
@@ -278,7 +282,7 @@ class ActionDispatcher(
             17 ->
             {
                 val fragment = owner as androidx.fragment.app.Fragment
-                val launcher = fragment.t0 as ActivityLauncher
+                val launcher = fragment.t0 as ActivityLauncher<Intent, ActivityResult>
                 val activity = fragment.requireActivity()
                 val bundle = Bundle()
                 val intent = Intent(activity, NoInternetActivity::class.java).putExtras(bundle)
@@ -361,4 +365,22 @@ class ActionDispatcher(
 // The verification screens' code field under the names the paste branches use.
 private val ActivityVerificationBinding.otpView get() = pinView
 private fun app.veldevio.exchange.utils.SixDigitPinView.setOtp(code: String) = fillPin(code)
+// The two-factor screen's code view, filled when it is a pin view.
+private fun android.view.View.setOtp(code: String) { (this as? app.veldevio.exchange.utils.SixDigitPinView)?.fillPin(code) }
 private val ActivityTxnDetailsBinding.textAddress get() = tvAddress
+// The language screen's toggle image.
+private val ActivityLanguageBinding.imageToggle get() = imageView1
+
+// The host screen's launcher, for fragments (a launcher must be registered before the screen starts).
+private val androidx.fragment.app.Fragment.t0: ActivityLauncher<Intent, ActivityResult>
+    get() = (requireActivity() as BaseActivity<*>).activityLauncher
+private val BaseActivity<*>.launcher get() = activityLauncher
+// The wallet overview's total balance views and values under the names the refresh branch uses.
+private val FragmentWalletOverviewBinding.textTotalBalance get() = assetAmountText
+private val FragmentWalletOverviewBinding.textBalance get() = assetValueText
+private val WalletViewModel.balanceText: String? get() = totalBalance.value?.first
+private fun WalletViewModel.refresh() = refreshWallet()
+// The QR sheet (MultiSheetFragment's QR mode): its share callback and the card that holds the code.
+@Suppress("UNCHECKED_CAST")
+private val MultiSheetFragment.onShare get() = viewModelProvider as (Any?) -> Unit
+private val BottomSheetQrCodeBinding.qrContainer get() = constraintLayout1

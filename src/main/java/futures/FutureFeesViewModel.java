@@ -23,6 +23,12 @@ public final class FutureFeesViewModel extends ViewModel {
     /** True while the futures history screen is loading. */
     public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 
+    /** Recomputes the margin each open order holds, and their total, for the contract now chosen. */
+    public final void fetchFees() {
+        homeViewModel.updateOrderMargins();
+        homeViewModel.updateOrderMarginTotal();
+    }
+
     public FutureFeesViewModel(HomeViewModel homeViewModel, SocketManager socketManager) {
         this.homeViewModel = homeViewModel;
         this.socketManager = socketManager;

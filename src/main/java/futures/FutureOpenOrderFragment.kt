@@ -74,6 +74,13 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         }
     }
 
+    /** Runs [action] once the view's current layout pass is done (the Java helpers call it runWhenReady). */
+    fun launchWhenReady(action: () -> Any?) {
+        view?.post { action() }
+    }
+
+    fun runWhenReady(action: () -> Any?) = launchWhenReady(action)
+
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = OrderAlertAdapter(localization, onOrderAction)

@@ -71,7 +71,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
         viewModel.websocketResponse.flowOrdersAll.observe(viewLifecycleOwner, ::onFuturesAllResponse)
         viewModel.openOrders.observe(viewLifecycleOwner) { orders ->
-            updateUi(orders?.data)
+            updateUi((orders as? Response<OpenOrder>)?.data)
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
+import app.veldevio.exchange.models.FutureOpenOrderHistory;
+import kotlinx.coroutines.Job;
 
 public final class FutureOpenOrdersViewModel extends ViewModel {
     public final ExchangeApiCalls apiCalls;
@@ -14,8 +16,25 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
     public final SingleLiveEvent responseEvent;
     public final SingleLiveEvent _errorEvent;
     public final SingleLiveEvent errorEvent;
-    public final MutableLiveData openOrders;
+    public final MutableLiveData<Response<FutureOpenOrderHistory>> openOrders;
     public final MutableLiveData selectedOrder;
+    /** The open futures orders as the socket pushes them: of the chosen contract, and of all. */
+    public final OpenOrdersFeed websocketResponse;
+    /** 0: the orders of every contract; 1: only those of the contract in derivativeId. */
+    public final MutableLiveData<Integer> selectTypeKind = new MutableLiveData<>(0);
+    /** 0: both sides; 1: buy (long) orders; 2: sell (short) orders. */
+    public final MutableLiveData<Integer> selectKind = new MutableLiveData<>(0);
+    /** The symbol of the contract on screen. */
+    public final MutableLiveData<String> derivativeId = new MutableLiveData<>();
+    /** The number of open orders of every contract. */
+    public final MutableLiveData<Integer> openOrdersCount = new MutableLiveData<>(0);
+    /** The last cancel request's result (FutureCancelOpenOrder). */
+    public final MutableLiveData cancelResult = new MutableLiveData();
+    /** The filters saved by saveTypeKind and saveKind, applied by getList. */
+    public int typeKind;
+    public int kind;
+    /** The running orders request, if any. */
+    public Job fetchJob;
     /** The repository under the name the order tasks call it. */
     public final ExchangeApiCalls orderRepository;
     /** The futures state under the name the order tasks write it. */
@@ -41,7 +60,8 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
         this._errorEvent = singleLiveEvent2;
         this.errorEvent = singleLiveEvent2;
         // openOrders has no value until set, while selectedOrder starts at an explicit null.
-        this.openOrders = new MutableLiveData();
+        this.openOrders = new MutableLiveData<>();
         this.selectedOrder = new MutableLiveData(null);
+        this.websocketResponse = new OpenOrdersFeed(homeViewModel.getOpenOrders(), derivativeId);
     }
 }

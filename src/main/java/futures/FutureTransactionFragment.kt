@@ -92,7 +92,7 @@ class FutureTransactionFragment : BaseFragment() {
         }
         // Null or empty error text shows nothing. Any other text becomes an error snackbar
         // anchored to this fragment's root view.
-        this@FutureTransactionFragment.viewModel2.tradeState.errorLive.observe(viewLifecycleOwner) { errorText ->
+        this@FutureTransactionFragment.viewModel2.tradeState.errorLive.observe(viewLifecycleOwner) { error -> val errorText = error?.toString()
 
             if (errorText.isNullOrEmpty()) false
             else {

@@ -41,7 +41,7 @@ suspend fun submitOrderCoroutine(
                 // Only status 200 replaces openOrders. Any other status shows the response message
                 // as an error toast.
                 if (response.statusCode == 200) {
-                    viewModel.openOrders.value = response.data
+                    viewModel.cancelResult.value = response.data
                 } else {
                     viewModel.cancelRequests.value =
                         ToastMsg(response.message, ToastType.Error)

@@ -11,8 +11,7 @@ import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 import app.socket.SocketManager;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJob2;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 
 import ui.SecurePrefs;
@@ -26,14 +25,14 @@ public final class ExchangeViewModel extends ViewModel {
     public final SocketManager preferences;
     public final SingleLiveEvent pendingEvents;
 
-    public final SingleLiveEvent events;
+    public final SingleLiveEvent<ChartSocketEvent> events;
 
     public final MutableLiveData loadingState;
     public final MutableLiveData errorState;
     public final MutableLiveData dataState;
     public final MutableLiveData resultState;
 
-    public CoroutineJob2 loadJob;
+    public Job loadJob;
 
     public ExchangeViewModel(
             ExchangeApiCalls service,
@@ -48,9 +47,8 @@ public final class ExchangeViewModel extends ViewModel {
         this.preferences = prefs;
 
         this.pendingEvents = new SingleLiveEvent();
-        // events is the same object as pendingEvents, so posting to either reaches the same
-        // observers.
-        this.events = this.pendingEvents;
+        // events carries the chart's socket messages (type and data); pendingEvents the toasts.
+        this.events = new SingleLiveEvent<>();
 
         // These three are the config's own LiveData, not copies, so values set here are visible to
         // everything else observing appConfig.
@@ -70,7 +68,7 @@ public final class ExchangeViewModel extends ViewModel {
             String priceAsset
     ) {
         // Cancel any load still running before starting a new one
-        CoroutineJob existingJob = this.loadJob;
+        Job existingJob = this.loadJob;
         // Without this cancel, two loads could run at once and their results could arrive out of
         // order; loadJob always holds only the latest launch.
         if (existingJob != null) {

@@ -11,7 +11,9 @@ public enum DialogType {
     LimitReachedMT5,
     MessageMT5,
     Confirmation,
-    TradeOnFuture;
+    TradeOnFuture,
+    /** An error message with a retry action (the typed error dialog). */
+    Error;
 
     public static EnumEntries<DialogType> getEntries() {
         return $ENTRIES;

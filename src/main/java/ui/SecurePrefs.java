@@ -44,6 +44,11 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         this.prefsHolder$delegate = LazyKt.lazy(() -> prefsHolder_delegate$lambda$2(context, this));
     }
 
+    /** The key of the encrypted preferences (AES256_GCM). */
+    public final MasterKey getMasterKey() {
+        return encryptedPrefs;
+    }
+
     public final SharedPreferences getPrefs() {
         return (SharedPreferences) this.prefsHolder$delegate.getValue();
     }

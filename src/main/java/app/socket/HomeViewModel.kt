@@ -788,6 +788,9 @@ class HomeViewModel(
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
 
+    /** The walkthrough has been seen: the next start skips it (splash reads PREFS_FIRST_LOGIN). */
+    fun setWalkThroughCompleted() = session.clearFirstLogin()
+
     /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
     fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)
 

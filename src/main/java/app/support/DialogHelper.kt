@@ -481,6 +481,15 @@ object DialogHelper {
                 binding.titleText.text = title
                 binding.titleText.setTextColorResource(R.color.error2)
             }
+
+            DialogType.Error -> {
+                binding.closeImage.setImageResource(R.drawable.ic_cross3)
+                binding.messageText.text = message
+                binding.messageText.setTextColorResource(R.color.error2)
+                binding.detailText.text = detailMessage
+                binding.actionText.text = actionText
+                binding.titleText.hide()
+            }
         }
 
         binding.contentLayout.applyRoundedBackground(R.color.background2, R.color.background2, cornerRadius = 16)
@@ -935,6 +944,6 @@ object DialogHelper {
 
     /** The typed error dialog with [message] as its heading, nothing run when it is closed. */
     @JvmStatic
-    fun showDialog(activity: Activity, message: String, detailMessage: String, actionText: String, dialogType: DialogType) =
-        showTypedErrorDialog(activity, message, detailMessage, actionText, "", dialogType) {}
+    fun showDialog(activity: Activity, message: String, detailMessage: String?, actionText: String, dialogType: DialogType) =
+        showTypedErrorDialog(activity, message, detailMessage.orEmpty(), actionText, "", dialogType) {}
 }

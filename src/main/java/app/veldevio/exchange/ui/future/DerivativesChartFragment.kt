@@ -41,7 +41,7 @@ import java.util.Calendar
  */
 class DerivativesChartFragment : BaseFragment(6) {
 
-    var currentFuture: Future? = null
+    @JvmField var currentFuture: Future? = null
     var fromTime: Long = 0L
     var toTime: Long = 0L
     var chartSource: SecurePrefs? = null

@@ -467,6 +467,22 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         finishWithChartType()
     }
 
+    /** The arrow image over the chart, shown while a new interval loads and hidden once it has. */
+    val dataSource: View get() = binding.root.findViewById(R.id.activityGraphArrow)
+
+    /**
+     * Loads the advanced (TradingView) chart of the current contract into the web view; [onLoaded]
+     * gets the page's URL once it has finished loading.
+     */
+    fun openAdvanceChart(onLoaded: (Any?) -> Unit) {
+        binding.webView.webViewClient = object : android.webkit.WebViewClient() {
+            override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+                onLoaded(url)
+            }
+        }
+        binding.webView.loadUrl("https://s.tradingview.com/widgetembed/?symbol=" + (currentFuture?.symbol ?: "") + "&interval=" + interval.value + "&theme=dark")
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -42,6 +42,9 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
     @JvmField var adapter: SelectionListAdapter? = null
     @JvmField var type = 1
     var isChanged = false
+    /** The screen's on/off toggle (its image is imageView1): whether a tap flips it, and its state. */
+    var toggleEnabled = true
+    var toggleOn = false
     private var isResumed = false
 
     /** The progress overlay, added over the screen on first use. */

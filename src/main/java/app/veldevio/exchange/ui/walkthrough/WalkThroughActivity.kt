@@ -28,7 +28,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
   ActivityWalkThroughBinding::inflate
 ) {
 
-  private val viewModel: WalkThroughViewModel by viewModels()
+  val viewModel: WalkThroughViewModel by viewModels()
   private var pagerAdapter: WalkThroughState? = null
   private var localization = VeldevioLocalization()
 

@@ -20,7 +20,7 @@ import app.exchange.market.BaseHiltFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.ChartInterval
-import chart.ChartOverlay
+import android.widget.PopupWindow as ChartOverlay
 import ui.ChartType
 import ui.IndicatorType
 import ui.MainIndicatorType
@@ -30,7 +30,7 @@ import com.tradingview.lightweightcharts.api.series.enums.CrosshairMode
 import com.tradingview.lightweightcharts.api.series.models.CandlestickData
 import com.tradingview.lightweightcharts.api.series.models.Time
 import androidx.appcompat.app.AlertDialog
-import coroutines.x0_2
+import com.tradingview.lightweightcharts.api.series.models.TimeRange as x0_2
 import java.util.Calendar
 import app.indicator2.Candle
 import kotlinx.coroutines.launch

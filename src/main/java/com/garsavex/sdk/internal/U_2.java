@@ -1,0 +1,49 @@
+package com.garsavex.sdk.internal;
+
+import android.webkit.WebView;
+
+import app.veldevio.exchange.databinding.ActivityFutureOrderHistoryBinding;
+import app.veldevio.exchange.models.Future;
+import app.veldevio.exchange.ui.future.DerivativesChartFragment;
+import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
+
+/**
+ * One Runnable class for work posted to a view's queue: kind selects what runs and the types of
+ * first and second.
+ * Kind 4: loads the advanced (TradingView) chart of the fragment's contract into the WebView
+ * (first: WebView, second: DerivativesChartFragment).
+ * Kind 6: once the tab strip is laid out, shows the first page of the futures history and marks
+ * its tab (first: ActivityFutureOrderHistoryBinding, second: FutureOrderHistory).
+ */
+public final class U_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public U_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 4: {
+                WebView webView = (WebView) this.first;
+                Future future = ((DerivativesChartFragment) this.second).currentFuture;
+                String symbol = future != null ? future.getSymbol() : "";
+                webView.loadUrl("https://s.tradingview.com/widgetembed/?symbol=" + symbol + "&interval=1&theme=dark");
+                return;
+            }
+            case 6: {
+                ActivityFutureOrderHistoryBinding binding = (ActivityFutureOrderHistoryBinding) this.first;
+                binding.viewPager.setCurrentItem(FutureOrderHistory.initialTab, false);
+                ((FutureOrderHistory) this.second).updateTabSelection(FutureOrderHistory.initialTab);
+                return;
+            }
+            default:
+                throw new IllegalStateException("U_2: no runnable of kind " + this.kind);
+        }
+    }
+}
