@@ -31,7 +31,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     @JvmField var injected = false
 
   @JvmField val viewModelLazy = viewModels<WalkThroughViewModel>()
-  private val viewModel: WalkThroughViewModel by viewModelLazy
+  val viewModel: WalkThroughViewModel by viewModelLazy
   @JvmField var pagerAdapter: WalkThroughState? = null
   @JvmField var localization = VeldevioLocalization()
 
