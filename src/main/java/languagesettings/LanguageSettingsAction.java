@@ -1,6 +1,6 @@
 package languagesettings;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
@@ -9,8 +9,6 @@ import android.os.Bundle;
 import app.veldevio.exchange.ui.language.LanguageActivity;
 import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity;
 
-import com.ixrevan.sns.core.presentation.base.h_2;
-import com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 
@@ -36,7 +34,7 @@ public final class LanguageSettingsAction implements Function0 {
             // Branch 0 forwards to the activity's back-press dispatcher.
             case 0:
                 int backFlag = LanguageSettingsActivity.DEFAULT_FLAGS;
-                languageSettingsActivity.getOnBackPressedDispatcher().c();
+                languageSettingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
                 // Opens the language picker for the device language. Type 1 tells the picker which
@@ -44,25 +42,25 @@ public final class LanguageSettingsAction implements Function0 {
                 // current translations.
                 int deviceFlag = LanguageSettingsActivity.DEFAULT_FLAGS;
                 Bundle bundle = new Bundle();
-                bundle.putString("title", languageSettingsActivity.translations.getDeviceLanguage());
+                bundle.putString("title", languageSettingsActivity.getLocalization().getDeviceLanguage());
                 bundle.putInt("type", 1);
                 Intent putExtras = new Intent(languageSettingsActivity, LanguageActivity.class).putExtras(bundle);
                 ActivityLauncher activityLauncher = languageSettingsActivity.activityLauncher;
                 if (activityLauncher == null) {
                     activityLauncher = null;
                 }
-                activityLauncher.launch(putExtras, new h_2(16));
+                activityLauncher.launch(putExtras, new LanguagePickResult(languageSettingsActivity, 1));
                 return unit;
             default:
                 // Same picker as branch 1, but with type 2. Unlike branch 1, its result callback
                 // receives the activity itself.
                 int notificationFlag = LanguageSettingsActivity.DEFAULT_FLAGS;
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("title", languageSettingsActivity.translations.getNotificationLanguage());
+                bundle2.putString("title", languageSettingsActivity.getLocalization().getNotificationLanguage());
                 bundle2.putInt("type", 2);
                 Intent putExtras2 = new Intent(languageSettingsActivity, LanguageActivity.class).putExtras(bundle2);
                 ActivityLauncher activityLauncher2 = languageSettingsActivity.activityLauncher;
-                (activityLauncher2 == null ? null : activityLauncher2).launch(putExtras2, new e_2(languageSettingsActivity, 27));
+                (activityLauncher2 == null ? null : activityLauncher2).launch(putExtras2, new LanguagePickResult(languageSettingsActivity, 2));
                 return unit;
         }
     }

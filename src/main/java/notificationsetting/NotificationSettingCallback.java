@@ -49,7 +49,7 @@ public final class NotificationSettingCallback implements Function1 {
                 // The adapter may not exist yet, but the localization is kept on the activity
                 // either way.
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.localization = veldevioLocalization;
+                    multiTypeAdapter.extra = veldevioLocalization;
                     multiTypeAdapter.notifyDataSetChanged();
                 }
                 break;

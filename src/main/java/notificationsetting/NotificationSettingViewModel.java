@@ -9,6 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 import com.google.gson.Gson;
 
 import app.socket.HomeViewModel;
+import app.veldevio.exchange.models.Resource;
 import app.livedata.SingleLiveEvent;
 import ui.SecurePrefs;
 
@@ -19,6 +20,8 @@ public final class NotificationSettingViewModel extends ViewModel {
     public final SingleLiveEvent pending;
     public final HomeViewModel repository;
     public final g0_2 topics;
+    /** State of the topic list loads (getNotificationSettingList): Loading, then Success with the list. */
+    public final g0_2<Resource> statusData = new g0_2<>();
 
     public NotificationSettingViewModel(HomeViewModel repository, SecurePrefs preferences) {
         this.preferences = preferences;
@@ -33,5 +36,19 @@ public final class NotificationSettingViewModel extends ViewModel {
             this.topics.setValue((ArrayList) new Gson()
                     .fromJson(json, new NotificationSettingViewModel$special$$inlined$toObjectFromList$1().getType()));
         }
+    }
+
+    /**
+     * Loads the topic list again from what is stored under PREFS_PUSH_TOPICS (the list the login
+     * saved, with the user's subscribe flags as DepositLoadCoroutine stores them).
+     */
+    public final void getNotificationSettingList() {
+        statusData.setValue(Resource.Loading.INSTANCE);
+        String json = V_2.o(preferences, "PREFS_PUSH_TOPICS", "");
+        ArrayList list = json.length() > 0
+                ? (ArrayList) new Gson().fromJson(json, new NotificationSettingViewModel$special$$inlined$toObjectFromList$1().getType())
+                : new ArrayList();
+        topics.setValue(list);
+        statusData.setValue(new Resource.Success(list));
     }
 }

@@ -31,7 +31,7 @@ import logging.Logger2;
  * Subscribes the device to the topic's Pushy topic, then launches DepositLoadCoroutine on the view
  * model with the same topic.
  */
-public final class SubscribeTopicCoroutine extends SuspendLambda implements Function2 {
+public final class SubscribeTopicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingActivity activity;
     public final PushTopic topic;
 

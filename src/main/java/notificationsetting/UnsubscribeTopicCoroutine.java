@@ -31,7 +31,7 @@ import logging.Logger2;
  * Mirrors the subscribe job: removes the device from the topic's Pushy topic, then launches
  * DepositLoadCoroutine on the view model.
  */
-public final class UnsubscribeTopicCoroutine extends SuspendLambda implements Function2 {
+public final class UnsubscribeTopicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingActivity activity;
     public final PushTopic topic;
 

@@ -115,6 +115,11 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         return GsonHelper.getString(this, "PREFS_LANG", "en");
     }
 
+    /** Whether the app language may be changed; CAN_CHANGE_LANGUAGE, allowed unless stored as false. */
+    public final boolean canChangeLanguage() {
+        return getPrefs().getBoolean("CAN_CHANGE_LANGUAGE", true);
+    }
+
     public final List<String> getLiquidationScoreAcceptedSymbols() {
         // Defaults to "[]" so that a missing key parses as an empty list.
         String symbols = getPrefs().getString("LIQUIDATION_SCORE_ACCEPTED", "[]");

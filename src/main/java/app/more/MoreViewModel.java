@@ -15,6 +15,7 @@ import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 import app.veldevio.exchange.ui.preferences.PreferencesActivity;
 import app.veldevio.exchange.ui.profile.ProfileActivity;
+import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
 import app.veldevio.exchange.ui.signup.SignupActivity;
 
 import app.livedata.SingleLiveEvent;
@@ -106,6 +107,15 @@ public final class MoreViewModel extends ViewModel {
     public final void referral() {
         runWhenLoggedIn(() -> {
             open(ReferralActivity.class);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    // The account's backup (the two-factor backup key) is set up on the security settings screen;
+    // it needs an account.
+    public final void backup() {
+        runWhenLoggedIn(() -> {
+            open(SecuritySettingsActivity.class);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -86,6 +86,8 @@ class HomeViewModel(
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
+    /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
+    val selectedLanguage = MutableLiveData<java.util.Locale>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 

@@ -42,9 +42,9 @@ import ui.PositionMode
  * push topics and extra is the localization.
  */
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    val items: Any?
-    var extra: Any?
-    val payload: Any?
+    @JvmField val items: Any?
+    @JvmField var extra: Any?
+    @JvmField val payload: Any?
     val viewType: Int
 
     /**

@@ -2,6 +2,7 @@ package app.survey
 
 import analytics.AnalyticsTracker
 import app.veldevio.exchange.models.User
+import app.veldevio.exchange.models.WrappedResult
 import com.google.crypto.tink.shaded.protobuf.V_2
 import logging.Logger
 
@@ -25,7 +26,7 @@ internal suspend fun SurveyViewModel.fetchProfile() {
                         // event is posted.
                         session.userLive.value = user
                         surveyUseCase.setUserJson(user.toJSON())
-                        pendingEvent.value = UiMessage(it.message)
+                        pendingEvent.value = WrappedResult.Success(UiMessage(it.message))
                     }
                 }
             }

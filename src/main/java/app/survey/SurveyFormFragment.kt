@@ -30,7 +30,7 @@ class SurveyFormFragment : BaseFragment(23) {
      * view exists.
      */
     private val binding: FragmentFormBinding by viewBinding(FragmentFormBinding::class.java, CreateMethod.BIND)
-    private val viewModel: SurveyViewModel by viewModels()
+    val viewModel: SurveyViewModel by viewModels()
     private var sections: ArrayList<*>? = arrayListOf<Any>()
     var localization: VeldevioLocalization = VeldevioLocalization()
     var adapter: ExchangeListAdapter? = null

@@ -3,7 +3,7 @@ package app.survey;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.veldevio.exchange.databinding.ActivitySurveyBinding;
@@ -17,7 +17,6 @@ import ui.StatusType;
 import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
-import fragments.FragmentCompanion;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +62,7 @@ public final class SurveyFormHandler implements Function1 {
                 // the root view.
                 if (msg.getType().equals(ToastType.Error)) {
                     ActivityInitializer okTapped = new ActivityInitializer(11);
-                    DialogHelper.showWarningDialog(hostActivity, "", msg.getMessage(), hostActivity.localization.getOk(), StatusType.Error, okTapped);
+                    DialogHelper.showWarningDialog(hostActivity, "", msg.getMessage(), hostActivity.localization.getOk(), StatusType.Error, () -> { okTapped.invoke(); return Unit.INSTANCE; });
                 } else {
                     UiUtils.showToast(((ActivitySurveyBinding) hostActivity.getBinding()).rootView, msg.getMessage(), msg.getType());
                 }
@@ -106,10 +105,10 @@ public final class SurveyFormHandler implements Function1 {
                     // Fragment i is made for page i; the click listener looks both up by the same
                     // pager index.
                     for (int index = 0; index < size; index++) {
-                        FragmentCompanion companion = SurveyFormFragment.Companion;
+                        SurveyFormFragment.Companion companion = SurveyFormFragment.Companion;
                         ArrayList section = (ArrayList) surveyFormActivity.pendingSteps.get(index);
                         companion.getClass();
-                        G_2 fragment = new SurveyFormFragment();
+                        Fragment fragment = new SurveyFormFragment();
                         Bundle bundle = new Bundle();
                         // Read back under the same key as an ArrayList by
                         // ExtrasReader.readSection.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.veldevio.exchange.databinding.ActivitySurveyBinding;
@@ -62,7 +62,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                         surveyFormActivity.getViewModel();
                         // The check uses the page at the pager position, not currentStep.
                         if (SurveyViewModel.isSectionComplete((ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem()))) {
-                            viewPager2.c(viewPager2.getCurrentItem() + 1, true);
+                            viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                             surveyFormActivity.getViewModel().currentStep++;
                             ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
                             surveyBinding.stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
@@ -84,11 +84,11 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                             ArrayList section = (ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem());
                             surveyFormFragment.getClass();
                             SurveyFormFragment.Companion.getClass();
-                            G_2 fragment = new SurveyFormFragment();
+                            Fragment fragment = new SurveyFormFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("section", section);
                             fragment.setArguments(bundle);
-                            ((SurveyViewModel) surveyFormFragment.viewModel.getValue()).submitting.setValue(Boolean.TRUE);
+                            surveyFormFragment.getViewModel().submitting.setValue(Boolean.TRUE);
                             surveyFormFragment.populateForm(section);
                         }
                     } else if (surveyFormActivity.getViewModel().currentStep == surveyFormActivity.totalSteps) {
@@ -134,11 +134,11 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                             ArrayList section = (ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem());
                             surveyFormFragment.getClass();
                             SurveyFormFragment.Companion.getClass();
-                            G_2 fragment = new SurveyFormFragment();
+                            Fragment fragment = new SurveyFormFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("section", section);
                             fragment.setArguments(bundle);
-                            ((SurveyViewModel) surveyFormFragment.viewModel.getValue()).submitting.setValue(Boolean.TRUE);
+                            surveyFormFragment.getViewModel().submitting.setValue(Boolean.TRUE);
                             surveyFormFragment.populateForm(section);
                         }
                     }
@@ -159,7 +159,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                 // is what keeps it from going there.
                 surveyFormActivity.getViewModel().currentStep--;
                 // The pager receives currentStep - 1 after the decrement: leaving step 3 passes 1.
-                activitySurveyBinding.viewPager.c(surveyFormActivity.getViewModel().currentStep - 1, true);
+                activitySurveyBinding.viewPager.setCurrentItem(surveyFormActivity.getViewModel().currentStep - 1, true);
                 ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
                 surveyBinding.stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                 surveyBinding.progressBar.setProgress(surveyFormActivity.getViewModel().currentStep);

@@ -16,7 +16,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import ui.SecurePrefs;
 
-import core.Result;
+import results.Result;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class SurveyViewModel extends ViewModel {
      */
     public final SingleLiveEvent toastEventLive;
     public final SingleLiveEvent pendingEvent;
-    public final SingleLiveEvent pendingEventLive;
+    public final SingleLiveEvent<WrappedResult<UiMessage>> pendingEventLive;
     public final g0_2 loadingState;
     public final g0_2 loadingStateLive;
     public int currentStep;

@@ -1,7 +1,9 @@
 package app.survey
 
 data class UiMessage(
-    val message: String
+    val message: String,
+    /** The survey sections still to answer that came with the message; null when it names none. */
+    val steps: Any? = null
 
 ) {
     /**

@@ -48,9 +48,11 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
         AboutUsOwnerProvider(this, 0),
         AboutUsOwnerProvider(this, 2)
     )
-    var primaryText: String = ""
-    var secondaryText: String = ""
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    /** Title of the terms page (general data's terms), set once general data arrives. */
+    @JvmField var title: String = ""
+    /** Title of the privacy page (general data's policy). */
+    @JvmField var subtitle: String = ""
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     // Lazily creates the component manager with double-checked locking
     fun getComponentManager(): ActivityComponentManager {
@@ -127,5 +129,10 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
         // The badge already has its click action but starts hidden, whatever the layout declares.
         binding.badgeLabel.visibility = View.GONE
         ViewStyler.setRoundedBackground(binding.badgeLabel, 2131099680, 2131100733, 13)
+    }
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -132,7 +132,7 @@ class EditUsernameActivity : DocumentCaptureActivity(EditUsernameBindingInflater
         // IllegalStateException is also unwrapped and logged. onCreate continues with the rest of
         // the setup either way.
         try {
-            editUsernameViewModel.preferences.state.observe(this, FunctionObserver(25, EditUsernameCallback(this, 2)))
+            editUsernameViewModel.settingsRepository.localeState.observe(this, FunctionObserver(25, EditUsernameCallback(this, 2)))
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {

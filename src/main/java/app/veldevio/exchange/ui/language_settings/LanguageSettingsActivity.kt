@@ -51,4 +51,8 @@ class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSetting
         }
     }
 
+    companion object {
+        /** Launch flags of the language picker (none). */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -87,7 +87,7 @@ class MoreActivity : DocumentCaptureActivity(ActivityMoreBinding::inflate) {
                 viewModel.restService.result.observe(this@MoreActivity) { result ->
                     if (result is GeneralData) {
                         generalData = result
-                        localization = result.getLocalization()
+                        localization = viewModel.repository.localeState.value ?: localization
                     }
                 }
             } catch (e: IllegalStateException) {

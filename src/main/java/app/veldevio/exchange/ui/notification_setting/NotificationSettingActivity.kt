@@ -29,8 +29,8 @@ import util.JsonUtils
 @AndroidEntryPoint
 class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotificationSettingBinding>(ActivityNotificationSettingBinding::inflate) {
     lateinit var adapter: MultiTypeAdapter
-    private val viewModel by viewModels<NotificationSettingViewModel>()
-    var localization = VeldevioLocalization()
+    val viewModel by viewModels<NotificationSettingViewModel>()
+    @JvmField var localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
         // Unlike the observers around it, a Success here fetches the setting list again.
         viewModel.pending.observe(this) { onDataChange(it as Resource) }
         try {
-            viewModel.settings.statusData.observe(this, ::onDataSourceChange)
+            viewModel.statusData.observe(this, ::onDataSourceChange)
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {
@@ -95,4 +95,8 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
         }
     }
 
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val defaultCode = 0
+    }
 }

@@ -32,16 +32,20 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
 ) {
 
     val viewModel: SurveyViewModel by viewModels()
-    private var totalSteps = 3
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var totalSteps = 3
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private var pendingSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
-    private val completedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
-    private val skippedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    @JvmField var pendingSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    @JvmField val completedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    @JvmField val skippedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
 
-    private val loadingContainer: FrameLayout by lazy {
+    @JvmField val loadingContainerLazy: Lazy<FrameLayout> = lazy {
         FrameLayout(this)
     }
+    private val loadingContainer: FrameLayout by loadingContainerLazy
+
+    /** The pager's adapter over the survey pages (set once the questions arrive). */
+    @JvmField var surveyCallback: app.quiz.ui.QuizPagerAdapter? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,5 +191,10 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
         } else {
             onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_STATE = 0
     }
 }
