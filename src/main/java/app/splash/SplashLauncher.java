@@ -15,7 +15,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.gson.Gson;
 
-import crashlytics.ForwardingCallback;
 
 import intents.IntentConfigurator;
 
@@ -48,8 +47,7 @@ public final class SplashLauncher implements X9.a_2 {
                     // config check on the main thread.
                     Task<Boolean> client = VeldevioApp.remoteConfig.a();
                     ConfirmOrderDialog callback = new ConfirmOrderDialog(17, gson, viewModel);
-                    ForwardingCallback listener = new ForwardingCallback(callback, 10);
-                    client.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener::onSuccess);
+                    client.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback::invoke);
                     SplashViewModel splashViewModel = activity.getViewModel();
                     HomeViewModel splashRepository = splashViewModel.splashRepository;
                     splashRepository.currencyList.observeForever(splashRepository.currencyObserver);
