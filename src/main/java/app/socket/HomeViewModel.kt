@@ -88,6 +88,8 @@ class HomeViewModel(
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
+    /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
+    val selectedLanguage = MutableLiveData<java.util.Locale>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -406,8 +408,10 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, currencyList and generalData by getter as well as by field. */
+    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
     fun getCountryIso() = countryIso
+    fun getCountries() = countries
+    fun getLocaleState() = localeState
     fun getCurrencyList() = currencyList
     fun getGeneralData() = generalData
 
@@ -797,6 +801,9 @@ class HomeViewModel(
 
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
+
+    /** The walkthrough has been seen: the next start skips it (splash reads PREFS_FIRST_LOGIN). */
+    fun setWalkThroughCompleted() = session.clearFirstLogin()
 
     /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
     fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)
