@@ -28,6 +28,8 @@ public final class MainViewModel extends ViewModel {
     public final ExchangeApiCalls repository;
     public final HomeViewModel uiState;
     public final SingleLiveEvent toastState;
+    /** The same toast event, under the name the settings helpers post to. */
+    public final SingleLiveEvent toastMessage;
     public final SingleLiveEvent passcodeRequest;
     public final SingleLiveEvent passcodeRequestEvent;
     public final MutableLiveData initialLoading;
@@ -39,6 +41,7 @@ public final class MainViewModel extends ViewModel {
         this.repository = repository;
         this.uiState = uiState;
         toastState = new SingleLiveEvent();
+        toastMessage = toastState;
         passcodeRequest = new SingleLiveEvent();
         // Same object as passcodeRequest, so setting one notifies observers of both.
         passcodeRequestEvent = passcodeRequest;

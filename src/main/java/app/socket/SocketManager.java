@@ -27,6 +27,8 @@ public final class SocketManager {
     public final x9.o_2 futureSocket;
     public final HomeViewModel viewModel;
     public final String tag = "SocketIO";
+    /** The spot pair the trade screen shows, base then quote ("ETHUSDT"); the spot trade screen sets it. */
+    public String symbol;
     /**
      * Handlers are kept as fields so the resubscribe and reset jobs can register the same
      * instances again. The number picks the handler's kind.
@@ -58,6 +60,10 @@ public final class SocketManager {
         x9.b_2.a(url + "mobile_chart", socketIOOptions);
         this.futureChartSocket = x9.b_2.a(url, socketIOOptions);
         this.joinedCurrencies = new ArrayList();
+    }
+
+    public final void setSymbol(String symbol) {
+        this.symbol = symbol;
     }
 
     public final void launchInitialization() {

@@ -16,7 +16,6 @@ import com.squareup.picasso.M_2;
 import com.squareup.picasso.S_2;
 import com.squareup.picasso.n_2;
 import com.squareup.picasso.z_2;
-import com.ixrevan.sns.core.presentation.base.h_2;
 
 import app.view.TypeConverters;
 
@@ -153,7 +152,7 @@ public final class RecentSearchedPairsDependencies implements worker.PairDao {
         n_2 dispatcher = new n_2(context, exec, listener, httpDownloader, cacheRef, mainThreadHandler);
 
         AnalyticsTracker cache2 = (AnalyticsTracker) this.cache;
-        h_2 transformer = (h_2) this.transformer;
+        E_2.Listener transformer = (E_2.Listener) this.transformer;
         D_2 stats = (D_2) this.statsCollector;
         Bitmap.Config bitmapConfig = (Bitmap.Config) this.bitmapConfig;
         return new E_2(context, dispatcher, cache2, transformer, stats, mainThreadHandler, bitmapConfig);

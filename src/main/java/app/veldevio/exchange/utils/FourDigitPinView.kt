@@ -31,6 +31,12 @@ class FourDigitPinView(
     /** The field that takes the next digit. */
     @JvmField
     var currentIndex = 0
+    /** The pin fields, under the name the passcode screen's helpers read them by. */
+    @JvmField
+    val fields: ArrayList<EditText> = pinFields
+    /** Whether all four digits are entered (the setDelegate watchers keep it; a reset clears it). */
+    @JvmField
+    var filled = false
 
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
@@ -137,7 +143,8 @@ class FourDigitPinView(
         pinFields.forEach { field ->
             field.addTextWatcher {
                 val pin = getEnteredPin()
-                if (pin.length == pinFields.size) delegate(pin)
+                filled = pin.length == pinFields.size
+                if (filled) delegate(pin)
             }
         }
     }

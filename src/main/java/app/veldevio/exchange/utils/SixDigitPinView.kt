@@ -193,6 +193,12 @@ class SixDigitPinView(
         pinFields.firstOrNull()?.requestFocus()
     }
 
+    /** [clearError], under the name the profile verification helpers call. */
+    fun resetError() = clearError()
+
+    /** [clearText], under the name the sign-up verification helpers call. */
+    fun clearInput() = clearText()
+
     /**
      * Restores the grey outline on every field. Entered text is kept.
      */

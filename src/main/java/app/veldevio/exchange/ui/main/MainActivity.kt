@@ -139,6 +139,20 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         /** Request code 0 (no request), under the name the p2 helpers read. */
         const val NO_REQUEST = DEFAULT_FLAG
 
+        /**
+         * [setDefaultTabIndex] as its compiled callers make it: [mask] marks the flags left at their
+         * default (false), bit 0 referral up to bit 4 launchPad.
+         */
+        @JvmStatic
+        fun setTabState(activity: MainActivity, referral: Boolean, spot: Boolean, buyCrypto: Boolean, wallet: Boolean, launchPad: Boolean, mask: Int) =
+            activity.setDefaultTabIndex(
+                referral && (mask and 1) == 0,
+                spot && (mask and 2) == 0,
+                buyCrypto && (mask and 4) == 0,
+                wallet && (mask and 8) == 0,
+                launchPad && (mask and 16) == 0
+            )
+
         @JvmStatic
         fun changeTabDrawableIfIsNotSelected(
             veldevioActivity: MainActivity)

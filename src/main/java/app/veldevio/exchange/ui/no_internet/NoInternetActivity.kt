@@ -24,6 +24,8 @@ import app.support.setRoundedBackground
  */
 @AndroidEntryPoint
 class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(ActivityNoInternetBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
+    @JvmField var injected = false
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val defaultCode = 0

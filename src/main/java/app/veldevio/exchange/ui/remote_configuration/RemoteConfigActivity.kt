@@ -18,6 +18,8 @@ import base.BaseActivity as DocumentCaptureActivity
 @AndroidEntryPoint
 class RemoteConfigActivity :
     DocumentCaptureActivity<ActivityRemoteConfigBinding>(ActivityRemoteConfigBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
+    @JvmField var injected = false
 
     val viewModel: ViewModelWrapper by viewModels()
 

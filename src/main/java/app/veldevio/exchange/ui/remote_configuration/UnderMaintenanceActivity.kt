@@ -13,6 +13,8 @@ import base.BaseActivity as DocumentCaptureActivity
 @AndroidEntryPoint
 class UnderMaintenanceActivity :
     DocumentCaptureActivity<ActivityUnderMaintenanceBinding>(ActivityUnderMaintenanceBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
+    @JvmField var injected = false
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val emptyFlag = 0

@@ -32,10 +32,6 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
 ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
-    companion object {
-        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
-        @JvmField val DEFAULT_STATE = 0
-    }
 
     val viewModel: SurveyViewModel by viewModels()
     @JvmField var totalSteps = 3
