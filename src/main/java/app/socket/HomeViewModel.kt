@@ -155,6 +155,8 @@ class HomeViewModel(
     @JvmField val userLive = MutableLiveData<User>()
 
     val futureBalanceLive = MutableLiveData<FutureBalance>()
+    /** The futures balance, under the name the futures balance view model reads it by. */
+    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
 
     val walletOverviewLive = MutableLiveData<WalletOverview>()
 
@@ -167,6 +169,8 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    /** The loading flag, under the name the passcode helpers set it by. */
+    @JvmField val loadingState: MutableLiveData<Boolean> = loadingLive
     val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
@@ -207,6 +211,8 @@ class HomeViewModel(
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
     @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    /** The open futures orders, for the Java callers that read them through a getter. */
+    fun getOpenOrders(): MutableLiveData<List<FutureOpenOrderHistory>> = openOrders
 
     @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
@@ -229,6 +235,8 @@ class HomeViewModel(
     @JvmField val availableBalance = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    /** The open orders' margin, under the name the futures balance view model reads it by. */
+    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
 
     @JvmField val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
 
@@ -241,6 +249,10 @@ class HomeViewModel(
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    /** The positions' margin, under the name the futures balance view model reads it by. */
+    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
+    /** Wallet balance plus position and order margin (FutureBalanceViewModel.updateTotalEquity keeps it). */
+    @JvmField val totalEquity = MutableLiveData<BigDecimal>()
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -434,6 +446,8 @@ class HomeViewModel(
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
     val tokenizationSuccess = MutableLiveData<User?>()
+    /** The same event, under the name the buy-crypto web view stops observing it by. */
+    @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
