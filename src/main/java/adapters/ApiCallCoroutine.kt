@@ -5,8 +5,8 @@ import app.veldevio.exchange.models.ToastMsg
 
 import com.google.crypto.tink.shaded.protobuf.V_2
 
-import p2.CompletedResult
-import p2.SilentResult
+import p2.CompletedResult.INSTANCE as CompletedResult
+import p2.SilentResult.INSTANCE as SilentResult
 
 import retrofit2.HttpException
 
@@ -26,7 +26,7 @@ suspend fun ExchangeViewModel.apiCall() {
             } else {
                 // The error body is read as a BaseResponse. A toast appears only when that yields
                 // a non-empty message.
-                V_2.h(BaseResponse::class.java, errorBody) as BaseResponse?
+                V_2.h(BaseResponse::class.java, errorBody) as BaseResponse<*>?
             }
             val message = response?.message ?: ""
             if (message.isNotEmpty()) {
@@ -35,7 +35,7 @@ suspend fun ExchangeViewModel.apiCall() {
             loadingState.value = SilentResult
         }
     } else {
-        val response = resultI.getOrNull() as BaseResponse?
+        val response = resultI.getOrNull() as BaseResponse<*>?
         if (response != null) {
             val statusCode = response.statusCode
             // Data is published only for status 200. Any other code just ends loading.

@@ -11,9 +11,12 @@ import app.veldevio.exchange.ui.main.home.HomeFragment
 import app.veldevio.exchange.ui.main.market.MarketFragment
 import builders.DescriptorBuilderAction
 import encoder.ReplayVideoEncoder
-import factories.SerializerFactory
-import io.sentry.i1_2
-import io.sentry.y1_2
+import serializers.SerializerFactory
+import io.sentry.SentryLevel as i1_2
+import io.sentry.SentryOptions as y1_2
+import app.adapter.f
+import app.adapter.m
+import futures.FutureOpenOrderFragment as FutureOrdersFragment
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -17,4 +17,13 @@ object SerializerFactory {
         typeParameters: Array<SerialDescriptor>,
         builder: (ClassSerialDescriptorBuilder) -> Unit,
     ): SerialDescriptor = buildSerialDescriptor(serialName, kind, *typeParameters) { builder(this) }
+
+    /** [build] under the name the polymorphic descriptor code calls it by. */
+    @JvmStatic
+    fun buildDescriptor(
+        serialName: String,
+        kind: SerialKind,
+        typeParameters: Array<SerialDescriptor>,
+        builder: (ClassSerialDescriptorBuilder) -> Unit,
+    ): SerialDescriptor = build(serialName, kind, typeParameters, builder)
 }

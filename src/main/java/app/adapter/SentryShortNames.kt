@@ -12,6 +12,9 @@ import io.sentry.protocol.SentryStackTrace
 /** ILogger.log(level, message, throwable). */
 internal fun ILogger.f(level: SentryLevel, message: String, throwable: Throwable) = log(level, message, throwable)
 
+/** ILogger.log(level, message). */
+internal fun ILogger.m(level: SentryLevel, message: String) = log(level, message)
+
 /** SentryException.type */
 internal var SentryException.a: String?
     get() = type

@@ -49,6 +49,15 @@ class Candle(
         lowDecimal: BigDecimal?, highDecimal: BigDecimal?,
     ) : this(open, low, high, close, volume, timestamp, 0.0, lowDecimal = lowDecimal, highDecimal = highDecimal)
 
+    /**
+     * The live candle as the socket code calls it, in the compiled default-argument form: the
+     * indicator values are left unset, so [defaults] (the mask of defaulted arguments) is not read.
+     */
+    constructor(
+        open: Double, low: Double, high: Double, close: BigDecimal, volume: Double, timestamp: Long,
+        lowDecimal: BigDecimal?, highDecimal: BigDecimal?, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) : this(open, low, high, close, volume, timestamp, lowDecimal, highDecimal)
+
     @JvmField var time: Long = timestamp
     @JvmField var turnover: BigDecimal? = lowDecimal
     @JvmField var position: BigDecimal? = highDecimal

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.exchange.requests
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -7,10 +9,10 @@ import app.veldevio.exchange.ui.main.spot.SpotPairInfoFragment
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment
 import app.veldevio.exchange.ui.main.wallet.WalletFragment
 import caching.SerializerLookup
-import errors.SerializationError
+import kotlinx.serialization.SerializationException as SerializationError
 import java.util.LinkedHashMap
-import json.AlternativeNames
-import json.JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as JsonFormat
 import jsonsupport.DescriptorChecks
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
