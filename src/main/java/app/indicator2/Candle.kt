@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * parcel holds the eight leading values, the twenty indicators each behind a presence flag, and
  * the two trailing decimals, in constructor order, as ParcelableCreator reads them.
  */
-class Candle(
+class Candle @JvmOverloads constructor(
     @JvmField var open: Double,
     @JvmField var low: Double,
     @JvmField var high: Double,
@@ -48,15 +48,6 @@ class Candle(
         open: Double, low: Double, high: Double, close: BigDecimal, volume: Double, timestamp: Long,
         lowDecimal: BigDecimal?, highDecimal: BigDecimal?,
     ) : this(open, low, high, close, volume, timestamp, 0.0, lowDecimal = lowDecimal, highDecimal = highDecimal)
-
-    /**
-     * The live candle as the socket code calls it, in the compiled default-argument form: the
-     * indicator values are left unset, so [defaults] (the mask of defaulted arguments) is not read.
-     */
-    constructor(
-        open: Double, low: Double, high: Double, close: BigDecimal, volume: Double, timestamp: Long,
-        lowDecimal: BigDecimal?, highDecimal: BigDecimal?, @Suppress("UNUSED_PARAMETER") defaults: Int,
-    ) : this(open, low, high, close, volume, timestamp, lowDecimal, highDecimal)
 
     @JvmField var time: Long = timestamp
     @JvmField var turnover: BigDecimal? = lowDecimal

@@ -66,7 +66,7 @@ class HomeViewModel(
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
-    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
+    @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
     /** The same localization, under the name the coin-details actions read. */
     val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
@@ -74,7 +74,7 @@ class HomeViewModel(
         VeldevioLocalization()
     }
 
-    val accountState = MutableLiveData<Any?>()
+    @JvmField val accountState = MutableLiveData<Any?>()
 
     /** Messages of the user's trades the server closed, for the order screens. */
     val tradeClosed = MutableLiveData<String>()
@@ -86,6 +86,8 @@ class HomeViewModel(
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
+    /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
+    val selectedLanguage = MutableLiveData<java.util.Locale>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -105,7 +107,7 @@ class HomeViewModel(
         android.os.Handler(android.os.Looper.getMainLooper()).post { updates.value = event }
     }
 
-    val futuresPairsLive = MutableLiveData<PairsFutures>()
+    @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -133,7 +135,7 @@ class HomeViewModel(
 
     @JvmField val tradesLive = MutableLiveData<Any?>()
 
-    val spotPriceLive = MutableLiveData<Any?>()
+    @JvmField val spotPriceLive = MutableLiveData<Any?>()
 
     init {
         MutableLiveData<Any?>()
@@ -143,7 +145,7 @@ class HomeViewModel(
 
     val marginLive = MutableLiveData<Any?>()
 
-    val openOrdersLive = MutableLiveData<Any?>()
+    @JvmField val openOrdersLive = MutableLiveData<Any?>()
 
     @JvmField val userLive = MutableLiveData<User>()
 
@@ -172,11 +174,11 @@ class HomeViewModel(
 
     val defaultOrderType = MutableLiveData(IndicatorType.NONE)
 
-    val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
+    @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
-    val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
+    @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
 
-    val fundingLive = MutableLiveData<Any?>()
+    @JvmField val fundingLive = MutableLiveData<Any?>()
 
     val leverageLive = MutableLiveData<Any?>()
 
@@ -196,9 +198,9 @@ class HomeViewModel(
 
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
-    val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
 
-    val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
+    @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
     val marketLive = MutableLiveData<ArrayList<app.indicator2.Candle>?>(null)
 
@@ -208,7 +210,7 @@ class HomeViewModel(
 
     val orderBookLive = MutableLiveData<List<String>?>()
 
-    val tradingEnabled = MutableLiveData(false)
+    @JvmField val tradingEnabled = MutableLiveData(false)
 
     val fundingRateLive = MutableLiveData<Any?>()
 
@@ -216,29 +218,29 @@ class HomeViewModel(
 
     val positionSizeLive = MutableLiveData<Any?>()
 
-    val availableBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val availableBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val marginBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val marginBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
-    val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val walletBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val equityValue = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
-    val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
 
-    val riskValue = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val riskValue = MutableLiveData(BigDecimal.ZERO)
 
     val walletBalanceHidden = MutableLiveData(true)
 
@@ -283,7 +285,7 @@ class HomeViewModel(
     var initialized = true
 
     /** The notification's "data" bundle that the main screen opens (MainViewModel.handleNotificationBundle sets it). */
-    val notificationData = MutableLiveData<Bundle?>(null)
+    @JvmField val notificationData = MutableLiveData<Bundle?>(null)
 
     /** True asks the main screen to open the futures tab; it sets it back to false once open. */
     val openFutures = MutableLiveData(false)
@@ -353,7 +355,7 @@ class HomeViewModel(
 
     val selectedPairLive = MutableLiveData<Any?>(null)
     /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
-    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
+    @JvmField val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 
@@ -398,8 +400,10 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, currencyList and generalData by getter as well as by field. */
+    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
     fun getCountryIso() = countryIso
+    fun getCountries() = countries
+    fun getLocaleState() = localeState
     fun getCurrencyList() = currencyList
     fun getGeneralData() = generalData
 
@@ -409,7 +413,7 @@ class HomeViewModel(
     val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
-    val currency = MutableLiveData<Currency?>()
+    @JvmField val currency = MutableLiveData<Currency?>()
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -787,6 +791,9 @@ class HomeViewModel(
 
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
+
+    /** The walkthrough has been seen: the next start skips it (splash reads PREFS_FIRST_LOGIN). */
+    fun setWalkThroughCompleted() = session.clearFirstLogin()
 
     /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
     fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)

@@ -29,8 +29,10 @@ import app.support.toast
 
 @AndroidEntryPoint
 class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<LanguageViewModel>()
     @JvmField var localization = VeldevioLocalization()
     @JvmField
     val languages = ArrayList<Language>()
@@ -42,6 +44,9 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
     @JvmField var adapter: SelectionListAdapter? = null
     @JvmField var type = 1
     var isChanged = false
+    /** The screen's on/off toggle (its image is imageView1): whether a tap flips it, and its state. */
+    var toggleEnabled = true
+    var toggleOn = false
     private var isResumed = false
 
     /** The progress overlay, added over the screen on first use. */
