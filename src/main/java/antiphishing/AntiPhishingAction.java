@@ -31,7 +31,7 @@ public final class AntiPhishingAction implements Function0<Object> {
             }
             default: {
                 int defaultMode = AntiPhishingActivity.defaultMode;
-                antiPhishingActivity.getOnBackPressedDispatcher().c();
+                antiPhishingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

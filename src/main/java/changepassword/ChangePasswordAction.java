@@ -35,7 +35,7 @@ public final class ChangePasswordAction implements X9.a_2 {
         ChangePasswordActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
                 // Submit does nothing until the repeat field is valid.

@@ -25,10 +25,10 @@ public final class CountryListBackPressAction implements Function0 {
         CountryListActivity activity = this.activity;
         switch (this.caseId) {
             case 0:
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

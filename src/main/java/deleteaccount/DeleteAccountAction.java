@@ -38,7 +38,7 @@ public final class DeleteAccountAction implements Function0<Object> {
             }
             case 1: {
                 int defaultIndex = DeleteAccountActivity.defaultIndex;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 2: {

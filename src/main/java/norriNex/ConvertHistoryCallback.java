@@ -46,7 +46,7 @@ public final class ConvertHistoryCallback implements Function0 {
             // Any actionId other than 0 or 1 goes to the back-press dispatcher.
             default:
                 int companion3 = ConvertHistoryActivity.Companion;
-                convertHistoryActivity.getOnBackPressedDispatcher().c();
+                convertHistoryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

@@ -50,7 +50,7 @@ public final class NotificationActionLambda implements Function0 {
             case 2: {
                 final int defaultCode = NotificationActivity.defaultCode;
                 // Kind 2 passes the back press to the activity's dispatcher.
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
         }

@@ -44,7 +44,7 @@ public final class VerificationAction implements Function0 {
                 return VeldevioProgressBinding.bind(((ActivityVerificationBinding) this.activity.getBinding()).rootLayout).progressContainer;
             case 1:
                 int i2 = SignupVerificationActivity.stateInit;
-                this.activity.getOnBackPressedDispatcher().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 2:
                 SignupVerificationActivity signupVerificationActivity = this.activity;

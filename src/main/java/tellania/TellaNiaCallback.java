@@ -74,7 +74,7 @@ public final class TellaNiaCallback implements Function0 {
             }
             case 5: {
                 int i = TellaNiaActivity.clinitTrigger;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             default: {

@@ -63,7 +63,7 @@ public final class TwoFactorAction implements X9.a_2 {
             }
             case 3: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default:

@@ -100,7 +100,7 @@ public final class TwoFactorAuthAction implements Function0 {
                 return VeldevioProgressBinding.bind(((ActivityTwoFactorAuthBinding) twoFactorAuthActivity.getBinding()).rootView).progressContainer;
             case 7:
                 int backFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
-                twoFactorAuthActivity.getOnBackPressedDispatcher().c();
+                twoFactorAuthActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 // Fallback for unknown codes: tags and reports a captcha error, then offers the

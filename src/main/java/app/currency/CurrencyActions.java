@@ -58,7 +58,7 @@ public final class CurrencyActions implements Function0 {
             return unit;
         case 2:
             int i12 = CurrencyActivity.defaultMode;
-            currencyActivity.getOnBackPressedDispatcher().c();
+            currencyActivity.getOnBackPressedDispatcher().onBackPressed();
             return unit;
         default:
             int i13 = CurrencyActivity.defaultMode;

@@ -35,7 +35,7 @@ public final class DeviceHistoryAction implements a_2
             {
                 DeviceHistoryActivity this_1 = this.activity;
                 int zeroValue3 = DeviceHistoryActivity.zeroValue;
-                this_1.getOnBackPressedDispatcher().c();
+                this_1.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             default:

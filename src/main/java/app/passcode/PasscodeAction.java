@@ -112,7 +112,7 @@ public final class PasscodeAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 6:
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 default: {
                     // Nothing is saved unless biometric readiness is set and the passcode is both

@@ -48,7 +48,7 @@ public final class ReferralDetailsActions implements a_2 {
 
             case 2: {
                 int DEFAULT_FLAGS = ReferralDetailsActivity.DEFAULT_FLAGS;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return INSTANCE;
             }
 

@@ -44,7 +44,7 @@ public final class SecurityNavigation implements Function0 {
 
             case 0:
                 int i10 = SecuritySettingsActivity.defaultMode;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
 
             case 1:

@@ -58,7 +58,7 @@ public final class VerificationActionRunner implements Function0 {
             }
             case 3: {
                 int stateInit = ForgotPasswordVerificationActivity.stateInit;
-                forgotPasswordVerificationActivity.getOnBackPressedDispatcher().c();
+                forgotPasswordVerificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 4:

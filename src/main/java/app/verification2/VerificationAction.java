@@ -42,7 +42,7 @@ public final class VerificationAction implements Function0 {
             // Id 0 forwards to the activity's back-pressed dispatcher.
             case 0:
                 int initState = ProfileVerificationActivity.stateInit;
-                profileVerificationActivity.getOnBackPressedDispatcher().c();
+                profileVerificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             // Id 1 resends only while pendingInject is true. It first clears the pin error and the
             // incorrect-code label. The click is logged even when nothing is sent.

@@ -100,7 +100,7 @@ public final class WithdrawCoinCallback implements a_2 {
 
             case 4:
                 int code5 = WithdrawCoinListActivity.REQUEST_CODE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
 
             default:

@@ -288,7 +288,7 @@ public final class ProfileMenuAction implements Function0 {
             case 21:
                 int ZERO22 = ProfileActivity.ZERO;
                 // Same as pressing the system back button, so any registered back callbacks run.
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
 
             case 22:

@@ -29,7 +29,7 @@ public final class SearchActivityAction implements X9.a_2 {
                 viewModel.refreshFuturePairs();
                 return unit;
             case 1:
-                searchActivity.getOnBackPressedDispatcher().c();
+                searchActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 2:
                 searchActivity.selectFirstTab();

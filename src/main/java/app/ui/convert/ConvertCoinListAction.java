@@ -36,7 +36,7 @@ public final class ConvertCoinListAction implements Function0 {
                 int defaultIndex = ConvertCoinListActivity.DEFAULT_INDEX;
                 // Returns Unit after calling the dispatcher, since no value is expected from this
                 // branch.
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
         }
