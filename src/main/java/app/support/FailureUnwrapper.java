@@ -13,6 +13,12 @@ public abstract class FailureUnwrapper
 		}
 	}
 
+	/** unwrapFailure under the name (kotlin.ResultKt's throwOnFailure) the Java coroutines call it by. */
+	public static final void throwOnFailure(Object obj)
+	{
+		unwrapFailure(obj);
+	}
+
 	/** A result's raw form that Java continuations test (a Result.Failure holding [exception]), for a Kotlin Result read as failed. */
 	public static final Object failure(Throwable exception)
 	{

@@ -338,6 +338,15 @@ public abstract class UiUtils {
         return "https://media.cdn.example/pay-providers/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
+    /** A plain dialog showing [message] under [title], closed by its OK button (the wallet's rewards note). */
+    public static final void showInfoDialog(Activity activity, String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
     // Navigates to the destination unless popping the back stack to it succeeds.
     public static final void navigateTo(Activity activity, int destinationId) {
         // Inclusive false keeps the destination and pops only what sits above it; navigate runs
