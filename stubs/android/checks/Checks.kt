@@ -5,4 +5,8 @@ package checks
 object Checks {
     @JvmStatic
     fun checkArgument(message: String, condition: Boolean) = require(condition) { message }
+
+    /** A state check (Preconditions.checkState), message first: a false condition throws IllegalStateException. */
+    @JvmStatic
+    fun checkState(message: String?, condition: Boolean) = check(condition) { message ?: "" }
 }

@@ -59,6 +59,9 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
 
+    /** The row's item at [position] (public, for the row click listeners). */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {

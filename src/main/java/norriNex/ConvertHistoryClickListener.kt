@@ -153,7 +153,7 @@ class ConvertHistoryClickListener(
                 if (ref.element) {
                     // If the dialog ref is null, dismiss is skipped but onYes still runs.
                     val dialogRef = handler as Ref.ObjectRef<*>
-                    (dialogRef.element as h.l_2?)?.dismiss()
+                    (dialogRef.element as androidx.appcompat.app.AlertDialog?)?.dismiss()
                     onYes()
                 }
             }

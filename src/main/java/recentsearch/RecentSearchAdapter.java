@@ -46,6 +46,14 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         new VeldevioLocalization();
     }
 
+    /** Shows [list] in place of the current rows. */
+    @SuppressWarnings("unchecked")
+    public final void submitList(java.util.List list) {
+        items.clear();
+        if (list != null) items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

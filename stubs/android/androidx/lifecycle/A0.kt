@@ -14,7 +14,19 @@ object A0 {
 
     @JvmStatic fun <X, Y> l(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
     @JvmStatic fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>?): LiveData<Y> = source.switchMap(transform)
-    @JvmStatic fun <X> g(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
+    /** distinctUntilChanged, as the MediatorLiveData it builds: a value equal to the last one is not passed on. */
+    @JvmStatic fun <X> g(source: LiveData<X>): MediatorLiveData<X> {
+        val output = MediatorLiveData<X>()
+        var firstTime = true
+        output.addSource(source) { value ->
+            val previous = output.value
+            if (firstTime || previous == null && value != null || previous != null && previous != value) {
+                firstTime = false
+                output.value = value
+            }
+        }
+        return output
+    }
 
     @JvmStatic fun <T> b(flow: Flow<T>): LiveData<T> = flow.asLiveData()
 

@@ -66,7 +66,8 @@ class HomeViewModel(
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
-    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
+    @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
+    fun getLocalization(): LiveData<VeldevioLocalization> = localization
     /** The same localization, under the name the coin-details actions read. */
     val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
@@ -151,7 +152,7 @@ class HomeViewModel(
 
     val walletOverviewLive = MutableLiveData<WalletOverview>()
 
-    val tradeListLive = MutableLiveData<Any?>()
+    val tradeListLive = MutableLiveData<List<Any>>()
 
     val spotOverviewLive = MutableLiveData<SpotOverview>()
 
@@ -178,7 +179,7 @@ class HomeViewModel(
 
     val fundingLive = MutableLiveData<Any?>()
 
-    val leverageLive = MutableLiveData<Any?>()
+    val leverageLive = MutableLiveData<List<Coin>>()
 
     val placeholder: String = "----"
 
@@ -243,6 +244,19 @@ class HomeViewModel(
     val walletBalanceHidden = MutableLiveData(true)
 
     val pendingCount = MutableLiveData(0)
+
+    // The market tab's lists read these (as Java fields): the pairs and the locally saved
+    // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
+    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
+    /** Set to have the market lists rebuilt from the current pairs. */
+    @JvmField val refreshTrigger = MutableLiveData<Any?>()
+    /** The market tab picked last (0 spot, 1 futures); the market screen opens on it. */
+    @JvmField val unitSelection = MutableLiveData<Int>()
+    /** Whether market data syncs live; unset counts as on. */
+    @JvmField val syncEnabled = MutableLiveData<Boolean>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
@@ -360,13 +374,13 @@ class HomeViewModel(
     val balanceLive = MutableLiveData<Any?>()
 
     /** The futures history streams under the names the history screens read them by. */
-    val historyLive: LiveData<Any?> get() = tradeListLive
+    val historyLive: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
     val orderHistoryLive: LiveData<Any?> get() = ordersLive
     val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
     val tradeFeesLive: LiveData<Any?> get() = fundingLive
     val allDataLive: LiveData<GeneralData> get() = generalData
     /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
-    val tradeHistoryData: LiveData<Any?> get() = tradeListLive
+    val tradeHistoryData: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
 
     val tradeState = MutableLiveData<Any?>()
 
@@ -939,6 +953,7 @@ class HomeViewModel(
             return result
         }
 
+        @JvmStatic
         fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
             val current = VeldevioApp.currentCurrency
             var result = ""

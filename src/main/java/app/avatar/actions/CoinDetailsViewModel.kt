@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
@@ -26,7 +27,8 @@ class CoinDetailsViewModel(
      * views.
      */
     val loadingMutable = SingleLiveEvent<NoopCallback>()
-    val loading: LiveData<NoopCallback> = loadingMutable
+    /** True while transactions load (NoopCallbackTwo shows the loader, NoopCallbackOne hides it). */
+    val loading: LiveData<Boolean> = loadingMutable.map { it is NoopCallbackTwo }
     val toastMutable = SingleLiveEvent<ToastMsg>()
     val toast: LiveData<ToastMsg> = toastMutable
 

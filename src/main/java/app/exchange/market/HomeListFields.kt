@@ -27,3 +27,8 @@ fun Any?.toSafeDouble(): Double = when (this) {
     is String -> toDoubleOrNull() ?: 0.0
     else -> 0.0
 }
+
+/** Of a spot balance list (openOrdersLive), the balances held in open orders now; empty for anything else. */
+val Any?.daily: List<app.veldevio.exchange.models.SpotBalance>
+    get() = (this as? List<*>).orEmpty().filterIsInstance<app.veldevio.exchange.models.SpotBalance>()
+        .filter { it.inorder.signum() != 0 }

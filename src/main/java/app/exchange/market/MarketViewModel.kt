@@ -89,6 +89,9 @@ class MarketViewModel(
 
     @JvmField val marketType = MutableLiveData(MarketType.SPOT)
 
+    /** The quote coin whose pairs the gainers list shows live tickers for. */
+    val selectedCoin = MutableLiveData<CoinSymbol?>(CoinSymbol("USDT"))
+
     val open = marketRepository.openOrdersLive.map { it.daily }
 
     /**

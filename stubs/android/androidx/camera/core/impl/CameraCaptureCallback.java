@@ -11,4 +11,8 @@ public abstract class CameraCaptureCallback {
 
     public void onCaptureCancelled(int captureConfigId) {
     }
+
+    /** A capture was cancelled (CameraX's older form, without the request's id). */
+    public void onCaptureCancelled() {
+    }
 }

@@ -39,6 +39,9 @@ class BuyCryptoWebView :
     /** Set once an order status alert has been shown. */
     var isStatusShown = false
 
+    /** Whether the page's result has been handed back already (checked before finishing with it). */
+    var resultHandled = false
+
     /** Set while the screen has handled a failed confirmation page. */
     @JvmField
     var injected = false
