@@ -44,7 +44,7 @@ class HistoryAdapter(
    * Holds a VeldevioLocalization from the first constructor or an ActionHandler from the
    * notification one; each bind branch casts it to the type its constructor stored.
    */
-  var localization: Any? = null
+  @JvmField var localization: Any? = null
 
   /** The load states of the pages, under the name the history screens collect them by. */
   val stateFlow get() = loadStateFlow

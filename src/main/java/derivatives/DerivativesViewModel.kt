@@ -41,13 +41,13 @@ import java.util.Locale
  */
 class DerivativesViewModel(
     val api: ExchangeApiCalls,
-    val tradeState: HomeViewModel,
+    @JvmField val tradeState: HomeViewModel,
     val socketManager: SocketManager,
-    val settings: SecurePrefs
+    @JvmField val settings: SecurePrefs
 ) : ViewModel() {
 
     /** The app state under the name the quick-trade screens read it. */
-    val homeViewModel: HomeViewModel get() = tradeState
+    @JvmField val homeViewModel: HomeViewModel = tradeState
 
     /** The session store under the name the derivatives tab reads it. */
     val session: SecurePrefs get() = settings
@@ -58,7 +58,7 @@ class DerivativesViewModel(
     // ── Request progress and one-off events ──
 
     /** CompletedResult while an order request runs, SilentResult once it has answered. */
-    val priceEvents = MutableLiveData<Any?>()
+    @JvmField val priceEvents = MutableLiveData<Any?>()
     val priceEventsView: MutableLiveData<Any?> = priceEvents
 
     /** The chart load's progress: CompletedResult while candles load, SilentResult once loaded. */
@@ -82,7 +82,7 @@ class DerivativesViewModel(
     val timerEvents = MutableLiveData<FuturePlaceOrder?>()
 
     /** The position mode returned by the mode request. */
-    val orderResult = MutableLiveData<Any?>()
+    @JvmField val orderResult = MutableLiveData<Any?>()
 
     /** The chart interval the screens show. */
     val orderResultEvents = MutableLiveData(ChartInterval.ONE_MIN)
@@ -90,7 +90,7 @@ class DerivativesViewModel(
 
     /** The leverage text of the order form, and the answer of cancelling all orders. */
     val selectedLeverageText = MutableLiveData<Any?>()
-    val countdown: MutableLiveData<Any?> = selectedLeverageText
+    @JvmField val countdown: MutableLiveData<Any?> = selectedLeverageText
 
     /** The selected contract's symbol, and the answer of closing all positions. */
     val selectedFuture = MutableLiveData<Any?>()
@@ -121,7 +121,7 @@ class DerivativesViewModel(
     // ── The order form ──
 
     /** Limit (primary) or market (secondary) order. */
-    val priceMode = MutableLiveData<OrderKind>(NotificationStyleB.primary)
+    @JvmField val priceMode = MutableLiveData<OrderKind>(NotificationStyleB.primary)
 
     /** The last price of the selected contract, at its price precision. */
     val marketPrice = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
@@ -151,29 +151,29 @@ class DerivativesViewModel(
     val tradeUpdates = MutableLiveData<Float>(0f)
 
     /** Order price and order total texts of the amount slider. */
-    val orderPrice = MutableLiveData<String?>()
-    val orderTotal = MutableLiveData<Any?>()
+    @JvmField val orderPrice = MutableLiveData<String?>()
+    @JvmField val orderTotal = MutableLiveData<Any?>()
 
     /** The limit price stepped by the plus and minus buttons. */
-    val marketBid = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
+    @JvmField val marketBid = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
 
     /** The bid and ask of the selected contract, kept for the market-order cost. */
     var lastQuote: BigDecimal = BigDecimal.ZERO
     var lastBalance: BigDecimal = BigDecimal.ZERO
 
     /** The price step (one unit of the last price digit) and the quantity step of the contract. */
-    var buyPrice: BigDecimal = BigDecimal.ZERO
+    @JvmField var buyPrice: BigDecimal = BigDecimal.ZERO
     var min: BigDecimal = BigDecimal.ZERO
 
     var volumePrecision: Int = 0
-    var quantityScale: Int = 8
-    var referencePrice: BigDecimal = BigDecimal.ZERO
+    @JvmField var quantityScale: Int = 8
+    @JvmField var referencePrice: BigDecimal = BigDecimal.ZERO
 
     /** True while the user has typed in the price field since it was last filled in. */
     var priceEdited: Boolean = false
 
     /** True while the slider moves by the user's hand, so text changes do not move it back. */
-    var inputLocked: Boolean = false
+    @JvmField var inputLocked: Boolean = false
 
     /** False once a field has been typed in, so the computed value does not overwrite it. */
     var displacement: Boolean = true
@@ -188,7 +188,7 @@ class DerivativesViewModel(
     /** Whether the position-mode sheet is shown; cleared when the sheet is dismissed. */
     val sheetVisible = MutableLiveData<Boolean>(false)
     val isConnected = MutableLiveData<Boolean>(false)
-    val isRefreshing = MutableLiveData<Boolean>(false)
+    @JvmField val isRefreshing = MutableLiveData<Boolean>(false)
     val isSubmitting = MutableLiveData<Boolean>(false)
     val isOpenOrdersOnly = MutableLiveData<Boolean>(false)
     val selectedTab = MutableLiveData<Int>(0)

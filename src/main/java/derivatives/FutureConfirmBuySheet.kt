@@ -39,10 +39,10 @@ class FutureConfirmBuySheet(
     val triggerPrice: String,
     val fee: String,
     val isBuy: Boolean,
-    val onConfirm: (Unit) -> Unit
+    @JvmField val onConfirm: (Unit) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    var firstShow = true
+    @JvmField var firstShow = true
 
     var binding: BottomSheetFutureConfirmBuyBinding? = null
 

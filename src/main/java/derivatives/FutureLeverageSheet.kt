@@ -26,14 +26,14 @@ class FutureLeverageSheet(
     val orderKind: OrderKind,
     val currentLeverage: Int,
     val maxLeverage: Int,
-    val minLeverage: Int,
+    @JvmField val minLeverage: Int,
     val onLeverageSelected: DerivativesTradeCallback
 ) : BottomSheetDialogFragment() {
 
     var canContinue: Boolean = false
-    var selectedLeverage: Int? = null
+    @JvmField var selectedLeverage: Int? = null
 
-    var binding: BottomSheetFutureLeverageBinding? = null
+    @JvmField var binding: BottomSheetFutureLeverageBinding? = null
 
     override fun onCreateView(
         inflater: android.view.LayoutInflater,

@@ -33,7 +33,7 @@ class PositionModeSheet : BottomSheetDialogFragment {
      * Kind 0 keeps the sheet binding here. Kind 1 keeps the tooltip message; it starts empty, so
      * the message stays hidden unless it is set before the view is created.
      */
-    var state: Any? = null
+    @JvmField var state: Any? = null
     /**
      * Kind 0 keeps the ViewModelLazy here. Kind 1 replaces it with the TooltipBinding in
      * onCreateView.

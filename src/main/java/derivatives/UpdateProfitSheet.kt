@@ -43,7 +43,7 @@ class UpdateProfitSheet(
     val localization: VeldevioLocalization,
     private val title: String,
     val subtitle: String,
-    val history: FutureOpenPositionHistory,
+    @JvmField val history: FutureOpenPositionHistory,
     val onConfirm: (String, String) -> Unit
 ) : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
     /**

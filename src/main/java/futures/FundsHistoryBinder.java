@@ -35,12 +35,12 @@ public final class FundsHistoryBinder implements Function1 {
                 BigDecimal value = (BigDecimal) obj;
                 FundsCompanion companion = OrderHistoryFundsFragment.companion;
                 // Amounts here are formatted with formatAmount(2, value) and the " USD" suffix.
-                orderHistoryFundsFragment.getBinding().maintenanceMarginValue.setText(UiUtils.formatAmount(2, value).concat(" USD"));
+                orderHistoryFundsFragment.getBinding().fundsText12.setText(UiUtils.formatAmount(2, value).concat(" USD"));
                 return unit;
             case 1:
                 BigDecimal value2 = (BigDecimal) obj;
                 FundsCompanion companion2 = OrderHistoryFundsFragment.companion;
-                orderHistoryFundsFragment.getBinding().marginUsedValue.setText(UiUtils.formatAmount(2, value2).concat(" USD"));
+                orderHistoryFundsFragment.getBinding().fundsText16.setText(UiUtils.formatAmount(2, value2).concat(" USD"));
                 HomeViewModel homeViewModel = orderHistoryFundsFragment.getViewModel().homeViewModel;
                 // balanceFraction is updated only when balance already has a value. It updates on
                 // each margin-used change, not on balance changes.
@@ -56,32 +56,32 @@ public final class FundsHistoryBinder implements Function1 {
                 // fragment rely on that stored copy.
                 orderHistoryFundsFragment.localization = (VeldevioLocalization) obj;
                 FragmentOrderHistoryFundsBinding binding = orderHistoryFundsFragment.getBinding();
-                binding.equityLabel.setText(orderHistoryFundsFragment.localization.getEquity());
-                binding.balanceLabel.setText(orderHistoryFundsFragment.localization.getBalance());
-                binding.pnlLabel.setText(orderHistoryFundsFragment.localization.getPnlText());
-                binding.marginUsedLabel.setText(orderHistoryFundsFragment.localization.getMarginUsed());
-                binding.maintenanceMarginLabel.setText(orderHistoryFundsFragment.localization.getMaintenanzeMargin());
-                binding.marginRatioLabel.setText(orderHistoryFundsFragment.localization.getMarginRatio());
-                binding.fundingFeeLabel.setText(orderHistoryFundsFragment.localization.getFundingFee());
-                binding.liquidationLabel.setText(orderHistoryFundsFragment.localization.getLiquidation());
-                binding.commissionLabel.setText(orderHistoryFundsFragment.localization.getCommission());
+                binding.fundsText5.setText(orderHistoryFundsFragment.localization.getEquity());
+                binding.fundsText1.setText(orderHistoryFundsFragment.localization.getBalance());
+                binding.fundsText17.setText(orderHistoryFundsFragment.localization.getPnlText());
+                binding.fundsText15.setText(orderHistoryFundsFragment.localization.getMarginUsed());
+                binding.fundsText11.setText(orderHistoryFundsFragment.localization.getMaintenanzeMargin());
+                binding.fundsText13.setText(orderHistoryFundsFragment.localization.getMarginRatio());
+                binding.fundsText7.setText(orderHistoryFundsFragment.localization.getFundingFee());
+                binding.fundsText9.setText(orderHistoryFundsFragment.localization.getLiquidation());
+                binding.fundsText3.setText(orderHistoryFundsFragment.localization.getCommission());
                 return unit;
             case 3:
                 BigDecimal value3 = (BigDecimal) obj;
                 FundsCompanion companion3 = OrderHistoryFundsFragment.companion;
                 // The margin ratio takes a "%" suffix instead of " USD".
-                orderHistoryFundsFragment.getBinding().marginRatioValue.setText(UiUtils.formatAmount(2, value3).concat("%"));
+                orderHistoryFundsFragment.getBinding().fundsText14.setText(UiUtils.formatAmount(2, value3).concat("%"));
                 return unit;
             case 4:
                 BigDecimal it = (BigDecimal) obj;
                 FundsCompanion companion4 = OrderHistoryFundsFragment.companion;
                 // The balance is truncated, not formatted. Example: 12.349 shows as "12.34 USD".
-                orderHistoryFundsFragment.getBinding().balanceValue.setText(it.setScale(2, RoundingMode.DOWN) + " USD");
+                orderHistoryFundsFragment.getBinding().fundsText2.setText(it.setScale(2, RoundingMode.DOWN) + " USD");
                 return unit;
             case 5:
                 BigDecimal value4 = (BigDecimal) obj;
                 FundsCompanion companion5 = OrderHistoryFundsFragment.companion;
-                orderHistoryFundsFragment.getBinding().equityValue.setText(UiUtils.formatAmount(2, value4).concat(" USD"));
+                orderHistoryFundsFragment.getBinding().fundsText6.setText(UiUtils.formatAmount(2, value4).concat(" USD"));
                 return unit;
             default:
                 BigDecimal onResult = (BigDecimal) obj;
@@ -92,13 +92,13 @@ public final class FundsHistoryBinder implements Function1 {
                     // Only a strictly positive value takes the first color; zero and negative
                     // values take the second.
                     if (onResult.compareTo(zero) > 0) {
-                        ViewStyler.setTextColorResource(orderHistoryFundsFragment.getBinding().pnlValue, 2131100724);
+                        ViewStyler.setTextColorResource(orderHistoryFundsFragment.getBinding().fundsText18, 2131100724);
                     } else {
-                        ViewStyler.setTextColorResource(orderHistoryFundsFragment.getBinding().pnlValue, 2131099766);
+                        ViewStyler.setTextColorResource(orderHistoryFundsFragment.getBinding().fundsText18, 2131099766);
                     }
                     // The tag holds the formatted amount without the suffix.
-                    orderHistoryFundsFragment.getBinding().pnlValue.setTag(UiUtils.formatAmount(2, onResult));
-                    orderHistoryFundsFragment.getBinding().pnlValue.setText(UiUtils.formatAmount(2, onResult).concat(" USD"));
+                    orderHistoryFundsFragment.getBinding().fundsText18.setTag(UiUtils.formatAmount(2, onResult));
+                    orderHistoryFundsFragment.getBinding().fundsText18.setText(UiUtils.formatAmount(2, onResult).concat(" USD"));
                 }
                 return unit;
         }

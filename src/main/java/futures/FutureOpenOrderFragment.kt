@@ -21,13 +21,13 @@ import orders.BaseFragment
 @AndroidEntryPoint
 class FutureOpenOrderFragment : BaseFragment(10) {
 
-    private var adapter: OrderAlertAdapter? = null
+    @JvmField var adapter: OrderAlertAdapter? = null
     /**
      * Scoped to this fragment, while feesViewModel below is shared through the activity.
      */
     val viewModel: FutureOpenOrdersViewModel by viewModels()
-    private var localization: VeldevioLocalization = VeldevioLocalization()
-    private val binding: FragmentFutureOpenOrderBinding by viewBinding(CreateMethod.BIND)
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    val binding: FragmentFutureOpenOrderBinding by viewBinding(CreateMethod.BIND)
     private val feesViewModel: FutureFeesViewModel by activityViewModels()
     /**
      * Created once, so every adapter built here gets the same callback instance.
@@ -127,5 +127,9 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         adapter?.submitList(list)
     }
 
-    companion object
+    companion object : openorders.FragmentCompanion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
+    }
 }

@@ -27,8 +27,8 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
      * Activity-scoped, so order state is shared with the other views of that activity.
      */
     val viewModel: DerivativesViewModel by activityViewModels()
-    var localization: VeldevioLocalization = VeldevioLocalization()
-    private val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +75,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter = OrderAlertAdapter(localization) { _, order -> viewModel.selectOrder(order) }
         binding.recyclerView.apply {
@@ -118,5 +118,9 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
     }
 
-    companion object
+    companion object : io.sentry.hints.i() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
+    }
 }

@@ -25,7 +25,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
 
     var localization = VeldevioLocalization()
 
-    private val binding: FragmentFutureOrderHistoryBinding by viewBinding(FragmentFutureOrderHistoryBinding::class.java, CreateMethod.BIND)
+    val binding: FragmentFutureOrderHistoryBinding by viewBinding(FragmentFutureOrderHistoryBinding::class.java, CreateMethod.BIND)
 
     /**
      * Scoped to the parent fragment, so this view model is shared with it rather than owned here.

@@ -74,5 +74,9 @@ class FuturePositionFragment : BaseFragment(12) {
         )
     }
 
-    companion object
+    companion object {
+        /** The logger the Java helpers read under the companion's name. */
+        @JvmField
+        val companion = logging.Logger2.LogTree
+    }
 }

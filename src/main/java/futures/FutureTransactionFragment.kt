@@ -105,4 +105,9 @@ class FutureTransactionFragment : BaseFragment() {
         }
     }
 
+    companion object : history.TransactionCompanion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
+    }
 }

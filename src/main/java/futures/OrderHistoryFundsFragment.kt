@@ -18,12 +18,12 @@ class OrderHistoryFundsFragment : BaseFragment()
 {
 
 
-    private val binding by viewBinding(FragmentOrderHistoryFundsBinding::class.java, CreateMethod.BIND)
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    val binding by viewBinding(FragmentOrderHistoryFundsBinding::class.java, CreateMethod.BIND)
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     /**
      * Shared with the hosting activity, so these LiveData streams outlive this fragment.
      */
-    private val viewModel by activityViewModels<DerivativesViewModel>()
+    val viewModel by activityViewModels<DerivativesViewModel>()
 
     override fun onResume() {
         super.onResume()
@@ -158,5 +158,11 @@ class OrderHistoryFundsFragment : BaseFragment()
         } catch (t: Throwable) {
             t.printStackTraceCustom("withTry")
         }
+    }
+
+    companion object : funds.FundsCompanion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
     }
 }

@@ -26,10 +26,10 @@ public final class ProgressVisibilityAction implements Function0 {
         FuturePositionFragment futurePositionFragment = this.fragment;
         switch (this.index) {
             case 0:
-                Logger2 logger2 = FuturePositionFragment.companion;
+                Logger2.LogTree logger2 = FuturePositionFragment.companion;
                 return VeldevioProgressBinding.bind(futurePositionFragment.getBinding().layoutProgress).progressContainer;
             default:
-                Logger2 logger22 = FuturePositionFragment.companion;
+                Logger2.LogTree logger22 = FuturePositionFragment.companion;
                 FutureBalanceViewModel viewModel = futurePositionFragment.getViewModel();
                 // LoadFutureBalanceTask runs for the fragment's view model; this call starts it
                 // and returns at once.

@@ -34,7 +34,7 @@ class QuickTradeFragment :
      * Null until the first localization is observed (PositionObserver mode 0).
      */
     var adapter: MultiTypeAdapter? = null
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     val binding: FragmentFuturePositionQuickTradeBinding by
         viewBinding(FragmentFuturePositionQuickTradeBinding::class.java, CreateMethod.BIND)
     val viewModel: DerivativesViewModel by activityViewModels()
@@ -139,5 +139,5 @@ class QuickTradeFragment :
         }
     }
 
-    companion object
+    companion object : fragments.FragmentCompanion()
 }

@@ -36,8 +36,8 @@ class TpSlBottomSheet(
 
     internal var selectedFuture: Future? = null
     private val viewModel: PnlViewModel by viewModels()
-    internal var takeProfitInput: String = ""
-    internal var stopLossInput: String = ""
+    @JvmField internal var takeProfitInput: String = ""
+    @JvmField internal var stopLossInput: String = ""
     internal var estimatedProfit: String = ""
 
     // Raw style resource id.

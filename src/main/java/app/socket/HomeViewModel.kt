@@ -227,6 +227,9 @@ class HomeViewModel(
     val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
     val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    /** The futures wallet balance under the name the funds tab reads it, and the share of it (a fifth) it works out. */
+    @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
+    @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
     val equityValue = MutableLiveData(BigDecimal.ZERO)
 

@@ -923,6 +923,10 @@ public abstract class UiUtils {
         return formatBigDecimal(2, value);
     }
 
+    public static final String formatAmount(int decimals, BigDecimal value) {
+        return formatBigDecimal(decimals, value);
+    }
+
     public static final String formatTotal(int decimals, BigDecimal value) {
         return formatBigDecimal(decimals, value);
     }

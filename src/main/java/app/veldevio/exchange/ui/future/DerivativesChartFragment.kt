@@ -42,9 +42,9 @@ import java.util.Calendar
 class DerivativesChartFragment : BaseFragment(6) {
 
     @JvmField var currentFuture: Future? = null
-    var fromTime: Long = 0L
-    var toTime: Long = 0L
-    var chartSource: SecurePrefs? = null
+    @JvmField var fromTime: Long = 0L
+    @JvmField var toTime: Long = 0L
+    @JvmField var chartSource: SecurePrefs? = null
 
     val logTag: String = "TAG DerivativeChart"
 
@@ -52,19 +52,19 @@ class DerivativesChartFragment : BaseFragment(6) {
 
     val viewModel: DerivativesViewModel by activityViewModels()
 
-    var localization: VeldevioLocalization = VeldevioLocalization()
-    var interval: ChartInterval = ChartInterval.ONE_MIN
-    var orderType: MainIndicatorType = MainIndicatorType.NONE
-    var filterType: IndicatorType = IndicatorType.NONE
-    var chartMode: ChartType = ChartType.KLINE
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var interval: ChartInterval = ChartInterval.ONE_MIN
+    @JvmField var orderType: MainIndicatorType = MainIndicatorType.NONE
+    @JvmField var filterType: IndicatorType = IndicatorType.NONE
+    @JvmField var chartMode: ChartType = ChartType.KLINE
 
     init {
         ArrayList<Any>()
     }
 
     var cachedItems: ArrayList<Any> = ArrayList<Any>()
-    var currentSymbol: String = ""
-    private val category: String = "derivative"
+    @JvmField var currentSymbol: String = ""
+    @JvmField val category: String = "derivative"
 
     /** Moves the requested time window one page back and passes its bounds (in seconds) to [function]. */
     fun invokeWithTimeRange(function: (String, String) -> Unit) {
@@ -344,5 +344,11 @@ class DerivativesChartFragment : BaseFragment(6) {
         val subIndicator = subIndicatorModel.tradeState.orderType
         val subIndicatorName = subIndicatorModel.settings.getRalreZoSubIndex().uppercase()
         subIndicator.setValue(IndicatorType.valueOf(subIndicatorName))
+    }
+
+    companion object {
+        /** The delegated-property table the derivatives helpers read (r8's name); reads are no-ops. */
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<ea.i<*>>()
     }
 }

@@ -51,11 +51,11 @@ class DerivativesFragment : BaseFragment(7) {
 
     lateinit var navController: NavController
 
-    var future: Future? = null
+    @JvmField var future: Future? = null
 
-    var localization:VeldevioLocalization=VeldevioLocalization()
+    @JvmField var localization:VeldevioLocalization=VeldevioLocalization()
 
-    var amount: BigDecimal = BigDecimal.ZERO
+    @JvmField var amount: BigDecimal = BigDecimal.ZERO
 
     val dataList: ArrayList<Any?> = ArrayList()
 
@@ -294,5 +294,11 @@ class DerivativesFragment : BaseFragment(7) {
             ViewStyler.setTextColorRes(this, R.color.screenTextColor)
             background = null
         }
+    }
+
+    companion object {
+        /** The delegated-property table the derivatives helpers read (r8's name); reads are no-ops. */
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<reflect.ChartPropertyList<*>>()
     }
 }

@@ -61,7 +61,7 @@ import java.math.RoundingMode
 
 class DerivativesTradeFragment : BaseFragment(8) {
 
-    var future: Future? = null
+    @JvmField var future: Future? = null
     /**
      * CreateMethod.BIND binds the view returned by onCreateView. The binding is only valid between
      * onCreateView and the view's destruction.
@@ -71,17 +71,17 @@ class DerivativesTradeFragment : BaseFragment(8) {
         CreateMethod.BIND
     )
     lateinit var pagerAdapter: TabFragmentAdapter
-    var tabAdapter: MarketTabAdapter? = null
+    @JvmField var tabAdapter: MarketTabAdapter? = null
     lateinit var seekChangeListener: AmountPercentListener
     var lastClickTime: Long = 0L
     var lastActionTime: Long = 0L
-    var pendingRefresh = false
+    @JvmField var pendingRefresh = false
     val viewModel: DerivativesViewModel by viewModels()
-    var localization = VeldevioLocalization()
-    var priceType = PositionMode.AVERAGE.value
-    var tabs = arrayListOf<FutureTab>()
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var priceType = PositionMode.AVERAGE.value
+    @JvmField var tabs = arrayListOf<FutureTab>()
     var amountEt: TextWatcher by SessionHelper(this)
-    var interval = ChartInterval.ONE_MIN
+    @JvmField var interval = ChartInterval.ONE_MIN
     val bidDelegate = lazy(TradeFragmentAction(this, 0))
 
     val askDelegate = lazy(TradeFragmentAction(this, 1))
@@ -565,5 +565,11 @@ class DerivativesTradeFragment : BaseFragment(8) {
             // value.
             viewModel.setOrderType(ChartInterval.ONE_MIN)
         }
+    }
+
+    companion object {
+        /** The delegated-property table the derivatives helpers read (r8's name); reads are no-ops. */
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<ea.i<*>>()
     }
 }

@@ -44,7 +44,7 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
     var spot: Spot? = null
     var localization = VeldevioLocalization()
     val chartContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.chartContainer) }
-    var chartType: ChartType? = ChartType.KLINE
+    @JvmField var chartType: ChartType? = ChartType.KLINE
     var candlestickSeries: SeriesApi? = null
     val logTag = "TAG GraphActivity"
     var historyList = ArrayList<Candle>()

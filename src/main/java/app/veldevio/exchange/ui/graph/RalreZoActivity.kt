@@ -39,7 +39,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
 
     var currentFuture: Future? = null
 
-    var chartSettings: SecurePrefs? = null
+    @JvmField var chartSettings: SecurePrefs? = null
     var seriesApi: SeriesApi? = null
 
 

@@ -42,13 +42,13 @@ import java.util.ArrayList
 class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBinding>(ActivityFutureOrderHistoryBinding::inflate) {
     val orderHistoryViewModel: FutureFeesViewModel by viewModels()
 
-    var localization:VeldevioLocalization=VeldevioLocalization()
+    @JvmField var localization:VeldevioLocalization=VeldevioLocalization()
 
     lateinit var tabAdapter:TabFragmentAdapter
 
     var pagerAdapter:MarketTabAdapter?=null
 
-    var tabViews:ArrayList<FutureTab> =ArrayList()
+    @JvmField var tabViews:ArrayList<FutureTab> =ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
