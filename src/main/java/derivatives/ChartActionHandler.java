@@ -70,11 +70,11 @@ public final class ChartActionHandler implements X9.a_2 {
             case 1:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kinds 1 and 2 navigate to the same destination.
-                NavControllers.findNavController(host).i(2131363398, null);
+                NavControllers.findNavController(host).navigate(2131363398, null);
                 return J9.B_2.a;
             case 2:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
-                NavControllers.findNavController(host).i(2131363398, null);
+                NavControllers.findNavController(host).navigate(2131363398, null);
                 return J9.B_2.a;
             case 3:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;

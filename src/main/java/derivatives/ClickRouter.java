@@ -59,23 +59,23 @@ public final class ClickRouter {
                         MainActivity.setTabState(mainActivity, true, false, false, false, false, 30);
                         // Icon and label numbering does not follow branch order. Explore uses Two,
                         // history uses Three, settings uses Four and wallet uses Five.
-                        activityMainBinding.tabIconOne.g();
+                        activityMainBinding.tabIconOne.playAnimation();
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelOne, R.color.gray);
                     } else if (id == R.id.tabHistory) {
                         MainActivity.setTabState(mainActivity, false, true, false, false, false, 29);
-                        activityMainBinding.tabIconThree.g();
+                        activityMainBinding.tabIconThree.playAnimation();
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelThree, R.color.gray);
                     } else if (id == R.id.tabSettings) {
                         MainActivity.setTabState(mainActivity, false, false, true, false, false, 27);
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelFour, R.color.gray);
-                        activityMainBinding.tabIconFour.g();
+                        activityMainBinding.tabIconFour.playAnimation();
                     } else if (id == R.id.tabExplore) {
                         MainActivity.setTabState(mainActivity, false, false, false, true, false, 23);
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelTwo, R.color.gray);
-                        activityMainBinding.tabIconTwo.g();
+                        activityMainBinding.tabIconTwo.playAnimation();
                     } else if (id == R.id.tabWallet) {
                         MainActivity.setTabState(mainActivity, false, false, false, false, true, 15);
-                        activityMainBinding.tabIconFive.g();
+                        activityMainBinding.tabIconFive.playAnimation();
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelFive, R.color.gray);
                     }
                     return;

@@ -21,7 +21,7 @@ import app.support.NavControllers;
 
 import adapters2.CommonUtils;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import intents.IntentConfigurator;
 
@@ -87,13 +87,13 @@ public final class DerivativesClickAction implements Function0 {
             case 3: {
                 ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
                 // Kinds 3, 4 and 6 navigate home. Only 3 and 4 also clear the selected answer.
-                NavControllers.findNavController(derivativesFragment).i(R.id.action_derivativesFragment_to_navigation_home, null);
+                NavControllers.findNavController(derivativesFragment).navigate(R.id.action_derivativesFragment_to_navigation_home, null);
                 derivativesFragment.getQuizViewModel().selectedAnswer.setValue(null);
                 break;
             }
             case 4: {
                 ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
-                NavControllers.findNavController(derivativesFragment).i(R.id.action_derivativesFragment_to_navigation_home, null);
+                NavControllers.findNavController(derivativesFragment).navigate(R.id.action_derivativesFragment_to_navigation_home, null);
                 derivativesFragment.getQuizViewModel().selectedAnswer.setValue(null);
                 break;
             }
@@ -115,7 +115,7 @@ public final class DerivativesClickAction implements Function0 {
             }
             case 6: {
                 ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
-                NavControllers.findNavController(derivativesFragment).i(R.id.action_derivativesFragment_to_navigation_home, null);
+                NavControllers.findNavController(derivativesFragment).navigate(R.id.action_derivativesFragment_to_navigation_home, null);
                 break;
             }
             case 7: {

@@ -53,10 +53,10 @@ public final class PositionModeObserver implements X9.l_2 {
                     if (bottomSheetPositionModeBinding == null) {
                         bottomSheetPositionModeBinding = null;
                     }
-                    bottomSheetPositionModeBinding.textFifth.setText(veldevioLocalization.getTradingMode());
-                    bottomSheetPositionModeBinding.textFourth.setText(veldevioLocalization.getNetting());
-                    bottomSheetPositionModeBinding.textThird.setText(veldevioLocalization.getHedging());
-                    bottomSheetPositionModeBinding.textSecond.setText(veldevioLocalization.getNettingDescription());
+                    bottomSheetPositionModeBinding.textView5.setText(veldevioLocalization.getTradingMode());
+                    bottomSheetPositionModeBinding.textView4.setText(veldevioLocalization.getNetting());
+                    bottomSheetPositionModeBinding.textView3.setText(veldevioLocalization.getHedging());
+                    bottomSheetPositionModeBinding.textView2.setText(veldevioLocalization.getNettingDescription());
                     bottomSheetPositionModeBinding.textFirst.setText(veldevioLocalization.getHedgingDescription());
                 }
                 return J9.B_2.a;
@@ -80,19 +80,19 @@ public final class PositionModeObserver implements X9.l_2 {
                         if (bottomSheetPositionModeBinding2 == null) {
                             bottomSheetPositionModeBinding2 = null;
                         }
-                        ViewStyler.setRoundedBackground(bottomSheetPositionModeBinding2.secondLayout, 2131099697, 2131099879, 16);
-                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding2.textFourth, 2131100556);
-                        bottomSheetPositionModeBinding2.firstLayout.setBackground(null);
-                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding2.textThird, 2131100746);
+                        ViewStyler.setRoundedBackground(bottomSheetPositionModeBinding2.linearLayoutCompat1, 2131099697, 2131099879, 16);
+                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding2.textView4, 2131100556);
+                        bottomSheetPositionModeBinding2.linearLayoutCompat.setBackground(null);
+                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding2.textView3, 2131100746);
                     } else {
                         BottomSheetPositionModeBinding bottomSheetPositionModeBinding3 = (BottomSheetPositionModeBinding) positionModeSheet.state;
                         if (bottomSheetPositionModeBinding3 == null) {
                             bottomSheetPositionModeBinding3 = null;
                         }
-                        ViewStyler.setRoundedBackground(bottomSheetPositionModeBinding3.firstLayout, 2131099697, 2131099879, 16);
-                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding3.textThird, 2131100556);
-                        bottomSheetPositionModeBinding3.secondLayout.setBackground(null);
-                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding3.textFourth, 2131100746);
+                        ViewStyler.setRoundedBackground(bottomSheetPositionModeBinding3.linearLayoutCompat, 2131099697, 2131099879, 16);
+                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding3.textView3, 2131100556);
+                        bottomSheetPositionModeBinding3.linearLayoutCompat1.setBackground(null);
+                        ViewStyler.setTextColorResource(bottomSheetPositionModeBinding3.textView4, 2131100746);
                     }
                 }
                 return J9.B_2.a;

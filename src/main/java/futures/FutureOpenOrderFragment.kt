@@ -29,6 +29,17 @@ class FutureOpenOrderFragment : BaseFragment(10) {
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     val binding: FragmentFutureOpenOrderBinding by viewBinding(CreateMethod.BIND)
     private val feesViewModel: FutureFeesViewModel by activityViewModels()
+    /** The activity's FutureFeesViewModel, for the Java helpers (the open-orders count goes there). */
+    @JvmField
+    val viewModelDelegateQuick = androidx.lifecycle.ViewModelLazy(
+        FutureFeesViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+    /** The progress container of the included progress layout. */
+    @JvmField
+    val bindingProperty = lazy { ViewModelLauncher(this, 1).invoke() }
     /**
      * Created once, so every adapter built here gets the same callback instance.
      */

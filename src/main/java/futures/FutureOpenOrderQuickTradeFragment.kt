@@ -22,6 +22,10 @@ import orders.BaseFragment
 @AndroidEntryPoint
 class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
 
+    /** Opens the passcode screen for a result. */
+    @JvmField
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
     private var adapter: OrderAlertAdapter? = null
     /**
      * Activity-scoped, so order state is shared with the other views of that activity.

@@ -28,6 +28,10 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
     public final MutableLiveData<String> derivativeId = new MutableLiveData<>();
     /** The number of open orders of every contract. */
     public final MutableLiveData<Integer> openOrdersCount = new MutableLiveData<>(0);
+    /** The last cancel-all request's result (DerivativeOpenOrderCancelAll), cleared once handled. */
+    public final MutableLiveData positions = new MutableLiveData();
+    /** The futures state whose balance and order totals are worked out again after a list arrives. */
+    public final HomeViewModel balanceSource;
     /** The last cancel request's result (FutureCancelOpenOrder). */
     public final MutableLiveData cancelResult = new MutableLiveData();
     /** The filters saved by saveTypeKind and saveKind, applied by getList. */
@@ -53,6 +57,7 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
         this.homeViewModel = homeViewModel;
         this.orderRepository = exchangeApiCalls;
         this.orderState = homeViewModel;
+        this.balanceSource = homeViewModel;
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
         this._responseEvent = singleLiveEvent;
         this.responseEvent = singleLiveEvent;
@@ -62,6 +67,6 @@ public final class FutureOpenOrdersViewModel extends ViewModel {
         // openOrders has no value until set, while selectedOrder starts at an explicit null.
         this.openOrders = new MutableLiveData<>();
         this.selectedOrder = new MutableLiveData(null);
-        this.websocketResponse = new OpenOrdersFeed(homeViewModel.getOpenOrders(), derivativeId);
+        this.websocketResponse = new OpenOrdersFeed(homeViewModel.openOrders, derivativeId);
     }
 }

@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.ToastMsg;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import adapters2.OrderAlertAdapter;
 import analytics.AnalyticsTracker;
-import delegates.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.functions.Function1;
 import kyc.verification.ErrorState;
 import kyc.verification.FuturesUiState;
@@ -94,14 +94,14 @@ public final class FutureOrdersBinder implements Function1 {
             case 2:
                 futureOpenOrderFragment.localization = (VeldevioLocalization) obj;
                 FragmentFutureOpenOrderBinding binding = futureOpenOrderFragment.getBinding();
-                binding.selectedPairText.setText(futureOpenOrderFragment.localization.getDisplaySelectedPair());
-                binding.filterText.setText(futureOpenOrderFragment.localization.getFilter());
-                futureOpenOrderFragment.getBinding().noRecordFound.messageText.setText(futureOpenOrderFragment.localization.getNoResult());
-                binding.cancelAllText.setText(futureOpenOrderFragment.localization.getCancelAll());
+                binding.textFirst.setText(futureOpenOrderFragment.localization.getDisplaySelectedPair());
+                binding.textThird.setText(futureOpenOrderFragment.localization.getFilter());
+                futureOpenOrderFragment.getBinding().noRecordFound.noRecordText.setText(futureOpenOrderFragment.localization.getNoResult());
+                binding.textSecond.setText(futureOpenOrderFragment.localization.getCancelAll());
                 // requireContext throws if the fragment is not attached, so this mode needs an
                 // attached fragment.
                 futureOpenOrderFragment.requireContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(futureOpenOrderFragment.requireContext(), 1, false);
                 VeldevioLocalization veldevioLocalization = futureOpenOrderFragment.localization;
                 ActionHandler actionHandler = new ActionHandler(futureOpenOrderFragment, 9);
                 // Each localization update builds a new adapter. Nothing resubmits the list held

@@ -30,6 +30,10 @@ import orders.BaseFragment
 
 class QuickTradeFragment :
     BaseFragment(17) {
+
+    /** Opens the passcode screen for a result. */
+    @JvmField
+    val passcodeLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     /**
      * Null until the first localization is observed (PositionObserver mode 0).
      */

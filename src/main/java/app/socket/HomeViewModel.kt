@@ -74,7 +74,7 @@ class HomeViewModel(
         VeldevioLocalization()
     }
 
-    val accountState = MutableLiveData<Any?>()
+    @JvmField val accountState = MutableLiveData<Any?>()
 
     /** Messages of the user's trades the server closed, for the order screens. */
     val tradeClosed = MutableLiveData<String>()
@@ -105,7 +105,7 @@ class HomeViewModel(
         android.os.Handler(android.os.Looper.getMainLooper()).post { updates.value = event }
     }
 
-    val futuresPairsLive = MutableLiveData<PairsFutures>()
+    @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -133,7 +133,7 @@ class HomeViewModel(
 
     @JvmField val tradesLive = MutableLiveData<Any?>()
 
-    val spotPriceLive = MutableLiveData<Any?>()
+    @JvmField val spotPriceLive = MutableLiveData<Any?>()
 
     init {
         MutableLiveData<Any?>()
@@ -143,7 +143,7 @@ class HomeViewModel(
 
     val marginLive = MutableLiveData<Any?>()
 
-    val openOrdersLive = MutableLiveData<Any?>()
+    @JvmField val openOrdersLive = MutableLiveData<Any?>()
 
     @JvmField val userLive = MutableLiveData<User>()
 
@@ -172,11 +172,11 @@ class HomeViewModel(
 
     val defaultOrderType = MutableLiveData(IndicatorType.NONE)
 
-    val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
+    @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
-    val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
+    @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
 
-    val fundingLive = MutableLiveData<Any?>()
+    @JvmField val fundingLive = MutableLiveData<Any?>()
 
     val leverageLive = MutableLiveData<Any?>()
 
@@ -196,9 +196,9 @@ class HomeViewModel(
 
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
-    val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
 
-    val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
+    @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
     val marketLive = MutableLiveData<ArrayList<app.indicator2.Candle>?>(null)
 
@@ -216,32 +216,37 @@ class HomeViewModel(
 
     val positionSizeLive = MutableLiveData<Any?>()
 
-    val availableBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val availableBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val marginBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val marginBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
-    val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val walletBalance = MutableLiveData(BigDecimal.ZERO)
     /** The futures wallet balance under the name the funds tab reads it, and the share of it (a fifth) it works out. */
     @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
     @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
-    val equityValue = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
-    val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    /** The futures balance figures under the names the futures balance view model reads them. */
+    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
+    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
+    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
+    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
-    val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
 
-    val riskValue = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val riskValue = MutableLiveData(BigDecimal.ZERO)
 
     val walletBalanceHidden = MutableLiveData(true)
 
@@ -286,7 +291,7 @@ class HomeViewModel(
     var initialized = true
 
     /** The notification's "data" bundle that the main screen opens (MainViewModel.handleNotificationBundle sets it). */
-    val notificationData = MutableLiveData<Bundle?>(null)
+    @JvmField val notificationData = MutableLiveData<Bundle?>(null)
 
     /** True asks the main screen to open the futures tab; it sets it back to false once open. */
     val openFutures = MutableLiveData(false)
@@ -356,7 +361,7 @@ class HomeViewModel(
 
     val selectedPairLive = MutableLiveData<Any?>(null)
     /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
-    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
+    @JvmField val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 
@@ -412,7 +417,7 @@ class HomeViewModel(
     val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
-    val currency = MutableLiveData<Currency?>()
+    @JvmField val currency = MutableLiveData<Currency?>()
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -716,6 +721,22 @@ class HomeViewModel(
             updatePositionMarginTotal()
         }
     }
+
+    /** The available balance: the position margin plus the order margin totals. */
+    fun refreshBalance() {
+        val positions = positionCalcMarginTotal.value ?: return
+        val orders = orderMarginTotal.value ?: return
+        availableBalance.value = positions.add(orders)
+    }
+
+    /** Works out the open orders' margins and their total again. */
+    fun refreshOrders() {
+        updateOrderMargins()
+        updateOrderMarginTotal()
+    }
+
+    /** Works out the open positions' margin total again. */
+    fun refreshPositions() = updatePositionMarginTotal()
 
     fun updateOrderMarginTotal() {
         // The total is reset first, so a null order list shows zero instead of a stale sum.

@@ -277,6 +277,7 @@ object BottomSheetDialogs {
      * stay usable. With the lite or advanced chart, indicators show as "none", are disabled, and
      * rows two and three are dimmed.
      */
+    @JvmStatic
     fun showChartOptionsSheet(
         context: Activity,
         appTexts: VeldevioLocalization,
@@ -412,6 +413,7 @@ object BottomSheetDialogs {
      * isAllCancelOrder only changes the message text. Both buttons report through onDismiss, each
      * with its own code.
      */
+    @JvmStatic
     fun showCancelOrderSheet(
         activity: FragmentActivity,
         appTexts: VeldevioLocalization,
@@ -439,6 +441,7 @@ object BottomSheetDialogs {
      * Only the label for currentInterval gets the caption style. A null or unlisted interval
      * leaves all three labels in body style.
      */
+    @JvmStatic
     fun showResolutionSheet(
         activity: Activity,
         currentInterval: ChartInterval?,

@@ -279,6 +279,7 @@ object DialogHelper {
      * Generic error dialog with optional title and detail text.
      * Supports different UI variants based on the action type.
      */
+    @JvmStatic
     fun showErrorDialog(
         activity: Activity,
         message: String,

@@ -41,6 +41,10 @@ import java.util.Calendar
  */
 class DerivativesChartFragment : BaseFragment(6) {
 
+    /** Opens the full-screen chart for a result (the chart type it ends on). */
+    @JvmField
+    val launcher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
     @JvmField var currentFuture: Future? = null
     @JvmField var fromTime: Long = 0L
     @JvmField var toTime: Long = 0L

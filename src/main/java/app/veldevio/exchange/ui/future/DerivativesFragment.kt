@@ -43,6 +43,10 @@ import java.util.ArrayList
  * also manages the symbol's socket room, joining in onResume and leaving in onPause.
  */
 class DerivativesFragment : BaseFragment(7) {
+
+    /** Opens the pair search for a result. */
+    @JvmField
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     val binding: FragmentDerivativesBinding by viewBinding(FragmentDerivativesBinding::class.java, CreateMethod.BIND)
 
     val derivativesViewModel: DerivativesViewModel by activityViewModels()
@@ -158,6 +162,12 @@ class DerivativesFragment : BaseFragment(7) {
             navController.navigate(R.id.derivativesTradeFragment, null)
         }
         derivativesViewModel.setActiveTab(0)
+    }
+
+    /** The positions are listed on the orders tab (its positions page). */
+    fun selectPositionsTab() {
+        selectOrdersTab()
+        derivativesViewModel.tabIndex.value = 1
     }
 
     fun selectOrdersTab(){

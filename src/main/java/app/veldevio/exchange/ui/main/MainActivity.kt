@@ -133,6 +133,20 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     companion object {
         const val DEFAULT_FLAG = 0
 
+        /**
+         * setDefaultTabIndex in the compiled callers' form: each set bit of [defaults] leaves that
+         * flag at its default, false (1 referral, 2 spot, 4 buyCrypto, 8 wallet, 16 launchPad).
+         */
+        @JvmStatic
+        fun setTabState(activity: MainActivity, referral: Boolean, spot: Boolean, buyCrypto: Boolean, wallet: Boolean, launchPad: Boolean, defaults: Int) =
+            activity.setDefaultTabIndex(
+                referral && (defaults and 1) == 0,
+                spot && (defaults and 2) == 0,
+                buyCrypto && (defaults and 4) == 0,
+                wallet && (defaults and 8) == 0,
+                launchPad && (defaults and 16) == 0,
+            )
+
         @JvmStatic
         fun changeTabDrawableIfIsNotSelected(
             veldevioActivity: MainActivity)

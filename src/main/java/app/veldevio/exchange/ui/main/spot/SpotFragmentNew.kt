@@ -217,7 +217,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
     }
 
 
-    private fun selectTabZero() {
+    fun selectTabZero() {
         // Styles are reset first so that only one tab appears selected.
         resetTabStyles()
         val b = binding
@@ -246,7 +246,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
         viewModel.setTabIndex(0.coerceAtMost(2))
     }
 
-    private fun selectTabOne() {
+    fun selectTabOne() {
         resetTabStyles()
         val b = binding
 
@@ -281,7 +281,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
         viewModel.setTabIndex(1.coerceAtMost(2))
     }
 
-    private fun selectTabTwo() {
+    fun selectTabTwo() {
         resetTabStyles()
         val b = binding
 
@@ -312,7 +312,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
      * Returns all three tabs to the unselected colour with no background. Each selectTab variant
      * then restyles one of them.
      */
-    private fun resetTabStyles() {
+    fun resetTabStyles() {
         val b = binding
 
         ViewStyler.setTextColorRes(b.tabSwitcher, R.color.not_selected) // inactive
@@ -338,5 +338,9 @@ class SpotFragmentNew : BaseHiltFragment(8) {
         /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
         @JvmField
         val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>()
+
+        /** The same table under r8's name, as the tab router reads it. */
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<ea.i<*>>()
     }
 }
