@@ -114,6 +114,7 @@ class HomeViewModel(
     @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
     @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
 
+
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
 
@@ -186,6 +187,7 @@ class HomeViewModel(
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
     @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
 
+
     @JvmField val fundingLive = MutableLiveData<Any?>()
 
     val leverageLive = MutableLiveData<List<Coin>>()
@@ -237,10 +239,18 @@ class HomeViewModel(
     @JvmField val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    /** The futures wallet balance under the name the funds tab reads it, and the share of it (a fifth) it works out. */
+    @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
+    @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    /** The futures balance figures under the names the futures balance view model reads them. */
+    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
+    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
+    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
+    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -437,6 +447,7 @@ class HomeViewModel(
     @JvmField val currency = MutableLiveData<Currency?>()
     /** The selected currency, under the name the market search lists watch it by. */
     @JvmField val currencyLive: MutableLiveData<Currency?> = currency
+
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -740,6 +751,22 @@ class HomeViewModel(
             updatePositionMarginTotal()
         }
     }
+
+    /** The available balance: the position margin plus the order margin totals. */
+    fun refreshBalance() {
+        val positions = positionCalcMarginTotal.value ?: return
+        val orders = orderMarginTotal.value ?: return
+        availableBalance.value = positions.add(orders)
+    }
+
+    /** Works out the open orders' margins and their total again. */
+    fun refreshOrders() {
+        updateOrderMargins()
+        updateOrderMarginTotal()
+    }
+
+    /** Works out the open positions' margin total again. */
+    fun refreshPositions() = updatePositionMarginTotal()
 
     fun updateOrderMarginTotal() {
         // The total is reset first, so a null order list shows zero instead of a stale sum.
