@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * application's, and view models come from Hilt's factory.
  */
 abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflater) -> B)?) :
-    AppCompatActivity(), GeneratedComponentManager<Any> {
+    InjectableActivity(), GeneratedComponentManager<Any> {
 
     /** For subclasses that make their binding themselves. */
     constructor() : this(null)

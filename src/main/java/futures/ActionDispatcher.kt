@@ -54,6 +54,7 @@ import screens.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
 import app.wallet.WalletOverviewFragment
+import app.survey.submitSurvey
 
 /**
  * Runs one of several deferred actions, selected by [id], on [owner] with [ctx] as its argument.

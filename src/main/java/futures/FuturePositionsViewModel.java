@@ -11,6 +11,8 @@ import app.socket.HomeViewModel;
 
 public final class FuturePositionsViewModel extends ViewModel {
     public final ExchangeApiCalls apiCalls;
+    /** apiCalls under the name the history paging source (ActionLambda 28) reads it. */
+    public final ExchangeApiCalls repository;
     public final HomeViewModel homeViewModel;
     public final MutableLiveData positions;
     /**
@@ -24,6 +26,7 @@ public final class FuturePositionsViewModel extends ViewModel {
 
     public FuturePositionsViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;
+        this.repository = exchangeApiCalls;
         this.homeViewModel = homeViewModel;
         new SingleLiveEvent();
         new SingleLiveEvent();

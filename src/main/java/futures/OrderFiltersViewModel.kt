@@ -12,7 +12,7 @@ import app.socket.HomeViewModel
  * The futures trade history's state: the filters chosen ([liveData]) and the pages of trades for
  * them ([mappedLiveData], rebuilt by ObserverDispatcher's kind 26 whenever the filters change).
  */
-class OrderFiltersViewModel(val balanceSource: HomeViewModel) : ViewModel() {
+class OrderFiltersViewModel(val repository: app.api.requests.ExchangeApiCalls, val balanceSource: HomeViewModel) : ViewModel() {
 
     /** The filters of the list (pair, side, dates …); the screen sets an empty map to load all. */
     val liveData = MutableLiveData<Map<String, String>>()

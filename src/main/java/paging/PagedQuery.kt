@@ -21,11 +21,14 @@ class PagedQuery(source: BlockWrapper, initialKey: Any?, config: RetryConfig) {
 }
 
 /**
- * Page settings of a paged list: [pageSize] rows a page; placeholders only when [placeholders] is
- * not 0 (the third value lists the settings left at Paging's defaults).
+ * Page settings of a paged list as Paging's constructor takes them with defaults: [pageSize] rows
+ * a page; [defaults] marks the settings left at Paging's defaults (flag 8: the first load's size).
+ * When the first load's size is given, [second] is it; otherwise [second] says whether
+ * placeholders are on (not 0).
  */
-class RetryConfig(pageSize: Int, placeholders: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) {
-    val config = PagingConfig(pageSize, enablePlaceholders = placeholders != 0)
+class RetryConfig(pageSize: Int, second: Int, defaults: Int) {
+    val config = if (defaults and 8 == 0) PagingConfig(pageSize, initialLoadSize = second)
+    else PagingConfig(pageSize, enablePlaceholders = second != 0)
 }
 
 /** Makes a list's PagingSource by running [factory] (each refresh gets a new source). */

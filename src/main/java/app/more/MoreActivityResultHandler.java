@@ -24,28 +24,45 @@ import app.support.UiUtils;
 import ui.VerificationStep;
 
 /** Continues a "More" screen action once the passcode screen returned successfully. */
-public final class MoreActivityResultHandler implements s1.e_2 {
+public final class MoreActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
     /**
      * Which action to resume. Each id repeats the passcode-free branch of a MoreClickHandler step:
      * 0 derivatives, 1 spot, 2 deposit, 3 transfer, 4 orders, 5 convert, 6 withdraw, 7 history, 8
-     * buy crypto, 9 launchpad, 10 referral, default rewards.
+     * buy crypto, 9 launchpad, 10 referral, 12 earn, default rewards.
      */
     public final int actionId;
     public final MoreActivity activity;
 
+    /** The earn tab's arguments, for id 12 (earn). */
+    public final android.os.Bundle extras;
+
     public MoreActivityResultHandler(MoreActivity moreActivity, int actionId) {
         this.actionId = actionId;
         this.activity = moreActivity;
+        this.extras = null;
+    }
+
+    public MoreActivityResultHandler(MoreActivity moreActivity, int actionId, android.os.Bundle extras) {
+        this.actionId = actionId;
+        this.activity = moreActivity;
+        this.extras = extras;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int id = this.actionId;
         MoreActivity moreActivity = this.activity;
         // Every branch proceeds only when result.a equals -1. Any other value leaves the screen
         // unchanged.
-        e.a_2 result = (e.a_2) obj;
+        e.a_2 result = e.a_2.of(obj);
         switch (id) {
+            case 12: {
+                // The earn tab, with the tab it opens on, once the passcode was entered.
+                if (result.a == -1) {
+                    moreActivity.finishWithResult(R.id.earnFragment, this.extras);
+                }
+                break;
+            }
             case 0: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
                 if (result.a == -1) {

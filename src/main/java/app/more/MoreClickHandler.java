@@ -35,7 +35,7 @@ import ui.AnalyticsEvent;
 import ui.ScreenTitle;
 import ui.VerificationStep;
 
-import intents.LoginExtraIntentSetup;
+import intents.IntentConfigurator;
 
 import androidx.viewbinding.internal.ActivityLauncher;
 
@@ -97,7 +97,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     } else {
                         // When no localization has loaded yet, the toast is skipped and the click
                         // gives no feedback.
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.localizationManager.localization.getValue();
+                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
@@ -131,7 +131,7 @@ public final class MoreClickHandler implements X9.a_2 {
             }
             case 5: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                LoginExtraIntentSetup extraIntentSetup = new LoginExtraIntentSetup(1);
+                IntentConfigurator extraIntentSetup = new IntentConfigurator(1);
                 Intent intent = new Intent(moreActivity, HelpActivity.class);
                 extraIntentSetup.invoke(intent);
                 moreActivity.startActivityForResult(intent, -1, null);
@@ -202,7 +202,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     ActivityLauncher currentLauncher = moreActivity.activityLauncher;
                     if (currentLauncher != null) activityLauncher = currentLauncher;
                     Bundle extras = new Bundle();
-                    activityLauncher.launch(new Intent(moreActivity, EnterPasscodeActivity.class).putExtras(extras), new io.sentry.android.core.cache.a_2(9, moreActivity, bundle));
+                    activityLauncher.launch(new Intent(moreActivity, EnterPasscodeActivity.class).putExtras(extras), new MoreActivityResultHandler(moreActivity, 12, bundle));
                 } else {
                     moreActivity.finishWithResult(R.id.earnFragment, bundle);
                 }
@@ -320,7 +320,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     if (PermissionUtils.isPermitted(permissionType)) {
                         nextAction.invoke();
                     } else {
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.localizationManager.localization.getValue();
+                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
@@ -337,7 +337,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     if (PermissionUtils.isPermitted(permissionType)) {
                         nextAction.invoke();
                     } else {
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.localizationManager.localization.getValue();
+                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {

@@ -18,7 +18,7 @@ import p2.CompletedResult;
 import p2.SilentResult;
 import p2.UnitValue;
 
-import intents.LoginExtraIntentSetup;
+import intents.IntentConfigurator;
 
 import app.support.UiUtils;
 
@@ -50,7 +50,7 @@ public final class MoreStateObserver implements l_2 {
                 // Only a UnitValue state opens the login screen. CompletedResult, SilentResult and
                 // any other state change nothing here.
                 if (state instanceof UnitValue) {
-                    LoginExtraIntentSetup extraIntentSetup = new LoginExtraIntentSetup(1);
+                    IntentConfigurator extraIntentSetup = new IntentConfigurator(1);
                     Intent intent = new Intent(moreActivity, LoginActivity.class);
                     extraIntentSetup.invoke(intent);
                     // A negative request code means no result is delivered back to this screen.
@@ -74,26 +74,26 @@ public final class MoreStateObserver implements l_2 {
                 moreActivity.localization = (VeldevioLocalization) obj;
                 ActivityMoreBinding binding = moreActivity.getBinding();
                 VeldevioLocalization veldevioLocalization = moreActivity.localization;
-                binding.idText.setText(veldevioLocalization.getMore());
+                binding.firstInfoText.setText(veldevioLocalization.getMore());
                 binding.titleText.setText(veldevioLocalization.getVeldevioExclusive());
-                binding.captionText.setText(veldevioLocalization.getStaking());
-                binding.hintText.setText(veldevioLocalization.getLaunchpad());
-                binding.subtitleText.setText(veldevioLocalization.getGeneral());
-                binding.countText.setText(veldevioLocalization.getDeposit());
-                binding.balanceText.setText(veldevioLocalization.getBuyCryptotxt());
-                binding.footnoteText.setText(veldevioLocalization.getWithdraw());
-                binding.valueText.setText(veldevioLocalization.getTransfer());
-                binding.summaryText.setText(veldevioLocalization.getHelp());
-                binding.emailText.setText(veldevioLocalization.getTrade());
-                binding.headerText.setText(veldevioLocalization.getSpot());
-                binding.dateText.setText(veldevioLocalization.getDerivatives());
-                binding.phoneText.setText(veldevioLocalization.getRewardCampaign());
-                binding.extraText.setText(veldevioLocalization.getReferral());
-                binding.footerText.setText(veldevioLocalization.getRewards());
-                binding.nameText.setText(veldevioLocalization.getTransactions());
-                binding.noteText.setText(veldevioLocalization.getMyOrder());
-                binding.labelText.setText(veldevioLocalization.getHistory());
-                binding.statusText.setText(veldevioLocalization.getConvert());
+                binding.firstItemText.setText(veldevioLocalization.getStaking());
+                binding.secondItemText.setText(veldevioLocalization.getLaunchpad());
+                binding.secondInfoText.setText(veldevioLocalization.getGeneral());
+                binding.thirdItemText.setText(veldevioLocalization.getDeposit());
+                binding.fourthItemText.setText(veldevioLocalization.getBuyCryptotxt());
+                binding.seventhItemText.setText(veldevioLocalization.getWithdraw());
+                binding.tenthItemText.setText(veldevioLocalization.getTransfer());
+                binding.sixthItemText.setText(veldevioLocalization.getHelp());
+                binding.thirdInfoText.setText(veldevioLocalization.getTrade());
+                binding.eighthItemText.setText(veldevioLocalization.getSpot());
+                binding.ninthItemText.setText(veldevioLocalization.getDerivatives());
+                binding.fourthInfoText.setText(veldevioLocalization.getRewardCampaign());
+                binding.fifthItemText.setText(veldevioLocalization.getReferral());
+                binding.eleventhItemText.setText(veldevioLocalization.getRewards());
+                binding.thirteenthItemText.setText(veldevioLocalization.getTransactions());
+                binding.fourteenthItemText.setText(veldevioLocalization.getMyOrder());
+                binding.fifthInfoText.setText(veldevioLocalization.getHistory());
+                binding.twelfthItemText.setText(veldevioLocalization.getConvert());
                 break;
             }
             default:

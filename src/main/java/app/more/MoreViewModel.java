@@ -39,6 +39,7 @@ public final class MoreViewModel extends ViewModel {
         SingleLiveEvent loginEvent = new SingleLiveEvent();
         loginPrompt = loginEvent;
         loginPromptLive = loginEvent;
+        authEvent = loginEvent;
     }
 
     public final SecurePrefs session;
@@ -47,6 +48,13 @@ public final class MoreViewModel extends ViewModel {
     public final SingleLiveEvent toastMessageLive;
     public final SingleLiveEvent loginPrompt;
     public final SingleLiveEvent loginPromptLive;
+    /** loginPrompt under the name the click handlers raise it by. */
+    public final SingleLiveEvent authEvent;
+
+    /** Whether protected menu destinations ask for the passcode first (the passcode is enabled). */
+    public final boolean isPasscodeRequired() {
+        return session.isPasscodeEnabled();
+    }
 
     // Falls back to true while the repository has no value yet.
     public final boolean isEnabled() {

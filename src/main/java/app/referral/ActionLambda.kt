@@ -118,7 +118,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 val bundle = Bundle().apply { putBoolean("isCrypto", true) }
                 val activity = target as BuyCryptoActivity
                 bundle.putString("selectedPairId", activity.viewModel.selectedPairId)
-                val launcher = activity.resultLauncher
+                val launcher = activity.activityLauncher
                 // putExtras copies the bundle's entries as they are now, so both keys must be set
                 // before this line.
                 val intent = Intent(activity, BuyCryptoCoinListActivity::class.java).putExtras(bundle)
@@ -270,7 +270,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                         // on the verification screen's result.
                         ActivityUtils.hide(activity.loader)
                         val extras2 = Bundle().apply { putBoolean("deletingAccount", true) }
-                        val launcher = activity.resultLauncher
+                        val launcher = activity.activityLauncher
                         val intent2 = Intent(activity, TwoFactorVerificationActivity::class.java).putExtras(extras2)
                         val callback = SwitchCallback(19, activity, binding)
                         launcher!!.launch(intent2, callback)
@@ -296,7 +296,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 // The bundle is empty; the phone-signup filter is added to the intent afterwards.
                 val intent = Intent(activity, CountryListActivity::class.java).putExtras(bundle)
                 intent.putExtra("filterByPhoneSignup", true)
-                val launcher = activity.resultLauncher
+                val launcher = activity.activityLauncher
                 val binding = payload as ActivitySelectCountryBinding
                 launcher!!.launch(intent, SwitchCallback(20, activity, binding))
                 Unit

@@ -71,6 +71,11 @@ class EmptyStateCollector(
         }
     }
 
+    /** The load-state step under the name its Java continuation (ActionContinuation) re-enters by. */
+    suspend fun collectLoadStates(states: CombinedLoadStates?) {
+        if (states != null) onLoadStates(states)
+    }
+
     suspend fun onLoadStates(states: CombinedLoadStates) {
         when (kind) {
             0 -> onReferralDetailsStates(states)

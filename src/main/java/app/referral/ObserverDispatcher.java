@@ -169,9 +169,9 @@ public final class ObserverDispatcher implements Function1 {
                 // Only this user type gets the fourth Rebate Report tab; others get three tabs, so
                 // tab indices past 2 exist only for them.
                 if (PermissionUtils.isBusUser()) {
-                    myOrdersActivity.tabs = CollectionsKt.arrayListOf(new Tab[]{new Tab(veldevioLocalization2.getOpenOrders(), false, null, 6, null), new Tab(veldevioLocalization2.getOrderHistory(), false, null, 6, null), new Tab(veldevioLocalization2.getTradeHistory(), false, null, 6, null), new Tab(veldevioLocalization2.getSelroRio(), false, null, 6, null)});
+                    myOrdersActivity.tabs = CollectionsKt.arrayListOf(new Tab[]{new Tab(veldevioLocalization2.getOpenOrders(), false, ""), new Tab(veldevioLocalization2.getOrderHistory(), false, ""), new Tab(veldevioLocalization2.getTradeHistory(), false, ""), new Tab(veldevioLocalization2.getSelroRio(), false, "")});
                 } else {
-                    myOrdersActivity.tabs = CollectionsKt.arrayListOf(new Tab[]{new Tab(veldevioLocalization2.getOpenOrders(), false, null, 6, null), new Tab(veldevioLocalization2.getOrderHistory(), false, null, 6, null), new Tab(veldevioLocalization2.getTradeHistory(), false, null, 6, null)});
+                    myOrdersActivity.tabs = CollectionsKt.arrayListOf(new Tab[]{new Tab(veldevioLocalization2.getOpenOrders(), false, ""), new Tab(veldevioLocalization2.getOrderHistory(), false, ""), new Tab(veldevioLocalization2.getTradeHistory(), false, "")});
                 }
                 MarketTabAdapter marketTabAdapter = myOrdersActivity.tabAdapter;
                 // A missing adapter leaves the new tabs on the activity only, to be used whenever
@@ -243,7 +243,7 @@ public final class ObserverDispatcher implements Function1 {
                 ActivityRemoteConfigBinding activityRemoteConfigBinding = (ActivityRemoteConfigBinding) remoteConfigActivity.getBinding();
                 VeldevioLocalization veldevioLocalization4 = remoteConfigActivity.localization;
                 activityRemoteConfigBinding.primaryText.setText(veldevioLocalization4.getNewVersionAvailable());
-                activityRemoteConfigBinding.secondaryText.setText(veldevioLocalization4.getNewVersionVeldevio());
+                activityRemoteConfigBinding.messageText.setText(veldevioLocalization4.getNewVersionVeldevio());
                 activityRemoteConfigBinding.titleText.setText(veldevioLocalization4.getUpdate());
                 // Screen-view event for the forced-update screen, sent each time localization
                 // emits.
@@ -259,7 +259,7 @@ public final class ObserverDispatcher implements Function1 {
                 firebaseAnalytics.a(bundleF, "Screen");
                 return unit;
             case 18:
-                ((ActivityCountryListBinding) obj).searchInput.setText("");
+                ((ActivityCountryListBinding) obj).b.setText("");
                 return unit;
             case 19:
                 VeldevioLocalization localization7 = (VeldevioLocalization) it;
@@ -267,7 +267,7 @@ public final class ObserverDispatcher implements Function1 {
                 searchActivity.localization = localization7;
                 ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) searchActivity.getBinding();
                 VeldevioLocalization veldevioLocalization5 = searchActivity.localization;
-                activitySearchBinding.titleText.setText(veldevioLocalization5.getSearch());
+                activitySearchBinding.headerText.setText(veldevioLocalization5.getSearch());
                 activitySearchBinding.searchInput.setHint(veldevioLocalization5.getSearch());
                 activitySearchBinding.secondTabText.setText(veldevioLocalization5.getSpot());
                 activitySearchBinding.firstTabText.setText(veldevioLocalization5.getDerivatives());
@@ -328,10 +328,10 @@ public final class ObserverDispatcher implements Function1 {
                 transactionHistoryActivity.localization = localization8;
                 ActivityTransactionHistoryBinding activityTransactionHistoryBinding = (ActivityTransactionHistoryBinding) transactionHistoryActivity.getBinding();
                 VeldevioLocalization veldevioLocalization6 = transactionHistoryActivity.localization;
-                activityTransactionHistoryBinding.titleText.setText(veldevioLocalization6.getTransactionHistory());
+                activityTransactionHistoryBinding.headerText.setText(veldevioLocalization6.getTransactionHistory());
                 // Deposit is the only tab created with true and a different flag value, so it
                 // starts as the selected first tab.
-                transactionHistoryActivity.tabs = CollectionsKt.arrayListOf(new Tab[]{new Tab(veldevioLocalization6.getDeposit(), true, null, 4, null), new Tab(veldevioLocalization6.getWithdraw(), false, null, 6, null), new Tab(veldevioLocalization6.getTransfer(), false, null, 6, null), new Tab(veldevioLocalization6.getBonus(), false, null, 6, null), new Tab(veldevioLocalization6.getBuyCryptotxt(), false, null, 6, null)});
+                transactionHistoryActivity.tabs = CollectionsKt.arrayListOf(new Tab[]{new Tab(veldevioLocalization6.getDeposit(), true, ""), new Tab(veldevioLocalization6.getWithdraw(), false, ""), new Tab(veldevioLocalization6.getTransfer(), false, ""), new Tab(veldevioLocalization6.getBonus(), false, ""), new Tab(veldevioLocalization6.getBuyCryptotxt(), false, "")});
                 MarketTabAdapter marketTabAdapter2 = transactionHistoryActivity.tabAdapter;
                 if (marketTabAdapter2 != null) {
                     marketTabAdapter2.submitCopy(transactionHistoryActivity.tabs);

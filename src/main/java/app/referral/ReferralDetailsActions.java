@@ -48,7 +48,7 @@ public final class ReferralDetailsActions implements a_2 {
 
             case 2: {
                 int DEFAULT_FLAGS = ReferralDetailsActivity.DEFAULT_FLAGS;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return INSTANCE;
             }
 
@@ -57,9 +57,9 @@ public final class ReferralDetailsActions implements a_2 {
                 // and filter. The tag names the sheet in the fragment manager.
                 new ReferralFilterSheet(
                         activity.localization,
-                        activity.filter,
+                        activity.getSelectedFilter(),
                         false,
-                        new DepositLoadCoroutine(activity, 0)
+                        new ActionHandler(activity, 0)
                 ).show(activity.getSupportFragmentManager(), "BottomSheetReferralFilterDetails");
                 return INSTANCE;
             }

@@ -88,6 +88,8 @@ class HomeViewModel(
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
     /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
     val selectedLanguage = MutableLiveData<java.util.Locale>()
+    /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
+    @JvmField val enabledState = MutableLiveData<Boolean>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -411,7 +413,7 @@ class HomeViewModel(
     val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
-    val currency = MutableLiveData<Currency?>()
+    @JvmField val currency = MutableLiveData<Currency?>()
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -421,7 +423,7 @@ class HomeViewModel(
     val onError: LiveData<Any?> get() = errorLive
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
-    val tokenizationSuccess = MutableLiveData<User?>()
+    @JvmField val tokenizationSuccess = MutableLiveData<User?>()
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()

@@ -823,7 +823,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new futures.OrderFiltersViewModel(appState);
+                viewModel = new futures.OrderFiltersViewModel(repository, appState);
                 break;
               }
             case 76:

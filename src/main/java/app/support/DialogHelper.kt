@@ -279,7 +279,7 @@ object DialogHelper {
      * Generic error dialog with optional title and detail text.
      * Supports different UI variants based on the action type.
      */
-    fun showErrorDialog(
+    @JvmStatic fun showErrorDialog(
         activity: Activity,
         message: String,
         detailMessage: String,
@@ -566,7 +566,7 @@ object DialogHelper {
      * Shows a warning dialog with detailed status information.
      * @param statusType Determines the visual style of the warning (e.g. Error, Success).
      */
-    fun showWarningDialog(
+    @JvmStatic fun showWarningDialog(
         activity: Activity,
         message: String,
         detailMessage: String,

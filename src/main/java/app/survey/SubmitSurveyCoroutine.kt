@@ -34,7 +34,7 @@ internal suspend fun SurveyViewModel.submitSurvey(request: SurveyRequest) {
  * as the GENERAL category: each question's id and result, and each answer's action id and result,
  * the way the Next button's submit builds them. Before the list has loaded nothing is sent.
  */
-fun SurveyViewModel.submitSurvey() {
+fun SurveyViewModel.submitLoadedSurvey() {
     val questions = loadingState.value as? List<*> ?: return
     val answers = ArrayList<app.veldevio.exchange.models.request.userSurveyRequest>()
     for (question in questions.filterIsInstance<app.veldevio.exchange.models.UserSurvey>()) {

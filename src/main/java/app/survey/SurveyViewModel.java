@@ -11,6 +11,7 @@ import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.ToastMsg;
 import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.UserSurvey;
+import app.veldevio.exchange.models.WrappedResult;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
@@ -64,6 +65,11 @@ public final class SurveyViewModel extends ViewModel {
         new ArrayList<>();
         this.currentStep = 1;
         this.submitting = new g0_2();
+    }
+
+    /** Sends the answers of the loaded survey (SubmitSurveyCoroutineKt.submitLoadedSurvey). */
+    public final void submitSurvey() {
+        SubmitSurveyCoroutineKt.submitLoadedSurvey(this);
     }
 
     /**

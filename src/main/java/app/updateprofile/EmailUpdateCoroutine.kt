@@ -7,7 +7,13 @@ import kotlinx.coroutines.launch
 /**
  * Sends the entered e-mail address and handles the result in a new coroutine.
  */
-internal class EmailUpdateCoroutine(private val viewModel: UpdateProfileViewModel) {
+internal class EmailUpdateCoroutine(private val viewModel: UpdateProfileViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java actions launch it: a coroutine block, with no completion of its own. */
+    constructor(viewModel: UpdateProfileViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val request = JsonObject().apply {
             addProperty("email", viewModel.email)

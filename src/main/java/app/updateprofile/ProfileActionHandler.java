@@ -50,12 +50,12 @@ public final class ProfileActionHandler implements X9.a_2 {
             case 1:
                 int i = UpdateProfileActivity.DEFAULT_STATE;
 
-                updateProfileActivity.getOnBackPressedDispatcher().c();
+                updateProfileActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
 
             case 2:
                 int i_back = UpdateProfileActivity.DEFAULT_STATE;
-                updateProfileActivity.getOnBackPressedDispatcher().c();
+                updateProfileActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
 
             default:

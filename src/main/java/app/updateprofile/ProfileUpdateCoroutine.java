@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.Country;
 import app.veldevio.exchange.models.ToastMsg;
 import app.veldevio.exchange.models.ToastType;
 
-import coroutines.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ import retrofit2.Response;
  * Handles the result of a profile update request: logs a success, or turns an HTTP error
  * into a toast or a verification request.
  */
-public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
+public final class ProfileUpdateCoroutine extends P9.i implements Function2<Object, Object, Object> {
     /**
      * A kotlin.Result.Failure instance takes the error path. Any other non-null value is cast to BaseResponse,
      * and null does nothing.
@@ -52,7 +52,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProfileUpdateCoroutine coroutine = (ProfileUpdateCoroutine) create((y_2) obj, (Continuation) obj2);
+        ProfileUpdateCoroutine coroutine = (ProfileUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -62,7 +62,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             Country country;
-            O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             FailureUnwrapper.unwrapFailure(obj);
             Object result = this.data;
             boolean z = result instanceof kotlin.Result.Failure;

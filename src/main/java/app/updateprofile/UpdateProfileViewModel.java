@@ -53,10 +53,10 @@ public final class UpdateProfileViewModel extends ViewModel {
         f0_2 mediator = new f0_2();
         CountryMatchObserver isoObserver = new CountryMatchObserver(this, mediator, 0);
         // The mediator watches both sources. An emission from either re-runs the country match.
-        mediator.addSource(countryData.chartState, new norrolio.ObserverWrapper(12, isoObserver));
+        mediator.addSource(countryData.chartState, new app.referral.FunctionObserver(12, isoObserver));
 
         CountryMatchObserver listObserver = new CountryMatchObserver(this, mediator, 1);
-        mediator.addSource(countryData.watchlistState, new norrolio.ObserverWrapper(12, listObserver));
+        mediator.addSource(countryData.watchlistState, new app.referral.FunctionObserver(12, listObserver));
 
         // This runs once now, so values already present in both sources are matched without
         // waiting for an emission. It can throw NoSuchElementException out of the constructor.

@@ -4,7 +4,7 @@ package app.updateprofile
  * Contact details used for verification.
  */
 data class Verification(
-    val email: String,
-    val countryCode: String,
-    val phone: String
+    @JvmField val email: String,
+    @JvmField val countryCode: String,
+    @JvmField val phone: String
 )

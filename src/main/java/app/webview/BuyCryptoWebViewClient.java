@@ -15,7 +15,6 @@ import app.support.ViewStyler;
 import app.veldevio.exchange.databinding.ActivityWebViewBinding;
 import app.veldevio.exchange.ui.webview.BuyCryptoWebView;
 
-import ga.m_2;
 
 /**
  * Shows the loading animation while a page loads and swaps back to the web view when it finishes.
@@ -37,11 +36,11 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
         ViewStyler.show(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).webView);
         // A finished page matching "/confirmation-failed" while injected is false returns
         // RESULT_OK and closes the screen.
-        if (str != null && m_2.m(false, str, "/confirmation-failed") && !buyCryptoWebView.injected) {
+        if (str != null && str.contains("/confirmation-failed") && !buyCryptoWebView.injected) {
             buyCryptoWebView.setResult(-1, buyCryptoWebView.getIntent());
             buyCryptoWebView.finish();
-            // Stops this screen observing statusUpdates so no update is handled after finish.
-            buyCryptoWebView.getViewModel().homeViewModel.statusUpdates.removeObservers(buyCryptoWebView);
+            // Stops this screen observing tokenizationSuccess so no update is handled after finish.
+            buyCryptoWebView.getViewModel().homeViewModel.tokenizationSuccess.removeObservers(buyCryptoWebView);
             buyCryptoWebView.injected = false;
         }
     }
@@ -69,7 +68,7 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
         Wa.a_2.a.O("url");
         e4.b_2.A();
         // Any other URL returns false, so the WebView loads it itself.
-        if (!m_2.m(false, uri, "/transaction-history")) {
+        if (!uri.contains("/transaction-history")) {
             return false;
         }
         // Consumes the "/transaction-history" navigation and runs DispatchRunnable action 14 on

@@ -32,3 +32,9 @@ suspend fun ProfileOwner.getProfile() {
         }
     }
 }
+
+/** The getProfile request as a coroutine block the Java actions launch in [viewModel]'s scope. */
+class GetProfileContinuation(private val viewModel: ProfileOwner, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getProfile()
+}

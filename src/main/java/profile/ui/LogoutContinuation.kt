@@ -33,3 +33,9 @@ suspend fun ProfileOwner.logout() {
         }
     }
 }
+
+/** The logout request as a coroutine block the Java actions launch in [viewModel]'s scope. */
+class LogoutContinuation(private val viewModel: ProfileOwner, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.logout()
+}

@@ -61,7 +61,7 @@ public final class ProfileAvatarAction implements Function0 {
                 int ZERO = ProfileActivity.ZERO;
                 AppHelpers.logClickEvent(AnalyticsEvent.ProfileImage.getValue(), "");
                 // The click is logged before this check, so logged-out taps are counted too.
-                if (activity.getViewModel().prefs.isLoggedIn()) {
+                if (activity.getViewModel().sessionStore.isLoggedIn()) {
                     ActivityLauncher launcher = activity.activityLauncher;
                     if (launcher == null) {
                         launcher = null;
@@ -87,7 +87,7 @@ public final class ProfileAvatarAction implements Function0 {
                 int ZERO2 = ProfileActivity.ZERO;
                 // Haptic feedback on the content layout confirms the long press before the copy.
                 binding.contentLayout.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-                UiUtils.copyToClipboard(activity, activity.pendingText);
+                UiUtils.copyToClipboard(activity, activity.getPendingText());
                 String copiedUidClipboard = activity.localization.getCopiedUidClipboard();
                 ToastType type = ToastType.Success;
                 UiUtils.showToast(binding.rootLayout, copiedUidClipboard, type);

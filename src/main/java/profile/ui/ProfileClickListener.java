@@ -7,7 +7,7 @@ import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.profile.ProfileActivity;
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity;
 
-import navigation.IntentConfigurator;
+import intents.IntentConfigurator;
 
 import ui.EmptyIntentCallback;
 

@@ -39,7 +39,7 @@ import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import navigation.IntentConfigurator;
+import intents.IntentConfigurator;
 
 import nointernet.ActivityInitializer;
 
@@ -162,7 +162,7 @@ public final class ProfileMenuAction implements Function0 {
                 // previous value.
                 if (viewModel.sessionStore.getUserJson().length() > 0) {
                     String userJson = viewModel.sessionStore.getUserJson();
-                    JSONConvertible user = (JSONConvertible) V_2.h(User.class, userJson);
+                    User user = (User) V_2.h(User.class, userJson);
                     viewModel.state.userFlow.setValue(user);
                 }
 
@@ -258,7 +258,7 @@ public final class ProfileMenuAction implements Function0 {
                     String logout = activity.localization.getLogout();
                     String ok = activity.localization.getOk();
                     String cancel = activity.localization.getCancel();
-                    DialogHelper.showAlertDialog(activity, sureLogout, logout, ok, cancel, afterLogout, new ActivityInitializer(13));
+                    DialogHelper.showAlertDialog(activity, sureLogout, logout, ok, cancel, afterLogout, () -> { new ActivityInitializer(13).invoke(); return Unit.INSTANCE; });
                 } else {
                     Intent intent15 = new Intent(activity, LoginActivity.class);
                     activity.startActivityForResult(intent15, -1, null);
@@ -288,7 +288,7 @@ public final class ProfileMenuAction implements Function0 {
             case 21:
                 int ZERO22 = ProfileActivity.ZERO;
                 // Same as pressing the system back button, so any registered back callbacks run.
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
 
             case 22:

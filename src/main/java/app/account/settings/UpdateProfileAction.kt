@@ -15,6 +15,10 @@ class UpdateProfileAction(
     private val payload: JsonObject,
     private val label: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the Java actions launch it: a coroutine block, with no completion of its own. */
+    constructor(viewModel: AccountSettingsViewModel, payload: JsonObject, label: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(viewModel, payload, label)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is raised before the request. This action changes it again only to
         // AvatarSavedEvent on success.

@@ -57,4 +57,12 @@ class CoinDetailsViewModel(
             it.currency1 == filter || it.currency2 == filter
         }
     }
+
+    companion object {
+        /** Recomputes [target] (a filtered spot list) from [owner]'s pairs and currency filter. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyCurrencyFilter(owner: CoinDetailsViewModel, target: MediatorLiveData<*>) =
+            with(owner) { (target as MediatorLiveData<List<Spot>>).applyCurrencyFilter() }
+    }
 }

@@ -41,7 +41,7 @@ public final class PersonalizeAvatarAction implements Function0 {
         switch (i) {
             case 0: {
                 int ignored = PersonalizeAvatarActivity.ZERO;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 1: {

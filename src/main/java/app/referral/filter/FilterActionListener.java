@@ -20,7 +20,7 @@ public final class FilterActionListener implements View.OnClickListener {
             case 0:
                 // Reset builds a filter with both dates at 0 (unset) and every flag off. Views are
                 // synced before the callback, and the map built from this filter is empty.
-                ReferralFilter referralFilter = new ReferralFilter(0L, 0L, false, false, false, false, false, false, 255, null);
+                ReferralFilter referralFilter = new ReferralFilter(0L, 0L, false, false, false, false, false, false);
                 ReferralFilterSheet referralFilterSheet = this.sheet;
                 referralFilterSheet.filter = referralFilter;
                 referralFilterSheet.syncViews();

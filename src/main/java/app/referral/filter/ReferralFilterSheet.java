@@ -42,7 +42,7 @@ public final class ReferralFilterSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BottomSheetReferralFilterBinding inflate = BottomSheetReferralFilterBinding.inflate(layoutInflater, null, false);
         this.binding = inflate;
-        return inflate.rootView;
+        return inflate.root;
     }
 
     @Override
@@ -53,41 +53,41 @@ public final class ReferralFilterSheet extends BottomSheetDialogFragment {
             bottomSheetReferralFilterBinding = null;
         }
         if (this.levelMode) {
-            ViewStyler.show(bottomSheetReferralFilterBinding.layoutSecond);
-            ViewStyler.hide(bottomSheetReferralFilterBinding.layoutFifth);
+            ViewStyler.show(bottomSheetReferralFilterBinding.linearLayoutCompat1);
+            ViewStyler.hide(bottomSheetReferralFilterBinding.linearLayoutCompat4);
         } else {
-            ViewStyler.hide(bottomSheetReferralFilterBinding.layoutSecond);
-            ViewStyler.show(bottomSheetReferralFilterBinding.layoutFifth);
+            ViewStyler.hide(bottomSheetReferralFilterBinding.linearLayoutCompat1);
+            ViewStyler.show(bottomSheetReferralFilterBinding.linearLayoutCompat4);
         }
         // Check listeners are attached before syncViews, so its setChecked calls write the same
         // values back into filter.
-        bottomSheetReferralFilterBinding.checkBoxSecond.setOnCheckedChangeListener(new FilterCheckListener(this, 0));
-        bottomSheetReferralFilterBinding.checkBoxThird.setOnCheckedChangeListener(new FilterCheckListener(this, 1));
-        bottomSheetReferralFilterBinding.checkBoxFourth.setOnCheckedChangeListener(new FilterCheckListener(this, 2));
-        bottomSheetReferralFilterBinding.checkBoxSixth.setOnCheckedChangeListener(new FilterCheckListener(this, 3));
+        bottomSheetReferralFilterBinding.appCompatCheckBox2.setOnCheckedChangeListener(new FilterCheckListener(this, 0));
+        bottomSheetReferralFilterBinding.appCompatCheckBox3.setOnCheckedChangeListener(new FilterCheckListener(this, 1));
+        bottomSheetReferralFilterBinding.appCompatCheckBox4.setOnCheckedChangeListener(new FilterCheckListener(this, 2));
+        bottomSheetReferralFilterBinding.appCompatCheckBox6.setOnCheckedChangeListener(new FilterCheckListener(this, 3));
         // Indices match FilterCheckListener: 0 to 2 are levels, 3 is spot, 4 is derivatives and 5
         // is OTC.
-        bottomSheetReferralFilterBinding.checkBoxFirst.setOnCheckedChangeListener(new FilterCheckListener(this, 4));
-        bottomSheetReferralFilterBinding.checkBoxFifth.setOnCheckedChangeListener(new FilterCheckListener(this, 5));
+        bottomSheetReferralFilterBinding.appCompatCheckBox1.setOnCheckedChangeListener(new FilterCheckListener(this, 4));
+        bottomSheetReferralFilterBinding.appCompatCheckBox5.setOnCheckedChangeListener(new FilterCheckListener(this, 5));
         syncViews();
         styleInputs();
         BottomSheetReferralFilterBinding bottomSheetReferralFilterBinding2 = this.binding;
         if (bottomSheetReferralFilterBinding2 == null) {
             bottomSheetReferralFilterBinding2 = null;
         }
-        bottomSheetReferralFilterBinding2.textSecond.setOnClickListener(new DatePickerClickListener(this, bottomSheetReferralFilterBinding2, 0));
-        bottomSheetReferralFilterBinding2.textThird.setOnClickListener(new DatePickerClickListener(this, bottomSheetReferralFilterBinding2, 1));
+        bottomSheetReferralFilterBinding2.textView2.setOnClickListener(new DatePickerClickListener(this, bottomSheetReferralFilterBinding2, 0));
+        bottomSheetReferralFilterBinding2.textView3.setOnClickListener(new DatePickerClickListener(this, bottomSheetReferralFilterBinding2, 1));
         // Click listeners fire after the toggle and keep exactly one box checked within each
         // group.
-        bottomSheetReferralFilterBinding2.checkBoxSecond.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 5));
-        bottomSheetReferralFilterBinding2.checkBoxThird.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 0));
-        bottomSheetReferralFilterBinding2.checkBoxFourth.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 1));
-        bottomSheetReferralFilterBinding2.checkBoxSixth.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 2));
-        bottomSheetReferralFilterBinding2.checkBoxFirst.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 3));
-        bottomSheetReferralFilterBinding2.checkBoxFifth.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 4));
+        bottomSheetReferralFilterBinding2.appCompatCheckBox2.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 5));
+        bottomSheetReferralFilterBinding2.appCompatCheckBox3.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 0));
+        bottomSheetReferralFilterBinding2.appCompatCheckBox4.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 1));
+        bottomSheetReferralFilterBinding2.appCompatCheckBox6.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 2));
+        bottomSheetReferralFilterBinding2.appCompatCheckBox1.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 3));
+        bottomSheetReferralFilterBinding2.appCompatCheckBox5.setOnClickListener(new PresetClickListener(bottomSheetReferralFilterBinding2, 4));
         // textSixth resets and applies, textFirst applies, and imageView only closes.
-        bottomSheetReferralFilterBinding2.textSixth.setOnClickListener(new FilterActionListener(this, 0));
-        bottomSheetReferralFilterBinding2.textFirst.setOnClickListener(new FilterActionListener(this, 1));
+        bottomSheetReferralFilterBinding2.textView6.setOnClickListener(new FilterActionListener(this, 0));
+        bottomSheetReferralFilterBinding2.textView1.setOnClickListener(new FilterActionListener(this, 1));
         bottomSheetReferralFilterBinding2.imageView.setOnClickListener(new FilterActionListener(this, 2));
         styleInputs();
         BottomSheetReferralFilterBinding bottomSheetReferralFilterBinding3 = this.binding;
@@ -96,20 +96,20 @@ public final class ReferralFilterSheet extends BottomSheetDialogFragment {
         }
         // Labels are set after syncViews; the date hints are set again here even when a date is
         // already shown.
-        bottomSheetReferralFilterBinding3.textFourth.setText(this.localization.getFilter());
-        bottomSheetReferralFilterBinding3.textFifth.setText(this.localization.getFrom());
-        bottomSheetReferralFilterBinding3.textEighth.setText(this.localization.getTo());
-        bottomSheetReferralFilterBinding3.textSecond.setHint(this.localization.getSelectDate());
-        bottomSheetReferralFilterBinding3.textThird.setHint(this.localization.getSelectDate());
-        bottomSheetReferralFilterBinding3.textSeventh.setText(this.levelMode ? this.localization.getSelectLevel() : this.localization.getSelectType());
-        bottomSheetReferralFilterBinding3.checkBoxSecond.setText(this.localization.getLevelOne());
-        bottomSheetReferralFilterBinding3.checkBoxThird.setText(this.localization.getLevelTwo());
-        bottomSheetReferralFilterBinding3.checkBoxFourth.setText(this.localization.getLevelThree());
-        bottomSheetReferralFilterBinding3.textSixth.setText(this.localization.getReset());
-        bottomSheetReferralFilterBinding3.textFirst.setText(this.localization.getApply());
-        bottomSheetReferralFilterBinding3.checkBoxSixth.setText(this.localization.getSpot());
-        bottomSheetReferralFilterBinding3.checkBoxFirst.setText(this.localization.getDerivatives());
-        bottomSheetReferralFilterBinding3.checkBoxFifth.setText(this.localization.getOtcLev());
+        bottomSheetReferralFilterBinding3.textView4.setText(this.localization.getFilter());
+        bottomSheetReferralFilterBinding3.textView5.setText(this.localization.getFrom());
+        bottomSheetReferralFilterBinding3.textView8.setText(this.localization.getTo());
+        bottomSheetReferralFilterBinding3.textView2.setHint(this.localization.getSelectDate());
+        bottomSheetReferralFilterBinding3.textView3.setHint(this.localization.getSelectDate());
+        bottomSheetReferralFilterBinding3.textView7.setText(this.levelMode ? this.localization.getSelectLevel() : this.localization.getSelectType());
+        bottomSheetReferralFilterBinding3.appCompatCheckBox2.setText(this.localization.getLevelOne());
+        bottomSheetReferralFilterBinding3.appCompatCheckBox3.setText(this.localization.getLevelTwo());
+        bottomSheetReferralFilterBinding3.appCompatCheckBox4.setText(this.localization.getLevelThree());
+        bottomSheetReferralFilterBinding3.textView6.setText(this.localization.getReset());
+        bottomSheetReferralFilterBinding3.textView1.setText(this.localization.getApply());
+        bottomSheetReferralFilterBinding3.appCompatCheckBox6.setText(this.localization.getSpot());
+        bottomSheetReferralFilterBinding3.appCompatCheckBox1.setText(this.localization.getDerivatives());
+        bottomSheetReferralFilterBinding3.appCompatCheckBox5.setText(this.localization.getOtcLev());
     }
 
     // Request parameters for the current filter; the date range is only sent when both ends are set
@@ -159,13 +159,13 @@ public final class ReferralFilterSheet extends BottomSheetDialogFragment {
         if (bottomSheetReferralFilterBinding == null) {
             bottomSheetReferralFilterBinding = null;
         }
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textSecond, 2131099690, 2131099878, 16);
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textThird, 2131099690, 2131099878, 16);
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.layoutFourth, 2131099690, 2131099878, 16);
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.layoutFirst, 2131099690, 2131099878, 16);
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.layoutThird, 2131099690, 2131099878, 16);
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textSixth, 2131099679, 2131100556, 100);
-        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textFirst, 2131100556, 2131100556, 100);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textView2, 2131099690, 2131099878, 16);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textView3, 2131099690, 2131099878, 16);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.linearLayoutCompat3, 2131099690, 2131099878, 16);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.linearLayoutCompat, 2131099690, 2131099878, 16);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.linearLayoutCompat2, 2131099690, 2131099878, 16);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textView6, 2131099679, 2131100556, 100);
+        ViewStyler.setRoundedBackground(bottomSheetReferralFilterBinding.textView1, 2131100556, 2131100556, 100);
     }
 
     /**
@@ -178,24 +178,24 @@ public final class ReferralFilterSheet extends BottomSheetDialogFragment {
             bottomSheetReferralFilterBinding = null;
         }
         if (this.filter.getFrom() == 0) {
-            bottomSheetReferralFilterBinding.textSecond.setHint(this.localization.getSelectDate());
-            bottomSheetReferralFilterBinding.textSecond.setText("");
+            bottomSheetReferralFilterBinding.textView2.setHint(this.localization.getSelectDate());
+            bottomSheetReferralFilterBinding.textView2.setText("");
         } else {
-            bottomSheetReferralFilterBinding.textSecond.setText(UiUtils.formatDate(this.filter.getFrom()));
+            bottomSheetReferralFilterBinding.textView2.setText(UiUtils.formatDate(this.filter.getFrom()));
         }
         if (this.filter.getTo() == 0) {
-            bottomSheetReferralFilterBinding.textThird.setHint(this.localization.getSelectDate());
-            bottomSheetReferralFilterBinding.textThird.setText("");
+            bottomSheetReferralFilterBinding.textView3.setHint(this.localization.getSelectDate());
+            bottomSheetReferralFilterBinding.textView3.setText("");
         } else {
-            bottomSheetReferralFilterBinding.textThird.setText(UiUtils.formatDate(this.filter.getTo()));
+            bottomSheetReferralFilterBinding.textView3.setText(UiUtils.formatDate(this.filter.getTo()));
         }
         // Each setChecked fires FilterCheckListener, which writes the same value back into filter.
-        bottomSheetReferralFilterBinding.checkBoxSecond.setChecked(this.filter.getLevelOne());
-        bottomSheetReferralFilterBinding.checkBoxThird.setChecked(this.filter.getLevelTwo());
-        bottomSheetReferralFilterBinding.checkBoxFourth.setChecked(this.filter.getLevelThree());
-        bottomSheetReferralFilterBinding.checkBoxSixth.setChecked(this.filter.getSpotTrading());
-        bottomSheetReferralFilterBinding.checkBoxFirst.setChecked(this.filter.getDerivativesTrading());
-        bottomSheetReferralFilterBinding.checkBoxFifth.setChecked(this.filter.getOtcTrading());
+        bottomSheetReferralFilterBinding.appCompatCheckBox2.setChecked(this.filter.getLevelOne());
+        bottomSheetReferralFilterBinding.appCompatCheckBox3.setChecked(this.filter.getLevelTwo());
+        bottomSheetReferralFilterBinding.appCompatCheckBox4.setChecked(this.filter.getLevelThree());
+        bottomSheetReferralFilterBinding.appCompatCheckBox6.setChecked(this.filter.getSpotTrading());
+        bottomSheetReferralFilterBinding.appCompatCheckBox1.setChecked(this.filter.getDerivativesTrading());
+        bottomSheetReferralFilterBinding.appCompatCheckBox5.setChecked(this.filter.getOtcTrading());
         styleInputs();
     }
 }

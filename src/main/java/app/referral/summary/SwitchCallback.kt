@@ -1,23 +1,92 @@
 package app.referral.summary
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.account.settings.DeleteAccountAction
+import app.ui.passcode.EnterPasscodeActions
 import app.veldevio.exchange.databinding.ActivityEditUsernameBinding
+import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
+import app.veldevio.exchange.models.Country
+import app.veldevio.exchange.models.UserSurvey
+import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity
+import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity
 import app.veldevio.exchange.ui.edit_username.EditUsernameActivity
+import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
+import app.veldevio.exchange.ui.select_country.SelectCountryActivity
+import buycrypto.BuyCryptoViewModel
+import kotlinx.coroutines.launch
 
 /**
- * Text-change callback of a screen's input; [kind] picks the screen. 14: the username input of
- * [target] (an EditUsernameActivity) changed: the screen is marked changed, and save is offered only
- * for a non-blank name.
+ * One callback class for several screens; [kind] picks the screen, and [binding] and [target] are
+ * the two values its caller passed (in the caller's order).
+ *
+ * As a value callback (text, pin, observed value):
+ * - 3: the buy screen's default selection changed: [binding] (BuyCryptoViewModel) looks its
+ *   default pair up again into [target] (the defaultPair MediatorLiveData).
+ * - 14: the username input of [target] (an EditUsernameActivity) changed: the screen is marked
+ *   changed, and save is offered only for a non-blank name.
+ * - 15: the four-digit pin of [binding] (EnterPasscodeActivity) was entered: it is checked against
+ *   the stored passcode (EnterPasscodeActions 0).
+ * - 28: the text of a survey answer's action input changed: it becomes the result of the action of
+ *   the selected answer of [binding] (the UserSurvey question).
+ *
+ * As an activity result (RESULT_OK only):
+ * - 12: the coin list picked a pair ("coin") for [binding] (BuyCryptoActivity): it becomes the
+ *   selected and shown pair.
+ * - 19: the two-factor check for deleting the account of [binding] (DeleteAccountActivity)
+ *   passed: the deletion starts.
+ * - 20: the country list picked a country ("country") for [binding] (SelectCountryActivity): it is
+ *   the one Next signs up with.
  */
-class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (String) -> Unit {
-    override fun invoke(text: String) {
+class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) -> Unit,
+    ActivityResultCallback<ActivityResult> {
+    override fun invoke(value: Any?) {
         when (kind) {
+            3 -> BuyCryptoViewModel.updateSelectedPair(binding as BuyCryptoViewModel, target as MediatorLiveData<*>)
             14 -> {
+                val text = value as String
                 val activity = target as EditUsernameActivity
                 val b = binding as ActivityEditUsernameBinding
                 activity.dirty = true
                 val enabled = text.isNotBlank()
                 b.footerText.isEnabled = enabled
                 b.footerText.alpha = if (enabled) 1f else 0.5f
+            }
+            15 -> {
+                val activity = binding as EnterPasscodeActivity
+                activity.passcodeViewModel.passcode = value as String
+                EnterPasscodeActions(activity, 0).invoke()
+            }
+            28 -> {
+                val question = binding as UserSurvey
+                question.answerList?.firstOrNull { it.isSelected }?.action?.result = value.toString()
+            }
+        }
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data
+        when (kind) {
+            12 -> {
+                val activity = binding as BuyCryptoActivity
+                @Suppress("DEPRECATION")
+                val pair = data?.getParcelableExtra<BuyCryptoCurrencyPairs>("coin") ?: return
+                activity.viewModel.selectedPairId = pair.id
+                @Suppress("UNCHECKED_CAST")
+                (activity.viewModel.defaultPair as MediatorLiveData<Any?>).value = pair
+            }
+            19 -> {
+                val viewModel = (binding as DeleteAccountActivity).viewModel
+                viewModel.viewModelScope.launch(block = DeleteAccountAction(viewModel))
+            }
+            20 -> {
+                @Suppress("DEPRECATION")
+                val country = data?.getParcelableExtra<Country>("country") ?: return
+                (binding as SelectCountryActivity).selectedCountry = country
             }
         }
     }

@@ -51,8 +51,8 @@ public final class LocalizationAndModeObserver implements Function1 {
                 int defaultMode = ThemeSettingsActivity.DEFAULT_MODE;
                 if (newMode != null) {
                     // Any non-null value is stored, even one other than 0 or 1. The save listener
-                    // reads it from counter.
-                    settingsActivity.counter = newMode;
+                    // reads it from selectedMode.
+                    settingsActivity.setSelectedMode(newMode);
 
                     // Values other than 0 and 1 are stored but leave both rows unstyled.
                     if (newMode.intValue() != 0) {

@@ -35,13 +35,13 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                     // Alpha only dims the button. The flag is what actually blocks the save in
                     // ThemeSettingsClickListener.
                     localBinding.valueText.setAlpha(1.0f);
-                    settingsActivity.flag = true;
+                    settingsActivity.setHasChanges(true);
                 } else {
                     localBinding.valueText.setAlpha(0.5f);
-                    settingsActivity.flag = false;
+                    settingsActivity.setHasChanges(false);
                 }
                 // This drives LocalizationAndModeObserver, which restyles both rows and sets
-                // counter for the save tap.
+                // selectedMode for the save tap.
                 settingsActivity.getViewModel().mutableThemeMode.setValue(1); // Light mode
                 break;
             }
@@ -54,10 +54,10 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 // stored.
                 if (!isDark) {
                     localBinding.valueText.setAlpha(1.0f);
-                    settingsActivity.flag = true;
+                    settingsActivity.setHasChanges(true);
                 } else {
                     localBinding.valueText.setAlpha(0.5f);
-                    settingsActivity.flag = false;
+                    settingsActivity.setHasChanges(false);
                 }
                 settingsActivity.getViewModel().mutableThemeMode.setValue(0); // Dark mode
                 break;

@@ -32,12 +32,12 @@ public final class ThemeSettingsClickListener implements View.OnClickListener {
             }
 
             default: {
-                // ThemeModeClickListener sets flag only when the picked mode differs from the
+                // ThemeModeClickListener sets hasChanges only when the picked mode differs from the
                 // stored preference. Otherwise the tap does nothing.
-                if (settingsActivity.flag) {
-                    ViewStyler.show((FrameLayout) settingsActivity.contentFrame.getValue());
+                if (settingsActivity.getHasChanges()) {
+                    ViewStyler.show(settingsActivity.getContentFrame());
 
-                    int counterValue = settingsActivity.counter;
+                    int counterValue = settingsActivity.getSelectedMode();
                     // counter 0 stores dark and 1 stores light. Any other value saves nothing but
                     // still restarts the screen.
                     if (counterValue == 0) {
@@ -49,7 +49,7 @@ public final class ThemeSettingsClickListener implements View.OnClickListener {
                     }
 
                     // Cleared before relaunching so a second tap cannot save and restart again.
-                    settingsActivity.flag = false;
+                    settingsActivity.setHasChanges(false);
 
                     Intent intent = settingsActivity.getIntent();
                     intent.putExtra("showSuccess", true);

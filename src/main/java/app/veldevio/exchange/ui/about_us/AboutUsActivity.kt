@@ -36,7 +36,7 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
     val componentContext = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjectionListener(this, 7))

@@ -28,7 +28,7 @@ class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsB
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
     val componentContext = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjectionListener(this, 9))

@@ -43,7 +43,7 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
     var paymentMethodAdapter: BuyCryptoPaymentMethodsAdapter? = null
     var paymentMethodsList: PaymentProviderAdapter? = null
     val componentContext = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjectionListener(this, 12))

@@ -37,7 +37,7 @@ class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinLis
     var searchTextWatcher: KycTextWatcher? = null
     var coinListAdapter: ExchangeListAdapter? = null
     val componentContext = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjectionListener(this, 13))

@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var tabFiveSelected = false
     lateinit var activityLauncher: ActivityLauncher<Intent, ActivityResult>
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init
     {

@@ -17,14 +17,20 @@ import app.support.ViewStyler
 
 @AndroidEntryPoint
 class MoreActivity : DocumentCaptureActivity(ActivityMoreBinding::inflate) {
-    private val viewModel: MoreViewModel by viewModels()
+    val viewModel: MoreViewModel by viewModels()
 
     companion object {
         const val DEFAULT_RESULT = 0
     }
 
-    var generalData: GeneralData? = null
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var generalData: GeneralData? = null
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+
+    /** Runs [action] once the device is online (BaseActivity.checkPermission). */
+    fun runWhenReady(action: () -> Any?) = checkPermission { action() }
+
+    /** Runs [action], recording what it throws instead of letting the screen fail (runAction). */
+    fun runGuarded(action: () -> Any?) = runAction(action)
 
     // Returns the chosen destination id to the caller and closes this screen
     fun finishWithResult(id: Int, extras: Bundle?) {

@@ -31,9 +31,9 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
 
     private val viewModel: PairSelectViewModel by viewModels()
     private var pagerAdapter: TabFragmentAdapter?= null
-    var localization = VeldevioLocalization()
-    private var tabs = arrayListOf<Tab>()
-    var tabAdapter: MarketTabAdapter? = null
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var tabs = arrayListOf<Tab>()
+    @JvmField var tabAdapter: MarketTabAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,8 +28,8 @@ import app.support.setRoundedBackground
 class PersonalizeAvatarActivity :
     BaseViewBindingActivity<ActivityPersonalizeAvatarBinding>(ActivityPersonalizeAvatarBinding::inflate) {
 
-    var avatarsEnabled: Boolean = false
-    var pendingAvatar: AvailableAvatar? = null
+    @JvmField var avatarsEnabled: Boolean = false
+    @JvmField var pendingAvatar: AvailableAvatar? = null
     var selectedAvatar: AvailableAvatar? = null
     var avatarAdapter: MultiTypeAdapter? = null
 
@@ -37,7 +37,7 @@ class PersonalizeAvatarActivity :
 
     val viewModel: AccountSettingsViewModel by viewModels()
 
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     var avatars: ArrayList<AvailableAvatar> = ArrayList()
 
     private val loadingDialog by lazy { Dialog(this) }

@@ -25,7 +25,7 @@ class PreferencesActivity :
 
     private val vm: PreferencesViewModel by viewModels()
 
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     // On Create Activity --------------------------------------------------------------------------------------------------------
 

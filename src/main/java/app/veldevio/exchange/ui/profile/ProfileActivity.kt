@@ -44,7 +44,10 @@ class ProfileActivity :
 
     val viewModel: ProfileOwner by viewModels()
 
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    /** The signed-in user's UID, which a long press on the header copies (empty while signed out). */
+    val pendingText: String get() = viewModel.state.userFlow.value?.uuid?.toString().orEmpty()
+
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     var imagePath: String = ""
 
     private val loadingDialog by lazy { Dialog(this) }

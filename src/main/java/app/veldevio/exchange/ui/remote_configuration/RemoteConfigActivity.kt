@@ -21,7 +21,7 @@ class RemoteConfigActivity :
 
     val viewModel: ViewModelWrapper by viewModels()
 
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     /**
      * The retry button is wired only after the localization observer is set up.

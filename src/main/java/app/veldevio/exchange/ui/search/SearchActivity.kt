@@ -32,7 +32,7 @@ import app.kyc.KycTextWatcher
 class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
 
     val viewModel: SearchViewModel by viewModels()
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     private var searchTextWatcher: KycTextWatcher? = null
     private lateinit var pagerAdapter: TabFragmentAdapter
 

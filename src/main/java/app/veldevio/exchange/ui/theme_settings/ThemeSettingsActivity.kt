@@ -28,16 +28,16 @@ class ThemeSettingsActivity :
     DocumentCaptureActivity<ActivityThemeSettingsBinding>(ActivityThemeSettingsBinding::inflate) {
     val viewModel: ThemeSettingsViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     // 0 = dark theme, 1 = light theme
-    private var selectedMode = 0
-    private var hasChanges = false
+    var selectedMode = 0
+    var hasChanges = false
 
-    private var typefaceRegular: Typeface? = null
-    private var typefaceBold: Typeface? = null
+    @JvmField var typefaceRegular: Typeface? = null
+    @JvmField var typefaceBold: Typeface? = null
 
-    private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
+    val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,5 +136,13 @@ class ThemeSettingsActivity :
                 descriptionText.text = localization.darkThemeMsg
             }
         }
+    }
+
+    /** The screen's binding (for the Java helpers). */
+    fun binding(): ActivityThemeSettingsBinding = binding
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_MODE = 0
     }
 }

@@ -31,17 +31,17 @@ class TransactionHistoryActivity :
     DocumentCaptureActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
 
     private lateinit var pagerAdapter: TabFragmentAdapter
-    var tabAdapter: MarketTabAdapter? = null
+    @JvmField var tabAdapter: MarketTabAdapter? = null
 
     private val sessionViewModel: SessionViewModel by viewModels()
 
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     /**
      * localization is declared above this list, so it is initialized first. Moving it below would
      * build the tabs from an uninitialized field. The first tab starts selected.
      */
-    private var tabs: ArrayList<Tab> = arrayListOf(
+    @JvmField var tabs: ArrayList<Tab> = arrayListOf(
         Tab(localization.deposit, true),
         Tab(localization.withdraw),
         Tab(localization.transfer),

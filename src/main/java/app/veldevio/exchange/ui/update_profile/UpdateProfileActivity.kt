@@ -27,10 +27,13 @@ class UpdateProfileActivity :
         ActivityUpdateProfileBinding::inflate
     ) {
 
-    private val viewModel: UpdateProfileViewModel by viewModels()
+    val viewModel: UpdateProfileViewModel by viewModels()
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
-    private var isEmail = true
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var isEmail = true
+
+    /** Whether the entered address may be sent (the view model's submit state); submit waits for it. */
+    @JvmField var isInjected = false
 
     private var primaryFieldWatcher: KycTextWatcher? = null
     private var secondaryFieldWatcher: KycTextWatcher? = null
@@ -114,5 +117,10 @@ class UpdateProfileActivity :
         super.onDestroy()
         binding.emailInput.removeTextChangedListener(primaryFieldWatcher)
         binding.phoneInput.removeTextChangedListener(secondaryFieldWatcher)
+    }
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_STATE = 0
     }
 }

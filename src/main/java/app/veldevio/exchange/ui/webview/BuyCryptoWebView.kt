@@ -34,7 +34,7 @@ class BuyCryptoWebView :
 
     val viewModel: CurrencyViewModel by viewModels()
 
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     /** Set once an order status alert has been shown. */
     var isStatusShown = false

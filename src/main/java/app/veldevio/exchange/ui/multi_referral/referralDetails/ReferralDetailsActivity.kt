@@ -39,7 +39,7 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
 
     /** Rows loaded so far; with none and an empty adapter the content is hidden. */
     val loadedItems = ArrayList<ReferralDataResult>()
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     val viewModel: ScreenViewModel by viewModels()
     var adapter: HistoryAdapter? = null
     var selectedFilter: ReferralFilter = ReferralFilter()
@@ -139,5 +139,13 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
 
         // Drops the listener lambda, which captures this activity and its view model.
         binding.refreshItems.setOnRefreshListener(null)
+    }
+
+    /** The screen's binding (for the Java helpers). */
+    fun binding(): ActivityReferralDetailsBinding = binding
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_FLAGS = 0
     }
 }
