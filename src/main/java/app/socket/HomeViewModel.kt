@@ -90,6 +90,8 @@ class HomeViewModel(
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
     /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
     val selectedLanguage = MutableLiveData<java.util.Locale>()
+    /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
+    @JvmField val enabledState = MutableLiveData<Boolean>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -457,7 +459,7 @@ class HomeViewModel(
     val onError: LiveData<Any?> get() = errorLive
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
-    val tokenizationSuccess = MutableLiveData<User?>()
+    @JvmField val tokenizationSuccess = MutableLiveData<User?>()
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()

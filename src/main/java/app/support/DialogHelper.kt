@@ -576,7 +576,7 @@ object DialogHelper {
      * Shows a warning dialog with detailed status information.
      * @param statusType Determines the visual style of the warning (e.g. Error, Success).
      */
-    fun showWarningDialog(
+    @JvmStatic fun showWarningDialog(
         activity: Activity,
         message: String,
         detailMessage: String,
