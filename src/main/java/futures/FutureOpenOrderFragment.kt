@@ -21,14 +21,25 @@ import orders.BaseFragment
 @AndroidEntryPoint
 class FutureOpenOrderFragment : BaseFragment(10) {
 
-    private var adapter: OrderAlertAdapter? = null
+    @JvmField var adapter: OrderAlertAdapter? = null
     /**
      * Scoped to this fragment, while feesViewModel below is shared through the activity.
      */
     val viewModel: FutureOpenOrdersViewModel by viewModels()
-    private var localization: VeldevioLocalization = VeldevioLocalization()
-    private val binding: FragmentFutureOpenOrderBinding by viewBinding(CreateMethod.BIND)
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    val binding: FragmentFutureOpenOrderBinding by viewBinding(CreateMethod.BIND)
     private val feesViewModel: FutureFeesViewModel by activityViewModels()
+    /** The activity's FutureFeesViewModel, for the Java helpers (the open-orders count goes there). */
+    @JvmField
+    val viewModelDelegateQuick = androidx.lifecycle.ViewModelLazy(
+        FutureFeesViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+    /** The progress container of the included progress layout. */
+    @JvmField
+    val bindingProperty = lazy { ViewModelLauncher(this, 1).invoke() }
     /**
      * Created once, so every adapter built here gets the same callback instance.
      */
@@ -127,5 +138,9 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         adapter?.submitList(list)
     }
 
-    companion object
+    companion object : openorders.FragmentCompanion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
+    }
 }

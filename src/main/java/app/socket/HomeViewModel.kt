@@ -90,6 +90,8 @@ class HomeViewModel(
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
     /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
     val selectedLanguage = MutableLiveData<java.util.Locale>()
+    /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
+    @JvmField val enabledState = MutableLiveData<Boolean>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -110,9 +112,7 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
-    /** The spot and futures pairs, under the names the market lists read them by. */
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
+
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -155,12 +155,10 @@ class HomeViewModel(
     @JvmField val userLive = MutableLiveData<User>()
 
     val futureBalanceLive = MutableLiveData<FutureBalance>()
-    /** The futures balance, under the name the futures balance view model reads it by. */
-    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
 
     val walletOverviewLive = MutableLiveData<WalletOverview>()
 
-    val tradeListLive = MutableLiveData<Any?>()
+    val tradeListLive = MutableLiveData<List<Any>>()
 
     val spotOverviewLive = MutableLiveData<SpotOverview>()
 
@@ -186,13 +184,11 @@ class HomeViewModel(
     @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
     @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
-    /** The favourite futures and spot symbols, under the names the market lists read them by. */
-    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
-    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
+
 
     @JvmField val fundingLive = MutableLiveData<Any?>()
 
-    val leverageLive = MutableLiveData<Any?>()
+    val leverageLive = MutableLiveData<List<Coin>>()
 
     val placeholder: String = "----"
 
@@ -235,8 +231,6 @@ class HomeViewModel(
     @JvmField val availableBalance = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
-    /** The open orders' margin, under the name the futures balance view model reads it by. */
-    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
 
     @JvmField val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
 
@@ -245,14 +239,18 @@ class HomeViewModel(
     @JvmField val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    /** The futures wallet balance under the name the funds tab reads it, and the share of it (a fifth) it works out. */
+    @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
+    @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
-    /** The positions' margin, under the name the futures balance view model reads it by. */
+    /** The futures balance figures under the names the futures balance view model reads them. */
+    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
     @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
-    /** Wallet balance plus position and order margin (FutureBalanceViewModel.updateTotalEquity keeps it). */
-    @JvmField val totalEquity = MutableLiveData<BigDecimal>()
+    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
+    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -265,6 +263,19 @@ class HomeViewModel(
     val walletBalanceHidden = MutableLiveData(true)
 
     val pendingCount = MutableLiveData(0)
+
+    // The market tab's lists read these (as Java fields): the pairs and the locally saved
+    // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
+    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
+    /** Set to have the market lists rebuilt from the current pairs. */
+    @JvmField val refreshTrigger = MutableLiveData<Any?>()
+    /** The market tab picked last (0 spot, 1 futures); the market screen opens on it. */
+    @JvmField val unitSelection = MutableLiveData<Int>()
+    /** Whether market data syncs live; unset counts as on. */
+    @JvmField val syncEnabled = MutableLiveData<Boolean>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
@@ -382,13 +393,13 @@ class HomeViewModel(
     val balanceLive = MutableLiveData<Any?>()
 
     /** The futures history streams under the names the history screens read them by. */
-    val historyLive: LiveData<Any?> get() = tradeListLive
+    val historyLive: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
     val orderHistoryLive: LiveData<Any?> get() = ordersLive
     val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
     val tradeFeesLive: LiveData<Any?> get() = fundingLive
     val allDataLive: LiveData<GeneralData> get() = generalData
     /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
-    val tradeHistoryData: LiveData<Any?> get() = tradeListLive
+    val tradeHistoryData: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
 
     val tradeState = MutableLiveData<Any?>()
 
@@ -437,6 +448,7 @@ class HomeViewModel(
     /** The selected currency, under the name the market search lists watch it by. */
     @JvmField val currencyLive: MutableLiveData<Currency?> = currency
 
+
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
     val result: LiveData<GeneralData> get() = generalData
@@ -445,7 +457,7 @@ class HomeViewModel(
     val onError: LiveData<Any?> get() = errorLive
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
-    val tokenizationSuccess = MutableLiveData<User?>()
+    @JvmField val tokenizationSuccess = MutableLiveData<User?>()
     /** The same event, under the name the buy-crypto web view stops observing it by. */
     @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
@@ -742,6 +754,22 @@ class HomeViewModel(
         }
     }
 
+    /** The available balance: the position margin plus the order margin totals. */
+    fun refreshBalance() {
+        val positions = positionCalcMarginTotal.value ?: return
+        val orders = orderMarginTotal.value ?: return
+        availableBalance.value = positions.add(orders)
+    }
+
+    /** Works out the open orders' margins and their total again. */
+    fun refreshOrders() {
+        updateOrderMargins()
+        updateOrderMarginTotal()
+    }
+
+    /** Works out the open positions' margin total again. */
+    fun refreshPositions() = updatePositionMarginTotal()
+
     fun updateOrderMarginTotal() {
         // The total is reset first, so a null order list shows zero instead of a stale sum.
         orderMarginTotal.value = BigDecimal.ZERO
@@ -970,7 +998,8 @@ class HomeViewModel(
             return result
         }
 
-        @JvmStatic fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
+        @JvmStatic
+        fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             if (current != null) {

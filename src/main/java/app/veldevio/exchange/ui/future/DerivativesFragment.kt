@@ -43,6 +43,10 @@ import java.util.ArrayList
  * also manages the symbol's socket room, joining in onResume and leaving in onPause.
  */
 class DerivativesFragment : BaseFragment(7) {
+
+    /** Opens the pair search for a result. */
+    @JvmField
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     val binding: FragmentDerivativesBinding by viewBinding(FragmentDerivativesBinding::class.java, CreateMethod.BIND)
 
     val derivativesViewModel: DerivativesViewModel by activityViewModels()
@@ -51,11 +55,11 @@ class DerivativesFragment : BaseFragment(7) {
 
     lateinit var navController: NavController
 
-    var future: Future? = null
+    @JvmField var future: Future? = null
 
-    var localization:VeldevioLocalization=VeldevioLocalization()
+    @JvmField var localization:VeldevioLocalization=VeldevioLocalization()
 
-    var amount: BigDecimal = BigDecimal.ZERO
+    @JvmField var amount: BigDecimal = BigDecimal.ZERO
 
     val dataList: ArrayList<Any?> = ArrayList()
 
@@ -158,6 +162,12 @@ class DerivativesFragment : BaseFragment(7) {
             navController.navigate(R.id.derivativesTradeFragment, null)
         }
         derivativesViewModel.setActiveTab(0)
+    }
+
+    /** The positions are listed on the orders tab (its positions page). */
+    fun selectPositionsTab() {
+        selectOrdersTab()
+        derivativesViewModel.tabIndex.value = 1
     }
 
     fun selectOrdersTab(){
@@ -294,5 +304,11 @@ class DerivativesFragment : BaseFragment(7) {
             ViewStyler.setTextColorRes(this, R.color.screenTextColor)
             background = null
         }
+    }
+
+    companion object {
+        /** The delegated-property table the derivatives helpers read (r8's name); reads are no-ops. */
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<reflect.ChartPropertyList<*>>()
     }
 }
