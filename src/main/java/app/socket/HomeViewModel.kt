@@ -64,6 +64,14 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The session store, under the name the market and wallet helpers read it by. */
+    @JvmField val prefs: SecurePrefs = session
+    /** The texts (its notHavePermission message among them), under the name the spot trade actions read them by. */
+    @JvmField val permissionMessage: MutableLiveData<VeldevioLocalization?> = localeState
+    /** Set once the sign-in answer has been checked in this run (LoginSuspendLambda sets it). */
+    @JvmField var loginChecked = false
+    /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
+    @JvmField var spotMode = true
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
@@ -348,8 +356,9 @@ class HomeViewModel(
     val errorMessage = MutableLiveData<Any?>(null)
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
-    val user: MutableLiveData<User>
-        get() = userLive
+    @JvmField val user: MutableLiveData<User> = userLive
+    /** The same live data, for the Java callers that read it through a getter. */
+    fun getUser(): MutableLiveData<User> = user
 
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive
