@@ -159,6 +159,10 @@ class HomeViewModel(
     val marginLive = MutableLiveData<Any?>()
 
     @JvmField val openOrdersLive = MutableLiveData<Any?>()
+    /** The spot balances, typed: openOrdersLive is where the wallet's balance fetch stores them. */
+    @Suppress("UNCHECKED_CAST")
+    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
 
     @JvmField val userLive = MutableLiveData<User>()
 
@@ -983,6 +987,10 @@ class HomeViewModel(
             }
             return result
         }
+
+        /** [amount] in the selected currency, approximate ("≈ " first); the withdraw form's USD lines. */
+        @JvmStatic fun formatApproxUsdValue(localization: VeldevioLocalization?, amount: BigDecimal, decimals: Int): String =
+            formatUsdValue(amount, decimals, true)
 
         @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency
