@@ -277,6 +277,7 @@ object BottomSheetDialogs {
      * stay usable. With the lite or advanced chart, indicators show as "none", are disabled, and
      * rows two and three are dimmed.
      */
+    @JvmStatic
     fun showChartOptionsSheet(
         context: Activity,
         appTexts: VeldevioLocalization,
@@ -440,6 +441,7 @@ object BottomSheetDialogs {
      * Only the label for currentInterval gets the caption style. A null or unlisted interval
      * leaves all three labels in body style.
      */
+    @JvmStatic
     fun showResolutionSheet(
         activity: Activity,
         currentInterval: ChartInterval?,
@@ -497,6 +499,7 @@ object BottomSheetDialogs {
      * The two layouts report through onOptionSelected, each with its own code. No setCancelable
      * call is made, so the dialog's default applies.
      */
+    @JvmStatic
     fun showWithdrawalOptionSheet(activity: Activity, appText: VeldevioLocalization, onOptionSelected: (Any?) -> Unit) {
         val dialog = BottomSheetDialog(activity)
         val binding : BottomSheetSelectWithdrawalOptionBinding = BottomSheetSelectWithdrawalOptionBinding.inflate(activity.layoutInflater, null, false)

@@ -140,6 +140,7 @@ object DialogHelper {
     /**
      * Shows a standard alert dialog with customizable title, message, and button actions.
      */
+    @JvmStatic
     fun showAlertDialog(
         activity: Activity,
         message: String?,
@@ -279,6 +280,7 @@ object DialogHelper {
      * Generic error dialog with optional title and detail text.
      * Supports different UI variants based on the action type.
      */
+    @JvmStatic
     fun showErrorDialog(
         activity: Activity,
         message: String,
@@ -575,6 +577,7 @@ object DialogHelper {
      * Shows a warning dialog with detailed status information.
      * @param statusType Determines the visual style of the warning (e.g. Error, Success).
      */
+    @JvmStatic
     fun showWarningDialog(
         activity: Activity,
         message: String,

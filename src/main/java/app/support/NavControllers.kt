@@ -12,6 +12,7 @@ object NavControllers {
      * Walks up the parent chain looking for a NavHostFragment. At each level it checks the
      * fragment itself, then the primary navigation fragment of its manager.
      */
+    @JvmStatic
     fun findNavController(view: Fragment): NavController {
         var current: Fragment? = view
         while (current != null) {
