@@ -30,11 +30,15 @@ import orders.BaseFragment
 
 class QuickTradeFragment :
     BaseFragment(17) {
+
+    /** Opens the passcode screen for a result. */
+    @JvmField
+    val passcodeLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     /**
      * Null until the first localization is observed (PositionObserver mode 0).
      */
     var adapter: MultiTypeAdapter? = null
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     val binding: FragmentFuturePositionQuickTradeBinding by
         viewBinding(FragmentFuturePositionQuickTradeBinding::class.java, CreateMethod.BIND)
     val viewModel: DerivativesViewModel by activityViewModels()
@@ -139,5 +143,5 @@ class QuickTradeFragment :
         }
     }
 
-    companion object
+    companion object : fragments.FragmentCompanion()
 }

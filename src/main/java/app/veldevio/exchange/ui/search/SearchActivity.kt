@@ -36,7 +36,7 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
     }
 
     val viewModel: SearchViewModel by viewModels()
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     private var searchTextWatcher: KycTextWatcher? = null
     private lateinit var pagerAdapter: TabFragmentAdapter
 
