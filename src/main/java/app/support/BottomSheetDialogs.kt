@@ -499,6 +499,7 @@ object BottomSheetDialogs {
      * The two layouts report through onOptionSelected, each with its own code. No setCancelable
      * call is made, so the dialog's default applies.
      */
+    @JvmStatic
     fun showWithdrawalOptionSheet(activity: Activity, appText: VeldevioLocalization, onOptionSelected: (Any?) -> Unit) {
         val dialog = BottomSheetDialog(activity)
         val binding : BottomSheetSelectWithdrawalOptionBinding = BottomSheetSelectWithdrawalOptionBinding.inflate(activity.layoutInflater, null, false)

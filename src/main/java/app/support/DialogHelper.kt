@@ -140,6 +140,7 @@ object DialogHelper {
     /**
      * Shows a standard alert dialog with customizable title, message, and button actions.
      */
+    @JvmStatic
     fun showAlertDialog(
         activity: Activity,
         message: String?,
