@@ -9,13 +9,18 @@ import io.socket.emitter.Emitter;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class e_2 extends Emitter {
+public class e_2 extends emitter.EventEmitter {
     /** Removing an event here removes its listeners from this emitter. */
     public final ConcurrentHashMap<Object, Object> b = new ConcurrentHashMap<Object, Object>() {
         @Override
         public Object remove(Object event) {
             off((String) event);
             return null;
+        }
+
+        @Override
+        public void clear() {
+            off();
         }
     };
 

@@ -10,7 +10,7 @@ import io.socket.emitter.Emitter;
 
 import java.util.List;
 
-public class o_2 extends H7.e_2 {
+public class o_2 extends realtime.Socket {
     public final Socket socket;
 
     /** Whether the socket is connected, kept up to date by its connect and disconnect events. */
@@ -24,6 +24,17 @@ public class o_2 extends H7.e_2 {
 
     public final o_2 L() {
         socket.connect();
+        return this;
+    }
+
+    @Override
+    public o_2 connect() {
+        return L();
+    }
+
+    @Override
+    public o_2 disconnect() {
+        socket.disconnect();
         return this;
     }
 

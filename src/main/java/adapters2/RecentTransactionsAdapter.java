@@ -43,7 +43,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
     /** A plain click callback, handed on through a TransactionClickHandler. */
     public RecentTransactionsAdapter(ArrayList<Object> arrayList, kotlin.jvm.functions.Function1 onClick)
     {
-        this(arrayList, new TransactionClickHandler(onClick));
+        this((ArrayList) arrayList, new TransactionClickHandler(onClick));
     }
 
     /** Shows [items] in place of the current rows. */

@@ -12,7 +12,14 @@ object A0 {
     @JvmStatic fun j(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
     @JvmStatic fun i(lifecycle: Lifecycle): LifecycleCoroutineScope = lifecycle.coroutineScope
 
-    @JvmStatic fun <X, Y> l(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+    /** map, as the MediatorLiveData it builds: each source value is passed on transformed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <X, Y> l(source: LiveData<X>, transform: (X) -> Any?): MediatorLiveData<Y> {
+        // The compiled callers pass untyped functions; Y is the type the caller stores the result as.
+        val output = MediatorLiveData<Y>()
+        output.addSource(source) { value -> output.value = transform(value) as Y }
+        return output
+    }
     @JvmStatic fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>?): LiveData<Y> = source.switchMap(transform)
     /** distinctUntilChanged, as the MediatorLiveData it builds: a value equal to the last one is not passed on. */
     @JvmStatic fun <X> g(source: LiveData<X>): MediatorLiveData<X> {
@@ -28,7 +35,12 @@ object A0 {
         return output
     }
 
-    @JvmStatic fun <T> b(flow: Flow<T>): LiveData<T> = flow.asLiveData()
+    /** asLiveData: the flow is collected while the LiveData is observed. */
+    @JvmStatic fun <T> b(flow: Flow<T>): m_2<T> {
+        val output = m_2<T>()
+        output.addSource(flow.asLiveData()) { value -> output.value = value }
+        return output
+    }
 
     @JvmStatic fun e(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
 }

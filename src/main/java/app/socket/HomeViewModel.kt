@@ -106,7 +106,7 @@ class HomeViewModel(
         android.os.Handler(android.os.Looper.getMainLooper()).post { updates.value = event }
     }
 
-    val futuresPairsLive = MutableLiveData<PairsFutures>()
+    @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -173,11 +173,11 @@ class HomeViewModel(
 
     val defaultOrderType = MutableLiveData(IndicatorType.NONE)
 
-    val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
+    @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
-    val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
+    @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
 
-    val fundingLive = MutableLiveData<Any?>()
+    @JvmField val fundingLive = MutableLiveData<Any?>()
 
     val leverageLive = MutableLiveData<List<Coin>>()
 
@@ -424,6 +424,8 @@ class HomeViewModel(
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
     val currency = MutableLiveData<Currency?>()
+    /** The same currency, under the name the search lists read (as a Java field). */
+    @JvmField val currencyLive: MutableLiveData<Currency?> = currency
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */

@@ -1,6 +1,8 @@
 package io.sentry
 
 import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomSQLiteQuery
 import app.database.worker.MarketItemLoader
 import app.database.worker.RecentSearchedPair
@@ -17,6 +19,24 @@ import worker.PairDao
  * opened pair here.
  */
 class D0_2(@JvmField val b: PairDao) {
+
+    /** The recent searches of spot pairs (type 0), newest first, following every change of the table. */
+    @JvmField val c: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentOfType(0))
+
+    /** The recent searches of futures pairs (type 1), newest first. */
+    @JvmField val d: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentOfType(1))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun recentOfType(type: Int): Flow<List<RecentSearchedPair>> {
+        val dao = b as RecentSearchedPairsDependencies
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recent_searched_pairs WHERE type = ? ORDER BY rowid DESC", 1)
+        query.bindLong(1, type.toLong())
+        return CoroutinesRoom.createFlow(
+            dao.context as AppDatabase, false, arrayOf("recent_searched_pairs"), MarketItemLoader(dao, query, 0)
+        ) as Flow<List<RecentSearchedPair>>
+    }
+
+    private class RecentPairsFlow<T>(source: Flow<T>) : la.MediatorLiveData<T>, Flow<T> by source
 
     /** Saves a searched pair in recent_searched_pairs, in one transaction off the main thread. */
     suspend fun o(pair: RecentSearchedPair?): Any? {

@@ -1,8 +1,17 @@
 package search.ui
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 class LoadFuturePairs(
-    private val viewModel: SearchViewModel)
+    private val viewModel: SearchViewModel) : suspend CoroutineScope.() -> Unit
 {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(viewModel: SearchViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Fetches and updates future pairs data
      */

@@ -1,5 +1,9 @@
 package search.ui
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Future
 
@@ -7,7 +11,12 @@ class MarkFutureFavorite(
     private val futureItems: List<Future>,
     private val favoriteData: FavUnFav,
     private val viewModel: SearchViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(futureItems: List<Future>, favoriteData: FavUnFav, viewModel: SearchViewModel, completion: Continuation<*>?) : this(futureItems, favoriteData, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Updates the favorite status of futures pairs
      */

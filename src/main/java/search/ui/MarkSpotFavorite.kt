@@ -1,5 +1,9 @@
 package search.ui
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Spot
 
@@ -7,7 +11,12 @@ class MarkSpotFavorite(
     private val spotItems: List<Spot>,
     private val favoriteData: FavUnFav,
     private val viewModel: SearchViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(spotItems: List<Spot>, favoriteData: FavUnFav, viewModel: SearchViewModel, completion: Continuation<*>?) : this(spotItems, favoriteData, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Updates the favorite status of spot pairs
      */

@@ -1,5 +1,7 @@
 package search.ui
 
+import kotlin.coroutines.Continuation
+
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Spot
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +14,9 @@ class SpotUnfavoriteCoroutine(
     @JvmField
     val viewModel: SearchViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(spots: List<Spot>, favorite: FavUnFav, viewModel: SearchViewModel, completion: Continuation<*>?) : this(spots, favorite, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val list = spots
         // Only the first item with a matching symbol is changed, in place.

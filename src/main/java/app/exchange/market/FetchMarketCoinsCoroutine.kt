@@ -1,10 +1,18 @@
 package app.exchange.market
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.veldevio.exchange.models.BaseResponse
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
-internal class FetchMarketCoinsCoroutine(private val viewModel: MarketViewModel) {
+internal class FetchMarketCoinsCoroutine(private val viewModel: MarketViewModel) : suspend CoroutineScope.() -> Unit {
+
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(viewModel: MarketViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         viewModel.dataSource.getProfile2().onSuccess {

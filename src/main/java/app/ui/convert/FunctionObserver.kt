@@ -14,6 +14,9 @@ class FunctionObserver(
     @JvmField
     val callback: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
+    /** For the compiled Java callers, whose callbacks return a value (X9.l_2); the value is dropped. */
+    constructor(kind: Int, callback: X9.l_2) : this(kind, { value: Any? -> callback.invoke(value); Unit })
+
     /**
      * Equality goes only by the wrapped function, so two observers around the same callback count
      * as one; kind plays no part.
