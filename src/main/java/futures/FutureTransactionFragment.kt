@@ -92,7 +92,7 @@ class FutureTransactionFragment : BaseFragment() {
         }
         // Null or empty error text shows nothing. Any other text becomes an error snackbar
         // anchored to this fragment's root view.
-        this@FutureTransactionFragment.viewModel2.tradeState.errorLive.observe(viewLifecycleOwner) { errorText ->
+        this@FutureTransactionFragment.viewModel2.tradeState.errorLive.observe(viewLifecycleOwner) { error -> val errorText = error?.toString()
 
             if (errorText.isNullOrEmpty()) false
             else {
@@ -105,4 +105,9 @@ class FutureTransactionFragment : BaseFragment() {
         }
     }
 
+    companion object : history.TransactionCompanion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
+    }
 }

@@ -67,6 +67,7 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, for the Java callers that read it through a getter. */
     fun getLocalization(): LiveData<VeldevioLocalization> = localization
     /** The same localization, under the name the coin-details actions read. */
     val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
@@ -75,7 +76,7 @@ class HomeViewModel(
         VeldevioLocalization()
     }
 
-    val accountState = MutableLiveData<Any?>()
+    @JvmField val accountState = MutableLiveData<Any?>()
 
     /** Messages of the user's trades the server closed, for the order screens. */
     val tradeClosed = MutableLiveData<String>()
@@ -87,6 +88,10 @@ class HomeViewModel(
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
+    /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
+    val selectedLanguage = MutableLiveData<java.util.Locale>()
+    /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
+    @JvmField val enabledState = MutableLiveData<Boolean>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -107,6 +112,10 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
+    /** The spot and futures pairs, under the names the market lists read them by. */
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
+
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -134,7 +143,7 @@ class HomeViewModel(
 
     @JvmField val tradesLive = MutableLiveData<Any?>()
 
-    val spotPriceLive = MutableLiveData<Any?>()
+    @JvmField val spotPriceLive = MutableLiveData<Any?>()
 
     init {
         MutableLiveData<Any?>()
@@ -144,7 +153,7 @@ class HomeViewModel(
 
     val marginLive = MutableLiveData<Any?>()
 
-    val openOrdersLive = MutableLiveData<Any?>()
+    @JvmField val openOrdersLive = MutableLiveData<Any?>()
 
     @JvmField val userLive = MutableLiveData<User>()
 
@@ -197,9 +206,9 @@ class HomeViewModel(
 
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
-    val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
 
-    val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
+    @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
     val marketLive = MutableLiveData<ArrayList<app.indicator2.Candle>?>(null)
 
@@ -209,7 +218,7 @@ class HomeViewModel(
 
     val orderBookLive = MutableLiveData<List<String>?>()
 
-    val tradingEnabled = MutableLiveData(false)
+    @JvmField val tradingEnabled = MutableLiveData(false)
 
     val fundingRateLive = MutableLiveData<Any?>()
 
@@ -217,29 +226,37 @@ class HomeViewModel(
 
     val positionSizeLive = MutableLiveData<Any?>()
 
-    val availableBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val availableBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val orderMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionPnlTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val marginBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val marginBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
-    val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    /** The futures wallet balance under the name the funds tab reads it, and the share of it (a fifth) it works out. */
+    @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
+    @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
-    val equityValue = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
-    val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    /** The futures balance figures under the names the futures balance view model reads them. */
+    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
+    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
+    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
+    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
-    val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
-    val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionCalcMarginTotal = MutableLiveData(BigDecimal.ZERO)
 
-    val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val positionPnlSnapshot = MutableLiveData(BigDecimal.ZERO)
 
-    val riskValue = MutableLiveData(BigDecimal.ZERO)
+    @JvmField val riskValue = MutableLiveData(BigDecimal.ZERO)
 
     val walletBalanceHidden = MutableLiveData(true)
 
@@ -247,8 +264,6 @@ class HomeViewModel(
 
     // The market tab's lists read these (as Java fields): the pairs and the locally saved
     // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
     /** Set to have the market lists rebuilt from the current pairs. */
@@ -297,7 +312,7 @@ class HomeViewModel(
     var initialized = true
 
     /** The notification's "data" bundle that the main screen opens (MainViewModel.handleNotificationBundle sets it). */
-    val notificationData = MutableLiveData<Bundle?>(null)
+    @JvmField val notificationData = MutableLiveData<Bundle?>(null)
 
     /** True asks the main screen to open the futures tab; it sets it back to false once open. */
     val openFutures = MutableLiveData(false)
@@ -367,7 +382,7 @@ class HomeViewModel(
 
     val selectedPairLive = MutableLiveData<Any?>(null)
     /** The buy-crypto currency pairs (BuyCryptoDefaultsLoader stores them; the buy screens read them). */
-    val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
+    @JvmField val buyCryptoPairs = MutableLiveData<List<BuyCryptoCurrencyPairs>>()
 
     val stakingLive = MutableLiveData<Any?>()
 
@@ -412,8 +427,10 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, currencyList and generalData by getter as well as by field. */
+    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
     fun getCountryIso() = countryIso
+    fun getCountries() = countries
+    fun getLocaleState() = localeState
     fun getCurrencyList() = currencyList
     fun getGeneralData() = generalData
 
@@ -423,9 +440,10 @@ class HomeViewModel(
     val currencies: LiveData<List<Currency>> get() = currencyList.map { it.currencies }
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
-    val currency = MutableLiveData<Currency?>()
-    /** The same currency, under the name the search lists read (as a Java field). */
+    @JvmField val currency = MutableLiveData<Currency?>()
+    /** The selected currency, under the name the market search lists watch it by. */
     @JvmField val currencyLive: MutableLiveData<Currency?> = currency
+
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -435,7 +453,7 @@ class HomeViewModel(
     val onError: LiveData<Any?> get() = errorLive
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
-    val tokenizationSuccess = MutableLiveData<User?>()
+    @JvmField val tokenizationSuccess = MutableLiveData<User?>()
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
@@ -730,6 +748,22 @@ class HomeViewModel(
         }
     }
 
+    /** The available balance: the position margin plus the order margin totals. */
+    fun refreshBalance() {
+        val positions = positionCalcMarginTotal.value ?: return
+        val orders = orderMarginTotal.value ?: return
+        availableBalance.value = positions.add(orders)
+    }
+
+    /** Works out the open orders' margins and their total again. */
+    fun refreshOrders() {
+        updateOrderMargins()
+        updateOrderMarginTotal()
+    }
+
+    /** Works out the open positions' margin total again. */
+    fun refreshPositions() = updatePositionMarginTotal()
+
     fun updateOrderMarginTotal() {
         // The total is reset first, so a null order list shows zero instead of a stale sum.
         orderMarginTotal.value = BigDecimal.ZERO
@@ -803,6 +837,9 @@ class HomeViewModel(
 
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
+
+    /** The walkthrough has been seen: the next start skips it (splash reads PREFS_FIRST_LOGIN). */
+    fun setWalkThroughCompleted() = session.clearFirstLogin()
 
     /** [amount] in USD shown in the chosen currency with two decimals ("$61.00"). */
     fun toUsdString(amount: BigDecimal): String = formatUsdValue(amount, 2, false)
@@ -913,7 +950,7 @@ class HomeViewModel(
     }
 
     companion object {
-        fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
+        @JvmStatic fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
             val result = ArrayList<FutureOpenOrderHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -923,7 +960,7 @@ class HomeViewModel(
             return result
         }
 
-        fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
+        @JvmStatic fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
             val result = ArrayList<FutureOpenPositionHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -932,7 +969,7 @@ class HomeViewModel(
             return result
         }
 
-        fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
+        @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             // With no currency selected the result is an empty string.

@@ -279,6 +279,7 @@ object DialogHelper {
      * Generic error dialog with optional title and detail text.
      * Supports different UI variants based on the action type.
      */
+    @JvmStatic
     fun showErrorDialog(
         activity: Activity,
         message: String,
@@ -481,6 +482,15 @@ object DialogHelper {
                 binding.titleText.text = title
                 binding.titleText.setTextColorResource(R.color.error2)
             }
+
+            DialogType.Error -> {
+                binding.closeImage.setImageResource(R.drawable.ic_cross3)
+                binding.messageText.text = message
+                binding.messageText.setTextColorResource(R.color.error2)
+                binding.detailText.text = detailMessage
+                binding.actionText.text = actionText
+                binding.titleText.hide()
+            }
         }
 
         binding.contentLayout.applyRoundedBackground(R.color.background2, R.color.background2, cornerRadius = 16)
@@ -566,7 +576,7 @@ object DialogHelper {
      * Shows a warning dialog with detailed status information.
      * @param statusType Determines the visual style of the warning (e.g. Error, Success).
      */
-    fun showWarningDialog(
+    @JvmStatic fun showWarningDialog(
         activity: Activity,
         message: String,
         detailMessage: String,
@@ -935,6 +945,17 @@ object DialogHelper {
 
     /** The typed error dialog with [message] as its heading, nothing run when it is closed. */
     @JvmStatic
-    fun showDialog(activity: Activity, message: String, detailMessage: String, actionText: String, dialogType: DialogType) =
-        showTypedErrorDialog(activity, message, detailMessage, actionText, "", dialogType) {}
+    fun showDialog(activity: Activity, message: String, detailMessage: String?, actionText: String, dialogType: DialogType) =
+        showTypedErrorDialog(activity, message, detailMessage.orEmpty(), actionText, "", dialogType) {}
+
+    /**
+     * showInfoDialog in the form the Java screens call it (its compiled default-argument form): a
+     * null click action does nothing. The trailing mask of the compiled form is not needed here.
+     */
+    @JvmStatic
+    fun showInfoDialog(
+        activity: Activity, title: String, message: String, buttonTitle: String, type: DeviceActionType,
+        values: VeldevioLocalization, onPositiveClick: (() -> Unit)?, onNegativeClick: (() -> Unit)?,
+        onCloseClick: (() -> Unit)?, defaults: Int
+    ) = showInfoDialog(activity, title, message, buttonTitle, type, values, onPositiveClick ?: {}, onNegativeClick ?: {}, onCloseClick ?: {})
 }

@@ -338,15 +338,29 @@ public abstract class UiUtils {
         return "https://media.cdn.example/pay-providers/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
+    /** A plain dialog showing [message] under [title], closed by its OK button (the wallet's rewards note). */
+    public static final void showInfoDialog(Activity activity, String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
     // Navigates to the destination unless popping the back stack to it succeeds.
     public static final void navigateTo(Activity activity, int destinationId) {
         // Inclusive false keeps the destination and pops only what sits above it; navigate runs
         // only when it isn't on the back stack.
-        if (!NavigationFinder.findController(activity, 2131363377).popBackStack(destinationId, false)) {
+        if (!androidx.navigation.Navigation.findNavController(activity, 2131363377).popBackStack(destinationId, false)) {
             Logger2.LogTree.tag("noti_here");
             AnalyticsTracker.track();
-            NavigationFinder.findController(activity, 2131363377).navigate(destinationId, null);
+            androidx.navigation.Navigation.findNavController(activity, 2131363377).navigate(destinationId, null);
         }
+    }
+
+    /** Opens the main-screen destination that a notification or a passcode result asked for. */
+    public static final void trackNotificationOpen(Activity activity, int destinationId) {
+        navigateTo(activity, destinationId);
     }
 
     /**
@@ -921,6 +935,10 @@ public abstract class UiUtils {
 
     public static final String formatAmount(BigDecimal value) {
         return formatBigDecimal(2, value);
+    }
+
+    public static final String formatAmount(int decimals, BigDecimal value) {
+        return formatBigDecimal(decimals, value);
     }
 
     public static final String formatTotal(int decimals, BigDecimal value) {

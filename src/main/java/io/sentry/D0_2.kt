@@ -1,63 +1,82 @@
 package io.sentry
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.room.CoroutinesRoom
-import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomSQLiteQuery
+import app.database.worker.DatabaseCallable
 import app.database.worker.MarketItemLoader
 import app.database.worker.RecentSearchedPair
 import app.database.worker.RecentSearchedPairInsertionAdapter
 import app.database.worker.RecentSearchedPairsDependencies
-import app.veldevio.exchange.ui.main.market.search.AppDatabase
-import dbsupport.executeSuspending
-import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import worker.PairDao
+import java.util.concurrent.Callable
 
 /**
- * The recent-search store around the pairs DAO (b: its Room implementation,
- * RecentSearchedPairsDependencies, built around the app database). The search screens save each
- * opened pair here.
+ * The recent-search store around the recent-search DAO (SwitchingProvider builds one for each
+ * market search view model): [c] and [d] are the spot (type 0) and futures (type 1) searches,
+ * newest first, re-emitted whenever the table changes; [o] saves a searched pair.
  */
 class D0_2(@JvmField val b: PairDao) {
 
-    /** The recent searches of spot pairs (type 0), newest first, following every change of the table. */
-    @JvmField val c: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentOfType(0))
+    private val dao: RecentSearchedPairsDependencies get() = b as RecentSearchedPairsDependencies
 
-    /** The recent searches of futures pairs (type 1), newest first. */
-    @JvmField val d: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentOfType(1))
+    /** The recent spot searches, newest first. */
+    @JvmField val c: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(0))
 
-    @Suppress("UNCHECKED_CAST")
-    private fun recentOfType(type: Int): Flow<List<RecentSearchedPair>> {
-        val dao = b as RecentSearchedPairsDependencies
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM recent_searched_pairs WHERE type = ? ORDER BY rowid DESC", 1)
-        query.bindLong(1, type.toLong())
-        return CoroutinesRoom.createFlow(
-            dao.context as AppDatabase, false, arrayOf("recent_searched_pairs"), MarketItemLoader(dao, query, 0)
-        ) as Flow<List<RecentSearchedPair>>
-    }
+    /** The recent futures searches, newest first. */
+    @JvmField val d: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(1))
 
+    /** A flow in the form the search view model casts it to (la.MediatorLiveData). */
     private class RecentPairsFlow<T>(source: Flow<T>) : la.MediatorLiveData<T>, Flow<T> by source
 
-    /** Saves a searched pair in recent_searched_pairs, in one transaction off the main thread. */
-    suspend fun o(pair: RecentSearchedPair?): Any? {
-        val dao = b as RecentSearchedPairsDependencies
-        val database = dao.context as AppDatabase
-        return executeSuspending(database, Callable {
-            (dao.httpClient as RecentSearchedPairInsertionAdapter).insert(pair)
-            Unit
-        })
+    @Suppress("UNCHECKED_CAST")
+    private fun recentSearches(type: Int): Flow<List<RecentSearchedPair>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recent_searched_pairs WHERE type = ? ORDER BY rowid DESC", 1)
+        query.bindLong(1, type.toLong())
+        val loader = MarketItemLoader(dao, query, type) as Callable<List<RecentSearchedPair>>
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("recent_searched_pairs"), loader)
     }
 
-    /** The recently searched pairs, newest first; follows every change of the table. */
-    @Suppress("UNCHECKED_CAST")
-    val recentSearched: LiveData<List<RecentSearchedPair>> by lazy {
-        val dao = b as RecentSearchedPairsDependencies
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM recent_searched_pairs ORDER BY rowid DESC", 0)
-        (dao.context as AppDatabase).invalidationTracker.createLiveData(
-            arrayOf("recent_searched_pairs"), false, MarketItemLoader(dao, query, 0)
-        ) as LiveData<List<RecentSearchedPair>>
+    /**
+     * Saves [pair] as a recent search (a pair already there keeps its row), then drops the oldest
+     * rows while the table holds more than [MAX_RECENT]. A null pair saves nothing.
+     */
+    suspend fun o(pair: RecentSearchedPair?): Any? {
+        if (pair == null) return Unit
+        val database = dao.database
+        CoroutinesRoom.execute(database, true, Callable {
+            (dao.httpClient as RecentSearchedPairInsertionAdapter).insert(pair)
+        })
+        while (count() > MAX_RECENT) {
+            // DatabaseCallable case 0 deletes the row with the smallest rowid.
+            CoroutinesRoom.execute(database, true, DatabaseCallable(dao, 0) as Callable<Any?>)
+        }
+        return Unit
     }
+
+    /** The recent spot searches as live data, for the spot search screen. */
+    val recentSearched: LiveData<List<RecentSearchedPair>> by lazy { c.asLiveData() }
 
     /** [o] under the name the market screens call. */
     suspend fun insert(pair: RecentSearchedPair?): Any? = o(pair)
+
+    private suspend fun count(): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM recent_searched_pairs", 0)
+        return CoroutinesRoom.execute(dao.database, false, Callable {
+            val cursor = dao.database.query(query, null)
+            try {
+                if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
+    }
+
+    companion object {
+        /** How many recent searches (spot and futures together) are kept. */
+        const val MAX_RECENT = 10
+    }
 }

@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var tabFiveSelected = false
     lateinit var activityLauncher: ActivityLauncher<Intent, ActivityResult>
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init
     {
@@ -99,7 +99,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     val viewModel: MainViewModel by viewModels()
-    var localization: VeldevioLocalization = VeldevioLocalization ()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization ()
+
+    /** The view model, under the name the p2 helpers call it by. */
+    fun viewModel(): MainViewModel = viewModel
 
     fun selectDestination(destinationId : Int)
     {
@@ -132,6 +135,23 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Request code 0 (no request), under the name the p2 helpers read. */
+        const val NO_REQUEST = DEFAULT_FLAG
+
+        /**
+         * [setDefaultTabIndex] as its compiled callers make it: [mask] marks the flags left at their
+         * default (false), bit 0 referral up to bit 4 launchPad.
+         */
+        @JvmStatic
+        fun setTabState(activity: MainActivity, referral: Boolean, spot: Boolean, buyCrypto: Boolean, wallet: Boolean, launchPad: Boolean, mask: Int) =
+            activity.setDefaultTabIndex(
+                referral && (mask and 1) == 0,
+                spot && (mask and 2) == 0,
+                buyCrypto && (mask and 4) == 0,
+                wallet && (mask and 8) == 0,
+                launchPad && (mask and 16) == 0
+            )
 
         @JvmStatic
         fun changeTabDrawableIfIsNotSelected(

@@ -26,11 +26,16 @@ class UpdateProfileActivity :
     DocumentCaptureActivity<ActivityUpdateProfileBinding>(
         ActivityUpdateProfileBinding::inflate
     ) {
+    /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
+    @JvmField var injected = false
 
-    private val viewModel: UpdateProfileViewModel by viewModels()
+    val viewModel: UpdateProfileViewModel by viewModels()
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
-    private var isEmail = true
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var isEmail = true
+
+    /** Whether the entered address may be sent (the view model's submit state); submit waits for it. */
+    @JvmField var isInjected = false
 
     private var primaryFieldWatcher: KycTextWatcher? = null
     private var secondaryFieldWatcher: KycTextWatcher? = null
@@ -114,5 +119,10 @@ class UpdateProfileActivity :
         super.onDestroy()
         binding.emailInput.removeTextChangedListener(primaryFieldWatcher)
         binding.phoneInput.removeTextChangedListener(secondaryFieldWatcher)
+    }
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_STATE = 0
     }
 }
