@@ -7,10 +7,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 object J_2 {
-    /** Dispatchers.Default: the shared pool for CPU work (filtering and sorting lists). */
-    @JvmField
-    val a: CoroutineDispatcher = Dispatchers.Default
-
     @JvmField
     val a: CoroutineDispatcher = Dispatchers.Default
 
