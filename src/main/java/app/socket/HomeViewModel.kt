@@ -66,7 +66,9 @@ class HomeViewModel(
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
-    val localization: LiveData<VeldevioLocalization> get() = localeState as LiveData<VeldevioLocalization>
+    @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, for the Java callers that read it through a getter. */
+    fun getLocalization(): LiveData<VeldevioLocalization> = localization
     /** The same localization, under the name the coin-details actions read. */
     val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
@@ -86,6 +88,8 @@ class HomeViewModel(
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
+    /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
+    val selectedLanguage = MutableLiveData<java.util.Locale>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -106,6 +110,9 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
+    /** The spot and futures pairs, under the names the market lists read them by. */
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -175,6 +182,9 @@ class HomeViewModel(
     @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
     @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
+    /** The favourite futures and spot symbols, under the names the market lists read them by. */
+    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
 
     @JvmField val fundingLive = MutableLiveData<Any?>()
 
@@ -208,7 +218,7 @@ class HomeViewModel(
 
     val orderBookLive = MutableLiveData<List<String>?>()
 
-    val tradingEnabled = MutableLiveData(false)
+    @JvmField val tradingEnabled = MutableLiveData(false)
 
     val fundingRateLive = MutableLiveData<Any?>()
 
@@ -231,6 +241,7 @@ class HomeViewModel(
     @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
     @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
+
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
@@ -239,6 +250,7 @@ class HomeViewModel(
     @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
     @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
     @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
+
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -406,8 +418,10 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, currencyList and generalData by getter as well as by field. */
+    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
     fun getCountryIso() = countryIso
+    fun getCountries() = countries
+    fun getLocaleState() = localeState
     fun getCurrencyList() = currencyList
     fun getGeneralData() = generalData
 
@@ -418,6 +432,8 @@ class HomeViewModel(
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
     @JvmField val currency = MutableLiveData<Currency?>()
+    /** The selected currency, under the name the market search lists watch it by. */
+    @JvmField val currencyLive: MutableLiveData<Currency?> = currency
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -924,7 +940,7 @@ class HomeViewModel(
     }
 
     companion object {
-        fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
+        @JvmStatic fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
             val result = ArrayList<FutureOpenOrderHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -934,7 +950,7 @@ class HomeViewModel(
             return result
         }
 
-        fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
+        @JvmStatic fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
             val result = ArrayList<FutureOpenPositionHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -943,7 +959,7 @@ class HomeViewModel(
             return result
         }
 
-        fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
+        @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             // With no currency selected the result is an empty string.
@@ -966,7 +982,7 @@ class HomeViewModel(
             return result
         }
 
-        fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
+        @JvmStatic fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             if (current != null) {

@@ -16,7 +16,6 @@ import com.squareup.picasso.M_2;
 import com.squareup.picasso.S_2;
 import com.squareup.picasso.n_2;
 import com.squareup.picasso.z_2;
-import com.ixrevan.sns.core.presentation.base.h_2;
 
 import app.view.TypeConverters;
 
@@ -71,6 +70,11 @@ public final class RecentSearchedPairsDependencies implements worker.PairDao {
         this.transformer = new RecentSearchedPairDeleteQuery(database, 1);
         this.statsCollector = new RecentSearchedPairDeleteQuery(database, 2);
         this.bitmapConfig = new RecentSearchedPairDeleteQuery(database, 3);
+    }
+
+    /** The database the DAO was built for (the database constructor keeps it in context). */
+    public AppDatabase_Impl getDatabase() {
+        return (AppDatabase_Impl) this.context;
     }
 
     public RecentSearchedPairsDependencies(Context context) {
@@ -148,7 +152,7 @@ public final class RecentSearchedPairsDependencies implements worker.PairDao {
         n_2 dispatcher = new n_2(context, exec, listener, httpDownloader, cacheRef, mainThreadHandler);
 
         AnalyticsTracker cache2 = (AnalyticsTracker) this.cache;
-        h_2 transformer = (h_2) this.transformer;
+        E_2.Listener transformer = (E_2.Listener) this.transformer;
         D_2 stats = (D_2) this.statsCollector;
         Bitmap.Config bitmapConfig = (Bitmap.Config) this.bitmapConfig;
         return new E_2(context, dispatcher, cache2, transformer, stats, mainThreadHandler, bitmapConfig);
