@@ -118,7 +118,7 @@ public final class AmountPercentListener implements OnSeekChangeListener {
                 if (event != null && event.fromUser) {
                     SpotTradeFragment spotTradeFragment = (SpotTradeFragment) host;
                     spotTradeFragment.clearInputFocus();
-                    int side = spotTradeFragment.getViewModel().tradeSide;
+                    int side = spotTradeFragment.getViewModel().getTradeSide();
                     // tradeSide 0 fills the total and derives the amount from it. Side 1 fills the
                     // amount directly. Any other side is ignored.
                     if (side != 0) {
@@ -127,26 +127,26 @@ public final class AmountPercentListener implements OnSeekChangeListener {
                             // At 100% the full balance is passed unrounded, so truncation cannot
                             // leave part of it unused.
                             if (progress == 100) {
-                                spotTradeFragment.getViewModel().setAmount(spotTradeFragment.availableBalance.toPlainString());
+                                spotTradeFragment.getViewModel().setAmount(spotTradeFragment.availableAmount.toPlainString());
                             } else {
                                 // Truncates before dividing. With balance 1.23456, progress 50 and
                                 // precision 4: 61.72800 becomes 61.7280, and the half-even divide
                                 // at that scale gives 0.6173.
-                                BigDecimal amount = spotTradeFragment.availableBalance.multiply(BigDecimal.valueOf(progress))
-                                        .setScale(spotTradeFragment.amountPrecision, RoundingMode.DOWN)
+                                BigDecimal amount = spotTradeFragment.availableAmount.multiply(BigDecimal.valueOf(progress))
+                                        .setScale(spotTradeFragment.quotePrecision, RoundingMode.DOWN)
                                         .divide(new BigDecimal(100), RoundingMode.HALF_EVEN);
-                                String amountText = UiUtils.formatDecimal(spotTradeFragment.amountPrecision, amount);
+                                String amountText = UiUtils.formatDecimal(spotTradeFragment.quotePrecision, amount);
                                 spotTradeFragment.getViewModel().setAmount(amountText);
                             }
                         }
                     } else {
                         int progress = event.progress;
                         if (progress == 100) {
-                            spotTradeFragment.getViewModel().setTotal(spotTradeFragment.availableBalance.toPlainString());
+                            spotTradeFragment.getViewModel().setTotal(spotTradeFragment.availableAmount.toPlainString());
                         } else {
                             // The total keeps the product's scale and rounds half-even: 200.00 at
                             // 30 gives 6000.00, then 60.00.
-                            BigDecimal scaledBalance = spotTradeFragment.availableBalance.multiply(BigDecimal.valueOf(progress));
+                            BigDecimal scaledBalance = spotTradeFragment.availableAmount.multiply(BigDecimal.valueOf(progress));
                             BigDecimal hundred = new BigDecimal(100);
                             RoundingMode mode = RoundingMode.HALF_EVEN;
                             BigDecimal total = scaledBalance.divide(hundred, mode);
@@ -175,9 +175,9 @@ public final class AmountPercentListener implements OnSeekChangeListener {
                                     // The total is cut to quotePrecision, divided by price at that
                                     // scale, then rounded to basePrecision. Total 60.00 at price 3
                                     // gives 20.00.
-                                    BigDecimal rawAmount = parsed.setScale(viewModel.quotePrecision, RoundingMode.DOWN)
+                                    BigDecimal rawAmount = parsed.setScale(viewModel.amountScale, RoundingMode.DOWN)
                                             .divide(viewModel.price, mode);
-                                    amount = UiUtils.roundToScale(viewModel.basePrecision, rawAmount);
+                                    amount = UiUtils.roundToScale(viewModel.priceScale, rawAmount);
                                 }
                                 viewModel.setAmount(amount.toPlainString());
                             } else {

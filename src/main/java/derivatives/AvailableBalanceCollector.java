@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that stores each collected balance on the fragment. It also puts a copy truncated
  * to two decimals on the view model.
  */
-public final class AvailableBalanceCollector extends P9.i implements Function2 {
+public final class AvailableBalanceCollector extends P9.i implements Function2<Object, Object, Object> {
     public Object balance;
     public final DerivativesFragment fragment;
 
@@ -37,14 +37,14 @@ public final class AvailableBalanceCollector extends P9.i implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         AvailableBalanceCollector availableBalanceCollector =
                 (AvailableBalanceCollector) create((BigDecimal) value, (Continuation) continuation);
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         availableBalanceCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(result);
         BigDecimal bigDecimal = (BigDecimal) this.balance;
         DerivativesFragment derivativesFragment = this.fragment;

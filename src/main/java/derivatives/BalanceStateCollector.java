@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that enables or disables the buy and sell controls from each collected balance,
  * and shows the balance truncated to two decimals.
  */
-public final class BalanceStateCollector extends P9.i implements Function2 {
+public final class BalanceStateCollector extends P9.i implements Function2<Object, Object, Object> {
     public Object balance;
     public final DerivativesTradeFragment fragment;
 
@@ -34,14 +34,14 @@ public final class BalanceStateCollector extends P9.i implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         BalanceStateCollector balanceStateCollector =
                 (BalanceStateCollector) create((BigDecimal) value, (Continuation) continuation);
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         balanceStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(result);
         BigDecimal bigDecimal = (BigDecimal) this.balance;
         RoundingMode mode = RoundingMode.DOWN;

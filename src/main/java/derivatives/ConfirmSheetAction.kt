@@ -7,7 +7,7 @@ package derivatives
 class ConfirmSheetAction(private val sheet: FutureConfirmBuySheet, private val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind == 0) {
-            sheet.onConfirm(Unit)
+            sheet.onConfirm(sheet.firstShow)
         }
         sheet.dismissAllowingStateLoss()
     }

@@ -43,13 +43,13 @@ public final class DecimalAddContinuation extends P9.i implements X9.p_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                O9.a_2 coroutineSingletons = O9.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 FailureUnwrapper.unwrapFailure(obj);
                 // left and right must be set before this runs. add does not round: 1.25 + 0.5
                 // gives 1.75 at scale 2.
                 return this.left.add(this.right);
             default:
-                O9.a_2 coroutineSingletons2 = O9.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 FailureUnwrapper.unwrapFailure(obj);
                 return this.left.add(this.right);
         }

@@ -109,8 +109,8 @@ public final class DerivativesObserver implements Function1 {
                 List list = (List) obj;
                 // The items list is replaced with the incoming list before the favorite check
                 // reads it.
-                derivativesFragment.items.clear();
-                ArrayList arrayList = derivativesFragment.items;
+                derivativesFragment.getDataList().clear();
+                ArrayList arrayList = derivativesFragment.getDataList();
                 arrayList.addAll(list);
                 Logger2.LogTree.log("favourit_observeFavDerivative");
                 Future future = derivativesFragment.future;
@@ -120,7 +120,7 @@ public final class DerivativesObserver implements Function1 {
                 AnalyticsTracker.track();
                 // The favorite flag is recomputed from symbol membership in the list only when the
                 // setting is disabled. Otherwise, the future's existing flag decides the icon.
-                if (!derivativesFragment.getDerivativesViewModel().settings.isEnabled()) {
+                if (!derivativesFragment.getDerivativesViewModel().settings.isLoggedIn()) {
                     Future currentFuture = derivativesFragment.future;
                     if (currentFuture != null) {
                         currentFuture.setFavorite(ListUtils.containsSymbol(arrayList, currentFuture.getSymbol()));

@@ -20,7 +20,7 @@ public final class DismissAction implements X9.a_2 {
             case 0:
                 futureConfirmBuySheet.onConfirm.invoke(futureConfirmBuySheet.firstShow);
                 futureConfirmBuySheet.dismiss();
-                J9.B_2 unit = J9.B_2.a;
+                kotlin.Unit unit = J9.B_2.a;
                 return unit;
             default:
                 futureConfirmBuySheet.dismiss();

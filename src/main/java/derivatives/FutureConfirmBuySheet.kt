@@ -39,7 +39,7 @@ class FutureConfirmBuySheet(
     val triggerPrice: String,
     val fee: String,
     val isBuy: Boolean,
-    @JvmField val onConfirm: (Unit) -> Unit
+    @JvmField val onConfirm: (Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
 
     @JvmField var firstShow = true

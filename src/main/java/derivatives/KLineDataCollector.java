@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes one fixed candle set into the chart. candle and binding are set at
  * construction.
  */
-public final class KLineDataCollector extends P9.i implements Function2 {
+public final class KLineDataCollector extends P9.i implements Function2<Object, Object, Object> {
     public final Candle candle;
     public final FragmentDerivativesTradeBinding binding;
 
@@ -30,15 +30,15 @@ public final class KLineDataCollector extends P9.i implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        KLineDataCollector kLineDataCollector = (KLineDataCollector) create((ia.y_2) scope, (Continuation) continuation);
-        J9.B_2 unit = J9.B_2.a;
+        KLineDataCollector kLineDataCollector = (KLineDataCollector) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = J9.B_2.a;
         kLineDataCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(result);
         Wa.a_2.a.O("KlineData");
         Candle candle = this.candle;

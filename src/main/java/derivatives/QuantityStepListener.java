@@ -34,7 +34,7 @@ public final class QuantityStepListener implements View.OnClickListener {
                     derivativesTradeFragment.clearInputFocus();
                     TextView textView = binding.editTextFirst;
                     DerivativesViewModel viewModel = derivativesTradeFragment.getViewModel();
-                    androidx.lifecycle.g0_2 marketBid = viewModel.marketBid;
+                    androidx.lifecycle.MutableLiveData marketBid = viewModel.marketBid;
                     BigDecimal value = (BigDecimal) marketBid.getValue();
                     BigDecimal add;
                     if (value != null) {
@@ -56,7 +56,7 @@ public final class QuantityStepListener implements View.OnClickListener {
                     derivativesTradeFragment.clearInputFocus();
                     TextView textView = binding.editTextFirst;
                     DerivativesViewModel viewModel = derivativesTradeFragment.getViewModel();
-                    androidx.lifecycle.g0_2 marketBid = viewModel.marketBid;
+                    androidx.lifecycle.MutableLiveData marketBid = viewModel.marketBid;
                     BigDecimal value = (BigDecimal) marketBid.getValue();
                     if (value != null) {
                         BigDecimal zero = BigDecimal.ZERO;

@@ -29,7 +29,7 @@ public final class ScrollToBottomTask implements Runnable {
                     // current position: x returns to 0 and y moves to the child's height. For
                     // example, height 1800 with scrollY 300 gives 1500.
                     int height = derivativesTradeFragment.getBinding().scrollView.getChildAt(0).getHeight();
-                    nestedScrollView.p(0 - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY(), false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY());
                     return;
                 }
             default:
@@ -37,7 +37,7 @@ public final class ScrollToBottomTask implements Runnable {
                     ea.i[] properties = DerivativesTradeFragment.$$delegatedProperties;
                     NestedScrollView nestedScrollView = derivativesTradeFragment.getBinding().scrollView;
                     int height = derivativesTradeFragment.getBinding().scrollView.getChildAt(0).getHeight();
-                    nestedScrollView.p(0 - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY(), false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY());
                     return;
                 }
         }

@@ -47,7 +47,7 @@ public final class TradeUiObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         DerivativesTradeFragment derivativesTradeFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -145,7 +145,7 @@ public final class TradeUiObserver implements X9.l_2 {
                         binding.txtMarketClosed.setText(marketClosed);
                         // The cursor moves to the end of the quantity text only when settings are
                         // enabled and the market is open.
-                        if (derivativesTradeFragment.getViewModel().settings.isEnabled() && !future.getIsmarketclosed()) {
+                        if (derivativesTradeFragment.getViewModel().settings.isLoggedIn() && !future.getIsmarketclosed()) {
                             textInputEditText.setSelection(UiUtils.getTrimmedText(textInputEditText).length());
                         }
                     }
@@ -230,15 +230,15 @@ public final class TradeUiObserver implements X9.l_2 {
                     switch (type) {
                         case Success:
                             {
-                                View rootLayout = derivativesTradeFragment.getBinding().rootLayout;
+                                View rootLayout = derivativesTradeFragment.getBinding().rootView;
                                 String message = toastMsg.getMessage();
                                 ToastType messageType = toastMsg.getType();
-                                h6.h_2 snackbar = h6.h_2.h(rootLayout, message, 0);
-                                h6.f_2 snackbarView = snackbar.i;
+                                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootLayout, message, 0);
+                                View snackbarView = snackbar.getView();
                                 // Shows the snackbar near the top of the screen.
-                                Z.d_2 layoutParams = (Z.d_2) snackbarView.getLayoutParams();
+                                android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) snackbarView.getLayoutParams();
                                 // 48 is the Gravity.TOP value, and the 240 margin is in pixels.
-                                layoutParams.c = 48;
+                                layoutParams.gravity = 48;
                                 layoutParams.topMargin = 240;
                                 snackbarView.setLayoutParams(layoutParams);
                                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
@@ -255,7 +255,7 @@ public final class TradeUiObserver implements X9.l_2 {
                                 // lines.
                                 textView.setGravity(16);
                                 textView.setMaxLines(5);
-                                snackbar.j();
+                                snackbar.show();
                                 break;
                             }
                         case Error:

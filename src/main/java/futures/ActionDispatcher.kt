@@ -53,6 +53,7 @@ import transactionhistory.TransactionHistoryViewModel as RecordsViewModel
 import base.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
+import futures.PositionsViewModel as FutureTransactionViewModel
 import app.wallet.WalletOverviewFragment
 import androidx.activity.result.ActivityResult
 import app.survey.submitSurvey

@@ -19,7 +19,7 @@ import app.socket.HomeViewModel;
 public final class BuyCryptoViewModel extends ViewModel {
     public final ExchangeApiCalls api;
     public final androidx.lifecycle.g0_2 liveData;
-    public final androidx.lifecycle.MediatorLiveData mappedLiveData;
+    public final androidx.lifecycle.LiveData mappedLiveData;
     public final HomeViewModel homeViewModel;
     /** The buy-crypto order history pages. */
     public final BuyCryptoOrderHistorySource balanceSource = new BuyCryptoOrderHistorySource();

@@ -105,6 +105,9 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
     }
 
+    /** Shows [list] (the Java helpers' name for updateUi). */
+    fun updateOrderList(list: List<OpenOrder?>?) = updateUi(list)
+
     private fun updateUi(list: List<OpenOrder?>?) {
         // A null list leaves the screen unchanged. An empty list shows the placeholder and hides
         // the cancel-all action.

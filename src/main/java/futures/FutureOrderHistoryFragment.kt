@@ -32,6 +32,10 @@ class FutureOrderHistoryFragment:BaseFragment(){
      */
     private val viewModel: FuturePositionsViewModel by viewModels({requireParentFragment()})
 
+    /** The same view model's provider, for the Java helpers. */
+    @JvmField
+    val viewModelProvider: Lazy<FuturePositionsViewModel> = viewModels({ requireParentFragment() })
+
     var adapter: HistoryAdapter?=null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -122,7 +126,11 @@ class FutureOrderHistoryFragment:BaseFragment(){
         }
     }
     
-    companion object {
+    companion object : helpers.FragmentLogger() {
         private const val TAG = "FutureOrderHistoryFragm"
+
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val logger = this
     }
 }

@@ -42,7 +42,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
                 // tabViews is kept even when no adapter exists, so later count updates still have
                 // tabs to write into.
                 futureOrderHistory.tabViews = tabs;
-                MarketTabAdapter marketTabAdapter = futureOrderHistory.tabAdapter;
+                MarketTabAdapter marketTabAdapter = futureOrderHistory.pagerAdapter;
                 if (marketTabAdapter != null) {
                     marketTabAdapter.submitCopy(tabs);
                 }
@@ -53,7 +53,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
                 // list again after each change.
                 if (futureOrderHistory.tabViews.size() > 0) {
                     ((FutureTab) futureOrderHistory.tabViews.get(0)).setCount(num);
-                    MarketTabAdapter marketTabAdapter2 = futureOrderHistory.tabAdapter;
+                    MarketTabAdapter marketTabAdapter2 = futureOrderHistory.pagerAdapter;
                     if (marketTabAdapter2 != null) {
                         marketTabAdapter2.submitCopy(futureOrderHistory.tabViews);
                     }
@@ -63,7 +63,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
                 Integer num2 = (Integer) obj;
                 if (futureOrderHistory.tabViews.size() > 0) {
                     ((FutureTab) futureOrderHistory.tabViews.get(1)).setCount(num2);
-                    MarketTabAdapter marketTabAdapter3 = futureOrderHistory.tabAdapter;
+                    MarketTabAdapter marketTabAdapter3 = futureOrderHistory.pagerAdapter;
                     if (marketTabAdapter3 != null) {
                         marketTabAdapter3.submitCopy(futureOrderHistory.tabViews);
                     }

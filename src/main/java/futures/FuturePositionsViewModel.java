@@ -16,7 +16,7 @@ public final class FuturePositionsViewModel extends ViewModel {
     /**
      * Derived from positions and never set directly.
      */
-    public final androidx.lifecycle.MediatorLiveData positionList;
+    public final androidx.lifecycle.LiveData positionList;
     /** The futures state under the name the order history list reads it. */
     public final HomeViewModel balanceSource;
     /** positionList under the name the order history list observes it. */

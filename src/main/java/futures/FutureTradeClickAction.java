@@ -74,7 +74,7 @@ public final class FutureTradeClickAction implements Function0 {
             case 1:
                 FragmentCompanion fragmentCompanion2 = QuickTradeFragment.Companion;
                 // The dialog's result is handled by PositionObserver with index 4.
-                BottomSheetDialogs.showCancelOrderDialog(quickTradeFragment.requireActivity(), quickTradeFragment.localization, true, new PositionObserver(quickTradeFragment, 4));
+                BottomSheetDialogs.showCancelOrderSheet(quickTradeFragment.requireActivity(), quickTradeFragment.localization, true, new PositionObserver(quickTradeFragment, 4));
                 return unit;
             default:
                 FragmentCompanion fragmentCompanion3 = QuickTradeFragment.Companion;

@@ -34,6 +34,10 @@ class FutureTransactionFragment : BaseFragment() {
      */
     private val viewModel2 by viewModels<FutureTransactionViewModel>(ownerProducer = { requireActivity() })
 
+    /** The transactions' paged list view model (its filters in liveData), for the Java helpers. */
+    @JvmField
+    val viewModelLazy: Lazy<PositionsViewModel> = viewModels()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.valueText.setTintedBackground(R.color.color_64806a_FF2EBD85)

@@ -32,6 +32,9 @@ class PositionObserver(
     private val f: QuickTradeFragment
 ) : (Any?) -> Unit {
 
+    /** The Java helpers' argument order. */
+    constructor(f: QuickTradeFragment, mode: Int) : this(mode, f)
+
     override fun invoke(p1: Any?) {
 
         when (mode) {

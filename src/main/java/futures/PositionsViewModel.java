@@ -10,12 +10,15 @@ import app.socket.HomeViewModel;
 
 public final class PositionsViewModel extends ViewModel {
     public final ExchangeApiCalls api;
+    /** The same repository under the name the paging dispatcher reads it. */
+    public final ExchangeApiCalls repository;
     public final androidx.lifecycle.g0_2 liveData;
-    public final androidx.lifecycle.MediatorLiveData mappedLiveData;
+    public final androidx.lifecycle.LiveData mappedLiveData;
     public final HomeViewModel homeViewModel;
 
     public PositionsViewModel(ExchangeApiCalls api, HomeViewModel homeViewModel) {
         this.api = api;
+        this.repository = api;
         this.homeViewModel = homeViewModel;
         new SingleLiveEvent();
         new SingleLiveEvent();

@@ -29,7 +29,7 @@ public final class ProgressBindingProvider implements Function0 {
                 FragmentLogger fragmentLogger = FutureOrderHistoryFragment.logger;
                 // The progress layout is bound again on every call, so each call returns the view
                 // of the current binding.
-                return VeldevioProgressBinding.bind(futureOrderHistoryFragment.getBinding().layoutProgress).progressContainer;
+                return VeldevioProgressBinding.bind(futureOrderHistoryFragment.getBinding().rootView).progressContainer;
             default:
                 FragmentLogger fragmentLogger2 = FutureOrderHistoryFragment.logger;
                 ((FuturePositionsViewModel) futureOrderHistoryFragment.viewModelProvider.getValue()).positions.setValue(new HashMap());

@@ -27,7 +27,7 @@ public final class ProgressVisibilityAction implements Function0 {
         switch (this.index) {
             case 0:
                 Logger2.LogTree logger2 = FuturePositionFragment.companion;
-                return VeldevioProgressBinding.bind(futurePositionFragment.getBinding().layoutProgress).progressContainer;
+                return VeldevioProgressBinding.bind(futurePositionFragment.getBinding().rootView).progressContainer;
             default:
                 Logger2.LogTree logger22 = FuturePositionFragment.companion;
                 FutureBalanceViewModel viewModel = futurePositionFragment.getViewModel();

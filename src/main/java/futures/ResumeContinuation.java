@@ -4,7 +4,7 @@ import app.referral.EmptyStateCollector;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends coroutines.ContinuationImpl {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmptyStateCollector callback;
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class ResumeContinuation extends coroutines.ContinuationImpl {
         this.callback = callback;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks the continuation as resumed, so collectLoadStates continues from its

@@ -32,6 +32,10 @@ class TpSlBottomSheet(
     private val onProfitUpdate: (String, String) -> Any?
 ) : BottomSheetDialogFragment() {
 
+    /** The confirm callback under the name the Java submit action calls it. */
+    @JvmField
+    val profitConfig: (String, String) -> Any? = onProfitUpdate
+
     internal lateinit var binding: BottomSheetFutureUpdateProfitBinding
 
     internal var selectedFuture: Future? = null

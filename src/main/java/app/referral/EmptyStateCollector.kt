@@ -71,6 +71,12 @@ class EmptyStateCollector(
         }
     }
 
+    /** A load-states value as the compiled continuations resume it: a null value (a resumption) does nothing. */
+    suspend fun collectLoadStates(states: CombinedLoadStates?): Any? {
+        if (states != null) onLoadStates(states)
+        return Unit
+    }
+
     suspend fun onLoadStates(states: CombinedLoadStates) {
         when (kind) {
             0 -> onReferralDetailsStates(states)

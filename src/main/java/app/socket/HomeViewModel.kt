@@ -825,6 +825,10 @@ class HomeViewModel(
         return BigDecimal.ZERO
     }
 
+    /** A position's price delta times its size in quote (USD) terms: [concat] under the name the PnL sheet uses. */
+    fun calculatePnl(delta: BigDecimal, side: String, symbol: String, multiplier: BigDecimal): BigDecimal =
+        concat(delta, side, symbol, multiplier)
+
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
 

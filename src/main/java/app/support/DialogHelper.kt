@@ -206,6 +206,7 @@ object DialogHelper {
      * Shows a specific error dialog for Derivative trading failures.
      * Supports warning/error icons and primary/secondary actions.
      */
+    @JvmStatic
     fun showDerivativeErrorDialog(
         fragment: Fragment,
         title: String,
@@ -273,6 +274,23 @@ object DialogHelper {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
+
+    /**
+     * [showDerivativeErrorDialog] in the form its compiled Java callers use: the last argument is
+     * the mask of the arguments left at their defaults; isCancelable, never passed there, stays false.
+     */
+    @JvmStatic
+    fun showDerivativeErrorDialog(
+        fragment: Fragment,
+        title: String,
+        message: String,
+        actionText: String,
+        buttonTitle: String,
+        showErrorIcon: Boolean,
+        onClick: () -> Any?,
+        onAction: () -> Any?,
+        defaults: Int,
+    ) = showDerivativeErrorDialog(fragment, title, message, actionText, buttonTitle, showErrorIcon, onClick, onAction, false)
 
 
     /**

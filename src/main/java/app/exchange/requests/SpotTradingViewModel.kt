@@ -219,6 +219,15 @@ class SpotTradingViewModel(
         if (settings.isLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
     }
 
+    /** The order form's side for the percent bar: 0 on the buy tab (the total is filled), 1 on the sell tab (the amount). */
+    val tradeSide: Int get() = if (spotState.shouldRefresh) 0 else 1
+
+    /** A typed amount (the total follows), under the name the percent bar's listener uses. */
+    fun setAmount(text: String) = onPriceChanged(text)
+
+    /** A typed total (the amount follows), under the name the percent bar's listener uses. */
+    fun setTotal(text: String) = onAmountChanged(text)
+
     fun onPriceChanged(value: String) {
         // The typed value becomes the amount, and the total is price times amount; an empty field
         // resets the total to zero.

@@ -189,12 +189,88 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
    @NonNull
    public final ViewPager2 viewPager;
 
+   @NonNull
+   public final MaterialTextView txtBidBuyPrice;
+
+   @NonNull
+   public final MaterialTextView txtAskSellPrice;
+
+   @NonNull
+   public final MaterialTextView txtFunding;
+
+   @NonNull
+   public final MaterialTextView txtCountDown;
+
+   @NonNull
+   public final MaterialTextView txtOpenTrade;
+
+   @NonNull
+   public final MaterialTextView txtChart;
+
+   @NonNull
+   public final MaterialTextView txtLiquidationRatio;
+
+   @NonNull
+   public final MaterialTextView txtAvailableBalance;
+
+   @NonNull
+   public final MaterialTextView txtTradingMode;
+
+   @NonNull
+   public final MaterialTextView txtLeverage;
+
+   @NonNull
+   public final MaterialTextView txtOpenPositionBy;
+
+   @NonNull
+   public final MaterialTextView txtTakeProfitStopLoss;
+
+   @NonNull
+   public final MaterialTextView txtCurrency;
+
+   @NonNull
+   public final MaterialTextView txtMarginRequired;
+
+   @NonNull
+   public final MaterialTextView txtSellShort;
+
+   @NonNull
+   public final MaterialTextView txtBuyLong;
+
+   @NonNull
+   public final MaterialTextView txtMyOrder;
+
+   @NonNull
+   public final MaterialTextView viewTradeHistory;
+
+   @NonNull
+   public final MaterialTextView txtCurrent;
+
+   @NonNull
+   public final MaterialTextView txtMarketClosed;
+
+   @NonNull
+   public final MaterialTextView txtLogin;
+
+   @NonNull
+   public final MaterialTextView txtInsufficientBalance;
+
+   @NonNull
+   public final MaterialTextView selectexchangeratetxt;
+
+   @NonNull
+   public final LinearLayoutCompat layoutBuyLong;
+
+   @NonNull
+   public final LinearLayoutCompat layoutSellShort;
+
+
    /**
     * The parameter order differs from the field order, and many parameters share a type. Swapping
     * two TextViews or rows still compiles but wires the wrong view, so callers must follow this
     * exact order, as bind does.
     */
-   public FragmentDerivativesTradeBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editTextFirst, @NonNull TextInputEditText editTextSecond, @NonNull TextInputEditText editTextThird, @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView imageOne, @NonNull ShapeableImageView imageTwo, @NonNull ShapeableImageView imageThree, @NonNull ShapeableImageView imageFour, @NonNull ShapeableImageView imageFive, @NonNull ShapeableImageView imageSix, @NonNull EvdaVanView chartView, @NonNull MaterialTextView textM, @NonNull MaterialTextView textN, @NonNull MaterialTextView textO, @NonNull MaterialTextView textP, @NonNull MaterialTextView textQ, @NonNull MaterialTextView textR, @NonNull MaterialTextView textS, @NonNull MaterialTextView textT, @NonNull MaterialTextView textU, @NonNull MaterialTextView textV, @NonNull MaterialTextView textW, @NonNull MaterialTextView textX, @NonNull MaterialTextView textY, @NonNull MaterialTextView textZ, @NonNull MaterialTextView textA, @NonNull LinearLayoutCompat rowB, @NonNull LinearLayoutCompat rowC, @NonNull LinearLayoutCompat rowD, @NonNull LinearLayoutCompat rowE, @NonNull LinearLayoutCompat rowF, @NonNull LinearLayoutCompat rowG, @NonNull LinearLayoutCompat rowH, @NonNull LinearLayoutCompat rowI, @NonNull LinearLayoutCompat rowJ, @NonNull LinearLayoutCompat rowK, @NonNull LinearLayoutCompat rowL, @NonNull LinearLayout linearContainer, @NonNull RelativeLayout relativeContainer, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull IndicatorSeekBar seekBar, @NonNull MaterialTextView textR1, @NonNull MaterialTextView textS1, @NonNull MaterialTextView textT1, @NonNull MaterialTextView textU1, @NonNull MaterialTextView textV1, @NonNull MaterialTextView textW1, @NonNull MaterialTextView textX1, @NonNull MaterialTextView textY1, @NonNull MaterialTextView textZ1, @NonNull MaterialTextView textA0, @NonNull MaterialTextView textB0, @NonNull MaterialTextView textC0, @NonNull MaterialTextView textD0, @NonNull MaterialTextView textE0, @NonNull MaterialTextView textF0, @NonNull MaterialTextView textG0, @NonNull MaterialTextView textH0, @NonNull MaterialTextView textI0, @NonNull MaterialTextView textJ0, @NonNull MaterialTextView textK0, @NonNull MaterialTextView textL0, @NonNull MaterialTextView textM0, @NonNull MaterialTextView textN0, @NonNull MaterialTextView textO0, @NonNull MaterialTextView textP0, @NonNull MaterialTextView textQ0, @NonNull MaterialTextView textR0, @NonNull MaterialTextView textS0, @NonNull ViewPager2 viewPager) {
+   public FragmentDerivativesTradeBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editTextFirst, @NonNull TextInputEditText editTextSecond, @NonNull TextInputEditText editTextThird, @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView imageOne, @NonNull ShapeableImageView imageTwo, @NonNull ShapeableImageView imageThree, @NonNull ShapeableImageView imageFour, @NonNull ShapeableImageView imageFive, @NonNull ShapeableImageView imageSix, @NonNull EvdaVanView chartView, @NonNull MaterialTextView textM, @NonNull MaterialTextView textN, @NonNull MaterialTextView textO, @NonNull MaterialTextView textP, @NonNull MaterialTextView textQ, @NonNull MaterialTextView textR, @NonNull MaterialTextView textS, @NonNull MaterialTextView textT, @NonNull MaterialTextView textU, @NonNull MaterialTextView textV, @NonNull MaterialTextView textW, @NonNull MaterialTextView textX, @NonNull MaterialTextView textY, @NonNull MaterialTextView textZ, @NonNull MaterialTextView textA, @NonNull LinearLayoutCompat rowB, @NonNull LinearLayoutCompat rowC, @NonNull LinearLayoutCompat rowD, @NonNull LinearLayoutCompat rowE, @NonNull LinearLayoutCompat rowF, @NonNull LinearLayoutCompat rowG, @NonNull LinearLayoutCompat rowH, @NonNull LinearLayoutCompat rowI, @NonNull LinearLayoutCompat rowJ, @NonNull LinearLayoutCompat rowK, @NonNull LinearLayoutCompat rowL, @NonNull LinearLayout linearContainer, @NonNull RelativeLayout relativeContainer, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull IndicatorSeekBar seekBar, @NonNull MaterialTextView textR1, @NonNull MaterialTextView textS1, @NonNull MaterialTextView textT1, @NonNull MaterialTextView textU1, @NonNull MaterialTextView textV1, @NonNull MaterialTextView textW1, @NonNull MaterialTextView textX1, @NonNull MaterialTextView textY1, @NonNull MaterialTextView textZ1, @NonNull MaterialTextView textA0, @NonNull MaterialTextView textB0, @NonNull MaterialTextView textC0, @NonNull MaterialTextView textD0, @NonNull MaterialTextView textE0, @NonNull MaterialTextView textF0, @NonNull MaterialTextView textG0, @NonNull MaterialTextView textH0, @NonNull MaterialTextView textI0, @NonNull MaterialTextView textJ0, @NonNull MaterialTextView textK0, @NonNull MaterialTextView textL0, @NonNull MaterialTextView textM0, @NonNull MaterialTextView textN0, @NonNull MaterialTextView textO0, @NonNull MaterialTextView textP0, @NonNull MaterialTextView textQ0, @NonNull MaterialTextView textR0, @NonNull MaterialTextView textS0, @NonNull ViewPager2 viewPager, @NonNull MaterialTextView txtBidBuyPrice, @NonNull MaterialTextView txtAskSellPrice, @NonNull MaterialTextView txtFunding, @NonNull MaterialTextView txtCountDown, @NonNull MaterialTextView txtOpenTrade, @NonNull MaterialTextView txtChart, @NonNull MaterialTextView txtLiquidationRatio, @NonNull MaterialTextView txtAvailableBalance, @NonNull MaterialTextView txtTradingMode, @NonNull MaterialTextView txtLeverage, @NonNull MaterialTextView txtOpenPositionBy, @NonNull MaterialTextView txtTakeProfitStopLoss, @NonNull MaterialTextView txtCurrency, @NonNull MaterialTextView txtMarginRequired, @NonNull MaterialTextView txtSellShort, @NonNull MaterialTextView txtBuyLong, @NonNull MaterialTextView txtMyOrder, @NonNull MaterialTextView viewTradeHistory, @NonNull MaterialTextView txtCurrent, @NonNull MaterialTextView txtMarketClosed, @NonNull MaterialTextView txtLogin, @NonNull MaterialTextView txtInsufficientBalance, @NonNull MaterialTextView selectexchangeratetxt, @NonNull LinearLayoutCompat layoutBuyLong, @NonNull LinearLayoutCompat layoutSellShort) {
       this.rootView = rootView;
       this.linearContainer = linearContainer;
       this.contentLayout = contentLayout;
@@ -267,6 +343,31 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
       this.textZ = textZ;
       this.textZ1 = textZ1;
       this.viewPager = viewPager;
+      this.txtBidBuyPrice = txtBidBuyPrice;
+      this.txtAskSellPrice = txtAskSellPrice;
+      this.txtFunding = txtFunding;
+      this.txtCountDown = txtCountDown;
+      this.txtOpenTrade = txtOpenTrade;
+      this.txtChart = txtChart;
+      this.txtLiquidationRatio = txtLiquidationRatio;
+      this.txtAvailableBalance = txtAvailableBalance;
+      this.txtTradingMode = txtTradingMode;
+      this.txtLeverage = txtLeverage;
+      this.txtOpenPositionBy = txtOpenPositionBy;
+      this.txtTakeProfitStopLoss = txtTakeProfitStopLoss;
+      this.txtCurrency = txtCurrency;
+      this.txtMarginRequired = txtMarginRequired;
+      this.txtSellShort = txtSellShort;
+      this.txtBuyLong = txtBuyLong;
+      this.txtMyOrder = txtMyOrder;
+      this.viewTradeHistory = viewTradeHistory;
+      this.txtCurrent = txtCurrent;
+      this.txtMarketClosed = txtMarketClosed;
+      this.txtLogin = txtLogin;
+      this.txtInsufficientBalance = txtInsufficientBalance;
+      this.selectexchangeratetxt = selectexchangeratetxt;
+      this.layoutBuyLong = layoutBuyLong;
+      this.layoutSellShort = layoutSellShort;
    }
 
    @Override
@@ -803,6 +904,156 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
             break missingId;
          }
 
+         id = R.id.txtBidBuyPrice;
+         MaterialTextView txtBidBuyPrice = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtBidBuyPrice == null) {
+            break missingId;
+         }
+
+         id = R.id.txtAskSellPrice;
+         MaterialTextView txtAskSellPrice = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtAskSellPrice == null) {
+            break missingId;
+         }
+
+         id = R.id.txtFunding;
+         MaterialTextView txtFunding = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtFunding == null) {
+            break missingId;
+         }
+
+         id = R.id.txtCountDown;
+         MaterialTextView txtCountDown = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtCountDown == null) {
+            break missingId;
+         }
+
+         id = R.id.txtOpenTrade;
+         MaterialTextView txtOpenTrade = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtOpenTrade == null) {
+            break missingId;
+         }
+
+         id = R.id.txtChart;
+         MaterialTextView txtChart = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtChart == null) {
+            break missingId;
+         }
+
+         id = R.id.txtLiquidationRatio;
+         MaterialTextView txtLiquidationRatio = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtLiquidationRatio == null) {
+            break missingId;
+         }
+
+         id = R.id.txtAvailableBalance;
+         MaterialTextView txtAvailableBalance = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtAvailableBalance == null) {
+            break missingId;
+         }
+
+         id = R.id.txtTradingMode;
+         MaterialTextView txtTradingMode = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtTradingMode == null) {
+            break missingId;
+         }
+
+         id = R.id.txtLeverage;
+         MaterialTextView txtLeverage = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtLeverage == null) {
+            break missingId;
+         }
+
+         id = R.id.txtOpenPositionBy;
+         MaterialTextView txtOpenPositionBy = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtOpenPositionBy == null) {
+            break missingId;
+         }
+
+         id = R.id.txtTakeProfitStopLoss;
+         MaterialTextView txtTakeProfitStopLoss = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtTakeProfitStopLoss == null) {
+            break missingId;
+         }
+
+         id = R.id.txtCurrency;
+         MaterialTextView txtCurrency = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtCurrency == null) {
+            break missingId;
+         }
+
+         id = R.id.txtMarginRequired;
+         MaterialTextView txtMarginRequired = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtMarginRequired == null) {
+            break missingId;
+         }
+
+         id = R.id.txtSellShort;
+         MaterialTextView txtSellShort = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtSellShort == null) {
+            break missingId;
+         }
+
+         id = R.id.txtBuyLong;
+         MaterialTextView txtBuyLong = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtBuyLong == null) {
+            break missingId;
+         }
+
+         id = R.id.txtMyOrder;
+         MaterialTextView txtMyOrder = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtMyOrder == null) {
+            break missingId;
+         }
+
+         id = R.id.viewTradeHistory;
+         MaterialTextView viewTradeHistory = (MaterialTextView) K2_2.a(rootView, id);
+         if (viewTradeHistory == null) {
+            break missingId;
+         }
+
+         id = R.id.txtCurrent;
+         MaterialTextView txtCurrent = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtCurrent == null) {
+            break missingId;
+         }
+
+         id = R.id.txtMarketClosed;
+         MaterialTextView txtMarketClosed = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtMarketClosed == null) {
+            break missingId;
+         }
+
+         id = R.id.txtLogin;
+         MaterialTextView txtLogin = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtLogin == null) {
+            break missingId;
+         }
+
+         id = R.id.txtInsufficientBalance;
+         MaterialTextView txtInsufficientBalance = (MaterialTextView) K2_2.a(rootView, id);
+         if (txtInsufficientBalance == null) {
+            break missingId;
+         }
+
+         id = R.id.selectexchangeratetxt;
+         MaterialTextView selectexchangeratetxt = (MaterialTextView) K2_2.a(rootView, id);
+         if (selectexchangeratetxt == null) {
+            break missingId;
+         }
+
+         id = R.id.layoutBuyLong;
+         LinearLayoutCompat layoutBuyLong = (LinearLayoutCompat) K2_2.a(rootView, id);
+         if (layoutBuyLong == null) {
+            break missingId;
+         }
+
+         id = R.id.layoutSellShort;
+         LinearLayoutCompat layoutSellShort = (LinearLayoutCompat) K2_2.a(rootView, id);
+         if (layoutSellShort == null) {
+            break missingId;
+         }
+
          // This is reached only when every required lookup returned a view. The arguments follow
          // the constructor's parameter order, not the field order, and the root cast requires a
          // ConstraintLayout at the top of the layout.
@@ -814,7 +1065,7 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
                  relativeContainer, recyclerView, scrollView, seekBar, textR1, textS1, textT1,
                  textU1, textV1, textW1, textX1, textY1, textZ1, textA0, textB0, textC0, textD0,
                  textE0, textF0, textG0, textH0, textI0, textJ0, textK0, textL0, textM0, textN0,
-                 textO0, textP0, textQ0, textR0, textS0, viewPager);
+                 textO0, textP0, textQ0, textR0, textS0, viewPager, txtBidBuyPrice, txtAskSellPrice, txtFunding, txtCountDown, txtOpenTrade, txtChart, txtLiquidationRatio, txtAvailableBalance, txtTradingMode, txtLeverage, txtOpenPositionBy, txtTakeProfitStopLoss, txtCurrency, txtMarginRequired, txtSellShort, txtBuyLong, txtMyOrder, viewTradeHistory, txtCurrent, txtMarketClosed, txtLogin, txtInsufficientBalance, selectexchangeratetxt, layoutBuyLong, layoutSellShort);
       }
       // This is reached only through a break, so id is the first required view that was not found.
       // getResourceName gives the package:type/entry form, for example

@@ -95,6 +95,11 @@ class DerivativesTradeFragment : BaseFragment(8) {
         }
     }
 
+    /** Runs [action] once the view's current layout pass is done. */
+    fun postAction(action: () -> Any?) {
+        view?.post { action() }
+    }
+
     fun clearInputFocus() {
         binding.editTextSecond.clearFocus()
         binding.editTextThird.clearFocus()

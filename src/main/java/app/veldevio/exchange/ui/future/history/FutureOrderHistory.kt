@@ -46,7 +46,7 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
 
     lateinit var tabAdapter:TabFragmentAdapter
 
-    var pagerAdapter:MarketTabAdapter?=null
+    @JvmField var pagerAdapter:MarketTabAdapter?=null
 
     @JvmField var tabViews:ArrayList<FutureTab> =ArrayList()
 
