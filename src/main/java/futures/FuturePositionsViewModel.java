@@ -20,7 +20,7 @@ public final class FuturePositionsViewModel extends ViewModel {
     /** The futures state under the name the order history list reads it. */
     public final HomeViewModel balanceSource;
     /** positionList under the name the order history list observes it. */
-    public final androidx.lifecycle.MediatorLiveData<Object> positionsMapped;
+    public final androidx.lifecycle.LiveData<Object> positionsMapped;
 
     public FuturePositionsViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;

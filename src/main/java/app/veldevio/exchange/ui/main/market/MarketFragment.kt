@@ -202,5 +202,9 @@ class MarketFragment : BaseHiltFragment(4) {
        }
         }
 
-
+    companion object {
+        /** The delegated-property table the tab router reads (r8's name); reads are no-ops. */
+        @JvmField
+        val `$$delegatedProperties` = arrayOf<ea.i<*>>()
+    }
 }
