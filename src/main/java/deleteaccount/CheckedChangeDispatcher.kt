@@ -49,7 +49,7 @@ class CheckedChangeDispatcher(private val kind: Int, private val owner: Any?, pr
             // Unchecking only reverts the tint; termsText stays hidden once hidden.
             if (isChecked) {
                 UiUtils.tintCheckBox(checkBox, R.color.colorGreen)
-                ViewStyler.hide(binding.termsText)
+                ViewStyler.hide(binding.D)
             } else {
                 UiUtils.tintCheckBox(checkBox, R.color.grey_text_color)
             }

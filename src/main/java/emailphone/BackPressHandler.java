@@ -25,12 +25,12 @@ public final class BackPressHandler implements Function0 {
         switch (this.index) {
             case 0: {
                 int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
-                emailPhoneVerificationActivity.getOnBackPressedDispatcher().c();
+                emailPhoneVerificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             default: {
                 int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
-                emailPhoneVerificationActivity.getOnBackPressedDispatcher().c();
+                emailPhoneVerificationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
         }

@@ -83,7 +83,7 @@ public final class EmailPhoneObserver implements Function1 {
                     CommonUtils.bindImage(imageRequestBuilder, logoImage, 2131231710, 2131231710, imageLoader);
                     String dialCode = country.getDialCode();
                     activityEmailPhoneVerificationBinding.captionText.setText(dialCode);
-                    EmailPhoneViewModel viewModel = emailPhoneVerificationActivity.getViewModel();
+                    EmailPhoneViewModel viewModel = emailPhoneVerificationActivity.getProfileViewModel();
                     // The profile update error path reads this selection to get the dial code it
                     // sends for verification.
                     viewModel.selectedCountry = country;

@@ -54,7 +54,7 @@ public final class VerifyClickHandler implements Function0 {
                     boolean hasText = UiUtils.hasText(String.valueOf(text));
                     TextView emailError = activityEmailPhoneVerificationBinding.resendText;
                     if (hasText) {
-                        EmailPhoneViewModel viewModel = emailPhoneVerificationActivity.getViewModel();
+                        EmailPhoneViewModel viewModel = emailPhoneVerificationActivity.getProfileViewModel();
                         String email = String.valueOf(text);
                         viewModel.email = email;
                         viewModel.isEmailValid = email.length() > 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches();
@@ -64,7 +64,7 @@ public final class VerifyClickHandler implements Function0 {
                         if (viewModel.isEmailValid) {
                             ViewStyler.setColors(emailInput, 2131099690, 2131099878, 16);
                             ViewStyler.hide(emailError);
-                            EmailPhoneViewModel updateViewModel = emailPhoneVerificationActivity.getViewModel();
+                            EmailPhoneViewModel updateViewModel = emailPhoneVerificationActivity.getProfileViewModel();
                             // The coroutine reads viewModel.email, so the assignment above must
                             // come first.
                             coroutines.B_2.u(A0.k(updateViewModel), null, null, new UpdateEmailCoroutine(updateViewModel, null), 3);
@@ -89,7 +89,7 @@ public final class VerifyClickHandler implements Function0 {
                     boolean hasText = UiUtils.hasText(String.valueOf(text));
                     TextView phoneError = activityEmailPhoneVerificationBinding.verifyText;
                     if (hasText) {
-                        EmailPhoneViewModel viewModel = emailPhoneVerificationActivity.getViewModel();
+                        EmailPhoneViewModel viewModel = emailPhoneVerificationActivity.getProfileViewModel();
                         // The raw text is stored in viewModel.phone even when it fails the length
                         // check.
                         int length = (viewModel.phone = String.valueOf(text)).length();
@@ -100,7 +100,7 @@ public final class VerifyClickHandler implements Function0 {
                         if (viewModel.isPhoneValid) {
                             ViewStyler.setColors(phoneInput, 2131099690, 2131099878, 16);
                             ViewStyler.hide(phoneError);
-                            EmailPhoneViewModel updateViewModel = emailPhoneVerificationActivity.getViewModel();
+                            EmailPhoneViewModel updateViewModel = emailPhoneVerificationActivity.getProfileViewModel();
                             // The coroutine reads viewModel.phone and, on a 415 status,
                             // selectedCountry, both of which must be set beforehand.
                             coroutines.B_2.u(A0.k(updateViewModel), null, null, new UpdatePhoneCoroutine(updateViewModel, null), 3);

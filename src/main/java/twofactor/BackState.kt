@@ -3,6 +3,6 @@ package twofactor
 /**
  * This result carries a message or code and prints as Back(code=...).
  */
-data class BackState(val code: String) : TwoFactorResult {
+data class BackState(@JvmField val code: String) : TwoFactorResult {
     override fun toString(): String = "Back(code=$code)"
 }

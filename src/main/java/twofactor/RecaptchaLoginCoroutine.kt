@@ -25,7 +25,7 @@ suspend fun recaptchaLoginCoroutine(activity: TwoFactorVerificationActivity) {
             val key = token.getOrNull()
             val createReCaptcha =
                 Captcha("captcha", "GOOGLE", "captcha", "captcha", "$key", "captcha")
-            activity.handleAction(TwoFactorActivityAction(activity, createReCaptcha, 1))
+            activity.runAction(CaptchaLoginAction(activity, createReCaptcha, 1))
         }
         // Failure is logged and tracked before the fallback flow starts.
         if (token.isFailure) {

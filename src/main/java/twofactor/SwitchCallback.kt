@@ -110,7 +110,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
                                 response.captcha.genTime, response.captcha.lotNumber,
                                 response.captcha.captchaOutput, response.captcha.passToken
                             )
-                            activity.runVerification(SwitchAction(activity, captcha, 0))
+                            activity.runAction(CaptchaLoginAction(activity, captcha, 0))
                         }
                     }
                 }

@@ -63,7 +63,7 @@ public final class TwoFactorAction implements X9.a_2 {
             }
             case 3: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default:
@@ -86,9 +86,9 @@ public final class TwoFactorAction implements X9.a_2 {
                     } else if (activity.isDeletingAccount) {
                         // Deletion and verification are handed to runAfterCaptcha as kinds 1 and
                         // 2.
-                        activity.runAfterCaptcha(new TwoFactorAction(activity, 1));
+                        activity.runAction(new TwoFactorAction(activity, 1));
                     } else {
-                        activity.runAfterCaptcha(new TwoFactorAction(activity, 2));
+                        activity.runAction(new TwoFactorAction(activity, 2));
                     }
                 }
         }

@@ -168,4 +168,12 @@ public final class VerificationViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Verification data stored for this screen: "verify" once the change was verified elsewhere. */
+    public final VerificationPrefs prefs = new VerificationPrefs();
+
+    /** Holds the stored verification value that the profile verification screen watches. */
+    public static final class VerificationPrefs {
+        public final MutableLiveData<String> data = new MutableLiveData<>();
+    }
 }

@@ -68,7 +68,7 @@ public final class ResetPasswordAction implements Function0 {
             case 2:
                 return VeldevioProgressBinding.bind(((ActivityResetPasswordBinding) resetPasswordActivity.getBinding()).rootLayout).progressContainer;
             default:
-                resetPasswordActivity.getOnBackPressedDispatcher().c();
+                resetPasswordActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

@@ -71,6 +71,26 @@ public final class ActivityEmailPhoneVerificationBinding implements ViewBinding 
   @NonNull
   public final MaterialTextView bottomText;
 
+  @NonNull
+  public final TextInputEditText codeInput;
+
+  // The screen and its helpers read these views under these names, matched by role: the email
+  // and phone forms, the Next (verify) button, the back arrow and the header line.
+  @NonNull
+  public final LinearLayoutCompat emailLayout;
+
+  @NonNull
+  public final LinearLayoutCompat phoneLayout;
+
+  @NonNull
+  public final MaterialTextView verifyButton;
+
+  @NonNull
+  public final ShapeableImageView backButton;
+
+  @NonNull
+  public final MaterialTextView footerText;
+
   public ActivityEmailPhoneVerificationBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText emailInput, @NonNull TextInputEditText phoneInput,
       @NonNull ShapeableImageView backImage, @NonNull ShapeableImageView logoImage,
@@ -79,7 +99,7 @@ public final class ActivityEmailPhoneVerificationBinding implements ViewBinding 
       @NonNull MaterialTextView captionText, @NonNull MaterialTextView descriptionText,
       @NonNull MaterialTextView timerText, @NonNull MaterialTextView resendText,
       @NonNull MaterialTextView verifyText, @NonNull MaterialTextView infoText,
-      @NonNull MaterialTextView bottomText) {
+      @NonNull MaterialTextView bottomText, @NonNull TextInputEditText codeInput) {
     this.rootView = rootView;
     this.emailInput = emailInput;
     this.phoneInput = phoneInput;
@@ -96,6 +116,12 @@ public final class ActivityEmailPhoneVerificationBinding implements ViewBinding 
     this.verifyText = verifyText;
     this.infoText = infoText;
     this.bottomText = bottomText;
+    this.codeInput = codeInput;
+    this.emailLayout = emailContainer;
+    this.phoneLayout = phoneContainer;
+    this.verifyButton = infoText;
+    this.backButton = backImage;
+    this.footerText = bottomText;
   }
 
   @Override
@@ -242,11 +268,18 @@ public final class ActivityEmailPhoneVerificationBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.codeInput;
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order. Several neighbouring parameters
       // share a type, so a swap would still compile but bind the wrong view.
       return new ActivityEmailPhoneVerificationBinding((ConstraintLayout) rootView, emailInput,
           phoneInput, backImage, logoImage, titleText, emailContainer, phoneContainer, tabContainer,
-          captionText, descriptionText, timerText, resendText, verifyText, infoText, bottomText);
+          captionText, descriptionText, timerText, resendText, verifyText, infoText, bottomText,
+          codeInput);
     }
     // The name comes from the view's own resources and has the form "package:id/name".
     String missingId = rootView.getResources().getResourceName(id);

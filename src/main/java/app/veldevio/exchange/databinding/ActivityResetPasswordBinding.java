@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
@@ -58,6 +59,55 @@ public final class ActivityResetPasswordBinding implements a_2 {
 
   public final MaterialTextView body2SecondaryText829;
 
+  public final ShapeableImageView clearButton;
+
+  public final ShapeableImageView clearButton2;
+
+  public final TextInputLayout textInputLayout21;
+
+  /*
+   * The reset screen and its helpers read the views above under these names, matched by role:
+   * the new password (hint "Password") and the repeated one, the Confirm button, the title, the
+   * rule list shown while the password field has the focus, the six rule labels (length, upper
+   * case, lower case, special character, digit, no whitespace), the note, the two error texts and
+   * the two field captions.
+   */
+  public final TextInputEditText confirmPasswordInput;
+
+  public final TextInputEditText passwordInput;
+
+  public final ShapeableImageView logoImage;
+
+  public final MaterialTextView labelText6;
+
+  public final MaterialTextView hintText;
+
+  public final LinearLayoutCompat buttonContainer;
+
+  public final ConstraintLayout rootLayout;
+
+  public final MaterialTextView labelText1;
+
+  public final MaterialTextView labelText10;
+
+  public final MaterialTextView labelText5;
+
+  public final MaterialTextView labelText9;
+
+  public final MaterialTextView labelText7;
+
+  public final MaterialTextView labelText8;
+
+  public final MaterialTextView labelText2;
+
+  public final MaterialTextView labelText3;
+
+  public final MaterialTextView labelText4;
+
+  public final MaterialTextView subheadingText;
+
+  public final MaterialTextView headingText;
+
   /**
    * Argument order must match the return call in bind. The nine body2SecondaryText arguments share
    * one type, so swapping two of them still compiles and silently binds the wrong views.
@@ -79,7 +129,8 @@ public final class ActivityResetPasswordBinding implements a_2 {
       final MaterialTextView body2SecondaryText826,
       final MaterialTextView body2SecondaryText827,
       final MaterialTextView body2SecondaryText828,
-      final MaterialTextView body2SecondaryText829) {
+      final MaterialTextView body2SecondaryText829, final ShapeableImageView clearButton,
+      final ShapeableImageView clearButton2, final TextInputLayout textInputLayout21) {
     this.rootView = rootView;
     this.passwordEditText = passwordEditText;
     this.confirmPasswordEditText = confirmPasswordEditText;
@@ -98,6 +149,27 @@ public final class ActivityResetPasswordBinding implements a_2 {
     this.body2SecondaryText827 = body2SecondaryText827;
     this.body2SecondaryText828 = body2SecondaryText828;
     this.body2SecondaryText829 = body2SecondaryText829;
+    this.clearButton = clearButton;
+    this.clearButton2 = clearButton2;
+    this.textInputLayout21 = textInputLayout21;
+    this.confirmPasswordInput = passwordEditText;
+    this.passwordInput = confirmPasswordEditText;
+    this.logoImage = appLogoImage;
+    this.labelText6 = signupButtonText;
+    this.hintText = titleText;
+    this.buttonContainer = passwordEditTextConstraints;
+    this.rootLayout = rootView;
+    this.labelText1 = body2SecondaryText82;
+    this.labelText10 = body2SecondaryText821;
+    this.labelText5 = body2SecondaryText822;
+    this.labelText9 = body2SecondaryText823;
+    this.labelText7 = body2SecondaryText824;
+    this.labelText8 = body2SecondaryText825;
+    this.labelText2 = body2SecondaryText826;
+    this.labelText3 = body2SecondaryText827;
+    this.labelText4 = body2SecondaryText828;
+    this.subheadingText = captionText;
+    this.headingText = body2SecondaryText829;
   }
 
   @Override
@@ -231,6 +303,24 @@ public final class ActivityResetPasswordBinding implements a_2 {
         break missingId;
       }
 
+      id = R.id.clearButton;
+      final ShapeableImageView clearButton = K2_2.a(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.clearButton2;
+      final ShapeableImageView clearButton2 = K2_2.a(rootView, id);
+      if (clearButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayout21;
+      final TextInputLayout textInputLayout21 = K2_2.a(rootView, id);
+      if (textInputLayout21 == null) {
+        break missingId;
+      }
+
       // rootView is cast to ConstraintLayout only after all lookups pass, so a wrong root type
       // fails with ClassCastException.
       return new ActivityResetPasswordBinding(((ConstraintLayout) rootView), passwordEditText,
@@ -238,7 +328,8 @@ public final class ActivityResetPasswordBinding implements a_2 {
           passwordEditTextConstraints, body2SecondaryText82, body2SecondaryText821,
           body2SecondaryText822, body2SecondaryText823, body2SecondaryText824,
           body2SecondaryText825, body2SecondaryText826, body2SecondaryText827,
-          body2SecondaryText828, body2SecondaryText829);
+          body2SecondaryText828, body2SecondaryText829, clearButton, clearButton2,
+          textInputLayout21);
     }
     // getResourceName throws Resources.NotFoundException if the id is not an app resource, which
     // replaces the missing-view message.

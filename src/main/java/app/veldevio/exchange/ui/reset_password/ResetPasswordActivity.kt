@@ -13,6 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.handleCaughtError
 import resetpassword.PasswordStateResult
 import resetpassword.ui.ResetPasswordViewModel
+import resetpassword.ui.ResetPasswordAction
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
 import resetpassword.ToastState
 import timber.log.Timber
 import app.support.addTextWatcher
@@ -28,7 +31,24 @@ class ResetPasswordActivity :
     DocumentCaptureActivity<ActivityResetPasswordBinding>(ActivityResetPasswordBinding::inflate) {
 
     val viewModel: ResetPasswordViewModel by viewModels()
+    @JvmField
     var localization = VeldevioLocalization()
+
+    // State the reset helpers (PasswordInputHandler, FocusChangeHandler, ResetPasswordStateObserver)
+    // keep on the screen: the last password check passed, the password field shows its error
+    // colours, the repeated field shows its error colours, and the flag the view model posts.
+    @JvmField
+    var injectionRequested = false
+    @JvmField
+    var isInjected = false
+    @JvmField
+    var pendingRequest = false
+    @JvmField
+    var injectionDone: Boolean? = null
+
+    /** The progress overlay inside the screen's root (veldevio_progress). */
+    @JvmField
+    val lazyDelegate: Lazy<android.widget.FrameLayout> = lazy { ResetPasswordAction(this, 2).invoke() as android.widget.FrameLayout }
     private var isRequestPending = false
     private var tokenTextWatcher: KycTextWatcher? = null
     private var passwordTextWatcher: KycTextWatcher? = null
@@ -52,10 +72,10 @@ class ResetPasswordActivity :
 
             // Both watchers are kept in fields so onDestroy can detach them from the inputs.
             tokenTextWatcher = confirmPasswordInput.addTextWatcher {
-                viewModel.validatePassword()
+                viewModel.password = it; viewModel.validatePassword()
             }
             passwordTextWatcher = passwordInput.addTextWatcher {
-                viewModel.validatePassword()
+                viewModel.repeatPassword = it; viewModel.validatePassword()
             }
 
             confirmPasswordInput.setTouchListener { clearButton.hide() }
@@ -98,7 +118,7 @@ class ResetPasswordActivity :
                 if (!isRequestPending) {
                     // The range is inclusive: 6 and 14 characters submit, 5 or 15 do not. A null
                     // password makes the check false, so it is validated instead of sent.
-                    if (viewModel.password.value?.length in 6..14) {
+                    if (viewModel.password.length in 6..14) {
                         isRequestPending = true
                         viewModel.postResetPassword()
                     } else {
@@ -129,7 +149,7 @@ class ResetPasswordActivity :
 
         try {
             // Any value emitted by the session closes this screen, whatever its content.
-            viewModel.sessionService.session.observe(this@ResetPasswordActivity) {
+            viewModel.sessionService.userLive.observe(this@ResetPasswordActivity) {
                 finish()
             }
         } catch (e: IllegalStateException) {
@@ -187,3 +207,7 @@ class ResetPasswordActivity :
 
 
 }
+
+/** A reset result is acted on (the screen closes) when the reset succeeded. */
+private val ToastMsg?.containsContentIfNotHandled: Boolean
+    get() = this?.type == ToastType.Success

@@ -324,7 +324,7 @@ class SecuritySettingsActivity :
         // True opens SearchableActivity in country mode. False only hides loading.
         viewModel.countryLiveData.observe(this) {
 
-            if (it) {
+            if (it != null) {
 
                 val intent = Intent(this, CountryListActivity::class.java).apply {
 

@@ -105,7 +105,7 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         }, binding.secondButton)
 
         viewModel.statusLiveData.observe(this) { loading ->
-            isBusy = loading
+            isBusy = loading as? Boolean
         }
 
         viewModel.captchaRequiredEvents.observe(this) {

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding
-import app.veldevio.exchange.models.ToastMessage
+import app.veldevio.exchange.models.ToastMsg as ToastMessage
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VerifyUserNameOrEmailOTPRequest
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -20,6 +20,10 @@ import analytics.AnalyticsTracker
 import twofactor.TwoFactorViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
+import app.support.clearInput
+import app.support.setBackPressedListener
+import app.support.setPinTextChangedListener
+import profile.navigateTo
 import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 
@@ -36,17 +40,29 @@ class TwoFactorVerificationActivity :
     val viewModel: TwoFactorViewModel by viewModels()
 
     private var sessionId: String = ""
-    private var oldPassword: String = ""
-    private var newPassword: String = ""
-    private var confirmPassword: String = ""
-    private var isCodeRequest = false
-    private var isChangingPassword = false
-    private var isDeletingAccount = false
+    @JvmField var oldPassword: String = ""
+    @JvmField var newPassword: String = ""
+    @JvmField var confirmPassword: String = ""
+    @JvmField var isCodeRequest = false
+    @JvmField var isChangingPassword = false
+    @JvmField var isDeletingAccount = false
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private val loadingContainer: FrameLayout by lazy {
+    val loadingContainer: FrameLayout by lazy {
         FrameLayout(this)
+    }
+
+    /** Set by TwoFactorCallback kind 1; the submit action (TwoFactorAction) waits for it. */
+    @JvmField
+    var isInjected = false
+
+    /** The screen's binding, as its helpers read it. */
+    fun binding(): ActivityTwoFactorVerificationBinding = binding
+
+    companion object {
+        /** The state value the helpers read before each action (there is only this one). */
+        const val DEFAULT_STATE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,7 +229,7 @@ class TwoFactorVerificationActivity :
             this,
             CaptchaActivity::class.java
         ).putExtras(Bundle())
-        galleryLauncher.launch(intent) { result ->
+        activityLauncher.launch(intent) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A missing "sc" extra reads as -1. Missing result data falls back to 0, and a
                 // missing score to 0.0.

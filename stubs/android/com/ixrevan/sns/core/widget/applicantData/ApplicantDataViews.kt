@@ -46,3 +46,15 @@ class SNSApplicantDataSectionView @JvmOverloads constructor(context: Context, at
             text.text = value
         }
 }
+
+/** A yes/no field of the form: a check box whose changes go to the form's callback. */
+class SNSApplicantDataBoolFieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    SNSApplicantDataBaseFieldView(context, attrs) {
+    companion object {
+        /** The check box's listener: hands the new state on to the form's [onChanged]. */
+        @JvmStatic
+        fun d(view: SNSApplicantDataBoolFieldView, onChanged: (Boolean) -> Unit, button: android.widget.CompoundButton, isChecked: Boolean) {
+            onChanged(isChecked)
+        }
+    }
+}

@@ -20,8 +20,18 @@ class EmailPhoneVerificationActivity :
 
     var emailWatcher: TextChangeWatcher? = null
     var phoneWatcher: TextChangeWatcher? = null
+    @JvmField
     var localization = VeldevioLocalization()
+    @JvmField
     var isEmail = true
+
+    /** The profile update view model (new email or phone) that the screen's helpers drive. */
+    val profileViewModel: emailphone.EmailPhoneViewModel by viewModels()
+
+    companion object {
+        /** The request value the helpers read before each action (there is only this one). */
+        const val REQUEST_NONE = 0
+    }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +90,7 @@ class EmailPhoneVerificationActivity :
         // An IllegalStateException is only logged. Any other Throwable is also passed to
         // logException. Either way onCreate carries on, and localization keeps its default.
         try {
-            viewModel.sessionStore.localeState.observe(this) {
+            viewModel.sessionStore.localization.observe(this) {
                 localization = it
             }
         } catch (e: IllegalStateException) {

@@ -111,3 +111,11 @@ class ForgotPasswordVerificationActivity :
         }
     }
 }
+
+/** The reset credentials a send result carries, when it is one. */
+private val Any?.forgotPassWordModel: app.verification.ResetCredentials?
+    get() = this as? app.verification.ResetCredentials
+
+/** Where the code went: the email, or the phone number when no email is set. */
+private val app.verification.ResetCredentials.responseObject: String
+    get() = email.ifEmpty { phone }
