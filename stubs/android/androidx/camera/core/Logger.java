@@ -19,6 +19,10 @@ public final class Logger {
         Log.w(tag, message);
     }
 
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void e(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
     }

@@ -26,4 +26,12 @@ public final class Futures {
             callback.onSuccess(value);
         }, executor);
     }
+
+    /** A future that is already done with value. */
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            completer.set(value);
+            return "immediateFuture";
+        });
+    }
 }

@@ -1,0 +1,14 @@
+// Stand-in for camera2's wait-for-repeating-request task (shipped short name S7.g_2): e is the
+// completer finished once the repeating request has started.
+package S7;
+
+public final class g_2 {
+    public R.i e;
+
+    /** The repeating request started: the waiter's future completes. */
+    public void a() {
+        if (e != null) {
+            e.b(null);
+        }
+    }
+}

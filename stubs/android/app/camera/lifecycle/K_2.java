@@ -1,0 +1,36 @@
+// Stand-in for camera2's capture-result listener of the still-capture pipeline (shipped short name
+// app.camera.lifecycle.K_2): b completes (through completer a) with the first result the check
+// accepts, or with null once the timeout (ms) has passed.
+package app.camera.lifecycle;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class K_2 {
+    public R.i a;
+    public final ListenableFuture<Object> b;
+    private final long timeout;
+    private final com.ixrevan.sns.core.presentation.base.h_2 check;
+    private final long start = System.currentTimeMillis();
+
+    public K_2(long timeout, com.ixrevan.sns.core.presentation.base.h_2 check) {
+        this.timeout = timeout;
+        this.check = check;
+        this.b = R.i.future(completer -> {
+            this.a = completer;
+            return "waitFor3AResult";
+        });
+    }
+
+    /** True when this listener is done: the result passed the check, or the time ran out. */
+    public boolean onCaptureResult(Object result) {
+        if (check == null || check.a(result)) {
+            a.b(result);
+            return true;
+        }
+        if (timeout > 0 && System.currentTimeMillis() - start > timeout) {
+            a.b(null);
+            return true;
+        }
+        return false;
+    }
+}
