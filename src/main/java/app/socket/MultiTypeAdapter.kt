@@ -42,9 +42,9 @@ import ui.PositionMode
  * push topics and extra is the localization.
  */
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    val items: Any?
-    var extra: Any?
-    val payload: Any?
+    @JvmField val items: Any?
+    @JvmField var extra: Any?
+    @JvmField val payload: Any?
     val viewType: Int
 
     /**
@@ -90,6 +90,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The list that is counted must match the list that onBindViewHolder indexes for the same
      * viewType.
      */
+    /** Java callers read the fields both directly and through getters. */
+    fun getItems(): Any? = items
+    fun getExtra(): Any? = extra
+    fun getPayload(): Any? = payload
+
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (items as ArrayList<*>).size
