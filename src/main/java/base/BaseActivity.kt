@@ -58,6 +58,14 @@ abstract class BaseActivity<B : ViewBinding>(private val inflate: ((LayoutInflat
         }
     }
 
+    /**
+     * Runs [action] while the screen is still up (not finishing or destroyed), as
+     * BaseFragment.withBinding does for a fragment's view.
+     */
+    fun withBinding(action: () -> Any?) {
+        if (!isFinishing && !isDestroyed) action()
+    }
+
     /** A failed request: the loading dialog goes and the throwable's cause (or itself) is recorded. */
     fun unwrapException(throwable: Throwable) {
         ViewStyler.dismissLoadingDialog(supportFragmentManager)

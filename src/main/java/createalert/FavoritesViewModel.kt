@@ -39,6 +39,9 @@ class FavoritesViewModel(
 
     var alertCondition: PriceAlertCondition = PriceAlertCondition.PriceAbove
 
+    /** alertCondition under the name the alert-type sheet (ActionLambda 20) starts from. */
+    val selectedAlertType: PriceAlertCondition get() = alertCondition
+
     /** The form's raw input text, sent as it is. */
     var inputValue: String = ""
 

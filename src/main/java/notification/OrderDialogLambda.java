@@ -59,6 +59,11 @@ implements Function0 {
      * For kinds 1 to 7, position is compared with a fixed value in invoke. Any other value makes
      * invoke return Unit without doing anything.
      */
+    /** A tapped notification row: kind 0 with the notification first and its screen second. */
+    public OrderDialogLambda(final Object notification, final Object activity, final int position) {
+        this(notification, position, 0, activity);
+    }
+
     public OrderDialogLambda(final Object first, final int position, final int kind, final Object second) {
         this.kind = kind;
         this.position = position;

@@ -64,7 +64,7 @@ public final class MoreStateObserver implements l_2 {
             case 1: {
                 ToastMsg msg = (ToastMsg) obj;
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                UiUtils.showToast(moreActivity.getBinding().rootView, msg.getMessage(), msg.getType());
+                UiUtils.showToast(((ActivityMoreBinding) moreActivity.getBinding()).rootView, msg.getMessage(), msg.getType());
                 break;
             }
             case 2: {
@@ -72,7 +72,7 @@ public final class MoreStateObserver implements l_2 {
                 // click actions later read their titles (staking, rewards, launchpad) from this
                 // field.
                 moreActivity.localization = (VeldevioLocalization) obj;
-                ActivityMoreBinding binding = moreActivity.getBinding();
+                ActivityMoreBinding binding = (ActivityMoreBinding) moreActivity.getBinding();
                 VeldevioLocalization veldevioLocalization = moreActivity.localization;
                 binding.firstInfoText.setText(veldevioLocalization.getMore());
                 binding.titleText.setText(veldevioLocalization.getVeldevioExclusive());

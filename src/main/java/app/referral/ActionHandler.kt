@@ -1,6 +1,6 @@
 package app.referral
 
-import actions.ItemAction
+import notification.OrderDialogLambda as ItemAction
 import adapters2.CommonUtils
 import android.app.Activity
 import android.content.Intent
@@ -263,7 +263,7 @@ class ActionHandler(
                 val pos: Int = p1 as Int
                 val openOrder: FutureOpenOrderHistory = p2 as FutureOpenOrderHistory
                 val fragment = target as FutureOpenOrderFragment
-                fragment.u0(ItemAction(fragment, pos, 4, openOrder))
+                fragment.withBinding(ItemAction(fragment, pos, 4, openOrder))
             }
 
             10 -> {
@@ -303,7 +303,7 @@ class ActionHandler(
                 val pos = p1 as Int
                 val openOrder = p2 as FutureOpenOrderHistory
                 val fragment = target as QuickTradeFragment
-                fragment.u0(ItemAction(fragment, pos, 5, openOrder))
+                fragment.withBinding(ItemAction(fragment, pos, 5, openOrder))
             }
 
             12 -> {

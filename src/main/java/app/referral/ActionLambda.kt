@@ -28,7 +28,7 @@ import app.selrorio.SelroRioFragment
 import app.selrorio.SelroRioViewModel as RebateRepository
 import resetpassword.ui.ResetPasswordAction
 import com.journeyapps.barcodescanner.BarcodeResult
-import app.sheets.OptionsBottomSheet
+import buycrypto.MultiSheetFragment as OptionsBottomSheet
 import app.spot.FilterCallback
 import app.orders.tabs.TabChangeHandler
 import app.summary.SelectionCallback

@@ -57,7 +57,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import app.support.ErrorHandling;
+import app.support.ErrorReporter;
 import app.support.PermissionUtils;
 import app.support.ViewStyler;
 
@@ -69,13 +69,13 @@ import ui.ScreenTitle;
 import util.JsonUtils;
 import orderhistory.OrderHistoryViewModel;
 import deposit.TxnHistoryViewModel;
-import trade.TradeViewModel;
+import zensaren.InputContentSource;
 import notification.NotificationViewModel;
 import search.ui.TalbeLorFragment;
 import search.ui.SearchFutureObserver;
 import app.referral.summary.SummaryViewModel;
 import app.selrorio.SelroRioViewModel;
-import app.tradehistory.TradeHistoryViewModel;
+import app.tradehistory.DepositLoadViewModel;
 import norriNex.ConvertHistoryViewModel;
 
 /* Shared callback whose behaviour is selected by kind; target is the object the callback acts on. */
@@ -215,7 +215,7 @@ public final class ObserverDispatcher implements Function1 {
                 return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(12, (SelroRioViewModel) obj, map5), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((SelroRioViewModel) obj));
             case 13:
                 Map map6 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(15, (TradeHistoryViewModel) obj, map6), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((TradeHistoryViewModel) obj));
+                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(15, (DepositLoadViewModel) obj, map6), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((DepositLoadViewModel) obj));
             case 14:
                 ((ActivityDepositCoinListBinding) obj).searchInput.setText("");
                 return unit;
@@ -306,7 +306,7 @@ public final class ObserverDispatcher implements Function1 {
                         } catch (IllegalStateException unused) {
                             AnalyticsTracker.onError();
                         } catch (Throwable th) {
-                            ErrorHandling.capture(th);
+                            ErrorReporter.record(th);
                             Logger.INSTANCE.tag("withTry");
                             AnalyticsTracker.onError();
                         }
@@ -363,7 +363,7 @@ public final class ObserverDispatcher implements Function1 {
                 Map map12 = (Map) it;
                 // The default also catches kinds above 28, so a new kind must get its own case or
                 // it will be treated as a trade query.
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionDispatcher(3, (TradeViewModel) obj, map12), null), null, new RetryConfig(10, 0, 46)).flow), A0.k((TradeViewModel) obj));
+                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionDispatcher(3, (InputContentSource) obj, map12), null), null, new RetryConfig(10, 0, 46)).flow), A0.k((InputContentSource) obj));
         }
     }
 }

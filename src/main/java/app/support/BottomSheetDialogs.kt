@@ -437,6 +437,34 @@ object BottomSheetDialogs {
     }
 
     /**
+     * Asks before a futures position is closed; [onAnswer] gets true for "yes" and false for
+     * cancel. [isFutures] only picks the futures wording of the title.
+     */
+    @JvmStatic
+    fun showClosePositionDialog(
+        activity: FragmentActivity,
+        appTexts: VeldevioLocalization,
+        isFutures: Boolean,
+        onAnswer: (Any?) -> Unit
+    ) {
+        val dialog = BottomSheetDialog(activity)
+        dialog.setCancelable(true)
+        val binding: BottomSheetCancelOrderBinding = BottomSheetCancelOrderBinding.inflate(activity.layoutInflater, null, false)
+        dialog.setContentView(binding.root)
+
+        binding.secondText.text = if (isFutures) appTexts.closePositionFuture else appTexts.closeAll
+        binding.firstText.text = appTexts.sureCancel
+        binding.thirdText.text = appTexts.cancel
+        binding.fourthText.text = appTexts.yesContinue
+        ViewStyler.setRoundedBackground(binding.fourthText, R.color.color_veldevio, R.color.color_veldevio, 50)
+        ViewStyler.setRoundedBackground(binding.thirdText, R.color.color_white_soft, R.color.color_light_green, 50)
+        binding.thirdText.setOnClickListener(BottomSheetSelectionListener(dialog, onAnswer, 2))
+        binding.fourthText.setOnClickListener(BottomSheetSelectionListener(dialog, onAnswer, 3))
+
+        dialog.show()
+    }
+
+    /**
      * Only the label for currentInterval gets the caption style. A null or unlisted interval
      * leaves all three labels in body style.
      */

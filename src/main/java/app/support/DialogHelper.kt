@@ -140,7 +140,7 @@ object DialogHelper {
     /**
      * Shows a standard alert dialog with customizable title, message, and button actions.
      */
-    fun showAlertDialog(
+    @JvmStatic fun showAlertDialog(
         activity: Activity,
         message: String?,
         title: String,

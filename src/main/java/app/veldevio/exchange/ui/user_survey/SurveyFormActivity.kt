@@ -43,7 +43,7 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
 
     @JvmField var pendingSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
     @JvmField val completedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
-    @JvmField val skippedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    @JvmField val skippedSteps: ArrayList<androidx.fragment.app.Fragment> = arrayListOf()
 
     @JvmField val loadingContainerLazy: Lazy<FrameLayout> = lazy {
         FrameLayout(this)
@@ -197,10 +197,5 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
         } else {
             onBackPressedDispatcher.onBackPressed()
         }
-    }
-
-    companion object {
-        /** The flag value the screen's handlers read. */
-        const val DEFAULT_STATE = 0
     }
 }
