@@ -38,7 +38,9 @@ public final class BuyCryptoViewModel extends ViewModel {
     public final MediatorLiveData fromPair;
     public final MutableLiveData isInitializing;
     public final MutableLiveData isSubmitting;
-    public final MutableLiveData paymentMethods;
+    public final MutableLiveData<List<BuyCryptoPaymentMethods>> paymentMethods;
+    /** The id of the payment method the user tapped last. */
+    public final MutableLiveData<String> selectedPaymentMethodId = new MutableLiveData<>();
     /** The chosen provider's payout, as plain text. */
     public final MutableLiveData payoutAmount = new MutableLiveData();
     public final HomeViewModel pairsSource;

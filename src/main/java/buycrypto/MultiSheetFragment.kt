@@ -479,6 +479,12 @@ class MultiSheetFragment: BottomSheetDialogFragment {
      * Builds the trade filter query from filter. Keys are added only when their criteria are set.
      * For example, limit and stopLimit with buy give type="l,sl" and side="0".
      */
+    /** Mode 0: the buy screen's view model the payment methods come from. */
+    val viewModel: BuyCryptoViewModel get() = (viewModelProvider as ViewModelLazy<*>).value as BuyCryptoViewModel
+
+    /** Mode 0: the payment methods list (set once the view is made). */
+    val adapter: BuyCryptoPaymentMethodsAdapter? get() = binding as? BuyCryptoPaymentMethodsAdapter
+
     fun buildQueryParams(): HashMap<String, String> {
         val queryParams = HashMap<String, String>()
         val f = filter as Filter

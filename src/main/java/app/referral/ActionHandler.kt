@@ -29,7 +29,7 @@ import app.veldevio.exchange.ui.main.market.MarketSpotFragment
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
 import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
 import app.veldevio.exchange.ui.notification.NotificationActivity
-import buycrypto.BuyCryptoPaymentMethodsFragment
+import buycrypto.MultiSheetFragment as BuyCryptoPaymentMethodsFragment
 import com.google.crypto.tink.shaded.protobuf.V_2
 import ui.AnalyticsEvent
 import ui.MainIndicatorType

@@ -17,6 +17,18 @@ import app.veldevio.exchange.ui.edit_username.EditUsernameActivity
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity
 import buycrypto.BuyCryptoViewModel
+import app.veldevio.exchange.models.Alert
+import app.veldevio.exchange.models.FutureOpenOrderHistory
+import app.veldevio.exchange.models.OpenOrder
+import app.veldevio.exchange.models.SlOrder
+import app.veldevio.exchange.ui.create_alert.CreateAlertActivity
+import derivatives.PositionTypeUpdateHandler
+import futures.FutureOpenOrderFragment
+import futures.FutureOpenOrderQuickTradeFragment
+import futures.submitOrderCoroutine
+import orders.OpenOrderFragment
+import orders.cancelOrder
+import orders.closeTrade
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +44,11 @@ import kotlinx.coroutines.launch
  *   the stored passcode (EnterPasscodeActions 0).
  * - 28: the text of a survey answer's action input changed: it becomes the result of the action of
  *   the selected answer of [binding] (the UserSurvey question).
+ * - Confirmation sheets (true: yes): 4 cancels the stop-limit order [target] of the open-orders
+ *   screen [binding]; 5 cancels the open order [binding] of the open-orders screen [target] (on
+ *   its sell or buy side); 11 deletes the price alert [target] of the create-alert screen
+ *   [binding]; 20 cancels the futures order [target] of the futures open-orders screen [binding];
+ *   22 cancels it from the quick-trade screen [binding].
  *
  * As an activity result (RESULT_OK only):
  * - 12: the coin list picked a pair ("coin") for [binding] (BuyCryptoActivity): it becomes the
@@ -63,6 +80,29 @@ class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) 
             28 -> {
                 val question = binding as UserSurvey
                 question.answerList?.firstOrNull { it.isSelected }?.action?.result = value.toString()
+            }
+            4 -> if (value == true) {
+                val viewModel = (binding as OpenOrderFragment).viewModel
+                val order = target as SlOrder
+                viewModel.viewModelScope.launch { viewModel.closeTrade(order.id) }
+            }
+            5 -> if (value == true) {
+                val order = binding as OpenOrder
+                val viewModel = (target as OpenOrderFragment).viewModel
+                viewModel.viewModelScope.launch { viewModel.cancelOrder(order.type.equals("sell", true), order.id) }
+            }
+            11 -> if (value == true) {
+                (binding as CreateAlertActivity).viewModel.deleteAlert(target as Alert)
+            }
+            20 -> if (value == true) {
+                val viewModel = (binding as FutureOpenOrderFragment).viewModel
+                val order = target as FutureOpenOrderHistory
+                viewModel.viewModelScope.launch { submitOrderCoroutine(this, viewModel, order.orderId, order.type.toString()) }
+            }
+            22 -> if (value == true) {
+                val viewModel = (binding as FutureOpenOrderQuickTradeFragment).viewModel
+                val order = target as FutureOpenOrderHistory
+                viewModel.viewModelScope.launch(block = PositionTypeUpdateHandler(viewModel, order.orderId, order.type.toString()))
             }
         }
     }
