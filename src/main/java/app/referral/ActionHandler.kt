@@ -1,6 +1,6 @@
 package app.referral
 
-import actions.ItemAction
+import notification.OrderDialogLambda as ItemAction
 import adapters2.CommonUtils
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +29,7 @@ import app.veldevio.exchange.ui.main.market.MarketSpotFragment
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
 import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
 import app.veldevio.exchange.ui.notification.NotificationActivity
-import buycrypto.BuyCryptoPaymentMethodsFragment
+import buycrypto.MultiSheetFragment as BuyCryptoPaymentMethodsFragment
 import com.google.crypto.tink.shaded.protobuf.V_2
 import ui.AnalyticsEvent
 import ui.MainIndicatorType
@@ -263,7 +263,7 @@ class ActionHandler(
                 val pos: Int = p1 as Int
                 val openOrder: FutureOpenOrderHistory = p2 as FutureOpenOrderHistory
                 val fragment = target as FutureOpenOrderFragment
-                fragment.u0(ItemAction(fragment, pos, 4, openOrder))
+                fragment.withBinding(ItemAction(fragment, pos, 4, openOrder))
             }
 
             10 -> {
@@ -303,7 +303,7 @@ class ActionHandler(
                 val pos = p1 as Int
                 val openOrder = p2 as FutureOpenOrderHistory
                 val fragment = target as QuickTradeFragment
-                fragment.u0(ItemAction(fragment, pos, 5, openOrder))
+                fragment.withBinding(ItemAction(fragment, pos, 5, openOrder))
             }
 
             12 -> {

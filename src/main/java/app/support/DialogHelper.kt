@@ -142,6 +142,8 @@ object DialogHelper {
      */
     @JvmStatic
     fun showAlertDialog(
+
+    @JvmStatic fun showAlertDialog(
         activity: Activity,
         message: String?,
         title: String,
