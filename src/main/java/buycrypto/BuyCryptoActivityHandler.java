@@ -343,8 +343,8 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                 ViewStyler.setRoundedBackground(activityBuyCryptoBinding8.getSection, 2131099678, 2131099878, 16);
                 ViewStyler.setRoundedBackground(activityBuyCryptoBinding8.btnBuy, 2131100556, 2131100556, 13);
                 BuyCryptoActivity$initPaymentMethodAdapter$llManager$1 buyCryptoActivity$initPaymentMethodAdapter$llManager$1 = new BuyCryptoActivity$initPaymentMethodAdapter$llManager$1(buyCryptoActivity);
-                // Both adapters start from the same paymentMethodsState snapshot.
-                buyCryptoActivity.paymentMethodAdapter = new BuyCryptoPaymentMethodsAdapter(buyCryptoActivity.getViewModel().paymentMethodsState.current(), new BuyCryptoSelectionHandler(buyCryptoActivity, 0));
+                // Both adapters start from the same night-mode setting.
+                buyCryptoActivity.paymentMethodAdapter = new BuyCryptoPaymentMethodsAdapter(buyCryptoActivity.getViewModel().cryptoRepository.isNightMode(), new BuyCryptoSelectionHandler(buyCryptoActivity, 0));
                 RecyclerView recyclerView = ((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).rvPaymentMethods;
                 recyclerView.setLayoutManager(buyCryptoActivity$initPaymentMethodAdapter$llManager$1);
                 recyclerView.setAdapter(buyCryptoActivity.paymentMethodAdapter);
@@ -355,7 +355,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                 recyclerView.addItemDecoration(new SpacingItemDecoration(new Spacing(0, 0, null, null, 12, null)));
                 // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-                buyCryptoActivity.paymentMethodsList = new PaymentProviderAdapter(buyCryptoActivity, buyCryptoActivity.getViewModel().paymentMethodsState.current(), buyCryptoActivity.localization, new BuyCryptoSelectionHandler(buyCryptoActivity, 1));
+                buyCryptoActivity.paymentMethodsList = new PaymentProviderAdapter(buyCryptoActivity, buyCryptoActivity.getViewModel().cryptoRepository.isNightMode(), buyCryptoActivity.localization, new BuyCryptoSelectionHandler(buyCryptoActivity, 1));
                 RecyclerView recyclerView2 = ((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).rvPaymentProviders;
                 recyclerView2.setLayoutManager(linearLayoutManager);
                 recyclerView2.setAdapter(buyCryptoActivity.paymentMethodsList);

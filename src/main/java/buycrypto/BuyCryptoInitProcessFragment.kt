@@ -50,11 +50,11 @@ class BuyCryptoInitProcessFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed rather
         // than when the fragment is.
-        getViewModel().buyCryptoData.updates.observe(viewLifecycleOwner, FunctionObserver(11, BuyCryptoSheetBinder(this, 2)))
+        getViewModel().pairsSource.localization.observe(viewLifecycleOwner, FunctionObserver(11, BuyCryptoSheetBinder(this, 2)))
         ViewStyler.setOnClickAction(BuyCryptoSheetAction(this, 0), binding!!.closeButton)
-        ViewStyler.setOnClickAction(BuyCryptoSheetAction(this, 1), binding!!.continueButton)
+        ViewStyler.setOnClickAction(BuyCryptoSheetAction(this, 1), binding!!.k)
         ViewStyler.setRoundedBackground(
-            binding!!.continueButton,
+            binding!!.k,
             R.color.screenBackground,
             R.color.screenBackground,
             13

@@ -51,6 +51,21 @@ public final class BuyCryptoViewModel extends ViewModel {
     public final MutableLiveData unitPrice;
     public final SingleLiveEvent unitPriceEvent;
     public final SingleLiveEvent unitPriceEventView;
+    /** Whether the device is online; the screen loads only then. */
+    public final NetworkMonitor networkMonitor = new NetworkMonitor(app.veldevio.exchange.VeldevioApp.instance);
+    /** The started buy order (its checkout URL, token and order id) that the screen opens. */
+    public final SingleLiveEvent minAmount = new SingleLiveEvent();
+    /** Failure and notice messages (ToastMsg) of the buy requests. */
+    public final SingleLiveEvent errorMessage = new SingleLiveEvent();
+    public final SingleLiveEvent infoMessage = new SingleLiveEvent();
+    /** The selected pair's minimum amount. */
+    public final MutableLiveData minAmountLiveData = new MutableLiveData();
+    /** Whether the provider list has entries. */
+    public final MutableLiveData hasItemsLiveData = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData payoutLiveData = payoutAmount;
+    public final MutableLiveData paymentMethodsLiveData;
+    /** True while the providers load; the screen clears it when the list is shown. */
+    public final MutableLiveData isLoading = new MutableLiveData(Boolean.TRUE);
 
     public BuyCryptoViewModel(ExchangeApiCalls sessionStore, HomeViewModel pairsSource, SecurePrefs cryptoRepository) {
         this.cryptoRepository = cryptoRepository;
@@ -58,6 +73,7 @@ public final class BuyCryptoViewModel extends ViewModel {
         this.pairsSource = pairsSource;
         this.defaultSelection = new MutableLiveData(null);
         this.paymentMethods = new MutableLiveData(null);
+        this.paymentMethodsLiveData = this.paymentMethods;
         // amountEvent and amountEventView are one instance, so a value posted to one is seen
         // through the other.
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
@@ -145,6 +161,11 @@ public final class BuyCryptoViewModel extends ViewModel {
             providerType = (BuyCryptoPaymentProviderTypes) obj;
         }
         return providerType;
+    }
+
+    /** The provider the payout is shown for: the default one of the loaded list. */
+    public final BuyCryptoPaymentProviderTypes getSelectedProvider() {
+        return findDefaultProviderType();
     }
 
     /**

@@ -43,7 +43,7 @@ class ConvertViewModel(
 
     val canSubmit = MutableLiveData<Boolean>()
 
-    var sessionHolder: FuturesFragment? = null
+    var sessionHolder: com.ixrevan.sns.databinding.FuturesFragment? = null
 
     var pageIndex: Int = 1
 

@@ -35,6 +35,10 @@ class VeldevioApp : Application(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    /** The app's one repository (balances, quotes, orders), as the DI graph holds it. */
+    val balanceRepository: app.api.requests.ExchangeApiCalls
+        get() = (generatedComponent() as DependencyGraph).repositoryProvider.get() as app.api.requests.ExchangeApiCalls
+
     override fun onCreate() {
         super.onCreate()
         instance = this

@@ -26,6 +26,9 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   public final TextInputEditText amountInput;
 
   @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
   public final MaterialTextView backButton;
 
   @NonNull
@@ -80,7 +83,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerContent;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerEffect;
+  public final BuyCryptoShimmerEffectBinding shimmerEffect;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -121,7 +124,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvYouSpend;
 
-  private ActivityBuyCryptoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView backButton, @NonNull MaterialTextView btnBuy, @NonNull MaterialCardView coinCard, @NonNull View coinSelector, @NonNull TextInputEditText etAmount, @NonNull MaterialCardView fiatCard, @NonNull View fiatSelector, @NonNull ConstraintLayout getSection, @NonNull ShapeableImageView ivCoinIcon, @NonNull ShapeableImageView ivFiatIcon, @NonNull View loadingView, @NonNull ConstraintLayout methodsSection, @NonNull ConstraintLayout providersSection, @NonNull MaterialTextView quickAmountButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull RecyclerView rvPaymentMethods, @NonNull RecyclerView rvPaymentProviders, @NonNull ShimmerFrameLayout shimmerContent, @NonNull ShimmerFrameLayout shimmerEffect, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout spendSection, @NonNull MaterialTextView submitButton, @NonNull MaterialCardView summaryCard, @NonNull MaterialTextView tvBuy, @NonNull MaterialTextView tvCoinCurrency, @NonNull MaterialTextView tvFiatCurrency, @NonNull MaterialTextView tvMinRequirement, @NonNull MaterialTextView tvPaymentMethod, @NonNull MaterialTextView tvPayout, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvYouGet, @NonNull MaterialTextView tvYouSpend) {
+  private ActivityBuyCryptoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView backButton, @NonNull MaterialTextView btnBuy, @NonNull MaterialCardView coinCard, @NonNull View coinSelector, @NonNull TextInputEditText etAmount, @NonNull MaterialCardView fiatCard, @NonNull View fiatSelector, @NonNull ConstraintLayout getSection, @NonNull ShapeableImageView ivCoinIcon, @NonNull ShapeableImageView ivFiatIcon, @NonNull View loadingView, @NonNull ConstraintLayout methodsSection, @NonNull ConstraintLayout providersSection, @NonNull MaterialTextView quickAmountButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull RecyclerView rvPaymentMethods, @NonNull RecyclerView rvPaymentProviders, @NonNull ShimmerFrameLayout shimmerContent, @NonNull BuyCryptoShimmerEffectBinding shimmerEffect, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout spendSection, @NonNull MaterialTextView submitButton, @NonNull MaterialCardView summaryCard, @NonNull MaterialTextView tvBuy, @NonNull MaterialTextView tvCoinCurrency, @NonNull MaterialTextView tvFiatCurrency, @NonNull MaterialTextView tvMinRequirement, @NonNull MaterialTextView tvPaymentMethod, @NonNull MaterialTextView tvPayout, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvYouGet, @NonNull MaterialTextView tvYouSpend, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.amountInput = amountInput;
     this.backButton = backButton;
@@ -156,6 +159,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvYouGet = tvYouGet;
     this.tvYouSpend = tvYouSpend;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -299,10 +303,11 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
       }
 
       id = R.id.shimmerEffect;
-      ShimmerFrameLayout shimmerEffect = ViewBindings.findChildViewById(rootView, id);
+      View shimmerEffect = ViewBindings.findChildViewById(rootView, id);
       if (shimmerEffect == null) {
         break missingId;
       }
+      BuyCryptoShimmerEffectBinding binding_shimmerEffect = BuyCryptoShimmerEffectBinding.bind(shimmerEffect);
 
       id = R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -382,7 +387,13 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBuyCryptoBinding((ConstraintLayout) rootView, amountInput, backButton, btnBuy, coinCard, coinSelector, etAmount, fiatCard, fiatSelector, getSection, ivCoinIcon, ivFiatIcon, loadingView, methodsSection, providersSection, quickAmountButton, refreshButton, rvPaymentMethods, rvPaymentProviders, shimmerContent, shimmerEffect, shimmerLayout, spendSection, submitButton, summaryCard, tvBuy, tvCoinCurrency, tvFiatCurrency, tvMinRequirement, tvPaymentMethod, tvPayout, tvTitle, tvYouGet, tvYouSpend);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityBuyCryptoBinding((ConstraintLayout) rootView, amountInput, backButton, btnBuy, coinCard, coinSelector, etAmount, fiatCard, fiatSelector, getSection, ivCoinIcon, ivFiatIcon, loadingView, methodsSection, providersSection, quickAmountButton, refreshButton, rvPaymentMethods, rvPaymentProviders, shimmerContent, binding_shimmerEffect, shimmerLayout, spendSection, submitButton, summaryCard, tvBuy, tvCoinCurrency, tvFiatCurrency, tvMinRequirement, tvPaymentMethod, tvPayout, tvTitle, tvYouGet, tvYouSpend, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

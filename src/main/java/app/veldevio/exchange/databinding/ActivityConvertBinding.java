@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -145,6 +146,9 @@ public final class ActivityConvertBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView textLabelTo;
 
+  @NonNull
+  public final RecyclerView rvSpotList;
+
   /**
    * Arguments are positional and many share a type, so reordering them here or at the one call in
    * bind swaps views without a compile error. The order follows the lookups in bind, not the field
@@ -171,8 +175,9 @@ public final class ActivityConvertBinding implements ViewBinding {
       @NonNull MaterialTextView textNote, @NonNull MaterialTextView textRate,
       @NonNull MaterialTextView textSymbolFrom, @NonNull MaterialTextView textSymbolTo,
       @NonNull MaterialTextView textTo, @NonNull MaterialTextView textValueFrom,
-      @NonNull MaterialTextView textValueTo) {
+      @NonNull MaterialTextView textValueTo, @NonNull RecyclerView rvSpotList) {
     this.rootView = rootView;
+    this.rvSpotList = rvSpotList;
     this.imageArrow = imageArrow;
     this.layoutAmount = layoutAmount;
     this.layoutFrom = layoutFrom;
@@ -520,6 +525,12 @@ public final class ActivityConvertBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvSpotList;
+      RecyclerView rvSpotList = (RecyclerView) ViewLookup.findChildById(rootView, id);
+      if (rvSpotList == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup returned non-null, including the ones not kept. The
       // rootView cast throws for any root type other than ConstraintLayout.
       return new ActivityConvertBinding((ConstraintLayout) rootView, imageArrow, layoutAmount,
@@ -528,7 +539,7 @@ public final class ActivityConvertBinding implements ViewBinding {
           textAmountFrom, textAmountTo, textAvailable, textTitle, containerFee, containerFrom,
           containerRate, containerTo, progressIndicator, textBalance, textError, textFee, textFrom,
           textLabelFrom, textLabelTo, textMax, textMin, textNote, textRate, textSymbolFrom,
-          textSymbolTo, textTo, textValueFrom, textValueTo);
+          textSymbolTo, textTo, textValueFrom, textValueTo, rvSpotList);
     }
     // id still holds the value from the lookup that failed, so the message names that view's
     // resource entry.

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
 import app.veldevio.exchange.R;
 
 /** Binding for R.layout.activity_solno_ren: the views its screen reads, found under the root by id. */
@@ -14,8 +16,17 @@ public final class ActivitySolnoRenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivitySolnoRenBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final MaterialTextView tvSolnoRen;
+
+  @NonNull
+  public final MaterialTextView tvSolnoRenDescription;
+
+  private ActivitySolnoRenBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView tvSolnoRen,
+      @NonNull MaterialTextView tvSolnoRenDescription) {
     this.rootView = rootView;
+    this.tvSolnoRen = tvSolnoRen;
+    this.tvSolnoRenDescription = tvSolnoRenDescription;
   }
 
   @Override
@@ -41,6 +52,23 @@ public final class ActivitySolnoRenBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySolnoRenBinding bind(@NonNull View rootView) {
-    return new ActivitySolnoRenBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tvSolnoRen;
+      MaterialTextView tvSolnoRen = ViewBindings.findChildViewById(rootView, id);
+      if (tvSolnoRen == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSolnoRenDescription;
+      MaterialTextView tvSolnoRenDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvSolnoRenDescription == null) {
+        break missingId;
+      }
+
+      return new ActivitySolnoRenBinding((ConstraintLayout) rootView, tvSolnoRen, tvSolnoRenDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,6 +21,9 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
   public final MaterialTextView b;
 
   @NonNull
+  public final ShapeableImageView closeButton;
+
+  @NonNull
   public final MaterialTextView c;
 
   @NonNull
@@ -59,7 +62,7 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
   @NonNull
   public final MaterialTextView rate;
 
-  private BottomSheetBuyCryptoInitProcessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView b, @NonNull MaterialTextView c, @NonNull MaterialTextView f, @NonNull MaterialTextView i, @NonNull MaterialTextView k, @NonNull MaterialTextView l, @NonNull MaterialTextView m, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull ShapeableImageView paymentIcon, @NonNull MaterialTextView paymentTitle, @NonNull ShapeableImageView providerIcon, @NonNull MaterialTextView providerTitle, @NonNull MaterialTextView rate) {
+  private BottomSheetBuyCryptoInitProcessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView b, @NonNull MaterialTextView c, @NonNull MaterialTextView f, @NonNull MaterialTextView i, @NonNull MaterialTextView k, @NonNull MaterialTextView l, @NonNull MaterialTextView m, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull ShapeableImageView paymentIcon, @NonNull MaterialTextView paymentTitle, @NonNull ShapeableImageView providerIcon, @NonNull MaterialTextView providerTitle, @NonNull MaterialTextView rate, @NonNull ShapeableImageView closeButton) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -75,6 +78,7 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
     this.providerIcon = providerIcon;
     this.providerTitle = providerTitle;
     this.rate = rate;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -187,7 +191,13 @@ public final class BottomSheetBuyCryptoInitProcessBinding implements ViewBinding
         break missingId;
       }
 
-      return new BottomSheetBuyCryptoInitProcessBinding((ConstraintLayout) rootView, b, c, f, i, k, l, m, o, p, paymentIcon, paymentTitle, providerIcon, providerTitle, rate);
+      id = R.id.closeButton;
+      ShapeableImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      return new BottomSheetBuyCryptoInitProcessBinding((ConstraintLayout) rootView, b, c, f, i, k, l, m, o, p, paymentIcon, paymentTitle, providerIcon, providerTitle, rate, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

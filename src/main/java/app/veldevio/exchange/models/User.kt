@@ -85,6 +85,10 @@ data class User(
     val featureConfig: FeatureConfig? = null
 ) : JSONConvertible, Parcelable {
 
+    /** Whether the convert screen was last left in switched (mirrored amount) mode; not parcelled. */
+    @SerializedName("last_switched_status")
+    var lastSwitchedStatus: Boolean = false
+
     // Field order here is the wire format. Any added, removed or reordered field must change
     // createFromParcel and the constructor order the same way, or every later read shifts.
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -113,7 +113,7 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
                 this,
                 ObserverFunctionAdapter(13, BuyCryptoActivityHandler(this, 11))
             )
-            buyCryptoBinding.shimmerLayout.b()
+            buyCryptoBinding.shimmerLayout.startShimmer()
         }
         Logger2.LogTree.tag("response")
         AnalyticsTracker.logDebug()
@@ -190,10 +190,10 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
      * placeholders show. The title and subtitle placeholders stay hidden throughout.
      */
     fun showSkeletonLoading() {
-        val inShimmerPurchaseCard = binding.shimmerContent
+        val inShimmerPurchaseCard = binding.shimmerEffect
         binding.shimmerLayout.let {
             ViewStyler.show(it)
-            it.b()
+            it.startShimmer()
         }
         inShimmerPurchaseCard.subtitlePlaceholder.visibility = View.INVISIBLE
         inShimmerPurchaseCard.titlePlaceholder.visibility = View.INVISIBLE
@@ -210,9 +210,9 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
     }
 
     fun hideSkeletonLoading() {
-        val inShimmerPurchaseCard = binding.shimmerContent
+        val inShimmerPurchaseCard = binding.shimmerEffect
         ViewStyler.show(binding.shimmerLayout)
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         inShimmerPurchaseCard.subtitlePlaceholder.visibility = View.INVISIBLE
         inShimmerPurchaseCard.titlePlaceholder.visibility = View.INVISIBLE
         inShimmerPurchaseCard.coinPlaceholder.visibility = View.INVISIBLE

@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.qr_scanner
 
 import A2.PermissionResultHandler
+import A2.requestPermissions
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource

@@ -111,7 +111,7 @@ class WalletFragment : BaseHiltFragment(12) {
             walletViewModel.restService.result.observe(viewLifecycleOwner) { data ->
                 if (data is GeneralData) {
                     generalData = data
-                    localization = data.getLocalization()
+                    localization = walletViewModel.restService.localeState.value ?: localization
                 }
             }
         } catch (e: IllegalStateException) {
