@@ -41,13 +41,13 @@ import java.util.Locale
  */
 class DerivativesViewModel(
     val api: ExchangeApiCalls,
-    val tradeState: HomeViewModel,
+    @JvmField val tradeState: HomeViewModel,
     val socketManager: SocketManager,
-    val settings: SecurePrefs
+    @JvmField val settings: SecurePrefs
 ) : ViewModel() {
 
     /** The app state under the name the quick-trade screens read it. */
-    val homeViewModel: HomeViewModel get() = tradeState
+    @JvmField val homeViewModel: HomeViewModel = tradeState
 
     /** The session store under the name the derivatives tab reads it. */
     val session: SecurePrefs get() = settings
@@ -58,7 +58,7 @@ class DerivativesViewModel(
     // ── Request progress and one-off events ──
 
     /** CompletedResult while an order request runs, SilentResult once it has answered. */
-    val priceEvents = MutableLiveData<Any?>()
+    @JvmField val priceEvents = MutableLiveData<Any?>()
     val priceEventsView: MutableLiveData<Any?> = priceEvents
 
     /** The chart load's progress: CompletedResult while candles load, SilentResult once loaded. */
@@ -82,7 +82,7 @@ class DerivativesViewModel(
     val timerEvents = MutableLiveData<FuturePlaceOrder?>()
 
     /** The position mode returned by the mode request. */
-    val orderResult = MutableLiveData<Any?>()
+    @JvmField val orderResult = MutableLiveData<Any?>()
 
     /** The chart interval the screens show. */
     val orderResultEvents = MutableLiveData(ChartInterval.ONE_MIN)
@@ -90,7 +90,7 @@ class DerivativesViewModel(
 
     /** The leverage text of the order form, and the answer of cancelling all orders. */
     val selectedLeverageText = MutableLiveData<Any?>()
-    val countdown: MutableLiveData<Any?> = selectedLeverageText
+    @JvmField val countdown: MutableLiveData<Any?> = selectedLeverageText
 
     /** The selected contract's symbol, and the answer of closing all positions. */
     val selectedFuture = MutableLiveData<Any?>()
@@ -121,7 +121,7 @@ class DerivativesViewModel(
     // ── The order form ──
 
     /** Limit (primary) or market (secondary) order. */
-    val priceMode = MutableLiveData<OrderKind>(NotificationStyleB.primary)
+    @JvmField val priceMode = MutableLiveData<OrderKind>(NotificationStyleB.primary)
 
     /** The last price of the selected contract, at its price precision. */
     val marketPrice = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
@@ -151,29 +151,29 @@ class DerivativesViewModel(
     val tradeUpdates = MutableLiveData<Float>(0f)
 
     /** Order price and order total texts of the amount slider. */
-    val orderPrice = MutableLiveData<String?>()
-    val orderTotal = MutableLiveData<Any?>()
+    @JvmField val orderPrice = MutableLiveData<String?>()
+    @JvmField val orderTotal = MutableLiveData<Any?>()
 
     /** The limit price stepped by the plus and minus buttons. */
-    val marketBid = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
+    @JvmField val marketBid = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
 
     /** The bid and ask of the selected contract, kept for the market-order cost. */
     var lastQuote: BigDecimal = BigDecimal.ZERO
     var lastBalance: BigDecimal = BigDecimal.ZERO
 
     /** The price step (one unit of the last price digit) and the quantity step of the contract. */
-    var buyPrice: BigDecimal = BigDecimal.ZERO
+    @JvmField var buyPrice: BigDecimal = BigDecimal.ZERO
     var min: BigDecimal = BigDecimal.ZERO
 
     var volumePrecision: Int = 0
-    var quantityScale: Int = 8
-    var referencePrice: BigDecimal = BigDecimal.ZERO
+    @JvmField var quantityScale: Int = 8
+    @JvmField var referencePrice: BigDecimal = BigDecimal.ZERO
 
     /** True while the user has typed in the price field since it was last filled in. */
     var priceEdited: Boolean = false
 
     /** True while the slider moves by the user's hand, so text changes do not move it back. */
-    var inputLocked: Boolean = false
+    @JvmField var inputLocked: Boolean = false
 
     /** False once a field has been typed in, so the computed value does not overwrite it. */
     var displacement: Boolean = true
@@ -188,7 +188,7 @@ class DerivativesViewModel(
     /** Whether the position-mode sheet is shown; cleared when the sheet is dismissed. */
     val sheetVisible = MutableLiveData<Boolean>(false)
     val isConnected = MutableLiveData<Boolean>(false)
-    val isRefreshing = MutableLiveData<Boolean>(false)
+    @JvmField val isRefreshing = MutableLiveData<Boolean>(false)
     val isSubmitting = MutableLiveData<Boolean>(false)
     val isOpenOrdersOnly = MutableLiveData<Boolean>(false)
     val selectedTab = MutableLiveData<Int>(0)
@@ -213,6 +213,8 @@ class DerivativesViewModel(
     /** The open orders of the quote currency, as the trade screen collects them. */
     private val quoteOrders = MutableStateFlow<List<FutureOpenOrderHistory>>(emptyList())
     val quoteOrdersView: StateFlow<List<FutureOpenOrderHistory>> = quoteOrders
+    /** The same list under the name the trade tab's collector reads it. */
+    val tradeEvents: StateFlow<List<FutureOpenOrderHistory>> get() = quoteOrdersView
 
     /** The chart kind, from the stored "future_chart_type" setting; KLINE when unset or unknown. */
     val chartType: MutableLiveData<ChartType> = MutableLiveData(
@@ -452,7 +454,18 @@ class DerivativesViewModel(
 
     fun setShowCurrentPairOnly(checked: Boolean) {
         isOpenOrdersOnly.value = checked
+        openOrdersSymbol.value = if (checked) tradeState.findBtcFuture()?.symbol else null
+        tradeState.openOrders.value?.let { tradeState.openOrders.value = it }
     }
+
+    /** The contract whose open orders the quick-trade list shows; null: every contract. */
+    val openOrdersSymbol = MutableLiveData<String>()
+
+    /** The open futures orders the socket pushes: of [openOrdersSymbol]'s contract, and of all. */
+    val websocketResponse = futures.OpenOrdersFeed(tradeState.openOrders, openOrdersSymbol)
+
+    /** The order picked in the quick-trade list (its cancel button). */
+    val selectedOrder = MutableLiveData<Any?>()
 
     /** Cancels every open futures order. */
     fun cancelAllOrders() {
@@ -461,19 +474,21 @@ class DerivativesViewModel(
 
     /** The order picked in the quick-trade list. */
     fun selectOrder(order: Any?) {
-        openOrders.value = order
+        selectedOrder.value = order
     }
 
     fun getFutures(data: Any?) {
         quoteOrders.value = filterOpenOrders()
     }
 
-    fun getList(items: Any?) {
-        openOrders.value = items
+    /** Lists the pushed orders (openOrders then holds a futures.Response of them). */
+    fun getList(items: List<FutureOpenOrderHistory>) {
+        openOrders.value = futures.Response(items)
     }
 
-    fun allList(items: Any?) {
-        openOrders.value = items
+    /** The orders of every contract changed: their margins and the margin total are worked out again. */
+    fun allList(items: List<FutureOpenOrderHistory>) {
+        if (items.isNotEmpty()) refreshOrders()
     }
 
     override fun onCleared() {

@@ -22,13 +22,17 @@ import orders.BaseFragment
 @AndroidEntryPoint
 class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
 
+    /** Opens the passcode screen for a result. */
+    @JvmField
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
     private var adapter: OrderAlertAdapter? = null
     /**
      * Activity-scoped, so order state is shared with the other views of that activity.
      */
     val viewModel: DerivativesViewModel by activityViewModels()
-    var localization: VeldevioLocalization = VeldevioLocalization()
-    private val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    val binding: FragmentFutureOpenOrderQuickTradeBinding by viewBinding(CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,11 +75,11 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
         viewModel.websocketResponse.flowOrdersAll.observe(viewLifecycleOwner, ::onFuturesAllResponse)
         viewModel.openOrders.observe(viewLifecycleOwner) { orders ->
-            updateUi(orders?.data)
+            updateUi((orders as? Response<OpenOrder>)?.data)
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter = OrderAlertAdapter(localization) { _, order -> viewModel.selectOrder(order) }
         binding.recyclerView.apply {
@@ -118,5 +122,9 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
     }
 
-    companion object
+    companion object : io.sentry.hints.i() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val companion = this
+    }
 }

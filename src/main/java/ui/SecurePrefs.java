@@ -44,6 +44,11 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         this.prefsHolder$delegate = LazyKt.lazy(() -> prefsHolder_delegate$lambda$2(context, this));
     }
 
+    /** The key of the encrypted preferences (AES256_GCM). */
+    public final MasterKey getMasterKey() {
+        return encryptedPrefs;
+    }
+
     public final SharedPreferences getPrefs() {
         return (SharedPreferences) this.prefsHolder$delegate.getValue();
     }
@@ -113,6 +118,11 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
 
     public final String getLanguage() {
         return GsonHelper.getString(this, "PREFS_LANG", "en");
+    }
+
+    /** Whether the app language may be changed; CAN_CHANGE_LANGUAGE, allowed unless stored as false. */
+    public final boolean canChangeLanguage() {
+        return getPrefs().getBoolean("CAN_CHANGE_LANGUAGE", true);
     }
 
     public final List<String> getLiquidationScoreAcceptedSymbols() {

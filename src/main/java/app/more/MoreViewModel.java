@@ -15,6 +15,7 @@ import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 import app.veldevio.exchange.ui.preferences.PreferencesActivity;
 import app.veldevio.exchange.ui.profile.ProfileActivity;
+import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
 import app.veldevio.exchange.ui.signup.SignupActivity;
 
 import app.livedata.SingleLiveEvent;
@@ -38,6 +39,7 @@ public final class MoreViewModel extends ViewModel {
         SingleLiveEvent loginEvent = new SingleLiveEvent();
         loginPrompt = loginEvent;
         loginPromptLive = loginEvent;
+        authEvent = loginEvent;
     }
 
     public final SecurePrefs session;
@@ -46,6 +48,13 @@ public final class MoreViewModel extends ViewModel {
     public final SingleLiveEvent toastMessageLive;
     public final SingleLiveEvent loginPrompt;
     public final SingleLiveEvent loginPromptLive;
+    /** loginPrompt under the name the click handlers raise it by. */
+    public final SingleLiveEvent authEvent;
+
+    /** Whether protected menu destinations ask for the passcode first (the passcode is enabled). */
+    public final boolean isPasscodeRequired() {
+        return session.isPasscodeEnabled();
+    }
 
     // Falls back to true while the repository has no value yet.
     public final boolean isEnabled() {
@@ -106,6 +115,15 @@ public final class MoreViewModel extends ViewModel {
     public final void referral() {
         runWhenLoggedIn(() -> {
             open(ReferralActivity.class);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    // The account's backup (the two-factor backup key) is set up on the security settings screen;
+    // it needs an account.
+    public final void backup() {
+        runWhenLoggedIn(() -> {
+            open(SecuritySettingsActivity.class);
             return kotlin.Unit.INSTANCE;
         });
     }

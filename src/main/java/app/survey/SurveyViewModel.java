@@ -11,12 +11,13 @@ import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.ToastMsg;
 import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.UserSurvey;
+import app.veldevio.exchange.models.WrappedResult;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
 import ui.SecurePrefs;
 
-import core.Result;
+import results.Result;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +46,7 @@ public final class SurveyViewModel extends ViewModel {
      */
     public final SingleLiveEvent toastEventLive;
     public final SingleLiveEvent pendingEvent;
-    public final SingleLiveEvent pendingEventLive;
+    public final SingleLiveEvent<WrappedResult<UiMessage>> pendingEventLive;
     public final g0_2 loadingState;
     public final g0_2 loadingStateLive;
     public int currentStep;
@@ -64,6 +65,11 @@ public final class SurveyViewModel extends ViewModel {
         new ArrayList<>();
         this.currentStep = 1;
         this.submitting = new g0_2();
+    }
+
+    /** Sends the answers of the loaded survey (SubmitSurveyCoroutineKt.submitLoadedSurvey). */
+    public final void submitSurvey() {
+        SubmitSurveyCoroutineKt.submitLoadedSurvey(this);
     }
 
     /**
