@@ -149,7 +149,7 @@ class UiCallback(
                     val (earned, balance) = result.amountValue
                     val fragment = primary as EarnWalletFragment
                     fragment.balanceText = earned
-                    fragment.earnedText = balance
+                    fragment.earnedText = balance.orEmpty()
                     val visible = fragment.viewModel.balanceVisible.value as Boolean?
                     val binding = secondary as FragmentWalletEarnBinding
                     // When visibility is still null, neither real values nor the mask are written,
@@ -334,3 +334,55 @@ class UiCallback(
         }
     }
 }
+
+// Members the branches above read under other names, matched by role.
+
+/** Cancels a spot order (side and trade_id); the result is shown and the open orders refreshed. */
+private suspend fun app.exchange.requests.SpotTradingViewModel.tradeSideRequest(side: Int, id: Any?) {
+    val body = com.google.gson.JsonObject()
+    body.addProperty("side", side)
+    if (id is Number) body.addProperty("trade_id", id) else body.addProperty("trade_id", id?.toString())
+    runAsync(tradeRepository.cancelOrder(body))
+}
+
+/** Cancels a stop-limit order (trade_id). */
+private suspend fun app.exchange.requests.SpotTradingViewModel.tradeIdRequest(id: Any?) {
+    val body = com.google.gson.JsonObject()
+    if (id is Number) body.addProperty("trade_id", id) else body.addProperty("trade_id", id?.toString())
+    runAsync(tradeRepository.closeTrade(body))
+}
+
+/** The current value of a setting, read once. */
+private class CurrentValue<T>(val value: T)
+
+/** Whether balances are shown: the opposite of the wallet's hideBalance (null before it is known). */
+private val app.wallet.WalletViewModel.balanceVisible get() = CurrentValue(hideBalance.value?.not())
+
+/** The wallet view model the futures page shares with the wallet screen (its Hilt factory's instance). */
+private fun WalletFuturesFragment.getWalletViewModel(): app.wallet.WalletViewModel =
+    androidx.lifecycle.ViewModelProvider(this)[app.wallet.WalletViewModel::class.java]
+
+// The futures summary: PnL (coloured), available and position amounts, equity as its status line.
+private val FutureCombined.allocRate get() = pnlPrice
+private val FutureCombined.colorInt get() = pnlColor
+private val FutureCombined.marginRatio get() = available
+private val FutureCombined.realizedProfit get() = position
+private val FutureCombined.statusDisplay get() = equity
+private val FragmentWalletFuturesBinding.priceText get() = subtitleText
+private val FragmentWalletFuturesBinding.feeText get() = pnlText
+private val FragmentWalletFuturesBinding.marginText get() = leftValue
+private val FragmentWalletFuturesBinding.amountText get() = rightValue
+private val FragmentWalletFuturesBinding.entryText get() = entryValue
+private val FragmentWalletFuturesBinding.balanceText get() = valueText
+private val FragmentWalletFuturesBinding.markText get() = markValue
+
+// The withdraw form's limits and receive summary.
+private val ActivityWithdrawBinding.minText get() = minAmountText
+private val ActivityWithdrawBinding.totalReceiveText get() = receiveAmountSummaryText
+private val ActivityWithdrawBinding.receiveUsdText get() = receiveValueText
+private val ActivityWithdrawBinding.totalUsdText get() = receiveValueSummaryText
+
+/** [amount] in USD shown approximately ("≈ $9.50") in the chosen currency. */
+@Suppress("UNUSED_PARAMETER")
+private fun HomeViewModel.Companion.formatApproxUsdValue(localization: Any?, amount: BigDecimal, decimals: Int): String =
+    HomeViewModel.formatUsdValue(amount, decimals, true)

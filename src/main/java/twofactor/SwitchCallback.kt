@@ -513,3 +513,25 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
         (this.target as MainActivityCallback).invoke(o)
     }
 }
+
+// The spot screens' members under the names the result branches above read them by.
+private val SpotChartFragment.logTag get() = TAG
+private val app.veldevio.exchange.databinding.FragmentSpotChartBinding.tradingLiteView get() = chartsView
+private val app.veldevio.exchange.databinding.FragmentSpotChartBinding.klineView get() = kline
+private val app.veldevio.exchange.databinding.FragmentSpotChartBinding.advanceChartView get() = webview
+private val app.veldevio.exchange.databinding.FragmentSpotChartBinding.intervalLayout get() = linearLayout6
+private val app.veldevio.exchange.databinding.FragmentSpotChartBinding.chartToolsLayout get() = img3
+private var SpotFragmentNew.selectedSpot: app.veldevio.exchange.models.Spot?
+    get() = spot
+    set(value) { spot = value }
+private val SpotFragmentNew.favoriteSymbols get() = items
+private val app.veldevio.exchange.databinding.FragmentSpotNewBinding.currencyText get() = pairName
+private val app.veldevio.exchange.databinding.FragmentSpotNewBinding.pairText get() = tvCurrency2
+private val app.veldevio.exchange.databinding.FragmentSpotNewBinding.favoriteIcon get() = ivFavorite
+/** The selected spot pair, kept by the view model's SpotData. */
+private val app.exchange.requests.SpotTradingViewModel.spotHolder get() = getSpotData()
+private fun app.exchange.requests.SpotData.getSpot() = current()
+private fun app.exchange.requests.SpotData.setSpot(spot: app.veldevio.exchange.models.Spot?) {
+    if (spot != null) updateSpotDataValue(spot)
+}
+private val app.exchange.requests.SpotTradingViewModel.userRepository get() = settings

@@ -14,6 +14,8 @@ import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
  * (first: WebView, second: DerivativesChartFragment).
  * Kind 6: once the tab strip is laid out, shows the first page of the futures history and marks
  * its tab (first: ActivityFutureOrderHistoryBinding, second: FutureOrderHistory).
+ * Kind 25: camera2's updateSessionConfigAsync: the camera control applies its session config and
+ * the completer completes (first: t.j_2, the Camera2CameraControlImpl; second: R.i, the completer).
  */
 public final class U_2 implements Runnable {
     public final int kind;
@@ -40,6 +42,11 @@ public final class U_2 implements Runnable {
                 ActivityFutureOrderHistoryBinding binding = (ActivityFutureOrderHistoryBinding) this.first;
                 binding.viewPager.setCurrentItem(FutureOrderHistory.initialTab, false);
                 ((FutureOrderHistory) this.second).updateTabSelection(FutureOrderHistory.initialTab);
+                return;
+            }
+            case 25: {
+                ((t.j_2) this.first).updateSessionConfig();
+                ((R.i) this.second).b(null);
                 return;
             }
             default:

@@ -52,7 +52,7 @@ class WithdrawCoinListActivity :
     private lateinit var textWatcher: TextWatcher
     private val localization = VeldevioLocalization()
 
-    private val viewModel: WithdrawCoinViewModel by viewModels()
+    val viewModel: WithdrawCoinViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
