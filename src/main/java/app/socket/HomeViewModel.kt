@@ -278,8 +278,6 @@ class HomeViewModel(
 
     // The market tab's lists read these (as Java fields): the pairs and the locally saved
     // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
     /** Set to have the market lists rebuilt from the current pairs. */
@@ -853,6 +851,10 @@ class HomeViewModel(
         }
         return BigDecimal.ZERO
     }
+
+    /** A position's price delta times its size in quote (USD) terms: [concat] under the name the PnL sheet uses. */
+    fun calculatePnl(delta: BigDecimal, side: String, symbol: String, multiplier: BigDecimal): BigDecimal =
+        concat(delta, side, symbol, multiplier)
 
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
