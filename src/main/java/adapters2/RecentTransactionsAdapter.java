@@ -41,7 +41,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
     }
 
     /** A plain click callback, handed on through a TransactionClickHandler. */
-    public RecentTransactionsAdapter(ArrayList<Object> arrayList, kotlin.jvm.functions.Function1 onClick)
+    public RecentTransactionsAdapter(ArrayList arrayList, kotlin.jvm.functions.Function1 onClick)
     {
         this(arrayList, new TransactionClickHandler(onClick));
     }
