@@ -18,11 +18,11 @@ public final class FuturePositionsViewModel extends ViewModel {
     /**
      * Derived from positions and never set directly.
      */
-    public final androidx.lifecycle.MediatorLiveData positionList;
+    public final androidx.lifecycle.LiveData positionList;
     /** The futures state under the name the order history list reads it. */
     public final HomeViewModel balanceSource;
     /** positionList under the name the order history list observes it. */
-    public final androidx.lifecycle.MediatorLiveData<Object> positionsMapped;
+    public final androidx.lifecycle.LiveData<Object> positionsMapped;
 
     public FuturePositionsViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {
         this.apiCalls = exchangeApiCalls;
