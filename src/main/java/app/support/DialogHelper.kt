@@ -140,9 +140,6 @@ object DialogHelper {
     /**
      * Shows a standard alert dialog with customizable title, message, and button actions.
      */
-    @JvmStatic
-    fun showAlertDialog(
-
     @JvmStatic fun showAlertDialog(
         activity: Activity,
         message: String?,
