@@ -36,12 +36,12 @@ public final class ConvertHistoryAdapter extends PagingDataAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConvertHistoryViewHolder convertHistoryViewHolder = (ConvertHistoryViewHolder) viewHolder;
         ItemConvertHistoryBinding itemConvertHistoryBinding = convertHistoryViewHolder.binding;
-        ViewStyler.applyAutoSizeRecursive(itemConvertHistoryBinding.rootCard);
+        ViewStyler.applyAutoSizeRecursive(itemConvertHistoryBinding.rootView);
         ConvertOrder item = (ConvertOrder) getItem(i);
         // A null item leaves the recycled row's previous text and click listener in place.
         if (item != null) {
             // The listener is reset on every bind because a holder is reused for other orders.
-            itemConvertHistoryBinding.rootCard.setOnClickListener(new ConvertHistoryClickListener(convertHistoryViewHolder, this, item, 0));
+            itemConvertHistoryBinding.rootView.setOnClickListener(new ConvertHistoryClickListener(convertHistoryViewHolder, this, item, 0));
             VeldevioLocalization veldevioLocalization = this.localization;
             itemConvertHistoryBinding.statusText.setText(veldevioLocalization.getTo());
             itemConvertHistoryBinding.fromText.setText(veldevioLocalization.getOrderPrice());

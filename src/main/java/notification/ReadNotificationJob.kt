@@ -1,5 +1,9 @@
 package notification
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import Wa.a_2
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
@@ -11,7 +15,12 @@ import retrofit2.HttpException
 class ReadNotificationJob(
     private val owner: NotificationViewModel,
     private val notificationId: Int
-) {
+) : suspend CoroutineScope.() -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(owner: NotificationViewModel, notificationId: Int, completion: Continuation<*>?) : this(owner, notificationId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         JsonObject().apply {
             // The request body is a JSON object holding only the notification_id field.

@@ -1,5 +1,7 @@
 package talbelor
 
+import kotlin.coroutines.Continuation
+
 import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Future
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +11,9 @@ class FutureFavoriteAddCoroutine(
     val favUnFav: FavUnFav,
     val viewModel: MarketViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(items: List<Future>, favUnFav: FavUnFav, viewModel: MarketViewModel, completion: Continuation<*>?) : this(items, favUnFav, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first item whose symbol matches is updated; if none matches, nothing is posted.
         val datum = items.find {

@@ -19,7 +19,7 @@ import app.support.FailureUnwrapper;
  * Marks favorites from the locally stored symbols and posts the futures list. It only acts when
  * logged out.
  */
-public final class FuturesFavoriteUpdate extends SuspendLambda implements Function2 {
+public final class FuturesFavoriteUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketViewModel viewModel;
     public final List futures;
     public final List favoriteSymbols;

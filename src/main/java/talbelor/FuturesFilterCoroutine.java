@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * directly, or, when logged out, through FuturesFavoriteUpdate so local favorites are marked
  * first.
  */
-public final class FuturesFilterCoroutine extends SuspendLambda implements Function2 {
+public final class FuturesFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List futures;
     public final int sortMode;
     public final MarketViewModel viewModel;

@@ -49,9 +49,19 @@ public final class MarketViewModel extends ViewModel {
     public final MutableLiveData<FavUnFav> favoriteAdded;
     public final MutableLiveData<FavUnFav> favoriteRemoved;
     public final MutableLiveData filterMode;
+    /** The filter (sort) mode under the names the search screens set it by. */
+    public final MutableLiveData sortLive;
+    public final MutableLiveData selectedTypeData;
     public final androidx.lifecycle.m_2 configStateLive;
     public final androidx.lifecycle.m_2 configUpdateLive;
     public final MutableLiveData isLoading;
+    /** Ends the search's loading state (isLoading) once results arrive. */
+    public final class LoadingTracker {
+        public void stop() {
+            isLoading.setValue(Boolean.FALSE);
+        }
+    }
+    public final LoadingTracker loadingTracker = new LoadingTracker();
     /** Whether the result pager is at rest (ViewPager2's SCROLL_STATE_IDLE); app.orders.tabs.PageChangeDispatcher sets it. */
     public final MutableLiveData<Boolean> scrollIdle = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<List<Spot>> spotList;
@@ -76,6 +86,8 @@ public final class MarketViewModel extends ViewModel {
         // mode. The filter coroutines leave mode 0 unsorted.
         mutableLiveData.setValue(0);
         this.filterMode = mutableLiveData;
+        this.sortLive = mutableLiveData;
+        this.selectedTypeData = mutableLiveData;
         this.configStateLive = A0.b((la.MediatorLiveData) appConfig.c);
         this.configUpdateLive = A0.b((la.MediatorLiveData) appConfig.d);
         MutableLiveData mutableLiveData2 = new MutableLiveData();

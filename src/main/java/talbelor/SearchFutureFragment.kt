@@ -68,10 +68,12 @@ class SearchFutureFragment : BaseHiltFragment(5) {
     @JvmField var searchAdapter: MarketListAdapter? = null
     @JvmField var recentObserver: SearchFutureObserver? = null
     var recentAdapter: RecentSearchAdapter? = null
+    /** The recent searches' adapter as the observers fetch it (null once the view is gone). */
+    @JvmField val recentAdapterHolder = java.util.function.Supplier<RecentSearchAdapter?> { recentAdapter }
     private var scrollListener: ScrollStateListener? = null
 
     /** The activity's progress container. */
-    val loadingView: Lazy<FrameLayout> = lazy { requireActivity().findViewById<FrameLayout>(R.id.progressContainer) }
+    @JvmField val loadingView: Lazy<FrameLayout> = lazy { requireActivity().findViewById<FrameLayout>(R.id.progressContainer) }
 
     override fun onDestroyView() {
         super.onDestroyView()

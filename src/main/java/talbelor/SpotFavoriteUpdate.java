@@ -19,7 +19,7 @@ import app.support.FailureUnwrapper;
  * Marks favorites from the locally stored symbols and posts the spot list. It only acts when
  * logged out.
  */
-public final class SpotFavoriteUpdate extends SuspendLambda implements Function2 {
+public final class SpotFavoriteUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketViewModel viewModel;
     public final List spots;
     public final List favoriteSymbols;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Spot counterpart of FuturesFilterCoroutine: it filters by the query, falls back to keywords,
  * sorts by sortMode and publishes to spotList.
  */
-public final class SpotFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SpotFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List spots;
     public final int sortMode;
     public final MarketViewModel viewModel;

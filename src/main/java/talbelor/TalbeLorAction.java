@@ -64,7 +64,7 @@ public final class TalbeLorAction implements Function0 {
                 return this.fragment.requireActivity();
             default:
                 // Reached for every type above 3.
-                return VeldevioProgressBinding.bind(this.fragment.getBinding().rootLayout).progressContainer;
+                return VeldevioProgressBinding.bind(this.fragment.getBinding().rootView).progressContainer;
         }
     }
 }

@@ -198,7 +198,7 @@ public final class TalbeLorObserver implements Function1 {
                 // only when there are recent items.
                 searchFutureFragment3.pendingType = list.size();
                 if (list.isEmpty()) {
-                    ViewStyler.hide(searchFutureFragment3.getBinding().recentLayout);
+                    ViewStyler.hide(searchFutureFragment3.getBinding().secondList);
                 } else {
                     RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) searchFutureFragment3.recentAdapterHolder.get();
                     List list1 = K9.l_2.J(list);
@@ -208,7 +208,7 @@ public final class TalbeLorObserver implements Function1 {
                     items.clear();
                     items.addAll(list1);
                     recentSearchAdapter.notifyDataSetChanged();
-                    ViewStyler.show(searchFutureFragment3.getBinding().recentLayout);
+                    ViewStyler.show(searchFutureFragment3.getBinding().secondList);
                 }
                 return Unit.INSTANCE;
             default:
@@ -253,21 +253,21 @@ public final class TalbeLorObserver implements Function1 {
                     NoRecordFoundLayoutBinding noRecordFoundLayoutBinding = searchFutureFragment4.getBinding().noRecordFound;
                     // The no-record view is shown exactly when the result list is empty.
                     if (arrayList.isEmpty()) {
-                        ConstraintLayout constraintLayout = noRecordFoundLayoutBinding.rootLayout;
+                        ConstraintLayout constraintLayout = noRecordFoundLayoutBinding.rootView;
                         ViewStyler.show(constraintLayout);
                     } else {
-                        ConstraintLayout constraintLayout2 = noRecordFoundLayoutBinding.rootLayout;
+                        ConstraintLayout constraintLayout2 = noRecordFoundLayoutBinding.rootView;
                         ViewStyler.hide(constraintLayout2);
                     }
                     if (arrayList.isEmpty()) {
-                        ViewStyler.hide(searchFutureFragment4.getBinding().recentLayout);
+                        ViewStyler.hide(searchFutureFragment4.getBinding().secondList);
                         ViewStyler.hide(searchFutureFragment4.getBinding().filterLayout);
                     } else {
                         ViewStyler.show(searchFutureFragment4.getBinding().filterLayout);
                         // pendingType is the size of the last recent-search emission, so zero
                         // keeps recentLayout hidden.
                         if (searchFutureFragment4.pendingType > 0) {
-                            ViewStyler.show(searchFutureFragment4.getBinding().recentLayout);
+                            ViewStyler.show(searchFutureFragment4.getBinding().secondList);
                         }
                     }
                     FrameLayout frameLayout = (FrameLayout) searchFutureFragment4.loadingView.getValue();

@@ -27,7 +27,7 @@ import ui.SecurePrefs;
  * Saves the chosen currency. When logged in it hands off to UpdateCurrencyCoroutine; otherwise it
  * writes the currency straight into the local prefs.
  */
-public final class SaveCurrencyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveCurrencyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CurrencyViewModel viewModel;
     public final Currency currency;

@@ -1,5 +1,9 @@
 package app.currency
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import Wa.a_2
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.Currency
@@ -14,7 +18,11 @@ import retrofit2.HttpException
 /**
  * Sends the chosen currency to the profile, then saves it locally and signals completion.
  */
-class UpdateCurrencyCoroutine(private val viewModel: CurrencyViewModel, private val currency: Currency) {
+class UpdateCurrencyCoroutine(private val viewModel: CurrencyViewModel, private val currency: Currency) : suspend CoroutineScope.() -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(viewModel: CurrencyViewModel, currency: Currency, completion: Continuation<*>?) : this(viewModel, currency)
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     suspend fun update() {
 

@@ -272,6 +272,8 @@ class HomeViewModel(
     @JvmField val unitSelection = MutableLiveData<Int>()
     /** Whether market data syncs live; unset counts as on. */
     @JvmField val syncEnabled = MutableLiveData<Boolean>()
+    /** Whether the trade screens show spot (true) or futures (false); a futures pick from search turns it off. */
+    @JvmField var spotMode = true
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions

@@ -76,7 +76,7 @@ public final class SocketManager {
         );
     }
 
-    public final void registerConnectionListeners(x9.o_2 socket, final String logSource) {
+    public final void registerConnectionListeners(realtime.Socket socket, final String logSource) {
         // These two SocketEventHandler calls differ only in argument order, which selects
         // different constructors for connect and disconnect.
         socket.B("connect", new SocketEventHandler(logSource, this));

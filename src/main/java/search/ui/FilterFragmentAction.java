@@ -25,7 +25,7 @@ public final class FilterFragmentAction implements X9.a_2 {
             case 0:
                 return talbeLorFragment.requireActivity();
             case 1:
-                return VeldevioProgressBinding.bind(talbeLorFragment.getBinding().root).progressContainer;
+                return VeldevioProgressBinding.bind(talbeLorFragment.getBinding().rootView).progressContainer;
             case 2:
                 // Coming from any mode other than 1 gives 1, so the first press is always
                 // ascending. For example, 7 gives 1, 1 gives 2, and 2 gives 1.

@@ -27,7 +27,13 @@ class TalbeLorFragment(
     val binding: FragmentSearchFutureBinding by viewBinding(FragmentSearchFutureBinding::class.java, CreateMethod.BIND)
     var adapter: FuturesAdapter? = null
     val list = ArrayList<Any>()
-    var sort: Int = 0
+    /** The sort code of the list (symbol 1/2, gain 9/10, funding 7/8), as the header taps set it. */
+    @JvmField var sortMode: Int = 0
+    var sort: Int get() = sortMode; set(value) { sortMode = value }
+    /** Set while a reload of the list waits; a sort change clears it. */
+    @JvmField var pendingReload = false
+    /** True while the list is idle (not scrolling). */
+    @JvmField var firstLoad = true
     var isViewVisible = true
     var isLoading = true
     var isLastPage = true
@@ -67,6 +73,9 @@ class TalbeLorFragment(
             }
         )
     }
+
+    /** The header sort icons, redrawn for the current sort (checkSort). */
+    fun updateIcons() = checkSort()
 
     override fun onDestroyView() {
         // View-bound references are dropped so they do not outlive the view; onViewCreated builds

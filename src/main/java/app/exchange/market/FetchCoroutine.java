@@ -12,7 +12,7 @@ import app.support.FailureUnwrapper;
  * Coroutine launched by MarketDataObserver for id 14. Its body never suspends and calls
  * updateHotFutures once with the captured view model and live data.
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final androidx.lifecycle.MediatorLiveData liveData;
 

@@ -127,8 +127,9 @@ class MarketViewModel(
 
     val details = MutableLiveData<Pair<String, String>?>()
 
-    private val _spotSelection = SingleLiveEvent<Spot?>()
-    @JvmField val spotSelection: SingleLiveEvent<Spot?> = _spotSelection
+    /** The message a home tap shows (e.g. a missing permission), as a one-time event. */
+    private val _spotSelection = SingleLiveEvent<app.veldevio.exchange.models.ToastMsg?>()
+    @JvmField val spotSelection: SingleLiveEvent<app.veldevio.exchange.models.ToastMsg?> = _spotSelection
 
     private val _loginRequired = SingleLiveEvent<AuthState>()
     @JvmField val loginRequired: SingleLiveEvent<AuthState> = _loginRequired

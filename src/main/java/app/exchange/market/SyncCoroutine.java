@@ -12,7 +12,7 @@ import app.support.FailureUnwrapper;
  * Coroutine body that runs without suspending and calls updateHotFutures once with the captured
  * view model and live data.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final androidx.lifecycle.MediatorLiveData liveData;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that asks the spot chart fragment to load the chart range for the current pair.
  */
-public final class SpotChartPairLoader extends SuspendLambda implements Function2 {
+public final class SpotChartPairLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpotChartFragment fragment;
 
     public SpotChartPairLoader(SpotChartFragment fragment, Continuation continuation) {

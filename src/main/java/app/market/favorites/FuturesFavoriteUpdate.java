@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies stored favourite symbols to the futures list. It acts only when the
  * session is not logged in.
  */
-public final class FuturesFavoriteUpdate extends P9.i implements Function2 {
+public final class FuturesFavoriteUpdate extends P9.i implements Function2<Object, Object, Object> {
     public final List favoriteSymbols;
     public final List futures;
     public final MarketViewModel viewModel;
@@ -34,16 +34,16 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away with unit and returns unit, without checking for suspension.
-        FuturesFavoriteUpdate futuresFavoriteUpdate = (FuturesFavoriteUpdate) create((ia.y_2) obj, (Continuation) obj2);
-        J9.B_2 unit = J9.B_2.a;
+        FuturesFavoriteUpdate futuresFavoriteUpdate = (FuturesFavoriteUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = J9.B_2.a;
         futuresFavoriteUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O9.a_2 coroutineSingletons = O9.a_2.COROUTINE_SUSPENDED;
-        p5.y_2.a(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MarketViewModel marketViewModel = this.viewModel;
         // When logged in, nothing is changed and nothing is posted.
         if (!marketViewModel.session.isLoggedIn()) {

@@ -37,7 +37,7 @@ public final class MarketSpotFilterAction implements Function0<Object> {
                 return this.fragment.requireParentFragment().requireParentFragment();
             case 1:
                 // Binds the progress layout from the root view on each call.
-                return VeldevioProgressBinding.bind(this.fragment.binding.rootView).progressContainer;
+                return VeldevioProgressBinding.bind(this.fragment.getBinding().rootView).progressContainer;
             case 2:
                 MarketSpotFragment spotFragment = this.fragment;
                 int i = spotFragment.selectedTab;

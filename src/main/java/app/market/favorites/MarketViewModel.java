@@ -69,6 +69,9 @@ public final class MarketViewModel extends ViewModel {
     public final MediatorLiveData futuresLive;
     public final MutableLiveData spotList;
     public final MutableLiveData futuresDisplayList;
+    /** The spot and futures tab lists under the names the favourite merges post them to. */
+    public final MutableLiveData spotResults;
+    public final MutableLiveData futuresResults;
     public final MutableLiveData tabIndex;
     public final MutableLiveData selectedCategory;
     public final MutableLiveData filterId;
@@ -105,6 +108,8 @@ public final class MarketViewModel extends ViewModel {
         futuresLive = A0.g(A0.l(futuresPairs, new IntentConfigurator(27)));
         spotList = new MutableLiveData();
         futuresDisplayList = new MutableLiveData();
+        spotResults = spotList;
+        futuresResults = futuresDisplayList;
         MutableLiveData tab = new MutableLiveData();
         // Tab 0 is spot and tab 1 is futures: updateSpotList acts only on 0 and updateFuturesList
         // only on 1.

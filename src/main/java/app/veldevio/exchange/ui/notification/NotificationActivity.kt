@@ -32,8 +32,8 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
     lateinit var adapter: HistoryAdapter
     /** The progress overlay, added over the screen on first use. */
     val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup).progressContainer }
-    private val viewModel by viewModels<NotificationViewModel>()
-    var localization = VeldevioLocalization()
+    val viewModel by viewModels<NotificationViewModel>()
+    @JvmField var localization = VeldevioLocalization()
     /**
      * The lazy delegate creates this reload lambda once, on first use by the permission callback.
      */
@@ -108,5 +108,10 @@ class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding
     }
 
     private fun onItemClick() {
+    }
+
+    companion object {
+        /** The request code this screen starts others with when it wants no result back. */
+        const val defaultCode = -1
     }
 }

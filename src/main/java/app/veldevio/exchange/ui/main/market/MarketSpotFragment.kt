@@ -54,13 +54,13 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
     val progressContainerLazy: Lazy<FrameLayout> = lazy {
         activity?.findViewById<FrameLayout>(R.id.progressContainer)!!
     }
-    private var selectedTab: Int = 0
+    @JvmField var selectedTab: Int = 0
     val derivativePairs = ArrayList<Spot>()
     val spotPairs = ArrayList<Any>()
     /** Opens the passcode screen before a trade screen; each launch names its result handler. */
     val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     @JvmField var derivativesVisible = true
-    var spotVisible = true
+    @JvmField var spotVisible = true
     var sortAscending = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
