@@ -120,10 +120,35 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Every row submitted last, whatever the search filter shows. */
+    private final ArrayList<Object> allItems = new ArrayList<>();
+
     /** Shows [list] in place of the current rows. */
     public final void submitList(java.util.List<?> list) {
         items.clear();
-        if (list != null) items.addAll(list);
+        allItems.clear();
+        if (list != null) {
+            items.addAll(list);
+            allItems.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows only the rows matching [query] (case ignored): a coin by its code or name, any other row
+     * by its text. An empty query shows every row again.
+     */
+    public final void filter(String query) {
+        String q = query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+        items.clear();
+        for (Object item : allItems) {
+            String text = item instanceof Coin
+                    ? ((Coin) item).getCoin() + " " + ((Coin) item).getName()
+                    : String.valueOf(item);
+            if (q.isEmpty() || text.toLowerCase(java.util.Locale.ROOT).contains(q)) {
+                items.add(item);
+            }
+        }
         notifyDataSetChanged();
     }
 

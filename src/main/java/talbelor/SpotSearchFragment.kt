@@ -45,11 +45,11 @@ class SpotSearchFragment : BaseHiltFragment(6) {
     /** Shared with the search activity and its futures page. */
     val viewModel: MarketViewModel by activityViewModels()
 
-    private var spotsAdapter: MarketListAdapter? = null
+    @JvmField var spotsAdapter: MarketListAdapter? = null
 
     private var spotViewDecoration: ScrollStateListener? = null
 
-    private var searchViewHandler: AdapterChangeObserver? = null
+    @JvmField var searchViewHandler: AdapterChangeObserver? = null
 
     private val searchedSymbols: ArrayList<String> = arrayListOf()
     @JvmField var isSpotVisible = true

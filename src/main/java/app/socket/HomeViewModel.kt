@@ -274,6 +274,10 @@ class HomeViewModel(
     @JvmField val syncEnabled = MutableLiveData<Boolean>()
     /** Whether the trade screens show spot (true) or futures (false); a futures pick from search turns it off. */
     @JvmField var spotMode = true
+    /** The preferences (session), under the name the favourite updaters read. */
+    @JvmField val prefs: SecurePrefs = session
+    /** The futures list with the saved favourites marked, as the futures favourite updater posts it. */
+    @JvmField val futuresLiveData = MutableLiveData<Any?>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions

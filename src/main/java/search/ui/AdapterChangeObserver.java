@@ -33,7 +33,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
         switch (this.id) {
             case 0:
                 FragmentSearchSpotBinding binding = (FragmentSearchSpotBinding) this.binding;
-                binding.secondRecyclerView.g0(0);
+                binding.recyclerview2.scrollToPosition(0);
                 SearchSpotFragment fragment = (SearchSpotFragment) this.fragment;
                 // The observer kept in the fragment is the one registered with its adapter.
                 // Unregistering it means the reaction happens at most once per registration.
@@ -53,7 +53,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
                 return;
             case 2:
                 FragmentMarketSpotBinding binding2 = (FragmentMarketSpotBinding) this.binding;
-                binding2.marketList.g0(0);
+                binding2.marketList.scrollToPosition(0);
                 MarketSpotFragment fragment2 = (MarketSpotFragment) this.fragment;
                 AdapterChangeObserver layoutListener = fragment2.layoutListener;
                 if (layoutListener != null) {
@@ -67,11 +67,11 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
                 return;
             case 3:
                 FragmentSearchSpotBinding binding3 = (FragmentSearchSpotBinding) this.binding;
-                binding3.secondRecyclerView.g0(0);
+                binding3.recyclerview2.scrollToPosition(0);
                 SpotSearchFragment fragment3 = (SpotSearchFragment) this.fragment;
-                AdapterChangeObserver clickHandler = fragment3.clickHandler;
+                AdapterChangeObserver clickHandler = fragment3.searchViewHandler;
                 if (clickHandler != null) {
-                    RecyclerView.Adapter adapter = fragment3.searchAdapter;
+                    RecyclerView.Adapter adapter = fragment3.spotsAdapter;
                     if (adapter != null) {
                         adapter.unregisterAdapterDataObserver(clickHandler);
                         return;
@@ -89,7 +89,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
         switch (this.id) {
             case 2:
                 FragmentMarketSpotBinding binding = (FragmentMarketSpotBinding) this.binding;
-                binding.marketList.g0(0);
+                binding.marketList.scrollToPosition(0);
                 MarketSpotFragment fragment = (MarketSpotFragment) this.fragment;
                 AdapterChangeObserver layoutListener = fragment.layoutListener;
                 if (layoutListener != null) {
@@ -109,7 +109,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
         switch (this.id) {
             case 2:
                 FragmentMarketSpotBinding binding = (FragmentMarketSpotBinding) this.binding;
-                binding.marketList.g0(0);
+                binding.marketList.scrollToPosition(0);
                 MarketSpotFragment fragment = (MarketSpotFragment) this.fragment;
                 AdapterChangeObserver layoutListener = fragment.layoutListener;
                 if (layoutListener != null) {
@@ -131,7 +131,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
             return;
         }
         FragmentMarketSpotBinding binding = (FragmentMarketSpotBinding) this.binding;
-        binding.marketList.g0(0);
+        binding.marketList.scrollToPosition(0);
         MarketSpotFragment fragment = (MarketSpotFragment) this.fragment;
         AdapterChangeObserver layoutListener = fragment.layoutListener;
         if (layoutListener != null) {
@@ -166,7 +166,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
             return;
         }
         FragmentMarketSpotBinding binding = (FragmentMarketSpotBinding) this.binding;
-        binding.marketList.e0(0);
+        binding.marketList.scrollToPosition(0);
         MarketSpotFragment fragment = (MarketSpotFragment) this.fragment;
         AdapterChangeObserver layoutListener = fragment.layoutListener;
         if (layoutListener != null) {

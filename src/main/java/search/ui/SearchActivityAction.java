@@ -20,7 +20,7 @@ public final class SearchActivityAction implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         SearchActivity searchActivity = this.activity;
         switch (this.id) {
             case 0:

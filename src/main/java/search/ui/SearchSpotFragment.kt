@@ -37,10 +37,10 @@ class SearchSpotFragment : BaseFragment(5) {
      * BIND attaches to the view that already exists instead of inflating one, so the binding is
      * usable only between onViewCreated and onDestroyView.
      */
-    private val binding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
+    val binding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
     @JvmField var adapter: MarketListAdapter? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
-    @JvmField var itemListener: RecyclerView.AdapterDataObserver? = null
+    @JvmField var itemListener: AdapterChangeObserver? = null
     private val localization = VeldevioLocalization()
     @JvmField val pairs = ArrayList<Any>()
     @JvmField var spotEnabled = true
@@ -50,7 +50,7 @@ class SearchSpotFragment : BaseFragment(5) {
     /** Opened to pick a pair for a transaction filter: the picked pair's symbol goes back in the result. */
     private var forTransaction = false
 
-    private val loadingView by lazy { FrameLayout(requireContext()) }
+    @JvmField val loadingView: Lazy<FrameLayout> = lazy { FrameLayout(requireContext()) }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -76,7 +76,7 @@ class SearchSpotFragment : BaseFragment(5) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // Apply auto-sizing
-            ViewStyler.show(loadingView)
+            ViewStyler.show(loadingView.value)
             ViewStyler.applyAutoSizeRecursive(root)
 
             // Initialize listeners

@@ -25,7 +25,7 @@ public final class SearchViewModelAction implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.id) {
             case 0:

@@ -31,7 +31,7 @@ import app.wallet.Variant15EntryPoint;
 import app.wallet.WalletEntryPoint;
 import app.wallet.WalletFuturesFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import di.FragmentComponentImpl;
+import app.socket.AppRoot;
 import talbelor.SearchFutureFragment;
 import talbelor.SpotSearchFragment;
 import talbelor.Variant5EntryPoint;
@@ -130,11 +130,11 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 // flag is set before the lookup, so a failure below is not retried.
                 if (injected) return;
                 injected = true;
-                // The entry point must be the FragmentComponentImpl cast on the next line, or that
+                // The entry point must be the AppRoot (the fragment component) cast on the next line, or that
                 // cast throws ClassCastException.
                 SpotChartEntryPoint coreComponent = (SpotChartEntryPoint) this.generatedComponent();
                 ((SpotChartFragment) this).securePrefs =
-                        (SecurePrefs) ((FragmentComponentImpl) coreComponent).singletonComponent.securePrefsProvider.get();
+                        (SecurePrefs) ((AppRoot) coreComponent).singletonComponent.securePrefsProvider.get();
                 return;
             }
             default: {
@@ -144,7 +144,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 // SpotTradeFragment.
                 SpotTradeEntryPoint coreComponent = (SpotTradeEntryPoint) this.generatedComponent();
                 ((SpotTradeFragment) this).securePrefs =
-                        (SecurePrefs) ((FragmentComponentImpl) coreComponent).singletonComponent.securePrefsProvider.get();
+                        (SecurePrefs) ((AppRoot) coreComponent).singletonComponent.securePrefsProvider.get();
                 return;
             }
         }

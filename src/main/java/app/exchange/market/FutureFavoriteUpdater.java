@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks futures as favorites from locally saved symbols and publishes the
  * list.
  */
-public final class FutureFavoriteUpdater extends P9.i implements Function2 {
+public final class FutureFavoriteUpdater extends P9.i implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List futures;
     public final List favoriteSymbols;
@@ -37,7 +37,7 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // Builds a fresh instance and runs it straight through. invokeSuspend never suspends, so
         // unit is returned at once.
-        FutureFavoriteUpdater updater = (FutureFavoriteUpdater) create((ia.y_2) o, (Continuation) o1);
+        FutureFavoriteUpdater updater = (FutureFavoriteUpdater) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
         kotlin.Unit unit = J9.B_2.a;
         updater.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        O9.a_2 singletons = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(o);
         HomeViewModel viewModel = this.viewModel;
         // Works only for logged-out users. When logged in, nothing is changed or posted.

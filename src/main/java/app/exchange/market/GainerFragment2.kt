@@ -18,8 +18,8 @@ import orders.BaseFragment
 
 class GainerFragment2 : BaseFragment(24) {
 
-    private val viewModel: MarketViewModel by activityViewModels()
-    private val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
+    val viewModel: MarketViewModel by activityViewModels()
+    val binding: FragmentGainerBinding by viewBinding(CreateMethod.BIND)
 
     @JvmField var gainerAdapter: MarketListAdapter? = null
 

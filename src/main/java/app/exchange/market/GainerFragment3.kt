@@ -21,11 +21,11 @@ import orders.BaseFragment
  * adapter list.
  */
 class GainerFragment3 : BaseFragment(28) {
-	private var adapter: MarketListAdapter? = null
-    private val viewModel: MarketViewModel by activityViewModels()
+	@JvmField var adapter: MarketListAdapter? = null
+    val viewModel: MarketViewModel by activityViewModels()
     private val localization = VeldevioLocalization()
     @JvmField var isReady = true
-    private val binding by BindingFactories.viewBinding(this, FragmentGainerBinding::class.java, BindMethod.BIND)
+    val binding by BindingFactories.viewBinding(this, FragmentGainerBinding::class.java, BindMethod.BIND)
 
 
     override fun onDestroyView() {
@@ -88,5 +88,5 @@ class GainerFragment3 : BaseFragment(28) {
         }
     }
 
-    companion object
+    companion object : fragments.FragmentCompanion()
 }

@@ -104,4 +104,6 @@ class GainerListFragment : BaseHiltFragment(2) {
             }
         }
     }
+
+    companion object : fragments.FragmentCompanion()
 }

@@ -5,7 +5,7 @@ import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
 import adapters2.MarketListAdapter;
-import core.FragmentCompanion;
+import fragments.FragmentCompanion;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

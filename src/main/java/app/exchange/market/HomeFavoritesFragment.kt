@@ -19,6 +19,9 @@ class HomeFavoritesFragment : BaseFragment() {
 
     private val marketVm: MarketViewModel by activityViewModels()
 
+    /** The shared market view model, as the Java list callbacks fetch it. */
+    fun getViewModel(): MarketViewModel = marketVm
+
     @JvmField var adapter: MarketListAdapter? = null
 
     @JvmField var initialized = true

@@ -30,6 +30,9 @@ class HomeMarketsFragment : BaseFragment() {
 
     private val marketVm: MarketViewModel by activityViewModels()
 
+    /** The shared market view model, as the Java list callbacks fetch it. */
+    fun getViewModel(): MarketViewModel = marketVm
+
     private val localization = VeldevioLocalization()
 
     @JvmField var adapter: MarketListAdapter? = null

@@ -102,4 +102,6 @@ class HomeSpotHotFragment : BaseFragment() {
             }
         }
     }
+
+    companion object : shared.Companion()
 }

@@ -142,6 +142,9 @@ class MarketViewModel(
 
     @JvmField var isDefaultEnabled = true
 
+    /** Set once the gainer lists have been built from loaded pairs. */
+    @JvmField var loaded = false
+
     val favoriteTrigger = MutableLiveData<Unit>()
 
     init {
@@ -473,6 +476,7 @@ class MarketViewModel(
         val favorites = pairs.spot.sortedWith(ComparatorFactory(23)).take(MAX_ITEMS)
         applySpotPrices(favorites)
         _spotByVolume.value = favorites
+        loaded = true
     }
 
     private fun updateSortedSpotByGain() {
@@ -480,6 +484,7 @@ class MarketViewModel(
         val favorites = pairs.spot.sortedWith(ComparatorFactory(24)).take(MAX_ITEMS)
         applySpotPrices(favorites)
         _spotByGain.value = favorites
+        loaded = true
     }
 
     private fun updateSortedSpotRanking() {

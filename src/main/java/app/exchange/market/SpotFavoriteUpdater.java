@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks spots as favorites from locally saved symbols and posts them to
  * refreshTrigger.
  */
-public final class SpotFavoriteUpdater extends P9.i implements Function2 {
+public final class SpotFavoriteUpdater extends P9.i implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List spots;
     public final List favoriteSymbols;
@@ -37,7 +37,7 @@ public final class SpotFavoriteUpdater extends P9.i implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // A new instance is created for each call and completed immediately. invokeSuspend has no
         // suspension point.
-        SpotFavoriteUpdater updater = (SpotFavoriteUpdater) create((ia.y_2) o, (Continuation) o1);
+        SpotFavoriteUpdater updater = (SpotFavoriteUpdater) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
         kotlin.Unit unit = J9.B_2.a;
         updater.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SpotFavoriteUpdater extends P9.i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        O9.a_2 singletons = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(o);
         HomeViewModel viewModel = this.viewModel;
         // Skipped entirely when logged in, so no spot is touched and nothing is posted.

@@ -37,7 +37,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
             case 0:
                 ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
                 // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                fragmentSpotTradeBinding.imageView5.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo2.performHapticFeedback(1);
                 SpotTradingViewModel viewModel = spotTradeFragment.getViewModel();
                 BigDecimal bigDecimal = viewModel.stopPrice;
                 BigDecimal bigDecimal2 = BigDecimal.ZERO;
@@ -56,7 +56,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imageView9.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo3.performHapticFeedback(1);
                 SpotTradingViewModel viewModel2 = spotTradeFragment.getViewModel();
                 // Raising has no upper bound and uses the same marketPrice tick.
                 BigDecimal bigDecimalScale = viewModel2.stopPrice.add(viewModel2.marketPrice).setScale(viewModel2.quoteDecimals, RoundingMode.HALF_EVEN);
@@ -70,7 +70,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ChartPropertyList[] chartPropertyListArr3 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imageView4.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo4.performHapticFeedback(1);
                 // Focus is cleared first, so the fields' focus checks see the new text as set from
                 // code.
                 spotTradeFragment.clearInputFocus();
@@ -91,7 +91,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ChartPropertyList[] chartPropertyListArr4 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imageView8.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo5.performHapticFeedback(1);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel4 = spotTradeFragment.getViewModel();
                 viewModel4.price = viewModel4.price.add(viewModel4.marketPrice).setScale(viewModel4.quoteDecimals, RoundingMode.HALF_EVEN);
@@ -105,7 +105,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ChartPropertyList[] chartPropertyListArr5 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imageView3.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo6.performHapticFeedback(1);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel5 = spotTradeFragment.getViewModel();
                 BigDecimal bigDecimal5 = viewModel5.amount;
@@ -132,7 +132,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             default:
                 ChartPropertyList[] chartPropertyListArr6 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imageView7.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo7.performHapticFeedback(1);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel6 = spotTradeFragment.getViewModel();
                 // Raising the amount has no cap here. Total is recomputed the same way as when

@@ -98,6 +98,10 @@ class SpotTradingViewModel(
     )
 
     var minimumTotal: BigDecimal = BigDecimal.ZERO
+    /** One step of the price fields: a unit of the last quote digit (0.01 at 2 decimals); set with the pair. */
+    @JvmField var marketPrice: BigDecimal = BigDecimal.ONE
+    /** One step of the amount field: a unit of the last base digit (0.0001 at priceScale 4); set with the pair. */
+    @JvmField var lastPrice: BigDecimal = BigDecimal.ONE
     @JvmField var stopPrice: BigDecimal = BigDecimal.ZERO
     @JvmField var price: BigDecimal = BigDecimal.ZERO
     @JvmField var amount: BigDecimal = BigDecimal.ZERO

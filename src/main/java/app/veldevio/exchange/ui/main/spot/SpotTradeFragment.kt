@@ -70,6 +70,9 @@ import java.util.ArrayList
 import androidx.appcompat.app.AlertDialog
 
 class SpotTradeFragment : BaseHiltFragment(10) {
+    /** The app's preferences, set by the Hilt base when the fragment is attached. */
+    @JvmField var securePrefs: ui.SecurePrefs? = null
+
     var generalData: GeneralData? = null
     @JvmField var spot: Spot? = null
     @JvmField var refreshRequested = false
