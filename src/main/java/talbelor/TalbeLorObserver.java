@@ -176,7 +176,7 @@ public final class TalbeLorObserver implements Function1 {
                     future = new Future(0, 0, change, currency1, currency2, intValue, booleanValue, groupPrecision, doubleValue, doubleValue2, bigDecimal, booleanValue2, doubleValue3, doubleValue4, maxAmount, doubleValue5, doubleValue6, intValue2, pricing, quoteVolume, status, doubleValue7, symbol, category, tags, volume, recentSearchedPair.minLeverage, bigDecimal2, false, bid, bigDecimal3, sellPriceInOwnCurrency, buyPriceInOwnCurrency, quoteSymbol, quoteType, intValue3, false, 0, null, 0, 0.0d, null, null, null, null, null, label, recentSearchedPair.displayName, false, false, 268435459, 212976, null);
                 }
                 SearchFutureFragment searchFutureFragment2 = this.fragment;
-                MarketSearchViewModel viewModel = searchFutureFragment2.getViewModel();
+                MarketViewModel viewModel = searchFutureFragment2.getViewModel();
                 if (future != null) {
                     viewModel.marketRepository.selectedFuture = future;
                 }

@@ -20,7 +20,20 @@ object A0 {
         output.addSource(source) { value -> output.value = transform(value) as Y }
         return output
     }
-    @JvmStatic fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>?): LiveData<Y> = source.switchMap(transform)
+    /** switchMap, as the MediatorLiveData (f0_2) it builds: follows the LiveData the latest source value maps to. */
+    @JvmStatic fun <X, Y> o(source: LiveData<X>, transform: (X) -> LiveData<Y>?): f0_2<Y> {
+        val result = f0_2<Y>()
+        var current: LiveData<Y>? = null
+        result.addSource(source) { value ->
+            val next = transform(value)
+            if (current !== next) {
+                current?.let { result.removeSource(it) }
+                current = next
+                next?.let { result.addSource(it) { mapped -> result.value = mapped } }
+            }
+        }
+        return result
+    }
     /** distinctUntilChanged, as the MediatorLiveData it builds: a value equal to the last one is not passed on. */
     @JvmStatic fun <X> g(source: LiveData<X>): MediatorLiveData<X> {
         val output = MediatorLiveData<X>()

@@ -1,8 +1,16 @@
 package search.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class LoadSpotPairs(
     private val viewModel: SearchViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+    /** As the Java launchers build it (a completion passed here is not used: the launch supplies its own). */
+    constructor(viewModel: SearchViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Fetches and updates spot pairs data
      */

@@ -58,11 +58,11 @@ public final /* synthetic */ class GainerListCallback implements Function1 {
                         if (marketListAdapter2 == null) {
                             return Unit.INSTANCE;
                         }
-                        androidx.recyclerview.widget.i differ = marketListAdapter2.differ;
+                        androidx.recyclerview.widget.AsyncListDiffer differ = marketListAdapter2.differ;
                         if (differ == null) {
                             return Unit.INSTANCE;
                         }
-                        List currentList = differ.f;
+                        List currentList = differ.getCurrentList();
                         if (currentList == null || !currentList.isEmpty()) {
                             return Unit.INSTANCE;
                         }

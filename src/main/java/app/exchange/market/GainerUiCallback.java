@@ -57,11 +57,11 @@ public final /* synthetic */ class GainerUiCallback implements Function1 {
                         if (marketListAdapter == null) {
                             return Unit.INSTANCE;
                         }
-                        androidx.recyclerview.widget.i differ = marketListAdapter.differ;
+                        androidx.recyclerview.widget.AsyncListDiffer differ = marketListAdapter.differ;
                         if (differ == null) {
                             return Unit.INSTANCE;
                         }
-                        List currentList = differ.f;
+                        List currentList = differ.getCurrentList();
                         if (currentList == null || !currentList.isEmpty()) {
                             return Unit.INSTANCE;
                         }

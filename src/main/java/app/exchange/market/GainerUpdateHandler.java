@@ -9,7 +9,7 @@ import app.veldevio.exchange.models.VeldevioLocalization;
 
 import kotlin.Unit;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,17 +50,17 @@ public final class GainerUpdateHandler implements Function1 {
                 GainerFragment gainerFragment = this.owner;
                 if (gainerFragment.ready) {
                     MarketListAdapter adapter;
-                    androidx.recyclerview.widget.i differ;
+                    androidx.recyclerview.widget.AsyncListDiffer differ;
                     List currentList;
                     // Submits only once data has loaded, or while the adapter still shows an empty list.
-                    if (gainerFragment.getViewModel().loaded || ((adapter = gainerFragment.adapter) != null && (differ = adapter.differ) != null && (currentList = differ.f) != null && currentList.isEmpty())) {
+                    if (gainerFragment.getViewModel().loaded || ((adapter = gainerFragment.adapter) != null && (differ = adapter.differ) != null && (currentList = differ.getCurrentList()) != null && currentList.isEmpty())) {
                         // ready stays false while the copy is built and submitted. A list that
                         // arrives before it is set back is ignored, not queued.
                         gainerFragment.ready = false;
                         Iterable iterable = (Iterable) list;
                         // Presized from the input. 10 is the default passed for when the iterable
                         // gives no size.
-                        ArrayList arrayList = new ArrayList(Collections2.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             // Every spot goes through ensureValid, and only this new list reaches

@@ -41,6 +41,16 @@ class MarketViewModel(
         private const val SYMBOL_BDT = "BDT"
         private const val SYMBOL_SHIB = "SHIB"
         private const val SYMBOL_USDT = "USDT"
+
+        /** Publishes the hot futures pairs (at most MAX_ITEMS, priced) into [target]. */
+        @JvmStatic
+        fun updateHotFutures(viewModel: MarketViewModel, target: MediatorLiveData<*>) {
+            val pairs = viewModel.marketRepository.futuresPairsLive.value ?: return
+            val hotItems = pairs.futures.filter { it.hotCrypto }.take(MAX_ITEMS)
+            viewModel.applyFuturePrices(hotItems)
+            @Suppress("UNCHECKED_CAST")
+            (target as MediatorLiveData<List<Future>>).postValue(hotItems)
+        }
     }
 
     @JvmField val refreshTrigger = MutableLiveData<Unit?>()

@@ -38,6 +38,8 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     var localization: VeldevioLocalization = VeldevioLocalization()
     companion object {
         const val defaultTab: Int = 0
+        /** The companion's id as the Java actions read it (the default tab, spot). */
+        const val COMPANION_ID: Int = defaultTab
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
