@@ -6,7 +6,7 @@ import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.notification.NotificationActivity;
 
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ui.AnalyticsEvent;
 import ui.BottomSheetChoiceListener;
@@ -59,9 +59,9 @@ public final class NotificationActionLambda implements Function0 {
         // Sheet choices are routed to NotificationObserver's default branch, which handles the
         // mark-all-read and settings actions.
         final NotificationObserver menuCallback = new NotificationObserver(activity, 3);
-        final m_2 bottomSheetDialog = new m_2(activity);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         final BottomSheetNotificationBinding binding = BottomSheetNotificationBinding.inflate(activity.getLayoutInflater(), null, false);
-        bottomSheetDialog.setContentView(binding.rootLayout);
+        bottomSheetDialog.setContentView(binding.rootView);
         binding.text3.setText(localization.getSettings());
         binding.text4.setText(localization.getNotificationSettingsDesc());
         binding.text1.setText(localization.getMarkAllRead());

@@ -1,7 +1,7 @@
 package notification;
 
 import androidx.lifecycle.A0;
-import androidx.recyclerview.widget.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.BottomSheetDeleteAlertBinding;
 import app.veldevio.exchange.models.Alert;
@@ -14,7 +14,7 @@ import app.veldevio.exchange.ui.create_alert.CreateAlertActivity;
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
 import app.veldevio.exchange.ui.notification.NotificationActivity;
 
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
 
 import ui.BottomSheetToggleListener;
@@ -81,7 +81,7 @@ implements Function0 {
                 // are affected.
                 notification.setRead(true);
                 final NotificationActivity notificationActivity = (NotificationActivity)second;
-                final Y_2 adapter = notificationActivity.adapter;
+                final RecyclerView.Adapter adapter = notificationActivity.adapter;
                 if (adapter != null) { adapter.notifyItemChanged(position); }
                 final NotificationViewModel viewModel = notificationActivity.getViewModel();
                 final int id = notification.getId();
@@ -113,7 +113,7 @@ implements Function0 {
                     final CreateAlertActivity createAlertActivity = (CreateAlertActivity)first;
                     final VeldevioLocalization localization = createAlertActivity.localization;
                     final SwitchCallback switchCallback = new SwitchCallback(11, createAlertActivity, (Alert)second);
-                    final m_2 deleteAlertConfirmation = new m_2(createAlertActivity);
+                    final BottomSheetDialog deleteAlertConfirmation = new BottomSheetDialog(createAlertActivity);
                     final BottomSheetDeleteAlertBinding binding = BottomSheetDeleteAlertBinding.inflate(createAlertActivity.getLayoutInflater(), null, false);
                     deleteAlertConfirmation.setContentView(binding.rootView);
                     final MaterialTextView yesText = binding.fourthText;

@@ -35,7 +35,7 @@ public final class FuturesPasscodeResultHandler implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         int i = action;
-        LaunchResult activityResult = (LaunchResult) obj;
+        LaunchResult activityResult = LaunchResult.of(obj);
         switch (i) {
             case 0:
                 // -1 is Activity.RESULT_OK. Any other result code does nothing in every branch.
@@ -49,7 +49,7 @@ public final class FuturesPasscodeResultHandler implements ResultCallback {
                         // gets the first id; missing extras or no flag gets the second.
                         if (extras != null && extras.getBoolean("from_future")) {
                             if (futuresFragment.getViewModel().isSyncEnabled() && futuresFragment.getViewModel().session.isLoggedIn()) {
-                                ActivityLauncher launcher = (ActivityLauncher) futuresFragment.launcher;
+                                ActivityLauncher launcher = (ActivityLauncher) futuresFragment.activityLauncher;
                                 Intent intent2 = CommonUtils.newIntent(futuresFragment.requireContext(), EnterPasscodeActivity.class, new Bundle());
                                 launcher.launch(intent2, new FuturesPasscodeResultHandler(futuresFragment, 2));
                                 break;

@@ -13,7 +13,7 @@ import app.support.UiUtils;
  * Callback for the result of the passcode screen. mode picks what follows: 0 is the first check, 1
  * goes straight to 2131363397, and any other value acts like 2 and goes to 2131363390.
  */
-public final class PasscodeResultCallback implements s1.e_2 {
+public final class PasscodeResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int mode;
     public final MarketSpotFragment fragment;
 
@@ -23,9 +23,9 @@ public final class PasscodeResultCallback implements s1.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
-        e.a_2 activityResult = (e.a_2) obj;
+        e.a_2 activityResult = e.a_2.of(obj);
         switch (mode) {
             case 0:
                 // Only -1 in a continues; any other value ends the callback without navigating.

@@ -60,7 +60,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
     val favoriteSpots = ArrayList<Spot>()
     /** False while the alert input is not a valid value: the create button is dimmed. */
     var isValueValid = false
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     var adapter: OrderAlertAdapter? = null
     var selectedIndex = 0
     private var textWatcher: TextWatcher? = null

@@ -67,7 +67,7 @@ class MarketFuturesFragment : Fragment(2131558588) {
     val futurePairs: ArrayList<Future> get() = marketItems
     val adapter: MarketAdapter? get() = marketAdapter
     /** Opens the passcode screen before a trade screen; each launch names its result handler. */
-    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     val filteredItems = ArrayList<Any>()
     var pairSortAscending = true
     var priceSortAscending = true

@@ -58,7 +58,7 @@ class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
     val derivativePairs = ArrayList<Spot>()
     val spotPairs = ArrayList<Any>()
     /** Opens the passcode screen before a trade screen; each launch names its result handler. */
-    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     @JvmField var derivativesVisible = true
     @JvmField var spotVisible = true
     var sortAscending = true
