@@ -72,6 +72,10 @@ class HomeViewModel(
     @JvmField var loginChecked = false
     /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
     @JvmField var spotMode = true
+    /** Whether an order amount above the available balance is accepted without the warning. */
+    @JvmField var allowsOverflow = false
+    /** The texts the missing-permission toasts are read from (the localization). */
+    @JvmField val permissionMessage: LiveData<VeldevioLocalization?> = localeState
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>

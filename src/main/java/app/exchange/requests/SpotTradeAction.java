@@ -87,15 +87,15 @@ public final class SpotTradeAction implements X9.a_2 {
                 // recomputed for the tab now shown.
                 spotTradeFragment.tabIndex = 1;
                 FragmentSpotTradeBinding binding = spotTradeFragment.getBinding();
-                ViewStyler.hide(binding.dividerView2);
-                TextView textView19 = binding.textView19;
+                ViewStyler.hide(binding.view9);
+                TextView textView19 = binding.tvTitleSpottradeDesc1;
                 ViewStyler.setTextColorResource(textView19, R.color.nav_inactive);
                 textView19.setTypeface(spotTradeFragment.activeTypeface);
                 // 4 is View.INVISIBLE, so recyclerView3 keeps its layout space while hidden.
-                binding.recyclerView3.setVisibility(4);
+                binding.tabRecyclerview3.setVisibility(4);
                 FragmentSpotTradeBinding binding2 = spotTradeFragment.getBinding();
-                ViewStyler.show(binding2.dividerView4);
-                TextView textView22 = binding2.textView22;
+                ViewStyler.show(binding2.viewEnd1);
+                TextView textView22 = binding2.tvTitleSpottradeDesc2;
                 ViewStyler.setTextColorResource(textView22, R.color.group4Text);
                 textView22.setTypeface(spotTradeFragment.headerTypeface);
                 spotTradeFragment.updateEmptyState();
@@ -128,20 +128,20 @@ public final class SpotTradeAction implements X9.a_2 {
                 // Observer 17 receives the order type picked in the sheet. The rows pass it index
                 // 0 (limit), 1 (market) or 2 (stop-limit).
                 SpotTradeObserver spotTradeObserver = new SpotTradeObserver(spotTradeFragment, 17);
-                final com.google.android.material.bottomsheet.m_2 materialBottomDialog = new com.google.android.material.bottomsheet.m_2(activityRequireActivity);
+                final com.google.android.material.bottomsheet.BottomSheetDialog materialBottomDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activityRequireActivity);
                 materialBottomDialog.setCancelable(true);
                 BottomSheetOrderTypeBinding bottomSheetOrderTypeBindingInflate = BottomSheetOrderTypeBinding.inflate(activityRequireActivity.getLayoutInflater(), null, false);
-                materialBottomDialog.setContentView(bottomSheetOrderTypeBindingInflate.rootView);
+                materialBottomDialog.setContentView(bottomSheetOrderTypeBindingInflate.root);
                 String openOrderType = veldevioLocalization.getOpenOrderType();
-                MaterialTextView materialTextView = bottomSheetOrderTypeBindingInflate.textFourth;
+                MaterialTextView materialTextView = bottomSheetOrderTypeBindingInflate.textView4;
                 materialTextView.setText(openOrderType);
                 String limit = veldevioLocalization.getLimit();
-                final MaterialTextView materialTextView2 = bottomSheetOrderTypeBindingInflate.textFirst;
+                final MaterialTextView materialTextView2 = bottomSheetOrderTypeBindingInflate.textView1;
                 materialTextView2.setText(limit);
                 String market = veldevioLocalization.getMarket();
-                final MaterialTextView materialTextView3 = bottomSheetOrderTypeBindingInflate.textSecond;
+                final MaterialTextView materialTextView3 = bottomSheetOrderTypeBindingInflate.textView2;
                 materialTextView3.setText(market);
-                final MaterialTextView materialTextView4 = bottomSheetOrderTypeBindingInflate.textThird;
+                final MaterialTextView materialTextView4 = bottomSheetOrderTypeBindingInflate.textView3;
                 materialTextView4.setVisibility(0);
                 materialTextView4.setText(veldevioLocalization.getStopLimit());
                 // The row matching the current orderKind gets the heading style and the others get
@@ -222,7 +222,7 @@ public final class SpotTradeAction implements X9.a_2 {
                     DecimalInputFilter decimalInputFilter3 = new DecimalInputFilter();
                     decimalInputFilter3.maxDecimals = spot3.getBamount();
                     textInputEditText3.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter3});
-                    TextView totalInput = binding3.inputField3;
+                    TextView totalInput = binding3.etBuyTotal;
                     DecimalInputFilter decimalInputFilter4 = new DecimalInputFilter();
                     decimalInputFilter4.maxDecimals = spot3.getBamount() + spot3.getGroupPrecision();
                     totalInput.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter4});
@@ -262,7 +262,7 @@ public final class SpotTradeAction implements X9.a_2 {
             case 14:
                 ChartPropertyList[] chartPropertyListArr14 = SpotTradeFragment.properties;
                 // Returns the progress container bound from rootLayout rather than unit.
-                return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding().rootLayout).progressContainer;
+                return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding().rootView).progressContainer;
             case 15:
                 ChartPropertyList[] chartPropertyListArr15 = SpotTradeFragment.properties;
                 Boolean bool = (Boolean) spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
@@ -272,7 +272,7 @@ public final class SpotTradeAction implements X9.a_2 {
                     ActivityLauncher activityLauncher = (ActivityLauncher) spotTradeFragment.activityLauncher;
                     activityLauncher.launch(CommonUtils.newIntent(spotTradeFragment.requireContext(), EnterPasscodeActivity.class, new Bundle()), new SwitchCallback(spotTradeFragment, 25));
                 } else {
-                    androidx.fragment.app.L_2 fragmentActivity = spotTradeFragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity fragmentActivity = spotTradeFragment.requireActivity();
                     VeldevioLocalization veldevioLocalization2 = spotTradeFragment.localization;
                     // Email, KYC and user survey must all be done before the BuyCryptoActivity
                     // call. Any pending step shows the verification dialog listing them instead.
@@ -300,7 +300,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 if (viewModel2.settings.isLoggedIn()) {
                     if (PermissionUtils.isPermitted(permissionType)) {
                         ChartPropertyList[] chartPropertyListArr18 = SpotTradeFragment.properties;
-                        c.n_2 hostActivity = spotTradeFragment.requireActivity();
+                        androidx.fragment.app.FragmentActivity hostActivity = spotTradeFragment.requireActivity();
                         VeldevioLocalization veldevioLocalization3 = spotTradeFragment.localization;
                         VerificationStep[] verificationStepArr = {VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey};
                         SpotTradeObserver spotTradeObserver2 = new SpotTradeObserver(spotTradeFragment, 20);

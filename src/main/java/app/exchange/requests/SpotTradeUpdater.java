@@ -72,7 +72,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                     spotTradeFragment.getViewModel().onPriceChanged(str2);
                     fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 }
-                LinearLayoutCompat linearLayoutCompat = fragmentSpotTradeBinding.layoutRow1;
+                LinearLayoutCompat linearLayoutCompat = fragmentSpotTradeBinding.rl1;
                 MaterialTextView materialTextView = fragmentSpotTradeBinding.textView15;
                 if (str2.length() > 0) {
                     int i = spotTradeFragment.quotePrecision;
@@ -94,11 +94,11 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 String str4 = (String) obj;
                 ChartPropertyList[] chartPropertyListArr3 = SpotTradeFragment.properties;
                 // Same focus gate for inputField3, which feeds onAmountChanged.
-                if (fragmentSpotTradeBinding.inputField3.hasFocus()) {
+                if (fragmentSpotTradeBinding.etBuyTotal.hasFocus()) {
                     spotTradeFragment.getViewModel().onAmountChanged(str4);
                     fragmentSpotTradeBinding.tabSeekbar.setProgress(0.0f);
                 }
-                LinearLayoutCompat linearLayoutCompat2 = fragmentSpotTradeBinding.layoutRow8;
+                LinearLayoutCompat linearLayoutCompat2 = fragmentSpotTradeBinding.rl8;
                 MaterialTextView materialTextView2 = fragmentSpotTradeBinding.textView16;
                 if (str4.length() > 0) {
                     int i2 = spotTradeFragment.basePrecision;
@@ -119,17 +119,17 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 // keeps the previous bid and ask counts.
                 spotTradeFragment.orderType = submitDialogJob;
                 if (submitDialogJob.equals(NotificationStyleA.secondary)) {
-                    fragmentSpotTradeBinding.imageView6.setImageResource(R.drawable.ic_order_book2);
+                    fragmentSpotTradeBinding.img2.setImageResource(R.drawable.ic_order_book2);
                     // secondary shows 5 bids and 5 asks, tertiary shows 10 bids only, and primary
                     // shows 10 asks only.
                     spotTradeFragment.bidsCount = 5;
                     spotTradeFragment.asksCount = 5;
                 } else if (submitDialogJob.equals(NotificationStyleA.tertiary)) {
-                    fragmentSpotTradeBinding.imageView6.setImageResource(R.drawable.ic_order_book3);
+                    fragmentSpotTradeBinding.img2.setImageResource(R.drawable.ic_order_book3);
                     spotTradeFragment.bidsCount = 10;
                     spotTradeFragment.asksCount = 0;
                 } else if (submitDialogJob.equals(NotificationStyleA.primary)) {
-                    fragmentSpotTradeBinding.imageView6.setImageResource(R.drawable.ic_order_book);
+                    fragmentSpotTradeBinding.img2.setImageResource(R.drawable.ic_order_book);
                     spotTradeFragment.bidsCount = 0;
                     spotTradeFragment.asksCount = 10;
                 }
@@ -143,7 +143,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 spotTradeFragment.refreshRequested = bool;
                 // Full opacity when logged out or when a refresh is requested, 0.5 otherwise.
                 // isLoggedIn is checked first, so a null flag is unboxed only when logged in.
-                fragmentSpotTradeBinding.textView9.setAlpha((!spotTradeFragment.getViewModel().settings.isLoggedIn() || bool.booleanValue()) ? 1.0f : 0.5f);
+                fragmentSpotTradeBinding.tvOpenLong.setAlpha((!spotTradeFragment.getViewModel().settings.isLoggedIn() || bool.booleanValue()) ? 1.0f : 0.5f);
                 return unit;
         }
     }

@@ -159,6 +159,14 @@ class SpotTradingViewModel(
         _toastEvent.value = ToastMsg(response.message, app.veldevio.exchange.models.ToastType.Success)
     }
 
+    /** Loads the open orders and the stop-loss orders again. */
+    fun refresh() {
+        viewModelScope.launch {
+            OpenOrdersRequest(this@SpotTradingViewModel)()
+            SlOrdersRequest(this@SpotTradingViewModel)()
+        }
+    }
+
     fun setTabIndex(i: Int) {
         spotState.openOrderCount.value = i
     }
@@ -218,7 +226,7 @@ class SpotTradingViewModel(
         totalValue.value = total
     }
 
-    fun runIfLoggedIn(action: () -> Unit) {
+    fun runIfLoggedIn(action: () -> Any?) {
         // When logged out, a dialog event is emitted instead of running the action.
         if (settings.isLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
     }

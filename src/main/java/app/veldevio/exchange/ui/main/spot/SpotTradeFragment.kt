@@ -100,6 +100,10 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      */
     var adapterBids: BidAskAdapter by AutoClearedValue(this)
     var adapterAsks: BidAskAdapter by AutoClearedValue(this)
+
+    /** The order book adapters, as the Java order-book handlers fetch them. */
+    fun getAdapterAsks2(): BidAskAdapter = adapterAsks
+    fun getAdapterBids2(): BidAskAdapter = adapterBids
     var adapterLimit: OpenOrderSpotAdapter by AutoClearedValue(this)
     var adapterStop: OpenOrderAdapter2 by AutoClearedValue(this)
 
@@ -282,6 +286,12 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         updateOrderTypeView(viewModel.orderKind)
         updateBalanceDisplay()
     }
+
+    /** The buy side (side 0), as the Java actions select it. */
+    fun selectBuyTab() = showLimitTab()
+
+    /** The first orders tab (open limit orders), as the Java actions select it. */
+    fun selectSellTab() = resetTabState()
 
     fun resetTabState() {
         tabIndex = 0
