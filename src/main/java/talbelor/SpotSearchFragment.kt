@@ -37,11 +37,11 @@ import timber.log.Timber
  */
 class SpotSearchFragment : BaseHiltFragment(6) {
 
-    companion object {
+    companion object : screens.SearchCompanion() {
         fun newInstance() = SpotSearchFragment()
     }
 
-    private val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
+    val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
     /** Shared with the search activity and its futures page. */
     val viewModel: MarketViewModel by activityViewModels()
 
@@ -71,7 +71,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
      * The second tab marks states 1 and 2, the third 5 and 6, the first 7 and 8. Every other
      * tabType value shows drawableNone. With no activity attached, null is passed.
      */
-    private fun updateTabDrawables() {
+    fun updateTabDrawables() {
         val drawableNone = 2131231169
         val drawableChecked = 2131231170
         val drawableSquare = 2131231171

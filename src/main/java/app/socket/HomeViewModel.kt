@@ -74,8 +74,6 @@ class HomeViewModel(
     @JvmField var spotMode = true
     /** Whether an order amount above the available balance is accepted without the warning. */
     @JvmField var allowsOverflow = false
-    /** The texts the missing-permission toasts are read from (the localization). */
-    @JvmField val permissionMessage: LiveData<VeldevioLocalization?> = localeState
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
@@ -286,10 +284,6 @@ class HomeViewModel(
     @JvmField val unitSelection = MutableLiveData<Int>()
     /** Whether market data syncs live; unset counts as on. */
     @JvmField val syncEnabled = MutableLiveData<Boolean>()
-    /** Whether the trade screens show spot (true) or futures (false); a futures pick from search turns it off. */
-    @JvmField var spotMode = true
-    /** The preferences (session), under the name the favourite updaters read. */
-    @JvmField val prefs: SecurePrefs = session
     /** The futures list with the saved favourites marked, as the futures favourite updater posts it. */
     @JvmField val futuresLiveData = MutableLiveData<Any?>()
 
