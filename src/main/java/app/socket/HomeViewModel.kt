@@ -72,6 +72,8 @@ class HomeViewModel(
     @JvmField var loginChecked = false
     /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
     @JvmField var spotMode = true
+    /** Whether an order amount above the available balance is accepted without the warning. */
+    @JvmField var allowsOverflow = false
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
@@ -289,6 +291,8 @@ class HomeViewModel(
     @JvmField val unitSelection = MutableLiveData<Int>()
     /** Whether market data syncs live; unset counts as on. */
     @JvmField val syncEnabled = MutableLiveData<Boolean>()
+    /** The futures list with the saved favourites marked, as the futures favourite updater posts it. */
+    @JvmField val futuresLiveData = MutableLiveData<Any?>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
