@@ -71,10 +71,9 @@ class EmptyStateCollector(
         }
     }
 
-    /** A load-states value as the compiled continuations resume it: a null value (a resumption) does nothing. */
-    suspend fun collectLoadStates(states: CombinedLoadStates?): Any? {
+    /** The load-state step under the name its Java continuation (ActionContinuation) re-enters by. */
+    suspend fun collectLoadStates(states: CombinedLoadStates?) {
         if (states != null) onLoadStates(states)
-        return Unit
     }
 
     suspend fun onLoadStates(states: CombinedLoadStates) {

@@ -64,6 +64,14 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The session store, under the name the market and wallet helpers read it by. */
+    @JvmField val prefs: SecurePrefs = session
+    /** The texts (its notHavePermission message among them), under the name the spot trade actions read them by. */
+    @JvmField val permissionMessage: MutableLiveData<VeldevioLocalization?> = localeState
+    /** Set once the sign-in answer has been checked in this run (LoginSuspendLambda sets it). */
+    @JvmField var loginChecked = false
+    /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
+    @JvmField var spotMode = true
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
@@ -90,6 +98,8 @@ class HomeViewModel(
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
     /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
     val selectedLanguage = MutableLiveData<java.util.Locale>()
+    /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
+    @JvmField val enabledState = MutableLiveData<Boolean>()
 
     @JvmField val watchlistState = MutableLiveData<Any?>()
 
@@ -110,9 +120,7 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
-    /** The spot and futures pairs, under the names the market lists read them by. */
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
+
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -158,7 +166,7 @@ class HomeViewModel(
 
     val walletOverviewLive = MutableLiveData<WalletOverview>()
 
-    val tradeListLive = MutableLiveData<Any?>()
+    val tradeListLive = MutableLiveData<List<Any>>()
 
     val spotOverviewLive = MutableLiveData<SpotOverview>()
 
@@ -167,6 +175,8 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    /** The loading flag, under the name the passcode helpers set it by. */
+    @JvmField val loadingState: MutableLiveData<Boolean> = loadingLive
     val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
@@ -182,13 +192,11 @@ class HomeViewModel(
     @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
     @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
-    /** The favourite futures and spot symbols, under the names the market lists read them by. */
-    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
-    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
+
 
     @JvmField val fundingLive = MutableLiveData<Any?>()
 
-    val leverageLive = MutableLiveData<Any?>()
+    val leverageLive = MutableLiveData<List<Coin>>()
 
     val placeholder: String = "----"
 
@@ -207,6 +215,8 @@ class HomeViewModel(
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
     @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    /** The open futures orders, for the Java callers that read them through a getter. */
+    fun getOpenOrders(): MutableLiveData<List<FutureOpenOrderHistory>> = openOrders
 
     @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
@@ -241,7 +251,6 @@ class HomeViewModel(
     @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
     @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
-
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
@@ -250,7 +259,6 @@ class HomeViewModel(
     @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
     @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
     @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
-
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -263,6 +271,19 @@ class HomeViewModel(
     val walletBalanceHidden = MutableLiveData(true)
 
     val pendingCount = MutableLiveData(0)
+
+    // The market tab's lists read these (as Java fields): the pairs and the locally saved
+    // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
+    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
+    /** Set to have the market lists rebuilt from the current pairs. */
+    @JvmField val refreshTrigger = MutableLiveData<Any?>()
+    /** The market tab picked last (0 spot, 1 futures); the market screen opens on it. */
+    @JvmField val unitSelection = MutableLiveData<Int>()
+    /** Whether market data syncs live; unset counts as on. */
+    @JvmField val syncEnabled = MutableLiveData<Boolean>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
@@ -335,8 +356,9 @@ class HomeViewModel(
     val errorMessage = MutableLiveData<Any?>(null)
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
-    val user: MutableLiveData<User>
-        get() = userLive
+    @JvmField val user: MutableLiveData<User> = userLive
+    /** The same live data, for the Java callers that read it through a getter. */
+    fun getUser(): MutableLiveData<User> = user
 
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive
@@ -380,13 +402,13 @@ class HomeViewModel(
     val balanceLive = MutableLiveData<Any?>()
 
     /** The futures history streams under the names the history screens read them by. */
-    val historyLive: LiveData<Any?> get() = tradeListLive
+    val historyLive: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
     val orderHistoryLive: LiveData<Any?> get() = ordersLive
     val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
     val tradeFeesLive: LiveData<Any?> get() = fundingLive
     val allDataLive: LiveData<GeneralData> get() = generalData
     /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
-    val tradeHistoryData: LiveData<Any?> get() = tradeListLive
+    val tradeHistoryData: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
 
     val tradeState = MutableLiveData<Any?>()
 
@@ -435,6 +457,7 @@ class HomeViewModel(
     /** The selected currency, under the name the market search lists watch it by. */
     @JvmField val currencyLive: MutableLiveData<Currency?> = currency
 
+
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
     val result: LiveData<GeneralData> get() = generalData
@@ -443,7 +466,9 @@ class HomeViewModel(
     val onError: LiveData<Any?> get() = errorLive
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
-    val tokenizationSuccess = MutableLiveData<User?>()
+    @JvmField val tokenizationSuccess = MutableLiveData<User?>()
+    /** The same event, under the name the buy-crypto web view stops observing it by. */
+    @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
@@ -986,7 +1011,8 @@ class HomeViewModel(
             return result
         }
 
-        @JvmStatic fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
+        @JvmStatic
+        fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             if (current != null) {

@@ -1,5 +1,7 @@
 package io.sentry
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.database.worker.DatabaseCallable
@@ -50,6 +52,12 @@ class D0_2(@JvmField val b: PairDao) {
         }
         return Unit
     }
+
+    /** The recent spot searches as live data, for the spot search screen. */
+    val recentSearched: LiveData<List<RecentSearchedPair>> by lazy { c.asLiveData() }
+
+    /** [o] under the name the market screens call. */
+    suspend fun insert(pair: RecentSearchedPair?): Any? = o(pair)
 
     private suspend fun count(): Int {
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM recent_searched_pairs", 0)
