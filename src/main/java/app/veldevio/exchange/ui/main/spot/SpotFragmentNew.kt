@@ -37,6 +37,10 @@ import logging.Logger2
  */
 class SpotFragmentNew : BaseHiltFragment(8) {
 
+    /** Opens the market search for a result. */
+    @JvmField
+    val launcher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
     val binding: FragmentSpotNewBinding by viewBinding(FragmentSpotNewBinding::class.java, CreateMethod.BIND)
     lateinit var navController: NavController
     var spot: Spot? = null

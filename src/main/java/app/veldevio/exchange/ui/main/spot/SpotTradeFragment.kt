@@ -70,6 +70,14 @@ import java.util.ArrayList
 import androidx.appcompat.app.AlertDialog
 
 class SpotTradeFragment : BaseHiltFragment(10) {
+
+    /** Opens screens for a result (the passcode screen before buy crypto). */
+    @JvmField
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
+    /** The session settings Hilt injects (BaseHiltFragment's injection writes them). */
+    @JvmField
+    var securePrefs: ui.SecurePrefs? = null
     var generalData: GeneralData? = null
     @JvmField var spot: Spot? = null
     @JvmField var refreshRequested = false
@@ -252,6 +260,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * updateOrderTypeView and updateBalanceDisplay run, because all three read them. Side 0 here
      * pairs with the buy colour.
      */
+    /** The buy side's tab (showLimitTab) and the sell side's (showMarketTab), under the names the tab actions call. */
+    fun selectBuyTab() = showLimitTab()
+
+    fun selectSellTab() = showMarketTab()
+
+    /** The order book's two lists, under the names the depth-count action refreshes them by. */
+    val adapterAsks2: BidAskAdapter get() = adapterAsks
+    val adapterBids2: BidAskAdapter get() = adapterBids
+
     fun showLimitTab() {
         binding.run {
             view8.gone()
