@@ -43,9 +43,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
     /** A plain click callback, handed on through a TransactionClickHandler. */
     public RecentTransactionsAdapter(ArrayList<Object> arrayList, kotlin.jvm.functions.Function1 onClick)
     {
-        transactions = arrayList;
-        listener = new TransactionClickHandler(onClick);
-        localization = new VeldevioLocalization();
+        this((ArrayList) arrayList, new TransactionClickHandler(onClick));
     }
 
     /** Shows [items] in place of the current rows. */

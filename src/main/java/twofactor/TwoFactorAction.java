@@ -86,9 +86,9 @@ public final class TwoFactorAction implements X9.a_2 {
                     } else if (activity.isDeletingAccount) {
                         // Deletion and verification are handed to runAfterCaptcha as kinds 1 and
                         // 2.
-                        activity.runAfterCaptcha(new TwoFactorAction(activity, 1));
+                        activity.runAction(new TwoFactorAction(activity, 1));
                     } else {
-                        activity.runAfterCaptcha(new TwoFactorAction(activity, 2));
+                        activity.runAction(new TwoFactorAction(activity, 2));
                     }
                 }
         }
