@@ -60,7 +60,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 ActivitySignupBinding binding = (ActivitySignupBinding) target;
                 LinearLayoutCompat rules = binding.passwordRulesLayout;
                 SignupActivity signupActivity = (SignupActivity) owner;
-                if (hasFocus && !signupActivity.passwordValid) {
+                if (hasFocus && !signupActivity.getViewModel().passwordValid) {
                     ViewStyler.show(rules);
                 } else {
                     ViewStyler.hide(rules);

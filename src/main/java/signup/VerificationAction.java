@@ -55,7 +55,7 @@ public final class VerificationAction implements Function0 {
                     ViewStyler.hide(((ActivityVerificationBinding) this.activity.getBinding()).firstLabel);
                     // Posting id 4 defers the launch of ResendCodeTask until after this call
                     // returns.
-                    this.activity.post(new VerificationAction(this.activity, 4));
+                    this.activity.runAction(new VerificationAction(this.activity, 4));
                 }
                 AppHelpers.logClickEvent(AnalyticsEvent.ResendCode.getValue(), "");
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class VerificationAction implements Function0 {
                 if (signupVerificationActivity2.injectedState) {
                     // Verification runs only while injectedState is set. Id 5 falls to the default
                     // branch, which shows progress and launches VerifyCodeTask.
-                    signupVerificationActivity2.post(new VerificationAction(signupVerificationActivity2, 5));
+                    signupVerificationActivity2.runAction(new VerificationAction(signupVerificationActivity2, 5));
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -26,6 +26,8 @@ import ui.SecurePrefs;
 public final class CountryViewModel extends ViewModel {
 
     public final HomeViewModel countryRepository;
+    /** The same HomeViewModel, under the name the security helpers read the user from. */
+    public final HomeViewModel sessionStore;
     public final SecurePrefs prefs;
     public final MediatorLiveData countryLiveData = new MediatorLiveData();
 
@@ -79,9 +81,10 @@ public final class CountryViewModel extends ViewModel {
     public CountryViewModel( HomeViewModel homeViewModel, SecurePrefs securePrefs) {
         this.prefs = securePrefs;
         this.countryRepository = homeViewModel;
+        this.sessionStore = homeViewModel;
         MediatorLiveData mediatorLiveData = this.countryLiveData;
         new SingleLiveEvent();
-        MutableLiveData<CountryISO> mutableLiveData = homeViewModel.chartState;
+        MutableLiveData mutableLiveData = homeViewModel.chartState;
         CountryListObserver countryListObserver = new CountryListObserver(this, mediatorLiveData, 0);
         mediatorLiveData.addSource(mutableLiveData, new FunctionObserver(17, countryListObserver));
         mediatorLiveData.addSource(homeViewModel.watchlistState, new FunctionObserver(17, new CountryListObserver(this, mediatorLiveData, 1)));

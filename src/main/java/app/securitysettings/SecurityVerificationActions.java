@@ -68,7 +68,7 @@ public final class SecurityVerificationActions implements Function0 {
                     } else {
                         // The toast text is the yourEmail string, the address and the
                         // alreadyVerified string, joined by single spaces.
-                        UiUtils.showToast(binding.rootLayout, activity.localization.getYourEmail() + " " + user.getEmail() + " " + activity.localization.isAlreadyVerified(), ToastType.Success);
+                        UiUtils.showToast(binding.rootView, activity.localization.getYourEmail() + " " + user.getEmail() + " " + activity.localization.isAlreadyVerified(), ToastType.Success);
                     }
                 }
                 return unit;
@@ -87,7 +87,7 @@ public final class SecurityVerificationActions implements Function0 {
                         }
                         activityLauncher2.launch(new Intent(activity, EmailPhoneVerificationActivity.class).putExtras(bundle2), new ResultHandler(18));
                     } else {
-                        UiUtils.showToast(binding.rootLayout, activity.localization.getYourPhoneNumber() + " " + activity.localization.isAlreadyVerified(), ToastType.Success);
+                        UiUtils.showToast(binding.rootView, activity.localization.getYourPhoneNumber() + " " + activity.localization.isAlreadyVerified(), ToastType.Success);
                     }
                 }
                 return unit;

@@ -67,7 +67,7 @@ public final class VerificationActionRunner implements Function0 {
                 if (forgotPasswordVerificationActivity.pendingInject) {
                     ((ActivityVerificationBinding) forgotPasswordVerificationActivity.binding()).pinView.clearError();
                     ViewStyler.hide(((ActivityVerificationBinding) forgotPasswordVerificationActivity.binding()).firstLabel);
-                    forgotPasswordVerificationActivity.runWhenReady(new VerificationActionRunner(forgotPasswordVerificationActivity, 1));
+                    forgotPasswordVerificationActivity.runAction(new VerificationActionRunner(forgotPasswordVerificationActivity, 1));
                     return unit;
                 }
                 return unit;
@@ -78,7 +78,7 @@ public final class VerificationActionRunner implements Function0 {
                 if (forgotPasswordVerificationActivity.injectedState) {
                     ViewStyler.show((FrameLayout) forgotPasswordVerificationActivity.lazyDelegate.getValue());
                     ViewStyler.setRoundedBackground(((ActivityVerificationBinding) forgotPasswordVerificationActivity.binding()).fourthTextView, R.color.sky_blue_broken, R.color.sky_blue_broken, 13);
-                    forgotPasswordVerificationActivity.runWhenReady(new VerificationActionRunner(forgotPasswordVerificationActivity, 0));
+                    forgotPasswordVerificationActivity.runAction(new VerificationActionRunner(forgotPasswordVerificationActivity, 0));
                     return unit;
                 }
                 return unit;

@@ -41,7 +41,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
                 if (activityResult.getResultCode() == -1) {
                     // localization is read when the result arrives, so the localization callback
                     // must have run first or this throws.
-                    UiUtils.showToast(activityAccountSettingsBinding.rootLayout, accountSettingsActivity.localization.getAvatarSuccess(), ToastType.Success);
+                    UiUtils.showToast(activityAccountSettingsBinding.rootView, accountSettingsActivity.localization.getAvatarSuccess(), ToastType.Success);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
             default: {
                 int flag = AccountSettingsActivity.DEFAULT_FLAG;
                 if (activityResult.getResultCode() == -1) {
-                    UiUtils.showToast(activityAccountSettingsBinding.rootLayout, accountSettingsActivity.localization.getUsernameSuccess(), ToastType.Success);
+                    UiUtils.showToast(activityAccountSettingsBinding.rootView, accountSettingsActivity.localization.getUsernameSuccess(), ToastType.Success);
                     return;
                 }
                 return;

@@ -40,6 +40,7 @@ class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsB
         AccountSettingsOwnerProvider(this, 0),
         AccountSettingsOwnerProvider(this, 2)
     )
+    @JvmField
     var localization: VeldevioLocalization
     var selectedValue: String
     init {

@@ -53,6 +53,7 @@ class ChangePasswordActivity :
     }
 
     /** Whether the new password meets every rule (the focus listener hides the rules panel then). */
+    @JvmField
     var passwordValid = false
 
     private fun TextView.enteredText() = text?.toString().orEmpty()

@@ -33,6 +33,8 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
 
     private val viewModel: CountryListViewModel by viewModels()
 
+    @JvmField
+
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     /**

@@ -45,7 +45,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
 
     private val viewModel: PasscodeViewModel by viewModels()
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
     var cryptoHelper: CipherHelper = CipherHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
     ActivityDeleteAccountBinding::inflate
 ) {
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     val viewModel: AccountSettingsViewModel by viewModels()
 

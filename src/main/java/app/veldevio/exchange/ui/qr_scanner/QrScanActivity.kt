@@ -46,6 +46,8 @@ class QrScanActivity :
 
     val viewModel: QrScanViewModel by viewModels()
 
+    @JvmField
+
     var localization = VeldevioLocalization()
     lateinit var scanController: ScanController
     private var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null

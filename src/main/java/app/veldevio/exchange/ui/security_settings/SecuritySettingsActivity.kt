@@ -27,8 +27,19 @@ import app.support.setOnClickAction
 @AndroidEntryPoint
 class SecuritySettingsActivity :
     BaseActivity<ActivitySecuritySettingsBinding>(ActivitySecuritySettingsBinding::inflate) {
+    /** The screen's binding, as its helpers read it. */
+    fun binding() = binding
+    /** Opens the verification screens for a result (the base screen's launcher). */
+    @JvmField val launcher: androidx.viewbinding.internal.ActivityLauncher<android.content.Intent, androidx.activity.result.ActivityResult> = activityLauncher
+    /** The user's two-factor state, kept by SecurityUiUpdater for the 2FA row. */
+    @JvmField var injectionEnabled = false
+    /** Set once Hilt's injection has run for this screen. */
+    @JvmField var hasInjected = false
 
-    private val viewModel: CountryViewModel by viewModels()
+
+    val viewModel: CountryViewModel by viewModels()
+
+    @JvmField
 
     var localization = VeldevioLocalization()
 
@@ -349,4 +360,9 @@ class SecuritySettingsActivity :
 
     }
 
+
+    companion object {
+        /** The mode value the helpers read before each action (there is only this one). */
+        const val defaultMode = 0
+    }
 }

@@ -47,9 +47,11 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
     var isPhoneSignup = false
     var hasSavedInput = false
     var hasSavedCountry = false
+    @JvmField
     var passwordInvalid = false
     var emailWatcher: TextChangeWatcher? = null
     var confirmPasswordWatcher: TextChangeWatcher? = null
+    @JvmField
     var localization = VeldevioLocalization()
     var signupMode: SignupMode = SignupMode.EMAIL
     /** The overlay shown while the captcha starts; the form and state helpers read it here. */

@@ -42,6 +42,8 @@ class AntiPhishingActivity :
 
     var hasChanged = false
 
+    @JvmField
+
     var localization = VeldevioLocalization()
 
     private var textWatcher: KycTextWatcher? = null

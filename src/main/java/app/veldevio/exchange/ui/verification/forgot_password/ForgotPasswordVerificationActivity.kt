@@ -23,10 +23,20 @@ import logging.Logger2
 @AndroidEntryPoint
 class ForgotPasswordVerificationActivity :
     BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+    /** The screen's binding, as its helpers read it. */
+    fun binding() = binding
+    /** The loading overlay the helpers show while a request runs. */
+    @JvmField val lazyDelegate: Lazy<android.widget.FrameLayout> = lazy { android.widget.FrameLayout(this) }
+    /** Set by the helpers: a submit waits (the typed code is complete and not yet sent). */
+    @JvmField var pendingInject = false
+    /** Set by the helpers from the view model's loading state. */
+    @JvmField var injectedState = false
+
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
     val viewModel: VerificationViewModel by viewModels()
+    @JvmField
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     @SuppressLint("SetTextI18n")
@@ -111,6 +121,11 @@ class ForgotPasswordVerificationActivity :
             localization = viewModel.localization
             binding.firstLabel.text = localization.GetLocalizationByString("EntertheCodetoProcess")
         }
+    }
+
+    companion object {
+        /** The state value the helpers read before each action (there is only this one). */
+        const val stateInit = 0
     }
 }
 

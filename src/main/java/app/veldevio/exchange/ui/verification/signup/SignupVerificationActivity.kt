@@ -21,10 +21,20 @@ import signup.SignupVerificationViewModel
 
 @AndroidEntryPoint
 class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+    /** The screen's binding, as its helpers read it. */
+    fun binding() = binding
+    /** The loading overlay the helpers show while a request runs. */
+    @JvmField val lazyDelegate: Lazy<android.widget.FrameLayout> = lazy { android.widget.FrameLayout(this) }
+    /** Set by the helpers: a submit waits (the typed code is complete and not yet sent). */
+    @JvmField var pendingInject = false
+    /** Set by the helpers from the view model's loading state. */
+    @JvmField var injectedState = false
+
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
     val viewModel: SignupVerificationViewModel by viewModels()
+    @JvmField
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     @SuppressLint("SetTextI18n")
@@ -121,6 +131,11 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
             Logger2.tag("withTry")
             AnalyticsTracker.reportError()
         }
+    }
+
+    companion object {
+        /** The state value the helpers read before each action (there is only this one). */
+        const val stateInit = 0
     }
 }
 
