@@ -121,12 +121,12 @@ public final class AntiPhishingUiHandler implements Function1<Object, Object> {
                     activity.pendingText = String.valueOf(user.getAntiphishingCode());
                     ((ActivityAntiPhishingBinding) activity.getBinding()).txtCode.setText(user.getAntiphishingCode());
                     ActivityAntiPhishingBinding activityAntiPhishingBinding5 = (ActivityAntiPhishingBinding) activity.getBinding();
-                    ViewStyler.setRoundedBackground(activityAntiPhishingBinding5.firstOptionLayout, R.color.green_20, R.color.green_20, 100);
+                    ViewStyler.setRoundedBackground(activityAntiPhishingBinding5.x, R.color.green_20, R.color.green_20, 100);
                     ((ActivityAntiPhishingBinding) activity.getBinding()).x6Step.setText(activity.localization.getActivated());
                     ViewStyler.setTextColorResource(((ActivityAntiPhishingBinding) activity.getBinding()).x6Step, R.color.blue_30);
                     break;
                 } else {
-                    ViewStyler.setRoundedBackground(((ActivityAntiPhishingBinding) activity.getBinding()).firstOptionLayout, R.color.grey_11, R.color.grey_11, 100);
+                    ViewStyler.setRoundedBackground(((ActivityAntiPhishingBinding) activity.getBinding()).x, R.color.grey_11, R.color.grey_11, 100);
                     ((ActivityAntiPhishingBinding) activity.getBinding()).x6Step.setText(activity.localization.getDeactivated());
                     ViewStyler.setTextColorResource(((ActivityAntiPhishingBinding) activity.getBinding()).x6Step, R.color.yellow_10);
                     break;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.support.ViewStyler;
 
-import adapters2.CountryListAdapter;
+import adapters2.SelectionListAdapter;
 
 /**
  * caseId 0 takes the search text, 1 the filtered list, 2 the localization, and any other value a
@@ -47,7 +47,7 @@ public final class CountryListObserver implements X9.l_2 {
             }
             case 1: {
                 List list = (List) obj;
-                CountryListAdapter adapter = activity.adapter;
+                SelectionListAdapter adapter = activity.adapter;
                 // Without an adapter the rows are not updated, but the empty-state view below
                 // still follows the list.
                 if (adapter != null) {
@@ -56,7 +56,7 @@ public final class CountryListObserver implements X9.l_2 {
                     items.addAll((Collection) list);
                     adapter.notifyDataSetChanged();
                 }
-                NoRecordFoundLayoutBinding noRecordLayout = ((ActivityCountryListBinding) activity.getBinding()).noRecordLayout;
+                NoRecordFoundLayoutBinding noRecordLayout = ((ActivityCountryListBinding) activity.getBinding()).g;
                 // An empty result shows the no-record layout; a single item hides it.
                 boolean empty = list.isEmpty();
                 ConstraintLayout root = noRecordLayout.rootView;
@@ -73,9 +73,9 @@ public final class CountryListObserver implements X9.l_2 {
                 activity.localization = (VeldevioLocalization) obj;
                 ActivityCountryListBinding binding = (ActivityCountryListBinding) activity.getBinding();
                 VeldevioLocalization localization = activity.localization;
-                binding.titleText.setText(localization.getCountryRegionTitle());
-                binding.searchInput.setHint(localization.getSearchCountry());
-                binding.noRecordLayout.messageText.setText(localization.getNoRecord());
+                binding.e.setText(localization.getCountryRegionTitle());
+                binding.b.setHint(localization.getSearchCountry());
+                binding.g.noRecordText.setText(localization.getNoRecord());
                 return unit;
             }
             default: {

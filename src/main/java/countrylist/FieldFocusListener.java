@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding;
 import app.veldevio.exchange.databinding.ActivityCountryListBinding;
 import app.veldevio.exchange.databinding.ActivityEditUsernameBinding;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import co.belrabex.hyperkyc.ui.form.FormFragment;
 
@@ -43,9 +43,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Only the second colour id changes with focus. The first id and the 20 stay
                     // the same in both states.
-                    ViewStyler.applyBackground(binding.searchInput, 2131099690, 2131099879, 20);
+                    ViewStyler.applyBackground(binding.b, 2131099690, 2131099879, 20);
                 } else {
-                    ViewStyler.applyBackground(binding.searchInput, 2131099690, 2131099878, 20);
+                    ViewStyler.applyBackground(binding.b, 2131099690, 2131099878, 20);
                 }
                 return;
             }
@@ -54,9 +54,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 // The focused colour here differs from the country search field, while the
                 // unfocused colour matches it.
                 if (hasFocus) {
-                    ViewStyler.applyBackground(binding.antiPhishingInput, 2131099690, 2131100556, 20);
+                    ViewStyler.applyBackground(binding.txtCode, 2131099690, 2131100556, 20);
                 } else {
-                    ViewStyler.applyBackground(binding.antiPhishingInput, 2131099690, 2131099878, 20);
+                    ViewStyler.applyBackground(binding.txtCode, 2131099690, 2131099878, 20);
                 }
                 return;
             }

@@ -24,23 +24,23 @@ public final class QrScanClickListener implements View.OnClickListener {
         QrScanActivity qrScanActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                e.d_2 launcher = qrScanActivity.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = qrScanActivity.resultLauncher;
                 if (launcher == null) {
                     launcher = null;
                 }
                 // Requests any image type.
-                launcher.a("image/*");
+                launcher.launch(androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                 return;
             case 1:
-                int companion = QrScanActivity.Companion;
+                int companion = QrScanActivity.COMPANION_STATE;
                 UiUtils.openAppSettings(qrScanActivity);
                 return;
             case 2:
-                int companion2 = QrScanActivity.Companion;
+                int companion2 = QrScanActivity.COMPANION_STATE;
                 qrScanActivity.finish();
                 return;
             default:
-                int companion3 = QrScanActivity.Companion;
+                int companion3 = QrScanActivity.COMPANION_STATE;
                 qrScanActivity.finish();
                 return;
         }

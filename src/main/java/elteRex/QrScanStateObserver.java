@@ -45,7 +45,7 @@ public final class QrScanStateObserver implements Function1 {
             case 1:
                 // The toast is shown on the root layout with the message's own type.
                 ToastMsg toastMsg = (ToastMsg) obj;
-                int companion = QrScanActivity.Companion;
+                int companion = QrScanActivity.COMPANION_STATE;
                 ActivityQrScanBinding activityQrScanBinding2 = (ActivityQrScanBinding) qrScanActivity.binding();
                 UiUtils.showToast(activityQrScanBinding2.rootLayout, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
@@ -54,7 +54,7 @@ public final class QrScanStateObserver implements Function1 {
                 // paths that attach "code" or "error". A null value fails the instanceof check and
                 // throws.
                 QrScanState state = (QrScanState) obj;
-                int companion2 = QrScanActivity.Companion;
+                int companion2 = QrScanActivity.COMPANION_STATE;
                 if (!(state instanceof QrScanState)) {
                     throw new J9.d_2(0);
                 }

@@ -101,7 +101,7 @@ public final class LoginStateObserver implements Function1 {
                 String flag = country.getFlag();
                 ImageLoader messenger = MessengerHolder.getMessenger(shapeableImageView.getContext());
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
-                imageRequestBuilder.url = flag;
+                imageRequestBuilder.data = flag;
                 // The same drawable resource is passed for both drawable arguments while the flag
                 // image loads from its URL.
                 CommonUtils.bindImage(imageRequestBuilder, shapeableImageView,
@@ -138,7 +138,7 @@ public final class LoginStateObserver implements Function1 {
                         ViewStyler.hide(activityLoginBinding4.labelText10);
                         ViewStyler.show(activityLoginBinding4.labelText13);
                         ViewStyler.show(activityLoginBinding4.labelText5);
-                        ViewStyler.show(activityLoginBinding4.loginTypeTabs);
+                        ViewStyler.show(activityLoginBinding4.secondaryActions);
                         ViewStyler.hide(activityLoginBinding4.bottomDivider);
 
                         loginActivity.resetForm();
@@ -146,7 +146,7 @@ public final class LoginStateObserver implements Function1 {
                         ViewStyler.show(activityLoginBinding4.labelText10);
                         ViewStyler.hide(activityLoginBinding4.labelText13);
                         ViewStyler.hide(activityLoginBinding4.labelText5);
-                        ViewStyler.hide(activityLoginBinding4.loginTypeTabs);
+                        ViewStyler.hide(activityLoginBinding4.secondaryActions);
                         ViewStyler.hide(activityLoginBinding4.bottomDivider);
                         ViewStyler.hide(activityLoginBinding4.footerDivider);
 

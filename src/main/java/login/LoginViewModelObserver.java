@@ -2,7 +2,7 @@ package login;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class LoginViewModelObserver implements Function1 {
     public final int classId;
     public final LoginViewModel viewModel;
-    public final f0_2 lifecycleOwner;
+    public final MediatorLiveData lifecycleOwner;
 
-    public LoginViewModelObserver(LoginViewModel loginViewModel, f0_2 owner, int i) {
+    public LoginViewModelObserver(LoginViewModel loginViewModel, MediatorLiveData owner, int i) {
         this.classId = i;
         this.viewModel = loginViewModel;
         this.lifecycleOwner = owner;

@@ -3,7 +3,7 @@ package login
 import app.veldevio.exchange.models.LoginResponse
 
 data class PasscodeState(
-    val loginResponse: LoginResponse,
+    @JvmField val loginResponse: LoginResponse,
 ) : LoginState {
     /**
      * Prints the label "Passcode" instead of the class name, with loginResponse in full.

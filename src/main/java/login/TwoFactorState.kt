@@ -1,7 +1,7 @@
 package login
 
 data class TwoFactorState(
-    val sessionId: String,
+    @JvmField val sessionId: String,
 ) : LoginState {
     /**
      * Prints the label "TwoFactor" instead of the class name.

@@ -1,9 +1,9 @@
 package login
 
 data class VerificationState(
-    val token: String,
-    val email: String,
-    val phone: String
+    @JvmField val token: String,
+    @JvmField val email: String,
+    @JvmField val phone: String
 ) : LoginState {
     /**
      * Prints the label "Verification" instead of the class name, with all three fields.

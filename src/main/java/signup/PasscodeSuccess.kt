@@ -6,7 +6,7 @@ import app.veldevio.exchange.models.LoginResponse
  * Equality and hash follow loginResponse alone; toString labels the value Passcode, not
  * PasscodeSuccess.
  */
-data class PasscodeSuccess(val loginResponse: LoginResponse) : PasscodeState() {
+data class PasscodeSuccess(@JvmField val loginResponse: LoginResponse) : PasscodeState() {
     override fun toString(): String {
         return "Passcode(loginResponse=" + this.loginResponse + ')'
     }

@@ -83,12 +83,12 @@ public final class VerificationResultHandler implements Function1 {
                     intent3.getStringExtra("phone");
                 }
                 // A non-empty email string selects the email texts, otherwise the phone texts.
-                activityVerificationBinding2.titleText.setText(strValueOf.length() > 0 ? veldevioLocalization.getEmailVerifcation() : veldevioLocalization.getPhoneVerifcation());
+                activityVerificationBinding2.secondTextView.setText(strValueOf.length() > 0 ? veldevioLocalization.getEmailVerifcation() : veldevioLocalization.getPhoneVerifcation());
                 String emailVerifcationDesc = strValueOf.length() > 0 ? veldevioLocalization.getEmailVerifcationDesc() : veldevioLocalization.getPhoneVerifcationDesc();
-                activityVerificationBinding2.descriptionText.setText(emailVerifcationDesc);
+                activityVerificationBinding2.thirdTextView.setText(emailVerifcationDesc);
                 String resend = veldevioLocalization.getResend();
                 activityVerificationBinding2.firstTextView.setText(resend);
-                activityVerificationBinding2.pasteText.setText(veldevioLocalization.getPaste());
+                activityVerificationBinding2.secondLabel.setText(veldevioLocalization.getPaste());
                 activityVerificationBinding2.fourthTextView.setText(veldevioLocalization.getVerify());
                 activityVerificationBinding2.firstLabel.setText(veldevioLocalization.getIncorrectVerification());
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class VerificationResultHandler implements Function1 {
                 // Every value received here clears pendingInject, so resend (action 2) does
                 // nothing until id 5 delivers true again.
                 signupVerificationActivity3.pendingInject = false;
-                activityVerificationBinding3.timerText.setText(code);
+                activityVerificationBinding3.thirdLabel.setText(code);
                 return Unit.INSTANCE;
             case 4:
                 ToastMsg toast = (ToastMsg) obj;

@@ -88,7 +88,7 @@ public final class DeviceHistoryCallback implements l_2 {
             {
                 ToastMsg toastMsg = (ToastMsg) obj;
                 int zeroValue = DeviceHistoryActivity.zeroValue;
-                UiUtils.showToast(((ActivityDeviceHistoryBinding) activity.getBinding()).root, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(((ActivityDeviceHistoryBinding) activity.getBinding()).rootView, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             }
             case 3:
@@ -100,7 +100,7 @@ public final class DeviceHistoryCallback implements l_2 {
                     throw new UnreachableBranchException(0);
                 }
                 // Kind 2 calls DeviceHistoryViewModel.removeActiveDevice.
-                activity.runOnSuccess(new DeviceHistoryAction(activity, 2));
+                activity.runAction(new DeviceHistoryAction(activity, 2));
                 return unit;
             }
             default:

@@ -102,8 +102,8 @@ public final class PasscodeCallback implements Function1 {
                 // Only an explicit false resets the screen: the second layout is shown and both
                 // pin views are emptied and marked unfilled; true changes nothing visible.
                 if (ready.equals(Boolean.FALSE)) {
-                    ViewStyler.hide(binding.layoutFirst);
-                    ViewStyler.show(binding.layoutSecond);
+                    ViewStyler.hide(binding.b);
+                    ViewStyler.show(binding.c);
                     FourDigitPinView pinSecond = binding.j;
                     for (EditText editText : (ArrayList<EditText>) pinSecond.fields) {
                         editText.getText().clear();
@@ -123,12 +123,12 @@ public final class PasscodeCallback implements Function1 {
                 activity.localization = localization;
                 ActivityCreatePasscodeBinding textBinding = (ActivityCreatePasscodeBinding) activity.getBinding();
                 VeldevioLocalization localize = activity.localization;
-                textBinding.textSecond.setText(localize.getCreatePasscode());
-                textBinding.textThird.setText(localize.getCreatePasscodeMsg());
+                textBinding.e.setText(localize.getCreatePasscode());
+                textBinding.g.setText(localize.getCreatePasscodeMsg());
                 textBinding.k.setText(localize.getNext());
                 textBinding.l.setText(localize.getConfirm());
-                textBinding.textFirst.setText(localize.getConfirmPasscode());
-                textBinding.textFourth.setText(localize.getConfirmPasscodeMsg());
+                textBinding.f.setText(localize.getConfirmPasscode());
+                textBinding.h.setText(localize.getConfirmPasscodeMsg());
                 return unit;
         }
     }

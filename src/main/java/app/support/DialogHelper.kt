@@ -140,6 +140,7 @@ object DialogHelper {
     /**
      * Shows a standard alert dialog with customizable title, message, and button actions.
      */
+    @JvmStatic
     fun showAlertDialog(
         activity: Activity,
         message: String?,
@@ -955,7 +956,7 @@ object DialogHelper {
     @JvmStatic
     fun showInfoDialog(
         activity: Activity, title: String, message: String, buttonTitle: String, type: DeviceActionType,
-        values: VeldevioLocalization, onPositiveClick: (() -> Unit)?, onNegativeClick: (() -> Unit)?,
-        onCloseClick: (() -> Unit)?, defaults: Int
-    ) = showInfoDialog(activity, title, message, buttonTitle, type, values, onPositiveClick ?: {}, onNegativeClick ?: {}, onCloseClick ?: {})
+        values: VeldevioLocalization, onPositiveClick: (() -> Any?)?, onNegativeClick: (() -> Any?)?,
+        onCloseClick: (() -> Any?)?, defaults: Int
+    ) = showInfoDialog(activity, title, message, buttonTitle, type, values, { onPositiveClick?.invoke() }, { onNegativeClick?.invoke() }, { onCloseClick?.invoke() })
 }

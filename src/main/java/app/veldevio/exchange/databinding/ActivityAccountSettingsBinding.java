@@ -24,6 +24,37 @@ import androidx.viewbinding.internal.ViewFinder;
  * absent.
  */
 public final class ActivityAccountSettingsBinding implements ViewBinding {
+
+  /** Looked up by its id (R.id.accountTitle) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView accountTitle;
+
+  /** Looked up by its id (R.id.personalizeAvatarTitle) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView personalizeAvatarTitle;
+
+  /** Looked up by its id (R.id.personalizeAvatarDesc) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView personalizeAvatarDesc;
+
+  /** Looked up by its id (R.id.editUsernameTitle) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView editUsernameTitle;
+
+  /** Looked up by its id (R.id.editUsernameDesc) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView editUsernameDesc;
+
+  /** Looked up by its id (R.id.changePasswordTitle) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView changePasswordTitle;
+
+  /** Looked up by its id (R.id.changePasswordDesc) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView changePasswordDesc;
+
+  /** Looked up by its id (R.id.deleteAccountTitle) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView deleteAccountTitle;
+
+  /** Looked up by its id (R.id.deleteAccountDesc) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView deleteAccountDesc;
+
+  /** Looked up by its id (R.id.generalSurveyTitle) when the binding is made. */
+  public final com.google.android.material.textview.MaterialTextView generalSurveyTitle;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,6 +117,16 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       @NonNull MaterialTextView vResetSecHead, @NonNull MaterialTextView vUserName,
       @NonNull ShapeableImageView backButton) {
     this.rootView = rootView;
+    this.accountTitle = rootView.findViewById(app.veldevio.exchange.R.id.accountTitle);
+    this.personalizeAvatarTitle = rootView.findViewById(app.veldevio.exchange.R.id.personalizeAvatarTitle);
+    this.personalizeAvatarDesc = rootView.findViewById(app.veldevio.exchange.R.id.personalizeAvatarDesc);
+    this.editUsernameTitle = rootView.findViewById(app.veldevio.exchange.R.id.editUsernameTitle);
+    this.editUsernameDesc = rootView.findViewById(app.veldevio.exchange.R.id.editUsernameDesc);
+    this.changePasswordTitle = rootView.findViewById(app.veldevio.exchange.R.id.changePasswordTitle);
+    this.changePasswordDesc = rootView.findViewById(app.veldevio.exchange.R.id.changePasswordDesc);
+    this.deleteAccountTitle = rootView.findViewById(app.veldevio.exchange.R.id.deleteAccountTitle);
+    this.deleteAccountDesc = rootView.findViewById(app.veldevio.exchange.R.id.deleteAccountDesc);
+    this.generalSurveyTitle = rootView.findViewById(app.veldevio.exchange.R.id.generalSurveyTitle);
     this.bottomLayout = bottomLayout;
     this.emailSecLayout = emailSecLayout;
     this.phoneSecLayout = phoneSecLayout;

@@ -24,6 +24,9 @@ import logging.Logger2
 import util.Extensions
 
 class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any> {
+    /** The user's name as last loaded (AccountSettingsUserCallback keeps it; the edit-username row passes it on). */
+    @JvmField var title: String = ""
+
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
@@ -115,5 +118,10 @@ class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsB
         }
         // Unguarded, so an exception while observing user data propagates out of onCreate.
         viewModel.settingsRepository.userLive.observe(this, ObserverFunctionAdapter(7, AccountSettingsUserCallback(this, 0)))
+    }
+
+    companion object {
+        /** The flag value the helpers read before each action (there is only this one). */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -30,6 +30,9 @@ import ui.ScreenTitle
  */
 @AndroidEntryPoint
 class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(ActivityCountryListBinding::inflate) {
+    /** The screen's view model, as its helpers read it. */
+    @JvmField val viewModelLazy: Lazy<CountryListViewModel> = lazy { viewModel }
+
 
     private val viewModel: CountryListViewModel by viewModels()
 
@@ -40,7 +43,7 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
     /**
      * The adapter for the countries list
      */
-    private var adapter: SelectionListAdapter? = null
+    @JvmField var adapter: SelectionListAdapter? = null
     /**
      * Text watcher on the search input, removed in onDestroy
      */

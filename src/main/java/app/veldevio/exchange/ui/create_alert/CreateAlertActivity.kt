@@ -52,6 +52,9 @@ import logging.Logger2
 
 @AndroidEntryPoint
 class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityCreateAlertBinding.inflate(it) }) {
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
+    @JvmField var created = false
+
     val viewModel: FavoritesViewModel by viewModels()
     @JvmField var spot: Spot? = null
     @JvmField var future: Future? = null

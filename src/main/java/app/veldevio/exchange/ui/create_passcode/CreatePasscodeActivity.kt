@@ -38,14 +38,20 @@ import logging.Logger2
 
 @AndroidEntryPoint
 class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ ActivityCreatePasscodeBinding.inflate(it) }) {
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
+    @JvmField var created = false
+    /** Whether the device can use biometrics (PasscodeCallback sets it once checked). */
+    @JvmField var biometricReady = false
+
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val NO_FLAGS = 0
     }
 
-    private val viewModel: PasscodeViewModel by viewModels()
+    val viewModel: PasscodeViewModel by viewModels()
 
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField
     var cryptoHelper: CipherHelper = CipherHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {

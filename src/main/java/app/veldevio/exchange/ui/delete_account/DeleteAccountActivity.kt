@@ -17,6 +17,9 @@ import app.support.ViewStyler
 class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBinding>(
     ActivityDeleteAccountBinding::inflate
 ) {
+    /** The loading overlay the helpers show while the request runs. */
+    @JvmField val lazyBinding: Lazy<android.widget.FrameLayout> = lazy { android.widget.FrameLayout(this) }
+
 
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
@@ -72,5 +75,10 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
         viewModel.eventSignal.observe(this) {
             finish()
         }
+    }
+
+    companion object {
+        /** The index value the helpers read before each action (there is only this one). */
+        const val defaultIndex = 0
     }
 }

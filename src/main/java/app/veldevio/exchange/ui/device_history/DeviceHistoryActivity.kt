@@ -31,6 +31,10 @@ import ui.ScreenTitle
  */
 class DeviceHistoryActivity : DocumentCaptureActivity(DeviceHistoryBindingInflater),
     GeneratedComponentManager<Any> {
+    /** The screen's view model, as its helpers ask for it. */
+    fun getViewModel(): DeviceHistoryViewModel = deviceHistoryViewModel
+
+
     @JvmField
     var componentHolder: AnalyticsTracker? = null
     @Volatile
@@ -157,6 +161,8 @@ class DeviceHistoryActivity : DocumentCaptureActivity(DeviceHistoryBindingInflat
     }
 
     companion object {
+        /** The value the helpers read before each action (there is only this one). */
+        const val zeroValue = 0
         const val INITIAL_STATE = 0
     }
 }

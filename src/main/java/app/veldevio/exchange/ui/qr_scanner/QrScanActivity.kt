@@ -43,6 +43,9 @@ import ui.ScreenTitle
 @AndroidEntryPoint
 class QrScanActivity :
     DocumentCaptureActivity<ActivityQrScanBinding>(ActivityQrScanBinding::inflate) {
+    /** The screen's binding, as its helpers read it. */
+    fun binding() = binding
+
 
     val viewModel: QrScanViewModel by viewModels()
 
@@ -50,12 +53,16 @@ class QrScanActivity :
 
     var localization = VeldevioLocalization()
     lateinit var scanController: ScanController
-    private var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    @JvmField var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    @JvmField
     var returnWithCode = false
+    @JvmField
     var fromWithdraw = false
 
 
     companion object {
+        /** The state value the helpers read before each action (there is only this one). */
+        const val COMPANION_STATE = 0
         @JvmStatic
         fun decodeQr(bitmap: Bitmap): String? {
             // One int per pixel, e.g. a 640x480 bitmap gives 307200 entries.

@@ -30,6 +30,9 @@ import app.kyc.KycTextWatcher
 
 @AndroidEntryPoint
 class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
+    @JvmField var componentInjected = false
+
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val initialFlag = 0

@@ -33,6 +33,14 @@ import app.support.setRoundedBackground
 @AndroidEntryPoint
 class AntiPhishingActivity :
     BaseActivity<ActivityAntiPhishingBinding>(ActivityAntiPhishingBinding::inflate) {
+    /** The loading overlay the helpers show while a request runs. */
+    @JvmField val onBackCallback: Lazy<android.widget.FrameLayout> = lazy { android.widget.FrameLayout(this) }
+    /** The user's stored anti-phishing code, as last loaded. */
+    @JvmField var pendingText: String = ""
+
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
+    @JvmField var hasInjected = false
+
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val defaultMode = 0
@@ -40,6 +48,7 @@ class AntiPhishingActivity :
 
     val viewModel: AntiPhishingViewModel by viewModels()
 
+    @JvmField
     var hasChanged = false
 
     @JvmField

@@ -42,6 +42,9 @@ import app.support.setRoundedBackground
 @AndroidEntryPoint
 class BiometricActivity :
     BaseActivity<ActivityBiometricBinding>(ActivityBiometricBinding::inflate) {
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
+    @JvmField var hasInjected = false
+
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val defaultMode = 0
