@@ -48,7 +48,7 @@ public final class AppWebViewClient extends WebViewClient {
                 AnalyticsTracker.track();
                 // PDFs are opened in an external viewer with no history entry. If no app can open
                 // them, the page falls back to an online viewer.
-                if (u_2.h(url, ".pdf", false)) {
+                if (url.endsWith(".pdf")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(url), "application/pdf");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

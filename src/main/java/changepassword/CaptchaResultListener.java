@@ -16,7 +16,7 @@ import buycrypto.BuyCryptoIntentExtras;
  * kind 0 handles the two-factor screen's result. Any other value handles the captcha screen's
  * result.
  */
-public final class CaptchaResultListener implements s1.e_2 {
+public final class CaptchaResultListener implements e.b_2 {
 
     public final int kind;
     public final ChangePasswordActivity activity;
@@ -78,7 +78,7 @@ public final class CaptchaResultListener implements s1.e_2 {
                 }
                 // Loading is hidden for every result of this kind, whether or not anything was
                 // submitted.
-                UiUtils.hideLoading(activity);
+                UiUtils.hideLoading();
                 return;
         }
     }

@@ -40,14 +40,14 @@ public final class ChangePasswordAction implements X9.a_2 {
             case 1:
                 // Submit does nothing until the repeat field is valid.
                 if (activity.repeatFieldValid) {
-                    if (!activity.getViewModel().sessionManager.isTwofaEnabled()) {
+                    if (!activity.getViewModel().sessionManager.getTwofaenabled()) {
                         // Without two-factor, the stored captcha type picks the flow. An empty or
                         // unrecognised type starts neither flow.
                         String captchaType = V_2.o(activity.getViewModel().sessionManager, "PREFS_CAPTCHA_TYPE", "");
                         if (captchaType.equals("GOOGLE")) {
                             coroutines.B_2.u(A0.i(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> CaptchaCoroutineKt.captchaCoroutine(activity, (Continuation) continuation), 3);
                         } else if (captchaType.equals("GEETEST")) {
-                            activity.launchCaptcha();
+                            activity.openCaptcha();
                         }
                     } else {
                         // With two-factor on, the three passwords go to the verification screen as

@@ -79,7 +79,7 @@ public final class ChangePasswordViewModel extends ViewModel {
 
     public final void changePassword(Captcha captcha) {
         // Sends the current field values as they are, with the given captcha.
-        ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha, null, 16, null);
+        ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha);
         B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordRequestCoroutineKt.changePasswordRequestCoroutine(this, request, (Continuation) continuation), 3);
     }
 

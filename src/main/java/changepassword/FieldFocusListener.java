@@ -39,7 +39,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0: {
                 ActivityChangePasswordBinding changeBinding = (ActivityChangePasswordBinding) target;
-                LinearLayoutCompat rulesLayout = changeBinding.passwordRulesLayout;
+                LinearLayoutCompat rulesLayout = changeBinding.profileNameLayout;
                 // The rules panel shows only while the field has focus and the password is not yet
                 // valid. Losing focus always hides it.
                 if (hasFocus && !((ChangePasswordActivity) owner).passwordValid) {

@@ -29,7 +29,7 @@ import retrofit2.Response;
  * This handles a profile update result, which is either a BaseResponse or a Result.Failure value. Only the
  * latter enters the error handling. The body never suspends.
  */
-public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object result;
     public final EmailPhoneViewModel viewModel;
 

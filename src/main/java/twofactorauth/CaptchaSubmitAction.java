@@ -1,6 +1,6 @@
 package twofactorauth;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.A0;

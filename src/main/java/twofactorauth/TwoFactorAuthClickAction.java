@@ -1,6 +1,6 @@
 package twofactorauth;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding;
@@ -43,7 +43,7 @@ public final class TwoFactorAuthClickAction implements Function0 {
                 // adds nothing. Any other length is ignored silently, and the characters
                 // themselves are not checked.
                 if (clipboardText.length() > 0 && clipboardText.length() == 6) {
-                    activityTwoFactorAuthBinding.codeInput.setCode(clipboardText);
+                    activityTwoFactorAuthBinding.codeInput.setText(clipboardText);
                 }
                 return unit;
             default:

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.socket.MultiTypeAdapter;
 import app.support.DialogHelper;
-import app.support.Helpers;
+import app.support.ViewStyler;
 import app.support.UiUtils;
 import app.veldevio.exchange.databinding.ActivityDeviceHistoryBinding;
 import app.veldevio.exchange.evdavan.model.ActiveDevice;
@@ -69,7 +69,7 @@ public final class DeviceHistoryCallback implements l_2 {
                     multiTypeAdapter.notifyDataSetChanged();
                 } else {
                     // Orientation 1 is vertical, and false keeps items in list order.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
                     ActivityDeviceHistoryBinding deviceHistoryActivity = (ActivityDeviceHistoryBinding) activity.getBinding();
                     // The adapter gets its own copy, separate from the observed list.
                     ArrayList arrayList = new ArrayList((Collection) list);
@@ -80,7 +80,7 @@ public final class DeviceHistoryCallback implements l_2 {
                     RecyclerView recyclerView = deviceHistoryActivity.recyclerView;
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setAdapter(activity.bindingHelper);
-                    Helpers.disableChangeAnimations(recyclerView);
+                    ViewStyler.disableChangeAnimations(recyclerView);
                 }
                 return unit;
             }

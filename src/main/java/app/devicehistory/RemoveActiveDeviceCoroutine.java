@@ -9,14 +9,14 @@ import app.veldevio.exchange.models.BaseResponse;
 
 import app.support.FailureUnwrapper;
 
-import coroutines.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsTracker;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2 {
+public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2<Object, Object, Object> {
 	public final Object result;
 	public final DeviceHistoryViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 	{
 		// Builds a fresh instance and runs it at once. The caller always gets the unit value,
 		// whatever invokeSuspend returns.
-		RemoveActiveDeviceCoroutine coroutine = (RemoveActiveDeviceCoroutine) create((y_2) obj, (Continuation) obj2);
+		RemoveActiveDeviceCoroutine coroutine = (RemoveActiveDeviceCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
@@ -47,7 +47,7 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 	@Override
 	public final Object invokeSuspend(Object obj)
 	{
-		O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		FailureUnwrapper.unwrapFailure(obj);
 		Object outcome = this.result;
 		// A Failure outcome goes to the error branch. Anything else is treated as a BaseResponse.

@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.account_settings.AccountSettingsActivity;
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
 
-import navigation.IntentConfigurator;
+import intents.IntentConfigurator;
 
 import kotlin.jvm.functions.Function0;
 

@@ -278,6 +278,12 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** auth/resend-pre-check, for a sign-up that already holds its token. */
     suspend fun deleteJsonObject(request: JsonElement): Result<BaseResponse<JsonElement>> = postJsonPayload(request)
 
+    /** auth/pre-check by email: sends the sign-up code to the address (201 with a token, or 200 with a login). */
+    suspend fun preCheckEmail(request: app.veldevio.exchange.models.request.SignupVerificationCodeWithEmailRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.preCheckEmail(request) }
+
+    /** auth/pre-check by phone: sends the sign-up code to the number. */
+    suspend fun preCheckPhone(request: app.veldevio.exchange.models.request.SignupVerificationCodeWithPhoneRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.preCheckPhone(request) }
+
     /** auth/signup: creates the account of a verified sign-up. */
     suspend fun signUp(request: SignUpRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.signUp(request) }
 

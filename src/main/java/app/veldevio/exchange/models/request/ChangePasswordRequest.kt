@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * while an empty one is sent as "".
  */
 @Keep
-data class ChangePasswordRequest(
+data class ChangePasswordRequest @JvmOverloads constructor(
     @SerializedName("old_password")
     val oldPassword: String,
     @SerializedName("password")

@@ -33,6 +33,17 @@ import twofactorauth.TwoFactorAuthViewModel
  */
 @AndroidEntryPoint
 class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBinding>(ActivityTwoFactorAuthBinding::inflate) {
+    /** The screen's texts, under the name the helpers read them by. */
+    val translations: VeldevioLocalization get() = localization
+    /** The progress overlay the helpers show while a request runs. */
+    fun getProgressBar(): FrameLayout = container
+    /** Goes on to the next step (the helpers' name for updateViewVisibility). */
+    fun proceed() = updateViewVisibility()
+    /** Opens the Geetest captcha (launchCaptcha). */
+    fun showGeetestCaptcha() = launchCaptcha()
+    /** Asks to confirm turning 2FA off; [onConfirm] runs on OK. */
+    fun showConfirmation(onConfirm: () -> Any?) = app.support.DialogHelper.showAlertDialog(this, localization.twoFaDesc, localization.twoFaTitle, localization.confirm, localization.cancel, { onConfirm(); Unit }, {})
+
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
@@ -40,8 +51,10 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
 
     var localization: VeldevioLocalization = VeldevioLocalization()
 
+    @JvmField
     var isEnableMode: Boolean = false
 
+    @JvmField
     var isBusy: Boolean? = false
 
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
@@ -174,5 +187,10 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         binding.firstTabLayout.show()
         binding.secondTab.setTextColorRes(2131100750)
         binding.secondTabLayout.gone()
+    }
+
+    companion object {
+        /** The flag value the helpers read before each action (there is only this one). */
+        const val DEFAULT_FLAG = 0
     }
 }
