@@ -64,6 +64,14 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The session store, under the name the market and wallet helpers read it by. */
+    @JvmField val prefs: SecurePrefs = session
+    /** The texts (its notHavePermission message among them), under the name the spot trade actions read them by. */
+    @JvmField val permissionMessage: MutableLiveData<VeldevioLocalization?> = localeState
+    /** Set once the sign-in answer has been checked in this run (LoginSuspendLambda sets it). */
+    @JvmField var loginChecked = false
+    /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
+    @JvmField var spotMode = true
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
@@ -112,9 +120,6 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
-    /** The spot and futures pairs, under the names the market lists read them by. */
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
 
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
@@ -170,6 +175,8 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    /** The loading flag, under the name the passcode helpers set it by. */
+    @JvmField val loadingState: MutableLiveData<Boolean> = loadingLive
     val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
@@ -185,9 +192,6 @@ class HomeViewModel(
     @JvmField val selectedFutureSymbols = MutableLiveData<ArrayList<String>>()
 
     @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
-    /** The favourite futures and spot symbols, under the names the market lists read them by. */
-    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
-    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
 
 
     @JvmField val fundingLive = MutableLiveData<Any?>()
@@ -211,6 +215,8 @@ class HomeViewModel(
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
     @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    /** The open futures orders, for the Java callers that read them through a getter. */
+    fun getOpenOrders(): MutableLiveData<List<FutureOpenOrderHistory>> = openOrders
 
     @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
@@ -268,8 +274,6 @@ class HomeViewModel(
 
     // The market tab's lists read these (as Java fields): the pairs and the locally saved
     // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
     /** Set to have the market lists rebuilt from the current pairs. */
@@ -350,8 +354,9 @@ class HomeViewModel(
     val errorMessage = MutableLiveData<Any?>(null)
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
-    val user: MutableLiveData<User>
-        get() = userLive
+    @JvmField val user: MutableLiveData<User> = userLive
+    /** The same live data, for the Java callers that read it through a getter. */
+    fun getUser(): MutableLiveData<User> = user
 
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive
@@ -460,6 +465,8 @@ class HomeViewModel(
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
     @JvmField val tokenizationSuccess = MutableLiveData<User?>()
+    /** The same event, under the name the buy-crypto web view stops observing it by. */
+    @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
@@ -840,6 +847,10 @@ class HomeViewModel(
         }
         return BigDecimal.ZERO
     }
+
+    /** A position's price delta times its size in quote (USD) terms: [concat] under the name the PnL sheet uses. */
+    fun calculatePnl(delta: BigDecimal, side: String, symbol: String, multiplier: BigDecimal): BigDecimal =
+        concat(delta, side, symbol, multiplier)
 
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value

@@ -49,7 +49,7 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
 
     lateinit var tabAdapter:TabFragmentAdapter
 
-    var pagerAdapter:MarketTabAdapter?=null
+    @JvmField var pagerAdapter:MarketTabAdapter?=null
 
     @JvmField var tabViews:ArrayList<FutureTab> =ArrayList()
 
