@@ -38,7 +38,6 @@ class ChangePasswordActivity :
     var isSubmitEnabled = false
     var currentFieldValid = false
     @JvmField
-    @JvmField
     var repeatFieldValid = false
     private var oldPasswordWatcher: KycTextWatcher? = null
     private var newPasswordWatcher: KycTextWatcher? = null
