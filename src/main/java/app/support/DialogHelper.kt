@@ -973,7 +973,7 @@ object DialogHelper {
     @JvmStatic
     fun showInfoDialog(
         activity: Activity, title: String, message: String, buttonTitle: String, type: DeviceActionType,
-        values: VeldevioLocalization, onPositiveClick: (() -> Unit)?, onNegativeClick: (() -> Unit)?,
-        onCloseClick: (() -> Unit)?, defaults: Int
-    ) = showInfoDialog(activity, title, message, buttonTitle, type, values, onPositiveClick ?: {}, onNegativeClick ?: {}, onCloseClick ?: {})
+        values: VeldevioLocalization, onPositiveClick: (() -> Any?)?, onNegativeClick: (() -> Any?)?,
+        onCloseClick: (() -> Any?)?, defaults: Int
+    ) = showInfoDialog(activity, title, message, buttonTitle, type, values, { onPositiveClick?.invoke() }, { onNegativeClick?.invoke() }, { onCloseClick?.invoke() })
 }
