@@ -46,6 +46,10 @@ public final class MarketViewModel extends ViewModel {
     public final D0_2 appConfig;
     public final HomeViewModel marketRepository;
     public final SocketManager preferences;
+    /** The pair the trade screens open with, as the search taps set it. */
+    public final app.exchange.market.TradeState tradeState;
+    /** Favourite requests waiting to be sent; a new tap drops the pending ones. */
+    public final java.util.ArrayList<FavUnFav> favoriteRequests = new java.util.ArrayList<>();
     public final MutableLiveData<FavUnFav> favoriteAdded;
     public final MutableLiveData<FavUnFav> favoriteRemoved;
     public final MutableLiveData filterMode;
@@ -67,6 +71,7 @@ public final class MarketViewModel extends ViewModel {
         this.dataSource = exchangeApiCalls;
         this.appConfig = appConfig;
         this.marketRepository = homeViewModel;
+        this.tradeState = new app.exchange.market.TradeState(homeViewModel);
         this.preferences = socketManager;
         this.favoriteAdded = new MutableLiveData<>();
         this.favoriteRemoved = new MutableLiveData<>();
@@ -194,6 +199,11 @@ public final class MarketViewModel extends ViewModel {
     /**
      * Returns the Job so callers can join or cancel the request.
      */
+    /** Keeps [pair] among the recent searches (launchRequest). */
+    public final Job addRecentSearch(RecentSearchedPair pair) {
+        return launchRequest(pair);
+    }
+
     public final Job launchRequest(RecentSearchedPair recentSearchedPair) {
         return coroutines.B_2.u(A0.k(this), null, null, new FetchPairsSuspend(this, recentSearchedPair, null), 3);
     }

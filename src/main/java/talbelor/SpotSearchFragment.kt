@@ -52,6 +52,15 @@ class SpotSearchFragment : BaseHiltFragment(6) {
     private var searchViewHandler: AdapterChangeObserver? = null
 
     private val searchedSymbols: ArrayList<String> = arrayListOf()
+
+    /** The spots the list shows (a tap marks one row busy and redraws them). */
+    val spotPairs: List<Spot> get() = spotsAdapter?.differ?.currentList.orEmpty().filterIsInstance<Spot>()
+
+    /** The list's adapter, under the name the row taps redraw it by. */
+    val adapter: MarketListAdapter? get() = spotsAdapter
+
+    /** How many recent searches the screen holds (a pick is kept as recent up to 5). */
+    val spotListSize: Int get() = searchedSymbols.size
     @JvmField var isSpotVisible = true
     @JvmField var isFutureVisible = true
     private var isOptionVisible = true

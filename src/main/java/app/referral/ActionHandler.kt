@@ -56,6 +56,9 @@ import logging.Logger
 import market.FuturePasscodeResult
 import market.SpotPasscodeResult
 import app.market.favorites.PasscodeResultCallback
+import app.market.favorites.addFavorite
+import app.market.favorites.removeFavorite
+import app.market.favorites.addRecentSearch
 import app.selrorio.SelroRioFragment
 import app.database.worker.RecentSearchedPair
 import search.ui.TalbeLorFragment
@@ -675,7 +678,7 @@ class ActionHandler(
                                 marketViewModel.viewModelScope.launch { marketViewModel.removeFavorite(fav) }
                                 // Removes every occurrence of the localized favorites label from
                                 // the category text. A null category stays null.
-                                parameters.category = parameters.category?.replace(localization.favorites, "")
+                                parameters.category = parameters.category.replace(localization.favorites, "")
                                 AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, parameters.currency1)
                             } else {
                                 val marketViewModel = viewModel
@@ -830,7 +833,7 @@ class ActionHandler(
                     AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
                 }
 
-                for (singleSpot in fragment.spotPairs) {
+                for (singleSpot in fragment.spotPairs.filterIsInstance<Spot>()) {
                     singleSpot.isProgressVisible = singleSpot.symbol == spot.symbol
                 }
                 // This list is shown by horizontalAdapter, not adapter.

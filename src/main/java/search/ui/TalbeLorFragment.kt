@@ -1,5 +1,6 @@
 package search.ui
 
+import androidx.lifecycle.asLiveData
 import adapters2.MarketListAdapter as FuturesAdapter
 import androidx.core.content.ContextCompat
 import app.referral.ActionHandler
@@ -34,6 +35,20 @@ class TalbeLorFragment(
     var listener: SearchFutureObserver? = null
     var scrollListener: ScrollStateListener? = null
     val isFirstLoad by lazy { FilterFragmentAction(this, 1).invoke() }
+
+    /** The futures the list shows (a tap marks one row busy and redraws them). */
+    val futurePairs: List<app.veldevio.exchange.models.Future> get() = list.filterIsInstance<app.veldevio.exchange.models.Future>()
+
+    /** Opened from the derivatives trade screen ([type]): picking a pair here stops its own pair choice. */
+    val autoCapture: Boolean get() = type
+
+    /** The recent futures searches (the recent-search store), watched from their first read on. */
+    private val recentFutures by lazy {
+        viewModel.appConfig.d.asLiveData().also { it.observe(this) {} }
+    }
+
+    /** How many recent futures searches there are (a pick is kept as recent up to 5). */
+    val derivativesListSize: Int get() = recentFutures.value?.size ?: 0
 
     // Shows the sort state of each column header
     fun checkSort() {

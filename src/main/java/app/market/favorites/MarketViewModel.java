@@ -14,6 +14,7 @@ import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
 import app.socket.HomeViewModel;
+import app.veldevio.exchange.models.FavUnFav;
 import app.socket.SocketManager;
 
 import app.livedata.SingleLiveEvent;
@@ -83,6 +84,10 @@ public final class MarketViewModel extends ViewModel {
      * Fixed list of six pair symbols, built at the end of the constructor.
      */
     public final ArrayList defaultPairs;
+    /** The pair the trade screens open with, as the list taps set it. */
+    public final app.exchange.market.TradeState tradeState;
+    /** Favourite requests waiting to be sent; a new tap drops the pending ones. */
+    public final ArrayList<FavUnFav> favoriteRequests = new ArrayList<>();
 
     // ==================== CONSTRUCTORS ====================
 
@@ -93,6 +98,7 @@ public final class MarketViewModel extends ViewModel {
         this.sentryHub = sentryHub;
         this.marketState = marketState;
         this.socketManager = socketManager;
+        this.tradeState = new app.exchange.market.TradeState(marketState);
         searchQuery = new MutableLiveData();
         filterOption = new MutableLiveData();
         spotRefresh = new MutableLiveData();
@@ -330,6 +336,20 @@ public final class MarketViewModel extends ViewModel {
 
     public final void loadFuturesPairs() {
         CoroutineLauncher.launch(A0.k(this), null, null, new FetchFuturesPairs(this, null), 3);
+    }
+
+    public final boolean isLoggedIn() {
+        return session.isLoggedIn();
+    }
+
+    /** The app state, under the name the list taps read (its passcode setting). */
+    public final HomeViewModel getRepository() {
+        return marketState;
+    }
+
+    /** The category (quote currency) the spot list is filtered by; the pair-tap event logs it. */
+    public final MutableLiveData getDefaultPair() {
+        return selectedCategory;
     }
 
     public final boolean isSyncEnabled() {
