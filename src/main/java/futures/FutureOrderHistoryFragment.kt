@@ -25,12 +25,16 @@ class FutureOrderHistoryFragment:BaseFragment(){
 
     var localization = VeldevioLocalization()
 
-    private val binding: FragmentFutureOrderHistoryBinding by viewBinding(FragmentFutureOrderHistoryBinding::class.java, CreateMethod.BIND)
+    val binding: FragmentFutureOrderHistoryBinding by viewBinding(FragmentFutureOrderHistoryBinding::class.java, CreateMethod.BIND)
 
     /**
      * Scoped to the parent fragment, so this view model is shared with it rather than owned here.
      */
     private val viewModel: FuturePositionsViewModel by viewModels({requireParentFragment()})
+
+    /** The same view model's provider, for the Java helpers. */
+    @JvmField
+    val viewModelProvider: Lazy<FuturePositionsViewModel> = viewModels({ requireParentFragment() })
 
     var adapter: HistoryAdapter?=null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +126,11 @@ class FutureOrderHistoryFragment:BaseFragment(){
         }
     }
     
-    companion object {
+    companion object : helpers.FragmentLogger() {
         private const val TAG = "FutureOrderHistoryFragm"
+
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val logger = this
     }
 }

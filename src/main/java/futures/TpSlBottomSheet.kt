@@ -32,12 +32,16 @@ class TpSlBottomSheet(
     private val onProfitUpdate: (String, String) -> Any?
 ) : BottomSheetDialogFragment() {
 
+    /** The confirm callback under the name the Java submit action calls it. */
+    @JvmField
+    val profitConfig: (String, String) -> Any? = onProfitUpdate
+
     internal lateinit var binding: BottomSheetFutureUpdateProfitBinding
 
     internal var selectedFuture: Future? = null
     private val viewModel: PnlViewModel by viewModels()
-    internal var takeProfitInput: String = ""
-    internal var stopLossInput: String = ""
+    @JvmField internal var takeProfitInput: String = ""
+    @JvmField internal var stopLossInput: String = ""
     internal var estimatedProfit: String = ""
 
     // Raw style resource id.

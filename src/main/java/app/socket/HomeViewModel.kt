@@ -64,9 +64,19 @@ class HomeViewModel(
 ) : LifecycleObserver {
 
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
+    /** The session store, under the name the market and wallet helpers read it by. */
+    @JvmField val prefs: SecurePrefs = session
+    /** The texts (its notHavePermission message among them), under the name the spot trade actions read them by. */
+    @JvmField val permissionMessage: MutableLiveData<VeldevioLocalization?> = localeState
+    /** Set once the sign-in answer has been checked in this run (LoginSuspendLambda sets it). */
+    @JvmField var loginChecked = false
+    /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
+    @JvmField var spotMode = true
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
+    /** The same localization, for the Java callers that read it through a getter. */
+    fun getLocalization(): LiveData<VeldevioLocalization> = localization
     /** The same localization, under the name the coin-details actions read. */
     val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
@@ -110,6 +120,7 @@ class HomeViewModel(
     }
 
     @JvmField val futuresPairsLive = MutableLiveData<PairsFutures>()
+
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
     val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
@@ -155,7 +166,7 @@ class HomeViewModel(
 
     val walletOverviewLive = MutableLiveData<WalletOverview>()
 
-    val tradeListLive = MutableLiveData<Any?>()
+    val tradeListLive = MutableLiveData<List<Any>>()
 
     val spotOverviewLive = MutableLiveData<SpotOverview>()
 
@@ -164,6 +175,8 @@ class HomeViewModel(
     val stakingOverviewLive = MutableLiveData<StakingOverview>()
 
     val loadingLive = MutableLiveData<Boolean>().apply { value = false }
+    /** The loading flag, under the name the passcode helpers set it by. */
+    @JvmField val loadingState: MutableLiveData<Boolean> = loadingLive
     val loading: LiveData<Boolean> get() = loadingLive
 
     val errorLive = MutableLiveData<Any?>()
@@ -180,9 +193,10 @@ class HomeViewModel(
 
     @JvmField val selectedSpotSymbols = MutableLiveData<ArrayList<String>>()
 
+
     @JvmField val fundingLive = MutableLiveData<Any?>()
 
-    val leverageLive = MutableLiveData<Any?>()
+    val leverageLive = MutableLiveData<List<Coin>>()
 
     val placeholder: String = "----"
 
@@ -201,6 +215,8 @@ class HomeViewModel(
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
     @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
+    /** The open futures orders, for the Java callers that read them through a getter. */
+    fun getOpenOrders(): MutableLiveData<List<FutureOpenOrderHistory>> = openOrders
 
     @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
@@ -231,10 +247,18 @@ class HomeViewModel(
     @JvmField val unrealizedPnl = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val walletBalance = MutableLiveData(BigDecimal.ZERO)
+    /** The futures wallet balance under the name the funds tab reads it, and the share of it (a fifth) it works out. */
+    @JvmField val balance: MutableLiveData<BigDecimal> = walletBalance
+    @JvmField val balanceFraction = MutableLiveData<BigDecimal>()
 
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
+    /** The futures balance figures under the names the futures balance view model reads them. */
+    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
+    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
+    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
+    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -247,6 +271,17 @@ class HomeViewModel(
     val walletBalanceHidden = MutableLiveData(true)
 
     val pendingCount = MutableLiveData(0)
+
+    // The market tab's lists read these (as Java fields): the pairs and the locally saved
+    // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
+    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
+    /** Set to have the market lists rebuilt from the current pairs. */
+    @JvmField val refreshTrigger = MutableLiveData<Any?>()
+    /** The market tab picked last (0 spot, 1 futures); the market screen opens on it. */
+    @JvmField val unitSelection = MutableLiveData<Int>()
+    /** Whether market data syncs live; unset counts as on. */
+    @JvmField val syncEnabled = MutableLiveData<Boolean>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
@@ -319,8 +354,9 @@ class HomeViewModel(
     val errorMessage = MutableLiveData<Any?>(null)
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
-    val user: MutableLiveData<User>
-        get() = userLive
+    @JvmField val user: MutableLiveData<User> = userLive
+    /** The same live data, for the Java callers that read it through a getter. */
+    fun getUser(): MutableLiveData<User> = user
 
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive
@@ -364,13 +400,13 @@ class HomeViewModel(
     val balanceLive = MutableLiveData<Any?>()
 
     /** The futures history streams under the names the history screens read them by. */
-    val historyLive: LiveData<Any?> get() = tradeListLive
+    val historyLive: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
     val orderHistoryLive: LiveData<Any?> get() = ordersLive
     val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
     val tradeFeesLive: LiveData<Any?> get() = fundingLive
     val allDataLive: LiveData<GeneralData> get() = generalData
     /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
-    val tradeHistoryData: LiveData<Any?> get() = tradeListLive
+    val tradeHistoryData: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
 
     val tradeState = MutableLiveData<Any?>()
 
@@ -416,6 +452,9 @@ class HomeViewModel(
 
     /** The display currency; posted again whenever the stored currency JSON changes. */
     @JvmField val currency = MutableLiveData<Currency?>()
+    /** The selected currency, under the name the market search lists watch it by. */
+    @JvmField val currencyLive: MutableLiveData<Currency?> = currency
+
 
     @JvmField val generalData = MutableLiveData<GeneralData>()
     /** The general data and the load errors under the names the wallet and More screens read (result, error). */
@@ -426,6 +465,8 @@ class HomeViewModel(
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
     @JvmField val tokenizationSuccess = MutableLiveData<User?>()
+    /** The same event, under the name the buy-crypto web view stops observing it by. */
+    @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
@@ -720,6 +761,22 @@ class HomeViewModel(
         }
     }
 
+    /** The available balance: the position margin plus the order margin totals. */
+    fun refreshBalance() {
+        val positions = positionCalcMarginTotal.value ?: return
+        val orders = orderMarginTotal.value ?: return
+        availableBalance.value = positions.add(orders)
+    }
+
+    /** Works out the open orders' margins and their total again. */
+    fun refreshOrders() {
+        updateOrderMargins()
+        updateOrderMarginTotal()
+    }
+
+    /** Works out the open positions' margin total again. */
+    fun refreshPositions() = updatePositionMarginTotal()
+
     fun updateOrderMarginTotal() {
         // The total is reset first, so a null order list shows zero instead of a stale sum.
         orderMarginTotal.value = BigDecimal.ZERO
@@ -790,6 +847,10 @@ class HomeViewModel(
         }
         return BigDecimal.ZERO
     }
+
+    /** A position's price delta times its size in quote (USD) terms: [concat] under the name the PnL sheet uses. */
+    fun calculatePnl(delta: BigDecimal, side: String, symbol: String, multiplier: BigDecimal): BigDecimal =
+        concat(delta, side, symbol, multiplier)
 
     /** The texts of the chosen language, or null before they are loaded. */
     fun getLocaleResponse(): VeldevioLocalization? = localeState.value
@@ -906,7 +967,7 @@ class HomeViewModel(
     }
 
     companion object {
-        fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
+        @JvmStatic fun toOpenOrderHistories(source: List<*>): ArrayList<FutureOpenOrderHistory> {
             val result = ArrayList<FutureOpenOrderHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -916,7 +977,7 @@ class HomeViewModel(
             return result
         }
 
-        fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
+        @JvmStatic fun toOpenPositionHistories(source: ArrayList<*>): ArrayList<FutureOpenPositionHistory> {
             val result = ArrayList<FutureOpenPositionHistory>()
             val size = source.size
             for (i in 0 until size) {
@@ -925,7 +986,7 @@ class HomeViewModel(
             return result
         }
 
-        fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
+        @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency
             var result = ""
             // With no currency selected the result is an empty string.
@@ -948,6 +1009,7 @@ class HomeViewModel(
             return result
         }
 
+        @JvmStatic
         fun formatCurrencyValue(decimals: Int, amount: BigDecimal): String {
             val current = VeldevioApp.currentCurrency
             var result = ""

@@ -1,5 +1,7 @@
 package io.sentry
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.database.worker.DatabaseCallable
@@ -21,10 +23,13 @@ class D0_2(@JvmField val b: PairDao) {
     private val dao: RecentSearchedPairsDependencies get() = b as RecentSearchedPairsDependencies
 
     /** The recent spot searches, newest first. */
-    @JvmField val c: Flow<List<RecentSearchedPair>> = recentSearches(0)
+    @JvmField val c: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(0))
 
     /** The recent futures searches, newest first. */
-    @JvmField val d: Flow<List<RecentSearchedPair>> = recentSearches(1)
+    @JvmField val d: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(1))
+
+    /** A flow in the form the search view model casts it to (la.MediatorLiveData). */
+    private class RecentPairsFlow<T>(source: Flow<T>) : la.MediatorLiveData<T>, Flow<T> by source
 
     @Suppress("UNCHECKED_CAST")
     private fun recentSearches(type: Int): Flow<List<RecentSearchedPair>> {
@@ -50,6 +55,12 @@ class D0_2(@JvmField val b: PairDao) {
         }
         return Unit
     }
+
+    /** The recent spot searches as live data, for the spot search screen. */
+    val recentSearched: LiveData<List<RecentSearchedPair>> by lazy { c.asLiveData() }
+
+    /** [o] under the name the market screens call. */
+    suspend fun insert(pair: RecentSearchedPair?): Any? = o(pair)
 
     private suspend fun count(): Int {
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM recent_searched_pairs", 0)
