@@ -142,8 +142,6 @@ object DialogHelper {
      */
     @JvmStatic
     fun showAlertDialog(
-
-    @JvmStatic fun showAlertDialog(
         activity: Activity,
         message: String?,
         title: String,
