@@ -198,4 +198,9 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
             onBackPressedDispatcher.onBackPressed()
         }
     }
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_STATE = 0
+    }
 }
