@@ -64,6 +64,11 @@ public final class BuyCryptoPaymentMethodsAdapter extends ListAdapter
         this.isDark=  z;
         this.onItemClick = actionHandler;
     }
+
+    /** The bottom-sheet list, with a plain action run on each pick. */
+    public BuyCryptoPaymentMethodsAdapter(boolean z, kotlin.jvm.functions.Function0<kotlin.Unit> onPick) {
+        this(z, new ActionHandler(onPick));
+    }
     
 
 

@@ -42,6 +42,11 @@ public final class SpotTradeAdapter extends ListAdapter {
      * Trade mode leaves localization null. It must hold a VeldevioLocalization before the first
      * trade row binds, or the casts below fail.
      */
+    /** Ticker mode: the row-click callback (the object the ticker constructor stores). */
+    public final Object getOnItemClick() {
+        return localization;
+    }
+
     public SpotTradeAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
         this.viewType = 1;

@@ -89,4 +89,9 @@ public final class AntiPhishingViewModel extends ViewModel {
         this.isValid.setValue(Boolean.valueOf(allValid));
         return this.codeValid;
     }
+
+    /** The code field changed: its checks (validateCode) are run and posted again. */
+    public final void updateCode(String code) {
+        validateCode(code);
+    }
 }

@@ -22,8 +22,8 @@ import imagerequest.ImageRequestBuilder
 import androidx.lifecycle.ViewModelLazy
 
 class BuyCryptoInitProcessFragment : BottomSheetDialogFragment() {
-    var binding: BottomSheetBuyCryptoInitProcessBinding? = null
-    var selectedPair: BuyCryptoCurrencyPairs? = null
+    @JvmField var binding: BottomSheetBuyCryptoInitProcessBinding? = null
+    @JvmField var selectedPair: BuyCryptoCurrencyPairs? = null
     val viewModelDelegate = ViewModelLazy(
         BuyCryptoViewModel::class,
         { ActivityViewModelProvider(this, 0)() as ViewModelStore },

@@ -77,6 +77,11 @@ public final class ChangePasswordViewModel extends ViewModel {
         enabledData.setValue(ok);
     }
 
+    /** The password screens' name for updateSubmitEnabled. */
+    public final void refreshSubmit() {
+        updateSubmitEnabled();
+    }
+
     public final void changePassword(Captcha captcha) {
         // Sends the current field values as they are, with the given captcha.
         ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha, null, 16, null);

@@ -73,6 +73,17 @@ class FavoritesViewModel(
         inputValid.value = value != null && value.signum() > 0
     }
 
+    /** The condition picked for the new alert (alertCondition under the picker's name). */
+    var condition: PriceAlertCondition
+        get() = alertCondition
+        set(value) { alertCondition = value }
+
+    /** Re-checks the input once the condition changed. */
+    fun updateCondition() = recalculate()
+
+    /** Removes the alert named in [body] ({"id": alertId}). */
+    suspend fun removeAlert(body: JsonObject) = removeAlertAction(body)
+
     /** Empties the form after an alert was created or removed, and reloads the list. */
     fun resetForm() {
         inputValue = ""

@@ -1,6 +1,8 @@
 package txndetails
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
@@ -34,15 +36,32 @@ class WithdrawalViewModel(
     /** The referral values live here; the referral loader reaches them through this name. */
     val referralState: WithdrawalViewModel get() = this
     val toastMessage = MutableLiveData<ToastMsg>()
+    /** The shown transaction's headline values (address, date, amount, fee) for the copy actions. */
+    val header: LiveData<TxnHeader> = withdrawalDetail.map {
+        TxnHeader(it.address, it.timestamp, "${it.amount.toPlainString()} ${it.coin}", "${it.fee.toPlainString()} ${it.coin}")
+    }
+    /** The bottom part: the user's referral code and link. */
+    val footer: LiveData<Referral?> get() = referralData
+    /** True while a details request runs. */
+    val loading = MutableLiveData(false)
+    /** The details request's state: running, failed (the server's message) or answered. */
+    val detailsState = TxnDetailsState(loading, toastMessage, withdrawalDetail)
+
     /** Ids of the withdrawals escalated from this screen; an escalated one is not offered again. */
     val escalatedIds = MutableLiveData<Set<Int>>(emptySet())
 
     /** Loads the deposit [id] into withdrawalDetail. */
-    suspend fun loadDepositDetails(id: Int) = fetchWithdrawalDetail(this, id)
+    suspend fun loadDepositDetails(id: Int) {
+        loading.value = true
+        try { fetchWithdrawalDetail(this, id) } finally { loading.value = false }
+    }
 
     /** Loads the withdrawal [id] into withdrawalDetail, in the view model's scope. */
     fun loadWithdrawDetails(id: Int) {
-        viewModelScope.launch { FetchWithdrawalDetailCoroutine(this@WithdrawalViewModel, id).invoke() }
+        viewModelScope.launch {
+            loading.value = true
+            try { FetchWithdrawalDetailCoroutine(this@WithdrawalViewModel, id).invoke() } finally { loading.value = false }
+        }
     }
 
     /** Escalates the withdrawal [id] to support. */
@@ -70,3 +89,13 @@ class WithdrawalViewModel(
     /** The withdrawal loader's name for [handleError]. */
     fun handleRequestError(result: Result<*>, label: String) = handleError(result, label)
 }
+
+/** Headline values of a transaction, as text. */
+data class TxnHeader(val subtitle: String?, val date: String?, val amount: String?, val fees: String?)
+
+/** The three outcomes of the details request, observed one by one. */
+class TxnDetailsState(
+    val loading: LiveData<Boolean>,
+    val error: LiveData<ToastMsg>,
+    val success: LiveData<TxnDetails>,
+)

@@ -103,6 +103,11 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
      * Renders the view at its current size. The view must already be laid out, because
      * createBitmap throws on a zero width or height.
      */
+    /** The share button's click: the view is shared as a screenshot. */
+    public static final void handleClick(ScreenshotShareDialog dialog, View view) {
+        shareScreenshot(dialog, view);
+    }
+
     public static final void shareScreenshot(ScreenshotShareDialog dialog, View view) {
         try {
             // Create the Bitmap with the view dimensions

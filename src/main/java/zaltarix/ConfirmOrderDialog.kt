@@ -90,7 +90,7 @@ import app.support.AppHelpers
 import app.support.UiUtils
 import app.support.ViewStyler
 import drawables.DrawableUtils
-import androidx.viewbinding.internal.CharCase
+import chars.CharChecks as CharCase
 import config.ConfigLoader
 import adapters2.CommonUtils
 import adapters2.DerivativeQuizQuestionType
@@ -401,9 +401,9 @@ class ConfirmOrderDialog(
                 val condition = value as PriceAlertCondition
                 val binding = binding as ActivityCreateAlertBinding
                 val activity = owner as CreateAlertActivity
-                val inputField = binding.inputField
-                val helperText = binding.textFourteenth
-                val titleText = binding.textFifth
+                val inputField = binding.b
+                val helperText = binding.h
+                val titleText = binding.g
 
                 when (condition) {
                     // The price conditions take a price as input, while the two 24h change
@@ -798,7 +798,7 @@ class ConfirmOrderDialog(
                 // backgroundNew.
                 val layoutOptions = LayoutOptions().apply {
                     background = SolidColor(ContextCompat.getColor(activity, R.color.backgroundNew))
-                    textColor = if (activity.chartSettings.isNightMode()) {
+                    textColor = if (activity.chartSettings?.isNightMode() == true) {
                         Color.WHITE.toIntColor()
                     } else {
                         Color.BLACK.toIntColor()
@@ -925,7 +925,7 @@ class ConfirmOrderDialog(
                 // earlier isSelected unchanged.
                 surveyRef.element.answerList?.forEach { answer ->
                     if (answer.showAction == true && answer.isSelected) {
-                        answer.action?.result = itemBinding.resultInput.text.toString()
+                        answer.action?.result = itemBinding.actionResultText.text.toString()
                         answer.action?.result?.takeIf { it.isNotEmpty() }?.let {
                             answer.action?.isSelected = true
                         }

@@ -155,6 +155,26 @@ class HomeViewModel(
 
     @JvmField val openOrdersLive = MutableLiveData<Any?>()
 
+    /** The buy-crypto FAQ (one section of five questions, collapsed), from the loaded texts. */
+    val liveData: LiveData<List<Any>> = localeState.map { texts ->
+        if (texts == null) emptyList() else listOf(
+            app.veldevio.exchange.ui.buycrypto.buycryptofaq.BuyCryptoDataResponses(
+                listOf(
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoQ1, texts.faqBuyCryptoa1, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq2, texts.faqBuyCryptoa2, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq3, texts.faqBuyCryptoa3, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq4, texts.faqBuyCryptoa4, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq5, texts.faqBuyCryptoa5, false)
+                )
+            )
+        )
+    }
+
+    /** The user's spot balances (the list openOrdersLive holds), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+
     @JvmField val userLive = MutableLiveData<User>()
 
     val futureBalanceLive = MutableLiveData<FutureBalance>()

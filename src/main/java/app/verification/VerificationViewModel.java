@@ -55,6 +55,8 @@ public final class VerificationViewModel extends ViewModel {
     /** The server's message when a request fails. */
     public final MutableLiveData<String> errorFlag = new MutableLiveData<>();
     public final MutableLiveData<Boolean> navigate = new MutableLiveData<>();
+    /** True once the whole six-digit code is typed; the screen then submits it. */
+    public boolean isCodeSending;
     public String email = "";
 
     public VerificationViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel homeViewModel) {

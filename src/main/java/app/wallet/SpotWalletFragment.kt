@@ -27,18 +27,18 @@ class SpotWalletFragment : BaseHiltFragment(15) {
     val viewModel: WalletViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val binding: FragmentWalletSpotBinding by viewBinding(FragmentWalletSpotBinding::class.java, CreateMethod.BIND)
 
-    var localization = VeldevioLocalization()
-    var balanceAdapter: SpotBalanceAdapter? = null
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var balanceAdapter: SpotBalanceAdapter? = null
     /** The progress container of the included progress layout. */
-    val progressLazy = lazy(SpotWalletActionHandler(this, 5))
+    @JvmField val progressLazy = lazy(SpotWalletActionHandler(this, 5))
     /** False while a rendering of the list is pending; a new list waits for it. */
-    var uiReady = true
-    var balanceVisible = false
+    @JvmField var uiReady = true
+    @JvmField var balanceVisible = false
     /** The spot balance and its second currency, as the last summary delivered them. */
-    var firstValue = ""
-    var secondValue = ""
+    @JvmField var firstValue = ""
+    @JvmField var secondValue = ""
     /** Opens a coin's details; the page refreshes when it comes back. */
-    val launcher = ActivityLauncher.register(this, ActivityResultContracts.StartActivityForResult())
+    @JvmField val launcher = ActivityLauncher.register(this, ActivityResultContracts.StartActivityForResult())
     private var searchWatcher: TextWatcher? = null
 
     /** Shows the spot balance, or "****" while balances are hidden. */
@@ -108,7 +108,11 @@ class SpotWalletFragment : BaseHiltFragment(15) {
         balanceAdapter = null
     }
 
-    companion object {
+    companion object : app.common.Companion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val COMPANION = this
+
         fun newInstance() = SpotWalletFragment()
     }
 }

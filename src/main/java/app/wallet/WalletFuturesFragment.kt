@@ -24,9 +24,9 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
 
     val walletViewModel: WalletFuturesViewModel by viewModels()
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private var refreshPending = false
+    @JvmField var refreshPending = false
 
     private val binding: FragmentWalletFuturesBinding by viewBinding(
         FragmentWalletFuturesBinding::class.java,

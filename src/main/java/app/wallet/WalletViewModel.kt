@@ -42,9 +42,9 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     /** The app state whose general data (result) and errors the wallet screen observes. */
     val restService: HomeViewModel get() = walletData
     val groupPrecision = walletData.pairsLive.value?.uSDT?.groupPrecision
-    val searchQuery = MutableLiveData("")
+    @JvmField val searchQuery = MutableLiveData("")
 
-    val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
+    @JvmField val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
     /** The same balance flag, under the name the futures page observes it. */
     val hideBalanceInDerivatives: LiveData<Boolean> get() = hideBalance
 

@@ -23,6 +23,9 @@ class SummaryViewModel(
 
     val filterParams = MutableLiveData<Map<String, String>>(HashMap())
 
+    /** The list's filters under the search's name: a new query empties them. */
+    val results: MutableLiveData<Map<String, String>> get() = filterParams
+
     @Suppress("UNCHECKED_CAST")
     val displayState: LiveData<PagingData<ReferralData>> =
         filterParams.switchMap { ObserverDispatcher(this, 3).invoke(it) as LiveData<PagingData<ReferralData>> }

@@ -22,7 +22,7 @@ import co.belrabex.hyperkyc.data.models.KycDocument
 import co.belrabex.hyperkyc.databinding.HkFragmentWebviewBinding
 import co.belrabex.hyperkyc.ui.DocumentPickerFragment
 import co.belrabex.hyperkyc.ui.WebViewFragment
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as m_2
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
 import com.ixrevan.sns.core.widget.autocompletePhone.bottomsheet.SNSPickerDialog
 import com.ixrevan.sns.internal.core.analytics.Control
@@ -218,10 +218,10 @@ class ViewClickListener(
                 view
             )
             19 -> {
-                binding as h6.h_2
+                binding as com.google.android.material.snackbar.Snackbar
                 // Run the action, then dismiss with the action event.
                 (activity as View.OnClickListener).onClick(view)
-                binding.a(1)
+                binding.dismiss()
             }
             20 -> {
                 val transferActivity = binding as TransferActivity
@@ -305,7 +305,7 @@ class ViewClickListener(
                                     Intent.FLAG_ACTIVITY_NEW_TASK
                         }
                         try {
-                            activity.binding.container.context.startActivity(
+                            activity.binding.rootLayout.context.startActivity(
                                 Intent.createChooser(intentPdf, "Open with")
                             )
                         } catch (t: ActivityNotFoundException) {
@@ -316,7 +316,7 @@ class ViewClickListener(
                             AnalyticsTracker.report()
                         }
                     } else {
-                        val context = activity.binding.container.context
+                        val context = activity.binding.rootLayout.context
                         val intentWebView = Intent(context, WebViewActivity::class.java).apply {
                             // The web view gets an empty title, with only the URL set.
                             putExtra("title", "")

@@ -23,6 +23,9 @@ class PasscodeViewModel(
     /** The digits entered so far. */
     var passcode: String = ""
 
+    /** True once all four digits are entered; the screen then submits. */
+    var isBusy: Boolean = false
+
     /** Where the screen goes next: PasscodeVerified or LoginRequired. */
     val pendingAttempts = SingleLiveEvent<PasscodeNavigation>()
     val passcodeState: SingleLiveEvent<PasscodeNavigation> get() = pendingAttempts

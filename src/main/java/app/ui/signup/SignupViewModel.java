@@ -94,6 +94,11 @@ public final class SignupViewModel extends ViewModel {
      * special character, digit, then non-empty without disallowed characters. The same array
      * instance is posted to passwordRulesState on every call.
      */
+    /** Checks [password] against the rules (posting each rule's result) and tells whether it passes. */
+    public final boolean isValid(String password) {
+        return onPasswordChanged(password);
+    }
+
     public final boolean onPasswordChanged(String password) {
         boolean hasLowerCase;
         boolean allRulesMet;

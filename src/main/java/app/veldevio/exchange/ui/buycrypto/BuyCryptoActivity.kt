@@ -40,8 +40,8 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null
-    var paymentMethodAdapter: BuyCryptoPaymentMethodsAdapter? = null
-    var paymentMethodsList: PaymentProviderAdapter? = null
+    @JvmField var paymentMethodAdapter: BuyCryptoPaymentMethodsAdapter? = null
+    @JvmField var paymentMethodsList: PaymentProviderAdapter? = null
     val componentContext = Any()
     @JvmField var injected = false
 
@@ -49,14 +49,14 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         addOnContextAvailableListener(ActivityInjectionListener(this, 12))
     }
 
-    val viewModelLazy = lazy(BuyCryptoActivityAction(this, 0))
+    @JvmField val viewModelLazy = lazy(BuyCryptoActivityAction(this, 0))
     val viewModel: BuyCryptoViewModel by ViewModelLazy(
         BuyCryptoViewModel::class,
         { BuyCryptoViewModelLambda(this, 1)() as ViewModelStore },
         { BuyCryptoViewModelLambda(this, 0)() as ViewModelProvider.Factory },
         { BuyCryptoViewModelLambda(this, 2)() as CreationExtras }
     )
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     // Lazily creates the component manager with double-checked locking
     fun getComponentManager(): ActivityComponentManager {

@@ -41,13 +41,13 @@ class ConvertCoinListActivity :
     }
 
     private val repository by lazy { (application as VeldevioApp).balanceRepository }
-    private var coinAdapter: SelectionAdapter<Spot>? = null
+    @JvmField var coinAdapter: SelectionAdapter<Spot>? = null
     private var textWatcher: TextWatcher? = null
 
     val viewModelLazy = viewModels<ConvertCoinListViewModel>()
     private val viewModel: ConvertCoinListViewModel by viewModelLazy
 
-    private var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,6 +57,10 @@ class EditUsernameActivity : DocumentCaptureActivity(EditUsernameBindingInflater
         EditUsernameViewModelProducer(this, 0),
         EditUsernameViewModelProducer(this, 2)
     )
+    /** The screen's view model (the account settings one, as its DI slot gives it). */
+    val viewModel: app.account.settings.AccountSettingsViewModel
+        get() = viewModelDelegate.value as app.account.settings.AccountSettingsViewModel
+
     @JvmField
     var localization: VeldevioLocalization = VeldevioLocalization()
     @JvmField

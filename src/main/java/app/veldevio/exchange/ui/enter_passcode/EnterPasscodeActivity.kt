@@ -69,6 +69,9 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
             return viewModelDelegate.value as PasscodeViewModel
         }
 
+    /** The same view model, under the name the input callbacks use. */
+    val viewModel: PasscodeViewModel get() = passcodeViewModel
+
     // Runs the base onCreate and passes the creation extras on when the application provides components
     fun inject(bundle: Bundle?) {
         super.onCreate(bundle)

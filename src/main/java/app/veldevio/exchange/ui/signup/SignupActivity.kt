@@ -48,6 +48,8 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
     var hasSavedInput = false
     var hasSavedCountry = false
     var passwordInvalid = false
+    /** Whether the password typed so far passes the rules (the rules panel hides then). */
+    var currentFieldValid = false
     var emailWatcher: TextChangeWatcher? = null
     var confirmPasswordWatcher: TextChangeWatcher? = null
     var localization = VeldevioLocalization()

@@ -46,13 +46,13 @@ class WithdrawActivity :
     private var addressWatcher: KycTextWatcher? = null
     private var memoWatcher: KycTextWatcher? = null
 
-    var localization = VeldevioLocalization()
-    var spotBalance: SpotBalance? = null
-    val selectionList = ArrayList<Any>()
-    val historyList = ArrayList<Any>()
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var spotBalance: SpotBalance? = null
+    @JvmField val selectionList = ArrayList<Any>()
+    @JvmField val historyList = ArrayList<Any>()
     val networkList = ArrayList<Any>()
 
-    var currency: String? = ""
+    @JvmField var currency: String? = ""
     var networkName = ""
 
     /**
@@ -65,7 +65,7 @@ class WithdrawActivity :
         setContentView(binding.root)
 
         // A missing extra leaves currency null, and currencyLive then keeps its current value.
-        currency = intent?.getStringExtra("currency")
+        currency = intent?.getStringExtra("currency") ?: intent?.getParcelableExtra<SpotBalance>(app.veldevio.exchange.utils.Keys.COIN)?.currency
         currency?.let {
             viewModel.currencyLive.value = it
         }

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.support.addTextWatcher
 import app.support.disableChangeAnimations
+import app.support.finishWithAnimation
 import app.support.logThrowable
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
@@ -50,7 +51,7 @@ class WithdrawCoinListActivity :
     private var adapter: SpotBalanceAdapter? = null
     private var isReturnWithCoin = false
     private lateinit var textWatcher: TextWatcher
-    private val localization = VeldevioLocalization()
+    @JvmField val localization = VeldevioLocalization()
 
     private val viewModel: WithdrawCoinViewModel by viewModels()
 
@@ -83,7 +84,7 @@ class WithdrawCoinListActivity :
         val layoutManager = LinearLayoutManager(this@WithdrawCoinListActivity)
 
         adapter = SpotBalanceAdapter(
-            isMarginOnly = false, isWithdraw = true
+            showIcon = true, balanceVisible = true
         ) { openCoinDetails(it) }
 
         binding.recyclerView.apply {
@@ -95,11 +96,11 @@ class WithdrawCoinListActivity :
         // Search results go to the same adapter as the balance observer above, so whichever one
         // emits last decides what is shown.
         viewModel.filteredBalances.observe(this@WithdrawCoinListActivity) {
-            updateData(it)
+            updateData((it as app.wallet.SpotBalanceCombined).list.filterNotNull())
         }
 
         viewModel.result.observe(this@WithdrawCoinListActivity) { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess is p2.CompletedResult) {
                 finishWithAnimation(RESULT_OK)
             }
         }
@@ -162,7 +163,7 @@ class WithdrawCoinListActivity :
                 if (isReturnWithCoin) {
                     val stringExtra = it.data?.getStringExtra(Keys.RESULT) ?: ""
                     val data = Intent()
-                    data.putExtra(Keys.COIN_SYMBOL, spotBalance.asset)
+                    data.putExtra(Keys.COIN_SYMBOL, spotBalance.currency)
                     data.putExtra(Keys.RESULT, stringExtra)
                     setResult(RESULT_OK, data)
                     finishWithAnimation()

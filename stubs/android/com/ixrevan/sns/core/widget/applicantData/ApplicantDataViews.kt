@@ -27,6 +27,16 @@ class SNSApplicantDataFileFieldView @JvmOverloads constructor(context: Context, 
         }
 
     var showPickFile: Boolean = true
+
+    /** Told the attachment whose row was clicked. */
+    var onAttachmentClick: ((Attachment) -> Unit)? = null
+
+    companion object {
+        @JvmStatic
+        fun d(field: SNSApplicantDataFileFieldView, attachment: Attachment, view: android.view.View) {
+            field.onAttachmentClick?.invoke(attachment)
+        }
+    }
 }
 
 class SNSApplicantDataDescriptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

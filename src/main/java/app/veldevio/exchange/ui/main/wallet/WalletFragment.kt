@@ -37,14 +37,14 @@ class WalletFragment : BaseHiltFragment(12) {
     private val binding: FragmentWalletBinding by viewBinding()
     var pagerAdapter: PagerStateAdapter by AutoClearedValue(this)
     var pageChangeCallback: ViewPager2.OnPageChangeCallback by AutoClearedValue(this)
-    var generalData: GeneralData? = null
-    var localization = VeldevioLocalization()
+    @JvmField var generalData: GeneralData? = null
+    @JvmField var localization = VeldevioLocalization()
     /**
      * Order must match the pages added to pagerAdapter, because the tab mediator titles page N
      * with tabs[N]. Titles come from the default VeldevioLocalization at construction, so a later
      * localization assignment does not retitle them.
      */
-    private var tabs: ArrayList<Tab> = arrayListOf(
+    @JvmField var tabs: ArrayList<Tab> = arrayListOf(
         Tab(localization.overview),
         Tab(localization.spot),
         Tab(localization.derivatives),

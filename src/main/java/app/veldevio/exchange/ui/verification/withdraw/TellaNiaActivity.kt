@@ -30,7 +30,7 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
 
   private val viewModel: TellaNiaViewModel by viewModels()
   @JvmField var securePrefs: SecurePrefs? = null
-  private var localization = VeldevioLocalization()
+  @JvmField var localization = VeldevioLocalization()
   private var resendRequested = false
   private var resumeRequested = false
   private val loadingDialog by lazy {

@@ -1,0 +1,16 @@
+// Stand-in for the verification SDK's (com.ixrevan.sns, not available) photo step: a click on a
+// side picks that side for capture.
+package com.ixrevan.sns.internal.features.presentation.camera.photo
+
+import android.view.View
+
+class a_2 {
+    var onSideSelected: ((b_2.b_3) -> Unit)? = null
+
+    companion object {
+        @JvmStatic
+        fun a(step: a_2, side: b_2.b_3, view: View) {
+            step.onSideSelected?.invoke(side)
+        }
+    }
+}
