@@ -49,6 +49,8 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
     var hasSavedCountry = false
     @JvmField
     var passwordInvalid = false
+    /** Whether the password typed so far passes the rules (the rules panel hides then). */
+    var currentFieldValid = false
     var emailWatcher: TextChangeWatcher? = null
     var confirmPasswordWatcher: TextChangeWatcher? = null
     @JvmField
