@@ -3,7 +3,7 @@ package changepassword
 /**
  * Posted after a successful change. It carries the server message.
  */
-data class BackState(val message:String): EventListener() {
+data class BackState(@JvmField val message:String): EventListener() {
     /**
      * Prints as "Back", not the class name.
      */

@@ -38,7 +38,7 @@ public final class DepositFilterAction implements Function0 {
                 MarketSearchViewModel unused2 = OrderOwner.Companion;
                 return VeldevioProgressBinding
                         .bind(fragment.binding()
-                                .root).progressContainer;
+                                .rootView).progressContainer;
         }
     }
 }

@@ -21,9 +21,9 @@ import signup.ObserverFunctionAdapter
  */
 class OrderOwner : BaseFragment(21) {
 
-    val viewModelLive = viewModels<TxnHistoryViewModel>()
+    @JvmField val viewModelLive = viewModels<TxnHistoryViewModel>()
     private val viewBindingValue: FragmentTransactionHistoryBinding by viewBinding(FragmentTransactionHistoryBinding::class.java, CreateMethod.BIND)
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     private var listAdapter: RecentTransactionDepositAdapter? = null
     /** The progress container of the included progress layout. */
     val progressView: Lazy<View> = lazy { DepositFilterAction(this, 1).invoke() as View }
@@ -57,4 +57,7 @@ class OrderOwner : BaseFragment(21) {
         binding().swipeRefresh.setOnRefreshListener(null)
         listAdapter = null
     }
+
+    /** The companion, of the type the Java helpers hold it by. */
+    companion object : market.MarketSearchViewModel()
 }

@@ -56,7 +56,7 @@ public final class TxnHistoryCallback implements Function1 {
                 // Stored on the fragment so later rebinds use the same strings.
                 fragment.localization = localization;
                 FragmentTransactionHistoryBinding binding = fragment.binding();
-                binding.emptyState.messageText.setText(localization.getNoTransactionHistoryFrom() + " " + localization.getDeposit());
+                binding.emptyState.noRecordText.setText(localization.getNoTransactionHistoryFrom() + " " + localization.getDeposit());
                 fragment.adapter().localization = localization;
                 // Every visible row is rebound, because the adapter's strings changed and its
                 // items did not.

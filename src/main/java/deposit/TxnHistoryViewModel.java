@@ -19,7 +19,7 @@ public final class TxnHistoryViewModel extends ViewModel {
 
     public final MutableLiveData stateLiveData;
 
-    public final f0_2 stateFlow;
+    public final androidx.lifecycle.LiveData stateFlow;
 
     public TxnHistoryViewModel(
             ExchangeApiCalls serviceClient,

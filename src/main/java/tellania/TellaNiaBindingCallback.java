@@ -39,7 +39,7 @@ public final class TellaNiaBindingCallback implements Function0 {
                 // Only clipboard text of exactly 6 characters is pasted. Any other length is
                 // silently ignored.
                 if (clipboard.length() > 0 && clipboard.length() == 6) {
-                    binding.emailCodeInput.setCode(clipboard);
+                    binding.emailCodeInput.setText(clipboard);
                 }
                 return unit;
             }
@@ -47,7 +47,7 @@ public final class TellaNiaBindingCallback implements Function0 {
                 int i = TellaNiaActivity.clinitTrigger;
                 String clipboard = UiUtils.getClipboardText(activity);
                 if (clipboard.length() > 0 && clipboard.length() == 6) {
-                    binding.twoFactorCodeInput.setCode(clipboard);
+                    binding.twoFactorCodeInput.setText(clipboard);
                 }
                 return unit;
             }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import runtime.UnreachableBranchException;
 
 import ui.SecurePrefs;
+import changepassword.BackState;
 import ui.StatusType;
 
 import app.support.AppHelpers;
@@ -58,8 +59,8 @@ public final class TellaNiaObserver implements Function1 {
                 // Error toasts clear both code inputs and open a dialog. Other toasts are shown
                 // inline. Both read activity.localization, so kind 3 must have run first.
                 if (toast.getType() == ToastType.Error) {
-                    ((ActivityTellaNiaBinding) activity.getBinding()).emailCodeInput.reset();
-                    ((ActivityTellaNiaBinding) activity.getBinding()).twoFactorCodeInput.reset();
+                    ((ActivityTellaNiaBinding) activity.getBinding()).emailCodeInput.setText(null);
+                    ((ActivityTellaNiaBinding) activity.getBinding()).twoFactorCodeInput.setText(null);
                     DialogHelper.showWarningDialogSimple(activity,
                             activity.localization.getOhSnap(),
                             toast.getMessage(),
@@ -73,12 +74,12 @@ public final class TellaNiaObserver implements Function1 {
                 return unit;
             }
             case 2: {
-                SecurePrefs prefs = activity.preferences;
+                SecurePrefs prefs = activity.securePrefs;
                 // A missing key counts as true, so the review request runs once and the key is
                 // then stored as false.
                 if (prefs.getSharedPreferences().getBoolean("REVIEW_PROMPT_SHOWN_WITHDRAW", true)) {
                     AppHelpers.requestInAppReview(activity);
-                    SecurePrefs editPrefs = activity.preferences;
+                    SecurePrefs editPrefs = activity.securePrefs;
                     V_2.C(editPrefs, "REVIEW_PROMPT_SHOWN_WITHDRAW", false);
                 }
                 return unit;

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import runtime.Result;
+import results.Result;
 
 import app.socket.HomeViewModel;
 

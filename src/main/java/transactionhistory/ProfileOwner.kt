@@ -18,14 +18,17 @@ import orders.BaseFragment
  */
 class ProfileOwner : BaseFragment(21) {
 
-    companion object
+    companion object : io.sentry.hints.i() {
+        /** The delegated properties as the Java helpers index them (view model, binding). */
+        @JvmField val delegatedProperties = arrayOf<ea.i<*>>(app.wallet.delegatedProperty(ProfileOwner::viewModelLazy), app.wallet.delegatedProperty(ProfileOwner::binding))
+    }
 
     /** The list's adapter, held here once the localization has built it. */
     class AdapterHolder {
         @JvmField var value: RecentTransactionDepositAdapter? = null
     }
 
-    val viewModelLazy: Lazy<TransactionHistoryViewModel> = viewModels()
+    @JvmField val viewModelLazy: Lazy<TransactionHistoryViewModel> = viewModels()
 
     val binding: FragmentTransactionHistoryBinding by viewBinding(FragmentTransactionHistoryBinding::class.java, CreateMethod.BIND)
 

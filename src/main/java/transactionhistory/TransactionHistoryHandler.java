@@ -58,7 +58,7 @@ public final class TransactionHistoryHandler implements l_2 {
                 binding.emptyState.noRecordText.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getWithdraw());
                 profileOwner.requireContext();
                 // Orientation 1 is vertical, and the layout is not reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(profileOwner.requireContext(), 1, false);
                 FragmentTransactionHistoryBinding binding2 = profileOwner.getBinding();
                 // Item clicks come back into this class through the default branch, which opens
                 // the details screen.

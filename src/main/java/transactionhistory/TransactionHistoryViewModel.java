@@ -24,7 +24,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
     public final HomeViewModel preferences;
 
     public final MutableLiveData filterState;
-    public final MediatorLiveData filteredTransactions;
+    public final androidx.lifecycle.LiveData filteredTransactions;
 
     public TransactionHistoryViewModel(ExchangeApiCalls repository, HomeViewModel preferences) {
         this.repository = repository;
@@ -34,7 +34,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
         filterState = new MutableLiveData<>();
         // filteredTransactions is derived from filterState through UiActionConsumer type 1.
         // filterState starts without a value.
-        filteredTransactions = A0.o(filterState, new UiActionConsumer(this, 1));
+        filteredTransactions = A0.o(filterState, (kotlin.jvm.functions.Function1) new UiActionConsumer(this, 1));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class WithdrawalFilterAction implements a_2 {
                 return Unit.INSTANCE;
             default:
                 i iVar2 = ProfileOwner.Companion;
-                return VeldevioProgressBinding.bind(profileOwner.getBinding().root).progressContainer;
+                return VeldevioProgressBinding.bind(profileOwner.getBinding().rootView).progressContainer;
         }
     }
 }

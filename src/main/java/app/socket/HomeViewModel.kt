@@ -350,8 +350,7 @@ class HomeViewModel(
     val errorMessage = MutableLiveData<Any?>(null)
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
-    val user: MutableLiveData<User>
-        get() = userLive
+    @JvmField val user: MutableLiveData<User> = userLive
 
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive

@@ -261,6 +261,14 @@ public final class SocketManager {
         socket2.v(event.getValue(), args);
     }
 
+    /**
+     * Restarts the futures price stream that unsubscribePricesFutures stopped (the wallet's futures
+     * page calls it when it comes back to the foreground): subscribes the prices again.
+     */
+    public final void reset() {
+        subscribePrices();
+    }
+
     public final void subscribePrices() {
         x9.o_2 socket = this.socket;
         // Queues a reset unless c is set and y already reports the futures prices topic.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Renders the futures balance whenever it changes. create stores the emitted BigDecimal, and
  * invoke runs it synchronously with no suspension.
  */
-public final class BalanceVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class BalanceVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final WalletFuturesFragment fragment;
 
@@ -62,9 +62,9 @@ public final class BalanceVisibilityCoroutine extends SuspendLambda implements F
                 walletFuturesFragment.getBinding().pnlText.setText("****");
                 // Masking also covers the fee, margin and entry texts, which the visible branch
                 // leaves to FuturesObserver case 4.
-                walletFuturesFragment.getBinding().feeText.setText("****");
-                walletFuturesFragment.getBinding().marginText.setText("****");
-                walletFuturesFragment.getBinding().entryText.setText("****");
+                walletFuturesFragment.getBinding().amountValue.setText("****");
+                walletFuturesFragment.getBinding().markValue.setText("****");
+                walletFuturesFragment.getBinding().entryValue.setText("****");
             }
         }
         return Unit.INSTANCE;

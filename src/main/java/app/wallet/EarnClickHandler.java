@@ -99,7 +99,7 @@ public final class EarnClickHandler implements Function0 {
                 return unit;
             case 5:
                 CipherHelper cipherHelper4 = EarnWalletFragment.companion;
-                return VeldevioProgressBinding.bind(earnWalletFragment.getBinding().root).progressContainer;
+                return VeldevioProgressBinding.bind(earnWalletFragment.getBinding().rootView).progressContainer;
             case 6:
                 CipherHelper cipherHelper5 = EarnWalletFragment.companion;
                 WalletViewModel viewModel = earnWalletFragment.getViewModel();

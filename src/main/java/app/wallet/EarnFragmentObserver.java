@@ -95,7 +95,7 @@ public final class EarnFragmentObserver implements Function1 {
             case 4:
                 ToastMsg toastMsg = (ToastMsg) obj;
                 CipherHelper cipherHelper3 = EarnWalletFragment.companion;
-                UiUtils.showToast(earnWalletFragment.getBinding().root, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(earnWalletFragment.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             case 5:
                 TextView textView = (TextView) obj;

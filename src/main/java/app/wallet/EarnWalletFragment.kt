@@ -50,12 +50,12 @@ class EarnWalletFragment : BaseHiltFragment(11) {
 
     val binding: FragmentWalletEarnBinding by viewBinding(FragmentWalletEarnBinding::class.java, CreateMethod.BIND)
     val adapterHolder = SessionHelper(this)
-    var generalData: GeneralData? = null
-    var balanceVisible = false
-    var localization = VeldevioLocalization()
+    @JvmField var generalData: GeneralData? = null
+    @JvmField var balanceVisible = false
+    @JvmField var localization = VeldevioLocalization()
     var balanceText = "0.0"
     var earnedText = "0.0"
-    val progressContainer = lazy(EarnClickHandler(this, 5))
+    @JvmField val progressContainer = lazy(EarnClickHandler(this, 5))
 
     val viewModel: WalletViewModel
         get() = viewModelDelegate.value as WalletViewModel
@@ -159,7 +159,10 @@ class EarnWalletFragment : BaseHiltFragment(11) {
         VeldevioApp.analytics!!.a(screenBundle, "Screen")
     }
 
-    companion object {
+    companion object : helpers.CipherHelper() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField val companion: helpers.CipherHelper = this
+
         fun newInstance() = EarnWalletFragment()
     }
 }

@@ -59,7 +59,7 @@ public final class FuturesClickHandler implements Function0 {
                 return unit;
             case 2:
                 i stateLock3 = WalletFuturesFragment.stateLock;
-                return VeldevioProgressBinding.bind(walletFuturesFragment.getBinding().root).progressContainer;
+                return VeldevioProgressBinding.bind(walletFuturesFragment.getBinding().rootView).progressContainer;
             default:
                 i stateLock4 = WalletFuturesFragment.stateLock;
                 // The retry path resets the poller before launching the same coroutine as case 0.

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Applies three already-fetched results (open orders, positions, price) to the shared repository.
  * Each result is handled on its own, so one failure does not block the others.
  */
-public final class FuturesLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FuturesLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object listResponse;
     public final WalletFuturesViewModel model;
     public final Object positionsResponse;

@@ -61,7 +61,7 @@ public final class FuturesObserver implements Function1 {
             case 1:
                 ToastMsg toastMsg = (ToastMsg) obj;
                 i stateLock2 = WalletFuturesFragment.stateLock;
-                UiUtils.showToast(walletFuturesFragment.getBinding().root, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(walletFuturesFragment.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             case 2:
                 ArrayList arrayList = (ArrayList) obj;
@@ -93,17 +93,17 @@ public final class FuturesObserver implements Function1 {
                 FragmentWalletFuturesBinding binding = walletFuturesFragment.getBinding();
                 // Visible state shows the hide icon; masked state shows the eye icon.
                 if (walletFuturesFragment.refreshPending) {
-                    ViewStyler.setTintedDrawable(binding.feeText, R.drawable.ic_eye_hide, 0);
+                    ViewStyler.setTintedDrawable(binding.amountValue, R.drawable.ic_eye_hide, 0);
                     // Truncated rather than rounded: 12.349 shows as "12.34".
-                    binding.feeText.setText(bigDecimal.setScale(2, RoundingMode.DOWN).toString());
+                    binding.amountValue.setText(bigDecimal.setScale(2, RoundingMode.DOWN).toString());
                     walletFuturesFragment.getWalletViewModel().repository.getClass();
-                    binding.marginText.setText(HomeViewModel.formatCurrencyValue(2, bigDecimal));
-                    binding.entryText.setText(UiUtils.formatDecimal(2, bigDecimal));
+                    binding.markValue.setText(HomeViewModel.formatCurrencyValue(2, bigDecimal));
+                    binding.entryValue.setText(UiUtils.formatDecimal(2, bigDecimal));
                 } else {
-                    ViewStyler.setTintedDrawable(binding.feeText, R.drawable.ic_eye, 0);
-                    binding.feeText.setText("****");
-                    binding.marginText.setText("****");
-                    binding.entryText.setText("****");
+                    ViewStyler.setTintedDrawable(binding.amountValue, R.drawable.ic_eye, 0);
+                    binding.amountValue.setText("****");
+                    binding.markValue.setText("****");
+                    binding.entryValue.setText("****");
                 }
                 return unit;
             case 5:
@@ -198,7 +198,7 @@ public final class FuturesObserver implements Function1 {
                 binding2.rightLabel.setText(veldevioLocalization.getInPosition());
                 binding2.leftLabel.setText(veldevioLocalization.getEquity());
                 binding2.subtitleText.setText(veldevioLocalization.getAvailableBalance());
-                binding2.countText.setText(veldevioLocalization.getTransfer());
+                binding2.priceValue.setText(veldevioLocalization.getTransfer());
                 binding2.leverageText.setText(veldevioLocalization.getUnrealizedPnl());
                 return unit;
             default:

@@ -6,7 +6,7 @@ import app.veldevio.exchange.models.SpotBalance
  * The list can be changed in place and may hold null entries.
  */
 data class SpotBalanceCombined(
-    val list: MutableList<SpotBalance?>,
+    @JvmField val list: MutableList<SpotBalance?>,
     val isNoData: Boolean,
-    val isNoResult: Boolean,
+    @JvmField val isNoResult: Boolean,
 )

@@ -4,8 +4,8 @@ package app.wallet
  * pnl stays a raw Double beside its preformatted change text.
  */
 data class SpotCombined(
-    val amountValue: BalancePair,
-    val pnl: Double,
-    val change: String,
-    val colorInt: Int,
+    @JvmField val amountValue: BalancePair,
+    @JvmField val pnl: Double,
+    @JvmField val change: String,
+    @JvmField val colorInt: Int,
 )

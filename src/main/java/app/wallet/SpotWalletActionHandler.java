@@ -101,7 +101,7 @@ public final class SpotWalletActionHandler implements Function0 {
                 return unit;
             case 5:
                 Companion companion6 = SpotWalletFragment.COMPANION;
-                return VeldevioProgressBinding.bind(spotWalletFragment.getBinding().rootView).progressContainer;
+                return VeldevioProgressBinding.bind(spotWalletFragment.getBinding().rootLayout).progressContainer;
             case 6:
                 Companion companion7 = SpotWalletFragment.COMPANION;
                 spotWalletFragment.getViewModel().runIfPermitted(PermissionType.Deposit, new SpotWalletActionHandler(spotWalletFragment, 7));

@@ -27,18 +27,18 @@ class SpotWalletFragment : BaseHiltFragment(15) {
     val viewModel: WalletViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val binding: FragmentWalletSpotBinding by viewBinding(FragmentWalletSpotBinding::class.java, CreateMethod.BIND)
 
-    var localization = VeldevioLocalization()
-    var balanceAdapter: SpotBalanceAdapter? = null
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var balanceAdapter: SpotBalanceAdapter? = null
     /** The progress container of the included progress layout. */
-    val progressLazy = lazy(SpotWalletActionHandler(this, 5))
+    @JvmField val progressLazy = lazy(SpotWalletActionHandler(this, 5))
     /** False while a rendering of the list is pending; a new list waits for it. */
-    var uiReady = true
-    var balanceVisible = false
+    @JvmField var uiReady = true
+    @JvmField var balanceVisible = false
     /** The spot balance and its second currency, as the last summary delivered them. */
-    var firstValue = ""
-    var secondValue = ""
+    @JvmField var firstValue = ""
+    @JvmField var secondValue = ""
     /** Opens a coin's details; the page refreshes when it comes back. */
-    val launcher = ActivityLauncher.register(this, ActivityResultContracts.StartActivityForResult())
+    @JvmField val launcher = ActivityLauncher.register(this, ActivityResultContracts.StartActivityForResult())
     private var searchWatcher: TextWatcher? = null
 
     /** Shows the spot balance, or "****" while balances are hidden. */
@@ -76,6 +76,8 @@ class SpotWalletFragment : BaseHiltFragment(15) {
         ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 2), binding.linearLayout2)
         ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 3), binding.linearLayout3)
         ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 4), binding.linearLayout4)
+        // The empty state's deposit row is the other deposit tap.
+        ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 6), binding.actionRow)
         // Touching the balance's eye toggles whether balances are shown.
         UiUtils.setTouchHandler(binding.textView1, SpotWalletStateObserver(this, 3))
 
@@ -108,7 +110,10 @@ class SpotWalletFragment : BaseHiltFragment(15) {
         balanceAdapter = null
     }
 
-    companion object {
+    companion object : app.common.Companion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField val COMPANION: app.common.Companion = this
+
         fun newInstance() = SpotWalletFragment()
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the SpotBalanceCombined for the list. allZero is computed from $updatedBalances while the
  * emptiness flag comes from $updatedList, so the two can disagree.
  */
-public final class SpotWalletHideZerosCoroutine extends SuspendLambda implements Function2 {
+public final class SpotWalletHideZerosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final f0_2 $this_launch;
     public final List $updatedList;
     public final List<SpotBalance> $updatedBalances;

@@ -1,7 +1,7 @@
 package app.wallet;
 
 import app.common.Companion;
-import app.drawables.DrawableUtils;
+import drawables.DrawableUtils;
 import app.support.UiUtils;
 import app.support.ViewStyler;
 import app.veldevio.exchange.databinding.FragmentWalletSpotBinding;
@@ -61,19 +61,19 @@ public final class SpotWalletInputObserver implements Function1 {
                     // only the colour changes.
                     if (bool != null) {
                         if (bool.booleanValue()) {
-                            fragmentWalletSpotBinding.totalText.setText(UiUtils.formatAmount(spotCombined.pnl));
-                            fragmentWalletSpotBinding.labelText.setText(spotCombined.change);
+                            fragmentWalletSpotBinding.textView5.setText(UiUtils.formatAmount(spotCombined.pnl));
+                            fragmentWalletSpotBinding.textView6.setText(spotCombined.change);
                         } else {
-                            fragmentWalletSpotBinding.totalText.setText("****");
-                            fragmentWalletSpotBinding.labelText.setText("****");
+                            fragmentWalletSpotBinding.textView5.setText("****");
+                            fragmentWalletSpotBinding.textView6.setText("****");
                         }
                     }
-                    MaterialTextView materialTextView = fragmentWalletSpotBinding.totalText;
+                    MaterialTextView materialTextView = fragmentWalletSpotBinding.textView5;
                     int colorInt = spotCombined.colorInt;
                     // Both texts take the same colour, applied whether or not the amounts are
                     // masked.
                     ViewStyler.setTextColorResource(materialTextView, colorInt);
-                    ViewStyler.setTextColorResource(fragmentWalletSpotBinding.labelText, colorInt);
+                    ViewStyler.setTextColorResource(fragmentWalletSpotBinding.textView6, colorInt);
                 }
                 spotWalletFragment.refreshUi();
                 break;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies one SpotBalanceCombined to the list views. SpotWalletStateObserver clears uiReady before
  * launching it, so this body must always reach the uiReady reset or every later state is dropped.
  */
-public final class SpotWalletRenderCoroutine extends SuspendLambda implements Function2 {
+public final class SpotWalletRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpotWalletFragment fragment;
     public final SpotBalanceCombined uiState;
 
@@ -79,14 +79,14 @@ public final class SpotWalletRenderCoroutine extends SuspendLambda implements Fu
             // With no adapter yet, the list views become visible but receive no items.
             SpotBalanceAdapter spotBalanceAdapter = spotWalletFragment.balanceAdapter;
             if (spotBalanceAdapter != null) {
-                spotBalanceAdapter.submitCopy(K9.l_2.L((Iterable) spotBalanceCombined.list, new BalanceMapper(spotWalletFragment, 1)));
+                spotBalanceAdapter.submitCopy(kotlin.collections.CollectionsKt.sortedWith((Iterable) spotBalanceCombined.list, new BalanceMapper(spotWalletFragment, 1)));
             }
         }
         // Runs on both branches, so the overlay shown on refresh is always cleared here.
         ViewStyler.hide((FrameLayout) spotWalletFragment.progressLazy.getValue());
         spotWalletFragment.uiReady = true;
-        if (spotWalletFragment.getBinding().refreshLayout.d) {
-            spotWalletFragment.getBinding().refreshLayout.setRefreshing(false);
+        if (spotWalletFragment.getBinding().swipeRefreshLayout.isRefreshing()) {
+            spotWalletFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }

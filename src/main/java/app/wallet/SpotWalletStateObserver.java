@@ -52,7 +52,7 @@ public final class SpotWalletStateObserver implements Function1 {
             case 0:
                 ToastMsg toastMsg = (ToastMsg) obj;
                 Companion companion = SpotWalletFragment.COMPANION;
-                UiUtils.showToast(spotWalletFragment.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(spotWalletFragment.getBinding().rootLayout, toastMsg.getMessage(), toastMsg.getType());
                 break;
             case 1:
                 AuthState authState = (AuthState) obj;
@@ -66,7 +66,7 @@ public final class SpotWalletStateObserver implements Function1 {
                     ViewStyler.show((FrameLayout) spotWalletFragment.progressLazy.getValue());
                 } else if (authState instanceof SilentResult) {
                     ViewStyler.hide((FrameLayout) spotWalletFragment.progressLazy.getValue());
-                    spotWalletFragment.getBinding().refreshLayout.setRefreshing(false);
+                    spotWalletFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 }
                 break;
             case 2:
@@ -94,16 +94,16 @@ public final class SpotWalletStateObserver implements Function1 {
                 spotWalletFragment.localization = (VeldevioLocalization) obj;
                 FragmentWalletSpotBinding binding = spotWalletFragment.getBinding();
                 VeldevioLocalization veldevioLocalization = spotWalletFragment.localization;
-                binding.tertiaryText.setText(veldevioLocalization.getMyBalance());
-                binding.secondaryText.setText(veldevioLocalization.getPnl());
-                binding.feeText.setText(veldevioLocalization.getDeposit());
-                binding.footerText.setText(veldevioLocalization.getWithdraw());
-                binding.unitText.setText(veldevioLocalization.getTransfer());
-                binding.valueText.setText(veldevioLocalization.getMyAssets());
+                binding.textView3.setText(veldevioLocalization.getMyBalance());
+                binding.textView4.setText(veldevioLocalization.getPnl());
+                binding.textView7.setText(veldevioLocalization.getDeposit());
+                binding.textView8.setText(veldevioLocalization.getWithdraw());
+                binding.textView9.setText(veldevioLocalization.getTransfer());
+                binding.textView10.setText(veldevioLocalization.getMyAssets());
                 binding.checkBox.setText(veldevioLocalization.getHideZeros());
                 binding.editText.setHint(veldevioLocalization.getSearch());
-                binding.summaryText.setText(veldevioLocalization.getDepositNow());
-                binding.primaryText.setText(veldevioLocalization.getDepositStartMsg());
+                binding.textView11.setText(veldevioLocalization.getDepositNow());
+                binding.textView12.setText(veldevioLocalization.getDepositStartMsg());
                 break;
             case 5:
                 SpotBalance spotBalance = (SpotBalance) obj;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies an updateProfile response, which is either a BaseResponse or a Result.Failure.
  */
-public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $response;
     public final WalletViewModel this$0;
 

@@ -23,12 +23,12 @@ import java.util.ArrayList;
 
 import changepassword.DeferredAction;
 import common.FragmentCompanion;
-import helpers.BundleUtils;
+import util.JsonUtils;
 import p2.UnitValue;
 import app.support.AppHelpers;
 import app.support.DialogHelper;
 import app.support.UiUtils;
-import support.VerificationUtils;
+import app.support.PermissionUtils;
 import ui.AnalyticsEvent;
 import ui.ScreenTitle;
 import ui.VerificationStep;
@@ -52,7 +52,7 @@ public final class WalletActionCallback implements X9.a_2 {
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
         FirebaseAnalytics firebaseAnalytics = null;
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         WalletOverviewFragment variant14Fragment = fragment;
         switch (id) {
             case 0:
@@ -74,7 +74,7 @@ public final class WalletActionCallback implements X9.a_2 {
                     // Withdrawal needs the email, KYC, two-factor and survey steps. The coin list
                     // is reached only when none of them is pending; otherwise the dialog lists the
                     // missing steps.
-                    ArrayList pendingSteps = VerificationUtils.getPendingSteps(new VerificationStep[]{VerificationStep.Email, VerificationStep.Kyc, VerificationStep.TwoFA, VerificationStep.userSurvey});
+                    ArrayList pendingSteps = PermissionUtils.missingSteps(new VerificationStep[]{VerificationStep.Email, VerificationStep.Kyc, VerificationStep.TwoFA, VerificationStep.userSurvey});
                     if (pendingSteps.isEmpty()) {
                         V_2.w(requireActivity, WithdrawCoinListActivity.class, -1, null);
                     } else {
@@ -141,7 +141,7 @@ public final class WalletActionCallback implements X9.a_2 {
                 FragmentActivity requireActivity2 = variant14Fragment.requireActivity();
                 VeldevioLocalization veldevioLocalization2 = variant14Fragment.localization;
                 // Deposit checks the same steps as withdrawal, except two-factor.
-                ArrayList pendingSteps2 = VerificationUtils.getPendingSteps(new VerificationStep[]{VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey});
+                ArrayList pendingSteps2 = PermissionUtils.missingSteps(new VerificationStep[]{VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey});
                 if (pendingSteps2.isEmpty()) {
                     V_2.w(requireActivity2, DepositCoinListActivity.class, -1, null);
                 } else {
@@ -156,7 +156,7 @@ public final class WalletActionCallback implements X9.a_2 {
                 // Without generalData nothing is shown and no screen event is sent.
                 if (generalData != null) {
                     UiUtils.showInfoDialog(variant14Fragment.requireActivity(), variant14Fragment.localization.getRewards(), generalData.getRewards());
-                    Bundle bundle = BundleUtils.createBundle("name", ScreenTitle.Rewards.getValue(), "platform", "Android");
+                    Bundle bundle = JsonUtils.createBundle("name", ScreenTitle.Rewards.getValue(), "platform", "Android");
                     User user = VeldevioApp.currentUser;
                     // With no current user, the ternary yields a null Integer, and String.valueOf
                     // turns it into the text "null".

@@ -24,11 +24,11 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
 
     val walletViewModel: WalletFuturesViewModel by viewModels()
 
-    private var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
-    private var refreshPending = false
+    @JvmField var refreshPending = false
 
-    private val binding: FragmentWalletFuturesBinding by viewBinding(
+    val binding: FragmentWalletFuturesBinding by viewBinding(
         FragmentWalletFuturesBinding::class.java,
         CreateMethod.BIND
     )
@@ -36,12 +36,14 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
     /**
      * Created on first access, then reused for later retries.
      */
-    private val retryHandler by lazy(
+    @JvmField val retryHandler = lazy(
 
         FuturesClickHandler(this, 2)
     )
 
-    private val wallet: WalletViewModel by viewModels()
+    /** The wallet view model's lazy, as the Java helpers read it. */
+    @JvmField val sharedViewModel = viewModels<WalletViewModel>()
+    private val wallet: WalletViewModel by sharedViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -255,7 +257,10 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
             )
     }
 
-    companion object {
+    companion object : io.sentry.hints.i() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField val stateLock: io.sentry.hints.i = this
+
         fun newInstance() = WalletFuturesFragment()
     }
 }

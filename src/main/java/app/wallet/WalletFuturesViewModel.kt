@@ -22,9 +22,9 @@ import java.math.RoundingMode
 class WalletFuturesViewModel(
 
     val session: ExchangeApiCalls,
-    val repository: HomeViewModel,
-    val poller: SocketManager,
-    private val config: SecurePrefs
+    @JvmField val repository: HomeViewModel,
+    @JvmField val poller: SocketManager,
+    @JvmField val config: SecurePrefs
 
 ) : ViewModel() {
 
@@ -44,7 +44,9 @@ class WalletFuturesViewModel(
     @JvmField
     var currentState = StartStop.STOP
 
-    val balanceSource = repository.walletBalanceHidden
+    @JvmField val balanceSource = repository.walletBalanceHidden
+    /** The same flag under the name the summary renderer reads: true while balances are shown. */
+    @JvmField val balanceVisible = balanceSource
 
     @JvmField
     val mutableBalance = MutableLiveData(BigDecimal.ZERO)

@@ -26,20 +26,22 @@ class WalletOverviewFragment : BaseHiltFragment(14) {
     val viewModel: WalletViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val binding: FragmentWalletOverviewBinding by viewBinding(FragmentWalletOverviewBinding::class.java, CreateMethod.BIND)
 
-    var localization = VeldevioLocalization()
-    var generalData: GeneralData? = null
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var generalData: GeneralData? = null
     /** The total balance and its second currency, as the last BalancePair delivered them. */
-    var mainBalance = ""
-    var subBalance = ""
-    var balanceLoaded = false
+    @JvmField var mainBalance = ""
+    @JvmField var subBalance = ""
+    @JvmField var balanceLoaded = false
     /** The total as text; shown while balances are visible. */
-    var totalBalance = ""
-    var balanceVisible = false
+    @JvmField var totalBalance = ""
+    @JvmField var balanceVisible = false
     /** The latest transactions shown (the adapter's own list). */
     val transactions = ArrayList<Any?>()
     val adapter = lazy { RecentTransactionsAdapter(transactions, TransactionClickHandler(WalletOverviewObserver(this, 10))) }
+    /** The adapter as the Java helpers read it (`adapterDelegate.get()`). */
+    @JvmField val adapterDelegate = java.util.function.Supplier { adapter.value }
     /** The progress container of the included progress layout. */
-    val progressView = lazy(WalletActionCallback(this, 12))
+    @JvmField val progressView = lazy(WalletActionCallback(this, 12))
 
     /** Shows the total balance, or "****" while balances are hidden; nothing before it loaded. */
     fun updateBalanceViews() {
@@ -99,7 +101,12 @@ class WalletOverviewFragment : BaseHiltFragment(14) {
         binding.swipeRefreshLayout.setOnRefreshListener(null)
     }
 
-    companion object {
+    companion object : common.FragmentCompanion() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField val COMPANION: common.FragmentCompanion = this
+        /** The delegated properties in declaration order (view model, binding), as the helpers index them. */
+        @JvmField val delegatedProperties = arrayOf<ea.i<*>>(delegatedProperty(WalletOverviewFragment::viewModel), delegatedProperty(WalletOverviewFragment::binding))
+
         fun newInstance() = WalletOverviewFragment()
     }
 }

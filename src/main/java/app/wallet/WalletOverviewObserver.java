@@ -25,12 +25,12 @@ import java.util.List;
 import adapters2.RecentTransactionsAdapter;
 import common.FragmentCompanion;
 import p2.CompletedResult;
-import state.ResultState;
+import p2.AuthState;
 import p2.SilentResult;
 import p2.UnitValue;
 import app.support.UiUtils;
 import app.support.ViewStyler;
-import views.DrawableUtils;
+import drawables.DrawableUtils;
 
 /** Handles the values observed by the wallet overview screen, selected by {@code id}. */
 public final class WalletOverviewObserver implements X9.l_2 {
@@ -48,7 +48,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {
             case 0:
@@ -84,7 +84,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 binding.subtitleText.setText(veldevioLocalization2.getEarn());
                 binding.titleText.setText(veldevioLocalization2.getCollateral());
                 binding.balanceValueText.setText(veldevioLocalization2.getRecentTransactions());
-                binding.noRecordFound.messageText.setText(veldevioLocalization2.getNoRecord());
+                binding.noRecordFound.noRecordText.setText(veldevioLocalization2.getNoRecord());
                 binding.footerValueText.setText(veldevioLocalization2.getUsePoints());
                 ea.i property = WalletOverviewFragment.delegatedProperties[1];
                 RecentTransactionsAdapter adapter = (RecentTransactionsAdapter) variant14Fragment.adapterDelegate.get();
@@ -112,9 +112,9 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 ea.i property2 = WalletOverviewFragment.delegatedProperties[1];
                 RecentTransactionsAdapter adapter2 = (RecentTransactionsAdapter) variant14Fragment.adapterDelegate.get();
                 // Only the first three transactions are listed on the overview
-                List recentItems = K9.l_2.M((Iterable) list, 3);
+                List recentItems = kotlin.collections.CollectionsKt.take((Iterable) list, 3);
                 // The adapter's list is cleared and refilled in place rather than replaced.
-                ArrayList items = adapter2.items;
+                ArrayList items = adapter2.transactions;
                 items.clear();
                 items.addAll((Collection) recentItems);
                 adapter2.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                     ViewStyler.hide(binding3.loadingLayout);
                 } else {
                     ViewStyler.hide(recyclerView);
-                    ViewStyler.show(binding3.noRecordFound.rootLayout);
+                    ViewStyler.show(binding3.noRecordFound.rootView);
                     ViewStyler.hide(binding3.progressBar);
                 }
                 return unit;
@@ -139,7 +139,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 if (feeCombined != null) {
                     // A null value leaves the footer untouched and without a click handler. The
                     // drawable choice depends only on useBonus.
-                    DrawableUtils.setStartDrawable(binding4.footerValueText, b0.j_2.getDrawable(variant14Fragment.requireContext(), feeCombined.useBonus ? 2131231180 : 2131231179));
+                    DrawableUtils.setStartDrawable(binding4.footerValueText, androidx.core.content.ContextCompat.getDrawable(variant14Fragment.requireContext(), feeCombined.useBonus ? 2131231180 : 2131231179));
                     // The toggle captures this feeCombined, so a click flips the useBonus value
                     // seen in this emission.
                     BalanceVisibilityToggle balanceVisibilityToggle = new BalanceVisibilityToggle(variant14Fragment, feeCombined, 0);
@@ -185,7 +185,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 }
                 return unit;
             case 8:
-                ResultState resultState = (ResultState) obj;
+                AuthState resultState = (AuthState) obj;
                 FragmentCompanion fragmentCompanion9 = WalletOverviewFragment.COMPANION;
                 // Only these three states are handled, and any other state leaves the screen
                 // unchanged. SilentResult also stops the pull-to-refresh spinner.

@@ -32,7 +32,7 @@ import ui.SecurePrefs
  * Derives the wallet screen's display values from the shared HomeViewModel sources, and starts the
  * initial wallet fetches when constructed.
  */
-class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeViewModel, private val prefs: SecurePrefs):
+class WalletViewModel(val repository: ExchangeApiCalls, @JvmField val walletData: HomeViewModel, @JvmField val prefs: SecurePrefs):
     ViewModel() {
 
     /**
@@ -42,9 +42,11 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     /** The app state whose general data (result) and errors the wallet screen observes. */
     val restService: HomeViewModel get() = walletData
     val groupPrecision = walletData.pairsLive.value?.uSDT?.groupPrecision
-    val searchQuery = MutableLiveData("")
+    @JvmField val searchQuery = MutableLiveData("")
 
-    val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
+    @JvmField val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
+    /** The same flag as the spot helpers read it: true while balances are shown. */
+    @JvmField val balanceVisible: MutableLiveData<Boolean> = hideBalance
     /** The same balance flag, under the name the futures page observes it. */
     val hideBalanceInDerivatives: LiveData<Boolean> get() = hideBalance
 
@@ -52,6 +54,9 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
     internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
+    /** The toast and screen events under the names the Java helpers set them by. */
+    @JvmField val toastMessage: SingleLiveEvent<ToastMsg> = _toastMessage
+    @JvmField val unitEvent: SingleLiveEvent<Any> = _unitEvent
     @JvmField val loadingFlag = MutableLiveData(false)
     val currencyCode: String = walletData.placeholder
 
@@ -126,13 +131,13 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         }
 
         // Emits only once both the overview and the locale have values.
-        private fun updateRewardLabel(viewModel: WalletViewModel, mediator: MediatorLiveData<String>) {
+        @JvmStatic fun updateRewardLabel(viewModel: WalletViewModel, mediator: MediatorLiveData<String>) {
             val overview = viewModel.walletData.walletOverviewLive.value ?: return
             val locale = (viewModel.walletData.localeState.value as? VeldevioLocalization) ?: return
             mediator.value = "${overview.reward} ${locale.points}"
         }
 
-        private fun updateTotalBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateTotalBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -149,7 +154,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
             )
         }
 
-        private fun updateSpotBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateSpotBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -166,7 +171,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
             )
         }
 
-        private fun updateFuture(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateFuture(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -181,7 +186,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
                 ),
             )
         }
-        private fun updateEarn(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateEarn(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -195,7 +200,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
                 ),
             )
         }
-        private fun updateStaking(viewModel: WalletViewModel, mediator: MediatorLiveData<EarnCombined>) {
+        @JvmStatic fun updateStaking(viewModel: WalletViewModel, mediator: MediatorLiveData<EarnCombined>) {
             val data = viewModel.walletData.stakingOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -238,7 +243,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
 
         // Unlike the other updates, this one can set the value to null. That happens when
         // yesterdayPnl is missing, or when either USD estimate is unavailable.
-        private fun updateSpotOverview(viewModel: WalletViewModel, mediator: MediatorLiveData<SpotCombined>) {
+        @JvmStatic fun updateSpotOverview(viewModel: WalletViewModel, mediator: MediatorLiveData<SpotCombined>) {
             val data = viewModel.walletData.spotOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -282,7 +287,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
 
         // Rows with a zero amount plus in-order total are dropped only when loadingLive is true.
         // The search then runs on what remains.
-        private fun updateBalanceList(viewModel: WalletViewModel, mediator: MediatorLiveData<List<SpotBalance>>) {
+        @JvmStatic fun updateBalanceList(viewModel: WalletViewModel, mediator: MediatorLiveData<List<SpotBalance>>) {
             val balances = (viewModel.walletData.openOrdersLive.value as? List<SpotBalance>) ?: return
             val hide = viewModel.walletData.loadingLive.value ?: return
             val query = viewModel.searchQuery.value ?: return
@@ -327,7 +332,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         // singleOrNull yields null when no balance or more than one balance matches the level
         // coin, leaving the bonus at zero. A single match passes its amount through, even if that
         // amount is null.
-        private fun updateBonus(viewModel: WalletViewModel, mediator: MediatorLiveData<FeeCombined>) {
+        @JvmStatic fun updateBonus(viewModel: WalletViewModel, mediator: MediatorLiveData<FeeCombined>) {
             val user = viewModel.walletData.userLive.value ?: return
             val balances = (viewModel.walletData.openOrdersLive.value as? List<SpotBalance>) ?: return
 
@@ -359,6 +364,12 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
                 AnalyticsTracker.track()
             }
             viewModel._unitEvent.value = SilentResult.INSTANCE
+        }
+
+        /** handleRequestResult over a result in its unboxed form (a value, or a Result.Failure), as Java passes it. */
+        @JvmStatic fun handleResult(viewModel: WalletViewModel, result: Any?, tag: String) {
+            val error = results.Result.exceptionOrNull(result)
+            handleRequestResult(viewModel, if (error != null) Result.failure(error) else Result.success(result), tag)
         }
 
     }
@@ -442,6 +453,24 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         viewModelScope.launch { fetchWalletTransactions() }
     }
 
+    /** Pull-to-refresh: reloads every wallet source the constructor loads, then the overview and transactions. */
+    fun refresh() {
+        viewModelScope.launch { fetchSpotBalance() }
+        viewModelScope.launch { fetchSpotOverview() }
+        viewModelScope.launch { fetchFutureBalance() }
+        if (!isBusUser) {
+            viewModelScope.launch { fetchStakingOverview() }
+            viewModelScope.launch { fetchStakingHistory() }
+        }
+        refreshWallet()
+    }
+
+    /** Runs [action] (a DeferredAction, say) for a logged-in user; see runIfLoggedIn. */
+    fun execute(action: () -> Any?) = runIfLoggedIn { action() }
+
+    /** Runs [action] when the user is logged in and holds [type]; see runIfPermitted. */
+    fun checkPermission(type: PermissionType, action: () -> Any?) = runIfPermitted(type) { action() }
+
     /**
      * Stores the negated flag through prefs rather than setting hideBalance here. Nothing happens
      * while hideBalance has no value.
@@ -454,7 +483,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     /**
      * When not logged in, the action is skipped and UnitValue is emitted instead.
      */
-    fun runIfLoggedIn(action: () -> Unit) {
+    fun runIfLoggedIn(action: () -> Any?) {
         if (prefs.isLoggedIn()) {
             action()
         } else {
@@ -463,7 +492,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     }
 
     // Helper method to run actions only if user is loggedIn and permitted
-    fun runIfPermitted(type: PermissionType, action: () -> Unit) {
+    fun runIfPermitted(type: PermissionType, action: () -> Any?) {
         if (prefs.isLoggedIn()) {
             if (type.permitted) action()
             else (walletData.localeState.value as? VeldevioLocalization)?.let {

@@ -110,6 +110,10 @@ public final class FragmentWalletSpotBinding implements a_2 {
   @NonNull
   public final MaterialTextView textView12;
 
+  /** The empty state's deposit row (layout id spareRowTwo), shown when no balance is held. */
+  @NonNull
+  public final LinearLayoutCompat actionRow;
+
   /**
    * Arguments are positional and many share a type, so swapping two of them still compiles but
    * binds the wrong views; keep this order in step with the call in bind.
@@ -147,6 +151,7 @@ public final class FragmentWalletSpotBinding implements a_2 {
     this.textView11 = textView11;
     this.linearLayout4 = linearLayout4;
     this.textView12 = textView12;
+    this.actionRow = rootLayout.findViewById(app.veldevio.exchange.R.id.spareRowTwo);
   }
 
   @Override

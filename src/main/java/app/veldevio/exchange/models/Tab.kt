@@ -6,6 +6,9 @@ import androidx.annotation.Keep
 
 @Keep
 data class Tab(val name:String = "", var isSelected:Boolean = false, val label:String = ""):Parcelable {
+    /** Kotlin's default-arguments constructor as the Java helpers call it: bit 2 of mask takes isSelected's default, bit 4 label's. */
+    constructor(name: String, isSelected: Boolean, label: String?, mask: Int, marker: Any?) : this(name, mask and 2 == 0 && isSelected, if (mask and 4 != 0 || label == null) "" else label)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         // Booleans travel as an int; createFromParcel reads any nonzero value as true.

@@ -30,26 +30,35 @@ class WalletFragment : BaseHiltFragment(12) {
     companion object {
         /** The fragment's delegated properties, in declaration order. */
         @JvmField val properties: Array<KProperty<*>> = arrayOf(WalletFragment::walletViewModel, WalletFragment::binding)
+        /** The same table as the Java helpers index it (r8's $$delegatedProperties): the binding first. */
+        @JvmField val delegatedProperties = arrayOf<ea.i<*>>(app.wallet.delegatedProperty(WalletFragment::binding), app.wallet.delegatedProperty(WalletFragment::walletViewModel))
     }
     /** The view model's lazy (QuizPageListener reads the view model through it). */
     @JvmField val viewModel = viewModels<WalletViewModel>()
     private val walletViewModel: WalletViewModel by viewModel
-    private val binding: FragmentWalletBinding by viewBinding()
+    /** The binding's delegate, which the Java helpers read the binding through. */
+    @JvmField val bindingDelegate = viewBinding<WalletFragment, FragmentWalletBinding>()
+    private val binding: FragmentWalletBinding by bindingDelegate
     var pagerAdapter: PagerStateAdapter by AutoClearedValue(this)
+    /** The pager adapter under the name the Java helpers call. */
+    val pagerAdapter2: PagerStateAdapter get() = pagerAdapter
     var pageChangeCallback: ViewPager2.OnPageChangeCallback by AutoClearedValue(this)
-    var generalData: GeneralData? = null
-    var localization = VeldevioLocalization()
+    @JvmField var generalData: GeneralData? = null
+    @JvmField var localization = VeldevioLocalization()
     /**
      * Order must match the pages added to pagerAdapter, because the tab mediator titles page N
      * with tabs[N]. Titles come from the default VeldevioLocalization at construction, so a later
      * localization assignment does not retitle them.
      */
-    private var tabs: ArrayList<Tab> = arrayListOf(
+    @JvmField var tabs: MutableList<Tab> = arrayListOf(
         Tab(localization.overview),
         Tab(localization.spot),
         Tab(localization.derivatives),
         Tab(localization.earn)
     )
+
+    /** The general data carries no labels: they come from the app state's current localization. */
+    private fun GeneralData.getLocalization() = walletViewModel.walletData.localeState.value ?: localization
 
     override fun onResume() {
         super.onResume()

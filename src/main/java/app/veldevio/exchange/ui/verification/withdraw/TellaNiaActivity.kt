@@ -20,6 +20,7 @@ import app.support.setOnClickAction as onSafeClick
 import logging.Logger2
 import analytics.AnalyticsTracker
 import tellania.TellaNiaViewModel
+import tellania.TellaNiaCallback
 
 @AndroidEntryPoint
 class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
@@ -28,9 +29,15 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
-  private val viewModel: TellaNiaViewModel by viewModels()
+  val viewModel: TellaNiaViewModel by viewModels()
   @JvmField var securePrefs: SecurePrefs? = null
-  private var localization = VeldevioLocalization()
+  @JvmField var localization = VeldevioLocalization()
+  /** Whether the codes entered are valid (TellaNiaObserver kind 0); confirm runs only then. */
+  @JvmField var confirmEnabled = false
+  /** Whether a resend may be asked for (TellaNiaObserver kinds 7 and 8 set it). */
+  @JvmField var resendEnabled = false
+  /** The progress container of the included progress layout (TellaNiaCallback kind 0). */
+  @JvmField val progressView = lazy(TellaNiaCallback(this, 0))
   private var resendRequested = false
   private var resumeRequested = false
   private val loadingDialog by lazy {
@@ -171,6 +178,8 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
   companion object {
     /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
     @JvmField val stateFlag = 0
+    /** The same marker under the name the tellania helpers read. */
+    @JvmField val clinitTrigger = 0
     const val FLAG_DEFAULT = 0
   }
 }
