@@ -64,7 +64,7 @@ public final class ChooseNetworkBottomSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         BottomSheetChooseNetworkBinding bottomSheetChooseNetworkBinding = this.binding;
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         this.networkAdapter = new MultiTypeAdapter(this.networks, requireContext(), new IndexSelectionCallback(this, 3), 3);
         RecyclerView recyclerView = bottomSheetChooseNetworkBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);

@@ -17,7 +17,12 @@ import logging.Logger2
 /**
  * Sends the current side and amount. After a 200 status it refreshes the spot and future balances.
  */
-internal class SubmitTransferJob(private val viewModel: TransferViewModel) {
+internal class SubmitTransferJob(private val viewModel: TransferViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The form the Java confirmation builds it in, as a coroutine body (the continuation slot is unused). */
+  constructor(viewModel: TransferViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
   suspend fun run() {
     val json = JsonObject()
     json.addProperty("side", viewModel.side)

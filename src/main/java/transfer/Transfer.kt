@@ -5,12 +5,12 @@ package transfer
  * not fill stay blank.
  */
 data class Transfer(
-  var currency: String = "",
-  var name: String = "",
-  var fromText: String = "",
-  var fromMax: String = "",
-  var toText: String = "",
-  var toMax: String = "",
-  var equity: String = "",
-  var margin: String = "",
+  @JvmField var currency: String = "",
+  @JvmField var name: String = "",
+  @JvmField var fromText: String = "",
+  @JvmField var fromMax: String = "",
+  @JvmField var toText: String = "",
+  @JvmField var toMax: String = "",
+  @JvmField var equity: String = "",
+  @JvmField var margin: String = "",
 )

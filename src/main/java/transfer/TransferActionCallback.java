@@ -12,7 +12,7 @@ import app.veldevio.exchange.ui.transfer.TransferActivity;
 
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
-import navigation.IntentConfigurator;
+import intents.IntentConfigurator;
 import kotlin.Unit;
 import ui.StatusType;
 import app.support.DialogHelper;
@@ -43,7 +43,7 @@ public final class TransferActionCallback implements Function0 {
                 defaultType = TransferActivity.DEFAULT_TYPE;
                 // Unlike the other kinds, this returns the progress container view rather than
                 // Unit.
-                FrameLayout loadingLayout = VeldevioProgressBinding.bind(((ActivityTransferBinding) activity.binding()).refreshLayout).progressContainer;
+                FrameLayout loadingLayout = VeldevioProgressBinding.bind(((ActivityTransferBinding) activity.binding()).rootView).progressContainer;
                 return loadingLayout;
             case 1:
                 defaultType = TransferActivity.DEFAULT_TYPE;

@@ -40,7 +40,7 @@ public final class TransferSubmitCallback implements Function0 {
                 defaultType = TransferActivity.DEFAULT_TYPE;
                 TransferActivity transferActivity = activity;
                 CharSequence amountText = transferActivity.amountText;
-                EditText editText = binding2.inputField;
+                EditText editText = binding2.destinationDescription;
                 editText.setText(amountText);
                 return unit;
             default:
@@ -49,14 +49,14 @@ public final class TransferSubmitCallback implements Function0 {
                 if (transferActivity2.isBusy) {
                     // Throws NumberFormatException on empty or non-numeric text. This path is only
                     // reached when isBusy is true.
-                    BigDecimal bigDecimal = new BigDecimal(String.valueOf(binding.inputField.getText()));
+                    BigDecimal bigDecimal = new BigDecimal(String.valueOf(binding.destinationDescription.getText()));
                     BigDecimal bigDecimal2 = new BigDecimal(transferActivity2.amountText);
                     // compareTo ignores scale, so 10.5 against 10.50 counts as equal. An amount
                     // equal to the balance is allowed; only a strictly larger one is refused.
                     if (bigDecimal.compareTo(bigDecimal2) > 0) {
                         ToastType error = ToastType.Error;
                         String localization = transferActivity2.localization.getNotEnoughBalanceInAccount();
-                        UiUtils.showToast(((ActivityTransferBinding) transferActivity2.binding()).refreshLayout, localization, error);
+                        UiUtils.showToast(((ActivityTransferBinding) transferActivity2.binding()).rootView, localization, error);
                     } else {
                         // Goes through kind 1 of TransferActionCallback, which shows the warning
                         // dialog before anything is submitted.
@@ -72,7 +72,7 @@ public final class TransferSubmitCallback implements Function0 {
                             ? transferActivity2.localization.getAmountGreaterThanZero()
                             : "";
                     ToastType error2 = ToastType.Error;
-                    UiUtils.showToast(((ActivityTransferBinding) transferActivity2.binding()).refreshLayout, message, error2);
+                    UiUtils.showToast(((ActivityTransferBinding) transferActivity2.binding()).rootView, message, error2);
                 }
                 return unit;
 

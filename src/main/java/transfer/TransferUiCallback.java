@@ -56,7 +56,7 @@ public final class TransferUiCallback implements Function1 {
                 // Only Success and Error are handled. Any other ToastType throws.
                 switch (type) {
                     case Success:
-                        UiUtils.showToast(((ActivityTransferBinding) transferActivity.binding()).refreshLayout, toastMsg.getMessage(), toastMsg.getType());
+                        UiUtils.showToast(((ActivityTransferBinding) transferActivity.binding()).rootView, toastMsg.getMessage(), toastMsg.getType());
                         break;
                     case Error:
                         DialogHelper.showWarningDialogSimple(transferActivity, "", toastMsg.getMessage(), transferActivity.localization.getOk(), StatusType.Error);
@@ -64,30 +64,30 @@ public final class TransferUiCallback implements Function1 {
                     default:
                         throw new UnreachableBranchException(0);
                 }
-                ((ActivityTransferBinding) transferActivity.binding()).inputField.setText("");
-                ((ActivityTransferBinding) transferActivity.binding()).nestedRefreshLayout.setRefreshing(false);
+                ((ActivityTransferBinding) transferActivity.binding()).destinationDescription.setText("");
+                ((ActivityTransferBinding) transferActivity.binding()).swipeRefreshLayout.setRefreshing(false);
                 return unit;
             case 1:
-                TransferDetails transfer = (TransferDetails) obj;
+                Transfer transfer = (Transfer) obj;
                 defaultType = TransferActivity.DEFAULT_TYPE;
                 TransferActivity transferActivity2 = activity;
                 FrameLayout loadingLayout2 = (FrameLayout) transferActivity2.lazyValue.getValue();
                 ViewStyler.hide(loadingLayout2);
-                ((ActivityTransferBinding) transferActivity2.binding()).nestedRefreshLayout.setRefreshing(false);
+                ((ActivityTransferBinding) transferActivity2.binding()).swipeRefreshLayout.setRefreshing(false);
                 ActivityTransferBinding binding = (ActivityTransferBinding) transferActivity2.binding();
                 // A null transfer only stops the loader and spinner. The fields keep their
                 // previous values.
                 if (transfer != null) {
-                    ShapeableImageView coinImage = binding.fourthImage;
+                    ShapeableImageView coinImage = binding.destinationIC;
                     String iconUrl = UiUtils.coinIconUrl(transfer.currency);
                     ImageLoader messengerHolder = MessengerHolder.getMessenger(coinImage.getContext());
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(coinImage.getContext());
                     imageRequestBuilder.url = iconUrl;
                     CommonUtils.bindImage(imageRequestBuilder, coinImage, 2131231710, 2131231710, messengerHolder);
-                    binding.valueSevenText.setText(transfer.currency);
-                    binding.hintText.setText(transfer.name);
-                    binding.valueThreeText.setText(transfer.fromText);
-                    binding.valueEightText.setText(transfer.toText);
+                    binding.valueTextView7.setText(transfer.currency);
+                    binding.txNonceText.setText(transfer.name);
+                    binding.valueTextView3.setText(transfer.fromText);
+                    binding.valueTextView8.setText(transfer.toText);
                     // fromMax becomes the upper bound. TransferSubmitCallback compares the typed
                     // amount with it, and its Max action copies it into the input field.
                     transferActivity2.amountText = transfer.fromMax;
@@ -97,13 +97,13 @@ public final class TransferUiCallback implements Function1 {
                     // margin and equity.
                     int i2 = marketType.ordinal();
                     if (i2 == 0) {
-                        binding.balanceValueText.setText(transferActivity2.amountText + " USDT");
-                        binding.currencyText.setText("USDT");
+                        binding.txNonceTextView.setText(transferActivity2.amountText + " USDT");
+                        binding.textView.setText("USDT");
                     } else if (i2 == 1) {
-                        binding.balanceValueText.setText(transferActivity2.amountText + " USD");
-                        binding.currencyText.setText("USD");
-                        binding.valueFourText.setText(JsonUtils.appendSuffix(transfer.margin, " USD"));
-                        binding.valueTwoText.setText(JsonUtils.appendSuffix(transfer.equity, " USD"));
+                        binding.txNonceTextView.setText(transferActivity2.amountText + " USD");
+                        binding.textView.setText("USD");
+                        binding.valueTextView4.setText(JsonUtils.appendSuffix(transfer.margin, " USD"));
+                        binding.txTagTextView.setText(JsonUtils.appendSuffix(transfer.equity, " USD"));
                     } else {
                         throw new UnreachableBranchException(0);
                     }
@@ -125,31 +125,31 @@ public final class TransferUiCallback implements Function1 {
                 transferActivity4.localization = localiz;
                 ActivityTransferBinding binding2 = (ActivityTransferBinding) transferActivity4.binding();
                 VeldevioLocalization localization = transferActivity4.localization;
-                binding2.statusText.setText(localization.getTransfer());
-                binding2.feeText.setText(localization.getCoin());
-                binding2.totalText.setText(localization.getFrom());
-                binding2.timeText.setText(localization.getTo());
-                binding2.balanceText.setText(localization.getTransferableAmount());
-                binding2.inputField.setHint(localization.getEnterAmount());
-                binding2.amountText.setText(localization.getAmount());
-                binding2.captionText.setText(localization.getConfirm());
-                binding2.nameText.setText(localization.getVeldevioWallet());
-                binding2.countText.setText(localization.getVeldevioWallet());
-                binding2.valueSixText.setText(localization.getRefreshBalance());
-                binding2.valueOneText.setText(localization.getDerivativesTransferNote());
-                binding2.valueFiveText.setText(localization.getMax());
-                binding2.dateText.setText(localization.getMargin());
-                binding2.priceText.setText(localization.getEquity());
+                binding2.textView11.setText(localization.getTransfer());
+                binding2.textView12.setText(localization.getCoin());
+                binding2.textView13.setText(localization.getFrom());
+                binding2.textView14.setText(localization.getTo());
+                binding2.textView15.setText(localization.getTransferableAmount());
+                binding2.destinationDescription.setHint(localization.getEnterAmount());
+                binding2.textView16.setText(localization.getAmount());
+                binding2.transferText.setText(localization.getConfirm());
+                binding2.textView17.setText(localization.getVeldevioWallet());
+                binding2.textView18.setText(localization.getVeldevioWallet());
+                binding2.valueTextView6.setText(localization.getRefreshBalance());
+                binding2.valueTextView9.setText(localization.getDerivativesTransferNote());
+                binding2.valueTextView5.setText(localization.getMax());
+                binding2.textView19.setText(localization.getMargin());
+                binding2.txTagText.setText(localization.getEquity());
                 TransferActivity.MarketType marketType2 = transferActivity4.marketType;
                 int i3 = marketType2.ordinal();
                 // The From and To labels swap with the market type. Ordinal 0 reads spot to
                 // derivatives, ordinal 1 the reverse.
                 if (i3 == 0) {
-                    binding2.valueThreeText.setText(localization.getSpotWallet());
-                    binding2.valueEightText.setText(localization.getDerivativesWallet());
+                    binding2.valueTextView3.setText(localization.getSpotWallet());
+                    binding2.valueTextView8.setText(localization.getDerivativesWallet());
                 } else if (i3 == 1) {
-                    binding2.valueThreeText.setText(localization.getDerivativesWallet());
-                    binding2.valueEightText.setText(localization.getSpotWallet());
+                    binding2.valueTextView3.setText(localization.getDerivativesWallet());
+                    binding2.valueTextView8.setText(localization.getSpotWallet());
                 } else {
                     throw new UnreachableBranchException(0);
                 }

@@ -67,6 +67,9 @@ class TransferViewModel(
     submitEnabled.value = side.isNotEmpty() && amount.isNotEmpty() && amount.toBigDecimal() > BigDecimal.ZERO
   }
 
+  /** The amount typed changed: re-checks whether a transfer can be submitted. */
+  fun recalculate() = updateSubmitEnabled()
+
   companion object {
     /**
      * Only HTTP errors have any effect: the server message is toasted when present, and an error
@@ -94,7 +97,7 @@ class TransferViewModel(
      * Rebuilds only once spot balances, future balance, localization and tab all have values.
      * Until then the previous summary is kept.
      */
-    fun updateBalanceSummary(viewModel: TransferViewModel, summary: MediatorLiveData<Transfer>) {
+    @JvmStatic fun updateBalanceSummary(viewModel: TransferViewModel, summary: MediatorLiveData<Transfer>) {
       @Suppress("UNCHECKED_CAST")
       val spotBalances = viewModel.walletData.openOrdersLive.value as? List<SpotBalance> ?: return
       val futureBalance = viewModel.walletData.futureBalanceLive.value ?: return

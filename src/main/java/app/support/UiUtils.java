@@ -937,6 +937,11 @@ public abstract class UiUtils {
         return formatBigDecimal(2, value);
     }
 
+    /** formatAmount over a double (a PnL kept as Double), through its exact decimal text. */
+    public static final String formatAmount(double value) {
+        return formatAmount(BigDecimal.valueOf(value));
+    }
+
     public static final String formatAmount(int decimals, BigDecimal value) {
         return formatBigDecimal(decimals, value);
     }

@@ -12,6 +12,9 @@ import p2.CompletedResult
 import p2.SilentResult
 
 class ErrorToastCoroutine(val viewModel: WalletFuturesViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java click handler builds it in (the continuation slot of a coroutine body, unused). */
+    constructor(viewModel: WalletFuturesViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the load starts. Success replaces it with SilentResult, while LoadingResult
         // and ErrorResult leave it as is.

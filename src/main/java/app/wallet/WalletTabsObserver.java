@@ -7,7 +7,7 @@ import app.veldevio.exchange.ui.main.wallet.WalletFragment;
 
 import app.support.PermissionUtils;
 
-import collections.ListUtils2;
+import util.ListUtils2;
 
 import kotlin.Unit;
 

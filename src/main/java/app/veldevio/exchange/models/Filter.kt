@@ -23,6 +23,15 @@ data class Filter(
     var sell: Boolean = false
 ) : Parcelable {
     /**
+     * Kotlin's default-arguments constructor as the Java sheets call it: each set bit of mask (bit 0
+     * coin … bit 11 sell) takes that property's default.
+     */
+    constructor(coin: String?, from: Long, to: Long, oneDay: Boolean, oneWeek: Boolean, oneMonth: Boolean, threeMonth: Boolean,
+        limit: Boolean, market: Boolean, stopLimit: Boolean, buy: Boolean, sell: Boolean, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0 || coin == null) "" else coin, if (mask and 2 != 0) 0L else from, if (mask and 4 != 0) 0L else to,
+        mask and 8 == 0 && oneDay, mask and 16 == 0 && oneWeek, mask and 32 == 0 && oneMonth, mask and 64 == 0 && threeMonth, mask and 128 == 0 && limit, mask and 256 == 0 && market, mask and 512 == 0 && stopLimit, mask and 1024 == 0 && buy, mask and 2048 == 0 && sell)
+
+    /**
      * Reads follow the write order exactly: coin, from, to, then nine flags as ints. A new field
      * must go in the same position in both places.
      */

@@ -180,6 +180,12 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         binding.destinationDescription.removeTextChangedListener(amountWatcher)
     }
 
+    /** The screen's binding, as the Java helpers call it. */
+    fun binding(): ActivityTransferBinding = binding
+
+    /** Runs the confirmation step (a TransferActionCallback that asks before submitting). */
+    fun confirmTransfer(action: () -> Any?) = runAction(action)
+
     fun updateFutureUi() {
         var rightDrawable: Drawable? = null
         if (viewModel.side == "fs") rightDrawable =
