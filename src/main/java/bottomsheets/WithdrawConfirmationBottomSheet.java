@@ -93,7 +93,7 @@ public final class WithdrawConfirmationBottomSheet extends BottomSheetDialogFrag
         bottomSheetWithdrawConfirmationBinding.textView8.setText(this.memo);
         String value = this.withdrawType.getValue();
         // The field is left empty when getValue() returns null.
-        bottomSheetWithdrawConfirmationBinding.textView13.setText(value != null ? kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(value, new String[]{" "}, false, 0), " ", "", "", -1, "...", new WithdrawFunction1(3)) : null);
+        bottomSheetWithdrawConfirmationBinding.textView13.setText(value != null ? kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(value, new String[]{" "}, false, 0), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new WithdrawFunction1(3)) : null);
         // The time is when the sheet was built, formatted in the device's default time zone and
         // locale.
         bottomSheetWithdrawConfirmationBinding.textView7.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));

@@ -1,6 +1,7 @@
 package transactionhistory
 
 import android.view.View
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.support.ViewStyler
@@ -12,7 +13,7 @@ import app.support.ViewStyler
  */
 suspend fun collectWithdrawalLoadStates(fragment: ProfileOwner) {
     val adapter = fragment.getAdapter()
-    adapter.loadStateFlow.collect { states ->
+    adapter.loadStateFlow.collect { states: CombinedLoadStates ->
         val progress = WithdrawalFilterAction(fragment, 1).invoke() as View
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {

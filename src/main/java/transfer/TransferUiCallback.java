@@ -82,7 +82,7 @@ public final class TransferUiCallback implements Function1 {
                     String iconUrl = UiUtils.coinIconUrl(transfer.currency);
                     ImageLoader messengerHolder = MessengerHolder.getMessenger(coinImage.getContext());
                     ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(coinImage.getContext());
-                    imageRequestBuilder.url = iconUrl;
+                    imageRequestBuilder.data = iconUrl;
                     CommonUtils.bindImage(imageRequestBuilder, coinImage, 2131231710, 2131231710, messengerHolder);
                     binding.valueTextView7.setText(transfer.currency);
                     binding.txNonceText.setText(transfer.name);

@@ -57,9 +57,6 @@ class WalletFragment : BaseHiltFragment(12) {
         Tab(localization.earn)
     )
 
-    /** The general data carries no labels: they come from the app state's current localization. */
-    private fun GeneralData.getLocalization() = walletViewModel.walletData.localeState.value ?: localization
-
     override fun onResume() {
         super.onResume()
         Logger.tag("onResume").d(generalData.toString())
