@@ -79,7 +79,7 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 ((Filter) sheet2.filter).setTo(calendar2.getTimeInMillis());
                 return;
             default:
-                FormFragment.Date.c(this.calendar, (FormFragment.Date) this.binding, (TextInputEditText) this.sheet, datePicker, year, month, dayOfMonth);
+                ((FormFragment.Date) this.binding).onDateSet(this.calendar, (TextInputEditText) this.sheet, year, month, dayOfMonth);
                 return;
         }
     }

@@ -13,7 +13,8 @@ import app.support.ViewStyler
  */
 suspend fun collectWithdrawalLoadStates(fragment: ProfileOwner) {
     val adapter = fragment.getAdapter()
-    adapter.loadStateFlow.collect { states: CombinedLoadStates ->
+    adapter.loadStateFlow.collect { value ->
+        val states = value as CombinedLoadStates
         val progress = WithdrawalFilterAction(fragment, 1).invoke() as View
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {

@@ -63,7 +63,7 @@ public final class BalanceVisibilityCoroutine extends SuspendLambda implements F
                 // Masking also covers the fee, margin and entry texts, which the visible branch
                 // leaves to FuturesObserver case 4.
                 walletFuturesFragment.getBinding().amountValue.setText("****");
-                walletFuturesFragment.getBinding().markValue.setText("****");
+                walletFuturesFragment.getBinding().sizeValue.setText("****");
                 walletFuturesFragment.getBinding().entryValue.setText("****");
             }
         }

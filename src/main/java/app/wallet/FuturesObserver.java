@@ -97,12 +97,12 @@ public final class FuturesObserver implements Function1 {
                     // Truncated rather than rounded: 12.349 shows as "12.34".
                     binding.amountValue.setText(bigDecimal.setScale(2, RoundingMode.DOWN).toString());
                     walletFuturesFragment.getWalletViewModel().repository.getClass();
-                    binding.markValue.setText(HomeViewModel.formatCurrencyValue(2, bigDecimal));
+                    binding.sizeValue.setText(HomeViewModel.formatCurrencyValue(2, bigDecimal));
                     binding.entryValue.setText(UiUtils.formatDecimal(2, bigDecimal));
                 } else {
                     ViewStyler.setTintedDrawable(binding.amountValue, R.drawable.ic_eye, 0);
                     binding.amountValue.setText("****");
-                    binding.markValue.setText("****");
+                    binding.sizeValue.setText("****");
                     binding.entryValue.setText("****");
                 }
                 return unit;

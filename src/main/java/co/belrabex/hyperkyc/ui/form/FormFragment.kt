@@ -500,6 +500,17 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             set(Calendar.MONTH, get(Calendar.MONTH) + i)
         }.timeInMillis
 
+        /**
+         * A date picked in the picker: the calendar takes it, and the field and the value show it
+         * in the component's format (the picker listener's body, as the Java date listener calls it).
+         */
+        fun onDateSet(calendar: Calendar, editText: TextInputEditText, year: Int, month: Int, dayOfMonth: Int) {
+            calendar.set(year, month, dayOfMonth)
+            val formattedDate = SimpleDateFormat(component.format ?: DATE_FORMAT, Locale.getDefault()).format(calendar.time)
+            editText.setText(formattedDate)
+            value = formattedDate
+        }
+
         override fun inflate(): TextInputLayout {
             log("Date inflate() called")
             return layoutInflater.inflate(R.layout.hk_view_til_date, null, false) as TextInputLayout
