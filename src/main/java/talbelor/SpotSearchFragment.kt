@@ -37,21 +37,30 @@ import timber.log.Timber
  */
 class SpotSearchFragment : BaseHiltFragment(6) {
 
-    companion object {
+    companion object : screens.SearchCompanion() {
         fun newInstance() = SpotSearchFragment()
     }
 
-    private val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
+    val binding: FragmentSearchSpotBinding by viewBinding(FragmentSearchSpotBinding::class.java, CreateMethod.BIND)
     /** Shared with the search activity and its futures page. */
     val viewModel: MarketViewModel by activityViewModels()
 
-    private var spotsAdapter: MarketListAdapter? = null
+    @JvmField var spotsAdapter: MarketListAdapter? = null
 
     private var spotViewDecoration: ScrollStateListener? = null
 
-    private var searchViewHandler: AdapterChangeObserver? = null
+    @JvmField var searchViewHandler: AdapterChangeObserver? = null
 
     private val searchedSymbols: ArrayList<String> = arrayListOf()
+
+    /** The spots the list shows (a tap marks one row busy and redraws them). */
+    val spotPairs: List<Spot> get() = spotsAdapter?.differ?.currentList.orEmpty().filterIsInstance<Spot>()
+
+    /** The list's adapter, under the name the row taps redraw it by. */
+    val adapter: MarketListAdapter? get() = spotsAdapter
+
+    /** How many recent searches the screen holds (a pick is kept as recent up to 5). */
+    val spotListSize: Int get() = searchedSymbols.size
     @JvmField var isSpotVisible = true
     @JvmField var isFutureVisible = true
     private var isOptionVisible = true
@@ -71,7 +80,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
      * The second tab marks states 1 and 2, the third 5 and 6, the first 7 and 8. Every other
      * tabType value shows drawableNone. With no activity attached, null is passed.
      */
-    private fun updateTabDrawables() {
+    fun updateTabDrawables() {
         val drawableNone = 2131231169
         val drawableChecked = 2131231170
         val drawableSquare = 2131231171

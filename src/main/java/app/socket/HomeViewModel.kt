@@ -72,6 +72,8 @@ class HomeViewModel(
     @JvmField var loginChecked = false
     /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
     @JvmField var spotMode = true
+    /** Whether an order amount above the available balance is accepted without the warning. */
+    @JvmField var allowsOverflow = false
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
@@ -159,6 +161,10 @@ class HomeViewModel(
     val marginLive = MutableLiveData<Any?>()
 
     @JvmField val openOrdersLive = MutableLiveData<Any?>()
+    /** The spot balances, typed: openOrdersLive is where the wallet's balance fetch stores them. */
+    @Suppress("UNCHECKED_CAST")
+    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
 
     @JvmField val userLive = MutableLiveData<User>()
 
@@ -272,6 +278,9 @@ class HomeViewModel(
 
     val pendingCount = MutableLiveData(0)
 
+    /** The spot and futures pairs, under the names the market lists read them by. */
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     // The market tab's lists read these (as Java fields): the pairs and the locally saved
     // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
     @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
@@ -282,6 +291,8 @@ class HomeViewModel(
     @JvmField val unitSelection = MutableLiveData<Int>()
     /** Whether market data syncs live; unset counts as on. */
     @JvmField val syncEnabled = MutableLiveData<Boolean>()
+    /** The futures list with the saved favourites marked, as the futures favourite updater posts it. */
+    @JvmField val futuresLiveData = MutableLiveData<Any?>()
 
     /**
      * Only active pairs quoted in USDT are kept. Each kept spot is changed in place by setCaptions
@@ -985,6 +996,10 @@ class HomeViewModel(
             }
             return result
         }
+
+        /** [amount] in the selected currency, approximate ("≈ " first); the withdraw form's USD lines. */
+        @JvmStatic fun formatApproxUsdValue(localization: VeldevioLocalization?, amount: BigDecimal, decimals: Int): String =
+            formatUsdValue(amount, decimals, true)
 
         @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency

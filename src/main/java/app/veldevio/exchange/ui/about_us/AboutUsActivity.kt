@@ -28,6 +28,10 @@ import logging.Logger2
  * ActivityComponentManager, which this activity also exposes as its GeneratedComponentManager.
  */
 class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsBindingInflater), GeneratedComponentManager<Any> {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        const val DEFAULT_FLAG = 0
+    }
     var hiltDelegate: AnalyticsTracker? = null
     /**
      * Volatile is what lets the double-checked locking in getComponentManager hand other threads a
@@ -129,5 +133,10 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
         // The badge already has its click action but starts hidden, whatever the layout declares.
         binding.badgeLabel.visibility = View.GONE
         ViewStyler.setRoundedBackground(binding.badgeLabel, 2131099680, 2131100733, 13)
+    }
+
+    companion object {
+        /** The flag value the screen's handlers read. */
+        const val DEFAULT_FLAG = 0
     }
 }
