@@ -57,4 +57,7 @@ class OrderOwner : BaseFragment(21) {
         binding().swipeRefresh.setOnRefreshListener(null)
         listAdapter = null
     }
+
+    /** The companion, of the type the Java helpers hold it by. */
+    companion object : market.MarketSearchViewModel()
 }

@@ -161,8 +161,7 @@ class EarnWalletFragment : BaseHiltFragment(11) {
 
     companion object : helpers.CipherHelper() {
         /** The companion under the name the Java helpers read it by. */
-        @JvmField
-        val companion = this
+        @JvmField val companion: helpers.CipherHelper = this
 
         fun newInstance() = EarnWalletFragment()
     }

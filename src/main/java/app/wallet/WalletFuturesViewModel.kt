@@ -45,6 +45,8 @@ class WalletFuturesViewModel(
     var currentState = StartStop.STOP
 
     @JvmField val balanceSource = repository.walletBalanceHidden
+    /** The same flag under the name the summary renderer reads: true while balances are shown. */
+    @JvmField val balanceVisible = balanceSource
 
     @JvmField
     val mutableBalance = MutableLiveData(BigDecimal.ZERO)
