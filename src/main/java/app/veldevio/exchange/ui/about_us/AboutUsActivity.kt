@@ -28,10 +28,6 @@ import logging.Logger2
  * ActivityComponentManager, which this activity also exposes as its GeneratedComponentManager.
  */
 class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsBindingInflater), GeneratedComponentManager<Any> {
-    companion object {
-        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
-        const val DEFAULT_FLAG = 0
-    }
     var hiltDelegate: AnalyticsTracker? = null
     /**
      * Volatile is what lets the double-checked locking in getComponentManager hand other threads a

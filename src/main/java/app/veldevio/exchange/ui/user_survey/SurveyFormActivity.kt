@@ -30,10 +30,6 @@ import ui.ScreenTitle
 class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
     ActivitySurveyBinding::inflate
 ) {
-    companion object {
-        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
-        const val DEFAULT_STATE = 0
-    }
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
