@@ -72,6 +72,8 @@ public final class MarketViewModel extends ViewModel {
     /** The spot and futures tab lists under the names the favourite merges post them to. */
     public final MutableLiveData spotResults;
     public final MutableLiveData futuresResults;
+    /** The favourite futures picker's state (the favourites and the suggested pairs), as the callbacks set it. */
+    public final MutableLiveData futuresFilter = new MutableLiveData();
     public final MutableLiveData tabIndex;
     public final MutableLiveData selectedCategory;
     public final MutableLiveData filterId;
@@ -331,6 +333,21 @@ public final class MarketViewModel extends ViewModel {
                 }
             }
         }
+    }
+
+    /** updateSpotItems under the name the market callbacks call it by. */
+    public static final void updateSpots(MarketViewModel viewModel) {
+        updateSpotItems(viewModel);
+    }
+
+    /** updateSpotList under the name the market callbacks call it by. */
+    public static final void refreshSpots(MarketViewModel viewModel) {
+        updateSpotList(viewModel);
+    }
+
+    /** updateFuturesItems under the name the market callbacks call it by. */
+    public static final void updateFutures(MarketViewModel viewModel) {
+        updateFuturesItems(viewModel);
     }
 
     public final void loadFuturesPairs() {
