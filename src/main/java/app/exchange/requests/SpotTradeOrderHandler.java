@@ -37,12 +37,12 @@ public final class SpotTradeOrderHandler implements Function2 {
                 // ClassCastException.
                 OpenOrder openOrder = (OpenOrder) order;
                 KProperty[] properties = SpotTradeFragment.properties;
-                fragment.u0(new OrderDialogLambda(fragment, intValue, 6, openOrder));
+                fragment.runDeferred(new OrderDialogLambda(fragment, intValue, 6, openOrder));
                 break;
             default:
                 SlOrder slOrder = (SlOrder) order;
                 KProperty[] properties2 = SpotTradeFragment.properties;
-                fragment.u0(new OrderDialogLambda(fragment, intValue, 7, slOrder));
+                fragment.runDeferred(new OrderDialogLambda(fragment, intValue, 7, slOrder));
                 break;
         }
         return unit;
