@@ -161,6 +161,30 @@ class HomeViewModel(
     val marginLive = MutableLiveData<Any?>()
 
     @JvmField val openOrdersLive = MutableLiveData<Any?>()
+    /** The spot balances, typed: openOrdersLive is where the wallet's balance fetch stores them. */
+    @Suppress("UNCHECKED_CAST")
+    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+
+    /** The buy-crypto FAQ (one section of five questions, collapsed), from the loaded texts. */
+    val liveData: LiveData<List<Any>> = localeState.map { texts ->
+        if (texts == null) emptyList() else listOf(
+            app.veldevio.exchange.ui.buycrypto.buycryptofaq.BuyCryptoDataResponses(
+                listOf(
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoQ1, texts.faqBuyCryptoa1, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq2, texts.faqBuyCryptoa2, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq3, texts.faqBuyCryptoa3, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq4, texts.faqBuyCryptoa4, false),
+                    app.veldevio.exchange.models.ReferralQuestions(texts.faqBuyCryptoq5, texts.faqBuyCryptoa5, false)
+                )
+            )
+        )
+    }
+
+    /** The user's spot balances (the list openOrdersLive holds), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
 
     @JvmField val userLive = MutableLiveData<User>()
 
@@ -274,6 +298,9 @@ class HomeViewModel(
 
     val pendingCount = MutableLiveData(0)
 
+    /** The spot and futures pairs, under the names the market lists read them by. */
+    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
+    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     // The market tab's lists read these (as Java fields): the pairs and the locally saved
     // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
     @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
@@ -991,6 +1018,10 @@ class HomeViewModel(
             }
             return result
         }
+
+        /** [amount] in the selected currency, approximate ("≈ " first); the withdraw form's USD lines. */
+        @JvmStatic fun formatApproxUsdValue(localization: VeldevioLocalization?, amount: BigDecimal, decimals: Int): String =
+            formatUsdValue(amount, decimals, true)
 
         @JvmStatic fun formatUsdValue(amount: BigDecimal, decimals: Int, approximate: Boolean): String {
             val current = VeldevioApp.currentCurrency
