@@ -303,8 +303,6 @@ class HomeViewModel(
     @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     // The market tab's lists read these (as Java fields): the pairs and the locally saved
     // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
     @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
     /** Set to have the market lists rebuilt from the current pairs. */
