@@ -51,9 +51,6 @@ import app.support.setVisible
 import app.exchange.requests.SpotTradingViewModel
 
 class SpotChartFragment : BaseHiltFragment(7) {
-    /** The app's preferences, set by the Hilt base when the fragment is attached. */
-    @JvmField var securePrefs: ui.SecurePrefs? = null
-
 
     /** The session settings Hilt injects (BaseHiltFragment's injection writes them). */
     @JvmField

@@ -301,12 +301,6 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         updateBalanceDisplay()
     }
 
-    /** The buy side (side 0), as the Java actions select it. */
-    fun selectBuyTab() = showLimitTab()
-
-    /** The first orders tab (open limit orders), as the Java actions select it. */
-    fun selectSellTab() = resetTabState()
-
     fun resetTabState() {
         tabIndex = 0
         binding.run {
