@@ -43,7 +43,10 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
     /** A plain click callback, handed on through a TransactionClickHandler. */
     public RecentTransactionsAdapter(ArrayList<Object> arrayList, kotlin.jvm.functions.Function1 onClick)
     {
-        this((ArrayList) arrayList, new TransactionClickHandler(onClick));
+        // Both constructors fit a delegating call, so this one sets the fields itself.
+        transactions = arrayList;
+        listener = new TransactionClickHandler(onClick);
+        localization = new VeldevioLocalization();
     }
 
     /** Shows [items] in place of the current rows. */
