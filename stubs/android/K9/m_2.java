@@ -1,15 +1,17 @@
+// Stand-in for Kotlin's list builders (kotlin.collections.CollectionsKt) under their shipped short
+// names: f arrayListOf.
 package K9;
 
 import java.util.ArrayList;
 
-/** Stands for kotlin.collections.CollectionsKt under its shipped short name. */
+import kotlin.collections.CollectionsKt;
+
 public final class m_2 {
     private m_2() {
     }
 
-    /** arrayListOf: a new ArrayList holding the elements in order. */
     @SafeVarargs
     public static <T> ArrayList<T> f(T... elements) {
-        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+        return CollectionsKt.arrayListOf(elements);
     }
 }

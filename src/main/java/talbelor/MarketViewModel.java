@@ -46,12 +46,26 @@ public final class MarketViewModel extends ViewModel {
     public final D0_2 appConfig;
     public final HomeViewModel marketRepository;
     public final SocketManager preferences;
+    /** The pair the trade screens open with, as the search taps set it. */
+    public final app.exchange.market.TradeState tradeState;
+    /** Favourite requests waiting to be sent; a new tap drops the pending ones. */
+    public final java.util.ArrayList<FavUnFav> favoriteRequests = new java.util.ArrayList<>();
     public final MutableLiveData<FavUnFav> favoriteAdded;
     public final MutableLiveData<FavUnFav> favoriteRemoved;
     public final MutableLiveData filterMode;
+    /** The filter (sort) mode under the names the search screens set it by. */
+    public final MutableLiveData sortLive;
+    public final MutableLiveData selectedTypeData;
     public final androidx.lifecycle.m_2 configStateLive;
     public final androidx.lifecycle.m_2 configUpdateLive;
     public final MutableLiveData isLoading;
+    /** Ends the search's loading state (isLoading) once results arrive. */
+    public final class LoadingTracker {
+        public void stop() {
+            isLoading.setValue(Boolean.FALSE);
+        }
+    }
+    public final LoadingTracker loadingTracker = new LoadingTracker();
     /** Whether the result pager is at rest (ViewPager2's SCROLL_STATE_IDLE); app.orders.tabs.PageChangeDispatcher sets it. */
     public final MutableLiveData<Boolean> scrollIdle = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<List<Spot>> spotList;
@@ -67,6 +81,7 @@ public final class MarketViewModel extends ViewModel {
         this.dataSource = exchangeApiCalls;
         this.appConfig = appConfig;
         this.marketRepository = homeViewModel;
+        this.tradeState = new app.exchange.market.TradeState(homeViewModel);
         this.preferences = socketManager;
         this.favoriteAdded = new MutableLiveData<>();
         this.favoriteRemoved = new MutableLiveData<>();
@@ -76,6 +91,8 @@ public final class MarketViewModel extends ViewModel {
         // mode. The filter coroutines leave mode 0 unsorted.
         mutableLiveData.setValue(0);
         this.filterMode = mutableLiveData;
+        this.sortLive = mutableLiveData;
+        this.selectedTypeData = mutableLiveData;
         this.configStateLive = A0.b((la.MediatorLiveData) appConfig.c);
         this.configUpdateLive = A0.b((la.MediatorLiveData) appConfig.d);
         MutableLiveData mutableLiveData2 = new MutableLiveData();
@@ -194,6 +211,11 @@ public final class MarketViewModel extends ViewModel {
     /**
      * Returns the Job so callers can join or cancel the request.
      */
+    /** Keeps [pair] among the recent searches (launchRequest). */
+    public final Job addRecentSearch(RecentSearchedPair pair) {
+        return launchRequest(pair);
+    }
+
     public final Job launchRequest(RecentSearchedPair recentSearchedPair) {
         return coroutines.B_2.u(A0.k(this), null, null, new FetchPairsSuspend(this, recentSearchedPair, null), 3);
     }

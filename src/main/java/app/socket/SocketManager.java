@@ -76,7 +76,7 @@ public final class SocketManager {
         );
     }
 
-    public final void registerConnectionListeners(x9.o_2 socket, final String logSource) {
+    public final void registerConnectionListeners(realtime.Socket socket, final String logSource) {
         // These two SocketEventHandler calls differ only in argument order, which selects
         // different constructors for connect and disconnect.
         socket.B("connect", new SocketEventHandler(logSource, this));
@@ -261,6 +261,14 @@ public final class SocketManager {
         socket2.v(event.getValue(), args);
     }
 
+    /**
+     * Restarts the futures price stream that unsubscribePricesFutures stopped (the wallet's futures
+     * page calls it when it comes back to the foreground): subscribes the prices again.
+     */
+    public final void reset() {
+        subscribePrices();
+    }
+
     public final void subscribePrices() {
         x9.o_2 socket = this.socket;
         // Queues a reset unless c is set and y already reports the futures prices topic.
@@ -275,6 +283,14 @@ public final class SocketManager {
           new FuturesPricesResetJob(this, null),
           3
         );
+    }
+
+    /**
+     * Restarts the futures price stream that unsubscribePricesFutures stopped (the wallet's
+     * futures page calls it on resume): subscribePrices queues the reset job.
+     */
+    public final void reset() {
+        subscribePrices();
     }
 
     /**

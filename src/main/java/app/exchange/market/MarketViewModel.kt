@@ -41,6 +41,16 @@ class MarketViewModel(
         private const val SYMBOL_BDT = "BDT"
         private const val SYMBOL_SHIB = "SHIB"
         private const val SYMBOL_USDT = "USDT"
+
+        /** Publishes the hot futures pairs (at most MAX_ITEMS, priced) into [target]. */
+        @JvmStatic
+        fun updateHotFutures(viewModel: MarketViewModel, target: MediatorLiveData<*>) {
+            val pairs = viewModel.marketRepository.futuresPairsLive.value ?: return
+            val hotItems = pairs.futures.filter { it.hotCrypto }.take(MAX_ITEMS)
+            viewModel.applyFuturePrices(hotItems)
+            @Suppress("UNCHECKED_CAST")
+            (target as MediatorLiveData<List<Future>>).postValue(hotItems)
+        }
     }
 
     @JvmField val refreshTrigger = MutableLiveData<Unit?>()
@@ -127,8 +137,9 @@ class MarketViewModel(
 
     val details = MutableLiveData<Pair<String, String>?>()
 
-    private val _spotSelection = SingleLiveEvent<Spot?>()
-    @JvmField val spotSelection: SingleLiveEvent<Spot?> = _spotSelection
+    /** The message a home tap shows (e.g. a missing permission), as a one-time event. */
+    private val _spotSelection = SingleLiveEvent<app.veldevio.exchange.models.ToastMsg?>()
+    @JvmField val spotSelection: SingleLiveEvent<app.veldevio.exchange.models.ToastMsg?> = _spotSelection
 
     private val _loginRequired = SingleLiveEvent<AuthState>()
     @JvmField val loginRequired: SingleLiveEvent<AuthState> = _loginRequired
@@ -140,6 +151,9 @@ class MarketViewModel(
     val defaultEnabledLive = defaultEnabled
 
     @JvmField var isDefaultEnabled = true
+
+    /** Set once the gainer lists have been built from loaded pairs. */
+    @JvmField var loaded = false
 
     val favoriteTrigger = MutableLiveData<Unit>()
 
@@ -472,6 +486,7 @@ class MarketViewModel(
         val favorites = pairs.spot.sortedWith(ComparatorFactory(23)).take(MAX_ITEMS)
         applySpotPrices(favorites)
         _spotByVolume.value = favorites
+        loaded = true
     }
 
     private fun updateSortedSpotByGain() {
@@ -479,6 +494,7 @@ class MarketViewModel(
         val favorites = pairs.spot.sortedWith(ComparatorFactory(24)).take(MAX_ITEMS)
         applySpotPrices(favorites)
         _spotByGain.value = favorites
+        loaded = true
     }
 
     private fun updateSortedSpotRanking() {

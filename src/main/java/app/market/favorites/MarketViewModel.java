@@ -14,6 +14,7 @@ import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.VeldevioLocalization;
 
 import app.socket.HomeViewModel;
+import app.veldevio.exchange.models.FavUnFav;
 import app.socket.SocketManager;
 
 import app.livedata.SingleLiveEvent;
@@ -69,6 +70,9 @@ public final class MarketViewModel extends ViewModel {
     public final MediatorLiveData futuresLive;
     public final MutableLiveData spotList;
     public final MutableLiveData futuresDisplayList;
+    /** The spot and futures tab lists under the names the favourite merges post them to. */
+    public final MutableLiveData spotResults;
+    public final MutableLiveData futuresResults;
     public final MutableLiveData tabIndex;
     public final MutableLiveData selectedCategory;
     public final MutableLiveData filterId;
@@ -83,6 +87,10 @@ public final class MarketViewModel extends ViewModel {
      * Fixed list of six pair symbols, built at the end of the constructor.
      */
     public final ArrayList defaultPairs;
+    /** The pair the trade screens open with, as the list taps set it. */
+    public final app.exchange.market.TradeState tradeState;
+    /** Favourite requests waiting to be sent; a new tap drops the pending ones. */
+    public final ArrayList<FavUnFav> favoriteRequests = new ArrayList<>();
 
     // ==================== CONSTRUCTORS ====================
 
@@ -93,6 +101,7 @@ public final class MarketViewModel extends ViewModel {
         this.sentryHub = sentryHub;
         this.marketState = marketState;
         this.socketManager = socketManager;
+        this.tradeState = new app.exchange.market.TradeState(marketState);
         searchQuery = new MutableLiveData();
         filterOption = new MutableLiveData();
         spotRefresh = new MutableLiveData();
@@ -105,6 +114,8 @@ public final class MarketViewModel extends ViewModel {
         futuresLive = A0.g(A0.l(futuresPairs, new IntentConfigurator(27)));
         spotList = new MutableLiveData();
         futuresDisplayList = new MutableLiveData();
+        spotResults = spotList;
+        futuresResults = futuresDisplayList;
         MutableLiveData tab = new MutableLiveData();
         // Tab 0 is spot and tab 1 is futures: updateSpotList acts only on 0 and updateFuturesList
         // only on 1.
@@ -330,6 +341,20 @@ public final class MarketViewModel extends ViewModel {
 
     public final void loadFuturesPairs() {
         CoroutineLauncher.launch(A0.k(this), null, null, new FetchFuturesPairs(this, null), 3);
+    }
+
+    public final boolean isLoggedIn() {
+        return session.isLoggedIn();
+    }
+
+    /** The app state, under the name the list taps read (its passcode setting). */
+    public final HomeViewModel getRepository() {
+        return marketState;
+    }
+
+    /** The category (quote currency) the spot list is filtered by; the pair-tap event logs it. */
+    public final MutableLiveData getDefaultPair() {
+        return selectedCategory;
     }
 
     public final boolean isSyncEnabled() {

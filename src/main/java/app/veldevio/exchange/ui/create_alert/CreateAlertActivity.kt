@@ -52,6 +52,9 @@ import logging.Logger2
 
 @AndroidEntryPoint
 class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityCreateAlertBinding.inflate(it) }) {
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
+    @JvmField var created = false
+
     val viewModel: FavoritesViewModel by viewModels()
     @JvmField var spot: Spot? = null
     @JvmField var future: Future? = null
@@ -60,7 +63,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
     val favoriteSpots = ArrayList<Spot>()
     /** False while the alert input is not a valid value: the create button is dimmed. */
     var isValueValid = false
-    var localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
     var adapter: OrderAlertAdapter? = null
     var selectedIndex = 0
     private var textWatcher: TextWatcher? = null
