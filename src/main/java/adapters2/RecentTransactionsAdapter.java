@@ -43,6 +43,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
     /** A plain click callback, handed on through a TransactionClickHandler. */
     public RecentTransactionsAdapter(ArrayList arrayList, kotlin.jvm.functions.Function1 onClick)
     {
+        // Both constructors fit a delegating call, so this one sets the fields itself.
         transactions = arrayList;
         listener = new TransactionClickHandler(onClick);
         localization = new VeldevioLocalization();
