@@ -210,7 +210,7 @@ public final class ActivityInjectorListener implements OnContextAvailableListene
                 depositActivity.injected = true;
                 // The component must be both a DepositActivityInjector and an AppComponent for
                 // these casts to pass.
-                depositActivity.securePrefs = (SecurePrefs) ((AppComponent) ((DepositComponent) depositActivity.generatedComponent())).appContext.securePrefsProvider.get();
+                depositActivity.depositInfo = (SecurePrefs) ((AppComponent) ((DepositComponent) depositActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 10:
                 BiometricActivity biometricActivity = (BiometricActivity) this.host;
@@ -326,7 +326,7 @@ public final class ActivityInjectorListener implements OnContextAvailableListene
                 graphActivity.injected = true;
                 // The component is cast to LoadPairsTask and then to AppComponent, so it must
                 // satisfy both types.
-                graphActivity.chartType = (SecurePrefs) ((AppComponent) ((LoadPairsTask) graphActivity.generatedComponent())).appContext.securePrefsProvider.get();
+                graphActivity.chartSettings = (SecurePrefs) ((AppComponent) ((LoadPairsTask) graphActivity.generatedComponent())).appContext.securePrefsProvider.get();
                 return;
             case 24:
                 // No once-only flag here, so every call repeats these steps. The order is

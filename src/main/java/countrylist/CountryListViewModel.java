@@ -1,6 +1,6 @@
 package countrylist;
 
-import Q1.FunctionObserver;
+import app.ui.convert.FunctionObserver;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;

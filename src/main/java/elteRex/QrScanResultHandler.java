@@ -25,7 +25,7 @@ public final class QrScanResultHandler implements ActivityResultCallback, Barcod
 
     @Override // BarcodeCallback
     public final void barcodeResult(BarcodeResult barcodeResult) {
-        QrScanActivity.Companion companion = QrScanActivity.COMPANION_STATE;
+        QrScanActivity.Companion companion = QrScanActivity.Companion;
         // Results whose text is null are ignored.
         if (barcodeResult.getText() != null) {
             QrScanActivity qrScanActivity = this.activity;
@@ -49,7 +49,7 @@ public final class QrScanResultHandler implements ActivityResultCallback, Barcod
     @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
-        QrScanActivity.Companion companion = QrScanActivity.COMPANION_STATE;
+        QrScanActivity.Companion companion = QrScanActivity.Companion;
         // A null Uri does nothing.
         if (uri != null) {
             QrScanActivity qrScanActivity = this.activity;

@@ -39,7 +39,7 @@ import retrofit2.Response;
  * Turns one login call's result into view-model state. A Failure is read from its HTTP error body,
  * and a success is dispatched on the response's statusCode.
  */
-public final class LoginRequestContinuation extends SuspendLambda implements Function2 {
+public final class LoginRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object result;
     public final LoginViewModel viewModel;
 

@@ -52,7 +52,7 @@ public final class TwoFactorAuthClickAction implements Function0 {
                 materialTextView.performHapticFeedback(1);
                 // The text copied is whatever the secret key view currently shows.
                 UiUtils.copyToClipboard(twoFactorAuthActivity, materialTextView.getText().toString());
-                String copiedClipboard = twoFactorAuthActivity.translations.getCopiedClipboard();
+                String copiedClipboard = twoFactorAuthActivity.getTranslations().getCopiedClipboard();
                 ToastType toastType = ToastType.Success;
                 UiUtils.showToast(activityTwoFactorAuthBinding.rootView, copiedClipboard, toastType);
                 // Copying the secret key is logged under the CopyAddress event, with an empty

@@ -112,7 +112,7 @@ public final class DeviceHistoryCallback implements l_2 {
                 String remove = owner.localization.getRemove();
                 owner.localization.getCancel();
                 // The clicked device travels inside the PendingAction.
-                DialogHelper.show(owner, alert, deleteDeviceMsg, remove, DeviceActionType.DeleteDevice, owner.localization,
+                DialogHelper.showInfoDialog(owner, alert, deleteDeviceMsg, remove, DeviceActionType.DeleteDevice, owner.localization,
                         new PendingAction(23, owner, device), null, null, 896);
                 return unit;
             }

@@ -12,6 +12,8 @@ object ErrorReporter {
     @JvmStatic fun report(e: Throwable) = record(e)
     @JvmStatic fun handle(e: Throwable) = record(e)
     @JvmStatic fun onError() = AnalyticsTracker.onError()
+    /** A handled request failure with nothing to log beyond the analytics count. */
+    @JvmStatic fun report() = AnalyticsTracker.onError()
 }
 
 fun recordFailure(e: Throwable) = ErrorReporter.record(e)

@@ -284,6 +284,12 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** auth/pre-check by phone: sends the sign-up code to the number. */
     suspend fun preCheckPhone(request: app.veldevio.exchange.models.request.SignupVerificationCodeWithPhoneRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.preCheckPhone(request) }
 
+    /** user/device: one page of the devices signed in to the account. */
+    suspend fun getUserDevices(page: Int, limit: Int): Result<BaseResponse<JsonElement>> = call { dataSource.api.getUserDevices(page, limit) }
+
+    /** user/remove-device: signs a device out of the account. */
+    suspend fun removeUserDevice(request: JsonElement): Result<BaseResponse<JsonElement>> = call { dataSource.api.removeDevice(request) }
+
     /** auth/signup: creates the account of a verified sign-up. */
     suspend fun signUp(request: SignUpRequest): Result<BaseResponse<JsonElement>> = call { dataSource.api.signUp(request) }
 

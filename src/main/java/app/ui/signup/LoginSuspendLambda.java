@@ -46,7 +46,7 @@ import util.JsonUtils;
  * the view model and the captured Result into each new instance, so every run sees the same
  * outcome.
  */
-public final class LoginSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoginSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $result;
     public final SignupViewModel this$0;
 

@@ -17,15 +17,18 @@ import app.support.ViewStyler
 class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBinding>(
     ActivityDeleteAccountBinding::inflate
 ) {
+    /** The support chat launcher from the app graph (ActivityInjectorListener sets it when the screen is injected). */
+    @JvmField var supportLauncher: SupportLauncher? = null
+
     /** The loading overlay the helpers show while the request runs. */
-    @JvmField val lazyBinding: Lazy<android.widget.FrameLayout> = lazy { android.widget.FrameLayout(this) }
+    @JvmField val lazyBinding: Lazy<android.widget.FrameLayout> = lazy { deleteaccount.DeleteAccountAction(this, 0).invoke() as android.widget.FrameLayout }
 
 
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     val viewModel: AccountSettingsViewModel by viewModels()
 
-    private val supportLauncher: SupportLauncher by lazy {
+    private val defaultSupportLauncher: SupportLauncher by lazy {
         SupportLauncher(viewModel.preferences)
     }
 

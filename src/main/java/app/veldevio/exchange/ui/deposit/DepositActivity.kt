@@ -32,7 +32,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
     private var localization: VeldevioLocalization = VeldevioLocalization()
     private var selectedCoin: Coin? = null
     private var depositAddress: DepositAddress? = null
-    private var depositInfo: SecurePrefs? = null
+    @JvmField var depositInfo: SecurePrefs? = null
 
     private val lazyOverlay: FrameLayout by lazy { VeldevioProgressBinding.bind(binding.root).progressContainer }
 

@@ -25,6 +25,9 @@ import java.net.URL
 @AndroidEntryPoint
 class WebViewActivity :
     BaseActivity<ActivityWebViewBinding>(WebViewInflateRefAlt.INSTANCE) {
+    /** The screen's binding, as its web client reads it. */
+    fun binding() = binding
+
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 

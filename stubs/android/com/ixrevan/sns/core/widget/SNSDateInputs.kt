@@ -1,0 +1,50 @@
+// Stand-ins for the verification SDK's (com.ixrevan.sns, not available) date fields: text inputs
+// whose focus opens a picker that writes the chosen value into the field.
+package com.ixrevan.sns.core.widget
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import java.util.Calendar
+import java.util.Locale
+
+/** A date field: "yyyy-MM-dd". */
+open class SNSDateInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+    companion object {
+        /** Focus listener of the field's text box: gaining the focus opens the date picker. */
+        @JvmStatic
+        fun s(layout: SNSDateInputLayout, view: View, hasFocus: Boolean) {
+            if (hasFocus) pickDate(view) { date -> (view as? EditText)?.setText(date) }
+        }
+
+        internal fun pickDate(view: View, onPicked: (String) -> Unit) {
+            val now = Calendar.getInstance()
+            DatePickerDialog(view.context, { _, year, month, day ->
+                onPicked(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day))
+            }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+        }
+    }
+}
+
+/** A date and time field: "yyyy-MM-dd HH:mm". */
+open class SNSDateTimeInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+    companion object {
+        /** Focus listener of the field's text box: gaining the focus opens the date, then the time picker. */
+        @JvmStatic
+        fun r(layout: SNSDateTimeInputLayout, view: View, hasFocus: Boolean) {
+            if (!hasFocus) return
+            SNSDateInputLayout.pickDate(view) { date ->
+                val now = Calendar.getInstance()
+                TimePickerDialog(view.context, { _, hour, minute ->
+                    (view as? EditText)?.setText(String.format(Locale.US, "%s %02d:%02d", date, hour, minute))
+                }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
+            }
+        }
+    }
+}
