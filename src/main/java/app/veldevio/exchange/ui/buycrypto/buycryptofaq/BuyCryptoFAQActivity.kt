@@ -15,10 +15,10 @@ import viewmodel.RepositoryViewModel
 
 @AndroidEntryPoint
 class BuyCryptoFAQActivity : DocumentCaptureActivity<ActivityBuyCryptoFaqactivityBinding>(ActivityBuyCryptoFaqactivityBinding::inflate) {
-    private val items: MutableList<Any> = mutableListOf()
-    private val localization = VeldevioLocalization()
+    @JvmField val items: ArrayList<Any> = arrayListOf()
+    @JvmField var localization = VeldevioLocalization()
     private val viewModel: RepositoryViewModel by viewModels()
-    private var adapter: ReferralAdapter? = null
+    @JvmField var adapter: ReferralAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
