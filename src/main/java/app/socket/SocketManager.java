@@ -76,7 +76,7 @@ public final class SocketManager {
         );
     }
 
-    public final void registerConnectionListeners(x9.o_2 socket, final String logSource) {
+    public final void registerConnectionListeners(realtime.Socket socket, final String logSource) {
         // These two SocketEventHandler calls differ only in argument order, which selects
         // different constructors for connect and disconnect.
         socket.B("connect", new SocketEventHandler(logSource, this));
@@ -275,6 +275,14 @@ public final class SocketManager {
           new FuturesPricesResetJob(this, null),
           3
         );
+    }
+
+    /**
+     * Restarts the futures price stream that unsubscribePricesFutures stopped (the wallet's
+     * futures page calls it on resume): subscribePrices queues the reset job.
+     */
+    public final void reset() {
+        subscribePrices();
     }
 
     /**

@@ -98,6 +98,10 @@ class SpotTradingViewModel(
     )
 
     var minimumTotal: BigDecimal = BigDecimal.ZERO
+    /** One step of the price fields: a unit of the last quote digit (0.01 at 2 decimals); set with the pair. */
+    @JvmField var marketPrice: BigDecimal = BigDecimal.ONE
+    /** One step of the amount field: a unit of the last base digit (0.0001 at priceScale 4); set with the pair. */
+    @JvmField var lastPrice: BigDecimal = BigDecimal.ONE
     @JvmField var stopPrice: BigDecimal = BigDecimal.ZERO
     @JvmField var price: BigDecimal = BigDecimal.ZERO
     @JvmField var amount: BigDecimal = BigDecimal.ZERO
@@ -153,6 +157,14 @@ class SpotTradingViewModel(
         val response = result.getOrNull() ?: return
         pending.value = true
         _toastEvent.value = ToastMsg(response.message, app.veldevio.exchange.models.ToastType.Success)
+    }
+
+    /** Loads the open orders and the stop-loss orders again. */
+    fun refresh() {
+        viewModelScope.launch {
+            OpenOrdersRequest(this@SpotTradingViewModel)()
+            SlOrdersRequest(this@SpotTradingViewModel)()
+        }
     }
 
     fun setTabIndex(i: Int) {
@@ -214,7 +226,7 @@ class SpotTradingViewModel(
         totalValue.value = total
     }
 
-    fun runIfLoggedIn(action: () -> Unit) {
+    fun runIfLoggedIn(action: () -> Any?) {
         // When logged out, a dialog event is emitted instead of running the action.
         if (settings.isLoggedIn) action() else _dialogEvent.value = UnitValue.INSTANCE
     }
