@@ -67,7 +67,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BuyCryptoActivity buyCryptoActivity = this.activity;
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         ActivityLauncher activityLauncher = null;
         Object noPayout = null;
         switch (this.index) {
@@ -171,11 +171,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                 // The shimmer is hidden, and its animator is cancelled only if it was started, so
                 // the hidden view stops animating. Case 10 repeats the same steps.
                 ViewStyler.hide(shimmerFrameLayout);
-                k4.d_2 shimmerAnimator = shimmerFrameLayout.b;
-                ValueAnimator valueAnimator = shimmerAnimator.e;
-                if (valueAnimator != null && valueAnimator.isStarted()) {
-                    shimmerAnimator.e.cancel();
-                }
+                shimmerFrameLayout.stopShimmer();
                 ViewStyler.show(activityBuyCryptoBinding5.rvPaymentProviders);
                 ViewStyler.show(activityBuyCryptoBinding5.btnBuy);
                 // The payout shown comes from the view model's selected provider, not from this
@@ -354,7 +350,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                 ViewStyler.disableChangeAnimations(recyclerView);
                 recyclerView.addItemDecoration(new SpacingItemDecoration(new Spacing(0, 0, null, null, 12, null)));
                 // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(buyCryptoActivity, 1, false);
                 buyCryptoActivity.paymentMethodsList = new PaymentProviderAdapter(buyCryptoActivity, buyCryptoActivity.getViewModel().cryptoRepository.isNightMode(), buyCryptoActivity.localization, new BuyCryptoSelectionHandler(buyCryptoActivity, 1));
                 RecyclerView recyclerView2 = ((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).rvPaymentProviders;
                 recyclerView2.setLayoutManager(linearLayoutManager);
@@ -387,11 +383,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                     BuyCryptoShimmerEffectBinding buyCryptoShimmerEffectBinding4 = activityBuyCryptoBinding9.shimmerEffect;
                     ShimmerFrameLayout shimmerFrameLayout2 = activityBuyCryptoBinding9.shimmerLayout;
                     ViewStyler.hide(shimmerFrameLayout2);
-                    k4.d_2 shimmerAnimator2 = shimmerFrameLayout2.b;
-                    ValueAnimator valueAnimator2 = shimmerAnimator2.e;
-                    if (valueAnimator2 != null && valueAnimator2.isStarted()) {
-                        shimmerAnimator2.e.cancel();
-                    }
+                    shimmerFrameLayout2.stopShimmer();
                     ViewStyler.show(activityBuyCryptoBinding9.rvPaymentProviders);
                     ViewStyler.show(activityBuyCryptoBinding9.btnBuy);
                     buyCryptoActivity.getViewModel().isLoading.setValue(Boolean.FALSE);

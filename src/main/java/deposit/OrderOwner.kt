@@ -57,4 +57,6 @@ class OrderOwner : BaseFragment(21) {
         binding().swipeRefresh.setOnRefreshListener(null)
         listAdapter = null
     }
+
+    companion object : market.MarketSearchViewModel()
 }

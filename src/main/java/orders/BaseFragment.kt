@@ -121,7 +121,7 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
         })
     }
 
-    private companion object {
+    companion object {
         val kindLayouts = mapOf(
             0 to R.layout.fragment_open_order,
             1 to R.layout.fragment_order_history,

@@ -3,7 +3,7 @@ package withdraw
 /**
  * Equality and hash depend only on requestId, so two states for the same request compare equal.
  */
-class VerifyRequest(val requestId: String) : WithdrawState() {
+class VerifyRequest(@JvmField val requestId: String) : WithdrawState() {
     override fun equals(other: Any?): Boolean {
         return when {
             this === other -> true

@@ -85,8 +85,8 @@ public final class SpotWalletRenderCoroutine extends SuspendLambda implements Fu
         // Runs on both branches, so the overlay shown on refresh is always cleared here.
         ViewStyler.hide((FrameLayout) spotWalletFragment.progressLazy.getValue());
         spotWalletFragment.uiReady = true;
-        if (spotWalletFragment.getBinding().refreshLayout.d) {
-            spotWalletFragment.getBinding().refreshLayout.setRefreshing(false);
+        if (spotWalletFragment.getBinding().swipeRefreshLayout.d) {
+            spotWalletFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }

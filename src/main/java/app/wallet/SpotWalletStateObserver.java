@@ -66,7 +66,7 @@ public final class SpotWalletStateObserver implements Function1 {
                     ViewStyler.show((FrameLayout) spotWalletFragment.progressLazy.getValue());
                 } else if (authState instanceof SilentResult) {
                     ViewStyler.hide((FrameLayout) spotWalletFragment.progressLazy.getValue());
-                    spotWalletFragment.getBinding().refreshLayout.setRefreshing(false);
+                    spotWalletFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 }
                 break;
             case 2:

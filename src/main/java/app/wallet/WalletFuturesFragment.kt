@@ -28,7 +28,7 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
 
     @JvmField var refreshPending = false
 
-    private val binding: FragmentWalletFuturesBinding by viewBinding(
+    val binding: FragmentWalletFuturesBinding by viewBinding(
         FragmentWalletFuturesBinding::class.java,
         CreateMethod.BIND
     )
@@ -255,7 +255,11 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
             )
     }
 
-    companion object {
+    companion object : io.sentry.hints.i() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField
+        val stateLock = this
+
         fun newInstance() = WalletFuturesFragment()
     }
 }

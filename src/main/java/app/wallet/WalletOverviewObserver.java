@@ -48,7 +48,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        J9.B_2 unit = J9.B_2.a;
+        kotlin.Unit unit = J9.B_2.a;
         WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {
             case 0:
@@ -128,7 +128,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                     ViewStyler.hide(binding3.loadingLayout);
                 } else {
                     ViewStyler.hide(recyclerView);
-                    ViewStyler.show(binding3.noRecordFound.rootLayout);
+                    ViewStyler.show(binding3.noRecordFound.rootView);
                     ViewStyler.hide(binding3.progressBar);
                 }
                 return unit;

@@ -32,7 +32,7 @@ import ui.SecurePrefs
  * Derives the wallet screen's display values from the shared HomeViewModel sources, and starts the
  * initial wallet fetches when constructed.
  */
-class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeViewModel, private val prefs: SecurePrefs):
+class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeViewModel, @JvmField val prefs: SecurePrefs):
     ViewModel() {
 
     /**
@@ -52,6 +52,8 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
     internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
+    /** The same event under the Java helpers' name. */
+    @JvmField val unitEvent: SingleLiveEvent<Any> = _unitEvent
     @JvmField val loadingFlag = MutableLiveData(false)
     val currencyCode: String = walletData.placeholder
 
@@ -126,13 +128,13 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         }
 
         // Emits only once both the overview and the locale have values.
-        private fun updateRewardLabel(viewModel: WalletViewModel, mediator: MediatorLiveData<String>) {
+        @JvmStatic fun updateRewardLabel(viewModel: WalletViewModel, mediator: MediatorLiveData<String>) {
             val overview = viewModel.walletData.walletOverviewLive.value ?: return
             val locale = (viewModel.walletData.localeState.value as? VeldevioLocalization) ?: return
             mediator.value = "${overview.reward} ${locale.points}"
         }
 
-        private fun updateTotalBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateTotalBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -149,7 +151,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
             )
         }
 
-        private fun updateSpotBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateSpotBalance(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -166,7 +168,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
             )
         }
 
-        private fun updateFuture(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateFuture(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -181,7 +183,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
                 ),
             )
         }
-        private fun updateEarn(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
+        @JvmStatic fun updateEarn(viewModel: WalletViewModel, mediator: MediatorLiveData<BalancePair>) {
             val balance = viewModel.walletData.walletOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -195,7 +197,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
                 ),
             )
         }
-        private fun updateStaking(viewModel: WalletViewModel, mediator: MediatorLiveData<EarnCombined>) {
+        @JvmStatic fun updateStaking(viewModel: WalletViewModel, mediator: MediatorLiveData<EarnCombined>) {
             val data = viewModel.walletData.stakingOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -238,7 +240,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
 
         // Unlike the other updates, this one can set the value to null. That happens when
         // yesterdayPnl is missing, or when either USD estimate is unavailable.
-        private fun updateSpotOverview(viewModel: WalletViewModel, mediator: MediatorLiveData<SpotCombined>) {
+        @JvmStatic fun updateSpotOverview(viewModel: WalletViewModel, mediator: MediatorLiveData<SpotCombined>) {
             val data = viewModel.walletData.spotOverviewLive.value ?: return
             val precision = viewModel.groupPrecision ?: return
 
@@ -282,7 +284,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
 
         // Rows with a zero amount plus in-order total are dropped only when loadingLive is true.
         // The search then runs on what remains.
-        private fun updateBalanceList(viewModel: WalletViewModel, mediator: MediatorLiveData<List<SpotBalance>>) {
+        @JvmStatic fun updateBalanceList(viewModel: WalletViewModel, mediator: MediatorLiveData<List<SpotBalance>>) {
             val balances = (viewModel.walletData.openOrdersLive.value as? List<SpotBalance>) ?: return
             val hide = viewModel.walletData.loadingLive.value ?: return
             val query = viewModel.searchQuery.value ?: return
@@ -327,7 +329,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         // singleOrNull yields null when no balance or more than one balance matches the level
         // coin, leaving the bonus at zero. A single match passes its amount through, even if that
         // amount is null.
-        private fun updateBonus(viewModel: WalletViewModel, mediator: MediatorLiveData<FeeCombined>) {
+        @JvmStatic fun updateBonus(viewModel: WalletViewModel, mediator: MediatorLiveData<FeeCombined>) {
             val user = viewModel.walletData.userLive.value ?: return
             val balances = (viewModel.walletData.openOrdersLive.value as? List<SpotBalance>) ?: return
 

@@ -59,11 +59,11 @@ public final class EmptyStateUpdater extends P9.i implements Function2 {
         SpotBalanceCombined state = this.state;
 
         LinearLayoutCompat emptyContainer = activity.getBinding().noDataContainer;
-        RecyclerView recycler = activity.getBinding().coinRecycler;
+        RecyclerView recycler = activity.getBinding().recyclerView;
 
         NoRecordFoundLayoutBinding noResult = activity.getBinding().noRecordLayout;
 
-        ConstraintLayout noResultRoot = noResult.rootLayout;
+        ConstraintLayout noResultRoot = noResult.rootView;
 
         // noResult takes priority over noData. In that branch the search input is left as it is
         // while the list and empty container are hidden.

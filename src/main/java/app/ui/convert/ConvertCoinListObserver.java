@@ -65,7 +65,7 @@ public final class ConvertCoinListObserver implements Function1 {
             case 1: {
                 ToastMsg it = (ToastMsg) value;
                 int defaultIndex = ConvertCoinListActivity.DEFAULT_INDEX;
-                ToastHelper.showToast(((ActivityConvertCoinListBinding) activity.getBinding()).rootLayout, it.getMessage(), it.getType());
+                ToastHelper.showToast(((ActivityConvertCoinListBinding) activity.getBinding()).rootView, it.getMessage(), it.getType());
                 return unit;
             }
             case 2: {
@@ -86,7 +86,7 @@ public final class ConvertCoinListObserver implements Function1 {
     
                 NoRecordFoundLayoutBinding noRecordLayout = ((ActivityConvertCoinListBinding) activity.getBinding()).noRecordLayout;
                 boolean empty = it.isEmpty();
-                ConstraintLayout rootLayout = noRecordLayout.rootLayout;
+                ConstraintLayout rootLayout = noRecordLayout.rootView;
                 // The no-record view is shown only for an empty list.
                 if (empty) {
                     UiUtils.show(rootLayout);

@@ -22,6 +22,10 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The root view, under the name the helpers read. */
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final TextInputEditText amountInput;
 
@@ -126,6 +130,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
 
   private ActivityBuyCryptoBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText amountInput, @NonNull MaterialTextView backButton, @NonNull MaterialTextView btnBuy, @NonNull MaterialCardView coinCard, @NonNull View coinSelector, @NonNull TextInputEditText etAmount, @NonNull MaterialCardView fiatCard, @NonNull View fiatSelector, @NonNull ConstraintLayout getSection, @NonNull ShapeableImageView ivCoinIcon, @NonNull ShapeableImageView ivFiatIcon, @NonNull View loadingView, @NonNull ConstraintLayout methodsSection, @NonNull ConstraintLayout providersSection, @NonNull MaterialTextView quickAmountButton, @NonNull SwipeRefreshLayout refreshButton, @NonNull RecyclerView rvPaymentMethods, @NonNull RecyclerView rvPaymentProviders, @NonNull ShimmerFrameLayout shimmerContent, @NonNull BuyCryptoShimmerEffectBinding shimmerEffect, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout spendSection, @NonNull MaterialTextView submitButton, @NonNull MaterialCardView summaryCard, @NonNull MaterialTextView tvBuy, @NonNull MaterialTextView tvCoinCurrency, @NonNull MaterialTextView tvFiatCurrency, @NonNull MaterialTextView tvMinRequirement, @NonNull MaterialTextView tvPaymentMethod, @NonNull MaterialTextView tvPayout, @NonNull MaterialTextView tvTitle, @NonNull MaterialTextView tvYouGet, @NonNull MaterialTextView tvYouSpend, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
+    this.root = rootView;
     this.amountInput = amountInput;
     this.backButton = backButton;
     this.btnBuy = btnBuy;

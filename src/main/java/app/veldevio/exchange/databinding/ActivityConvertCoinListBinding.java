@@ -27,6 +27,10 @@ public final class ActivityConvertCoinListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The root view, under the name the helpers read. */
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final TextInputEditText inputSearch;
 
@@ -50,6 +54,7 @@ public final class ActivityConvertCoinListBinding implements ViewBinding {
       @NonNull MaterialTextView textTitle, @NonNull NoRecordFoundLayoutBinding noRecordLayout,
       @NonNull RecyclerView recyclerCoins) {
     this.rootView = rootView;
+    this.root = rootView;
     this.inputSearch = inputSearch;
     this.imageSearchIcon = imageSearchIcon;
     this.textTitle = textTitle;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.veldevio.exchange.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,6 +19,25 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ActivityWithdrawCoinListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  /** The root view, under the name the helpers read. */
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final MaterialTextView depositNowButton;
+
+  @NonNull
+  public final NoRecordFoundLayoutBinding noRecordLayout;
+
+  @NonNull
+  public final MaterialTextView depositStartText;
+
+  @NonNull
+  public final MaterialTextView selectCoinText;
+
+  @NonNull
+  public final LinearLayoutCompat noDataContainer;
 
   @NonNull
   public final MaterialTextView clearButton;
@@ -34,13 +54,19 @@ public final class ActivityWithdrawCoinListBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText searchInput;
 
-  private ActivityWithdrawCoinListBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView clearButton, @NonNull ShapeableImageView closeImage, @NonNull RecyclerView recyclerView, @NonNull View scannerView, @NonNull TextInputEditText searchInput) {
+  private ActivityWithdrawCoinListBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView clearButton, @NonNull ShapeableImageView closeImage, @NonNull RecyclerView recyclerView, @NonNull View scannerView, @NonNull TextInputEditText searchInput, @NonNull LinearLayoutCompat noDataContainer, @NonNull MaterialTextView selectCoinText, @NonNull MaterialTextView depositStartText, @NonNull MaterialTextView depositNowButton, @NonNull NoRecordFoundLayoutBinding noRecordLayout) {
     this.rootView = rootView;
+    this.root = rootView;
     this.clearButton = clearButton;
     this.closeImage = closeImage;
     this.recyclerView = recyclerView;
     this.scannerView = scannerView;
     this.searchInput = searchInput;
+    this.noDataContainer = noDataContainer;
+    this.selectCoinText = selectCoinText;
+    this.depositStartText = depositStartText;
+    this.depositNowButton = depositNowButton;
+    this.noRecordLayout = noRecordLayout;
   }
 
   @Override
@@ -99,7 +125,38 @@ public final class ActivityWithdrawCoinListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWithdrawCoinListBinding((ConstraintLayout) rootView, clearButton, closeImage, recyclerView, scannerView, searchInput);
+      id = R.id.noDataContainer;
+      LinearLayoutCompat noDataContainer = ViewBindings.findChildViewById(rootView, id);
+      if (noDataContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.selectCoinText;
+      MaterialTextView selectCoinText = ViewBindings.findChildViewById(rootView, id);
+      if (selectCoinText == null) {
+        break missingId;
+      }
+
+      id = R.id.depositStartText;
+      MaterialTextView depositStartText = ViewBindings.findChildViewById(rootView, id);
+      if (depositStartText == null) {
+        break missingId;
+      }
+
+      id = R.id.depositNowButton;
+      MaterialTextView depositNowButton = ViewBindings.findChildViewById(rootView, id);
+      if (depositNowButton == null) {
+        break missingId;
+      }
+
+      id = R.id.noRecordLayout;
+      View noRecordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noRecordLayout == null) {
+        break missingId;
+      }
+      NoRecordFoundLayoutBinding binding_noRecordLayout = NoRecordFoundLayoutBinding.bind(noRecordLayout);
+
+      return new ActivityWithdrawCoinListBinding((ConstraintLayout) rootView, clearButton, closeImage, recyclerView, scannerView, searchInput, noDataContainer, selectCoinText, depositStartText, depositNowButton, binding_noRecordLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,9 @@ import androidx.viewbinding.internal.K2_2;
 public final class FragmentTransactionHistoryBinding implements a_2 {
   public final SwipeRefreshLayout rootView;
 
+  /** The root view, under the name the helpers read. */
+  public final SwipeRefreshLayout root;
+
   public final NoRecordFoundLayoutBinding emptyState;
 
   public final RecyclerView recyclerView;
@@ -30,6 +33,7 @@ public final class FragmentTransactionHistoryBinding implements a_2 {
       NoRecordFoundLayoutBinding emptyState, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.root = rootView;
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;

@@ -28,6 +28,9 @@ import androidx.viewbinding.internal.K2_2;
 public final class FragmentWalletEarnBinding implements a_2 {
   public final ConstraintLayout rootView;
 
+  /** The root view, under the name the helpers read. */
+  public final ConstraintLayout root;
+
   public final View divider;
 
   public final ShapeableImageView avatarImage;
@@ -71,6 +74,7 @@ public final class FragmentWalletEarnBinding implements a_2 {
       MaterialTextView feeText, MaterialTextView totalText,
       MaterialTextView changeText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.divider = divider;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;

@@ -27,6 +27,9 @@ import androidx.viewbinding.internal.K2_2;
 public final class FragmentWalletFuturesBinding implements a_2 {
   public final ConstraintLayout rootView;
 
+  /** The root view, under the name the helpers read. */
+  public final ConstraintLayout root;
+
   public final View divider;
 
   public final View dividerLine;
@@ -93,6 +96,7 @@ public final class FragmentWalletFuturesBinding implements a_2 {
       MaterialTextView priceValue, LinearLayoutCompat rowLayout,
       MaterialTextView leverageText) {
     this.rootView = rootView;
+    this.root = rootView;
     this.divider = divider;
     this.dividerLine = dividerLine;
     this.headerLayout = headerLayout;

@@ -6,6 +6,13 @@ import androidx.annotation.Keep
 
 @Keep
 data class Tab(val name:String = "", var isSelected:Boolean = false, val label:String = ""):Parcelable {
+    /** The defaults form the Java helpers call: each set bit of [defaults] takes that parameter's default. */
+    constructor(name: String, isSelected: Boolean, label: String?, defaults: Int, marker: Any?) : this(
+        if ((defaults and 1) != 0) "" else name,
+        if ((defaults and 2) != 0) false else isSelected,
+        if ((defaults and 4) != 0) "" else label.orEmpty(),
+    )
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         // Booleans travel as an int; createFromParcel reads any nonzero value as true.

@@ -185,6 +185,9 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         )
     }
 
+    /** Asks again for the providers' quotes, and so the payout, for the chosen payment method. */
+    fun refreshPayout() = BuyCryptoViewModel.loadPairs(viewModel)
+
     /**
      * Real content is made INVISIBLE rather than GONE, so it keeps its space in the layout while
      * placeholders show. The title and subtitle placeholders stay hidden throughout.

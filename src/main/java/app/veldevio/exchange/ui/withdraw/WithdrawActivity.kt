@@ -53,12 +53,20 @@ class WithdrawActivity :
     val networkList = ArrayList<Any>()
 
     @JvmField var currency: String? = ""
+    /** The amount typed last (the withdraw result's log line reads it). */
+    @JvmField var withdrawAmount: String? = ""
     var networkName = ""
 
     /**
      * Built on first access, not when the activity is constructed.
      */
     val addressAdapter by lazy(WithdrawActions(this, 0))
+
+    /** The progress overlay, added over the screen on first use. */
+    @JvmField
+    val progressView: Lazy<android.widget.FrameLayout> = lazy {
+        app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup).progressContainer
+    }
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)

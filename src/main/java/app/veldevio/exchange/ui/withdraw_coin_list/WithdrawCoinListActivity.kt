@@ -51,9 +51,9 @@ class WithdrawCoinListActivity :
     private var adapter: SpotBalanceAdapter? = null
     private var isReturnWithCoin = false
     private lateinit var textWatcher: TextWatcher
-    @JvmField val localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
-    private val viewModel: WithdrawCoinViewModel by viewModels()
+    val viewModel: WithdrawCoinViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,5 +196,10 @@ class WithdrawCoinListActivity :
         super.onDestroy()
         // Removes the watcher registered in onCreate.
         binding.searchInput.removeTextChangedListener(textWatcher)
+    }
+
+    companion object {
+        /** The marker value the Java helpers read (as LanguageActivity's REQUEST_CODE). */
+        const val REQUEST_CODE = 0
     }
 }

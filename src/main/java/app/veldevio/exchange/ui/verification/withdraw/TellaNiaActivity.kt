@@ -28,10 +28,16 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
-  private val viewModel: TellaNiaViewModel by viewModels()
+  val viewModel: TellaNiaViewModel by viewModels()
   @JvmField var securePrefs: SecurePrefs? = null
   @JvmField var localization = VeldevioLocalization()
   private var resendRequested = false
+  /** Whether a new code may be asked for now (the view model's countdown has run out). */
+  @JvmField var resendEnabled = false
+  /** The included progress layout's container (TellaNiaCallback kind 0), found on first use. */
+  @JvmField val progressView: Lazy<Any?> = lazy { tellania.TellaNiaCallback(this, 0).invoke() }
+  /** Whether the entered codes are complete; confirming runs only then. */
+  @JvmField var confirmEnabled = false
   private var resumeRequested = false
   private val loadingDialog by lazy {
     Dialog(this).apply {
@@ -172,5 +178,7 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
     /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
     @JvmField val stateFlag = 0
     const val FLAG_DEFAULT = 0
+    /** The same marker under the name the Java helpers read it by. */
+    const val clinitTrigger = 0
   }
 }
