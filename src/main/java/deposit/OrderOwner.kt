@@ -58,5 +58,6 @@ class OrderOwner : BaseFragment(21) {
         listAdapter = null
     }
 
+    /** The companion, of the type the Java helpers hold it by. */
     companion object : market.MarketSearchViewModel()
 }

@@ -3,35 +3,23 @@ package ralrezo
 import app.veldevio.exchange.ui.graph.GraphActivity
 import com.tradingview.lightweightcharts.api.series.models.Time
 import com.tradingview.lightweightcharts.api.series.models.TimeRange
-import java.util.Calendar
 
 /**
- * Chart callbacks of the spot graph screen. Kind 10: the visible time range changed; once its
- * start reaches the oldest loaded candle, the page before it is requested (as the spot chart tab
- * does). A paging request runs until its candles arrive (the history grows or is reset).
+ * Callbacks of the spot chart screen; kind 10 follows the lite chart's visible time range: once it
+ * starts at or before the oldest loaded candle, the page of older candles is requested.
  */
 class GraphActivityObserver(private val activity: GraphActivity, private val kind: Int) : (TimeRange?) -> Unit {
-    private var requestedBefore: Long? = null
-
     override fun invoke(range: TimeRange?) {
         when (kind) {
             10 -> {
-                val from = range?.from ?: return
+                val from = (range?.from as? Time.Utc)?.timestamp ?: return
                 // Candle times are in milliseconds, the chart's in seconds.
-                val oldest = activity.historyList.firstOrNull()?.time?.div(1000) ?: return
-                val visibleFrom = when (from) {
-                    is Time.Utc -> from.timestamp.toDouble()
-                    is Time.BusinessDay -> Calendar.getInstance().apply {
-                        set(from.year, from.month - 1, from.day, 0, 0, 0); set(Calendar.MILLISECOND, 0)
-                    }.timeInMillis / 1000.0
-                    is Time.StringTime -> from.source.toDoubleOrNull() ?: 0.0
-                    else -> 0.0
-                }
-                if (visibleFrom <= oldest + 60 && requestedBefore != oldest) {
-                    requestedBefore = oldest
+                val earliest = activity.historyList.firstOrNull()?.let { it.time / 1000 } ?: return
+                if (from <= earliest) {
                     activity.withTimeRange { start, end -> activity.loadMoreEvdaVanData(start, end) }
                 }
             }
+            else -> throw IllegalStateException("GraphActivityObserver: no callback of kind $kind")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.referral
 
-import actions.ItemAction
+import notification.OrderDialogLambda as ItemAction
 import adapters2.CommonUtils
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +29,7 @@ import app.veldevio.exchange.ui.main.market.MarketSpotFragment
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity
 import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
 import app.veldevio.exchange.ui.notification.NotificationActivity
-import buycrypto.BuyCryptoPaymentMethodsFragment
+import buycrypto.MultiSheetFragment as BuyCryptoPaymentMethodsFragment
 import com.google.crypto.tink.shaded.protobuf.V_2
 import ui.AnalyticsEvent
 import ui.MainIndicatorType
@@ -56,6 +56,9 @@ import logging.Logger
 import market.FuturePasscodeResult
 import market.SpotPasscodeResult
 import app.market.favorites.PasscodeResultCallback
+import app.market.favorites.addFavorite
+import app.market.favorites.removeFavorite
+import app.market.favorites.addRecentSearch
 import app.selrorio.SelroRioFragment
 import app.database.worker.RecentSearchedPair
 import search.ui.TalbeLorFragment
@@ -263,7 +266,7 @@ class ActionHandler(
                 val pos: Int = p1 as Int
                 val openOrder: FutureOpenOrderHistory = p2 as FutureOpenOrderHistory
                 val fragment = target as FutureOpenOrderFragment
-                fragment.u0(ItemAction(fragment, pos, 4, openOrder))
+                fragment.withBinding(ItemAction(fragment, pos, 4, openOrder))
             }
 
             10 -> {
@@ -303,7 +306,7 @@ class ActionHandler(
                 val pos = p1 as Int
                 val openOrder = p2 as FutureOpenOrderHistory
                 val fragment = target as QuickTradeFragment
-                fragment.u0(ItemAction(fragment, pos, 5, openOrder))
+                fragment.withBinding(ItemAction(fragment, pos, 5, openOrder))
             }
 
             12 -> {
@@ -675,7 +678,7 @@ class ActionHandler(
                                 marketViewModel.viewModelScope.launch { marketViewModel.removeFavorite(fav) }
                                 // Removes every occurrence of the localized favorites label from
                                 // the category text. A null category stays null.
-                                parameters.category = parameters.category?.replace(localization.favorites, "")
+                                parameters.category = parameters.category.replace(localization.favorites, "")
                                 AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.value, parameters.currency1)
                             } else {
                                 val marketViewModel = viewModel
@@ -830,7 +833,7 @@ class ActionHandler(
                     AppHelpers.logClickEvent(AnalyticsEvent.Favourite.value, spot.currency1)
                 }
 
-                for (singleSpot in fragment.spotPairs) {
+                for (singleSpot in fragment.spotPairs.filterIsInstance<Spot>()) {
                     singleSpot.isProgressVisible = singleSpot.symbol == spot.symbol
                 }
                 // This list is shown by horizontalAdapter, not adapter.

@@ -76,6 +76,8 @@ class SpotWalletFragment : BaseHiltFragment(15) {
         ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 2), binding.linearLayout2)
         ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 3), binding.linearLayout3)
         ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 4), binding.linearLayout4)
+        // The empty state's deposit row is the other deposit tap.
+        ViewStyler.setOnClickAction(SpotWalletActionHandler(this, 6), binding.actionRow)
         // Touching the balance's eye toggles whether balances are shown.
         UiUtils.setTouchHandler(binding.textView1, SpotWalletStateObserver(this, 3))
 
@@ -110,8 +112,7 @@ class SpotWalletFragment : BaseHiltFragment(15) {
 
     companion object : app.common.Companion() {
         /** The companion under the name the Java helpers read it by. */
-        @JvmField
-        val COMPANION = this
+        @JvmField val COMPANION: app.common.Companion = this
 
         fun newInstance() = SpotWalletFragment()
     }

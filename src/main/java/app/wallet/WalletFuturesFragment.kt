@@ -36,12 +36,14 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
     /**
      * Created on first access, then reused for later retries.
      */
-    private val retryHandler by lazy(
+    @JvmField val retryHandler = lazy(
 
         FuturesClickHandler(this, 2)
     )
 
-    private val wallet: WalletViewModel by viewModels()
+    /** The wallet view model's lazy, as the Java helpers read it. */
+    @JvmField val sharedViewModel = viewModels<WalletViewModel>()
+    private val wallet: WalletViewModel by sharedViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -257,8 +259,7 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
 
     companion object : io.sentry.hints.i() {
         /** The companion under the name the Java helpers read it by. */
-        @JvmField
-        val stateLock = this
+        @JvmField val stateLock: io.sentry.hints.i = this
 
         fun newInstance() = WalletFuturesFragment()
     }

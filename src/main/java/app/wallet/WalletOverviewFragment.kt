@@ -38,6 +38,8 @@ class WalletOverviewFragment : BaseHiltFragment(14) {
     /** The latest transactions shown (the adapter's own list). */
     val transactions = ArrayList<Any?>()
     val adapter = lazy { RecentTransactionsAdapter(transactions, TransactionClickHandler(WalletOverviewObserver(this, 10))) }
+    /** The adapter as the Java helpers read it (`adapterDelegate.get()`). */
+    @JvmField val adapterDelegate = java.util.function.Supplier { adapter.value }
     /** The progress container of the included progress layout. */
     @JvmField val progressView = lazy(WalletActionCallback(this, 12))
 
@@ -101,8 +103,9 @@ class WalletOverviewFragment : BaseHiltFragment(14) {
 
     companion object : common.FragmentCompanion() {
         /** The companion under the name the Java helpers read it by. */
-        @JvmField
-        val COMPANION = this
+        @JvmField val COMPANION: common.FragmentCompanion = this
+        /** The delegated properties in declaration order (view model, binding), as the helpers index them. */
+        @JvmField val delegatedProperties = arrayOf<ea.i<*>>(delegatedProperty(WalletOverviewFragment::viewModel), delegatedProperty(WalletOverviewFragment::binding))
 
         fun newInstance() = WalletOverviewFragment()
     }

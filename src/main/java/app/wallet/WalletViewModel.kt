@@ -32,7 +32,7 @@ import ui.SecurePrefs
  * Derives the wallet screen's display values from the shared HomeViewModel sources, and starts the
  * initial wallet fetches when constructed.
  */
-class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeViewModel, @JvmField val prefs: SecurePrefs):
+class WalletViewModel(val repository: ExchangeApiCalls, @JvmField val walletData: HomeViewModel, @JvmField val prefs: SecurePrefs):
     ViewModel() {
 
     /**
@@ -45,6 +45,8 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     @JvmField val searchQuery = MutableLiveData("")
 
     @JvmField val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
+    /** The same flag as the spot helpers read it: true while balances are shown. */
+    @JvmField val balanceVisible: MutableLiveData<Boolean> = hideBalance
     /** The same balance flag, under the name the futures page observes it. */
     val hideBalanceInDerivatives: LiveData<Boolean> get() = hideBalance
 
@@ -52,7 +54,8 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
     internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
-    /** The same event under the Java helpers' name. */
+    /** The toast and screen events under the names the Java helpers set them by. */
+    @JvmField val toastMessage: SingleLiveEvent<ToastMsg> = _toastMessage
     @JvmField val unitEvent: SingleLiveEvent<Any> = _unitEvent
     @JvmField val loadingFlag = MutableLiveData(false)
     val currencyCode: String = walletData.placeholder
@@ -363,6 +366,12 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
             viewModel._unitEvent.value = SilentResult.INSTANCE
         }
 
+        /** handleRequestResult over a result in its unboxed form (a value, or a Result.Failure), as Java passes it. */
+        @JvmStatic fun handleResult(viewModel: WalletViewModel, result: Any?, tag: String) {
+            val error = results.Result.exceptionOrNull(result)
+            handleRequestResult(viewModel, if (error != null) Result.failure(error) else Result.success(result), tag)
+        }
+
     }
 
     /**
@@ -444,6 +453,24 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
         viewModelScope.launch { fetchWalletTransactions() }
     }
 
+    /** Pull-to-refresh: reloads every wallet source the constructor loads, then the overview and transactions. */
+    fun refresh() {
+        viewModelScope.launch { fetchSpotBalance() }
+        viewModelScope.launch { fetchSpotOverview() }
+        viewModelScope.launch { fetchFutureBalance() }
+        if (!isBusUser) {
+            viewModelScope.launch { fetchStakingOverview() }
+            viewModelScope.launch { fetchStakingHistory() }
+        }
+        refreshWallet()
+    }
+
+    /** Runs [action] (a DeferredAction, say) for a logged-in user; see runIfLoggedIn. */
+    fun execute(action: () -> Any?) = runIfLoggedIn { action() }
+
+    /** Runs [action] when the user is logged in and holds [type]; see runIfPermitted. */
+    fun checkPermission(type: PermissionType, action: () -> Any?) = runIfPermitted(type) { action() }
+
     /**
      * Stores the negated flag through prefs rather than setting hideBalance here. Nothing happens
      * while hideBalance has no value.
@@ -456,7 +483,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     /**
      * When not logged in, the action is skipped and UnitValue is emitted instead.
      */
-    fun runIfLoggedIn(action: () -> Unit) {
+    fun runIfLoggedIn(action: () -> Any?) {
         if (prefs.isLoggedIn()) {
             action()
         } else {
@@ -465,7 +492,7 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
     }
 
     // Helper method to run actions only if user is loggedIn and permitted
-    fun runIfPermitted(type: PermissionType, action: () -> Unit) {
+    fun runIfPermitted(type: PermissionType, action: () -> Any?) {
         if (prefs.isLoggedIn()) {
             if (type.permitted) action()
             else (walletData.localeState.value as? VeldevioLocalization)?.let {

@@ -1,5 +1,6 @@
 package search.ui
 
+import androidx.lifecycle.asLiveData
 import adapters2.MarketListAdapter as FuturesAdapter
 import androidx.core.content.ContextCompat
 import app.referral.ActionHandler
@@ -27,13 +28,33 @@ class TalbeLorFragment(
     val binding: FragmentSearchFutureBinding by viewBinding(FragmentSearchFutureBinding::class.java, CreateMethod.BIND)
     var adapter: FuturesAdapter? = null
     val list = ArrayList<Any>()
-    var sort: Int = 0
+    /** The sort code of the list (symbol 1/2, gain 9/10, funding 7/8), as the header taps set it. */
+    @JvmField var sortMode: Int = 0
+    var sort: Int get() = sortMode; set(value) { sortMode = value }
+    /** Set while a reload of the list waits; a sort change clears it. */
+    @JvmField var pendingReload = false
+    /** True while the list is idle (not scrolling). */
+    @JvmField var firstLoad = true
     var isViewVisible = true
     var isLoading = true
     var isLastPage = true
     var listener: SearchFutureObserver? = null
     var scrollListener: ScrollStateListener? = null
     val isFirstLoad by lazy { FilterFragmentAction(this, 1).invoke() }
+
+    /** The futures the list shows (a tap marks one row busy and redraws them). */
+    val futurePairs: List<app.veldevio.exchange.models.Future> get() = list.filterIsInstance<app.veldevio.exchange.models.Future>()
+
+    /** Opened from the derivatives trade screen ([type]): picking a pair here stops its own pair choice. */
+    val autoCapture: Boolean get() = type
+
+    /** The recent futures searches (the recent-search store), watched from their first read on. */
+    private val recentFutures by lazy {
+        viewModel.appConfig.d.asLiveData().also { it.observe(this) {} }
+    }
+
+    /** How many recent futures searches there are (a pick is kept as recent up to 5). */
+    val derivativesListSize: Int get() = recentFutures.value?.size ?: 0
 
     // Shows the sort state of each column header
     fun checkSort() {
@@ -67,6 +88,9 @@ class TalbeLorFragment(
             }
         )
     }
+
+    /** The header sort icons, redrawn for the current sort (checkSort). */
+    fun updateIcons() = checkSort()
 
     override fun onDestroyView() {
         // View-bound references are dropped so they do not outlive the view; onViewCreated builds

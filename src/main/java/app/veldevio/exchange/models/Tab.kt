@@ -6,12 +6,8 @@ import androidx.annotation.Keep
 
 @Keep
 data class Tab(val name:String = "", var isSelected:Boolean = false, val label:String = ""):Parcelable {
-    /** The defaults form the Java helpers call: each set bit of [defaults] takes that parameter's default. */
-    constructor(name: String, isSelected: Boolean, label: String?, defaults: Int, marker: Any?) : this(
-        if ((defaults and 1) != 0) "" else name,
-        if ((defaults and 2) != 0) false else isSelected,
-        if ((defaults and 4) != 0) "" else label.orEmpty(),
-    )
+    /** Kotlin's default-arguments constructor as the Java helpers call it: bit 2 of mask takes isSelected's default, bit 4 label's. */
+    constructor(name: String, isSelected: Boolean, label: String?, mask: Int, marker: Any?) : this(name, mask and 2 == 0 && isSelected, if (mask and 4 != 0 || label == null) "" else label)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)

@@ -30,6 +30,10 @@ import ui.ScreenTitle
 class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
     ActivitySurveyBinding::inflate
 ) {
+    companion object {
+        /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
+        const val DEFAULT_STATE = 0
+    }
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
@@ -39,7 +43,7 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
 
     @JvmField var pendingSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
     @JvmField val completedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
-    @JvmField val skippedSteps: ArrayList<Map<String, MutableList<Any>>> = arrayListOf()
+    @JvmField val skippedSteps: ArrayList<androidx.fragment.app.Fragment> = arrayListOf()
 
     @JvmField val loadingContainerLazy: Lazy<FrameLayout> = lazy {
         FrameLayout(this)

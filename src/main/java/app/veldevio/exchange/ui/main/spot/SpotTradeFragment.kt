@@ -70,6 +70,14 @@ import java.util.ArrayList
 import androidx.appcompat.app.AlertDialog
 
 class SpotTradeFragment : BaseHiltFragment(10) {
+
+    /** Opens screens for a result (the passcode screen before buy crypto). */
+    @JvmField
+    val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
+    /** The session settings Hilt injects (BaseHiltFragment's injection writes them). */
+    @JvmField
+    var securePrefs: ui.SecurePrefs? = null
     var generalData: GeneralData? = null
     @JvmField var spot: Spot? = null
     @JvmField var refreshRequested = false
@@ -97,6 +105,10 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      */
     var adapterBids: BidAskAdapter by AutoClearedValue(this)
     var adapterAsks: BidAskAdapter by AutoClearedValue(this)
+
+    /** The order book adapters, as the Java order-book handlers fetch them. */
+    fun getAdapterAsks2(): BidAskAdapter = adapterAsks
+    fun getAdapterBids2(): BidAskAdapter = adapterBids
     var adapterLimit: OpenOrderSpotAdapter by AutoClearedValue(this)
     var adapterStop: OpenOrderAdapter2 by AutoClearedValue(this)
 
@@ -252,6 +264,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * updateOrderTypeView and updateBalanceDisplay run, because all three read them. Side 0 here
      * pairs with the buy colour.
      */
+    /** The buy side's tab (showLimitTab) and the sell side's (showMarketTab), under the names the tab actions call. */
+    fun selectBuyTab() = showLimitTab()
+
+    fun selectSellTab() = showMarketTab()
+
+    /** The order book's two lists, under the names the depth-count action refreshes them by. */
+    val adapterAsks2: BidAskAdapter get() = adapterAsks
+    val adapterBids2: BidAskAdapter get() = adapterBids
+
     fun showLimitTab() {
         binding.run {
             view8.gone()
@@ -279,6 +300,12 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         updateOrderTypeView(viewModel.orderKind)
         updateBalanceDisplay()
     }
+
+    /** The buy side (side 0), as the Java actions select it. */
+    fun selectBuyTab() = showLimitTab()
+
+    /** The first orders tab (open limit orders), as the Java actions select it. */
+    fun selectSellTab() = resetTabState()
 
     fun resetTabState() {
         tabIndex = 0

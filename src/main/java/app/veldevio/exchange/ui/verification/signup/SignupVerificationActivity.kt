@@ -21,10 +21,20 @@ import signup.SignupVerificationViewModel
 
 @AndroidEntryPoint
 class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
+    /** The screen's binding, as its helpers read it. */
+    fun binding() = binding
+    /** The loading overlay the helpers show while a request runs. */
+    @JvmField val lazyDelegate: Lazy<android.widget.FrameLayout> = lazy { android.widget.FrameLayout(this) }
+    /** Set by the helpers: a submit waits (the typed code is complete and not yet sent). */
+    @JvmField var pendingInject = false
+    /** Set by the helpers from the view model's loading state. */
+    @JvmField var injectedState = false
+
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 
     val viewModel: SignupVerificationViewModel by viewModels()
+    @JvmField
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     @SuppressLint("SetTextI18n")
@@ -122,4 +132,17 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
             AnalyticsTracker.reportError()
         }
     }
+
+    companion object {
+        /** The state value the helpers read before each action (there is only this one). */
+        const val stateInit = 0
+    }
 }
+
+/** The text of an event the view model posts: a ToastMsg's message, else the value's own text. */
+private fun Any.lowercase(): String =
+    (if (this is app.veldevio.exchange.models.ToastMsg) message else toString()).lowercase()
+
+/** A navigation result's status ("on_success" when the sign-up step is done). */
+private val Any.status: String
+    get() = if (this is app.veldevio.exchange.models.ToastMsg) message else toString()
