@@ -699,7 +699,7 @@ class ConfirmOrderDialog(
                         val dialogBinding = binding as FragmentDerivativesTradeBinding
                         dialogBinding.editTextSecond.setText("")
                         fragment.viewModel.isBuy.value = false
-                        dialogBinding.marketClosedText.visibility = View.VISIBLE
+                        dialogBinding.txtMarketClosed.visibility = View.VISIBLE
                         dialogBinding.linearContainer.visibility = View.VISIBLE
                         // Drawable alpha runs from 0 to 255, so 200 is roughly 78% opaque.
                         dialogBinding.linearContainer.background.alpha = 200
