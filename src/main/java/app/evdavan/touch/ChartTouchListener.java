@@ -18,7 +18,7 @@ import app.veldevio.exchange.evdavan.EvdaVanView;
  */
 public final class ChartTouchListener implements View.OnTouchListener {
     /**
-     * Values 0, 4 and 5 are also compared as raw numbers in TaskRunnable flag 0; renumbering must
+     * Values 0, 4 and 5 are also compared as raw numbers in LongPressTask; renumbering must
      * change both.
      */
     private static final int TOUCH_MODE_NONE = 0;
@@ -43,7 +43,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
     /**
      * Posted on touch down; shows the cross hair when the press is held.
      */
-    public final TaskRunnable longPressTask;
+    public final LongPressTask longPressTask;
     public final Dimension viewport;
     public VelocityTracker velocityTracker;
     public float flingVelocity;
@@ -66,7 +66,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
         scaleThreshold = Dimens.dpToPx(3.5f);
         moveSlop = Dimens.dpToPx(3f);
         startVisibleCount = 120;
-        longPressTask = new TaskRunnable(this, 0);
+        longPressTask = new LongPressTask(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
         final PointF dragPoint = this.dragPoint;
         final PointF lastPoint = this.lastPoint;
         final PointF downPoint = this.downPoint;
-        TaskRunnable longPressTask = this.longPressTask;
+        LongPressTask longPressTask = this.longPressTask;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(event.getX(), event.getY());
@@ -126,7 +126,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
                 }
                 // Cancel any previous long press and schedule a new one.
                 chartView.removeCallbacks(longPressTask);
-                // A 200 ms hold runs TaskRunnable flag 0, which shows the cross hair if the mode
+                // A 200 ms hold runs LongPressTask, which shows the cross hair if the mode
                 // is still none or long press.
                 chartView.postDelayed(longPressTask, 200);
                 break;
