@@ -47,9 +47,6 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
 
     @JvmField var localization:VeldevioLocalization=VeldevioLocalization()
 
-    /** Set once Hilt has injected this screen (the injector listener's once-only flag). */
-    @JvmField var injectionDone = false
-
     lateinit var tabAdapter:TabFragmentAdapter
 
     @JvmField var pagerAdapter:MarketTabAdapter?=null

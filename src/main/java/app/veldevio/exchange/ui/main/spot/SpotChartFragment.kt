@@ -55,10 +55,6 @@ class SpotChartFragment : BaseHiltFragment(7) {
     @JvmField var securePrefs: ui.SecurePrefs? = null
 
 
-    /** The session settings Hilt injects (BaseHiltFragment's injection writes them). */
-    @JvmField
-    var securePrefs: ui.SecurePrefs? = null
-
     val TAG = "Tag SpotChartFragment"
 
     val binding: FragmentSpotChartBinding by viewBinding(CreateMethod.BIND)

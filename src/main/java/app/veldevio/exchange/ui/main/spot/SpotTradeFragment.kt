@@ -264,11 +264,6 @@ class SpotTradeFragment : BaseHiltFragment(10) {
      * updateOrderTypeView and updateBalanceDisplay run, because all three read them. Side 0 here
      * pairs with the buy colour.
      */
-    /** The buy side's tab (showLimitTab) and the sell side's (showMarketTab), under the names the tab actions call. */
-    fun selectBuyTab() = showLimitTab()
-
-    fun selectSellTab() = showMarketTab()
-
     /** The order book's two lists, under the names the depth-count action refreshes them by. */
     val adapterAsks2: BidAskAdapter get() = adapterAsks
     val adapterBids2: BidAskAdapter get() = adapterBids
