@@ -35,7 +35,7 @@ public final class U_2 implements Runnable {
                 WebView webView = (WebView) this.first;
                 Future future = ((DerivativesChartFragment) this.second).currentFuture;
                 String symbol = future != null ? future.getSymbol() : "";
-                webView.loadUrl("https://s.tradingview.com/widgetembed/?symbol=" + symbol + "&interval=1&theme=dark");
+                webView.loadUrl(System.getProperty("exchange.media.url", "https://media.exchange.example/") + "chart/?symbol=" + symbol + "&interval=1");
                 return;
             }
             case 6: {

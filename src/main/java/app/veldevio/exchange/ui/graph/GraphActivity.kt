@@ -119,11 +119,11 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
         getViewModel().launchLoad(spot?.symbol.toString(), resolution.value, from, to)
     }
 
-    /** The advanced chart: the WebView shows the TradingView page of the spot pair. */
+    /** The advanced chart: the WebView shows the media host's chart page of the spot pair. */
     fun loadAdvanceChartData() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.loadUrl("https://www.tradingview.com/chart/?symbol=${spot?.symbol.toString()}")
+        binding.webView.loadUrl(System.getProperty("exchange.media.url", "https://media.exchange.example/") + "chart/?symbol=${spot?.symbol.toString()}")
     }
 
     /**

@@ -471,7 +471,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
     val dataSource: View get() = binding.root.findViewById(R.id.activityGraphArrow)
 
     /**
-     * Loads the advanced (TradingView) chart of the current contract into the web view; [onLoaded]
+     * Loads the advanced chart page of the current contract (from the media host) into the web view; [onLoaded]
      * gets the page's URL once it has finished loading.
      */
     fun openAdvanceChart(onLoaded: (Any?) -> Unit) {
@@ -480,7 +480,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
                 onLoaded(url)
             }
         }
-        binding.webView.loadUrl("https://s.tradingview.com/widgetembed/?symbol=" + (currentFuture?.symbol ?: "") + "&interval=" + interval.value + "&theme=dark")
+        binding.webView.loadUrl(System.getProperty("exchange.media.url", "https://media.exchange.example/") + "chart/?symbol=" + (currentFuture?.symbol ?: "") + "&interval=" + interval.value)
     }
 
     companion object {
