@@ -134,9 +134,4 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
         binding.badgeLabel.visibility = View.GONE
         ViewStyler.setRoundedBackground(binding.badgeLabel, 2131099680, 2131100733, 13)
     }
-
-    companion object {
-        /** The flag value the screen's handlers read. */
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -198,9 +198,4 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
             onBackPressedDispatcher.onBackPressed()
         }
     }
-
-    companion object {
-        /** The flag value the screen's handlers read. */
-        const val DEFAULT_STATE = 0
-    }
 }
