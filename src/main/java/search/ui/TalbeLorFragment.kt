@@ -26,7 +26,7 @@ class TalbeLorFragment(
 
     val viewModel: MarketSearchViewModel by viewModels()
     val binding: FragmentSearchFutureBinding by viewBinding(FragmentSearchFutureBinding::class.java, CreateMethod.BIND)
-    var adapter: FuturesAdapter? = null
+    @JvmField var adapter: FuturesAdapter? = null
     val list = ArrayList<Any>()
     /** The sort code of the list (symbol 1/2, gain 9/10, funding 7/8), as the header taps set it. */
     @JvmField var sortMode: Int = 0
@@ -38,7 +38,7 @@ class TalbeLorFragment(
     var isViewVisible = true
     var isLoading = true
     var isLastPage = true
-    var listener: SearchFutureObserver? = null
+    @JvmField var listener: SearchFutureObserver? = null
     var scrollListener: ScrollStateListener? = null
     val isFirstLoad by lazy { FilterFragmentAction(this, 1).invoke() }
 
