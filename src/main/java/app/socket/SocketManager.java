@@ -286,14 +286,6 @@ public final class SocketManager {
     }
 
     /**
-     * Restarts the futures price stream that unsubscribePricesFutures stopped (the wallet's
-     * futures page calls it on resume): subscribePrices queues the reset job.
-     */
-    public final void reset() {
-        subscribePrices();
-    }
-
-    /**
      * Sent on both socket and futureSocket, with no logged-in check.
      */
     public final void unauthenticate() {
