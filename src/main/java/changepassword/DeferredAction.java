@@ -183,7 +183,7 @@ public final class DeferredAction implements X9.a_2 {
             case 7:
                 if (PermissionUtils.isBusUser()) {
                     WalletViewModel walletViewModel = (WalletViewModel) target;
-                    VeldevioLocalization localization = (VeldevioLocalization) walletViewModel.walletData.localization.getValue();
+                    VeldevioLocalization localization = (VeldevioLocalization) walletViewModel.getWalletData().localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
                         walletViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));

@@ -50,6 +50,8 @@ class WalletViewModel(val repository: ExchangeApiCalls, val walletData: HomeView
 
     private val _toastMessage = SingleLiveEvent<ToastMsg>()
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
+    /** The same toast event, under the name the Java helpers post to. */
+    @JvmField val toastMessage: SingleLiveEvent<ToastMsg> = _toastMessage
     internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
     @JvmField val loadingFlag = MutableLiveData(false)

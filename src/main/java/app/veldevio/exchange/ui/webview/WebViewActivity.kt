@@ -25,6 +25,9 @@ import java.net.URL
 @AndroidEntryPoint
 class WebViewActivity :
     BaseActivity<ActivityWebViewBinding>(WebViewInflateRefAlt.INSTANCE) {
+    /** The screen's view model, as its helpers read it. */
+    @JvmField val viewModelLazy: Lazy<CurrencyViewModel> = lazy { viewModel }
+
     /** The screen's binding, as its web client reads it. */
     fun binding() = binding
 
