@@ -5,4 +5,8 @@ object CharChecks {
     /** A character a password may not hold: any whitespace. */
     @JvmStatic
     fun isDisallowed(c: Char): Boolean = c.isWhitespace()
+
+    /** The same check under the change-password screen's name. */
+    @JvmStatic
+    fun isForbidden(ch: Char): Boolean = isDisallowed(ch)
 }

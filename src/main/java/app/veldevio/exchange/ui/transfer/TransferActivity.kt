@@ -48,6 +48,9 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     /** The progress container, shown while a transfer or a refresh runs. */
     @JvmField val lazyValue = lazy(TransferActionCallback(this, 0))
 
+    /** The screen's binding, as the Java helpers ask for it. */
+    fun binding(): ActivityTransferBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -179,6 +182,12 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         // Removes the watcher added in onCreate so later text changes no longer write amountText.
         binding.destinationDescription.removeTextChangedListener(amountWatcher)
     }
+
+    /** The screen's binding, as the Java helpers call it. */
+    fun binding(): ActivityTransferBinding = binding
+
+    /** Runs the confirmation step (a TransferActionCallback that asks before submitting). */
+    fun confirmTransfer(action: () -> Any?) = runAction(action)
 
     fun updateFutureUi() {
         var rightDrawable: Drawable? = null

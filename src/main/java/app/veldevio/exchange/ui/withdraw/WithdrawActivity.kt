@@ -46,13 +46,15 @@ class WithdrawActivity :
     private var addressWatcher: KycTextWatcher? = null
     private var memoWatcher: KycTextWatcher? = null
 
-    var localization = VeldevioLocalization()
-    var spotBalance: SpotBalance? = null
-    val selectionList = ArrayList<Any>()
-    val historyList = ArrayList<Any>()
+    @JvmField var localization = VeldevioLocalization()
+    @JvmField var spotBalance: SpotBalance? = null
+    @JvmField val selectionList = ArrayList<Any>()
+    @JvmField val historyList = ArrayList<Any>()
     val networkList = ArrayList<Any>()
 
-    var currency: String? = ""
+    @JvmField var currency: String? = ""
+    /** The amount typed last (the withdraw result's log line reads it). */
+    @JvmField var withdrawAmount: String? = ""
     var networkName = ""
 
     /**
@@ -60,12 +62,18 @@ class WithdrawActivity :
      */
     val addressAdapter by lazy(WithdrawActions(this, 0))
 
+    /** The progress overlay, added over the screen on first use. */
+    @JvmField
+    val progressView: Lazy<android.widget.FrameLayout> = lazy {
+        app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup).progressContainer
+    }
+
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         setContentView(binding.root)
 
         // A missing extra leaves currency null, and currencyLive then keeps its current value.
-        currency = intent?.getStringExtra("currency")
+        currency = intent?.getStringExtra("currency") ?: intent?.getParcelableExtra<SpotBalance>(app.veldevio.exchange.utils.Keys.COIN)?.currency
         currency?.let {
             viewModel.currencyLive.value = it
         }
