@@ -52,8 +52,6 @@ class WalletViewModel(val repository: ExchangeApiCalls, @JvmField val walletData
 
     private val _toastMessage = SingleLiveEvent<ToastMsg>()
     val toastMessageView: SingleLiveEvent<ToastMsg> = _toastMessage
-    /** The same toast event, under the name the Java helpers post to. */
-    @JvmField val toastMessage: SingleLiveEvent<ToastMsg> = _toastMessage
     internal val _unitEvent = SingleLiveEvent<Any>()
     val unitEventView: SingleLiveEvent<Any> = _unitEvent
     /** The toast and screen events under the names the Java helpers set them by. */
