@@ -25,7 +25,7 @@ import androidx.paging.PagingDataAdapter
  */
 class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> {
     @JvmField var localization: VeldevioLocalization
-   val onItemClick:  Function1<Any, Any?>
+   @JvmField val onItemClick:  Function1<Any, Any?>
     // 0 = referral summary, 1 = recent transfers
     val viewType: Int
 

@@ -39,7 +39,7 @@ import adapters2.ReferralTransferAdapter;
 import app.exchange.market.HomeActionRunner;
 import app.exchange.market.MarketViewModel;
 
-import app.main.MainAction;
+import kotlin.jvm.functions.Function0;
 import p2.MainViewModel;
 import app.wallet.WalletViewModel;
 import app.more.MoreViewModel;
@@ -110,7 +110,7 @@ public final class DeferredAction implements X9.a_2 {
                         mainViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
-                    ((MainAction) owner).invoke();
+                    ((Function0) owner).invoke();
                 }
                 return unit;
 
@@ -119,7 +119,7 @@ public final class DeferredAction implements X9.a_2 {
                 Tab tab = (Tab) payload;
                 tab.toString();
                 e4.b_2.A();
-                ((MarketTabAdapter) target).onItemClick.invoke(((MarketCategoriesViewHolder) owner).getBindingAdapterPosition(), tab);
+                ((MarketTabAdapter) target).onItemClick.invoke(tab, ((MarketCategoriesViewHolder) owner).getBindingAdapterPosition());
                 return unit;
             }
 
@@ -148,7 +148,7 @@ public final class DeferredAction implements X9.a_2 {
 
             case 4:
                 if (((ZaltaRixViewHolder) payload).getLayoutPosition() != -1)
-                    ((ZaltaRixCallback) ((ReferralTransferAdapter) target).onItemClick).invoke((ReferralData) owner);
+                    ((ZaltaRixCallback) (Object) ((ReferralTransferAdapter) target).onItemClick).invoke((ReferralData) owner);
                 return unit;
 
             case 5:
@@ -183,7 +183,7 @@ public final class DeferredAction implements X9.a_2 {
             case 7:
                 if (PermissionUtils.isBusUser()) {
                     WalletViewModel walletViewModel = (WalletViewModel) target;
-                    VeldevioLocalization localization = (VeldevioLocalization) walletViewModel.getWalletData().localization.getValue();
+                    VeldevioLocalization localization = (VeldevioLocalization) walletViewModel.walletData.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
                         walletViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
@@ -202,7 +202,7 @@ public final class DeferredAction implements X9.a_2 {
                 // frame and loads the currency icon. The same image serves as placeholder and
                 // error image.
                 coroutines.B_2.u(A0.k(withdrawViewModel), null, null, new RecentAddressFetch(withdrawViewModel, currency, null), 3);
-                ViewStyler.show((FrameLayout) withdrawActivity.bindingLazy6.getValue());
+                ViewStyler.show((FrameLayout) withdrawActivity.progressView.getValue());
                 ShapeableImageView currencyIcon = ((ActivityWithdrawBinding) owner).currencyIcon;
                 String iconUrl = UiUtils.currencyIconUrl(balance.getCurrency());
                 H3.j_2 imageLoader = H3.a_2.a(currencyIcon.getContext());

@@ -40,8 +40,6 @@ import java.util.ArrayList
  */
 @AndroidEntryPoint
 class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBinding>(ActivityFutureOrderHistoryBinding::inflate) {
-    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
-    @JvmField var injectionDone = false
 
     val orderHistoryViewModel: FutureFeesViewModel by viewModels()
 
