@@ -169,7 +169,7 @@ public final class DeferredAction implements X9.a_2 {
                 // out, and currency is sent as JSON.
                 CurrencyViewModel currencyViewModel = (CurrencyViewModel) ((WebViewActivity) owner).viewModelLazy.getValue();
                 HashMap<String, String> headers = new HashMap<>();
-                SecurePrefs securePrefs = currencyViewModel.dataSource;
+                SecurePrefs securePrefs = currencyViewModel.securePrefs;
                 headers.put("access-token", securePrefs.getAccessToken());
                 headers.put("refresh-token", String.valueOf(securePrefs.getPrefs().getString("PREFS_REFRESH_TOKEN", "")));
                 headers.put("mobile-app", "true");

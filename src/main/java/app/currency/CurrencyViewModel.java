@@ -27,12 +27,6 @@ public final class CurrencyViewModel extends ViewModel {
     /** The same app state as userRepository, under the name the currency screen reads. */
     public final HomeViewModel repository;
 
-    /** The same prefs, under the name the web screen's header builder reads. */
-    public final SecurePrefs dataSource;
-
-    /** The currency picked when this view model was made (the web pages get it as a header). */
-    public final Currency currency;
-
     public final SingleLiveEvent saveCompleted = new SingleLiveEvent();
     /**
      * Each alias refers to the same SingleLiveEvent instance, so a value set through either name
@@ -48,8 +42,6 @@ public final class CurrencyViewModel extends ViewModel {
         this.settingsRepository = settingsRepository;
         this.userRepository = userRepository;
         this.repository = userRepository;
-        this.dataSource = securePrefs;
-        this.currency = app.veldevio.exchange.VeldevioApp.currentCurrency;
     }
 
     /**
