@@ -157,7 +157,7 @@ public final class DeferredAction implements X9.a_2 {
                     VeldevioLocalization localization = (VeldevioLocalization) marketViewModel.marketRepository.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
-                        marketViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
+                        marketViewModel.spotSelection.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
                     ((HomeActionRunner) owner).invoke();
