@@ -39,7 +39,7 @@ import adapters2.ReferralTransferAdapter;
 import app.exchange.market.HomeActionRunner;
 import app.exchange.market.MarketViewModel;
 
-import app.main.MainAction;
+import kotlin.jvm.functions.Function0;
 import p2.MainViewModel;
 import app.wallet.WalletViewModel;
 import app.more.MoreViewModel;
@@ -110,7 +110,7 @@ public final class DeferredAction implements X9.a_2 {
                         mainViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
-                    ((MainAction) owner).invoke();
+                    ((Function0) owner).invoke();
                 }
                 return unit;
 
@@ -119,7 +119,7 @@ public final class DeferredAction implements X9.a_2 {
                 Tab tab = (Tab) payload;
                 tab.toString();
                 e4.b_2.A();
-                ((MarketTabAdapter) target).onItemClick.invoke(((MarketCategoriesViewHolder) owner).getBindingAdapterPosition(), tab);
+                ((MarketTabAdapter) target).onItemClick.invoke(tab, ((MarketCategoriesViewHolder) owner).getBindingAdapterPosition());
                 return unit;
             }
 
@@ -148,7 +148,7 @@ public final class DeferredAction implements X9.a_2 {
 
             case 4:
                 if (((ZaltaRixViewHolder) payload).getLayoutPosition() != -1)
-                    ((ZaltaRixCallback) ((ReferralTransferAdapter) target).onItemClick).invoke((ReferralData) owner);
+                    ((ZaltaRixCallback) (Object) ((ReferralTransferAdapter) target).onItemClick).invoke((ReferralData) owner);
                 return unit;
 
             case 5:
@@ -157,7 +157,7 @@ public final class DeferredAction implements X9.a_2 {
                     VeldevioLocalization localization = (VeldevioLocalization) marketViewModel.marketRepository.localization.getValue();
                     if (localization != null) {
                         String noPermission = localization.getNotHavePermissionCorp();
-                        marketViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
+                        marketViewModel.spotSelection.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
                     ((HomeActionRunner) owner).invoke();
@@ -169,7 +169,7 @@ public final class DeferredAction implements X9.a_2 {
                 // out, and currency is sent as JSON.
                 CurrencyViewModel currencyViewModel = (CurrencyViewModel) ((WebViewActivity) owner).viewModelLazy.getValue();
                 HashMap<String, String> headers = new HashMap<>();
-                SecurePrefs securePrefs = currencyViewModel.dataSource;
+                SecurePrefs securePrefs = currencyViewModel.securePrefs;
                 headers.put("access-token", securePrefs.getAccessToken());
                 headers.put("refresh-token", String.valueOf(securePrefs.getPrefs().getString("PREFS_REFRESH_TOKEN", "")));
                 headers.put("mobile-app", "true");
@@ -202,7 +202,7 @@ public final class DeferredAction implements X9.a_2 {
                 // frame and loads the currency icon. The same image serves as placeholder and
                 // error image.
                 coroutines.B_2.u(A0.k(withdrawViewModel), null, null, new RecentAddressFetch(withdrawViewModel, currency, null), 3);
-                ViewStyler.show((FrameLayout) withdrawActivity.bindingLazy6.getValue());
+                ViewStyler.show((FrameLayout) withdrawActivity.progressView.getValue());
                 ShapeableImageView currencyIcon = ((ActivityWithdrawBinding) owner).currencyIcon;
                 String iconUrl = UiUtils.currencyIconUrl(balance.getCurrency());
                 H3.j_2 imageLoader = H3.a_2.a(currencyIcon.getContext());
