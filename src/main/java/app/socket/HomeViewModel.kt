@@ -181,11 +181,6 @@ class HomeViewModel(
         )
     }
 
-    /** The user's spot balances (the list openOrdersLive holds), typed. */
-    @Suppress("UNCHECKED_CAST")
-    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
-        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
-
     @JvmField val userLive = MutableLiveData<User>()
 
     val futureBalanceLive = MutableLiveData<FutureBalance>()

@@ -48,9 +48,6 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     /** The progress container, shown while a transfer or a refresh runs. */
     @JvmField val lazyValue = lazy(TransferActionCallback(this, 0))
 
-    /** The screen's binding, as the Java helpers ask for it. */
-    fun binding(): ActivityTransferBinding = binding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -39,12 +39,6 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
   /** The progress container of the included progress layout (TellaNiaCallback kind 0). */
   @JvmField val progressView = lazy(TellaNiaCallback(this, 0))
   private var resendRequested = false
-  /** Whether a new code may be asked for now (the view model's countdown has run out). */
-  @JvmField var resendEnabled = false
-  /** The included progress layout's container (TellaNiaCallback kind 0), found on first use. */
-  @JvmField val progressView: Lazy<Any?> = lazy { tellania.TellaNiaCallback(this, 0).invoke() }
-  /** Whether the entered codes are complete; confirming runs only then. */
-  @JvmField var confirmEnabled = false
   private var resumeRequested = false
   private val loadingDialog by lazy {
     Dialog(this).apply {
@@ -187,7 +181,5 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
     /** The same marker under the name the tellania helpers read. */
     @JvmField val clinitTrigger = 0
     const val FLAG_DEFAULT = 0
-    /** The same marker under the name the Java helpers read it by. */
-    const val clinitTrigger = 0
   }
 }
