@@ -37,7 +37,7 @@ public final class BuyCryptoActivityAction implements X9.a_2 {
             // screen's root view.
             case 0:
                 int progressFlag = BuyCryptoActivity.DEFAULT_FLAG;
-                return VeldevioProgressBinding.bind(((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).root).progressLayout;
+                return VeldevioProgressBinding.bind(((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).root).progressContainer;
             case 1:
                 int finishFlag = BuyCryptoActivity.DEFAULT_FLAG;
                 buyCryptoActivity.finish();

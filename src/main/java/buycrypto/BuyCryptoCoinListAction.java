@@ -22,7 +22,7 @@ public final class BuyCryptoCoinListAction implements X9.a_2 {
         switch (this.index) {
             case 0:
                 int progressFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
-                return VeldevioProgressBinding.bind(((ActivityConvertCoinListBinding) this.activity.getBinding()).root).progressLayout;
+                return VeldevioProgressBinding.bind(((ActivityConvertCoinListBinding) this.activity.getBinding()).root).progressContainer;
             default:
                 int backFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();

@@ -182,7 +182,7 @@ public final class WithdrawCoinViewModel extends ViewModel {
                         converted = BigDecimal.ZERO;
                     }
 
-                    item.setConvertedAmount(HomeViewModel.formatApproxUsdValue(viewModel.appState, converted, 2));
+                    item.setConvertedAmount(viewModel.appState.formatApproxUsdValue(converted, 2));
                 }
 
                 // The flags and the final value are set by BalanceStateCalculator, which receives

@@ -13,4 +13,7 @@ data class ToastMsg @JvmOverloads constructor(val message: String = "", val type
     /** The same [message] and [type] under the names the buy-crypto history screen reads. */
     val msg: String get() = message
     val msgType: ToastType get() = type
+
+    /** Kotlin's default-arguments constructor as the Java helpers call it: bit 2 of [mask] takes type's default. */
+    constructor(message: String, type: ToastType?, mask: Int, marker: Any?) : this(message, if (mask and 2 != 0 || type == null) ToastType.Error else type)
 }
