@@ -1,10 +1,10 @@
 package chars
 
-/** Character classes the password rules check. */
+/** The password rules' character checks, in the form the signup view model calls them. */
 object CharChecks {
-    /** A character a password may not hold: whitespace, control characters or non-ASCII ones. */
+    /** A character a password may not hold: any whitespace. */
     @JvmStatic
-    fun isDisallowed(ch: Char): Boolean = ch.isWhitespace() || ch.code < 0x21 || ch.code > 0x7E
+    fun isDisallowed(c: Char): Boolean = c.isWhitespace()
 
     /** The same check under the change-password screen's name. */
     @JvmStatic
