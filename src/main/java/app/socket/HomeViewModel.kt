@@ -161,6 +161,10 @@ class HomeViewModel(
     val marginLive = MutableLiveData<Any?>()
 
     @JvmField val openOrdersLive = MutableLiveData<Any?>()
+    /** The spot balances, typed: openOrdersLive is where the wallet's balance fetch stores them. */
+    @Suppress("UNCHECKED_CAST")
+    val balances: LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
+        get() = openOrdersLive as LiveData<List<app.veldevio.exchange.models.SpotBalance>?>
 
     /** The buy-crypto FAQ (one section of five questions, collapsed), from the loaded texts. */
     val liveData: LiveData<List<Any>> = localeState.map { texts ->
