@@ -179,7 +179,5 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
     /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
     @JvmField val stateFlag = 0
     const val FLAG_DEFAULT = 0
-    /** The same marker under the name the Java helpers read it by. */
-    const val clinitTrigger = 0
   }
 }
