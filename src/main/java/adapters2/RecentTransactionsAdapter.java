@@ -41,9 +41,10 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
     }
 
     /** A plain click callback, handed on through a TransactionClickHandler. */
-    public RecentTransactionsAdapter(ArrayList arrayList, kotlin.jvm.functions.Function1 onClick)
+    public RecentTransactionsAdapter(java.util.List<Object> list, kotlin.jvm.functions.Function1 onClick)
     {
-        transactions = arrayList;
+        // Typed, so a Kotlin caller's ArrayList() gets its element type; an ArrayList is kept as given.
+        transactions = list instanceof ArrayList ? (ArrayList) list : new ArrayList(list);
         listener = new TransactionClickHandler(onClick);
         localization = new VeldevioLocalization();
     }
