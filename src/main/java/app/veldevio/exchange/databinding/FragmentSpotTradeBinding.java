@@ -213,6 +213,14 @@ public final class FragmentSpotTradeBinding implements a_2 {
   @NonNull
   public final View viewEnd1;
 
+  /** The warning under the amount row (an amount above the available balance). */
+  @NonNull
+  public final MaterialTextView textView15;
+
+  /** The warning under the total row (a total above the available balance). */
+  @NonNull
+  public final MaterialTextView textView16;
+
   /**
    * Stores the references as given, with no null check. The NonNull promise on each field holds
    * only because bind never calls this with a missing view. Many parameters share a type, so
@@ -251,7 +259,8 @@ public final class FragmentSpotTradeBinding implements a_2 {
       @NonNull MaterialTextView tvTitleSpottradeDesc3,
       @NonNull MaterialTextView tvTitleSpottradeDesc4,
       @NonNull MaterialTextView tvTitleSpottradeDesc5, @NonNull View view3, @NonNull View view8,
-      @NonNull View view9, @NonNull View viewEnd1) {
+      @NonNull View view9, @NonNull View viewEnd1, @NonNull MaterialTextView textView15,
+      @NonNull MaterialTextView textView16) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.cardView = cardView;
@@ -313,6 +322,8 @@ public final class FragmentSpotTradeBinding implements a_2 {
     this.view8 = view8;
     this.view9 = view9;
     this.viewEnd1 = viewEnd1;
+    this.textView15 = textView15;
+    this.textView16 = textView16;
   }
 
   @Override
@@ -794,6 +805,18 @@ public final class FragmentSpotTradeBinding implements a_2 {
         break missingId;
       }
 
+      id = R.id.textView15;
+      MaterialTextView textView15 = (MaterialTextView) K2_2.a(rootView, id);
+      if (textView15 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView16;
+      MaterialTextView textView16 = (MaterialTextView) K2_2.a(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's parameter order exactly. img3, imgCancel and the
       // literal-id views are not passed, so the binding exposes no field for them.
       return new FragmentSpotTradeBinding((ConstraintLayout) rootView, checkBox, cardView,
@@ -805,7 +828,7 @@ public final class FragmentSpotTradeBinding implements a_2 {
           tvBuyTotal, tvOpenLong, tvSell, tvSellAmount, tvSellPrice, tvSellTotal, tvShortTrade,
           tvTitleSpotTrade, tvTitleSpottradeDesc, tvTitleSpottradeDesc1, tvTitleSpottradeDesc2,
           tvTitleSpottradeDesc3, tvTitleSpottradeDesc4, tvTitleSpottradeDesc5, view3, view8, view9,
-          viewEnd1);
+          viewEnd1, textView15, textView16);
     }
     // getResourceName turns the stored id into its package:type/entry name for the message. An id
     // with no resource name makes it throw Resources.NotFoundException instead.
