@@ -178,7 +178,7 @@ public final class TalbeLorObserver implements Function1 {
                 SearchFutureFragment searchFutureFragment2 = this.fragment;
                 MarketViewModel viewModel = searchFutureFragment2.getViewModel();
                 if (future != null) {
-                    viewModel.marketRepository.selectedFuture = future;
+                    viewModel.marketRepository.getSelectedFuture().setValue(future);
                 }
                 // Spot mode is switched off before the caller resumes, so it sees futures mode.
                 if (searchFutureFragment2.futuresMode) {

@@ -91,4 +91,9 @@ class HomeMarketsFragment : BaseFragment() {
             }
         }
     }
+
+    companion object : helpers.CipherHelper() {
+        /** The companion under the name the Java helpers read it by. */
+        @JvmField val companion: helpers.CipherHelper = this
+    }
 }
