@@ -24,13 +24,13 @@ import app.support.ViewStyler
 class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
     ActivityCurrencyBinding::inflate
 ) {
-    private val viewModel: CurrencyViewModel by viewModels()
+    val viewModel: CurrencyViewModel by viewModels()
     var localization: VeldevioLocalization = VeldevioLocalization()
 
     val allCurrencies = mutableListOf<Currency>()
     val displayedCurrencies = mutableListOf<Currency>()
     private var currencyAdapter: SelectionListAdapter? = null
-    var selectedCurrency: Currency? = null
+    @JvmField var selectedCurrency: Currency? = null
     var lastSelectedCurrency: Currency? = null
     /**
      * Matched against Currency.name, not a separate code field, and used until the profile or
@@ -191,5 +191,24 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
         // Clears the flag set when the save completed, and removes the watcher added in onCreate.
         selectedCurrency?.isSelected = false
         binding.searchInput.removeTextChangedListener(searchWatcher)
+    }
+
+    /** Runs [action] now if the screen is started, else once it starts (the save waits for the screen). */
+    fun runWhenReady(action: () -> Any?) {
+        if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            action()
+            return
+        }
+        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onStart(owner: androidx.lifecycle.LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                action()
+            }
+        })
+    }
+
+    companion object {
+        /** The screen's default mode as its Java actions read it (the plain currency list). */
+        const val defaultMode = 0
     }
 }
