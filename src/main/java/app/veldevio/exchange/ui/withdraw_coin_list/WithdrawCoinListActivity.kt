@@ -51,7 +51,7 @@ class WithdrawCoinListActivity :
     private var adapter: SpotBalanceAdapter? = null
     private var isReturnWithCoin = false
     private lateinit var textWatcher: TextWatcher
-    @JvmField val localization = VeldevioLocalization()
+    @JvmField var localization = VeldevioLocalization()
 
     val viewModel: WithdrawCoinViewModel by viewModels()
 
@@ -196,5 +196,10 @@ class WithdrawCoinListActivity :
         super.onDestroy()
         // Removes the watcher registered in onCreate.
         binding.searchInput.removeTextChangedListener(textWatcher)
+    }
+
+    companion object {
+        /** The marker value the Java helpers read (as LanguageActivity's REQUEST_CODE). */
+        const val REQUEST_CODE = 0
     }
 }
