@@ -52,6 +52,10 @@ import app.exchange.requests.SpotTradingViewModel
 
 class SpotChartFragment : BaseHiltFragment(7) {
 
+    /** The session settings Hilt injects (BaseHiltFragment's injection writes them). */
+    @JvmField
+    var securePrefs: ui.SecurePrefs? = null
+
     val TAG = "Tag SpotChartFragment"
 
     val binding: FragmentSpotChartBinding by viewBinding(CreateMethod.BIND)

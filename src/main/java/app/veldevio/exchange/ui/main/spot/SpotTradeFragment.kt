@@ -296,6 +296,12 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         updateBalanceDisplay()
     }
 
+    /** The buy side (side 0), as the Java actions select it. */
+    fun selectBuyTab() = showLimitTab()
+
+    /** The sell side (side 1), as the Java actions select it. */
+    fun selectSellTab() = showMarketTab()
+
     fun resetTabState() {
         tabIndex = 0
         binding.run {
