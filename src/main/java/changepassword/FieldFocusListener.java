@@ -100,7 +100,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                FormFragment.Text.a((TextInputEditText) target, (FormFragment.Text) owner, view, hasFocus);
+                ((FormFragment.Text) owner).onFieldFocusChange(hasFocus);
                 return;
         }
     }

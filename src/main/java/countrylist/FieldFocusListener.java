@@ -70,10 +70,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             case 3:
-                FormFragment.Date.b((FormFragment.Date) target, view, hasFocus);
+                ((FormFragment.Date) target).onFieldFocusChange(hasFocus);
                 return;
             case 4:
-                FormFragment.Dropdown.b((FormFragment.Dropdown) target, view, hasFocus);
+                ((FormFragment.Dropdown) target).onFieldFocusChange(hasFocus);
                 return;
             case 5: {
                 EditText[] texts = (EditText[]) target;

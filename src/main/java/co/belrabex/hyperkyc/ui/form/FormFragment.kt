@@ -287,6 +287,13 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         open fun updateError() {
         }
 
+        /** The field's focus listener: leaving a field that holds an error shows it (as the dropdown's own listener does). */
+        fun onFieldFocusChange(hasFocus: Boolean) {
+            if (!hasFocus && errorMessage != null) {
+                updateError()
+            }
+        }
+
         internal fun processHandler(handler: WorkflowModule.Properties.Section.Component.Handler) {
             log("processHandler() called with: handler = [$handler] for ${component.id}(${component.type})")
             with(handler) {
