@@ -26,6 +26,8 @@ import androidx.paging.PagingDataAdapter
 class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> {
     @JvmField var localization: VeldevioLocalization
    @JvmField val onItemClick:  Function1<Any, Any?>
+    /** The click callback, for the Java row listeners that read it through a getter. */
+    fun getOnItemClick(): Function1<Any, Any?> = onItemClick
     // 0 = referral summary, 1 = recent transfers
     val viewType: Int
 

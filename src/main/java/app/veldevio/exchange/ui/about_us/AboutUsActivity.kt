@@ -130,4 +130,9 @@ class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsB
         binding.badgeLabel.visibility = View.GONE
         ViewStyler.setRoundedBackground(binding.badgeLabel, 2131099680, 2131100733, 13)
     }
+
+    companion object {
+        /** The screen's stability marker, which the Java helpers read. */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -194,4 +194,9 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
             onBackPressedDispatcher.onBackPressed()
         }
     }
+
+    companion object {
+        /** The screen's stability marker, which the Java helpers read. */
+        const val DEFAULT_STATE = 0
+    }
 }

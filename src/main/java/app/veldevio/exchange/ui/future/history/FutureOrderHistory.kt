@@ -43,6 +43,8 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
 
     val orderHistoryViewModel: FutureFeesViewModel by viewModels()
 
+    /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener). */
+    @JvmField var injectionDone = false
     @JvmField var localization:VeldevioLocalization=VeldevioLocalization()
 
     lateinit var tabAdapter:TabFragmentAdapter

@@ -176,6 +176,8 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
   }
 
   companion object {
+    /** Read by the Java helpers to run this class's static initialisation first. */
+    const val clinitTrigger = 0
     /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
     @JvmField val stateFlag = 0
     const val FLAG_DEFAULT = 0
