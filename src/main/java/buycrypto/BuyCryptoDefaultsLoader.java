@@ -20,7 +20,7 @@ import app.support.FailureUnwrapper;
  * Applies two results that were fetched earlier: the pair list and the default selection. It then
  * builds the provider type list from those defaults.
  */
-public final class BuyCryptoDefaultsLoader extends P9.i implements Function2 {
+public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Object, Object, Object> {
     public final BuyCryptoViewModel viewModel;
     public final Object paymentMethods;
     public final Object defaults;
@@ -40,12 +40,12 @@ public final class BuyCryptoDefaultsLoader extends P9.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyCryptoDefaultsLoader) create((ia.y_2) obj, (Continuation) obj2)).invokeSuspend(J9.B_2.a);
+        return ((BuyCryptoDefaultsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(J9.B_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O9.a_2 coroutineSingletons = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureUnwrapper.unwrapFailure(obj);
         Object pairsResult = this.paymentMethods;
         // A result that is a kotlin.Result.Failure instance is replaced by null, which clears the pair list

@@ -10,7 +10,13 @@ import com.google.gson.JsonObject
 import retrofit2.HttpException
 import kyc.verification.SuccessState
 
-internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) {
+internal class BuyQuoteLoader(private val viewModel: BuyCryptoViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java callers launch it: a coroutine block, with no completion of its own. */
+    constructor(viewModel: BuyCryptoViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val json = JsonObject()
         json.addProperty("amount", viewModel.unitPrice.value.toString())

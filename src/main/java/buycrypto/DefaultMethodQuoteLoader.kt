@@ -11,7 +11,13 @@ import kyc.verification.SuccessState
 import kyc.verification.LoadingState
 import app.support.UiUtils
 
-internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewModel) {
+internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java callers launch it: a coroutine block, with no completion of its own. */
+    constructor(viewModel: BuyCryptoViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // Nothing is requested until the provider list has been loaded.
         @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,13 @@ import retrofit2.HttpException
 import kyc.verification.SuccessState
 import java.util.LinkedHashMap
 
-internal class PaymentMethodsLoader(private val viewModel: BuyCryptoViewModel) {
+internal class PaymentMethodsLoader(private val viewModel: BuyCryptoViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java callers launch it: a coroutine block, with no completion of its own. */
+    constructor(viewModel: BuyCryptoViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val hashMap = LinkedHashMap<String, String>().apply {
             put("page", "1")

@@ -7,6 +7,14 @@ import app.veldevio.exchange.models.SessionId
 import ui.TransferTarget
 import analytics.AnalyticsTracker
 
+/** The submission as the Java actions launch it: a coroutine block over [submitWithdrawal]. */
+class SubmitWithdrawal(private val viewModel: WithdrawViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: WithdrawViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitWithdrawal(viewModel)
+}
+
 suspend fun submitWithdrawal(viewModel: WithdrawViewModel) {
     val singleLiveEvent = viewModel.withdrawState
     // Loading is set before the request is built and sent.

@@ -53,7 +53,7 @@ public final class WithdrawActions implements Function0 {
                 BottomSheetDialogs.showWithdrawalOptionSheet(activity, activity.localization, new WithdrawStateObserver(activity, 5));
                 return unit;
             case 3:
-                IntentBlock block = new IntentBlock(0);
+                WithdrawFunction1 block = new WithdrawFunction1(0);
                 Intent intent = new Intent(activity, TransactionHistoryActivity.class);
                 block.invoke(intent);
                 // Request code -1 is negative, so no result is delivered back to this activity.
@@ -85,7 +85,7 @@ public final class WithdrawActions implements Function0 {
                 WithdrawViewModel viewModel = activity.getViewModel();
                 // The coroutine runs in viewModelScope, so clearing the view model cancels it. The
                 // flag 3 keeps the default context and start mode.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitWithdrawal(viewModel, null), 3, null);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitWithdrawal(viewModel, null), 3);
                 return unit;
         }
     }

@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ui.AnalyticsEvent;
 import ui.ScreenTitle;
 
-import result.LaunchResult;
+import activityresult.LaunchResult;
 
 import app.support.AppHelpers;
 import app.support.UiUtils;
@@ -41,7 +41,7 @@ public final class WithdrawResultHandler implements ResultCallback {
     @Override
     public final void onActivityResult(Object value) {
         WithdrawActivity activity = this.activity;
-        LaunchResult launchResult = (LaunchResult) value;
+        LaunchResult launchResult = LaunchResult.of(value);
         switch (this.caseIndex) {
             case 0:
                 if (launchResult.resultCode == -1) {

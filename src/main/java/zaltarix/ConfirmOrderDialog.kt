@@ -568,7 +568,7 @@ class ConfirmOrderDialog(
                     // Exactly 4 characters completes the passcode: the footer is clicked and the
                     // keyboard hidden. Shorter input only stores the passcode.
                     viewModel.isBusy = passcode.length == 4
-                    viewModel.mutableNavigation.value = passcode.length == 4
+                    viewModel.passcodeComplete.value = passcode.length == 4
                     if (viewModel.isBusy) {
                         (binding as ActivityEnterPasscodeBinding).buttonText.performClick()
                         UiUtils.hideKeyboard(activity)
@@ -695,7 +695,7 @@ class ConfirmOrderDialog(
                 val selectedFuture = value as Future?
                 if (selectedFuture?.ismarketclosed == true) {
                     val fragment = owner as DerivativesTradeFragment
-                    if (fragment.viewModel.settings.isEnabled()) {
+                    if (fragment.viewModel.settings.isLoggedIn()) {
                         val dialogBinding = binding as FragmentDerivativesTradeBinding
                         dialogBinding.editTextSecond.setText("")
                         fragment.viewModel.isBuy.value = false

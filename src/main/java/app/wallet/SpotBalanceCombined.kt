@@ -9,4 +9,8 @@ data class SpotBalanceCombined(
     @JvmField val list: MutableList<SpotBalance?>,
     val isNoData: Boolean,
     @JvmField val isNoResult: Boolean,
-)
+) {
+    /** The Java helpers' names for the two flags. */
+    @JvmField val noData: Boolean = isNoData
+    @JvmField val noResult: Boolean = isNoResult
+}

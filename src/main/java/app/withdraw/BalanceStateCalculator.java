@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the combined list state and sets it on liveData. LiveData.setValue must be called on the
  * main thread.
  */
-public final class BalanceStateCalculator extends P9.i implements Function2 {
+public final class BalanceStateCalculator extends P9.i implements Function2<Object, Object, Object> {
     public BalanceStateCalculator(
             MediatorLiveData<SpotBalanceCombined> liveData,
             ArrayList<SpotBalance> balances,
@@ -53,7 +53,7 @@ public final class BalanceStateCalculator extends P9.i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         FailureUnwrapper.unwrapFailure(result);
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a SpotBalanceCombined to the coin list views. It ends by hiding the progress view on
  * every path.
  */
-public final class EmptyStateUpdater extends P9.i implements Function2 {
+public final class EmptyStateUpdater extends P9.i implements Function2<Object, Object, Object> {
     public EmptyStateUpdater(WithdrawCoinListActivity activity, SpotBalanceCombined state, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
@@ -51,7 +51,7 @@ public final class EmptyStateUpdater extends P9.i implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O9.a_2 suspended = O9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         FailureUnwrapper.unwrapFailure(result);
 

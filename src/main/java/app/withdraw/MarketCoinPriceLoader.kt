@@ -11,7 +11,13 @@ import analytics.AnalyticsTracker
 
 class MarketCoinPriceLoader(
     private val viewModel: WithdrawCoinViewModel
-) {
+) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java callers launch it: a coroutine block, with no completion of its own. */
+    constructor(viewModel: WithdrawCoinViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val result = viewModel.balanceRepository.getMarketCoinPrice("BTC")
 

@@ -1,9 +1,9 @@
 package app.ui.convert;
 
-import lang.PairSelection;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts pair loading and then re-publishes the current base/quote selection.
  */
-public final class ConvertPairsLoader extends SuspendLambda implements Function2 {
-    public final ProfileViewModel viewModel;
+public final class ConvertPairsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ConvertViewModel viewModel;
 
-    public ConvertPairsLoader(ProfileViewModel viewModel, Continuation continuation) {
+    public ConvertPairsLoader(ConvertViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -46,7 +46,7 @@ public final class ConvertPairsLoader extends SuspendLambda implements Function2
         CoroutineSingletons engage = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is handed to FailureUnwrapper before any work starts.
         FailureUnwrapper.unwrapFailure(result);
-        ProfileViewModel viewModel = this.viewModel;
+        ConvertViewModel viewModel = this.viewModel;
         // Pair loading runs as a separate coroutine in the view-model scope, so the lines below do
         // not wait for it.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPairsTask(viewModel, null), 3);
@@ -56,7 +56,7 @@ public final class ConvertPairsLoader extends SuspendLambda implements Function2
         viewModel.baseCurrency = base;
         viewModel.quoteCurrency = quote;
         // setValue notifies selectedPair observers even when base and quote are unchanged.
-        viewModel.selectedPair.setValue(new PairSelection(base, quote));
+        viewModel.selectedPair.setValue(new Pair(base, quote));
 
         return Unit.INSTANCE;
 

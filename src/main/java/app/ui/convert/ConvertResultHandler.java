@@ -10,7 +10,7 @@ import app.veldevio.exchange.ui.convert.ConvertActivity;
 
 import callbacks.ResultCallback;
 import app.survey.ExtrasReader;
-import results.ActivityOutcome;
+import activityresult.LaunchResult;
 
 /**
  * Handles the coin-picker result. The two modes differ only in the final argument passed to
@@ -32,7 +32,7 @@ public final class ConvertResultHandler implements ResultCallback {
         Parcelable obj = null;
         ConvertActivity activity = this.activity;
         int mode = this.mode;
-        ActivityOutcome it = (ActivityOutcome) result;
+        LaunchResult it = LaunchResult.of(result);
         
         switch (mode) {
             case 0: {

@@ -49,21 +49,21 @@ class ConvertViewModel(
 
     var fromAmountText: String = ""
     var toAmountText: String = ""
-    var fromSymbol: String = "BTC"
-    var toSymbol: String = "USDT"
-    /** The pair selectors' names for the two symbols. */
-    var baseCurrency: String
-        get() = fromSymbol
-        set(value) { fromSymbol = value }
-    var quoteCurrency: String
-        get() = toSymbol
-        set(value) { toSymbol = value }
+    /** The two symbols of the pair, under the pair selectors' names (fields for the Java loaders). */
+    @JvmField var baseCurrency: String = "BTC"
+    @JvmField var quoteCurrency: String = "USDT"
+    var fromSymbol: String
+        get() = baseCurrency
+        set(value) { baseCurrency = value }
+    var toSymbol: String
+        get() = quoteCurrency
+        set(value) { quoteCurrency = value }
 
     /**
      * Captures the symbols at construction; assigning fromSymbol or toSymbol later does not change
      * this pair.
      */
-    val selectedPair = MutableLiveData<Pair<String, String>>().apply {
+    @JvmField val selectedPair = MutableLiveData<Pair<String, String>>().apply {
         value = Pair(fromSymbol, toSymbol)
     }
 
@@ -111,7 +111,7 @@ class ConvertViewModel(
         return balances.singleOrNull { it.currency == symbol }
     }
 
-    private fun updateSelectedBalances(target: MediatorLiveData<Pair<SpotBalance?, SpotBalance?>>) {
+    internal fun updateSelectedBalances(target: MediatorLiveData<Pair<SpotBalance?, SpotBalance?>>) {
         // Leaves the previous value untouched until both balances and a pair exist.
         val balances = userState.openOrdersLive.value as List<SpotBalance>? ?: return
         val pair = selectedPair.value ?: return
@@ -134,6 +134,10 @@ class ConvertViewModel(
 
     /** The shown quote's expiry countdown; a new amount cancels it. */
     var timer: CountdownTimer? = null
+
+    /** The timer's seconds left on the shown quote, and true once it has run out. */
+    @JvmField val quoteSecondsLeft = MutableLiveData<Long>()
+    @JvmField val quoteExpired = MutableLiveData<Boolean>()
 
     /** The available balance of the coin converted from. */
     var availableBalance: BigDecimal = BigDecimal.ZERO
@@ -204,5 +208,12 @@ class ConvertViewModel(
         // Both amounts must be non-empty as well as valid. For example, a valid form with an empty
         // "to" amount stays disabled.
         canSubmit.value = fromAmountText.isNotEmpty() && toAmountText.isNotEmpty() && valid
+    }
+
+    companion object {
+        /** SwapObserver's form: recomputes [target] from the balances and the selected pair. */
+        @JvmStatic
+        fun updateSelectedBalances(viewModel: ConvertViewModel, target: MediatorLiveData<Pair<SpotBalance?, SpotBalance?>>) =
+            viewModel.updateSelectedBalances(target)
     }
 }

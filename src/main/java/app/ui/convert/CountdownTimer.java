@@ -42,7 +42,7 @@ public final class CountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.mode) {
             case 0:
-                ((ProfileViewModel) this.target).spotBalanceLiveData.setValue(Boolean.TRUE);
+                ((ConvertViewModel) this.target).quoteExpired.setValue(Boolean.TRUE);
                 break;
             case 1:
                 ((DerivativesViewModel) this.target).countdown.setValue("00:00:00");
@@ -68,7 +68,7 @@ public final class CountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (this.mode) {
             case 0: {
-                ((ProfileViewModel) this.target).userLiveData.setValue(millisUntilFinished / 1000);
+                ((ConvertViewModel) this.target).quoteSecondsLeft.setValue(millisUntilFinished / 1000);
                 break;
             }
             case 1: {

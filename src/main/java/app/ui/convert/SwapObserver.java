@@ -17,11 +17,11 @@ public final class SwapObserver implements Function1 {
 
     public final int mode;
     
-    public final ProfileViewModel viewModel;
+    public final ConvertViewModel viewModel;
 
     public final MediatorLiveData mediator;
 
-    public SwapObserver(ProfileViewModel viewModel, MediatorLiveData mediator, int mode) {
+    public SwapObserver(ConvertViewModel viewModel, MediatorLiveData mediator, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.mediator = mediator;
@@ -32,12 +32,12 @@ public final class SwapObserver implements Function1 {
         switch (this.mode) {
             case 0:
                 List balances = (List) value;
-                ProfileViewModel.updateSelectedBalances(this.viewModel, this.mediator);
+                ConvertViewModel.updateSelectedBalances(this.viewModel, this.mediator);
                 return Unit.INSTANCE;
                 
             default:
                 Pair pair = (Pair) value;
-                ProfileViewModel.updateSelectedBalances(this.viewModel, this.mediator);
+                ConvertViewModel.updateSelectedBalances(this.viewModel, this.mediator);
                 return Unit.INSTANCE;
         }
     }

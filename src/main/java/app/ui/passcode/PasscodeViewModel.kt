@@ -26,6 +26,9 @@ class PasscodeViewModel(
     /** True once all four digits are entered; the screen then submits. */
     var isBusy: Boolean = false
 
+    /** Posted on every passcode change: true once all four digits are entered. */
+    val passcodeComplete = MutableLiveData<Boolean>()
+
     /** Where the screen goes next: PasscodeVerified or LoginRequired. */
     val pendingAttempts = SingleLiveEvent<PasscodeNavigation>()
     val passcodeState: SingleLiveEvent<PasscodeNavigation> get() = pendingAttempts

@@ -264,6 +264,9 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
    @NonNull
    public final LinearLayoutCompat layoutSellShort;
 
+   /** The buy/sell buttons row (linear_buy_sell); null when the layout has none. */
+   public LinearLayoutCompat tradeButtonsLayout;
+
 
    /**
     * The parameter order differs from the field order, and many parameters share a type. Swapping
@@ -659,7 +662,7 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
          }
 
          // This lookup is optional because there is no null check. A layout without
-         // linear_buy_sell still binds, and the result is not stored.
+         // linear_buy_sell still binds, with tradeButtonsLayout left null.
          LinearLayoutCompat buyOrSellLayout = (LinearLayoutCompat) K2_2.a(rootView, R.id.linear_buy_sell);
 
          id = R.id.daily_report_btn;
@@ -1057,7 +1060,7 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
          // This is reached only when every required lookup returned a view. The arguments follow
          // the constructor's parameter order, not the field order, and the root cast requires a
          // ConstraintLayout at the top of the layout.
-         return new FragmentDerivativesTradeBinding((ConstraintLayout) rootView, editTextFirst,
+         FragmentDerivativesTradeBinding binding = new FragmentDerivativesTradeBinding((ConstraintLayout) rootView, editTextFirst,
                  editTextSecond, editTextThird, contentLayout, imageOne, imageTwo, imageThree,
                  imageFour, imageFive, imageSix, chartView, textM, textN, textO, textP, textQ,
                  textR, textS, textT, textU, textV, textW, textX, textY, textZ, textA, rowB, rowC,
@@ -1066,6 +1069,8 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
                  textU1, textV1, textW1, textX1, textY1, textZ1, textA0, textB0, textC0, textD0,
                  textE0, textF0, textG0, textH0, textI0, textJ0, textK0, textL0, textM0, textN0,
                  textO0, textP0, textQ0, textR0, textS0, viewPager, txtBidBuyPrice, txtAskSellPrice, txtFunding, txtCountDown, txtOpenTrade, txtChart, txtLiquidationRatio, txtAvailableBalance, txtTradingMode, txtLeverage, txtOpenPositionBy, txtTakeProfitStopLoss, txtCurrency, txtMarginRequired, txtSellShort, txtBuyLong, txtMyOrder, viewTradeHistory, txtCurrent, txtMarketClosed, txtLogin, txtInsufficientBalance, selectexchangeratetxt, layoutBuyLong, layoutSellShort);
+         binding.tradeButtonsLayout = buyOrSellLayout;
+         return binding;
       }
       // This is reached only through a break, so id is the first required view that was not found.
       // getResourceName gives the package:type/entry form, for example

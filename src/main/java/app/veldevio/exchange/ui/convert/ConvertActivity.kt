@@ -66,6 +66,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         get() = viewModel.canSubmit.value == true
 
 
+    /** Applies a coin picked in the coin list (a SpotCurrencySelector), recording what it throws. */
+    fun selectCoin(selector: () -> Unit) = runAction(selector)
+
     /** Runs [action] for a signed-in user; anyone else is sent to sign in. */
     fun runIfLoggedIn(action: () -> Any) {
         if (viewModel.userState.session.isLoggedIn()) action()

@@ -35,14 +35,14 @@ import logging.Logger
 class ConvertHistoryActivity :
     DocumentCaptureActivity<ActivityConvertHistoryBinding>(ActivityConvertHistoryBinding::inflate)
 {
-    private val viewModel: ConvertHistoryViewModel by viewModels()
+    val viewModel: ConvertHistoryViewModel by viewModels()
 
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     /**
      * Adapter that binds the convert orders to the history list.
      */
-    var adapter: ConvertHistoryAdapter? = null
+    @JvmField var adapter: ConvertHistoryAdapter? = null
 
     /**
      * Content frame the loader is shown on.
@@ -50,6 +50,14 @@ class ConvertHistoryActivity :
     private val container: Lazy<FrameLayout> = lazy { findViewById<FrameLayout>(android.R.id.content) }
     /** The loader, added over the content frame on first use. */
     val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, container.value).progressContainer }
+
+    /** The screen's binding, as the norriNex helpers read it. */
+    fun binding() = binding
+
+    companion object Marker {
+        /** The marker value the Java helpers read under the companion's name. */
+        const val Companion = 0
+    }
 
     /**
      * Sets up the history list, swipe-to-refresh and the view model observers.

@@ -231,6 +231,9 @@ class WithdrawActivity :
         }
     }
 
+    /** Runs [action] once the device is online (BaseActivity.checkPermission). */
+    fun runWhenReady(action: () -> Any?) = checkPermission { action() }
+
     /**
      * Setting the text fires the watchers added in onCreate, so observers see the empty values.
      * feeEdit is left as it is.

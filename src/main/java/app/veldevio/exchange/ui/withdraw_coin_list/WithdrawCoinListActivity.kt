@@ -52,6 +52,10 @@ class WithdrawCoinListActivity :
     private var isReturnWithCoin = false
     private lateinit var textWatcher: TextWatcher
     @JvmField var localization = VeldevioLocalization()
+    /** The Java helpers' names: the list's adapter, the return mode and the progress overlay. */
+    @JvmField var balanceAdapter: SpotBalanceAdapter? = null
+    @JvmField var returnWithCoin = false
+    @JvmField val progressLazy = lazy(app.withdraw.WithdrawCoinCallback(this, 3))
 
     val viewModel: WithdrawCoinViewModel by viewModels()
 
@@ -62,6 +66,7 @@ class WithdrawCoinListActivity :
         // Defaults to false. A plain launch therefore stays here after the details screen closes
         // and only refreshes balances.
         isReturnWithCoin = intent.getBooleanExtra("isReturnWithCoin", false)
+        returnWithCoin = isReturnWithCoin
         // Kept so that onDestroy removes this same watcher.
         textWatcher = binding.searchInput.addTextWatcher { viewModel.filter(it) }
 
@@ -86,6 +91,7 @@ class WithdrawCoinListActivity :
         adapter = SpotBalanceAdapter(
             showIcon = true, balanceVisible = true
         ) { openCoinDetails(it) }
+        balanceAdapter = adapter
 
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -192,6 +198,9 @@ class WithdrawCoinListActivity :
         )
     }
 
+    /** Runs [action], recording what it throws instead of letting the screen fail (runAction). */
+    fun runGuarded(action: () -> Any?) = runAction(action)
+
     override fun onDestroy() {
         super.onDestroy()
         // Removes the watcher registered in onCreate.
@@ -201,5 +210,9 @@ class WithdrawCoinListActivity :
     companion object {
         /** The marker value the Java helpers read (as LanguageActivity's REQUEST_CODE). */
         const val REQUEST_CODE = 0
+
+        /** True when one of the coin's networks allows withdrawal. */
+        @JvmStatic
+        fun isWithdrawable(balance: SpotBalance): Boolean = balance.networks?.any { it.withdraw } == true
     }
 }
