@@ -28,7 +28,7 @@ class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
     }
 
     // The mediator is passed in because filteredPairs is not yet assigned while it is being built.
-    private fun filterPairs(mediator: MediatorLiveData<List<BuyCryptoCurrencyPairs>>) {
+    internal fun filterPairs(mediator: MediatorLiveData<List<BuyCryptoCurrencyPairs>>) {
         // Until the pair list is loaded, the filtered value is left unchanged.
         val currencyPairs = parentViewModel.buyCryptoPairs.value ?: return
         val query = searchQuery.value ?: return
@@ -46,5 +46,12 @@ class CurrencyPairViewModel(val parentViewModel: HomeViewModel) : ViewModel() {
                 .distinctBy { it.currency2 }
         }
         mediator.value = updatedPairs
+    }
+
+    companion object {
+        /** BuyCryptoSourceObserver's form: refilters the pairs into [mediator]. */
+        @JvmStatic
+        fun filterPairs(viewModel: CurrencyPairViewModel, mediator: MediatorLiveData<List<BuyCryptoCurrencyPairs>>) =
+            viewModel.filterPairs(mediator)
     }
 }
