@@ -59,6 +59,9 @@ class DerivativesViewModel(
 
     /** CompletedResult while an order request runs, SilentResult once it has answered. */
     @JvmField val priceEvents = MutableLiveData<Any?>()
+
+    /** Whether the trade screen's transform panel is open (ActionLambda kind 26 toggles it). */
+    val isTransformExpanded = MutableLiveData(false)
     val priceEventsView: MutableLiveData<Any?> = priceEvents
 
     /** The chart load's progress: CompletedResult while candles load, SilentResult once loaded. */

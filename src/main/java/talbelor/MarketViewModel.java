@@ -68,6 +68,8 @@ public final class MarketViewModel extends ViewModel {
     public final LoadingTracker loadingTracker = new LoadingTracker();
     /** Whether the result pager is at rest (ViewPager2's SCROLL_STATE_IDLE); app.orders.tabs.PageChangeDispatcher sets it. */
     public final MutableLiveData<Boolean> scrollIdle = new MutableLiveData<>(Boolean.TRUE);
+    // Sent each time the futures search list takes a new emission.
+    public final SingleLiveEvent<Void> listRefresh = new SingleLiveEvent<>();
     public final MutableLiveData<List<Spot>> spotList;
     public final MutableLiveData<List<Future>> futuresList;
     public final MutableLiveData<String> searchQuery;

@@ -38,6 +38,11 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.removeObserver(wrapper as Observer<in T>)
     }
 
+    /** Sends an event that carries no value. */
+    fun call() {
+        value = null
+    }
+
     override fun setValue(value: T?) {
         wrappers.forEach { it.pending = true }
         super.setValue(value)

@@ -45,7 +45,7 @@ import highlights.FuturesPairsFragment
 import highlights.FuturesPairsListFragment
 import highlights.FuturesPairsPageFragment
 import highlights.FuturesPairsTabFragment
-import highlights.SpotGainersFragment
+import app.exchange.market.GainerFragment2 as SpotGainersFragment
 import highlights.SpotGainersPageFragment
 import highlights.SpotLosersPageFragment
 import highlights.SpotVolumeFragment

@@ -368,3 +368,45 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
         }
     }
 }
+
+// The views and flags the kinds above read, under the names the screens hold them by.
+/** The password and repeated-password error texts (labelText3 and labelText4, as PasswordInputHandler shows them). */
+private val ActivityResetPasswordBinding.tvPasswordError get() = labelText3
+private val ActivityResetPasswordBinding.tvConfirmPasswordError get() = labelText4
+
+/** The password field shows its error colours (isInjected, as PasswordInputHandler sets it). */
+private var ResetPasswordActivity.hasPasswordError: Boolean
+    get() = isInjected
+    set(value) { isInjected = value }
+
+/** The repeated field shows its error colours (pendingRequest in the screen's field list). */
+private var ResetPasswordActivity.hasConfirmPasswordError: Boolean
+    get() = pendingRequest
+    set(value) { pendingRequest = value }
+
+/** Whether the active network offers internet access. */
+private val ResetPasswordActivity.isOnline: Boolean
+    get() {
+        val connectivity = getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork) ?: return false
+        return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+/** Runs the reset request the way the screen runs its other actions. */
+private fun ResetPasswordActivity.performAction(action: () -> Any?) = runAction(action)
+
+/** The create and confirm headings and the first pin row (tvCreate, tvConfirm and pinOne in the layout). */
+private val ActivityCreatePasscodeBinding.tvCreatePasscode get() = e
+private val ActivityCreatePasscodeBinding.tvConfirmPasscode get() = f
+private val ActivityCreatePasscodeBinding.pinView get() = i
+
+/** The delete-account confirmation box (checkboxConfirm) and whether it is ticked. */
+private val ActivityDeleteAccountBinding.cbAgree get() = confirmCheckBox
+private val app.account.settings.AccountSettingsViewModel.isAgreed get() = isConfirmed
+
+/** The stored user's settings; its 2FA flag decides whether deletion asks for the code first. */
+private val app.account.settings.AccountSettingsViewModel.repository get() = preferences
+private fun ui.SecurePrefs.isTwoFactorEnabled() = twofaenabled
+
+/** The loading overlay DeleteAccountAction builds inside the screen. */
+private val DeleteAccountActivity.loader get() = lazyBinding.value

@@ -23,6 +23,8 @@ import app.veldevio.exchange.ui.notification.NotificationActivity
 import zensaren.ZensaRenHistoryFragment as BasicListFragment
 import orderhistory.OrderHistoryFragment as FilteredListFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 import labeled.LabeledListFragment
 import messagelist.MessageListFragment
 import futures.FutureTradeHistoryFragment as PlaceholderListFragment
@@ -55,8 +57,8 @@ class EmptyStateCollector(
                 (holder.c as la.k0_2<K9.y_2>).emit(record)
                 (holder.b as z_2).i(record)
             }
-            7 -> (target as ka.y_2<Any?>).send(value)
-            8 -> (target as ka.h_2<Unit>).u(value as Unit)
+            7 -> (target as SendChannel<Any?>).send(value)
+            8 -> (target as SendChannel<Unit>).trySend(value as Unit)
             9 -> {
                 val item = value as j0
                 val owner = target as c_2
@@ -66,7 +68,7 @@ class EmptyStateCollector(
             // without notice.
             18 -> (target as MutableCollection<Any?>).add(value)
             // A null element is sent as the channel's null marker
-            19 -> (target as ka.u_2<Any?>).d.send(value ?: ma.b_2.b)
+            19 -> (target as ProducerScope<Any?>).channel.send(value ?: ma.b_2.b)
             else -> onLoadStates(value as CombinedLoadStates)
         }
     }

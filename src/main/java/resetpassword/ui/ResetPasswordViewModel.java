@@ -37,6 +37,8 @@ import resetpassword.PasswordStateResult;
 public final class ResetPasswordViewModel extends ViewModel {
     public boolean isPasswordValid;
     public boolean passwordsMatch;
+    // Valid password and matching repeat, as the submit check last found them.
+    public final MutableLiveData<Boolean> isFormValid = new MutableLiveData<>();
     public final ExchangeApiCalls repository;
     public final HomeViewModel sessionService;
 

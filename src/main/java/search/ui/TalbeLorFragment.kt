@@ -26,7 +26,7 @@ class TalbeLorFragment(
 
     val viewModel: MarketSearchViewModel by viewModels()
     val binding: FragmentSearchFutureBinding by viewBinding(FragmentSearchFutureBinding::class.java, CreateMethod.BIND)
-    var adapter: FuturesAdapter? = null
+    @JvmField var adapter: FuturesAdapter? = null
     val list = ArrayList<Any>()
     /** The sort code of the list (symbol 1/2, gain 9/10, funding 7/8), as the header taps set it. */
     @JvmField var sortMode: Int = 0
@@ -38,9 +38,15 @@ class TalbeLorFragment(
     var isViewVisible = true
     var isLoading = true
     var isLastPage = true
-    var listener: SearchFutureObserver? = null
+    @JvmField var listener: SearchFutureObserver? = null
     var scrollListener: ScrollStateListener? = null
     val isFirstLoad by lazy { FilterFragmentAction(this, 1).invoke() }
+    /** The progress overlay shown until the first list arrives (veldevio_progress in the root). */
+    @JvmField val initialLoader: Lazy<Any?> = lazy { FilterFragmentAction(this, 1).invoke() }
+    /** The list's rows, under the name the search observer replaces them by. */
+    @JvmField val items: ArrayList<Any> = list
+    /** Off while the observer replaces the list, so a second emission waits for the first. */
+    @JvmField var autoScroll = true
 
     /** The futures the list shows (a tap marks one row busy and redraws them). */
     val futurePairs: List<app.veldevio.exchange.models.Future> get() = list.filterIsInstance<app.veldevio.exchange.models.Future>()

@@ -25,6 +25,9 @@ class GainerFragment2 : BaseFragment(24) {
 
     @JvmField var isFirstLoad: Boolean = true
 
+    /** Opens the passcode screen before a tapped row's trade screen (ActionHandler kind 14). */
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter belongs to this view only, so both observers check it for null before

@@ -120,6 +120,9 @@ class MarketViewModel(
     /** The pair the trade screens open with. */
     val tradeState = TradeState(marketRepository)
 
+    /** What a tap on a highlights row does; rows open the trade screen unless set otherwise. */
+    val clickMode = MutableLiveData(highlights.ClickMode.OPEN_TRADE)
+
     /** Favourite requests waiting to be sent; a new tap drops the pending ones. */
     val favoriteRequests = ArrayList<FavUnFav>()
 

@@ -13,24 +13,24 @@ import app.support.UiUtils;
  * Callback for the result of the passcode screen. mode picks what follows: 0 is the first check, 1
  * goes straight to 2131363397, and any other value acts like 2 and goes to 2131363390.
  */
-public final class PasscodeResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class PasscodeResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int mode;
-    public final MarketSpotFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public PasscodeResultCallback(MarketSpotFragment marketSpotFragment, int mode) {
+    public PasscodeResultCallback(androidx.fragment.app.Fragment marketSpotFragment, int mode) {
         this.mode = mode;
         this.fragment = marketSpotFragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         int mode = this.mode;
         e.a_2 activityResult = e.a_2.of(obj);
         switch (mode) {
             case 0:
                 // Only -1 in a continues; any other value ends the callback without navigating.
                 if (activityResult.a == -1) {
-                    MarketSpotFragment marketSpotFragment = this.fragment;
+                    MarketSpotFragment marketSpotFragment = (MarketSpotFragment) this.fragment;
                     Intent intent = activityResult.b;
                     // A null intent or missing extras counts as from_future = false.
                     Bundle extras = intent != null ? intent.getExtras() : null;

@@ -36,6 +36,9 @@ class TabChangeHandler(
     private val receiver: Any?,
     private val binding: Any?,
 ) : (Any?, Any?) -> Unit {
+    /** What the screen that built this handler does with a spot picked from its list (ActionLambda kind 5). */
+    var onSpotSelected: (app.veldevio.exchange.models.Spot) -> Unit = {}
+
     /**
      * Each kind fixes the runtime types of first, second, receiver and binding; a mismatched type
      * throws ClassCastException at its cast.

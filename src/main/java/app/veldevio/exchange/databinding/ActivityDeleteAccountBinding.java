@@ -54,12 +54,15 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView footerText;
 
+  @NonNull
+  public final MaterialTextView tvAgreeError;
+
   public ActivityDeleteAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCheckBox confirmCheckBox, @NonNull ShapeableImageView iconImage,
       @NonNull MaterialTextView titleText, @NonNull MaterialTextView descriptionText,
       @NonNull MaterialTextView warningText, @NonNull MaterialTextView reasonText,
       @NonNull MaterialTextView optionOneText, @NonNull MaterialTextView optionTwoText,
-      @NonNull MaterialTextView footerText) {
+      @NonNull MaterialTextView footerText, @NonNull MaterialTextView tvAgreeError) {
     this.rootView = rootView;
     this.confirmCheckBox = confirmCheckBox;
     this.iconImage = iconImage;
@@ -70,6 +73,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     this.optionOneText = optionOneText;
     this.optionTwoText = optionTwoText;
     this.footerText = footerText;
+    this.tvAgreeError = tvAgreeError;
   }
 
   @Override
@@ -193,12 +197,18 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvAgreeError;
+      MaterialTextView tvAgreeError = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreeError == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or the cast throws ClassCastException. The arguments
       // are positional, and several share the MaterialTextView type, so a swapped pair would still
       // compile.
       return new ActivityDeleteAccountBinding((ConstraintLayout) rootView, confirmCheckBox,
           iconImage, titleText, descriptionText, warningText, reasonText, optionOneText,
-          optionTwoText, footerText);
+          optionTwoText, footerText, tvAgreeError);
     }
     // The message carries the resource name of the view that stopped the lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -264,13 +264,20 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
    @NonNull
    public final LinearLayoutCompat layoutSellShort;
 
+   @NonNull
+   public final MaterialTextView tvTransform;
+
+   @NonNull
+   public final LinearLayoutCompat layoutTransform;
+
 
    /**
     * The parameter order differs from the field order, and many parameters share a type. Swapping
     * two TextViews or rows still compiles but wires the wrong view, so callers must follow this
     * exact order, as bind does.
     */
-   public FragmentDerivativesTradeBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editTextFirst, @NonNull TextInputEditText editTextSecond, @NonNull TextInputEditText editTextThird, @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView imageOne, @NonNull ShapeableImageView imageTwo, @NonNull ShapeableImageView imageThree, @NonNull ShapeableImageView imageFour, @NonNull ShapeableImageView imageFive, @NonNull ShapeableImageView imageSix, @NonNull EvdaVanView chartView, @NonNull MaterialTextView textM, @NonNull MaterialTextView textN, @NonNull MaterialTextView textO, @NonNull MaterialTextView textP, @NonNull MaterialTextView textQ, @NonNull MaterialTextView textR, @NonNull MaterialTextView textS, @NonNull MaterialTextView textT, @NonNull MaterialTextView textU, @NonNull MaterialTextView textV, @NonNull MaterialTextView textW, @NonNull MaterialTextView textX, @NonNull MaterialTextView textY, @NonNull MaterialTextView textZ, @NonNull MaterialTextView textA, @NonNull LinearLayoutCompat rowB, @NonNull LinearLayoutCompat rowC, @NonNull LinearLayoutCompat rowD, @NonNull LinearLayoutCompat rowE, @NonNull LinearLayoutCompat rowF, @NonNull LinearLayoutCompat rowG, @NonNull LinearLayoutCompat rowH, @NonNull LinearLayoutCompat rowI, @NonNull LinearLayoutCompat rowJ, @NonNull LinearLayoutCompat rowK, @NonNull LinearLayoutCompat rowL, @NonNull LinearLayout linearContainer, @NonNull RelativeLayout relativeContainer, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull IndicatorSeekBar seekBar, @NonNull MaterialTextView textR1, @NonNull MaterialTextView textS1, @NonNull MaterialTextView textT1, @NonNull MaterialTextView textU1, @NonNull MaterialTextView textV1, @NonNull MaterialTextView textW1, @NonNull MaterialTextView textX1, @NonNull MaterialTextView textY1, @NonNull MaterialTextView textZ1, @NonNull MaterialTextView textA0, @NonNull MaterialTextView textB0, @NonNull MaterialTextView textC0, @NonNull MaterialTextView textD0, @NonNull MaterialTextView textE0, @NonNull MaterialTextView textF0, @NonNull MaterialTextView textG0, @NonNull MaterialTextView textH0, @NonNull MaterialTextView textI0, @NonNull MaterialTextView textJ0, @NonNull MaterialTextView textK0, @NonNull MaterialTextView textL0, @NonNull MaterialTextView textM0, @NonNull MaterialTextView textN0, @NonNull MaterialTextView textO0, @NonNull MaterialTextView textP0, @NonNull MaterialTextView textQ0, @NonNull MaterialTextView textR0, @NonNull MaterialTextView textS0, @NonNull ViewPager2 viewPager, @NonNull MaterialTextView txtBidBuyPrice, @NonNull MaterialTextView txtAskSellPrice, @NonNull MaterialTextView txtFunding, @NonNull MaterialTextView txtCountDown, @NonNull MaterialTextView txtOpenTrade, @NonNull MaterialTextView txtChart, @NonNull MaterialTextView txtLiquidationRatio, @NonNull MaterialTextView txtAvailableBalance, @NonNull MaterialTextView txtTradingMode, @NonNull MaterialTextView txtLeverage, @NonNull MaterialTextView txtOpenPositionBy, @NonNull MaterialTextView txtTakeProfitStopLoss, @NonNull MaterialTextView txtCurrency, @NonNull MaterialTextView txtMarginRequired, @NonNull MaterialTextView txtSellShort, @NonNull MaterialTextView txtBuyLong, @NonNull MaterialTextView txtMyOrder, @NonNull MaterialTextView viewTradeHistory, @NonNull MaterialTextView txtCurrent, @NonNull MaterialTextView txtMarketClosed, @NonNull MaterialTextView txtLogin, @NonNull MaterialTextView txtInsufficientBalance, @NonNull MaterialTextView selectexchangeratetxt, @NonNull LinearLayoutCompat layoutBuyLong, @NonNull LinearLayoutCompat layoutSellShort) {
+   public FragmentDerivativesTradeBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editTextFirst, @NonNull TextInputEditText editTextSecond, @NonNull TextInputEditText editTextThird, @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView imageOne, @NonNull ShapeableImageView imageTwo, @NonNull ShapeableImageView imageThree, @NonNull ShapeableImageView imageFour, @NonNull ShapeableImageView imageFive, @NonNull ShapeableImageView imageSix, @NonNull EvdaVanView chartView, @NonNull MaterialTextView textM, @NonNull MaterialTextView textN, @NonNull MaterialTextView textO, @NonNull MaterialTextView textP, @NonNull MaterialTextView textQ, @NonNull MaterialTextView textR, @NonNull MaterialTextView textS, @NonNull MaterialTextView textT, @NonNull MaterialTextView textU, @NonNull MaterialTextView textV, @NonNull MaterialTextView textW, @NonNull MaterialTextView textX, @NonNull MaterialTextView textY, @NonNull MaterialTextView textZ, @NonNull MaterialTextView textA, @NonNull LinearLayoutCompat rowB, @NonNull LinearLayoutCompat rowC, @NonNull LinearLayoutCompat rowD, @NonNull LinearLayoutCompat rowE, @NonNull LinearLayoutCompat rowF, @NonNull LinearLayoutCompat rowG, @NonNull LinearLayoutCompat rowH, @NonNull LinearLayoutCompat rowI, @NonNull LinearLayoutCompat rowJ, @NonNull LinearLayoutCompat rowK, @NonNull LinearLayoutCompat rowL, @NonNull LinearLayout linearContainer, @NonNull RelativeLayout relativeContainer, @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView, @NonNull IndicatorSeekBar seekBar, @NonNull MaterialTextView textR1, @NonNull MaterialTextView textS1, @NonNull MaterialTextView textT1, @NonNull MaterialTextView textU1, @NonNull MaterialTextView textV1, @NonNull MaterialTextView textW1, @NonNull MaterialTextView textX1, @NonNull MaterialTextView textY1, @NonNull MaterialTextView textZ1, @NonNull MaterialTextView textA0, @NonNull MaterialTextView textB0, @NonNull MaterialTextView textC0, @NonNull MaterialTextView textD0, @NonNull MaterialTextView textE0, @NonNull MaterialTextView textF0, @NonNull MaterialTextView textG0, @NonNull MaterialTextView textH0, @NonNull MaterialTextView textI0, @NonNull MaterialTextView textJ0, @NonNull MaterialTextView textK0, @NonNull MaterialTextView textL0, @NonNull MaterialTextView textM0, @NonNull MaterialTextView textN0, @NonNull MaterialTextView textO0, @NonNull MaterialTextView textP0, @NonNull MaterialTextView textQ0, @NonNull MaterialTextView textR0, @NonNull MaterialTextView textS0, @NonNull ViewPager2 viewPager, @NonNull MaterialTextView txtBidBuyPrice, @NonNull MaterialTextView txtAskSellPrice, @NonNull MaterialTextView txtFunding, @NonNull MaterialTextView txtCountDown, @NonNull MaterialTextView txtOpenTrade, @NonNull MaterialTextView txtChart, @NonNull MaterialTextView txtLiquidationRatio, @NonNull MaterialTextView txtAvailableBalance, @NonNull MaterialTextView txtTradingMode, @NonNull MaterialTextView txtLeverage, @NonNull MaterialTextView txtOpenPositionBy, @NonNull MaterialTextView txtTakeProfitStopLoss, @NonNull MaterialTextView txtCurrency, @NonNull MaterialTextView txtMarginRequired, @NonNull MaterialTextView txtSellShort, @NonNull MaterialTextView txtBuyLong, @NonNull MaterialTextView txtMyOrder, @NonNull MaterialTextView viewTradeHistory, @NonNull MaterialTextView txtCurrent, @NonNull MaterialTextView txtMarketClosed, @NonNull MaterialTextView txtLogin, @NonNull MaterialTextView txtInsufficientBalance, @NonNull MaterialTextView selectexchangeratetxt, @NonNull LinearLayoutCompat layoutBuyLong, @NonNull LinearLayoutCompat layoutSellShort,
+         @NonNull MaterialTextView tvTransform, @NonNull LinearLayoutCompat layoutTransform) {
       this.rootView = rootView;
       this.linearContainer = linearContainer;
       this.contentLayout = contentLayout;
@@ -368,6 +375,8 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
       this.selectexchangeratetxt = selectexchangeratetxt;
       this.layoutBuyLong = layoutBuyLong;
       this.layoutSellShort = layoutSellShort;
+      this.tvTransform = tvTransform;
+      this.layoutTransform = layoutTransform;
    }
 
    @Override
@@ -1054,6 +1063,18 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
             break missingId;
          }
 
+         id = R.id.tvTransform;
+         MaterialTextView tvTransform = (MaterialTextView) K2_2.a(rootView, id);
+         if (tvTransform == null) {
+            break missingId;
+         }
+
+         id = R.id.layoutTransform;
+         LinearLayoutCompat layoutTransform = (LinearLayoutCompat) K2_2.a(rootView, id);
+         if (layoutTransform == null) {
+            break missingId;
+         }
+
          // This is reached only when every required lookup returned a view. The arguments follow
          // the constructor's parameter order, not the field order, and the root cast requires a
          // ConstraintLayout at the top of the layout.
@@ -1065,7 +1086,8 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
                  relativeContainer, recyclerView, scrollView, seekBar, textR1, textS1, textT1,
                  textU1, textV1, textW1, textX1, textY1, textZ1, textA0, textB0, textC0, textD0,
                  textE0, textF0, textG0, textH0, textI0, textJ0, textK0, textL0, textM0, textN0,
-                 textO0, textP0, textQ0, textR0, textS0, viewPager, txtBidBuyPrice, txtAskSellPrice, txtFunding, txtCountDown, txtOpenTrade, txtChart, txtLiquidationRatio, txtAvailableBalance, txtTradingMode, txtLeverage, txtOpenPositionBy, txtTakeProfitStopLoss, txtCurrency, txtMarginRequired, txtSellShort, txtBuyLong, txtMyOrder, viewTradeHistory, txtCurrent, txtMarketClosed, txtLogin, txtInsufficientBalance, selectexchangeratetxt, layoutBuyLong, layoutSellShort);
+                 textO0, textP0, textQ0, textR0, textS0, viewPager, txtBidBuyPrice, txtAskSellPrice, txtFunding, txtCountDown, txtOpenTrade, txtChart, txtLiquidationRatio, txtAvailableBalance, txtTradingMode, txtLeverage, txtOpenPositionBy, txtTakeProfitStopLoss, txtCurrency, txtMarginRequired, txtSellShort, txtBuyLong, txtMyOrder, viewTradeHistory, txtCurrent, txtMarketClosed, txtLogin, txtInsufficientBalance, selectexchangeratetxt, layoutBuyLong, layoutSellShort,
+                 tvTransform, layoutTransform);
       }
       // This is reached only through a break, so id is the first required view that was not found.
       // getResourceName gives the package:type/entry form, for example

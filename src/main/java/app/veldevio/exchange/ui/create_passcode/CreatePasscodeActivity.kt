@@ -42,6 +42,8 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
     @JvmField var created = false
     /** Whether the device can use biometrics (PasscodeCallback sets it once checked). */
     @JvmField var biometricReady = false
+    /** Whether the screen is at the confirm step (the second pin entry); ActionLambda kind 21 steps back from it. */
+    @JvmField var isConfirming = false
 
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */

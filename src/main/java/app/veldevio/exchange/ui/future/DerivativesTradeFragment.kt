@@ -77,6 +77,12 @@ class DerivativesTradeFragment : BaseFragment(8) {
     var lastActionTime: Long = 0L
     @JvmField var pendingRefresh = false
     val viewModel: DerivativesViewModel by viewModels()
+
+    /** Whether the transform panel is open, as the view model holds it. */
+    val isTransformExpanded: Boolean get() = viewModel.isTransformExpanded.value == true
+
+    /** Lays the just-opened transform panel out again so it takes its current size. */
+    fun refreshTransform() = binding.layoutTransform.requestLayout()
     @JvmField var localization = VeldevioLocalization()
     @JvmField var priceType = PositionMode.AVERAGE.value
     @JvmField var tabs = arrayListOf<FutureTab>()
