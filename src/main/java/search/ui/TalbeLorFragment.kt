@@ -41,6 +41,12 @@ class TalbeLorFragment(
     @JvmField var listener: SearchFutureObserver? = null
     var scrollListener: ScrollStateListener? = null
     val isFirstLoad by lazy { FilterFragmentAction(this, 1).invoke() }
+    /** The progress overlay shown until the first list arrives (veldevio_progress in the root). */
+    @JvmField val initialLoader: Lazy<Any?> = lazy { FilterFragmentAction(this, 1).invoke() }
+    /** The list's rows, under the name the search observer replaces them by. */
+    @JvmField val items: ArrayList<Any> = list
+    /** Off while the observer replaces the list, so a second emission waits for the first. */
+    @JvmField var autoScroll = true
 
     /** The futures the list shows (a tap marks one row busy and redraws them). */
     val futurePairs: List<app.veldevio.exchange.models.Future> get() = list.filterIsInstance<app.veldevio.exchange.models.Future>()
