@@ -35,7 +35,7 @@ import co.belrabex.hyperkyc.ui.DocumentPickerFragment;
 import co.belrabex.hyperkyc.ui.MainActivity;
 import co.belrabex.hyperkyc.ui.form.FormFragment;
 
-import com.google.android.material.datepicker.o_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.ixrevan.sns.core.widget.SNSDateInputLayout;
 import com.ixrevan.sns.core.widget.SNSDateTimeInputLayout;
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
@@ -66,8 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // z starts true on every click. Case 0 uses it as the finisher index 1, and case 11 may
-        // reset it.
+        // z starts true on every click. Case 0 uses it as the finisher index 1.
         boolean z = true;
         Object obj = this.target;
         switch (this.kind) {
@@ -152,23 +151,13 @@ public final class ClickHandler implements View.OnClickListener {
                 FormFragment.t0((FormFragment) obj, view);
                 break;
             case 10:
-                FormFragment.Button.a((FormFragment.Button) obj, view);
+                ((FormFragment.Button) obj).a(view);
                 break;
             case 11:
-                o_2 o_2Var = (o_2) obj;
-                // R0 is enabled only when u0().a is non-null, checked before the toggle.
-                o_2Var.R0.setEnabled(o_2Var.u0().a != null);
-                o_2Var.P0.toggle();
-                // z is true on entry, so it stays true only when E0 was 1.
-                if (o_2Var.E0 != 1) {
-                    z = false;
-                }
-                // An E0 of 1 becomes 0. Any other value, 0 or otherwise, becomes 1.
-                int i5 = !z ? 1 : 0;
-                o_2Var.E0 = i5;
-                // E0 is updated before A0 and y0 run, so both see the flipped value.
-                o_2Var.A0(o_2Var.P0);
-                o_2Var.y0();
+                // The date picker's header toggle: MaterialDatePicker's own toggle switches between
+                // the calendar and text input.
+                ((MaterialDatePicker<?>) obj).requireView()
+                        .findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 break;
             case 12:
                 com.ixrevan.sns.core.presentation.base.b_2.a((com.ixrevan.sns.core.presentation.base.b_2) obj, view);

@@ -97,6 +97,14 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    companion object {
+        /** The retry button's click: the workflow starts again. */
+        @JvmStatic
+        fun W(activity: MainActivity, view: View) {
+            activity.lifecycleScope.launch { activity.startWorkflow() }
+        }
+    }
+
     // endregion
 
     // region Country Code loading

@@ -1,5 +1,5 @@
 // Stand-ins for the verification SDK's (com.ixrevan.sns, not available) date fields: text inputs
-// whose focus opens a picker that writes the chosen value into the field.
+// whose focus or click opens a picker that writes the chosen value into the field.
 package com.ixrevan.sns.core.widget
 
 import android.app.DatePickerDialog
@@ -22,6 +22,10 @@ open class SNSDateInputLayout @JvmOverloads constructor(context: Context, attrs:
             if (hasFocus) pickDate(view) { date -> (view as? EditText)?.setText(date) }
         }
 
+        /** Click of the field's text box: opens the date picker as its focus does. */
+        @JvmStatic
+        fun r(layout: SNSDateInputLayout, view: View) = s(layout, view, true)
+
         internal fun pickDate(view: View, onPicked: (String) -> Unit) {
             val now = Calendar.getInstance()
             DatePickerDialog(view.context, { _, year, month, day ->
@@ -35,6 +39,10 @@ open class SNSDateInputLayout @JvmOverloads constructor(context: Context, attrs:
 open class SNSDateTimeInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     companion object {
+        /** Click of the field's text box: opens the pickers as its focus does. */
+        @JvmStatic
+        fun t(layout: SNSDateTimeInputLayout, view: View) = r(layout, view, true)
+
         /** Focus listener of the field's text box: gaining the focus opens the date, then the time picker. */
         @JvmStatic
         fun r(layout: SNSDateTimeInputLayout, view: View, hasFocus: Boolean) {

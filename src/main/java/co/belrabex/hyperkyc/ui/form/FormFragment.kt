@@ -74,6 +74,12 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         const val KEY_IS_VALID = "isValid"
 
         const val DATE_FORMAT = "dd:MM:yyyy"
+
+        /** The back button's click: the activity goes back. */
+        @JvmStatic
+        fun t0(fragment: FormFragment, view: View) {
+            fragment.requireActivity().onBackPressed()
+        }
     }
 
     private lateinit var compViews: List<CompView<*, *>>
@@ -825,6 +831,9 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             }
             return layoutInflater.inflate(layoutId, null, false) as MaterialButton
         }
+
+        /** The button's click: runs the component's onClick handler. */
+        fun a(view: View) = processHandler(component.onClick)
 
         override fun update() {
             (view as MaterialButton).apply {

@@ -31,7 +31,16 @@ class SNSApplicantDataFileFieldView @JvmOverloads constructor(context: Context, 
     /** Told the attachment whose row was clicked. */
     var onAttachmentClick: ((Attachment) -> Unit)? = null
 
+    /** Told that "pick a file" was clicked. */
+    var onPickFile: (() -> Unit)? = null
+
     companion object {
+        /** The "pick a file" click, while more files may be added. */
+        @JvmStatic
+        fun e(field: SNSApplicantDataFileFieldView, view: android.view.View) {
+            if (field.showPickFile) field.onPickFile?.invoke()
+        }
+
         @JvmStatic
         fun d(field: SNSApplicantDataFileFieldView, attachment: Attachment, view: android.view.View) {
             field.onAttachmentClick?.invoke(attachment)

@@ -1,0 +1,18 @@
+// Stand-in for the verification SDK's applicant-data preview (com.ixrevan.sns, not available): a click on its control tells the
+// screen's listener which view was clicked.
+package com.ixrevan.sns.internal.features.presentation.preview.applicantdata
+
+import android.view.View
+
+class b_2 {
+    /** Told the clicked view. */
+    var onClick: ((View) -> Unit)? = null
+
+    companion object {
+        /** Click of the control. */
+        @JvmStatic
+        fun a(screen: b_2, view: View) {
+            screen.onClick?.invoke(view)
+        }
+    }
+}
