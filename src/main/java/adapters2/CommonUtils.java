@@ -118,6 +118,14 @@ public abstract class CommonUtils {
         owner.enqueue(p.build());
     }
 
+    /** bindImage for a request built with Coil's own builder and loader. */
+    public static void bindImage(coil.request.ImageRequest.Builder p, ShapeableImageView binding, int s2, int s3, coil.ImageLoader owner) {
+        p.target(binding);
+        p.placeholder(s2);
+        p.error(s3);
+        owner.enqueue(p.build());
+    }
+
     /** Loads the request into [view], with placeholder s2 while loading and error s3 on failure. */
     public static void loadImage(ImageRequestBuilder p, android.widget.ImageView view, int s2, int s3, ImageLoader owner) {
         imageloading.ImageLoading.load(p, view, s2, s3, owner);

@@ -67,6 +67,13 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
+    /** A list of the given viewType (1: coin rows) whose row taps hand the row's model to [listener]. */
+    public SelectionListAdapter(int viewType, kotlin.jvm.functions.Function1<Object, kotlin.Unit> listener) {
+        this.viewType = viewType;
+        this.listener = listener;
+        this.items = new ArrayList<>();
+    }
+
     public SelectionListAdapter(ConvertCoinListObserver listener) {
         this.viewType = 2;
         this.listener = listener;

@@ -68,11 +68,11 @@ class ConvertHistoryClickListener(
                 val fragment = holder as FormFragment
                 val dateField = handler as FormFragment.Date
                 val input = payload as TextInputEditText
-                FormFragment.Date.a(fragment, dateField, input, view)
+                dateField.pickDate(input)
             }
             2 -> {
                 val calendar = holder as Calendar
-                val input = handler as com.google.android.material.timepicker.i
+                val input = handler as com.google.android.material.timepicker.MaterialTimePicker
                 val layout = payload as SNSDateTimeInputLayout
                 SNSDateTimeInputLayout.q(calendar, input, layout, view)
             }

@@ -53,7 +53,7 @@ public final class ConvertHistoryConsumer implements Function1 {
                 ActivityConvertHistoryBinding activityConvertHistoryBinding2 = (ActivityConvertHistoryBinding) convertHistoryActivity.binding();
                 VeldevioLocalization veldevioLocalization2 = convertHistoryActivity.localization;
                 activityConvertHistoryBinding2.textTitle.setText(veldevioLocalization2.getConvertHistory());
-                activityConvertHistoryBinding2.noRecordLayout.textNoRecord.setText(veldevioLocalization2.getNoResult());
+                activityConvertHistoryBinding2.noRecordLayout.noRecordText.setText(veldevioLocalization2.getNoResult());
                 return unit;
             // The order goes under the "data" key. Request code -1 means no result is delivered
             // back to this activity.

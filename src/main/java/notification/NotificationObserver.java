@@ -1,7 +1,7 @@
 package notification;
 
-import R0.a1_2;
-import R0.d1_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import android.content.Intent;
 
@@ -46,12 +46,12 @@ public final class NotificationObserver implements Function1 {
                 return unit;
             }
             case 1: {
-                final a1_2 loadingState = (a1_2) o;
+                final PagingData loadingState = (PagingData) o;
                 final int defaultCode = NotificationActivity.defaultCode;
                 ((ActivityNotificationBinding)activity.getBinding()).refreshLayout.setRefreshing(false);
-                final d1_2 adapter = activity.adapter;
+                final PagingDataAdapter adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.d(activity.getLifecycle(), loadingState);
+                    adapter.submitData(activity.getLifecycle(), loadingState);
                 }
                 return unit;
             }

@@ -21,6 +21,8 @@ object JsonUtils {
 
     /** "BTC/USDT" from the base and quote currencies. */
     @JvmStatic fun pairName(base: String?, quote: String?): String = "$base/$quote"
+    /** "BTC_USDT", the pair symbol the chart requests take. */
+    @JvmStatic fun joinPair(base: String?, quote: String?): String = "${base}_$quote"
 
     /** The full phone number: the dial code, then the number. */
     @JvmStatic fun formatPhone(dialCode: String?, phone: String?): String = "$dialCode$phone"

@@ -9,3 +9,12 @@ import androidx.lifecycle.MediatorLiveData
 suspend fun MarketViewModel.refreshBalance(activity: MediatorLiveData<*>) {
     updateHotSpots()
 }
+
+/** MarketDataObserver's launch block for [refreshBalance] on [target]; the continuation slot is unused. */
+class BalanceRefreshContinuation(
+    private val viewModel: MarketViewModel,
+    private val target: MediatorLiveData<*>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.refreshBalance(target)
+}

@@ -122,7 +122,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
                 }
                 // Filtering comes before pricing, so prices are applied only to the favorites that
                 // get posted.
-                List ensureValidSpots2 = MarketViewModel.filterFavoriteSpots(ensureValidSpots);
+                List ensureValidSpots2 = viewModel10.filterFavoriteSpots(ensureValidSpots);
                 viewModel10.applySpotPrices(ensureValidSpots2);
                 mutableLiveData10.postValue(ensureValidSpots2);
                 return unit;
@@ -181,7 +181,7 @@ public final /* synthetic */ class MarketDataObserver implements Function1 {
                 if (ensureValidFutures == null) {
                     ensureValidFutures = new ArrayList();
                 }
-                List ensureValidFutures2 = MarketViewModel.filterFavoriteFutures(ensureValidFutures);
+                List ensureValidFutures2 = viewModel12.filterFavoriteFutures(ensureValidFutures);
                 viewModel12.applyFuturePrices(ensureValidFutures2);
                 mutableLiveData12.postValue(ensureValidFutures2);
                 return unit;

@@ -51,9 +51,26 @@ class MarketViewModel(
             @Suppress("UNCHECKED_CAST")
             (target as MediatorLiveData<List<Future>>).postValue(hotItems)
         }
+
+        // MarketDataObserver's names for the list updates below; each fills the view model's own
+        // list (the observer's target), updateFutures the given one.
+        @JvmStatic fun updateMajorSpotPairs(viewModel: MarketViewModel, target: MediatorLiveData<*>) =
+            viewModel.updateMajorSpotPairs()
+        @JvmStatic fun updateSpotSorted(viewModel: MarketViewModel, target: MediatorLiveData<*>) =
+            viewModel.updateSpotSortedByVolume()
+        @JvmStatic fun updateSortedSpot(viewModel: MarketViewModel, target: MediatorLiveData<*>) =
+            viewModel.updateSortedSpotByGain()
+        @JvmStatic fun updateSpotRanking(viewModel: MarketViewModel, target: MediatorLiveData<*>) =
+            viewModel.updateSortedSpotRanking()
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun updateFutures(viewModel: MarketViewModel, target: MediatorLiveData<*>) =
+            viewModel.updateSortedFutures(target as MediatorLiveData<List<Future>>)
+        @JvmStatic fun updateWalletTotals(viewModel: MarketViewModel, target: MediatorLiveData<*>) =
+            viewModel.updateWalletTotals()
     }
 
-    @JvmField val refreshTrigger = MutableLiveData<Unit?>()
+    /** Pokes the favourite spot list (Unit), or carries the re-marked spot list (SpotFavoriteUpdater). */
+    @JvmField val refreshTrigger = MutableLiveData<Any?>()
 
     private val _spotPairs = MediatorLiveData<List<Spot>>()
 
@@ -155,7 +172,10 @@ class MarketViewModel(
     /** Set once the gainer lists have been built from loaded pairs. */
     @JvmField var loaded = false
 
-    val favoriteTrigger = MutableLiveData<Unit>()
+    @JvmField val favoriteTrigger = MutableLiveData<Any?>()
+    /** favoriteTrigger under the names FutureFavoriteUpdater and MarketDataObserver use. */
+    @JvmField val futuresLiveData = favoriteTrigger
+    @JvmField val futuresTrigger = favoriteTrigger
 
     init {
         MutableLiveData<Any?>(null)
@@ -232,7 +252,7 @@ class MarketViewModel(
     /** runIfLoggedIn under the name the home click handlers call. */
     fun requireLogin(action: () -> Any?) = runIfLoggedIn(action)
 
-    private fun applyFuturePrices(futures: List<Future>) {
+    fun applyFuturePrices(futures: List<Future>) {
         // filter and take keep the same element objects, so this writes the formatted price onto
         // the repository's own Future instances.
         for (future in futures) {
@@ -244,7 +264,7 @@ class MarketViewModel(
         }
     }
 
-    private fun applySpotPrices(spots: List<Spot>) {
+    fun applySpotPrices(spots: List<Spot>) {
         for (spot in spots) {
             spot.currency1
             // Spot prices are formatted in the quote currency (currency2), while futures use their
@@ -260,10 +280,10 @@ class MarketViewModel(
     /**
      * Keeps the source order and returns at most MAX_ITEMS. An empty input gives an empty list.
      */
-    private fun filterFavoriteSpots(spots: List<Spot>): List<Spot> =
+    fun filterFavoriteSpots(spots: List<Spot>): List<Spot> =
         spots.filter { it.favorite }.take(MAX_ITEMS)
 
-    private fun filterFavoriteFutures(futures: List<Future>): List<Future> =
+    fun filterFavoriteFutures(futures: List<Future>): List<Future> =
         futures.filter { it.favorite }.take(MAX_ITEMS)
 
     /**
@@ -368,7 +388,7 @@ class MarketViewModel(
         updateSortedFutures(allFutures)
     }
 
-    private fun updateSpotPairs() {
+    fun updateSpotPairs() {
         val pairs = marketRepository.pairsLive.value ?: return
         if (!prefs.isLoggedIn()) {
             // Without a login, favorites come from the locally saved list.

@@ -255,9 +255,12 @@ private fun SpotChartAction(fragment: SpotChartFragment, id: Int): () -> Unit = 
 }
 
 /** Loads the candles of [pair] between the two epoch-second bounds at the shown interval. */
-private fun SpotChartCallback(fragment: SpotChartFragment, pair: String, id: Int): (String, String) -> Unit = { from, to ->
-    val viewModel = fragment.viewModel
-    viewModel.viewModelScope.launch { ChartRequest(pair, fragment.currentTimeframe.value, from, to, viewModel)() }
+class SpotChartCallback(private val fragment: SpotChartFragment, private val pair: String, private val id: Int) :
+    (String, String) -> Unit {
+    override fun invoke(from: String, to: String) {
+        val viewModel = fragment.viewModel
+        viewModel.viewModelScope.launch { ChartRequest(pair, fragment.currentTimeframe.value, from, to, viewModel)() }
+    }
 }
 
 /** Runs [action] once the view's current layout pass is done. */

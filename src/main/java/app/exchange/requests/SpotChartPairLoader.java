@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import util.JsonUtils;
 
 /**
  * Coroutine body that asks the spot chart fragment to load the chart range for the current pair.

@@ -13,7 +13,7 @@ import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.main.spot.SpotPairInfoFragment;
 
 import coil.Coil;
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 import com.google.android.material.imageview.ShapeableImageView;

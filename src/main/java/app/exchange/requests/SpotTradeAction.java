@@ -226,7 +226,7 @@ public final class SpotTradeAction implements X9.a_2 {
                     DecimalInputFilter decimalInputFilter4 = new DecimalInputFilter();
                     decimalInputFilter4.maxDecimals = spot3.getBamount() + spot3.getGroupPrecision();
                     totalInput.setFilters((InputFilter[]) new DecimalInputFilter[]{decimalInputFilter4});
-                    binding3.textView1.setText(V_2.k(spotTradeFragment.localization.getAmount(), "\n(", spot3.getCurrency1(), ")"));
+                    binding3.tv1.setText(V_2.k(spotTradeFragment.localization.getAmount(), "\n(", spot3.getCurrency1(), ")"));
                     // The limit price starts at the spot's last price, formatted to
                     // groupPrecision. The same string is kept in quantityText.
                     textInputEditText2.setText(spotTradeFragment.quantityText = UiUtils.formatDecimal(spot3.getGroupPrecision(), spot3.getLast()));

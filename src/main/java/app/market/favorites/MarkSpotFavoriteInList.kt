@@ -7,7 +7,13 @@ class MarkSpotFavoriteInList(
     private val spots: MutableList<Spot>,
     private val favorite: FavUnFav,
     private val viewModel: MarketViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** MarketCallbackDispatcher's launch form; the continuation slot is unused. */
+    constructor(favorite: FavUnFav, spots: MutableList<Spot>, continuation: kotlin.coroutines.Continuation<*>?, viewModel: MarketViewModel) :
+        this(spots, favorite, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     fun execute() {
         val matches = spots.find { it.symbol == favorite.symbol }
         if(matches != null) {

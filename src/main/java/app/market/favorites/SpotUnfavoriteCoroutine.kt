@@ -11,7 +11,13 @@ internal class SpotUnfavoriteCoroutine(
     private val favorite: FavUnFav,
     private val spots: MutableList<Spot>,
     private val viewModel: MarketViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** MarketCallbackDispatcher's launch form; the continuation slot is unused. */
+    constructor(favorite: FavUnFav, spots: MutableList<Spot>, continuation: kotlin.coroutines.Continuation<*>?, viewModel: MarketViewModel) :
+        this(favorite, spots, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val spot = spots.find { it.symbol == favorite.symbol }
         spot?.apply {

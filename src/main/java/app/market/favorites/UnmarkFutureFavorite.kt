@@ -7,7 +7,13 @@ class UnmarkFutureFavorite(
     private val futures: MutableList<Future>,
     private val viewModel: MarketViewModel,
     private val favorite: FavUnFav
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** MarketCallbackDispatcher's launch form; the continuation slot is unused. */
+    constructor(favorite: FavUnFav, futures: MutableList<Future>, continuation: kotlin.coroutines.Continuation<*>?, viewModel: MarketViewModel) :
+        this(futures, viewModel, favorite)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     fun execute() {
         futures.find { fut -> fut.symbol == favorite.symbol }?.apply {
             favorite = false

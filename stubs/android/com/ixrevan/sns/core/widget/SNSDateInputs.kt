@@ -46,5 +46,19 @@ open class SNSDateTimeInputLayout @JvmOverloads constructor(context: Context, at
                 }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
             }
         }
+
+        /**
+         * Positive button of the time picker opened from the field: the calendar takes the picked
+         * hour and minute, and the field's text box shows the date and time.
+         */
+        @JvmStatic
+        fun q(calendar: Calendar, picker: com.google.android.material.timepicker.MaterialTimePicker,
+              layout: SNSDateTimeInputLayout, view: View) {
+            calendar.set(Calendar.HOUR_OF_DAY, picker.hour)
+            calendar.set(Calendar.MINUTE, picker.minute)
+            val text = String.format(Locale.US, "%1\$tY-%1\$tm-%1\$td %1\$tH:%1\$tM", calendar)
+            (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<EditText>()
+                .firstOrNull()?.setText(text)
+        }
     }
 }

@@ -71,7 +71,7 @@ class DepositCoinListActivity : BaseActivity<ActivityDepositCoinListBinding>(Act
             this@DepositCoinListActivity,
             LinearLayoutManager.VERTICAL,
             false)
-        coinAdapter = SelectionListAdapter{
+        coinAdapter = SelectionListAdapter(1) {
 
         }
         binding.recyclerView.apply {

@@ -35,14 +35,20 @@ import logging.Logger
 class ConvertHistoryActivity :
     DocumentCaptureActivity<ActivityConvertHistoryBinding>(ActivityConvertHistoryBinding::inflate)
 {
-    private val viewModel: ConvertHistoryViewModel by viewModels()
+    val viewModel: ConvertHistoryViewModel by viewModels()
 
-    var localization: VeldevioLocalization = VeldevioLocalization()
+    /** The binding, as the Java callbacks (norriNex.ConvertHistoryConsumer/Callback) read it. */
+    fun binding() = binding
+
+    /** The screen's mode marker the Java callbacks read (always 0; they don't use it). */
+    companion object Marker { const val Companion = 0 }
+
+    @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     /**
      * Adapter that binds the convert orders to the history list.
      */
-    var adapter: ConvertHistoryAdapter? = null
+    @JvmField var adapter: ConvertHistoryAdapter? = null
 
     /**
      * Content frame the loader is shown on.

@@ -518,6 +518,18 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             value = formattedDate
         }
 
+        /** Opens the date picker for [editText] (range from the component); the pick goes through onDateSet. */
+        fun pickDate(editText: TextInputEditText) {
+            val calendar = Calendar.getInstance()
+            val dialog = DatePickerDialog(requireActivity(), { _, y, m, d -> onDateSet(calendar, editText, y, m, d) },
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+            component.dateRange?.let { (minDate, maxDate) ->
+                minDate?.let { dialog.datePicker.minDate = monthAdjustedDate(it.toInt()) }
+                maxDate?.let { dialog.datePicker.maxDate = monthAdjustedDate(it.toInt()) }
+            }
+            dialog.show()
+        }
+
         override fun inflate(): TextInputLayout {
             log("Date inflate() called")
             return layoutInflater.inflate(R.layout.hk_view_til_date, null, false) as TextInputLayout
