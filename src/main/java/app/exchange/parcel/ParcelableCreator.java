@@ -37,7 +37,7 @@ import scan.ScanResult;
 import scan.SignatureInfo;
 import scan.TokenInfo;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import signin.SignInData;
 

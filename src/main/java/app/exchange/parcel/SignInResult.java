@@ -2,16 +2,16 @@ package app.exchange.parcel;
 
 import signin.SignInData;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import support.ParcelWriter;
 
-public final class SignInResult extends ParcelableBase {
+public final class SignInResult extends AbstractSafeParcelable {
     /**
      * Kind 2 must stay the SignInResult case in both ParcelableCreator methods.
      */

@@ -1,8 +1,8 @@
 package app.exchange.parcel;
 
-import result.Result;
+import com.google.android.gms.common.api.Result;
 
-import base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import support.ParcelWriter;
 
-public final class StatusMessageResult extends ParcelableBase implements Result {
+public final class StatusMessageResult extends AbstractSafeParcelable implements Result {
     /**
      * Kind 1 must stay the StatusMessageResult case in both ParcelableCreator methods.
      */
@@ -31,7 +31,7 @@ public final class StatusMessageResult extends ParcelableBase implements Result 
      */
     @Override
     public final Status getStatus() {
-        return this.message != null ? Status.e : Status.g;
+        return this.message != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
