@@ -37,12 +37,6 @@ class ConvertHistoryActivity :
 {
     val viewModel: ConvertHistoryViewModel by viewModels()
 
-    /** The binding, as the Java callbacks (norriNex.ConvertHistoryConsumer/Callback) read it. */
-    fun binding() = binding
-
-    /** The screen's mode marker the Java callbacks read (always 0; they don't use it). */
-    companion object Marker { const val Companion = 0 }
-
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
 
     /**
@@ -56,6 +50,14 @@ class ConvertHistoryActivity :
     private val container: Lazy<FrameLayout> = lazy { findViewById<FrameLayout>(android.R.id.content) }
     /** The loader, added over the content frame on first use. */
     val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, container.value).progressContainer }
+
+    /** The screen's binding, as the norriNex helpers read it. */
+    fun binding() = binding
+
+    companion object Marker {
+        /** The marker value the Java helpers read under the companion's name. */
+        const val Companion = 0
+    }
 
     /**
      * Sets up the history list, swipe-to-refresh and the view model observers.
