@@ -600,7 +600,7 @@ object DialogHelper {
         detailMessage: String,
         actionText: String,
         statusType: StatusType,
-        onAction: () -> Unit,
+        onAction: () -> Any?,
     ) {
 
         lateinit var dialog: Dialog

@@ -72,11 +72,11 @@ public final class ConvertCoinListObserver implements Function1 {
                 List it = (List) value;
                 // A new list hides this view before the adapter is refreshed.
                 UiUtils.hide((FrameLayout) activity.lazyFilter.getValue());
-                SelectionListAdapter coinAdapter = activity.coinAdapter;
+                adapters.SelectionAdapter coinAdapter = activity.coinAdapter;
                 // With no adapter yet, the list update is dropped, but the empty-state view below
                 // is still toggled.
                 if (coinAdapter != null) {
-                    ArrayList items = coinAdapter.items;
+                    List items = coinAdapter.getItems();
                     // The adapter's own list is replaced in place, since the adapter keeps its
                     // reference to it.
                     items.clear();

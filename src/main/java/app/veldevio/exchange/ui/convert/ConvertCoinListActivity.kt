@@ -42,6 +42,8 @@ class ConvertCoinListActivity :
 
     private val repository by lazy { (application as VeldevioApp).balanceRepository }
     @JvmField var coinAdapter: SelectionAdapter<Spot>? = null
+    /** The progress overlay, hidden when a list arrives (ConvertCoinListObserver kind 2). */
+    @JvmField val lazyFilter = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.rootView).progressContainer }
     private var textWatcher: TextWatcher? = null
 
     val viewModelLazy = viewModels<ConvertCoinListViewModel>()
