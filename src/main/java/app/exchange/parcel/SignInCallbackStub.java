@@ -6,7 +6,7 @@ import callback.CallbackRunnable;
 
 import ipc.ParcelHelper;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import android.os.Parcel;
 

@@ -1,0 +1,34 @@
+// Stand-in for ML Kit barcode account/email entry (not served): the fields ParcelableCreator reads from a parcel
+// (none of its own: ParcelableCreator only passes it through, so its CREATOR skips the framed object).
+package scan;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import support.ParcelReader;
+import support.ParcelWriter;
+
+public final class AccountInfo implements Parcelable {
+    public static final Parcelable.Creator<AccountInfo> CREATOR = new Parcelable.Creator<AccountInfo>() {
+        @Override
+        public AccountInfo createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(ParcelReader.readHeader(parcel));
+            return new AccountInfo();
+        }
+
+        @Override
+        public AccountInfo[] newArray(int size) {
+            return new AccountInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelWriter.endHeader(dest, ParcelWriter.beginHeader(dest, 20293));
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for ML Kit barcode contact entry (not served): the fields ParcelableCreator reads from a parcel
+// (none of its own: ParcelableCreator only passes it through, so its CREATOR skips the framed object).
+package scan;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import support.ParcelReader;
+import support.ParcelWriter;
+
+public final class ContactInfo implements Parcelable {
+    public static final Parcelable.Creator<ContactInfo> CREATOR = new Parcelable.Creator<ContactInfo>() {
+        @Override
+        public ContactInfo createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(ParcelReader.readHeader(parcel));
+            return new ContactInfo();
+        }
+
+        @Override
+        public ContactInfo[] newArray(int size) {
+            return new ContactInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelWriter.endHeader(dest, ParcelWriter.beginHeader(dest, 20293));
+    }
+}

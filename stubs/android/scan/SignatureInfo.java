@@ -1,0 +1,34 @@
+// Stand-in for Play services signature info (not served): the fields ParcelableCreator reads from a parcel
+// (none of its own: ParcelableCreator only passes it through, so its CREATOR skips the framed object).
+package scan;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import support.ParcelReader;
+import support.ParcelWriter;
+
+public final class SignatureInfo implements Parcelable {
+    public static final Parcelable.Creator<SignatureInfo> CREATOR = new Parcelable.Creator<SignatureInfo>() {
+        @Override
+        public SignatureInfo createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(ParcelReader.readHeader(parcel));
+            return new SignatureInfo();
+        }
+
+        @Override
+        public SignatureInfo[] newArray(int size) {
+            return new SignatureInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelWriter.endHeader(dest, ParcelWriter.beginHeader(dest, 20293));
+    }
+}
