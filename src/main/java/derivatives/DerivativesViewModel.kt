@@ -142,6 +142,7 @@ class DerivativesViewModel(
     val selectedCurrency2: MutableLiveData<String?> get() = errorNote
 
     /** The order quantity; 0 until the amount field holds a positive number. */
+    @set:JvmName("assignResultValue")
     var resultValue: BigDecimal = BigDecimal.ZERO
 
     /** The cost (margin) of the order form, in the quote currency. */
@@ -185,6 +186,7 @@ class DerivativesViewModel(
     var displacement: Boolean = true
 
     /** The total field's text as last typed. */
+    @set:JvmName("assignQuantityText")
     var quantityText: String = ""
 
     // ── Screen state ──

@@ -23,6 +23,7 @@ abstract class SplashDestination {
 
         /** The remote config asks for a forced update. */
         val update: SplashDestination get() = SplashRoute.UPDATE
+        @get:JvmName("getUpdateRoute")
         val Update: SplashDestination get() = SplashRoute.UPDATE
 
         /** Nothing to do while the maintenance data loads. */

@@ -44,7 +44,7 @@ fun setClickAction(action: () -> Any?, view: View) = setOnClickAction(action, vi
 fun TextView.setTextColorRes(colorRes: Int) = setTextColorResource(colorRes)
 fun TextView.setColorRes(colorRes: Int) = setTextColorResource(colorRes)
 fun TextView.setTextColorFromResource(colorRes: Int) = setTextColorResource(colorRes)
-fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorResource(colorRes)
+@JvmName("setTextColorResOf") fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorResource(colorRes)
 
 /** A rounded background: [strokeColor] around [fillColor]. */
 fun View.borderStandard(strokeColor: Int, fillColor: Int, radius: Int) = setRoundedBackground(fillColor, strokeColor, radius)
@@ -107,10 +107,10 @@ fun View.setHideKeyboard() {
 }
 
 fun Activity.hideKeyboard() = UiUtils.hideKeyboard(this)
-fun showKeyboard(editText: EditText) = UiUtils.showKeyboard(editText)
+@JvmName("showKeyboardOf") fun showKeyboard(editText: EditText) = UiUtils.showKeyboard(editText)
 fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
 fun Activity.setLayoutNoLimits() = UiUtils.setLayoutNoLimits(this)
-fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
+@JvmName("setLayoutNoLimitsOf") fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
 fun setDarkStatusBarIcons(activity: androidx.fragment.app.FragmentActivity) = UiUtils.setDarkStatusBarIcons(activity)
 
 /** Runs [online] when the device has a connection, else [offline]. */
@@ -121,7 +121,7 @@ fun Context.runIfOnline(online: () -> Unit, offline: () -> Unit) =
 fun EditText.addTextWatcher(onChanged: (String) -> Any?): KycTextWatcher =
     KycTextWatcher({ text: String -> onChanged(text) }, 3).also(::addTextChangedListener)
 
-fun addTextWatcher(editText: EditText, onChanged: (String) -> Any?) = editText.addTextWatcher(onChanged)
+@JvmName("addTextWatcherOf") fun addTextWatcher(editText: EditText, onChanged: (String) -> Any?) = editText.addTextWatcher(onChanged)
 
 /** Calls [onTextChanged] after each change, and clears the focus once the field is emptied. */
 fun EditText.setupClearOnEmptyWatcher(onTextChanged: (String) -> Unit): KycTextWatcher = addTextWatcher {
@@ -197,7 +197,7 @@ fun setCooldownTag(previous: Any?, price: String?): Int? = compareStatusColor(pr
 fun Any?.statusTrend(price: String?): Int? = compareStatusColor(this, price)
 
 fun String.coinIconUrl(): String = UiUtils.coinIconUrl(this)
-fun coinIconUrl(code: String): String = UiUtils.coinIconUrl(code)
+@JvmName("coinIconUrlOf") fun coinIconUrl(code: String): String = UiUtils.coinIconUrl(code)
 
 /** The flag emoji of a two-letter country code ("TR" gives the Turkish flag). */
 fun String.flagName(): String =
@@ -217,7 +217,7 @@ fun <T> List<T>.safeWith(index: Int, block: (T) -> Unit) {
 }
 
 fun Throwable.unwrapHttpException(): Throwable = UiUtils.wrapHttpException(this)
-fun unwrapHttpException(e: Throwable): Throwable = UiUtils.wrapHttpException(e)
+@JvmName("unwrapHttpExceptionOf") fun unwrapHttpException(e: Throwable): Throwable = UiUtils.wrapHttpException(e)
 fun logException(e: Throwable) = ErrorReporter.record(e)
 fun recordException(e: Throwable) = ErrorReporter.record(e)
 

@@ -106,9 +106,6 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     var adapterBids: BidAskAdapter by AutoClearedValue(this)
     var adapterAsks: BidAskAdapter by AutoClearedValue(this)
 
-    /** The order book adapters, as the Java order-book handlers fetch them. */
-    fun getAdapterAsks2(): BidAskAdapter = adapterAsks
-    fun getAdapterBids2(): BidAskAdapter = adapterBids
     var adapterLimit: OpenOrderSpotAdapter by AutoClearedValue(this)
     var adapterStop: OpenOrderAdapter2 by AutoClearedValue(this)
 
