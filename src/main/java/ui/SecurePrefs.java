@@ -44,6 +44,15 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
         this.prefsHolder$delegate = LazyKt.lazy(() -> prefsHolder_delegate$lambda$2(context, this));
     }
 
+    /** The preferences for callers that can't handle the key's checked exceptions (they become unchecked). */
+    public static SecurePrefs of(final Context context) {
+        try {
+            return new SecurePrefs(context);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The key of the encrypted preferences (AES256_GCM). */
     public final MasterKey getMasterKey() {
         return encryptedPrefs;

@@ -62,5 +62,5 @@ object JsonUtils {
     @JvmStatic fun error(value: Any?): Throwable = IllegalStateException("No handling for $value")
     @JvmStatic fun failureFor(value: Any?): Throwable = UnsupportedOperationException("Not supported for $value")
     @JvmStatic fun encodingError(value: Any?): Throwable = IllegalArgumentException("No encoder for $value")
-    @JvmStatic fun unexpectedElement(value: Any?): Throwable = IllegalStateException("Unexpected element in $value")
+    @JvmStatic fun unexpectedElement(value: Any?): RuntimeException = IllegalStateException("Unexpected element in $value")
 }

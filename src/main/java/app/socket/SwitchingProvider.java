@@ -77,7 +77,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 Context context = this.component.applicationContextModule.applicationContext;
                 Preconditions.checkNotNull(context);
-                o = new SecurePrefs(context);
+                o = SecurePrefs.of(context);
                 break;
               }
             case 1:

@@ -464,7 +464,7 @@ public final class HomeClickHandler implements Function0 {
                 io.sentry.hints.i companion25 = HomeFragment.Companion;
                 // Unlike case 1, the passcode is asked only when SecurePrefs also reports a
                 // signed-in user. Result listener kinds 9 and 10 tell the two paths apart.
-                if (new SecurePrefs(homeFragment.requireContext()).isLoggedIn() && homeFragment.getViewModel().isPasscodeRequired()) {
+                if (SecurePrefs.of(homeFragment.requireContext()).isLoggedIn() && homeFragment.getViewModel().isPasscodeRequired()) {
                     ActivityLauncher activityLauncher2 = (ActivityLauncher) homeFragment.launcher;
                     (activityLauncher2 != null ? activityLauncher2 : null).launch(CommonUtils.newIntent(homeFragment.requireContext(), EnterPasscodeActivity.class, new Bundle()),new HomeActivityResultListener(homeFragment,9));
                 } else {
