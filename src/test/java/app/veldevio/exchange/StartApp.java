@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,12 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
  * target/start-screen.png. Run: mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+
 public class StartApp {
     @Test
     public void start() throws Exception {
         // The stand-in server (stubs/server) starts on free ports and points the app at itself.
         ExchangeServer server = ExchangeServer.start().applySystemProperties();
+        // The device's Android Keystore, which the JVM host lacks (SecurePrefs' master key).
+        keystore.AndroidKeyStoreStandIn.install();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -92,10 +92,8 @@ public final class ActivityWalkThroughBinding implements a_2 {
 										id = 2131364647;
 										ViewPagerCustomDuration viewPager = (ViewPagerCustomDuration) K2_2.a(rootView, id);
 										if (viewPager != null) {
-											// bodyLayout goes first and the root third; both are
-											// ConstraintLayout, so swapping them still compiles
-											// but binds the wrong view.
-											return new ActivityWalkThroughBinding(bodyLayout, imageView, rootLayout, firstTextView, secondTextView, thirdTextView, viewPager);
+											// The root goes first (the screen sets it as its content) and the body third.
+											return new ActivityWalkThroughBinding(rootLayout, imageView, bodyLayout, firstTextView, secondTextView, thirdTextView, viewPager);
 										}
 									}
 								}
