@@ -51,14 +51,21 @@ public class BindingsTest {
                     continue;
                 }
                 Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
+                Object[] args = {inflater, parent, false};
                 Method inflate;
                 try {
                     inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
                 } catch (NoSuchMethodException e) {
-                    continue;
+                    // A <merge> layout's binding inflates into the parent it is given.
+                    try {
+                        inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
+                        args = new Object[] {inflater, new FrameLayout(inflater.getContext())};
+                    } catch (NoSuchMethodException none) {
+                        continue;
+                    }
                 }
                 try {
-                    Object binding = inflate.invoke(null, inflater, parent, false);
+                    Object binding = inflate.invoke(null, args);
                     View root = ((ViewBinding) binding).getRoot();
                     if (root == null) {
                         failures.add(type.getSimpleName() + ": no root");
