@@ -82,6 +82,9 @@ public final class ExchangeServer implements AutoCloseable {
     final OtherApi other = new OtherApi(this);
     /** Whether remote config and the anonymous config report maintenance. */
     volatile boolean maintenance;
+    /** The newest build in the store and whether it must be installed (remote config's build_version, force_update). */
+    volatile int latestBuild = 1;
+    volatile boolean forceUpdate;
     private final Map<String, Route> exact = new HashMap<>();
     private final List<Route> patterns = new ArrayList<>();
     private HttpServer http;
@@ -196,6 +199,12 @@ public final class ExchangeServer implements AutoCloseable {
     /** Turns maintenance on or off (remote config and the anonymous config report it). */
     public void setMaintenance(boolean on) {
         maintenance = on;
+    }
+
+    /** Publishes a new build in the store; with force, remote config asks older apps to update. */
+    public void releaseBuild(int build, boolean force) {
+        latestBuild = build;
+        forceUpdate = force;
     }
 
     /** An incoming deposit to an account, as if it arrived on the coin's first network. */

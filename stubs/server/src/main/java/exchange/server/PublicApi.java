@@ -145,7 +145,7 @@ final class PublicApi {
     }
 
     static Map<String, Object> remoteConfig(ExchangeServer s) {
-        Map<String, Object> android = obj("build_version", 1, "force_update", false, "under_maintenance", s.maintenance,
+        Map<String, Object> android = obj("build_version", s.latestBuild, "force_update", s.forceUpdate, "under_maintenance", s.maintenance,
                 "under_maintenance_data", obj("heading", "Scheduled maintenance", "desc", "Trading resumes shortly.",
                         "link", s.mediaUrl() + "pages/status.html", "link_lable", "Status"),
                 "spot", obj("lightweight_trading_view", true, "advanced_trading_view", false, "default_spot_chart", "lightweight"),

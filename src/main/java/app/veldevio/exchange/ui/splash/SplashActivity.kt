@@ -16,7 +16,6 @@ import app.veldevio.exchange.ui.no_internet.NoInternetActivity
 import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity
 import base.BaseActivity as DocumentCaptureActivity
 import countrylist.ActivityInjectorListener
-import java.io.File
 import kotlinx.coroutines.launch
 import support.runIfOnline
 
@@ -86,13 +85,15 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
 
     private var pendingAction: X9.a_2? = null
 
-    /** A device where an `su` binary is on one of the usual paths counts as rooted. */
-    private fun isRooted(): Boolean = ROOT_PATHS.any { File(it, "su").exists() }
+    /** The app's root check (test-keys build, su or Superuser files, su runnable) stores "is_rooted"; read it back. */
+    private fun isRooted(): Boolean {
+        val prefs = ui.SecurePrefs(applicationContext)
+        app.market.favorites.DispatchRunnable(prefs, 17).run()
+        return prefs.prefs.getBoolean("is_rooted", false)
+    }
 
     companion object {
         /** A negative request code: no result comes back. */
         const val REQUEST_NONE = -1
-
-        private val ROOT_PATHS = listOf("/system/bin", "/system/xbin", "/sbin", "/system/sd/xbin", "/su/bin")
     }
 }

@@ -1,0 +1,216 @@
+package app.veldevio.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldevio.exchange.databinding.ActivityLanguageBinding;
+import app.veldevio.exchange.databinding.ActivityNoInternetBinding;
+import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding;
+import app.veldevio.exchange.databinding.ActivityRootedDeviceBinding;
+import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding;
+import app.veldevio.exchange.ui.language.LanguageActivity;
+import app.veldevio.exchange.ui.no_internet.NoInternetActivity;
+import app.veldevio.exchange.ui.remote_configuration.RemoteConfigActivity;
+import app.veldevio.exchange.ui.remote_configuration.UnderMaintenanceActivity;
+import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity;
+import app.veldevio.exchange.ui.splash.SplashActivity;
+import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity;
+
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** S3: the status screens the start routes to, each from the launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStatusTest {
+    private ExchangeServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        // Every device has an ANDROID_ID (the anonymous session's device id); Robolectric's has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7d41b836");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /**
+     * Starts the app from the launcher and lets its calls answer until it opens [screen] (the remote
+     * config and the languages answer in either order); returns that screen.
+     */
+    private static Activity startUntilOpened(Intent launcher, Class<? extends Activity> screen) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && !opened.contains(screen.getName()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName());
+                if (next.getComponent().getClassName().equals(screen.getName())) {
+                    return StartApp.launch(next);
+                }
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not opened; opened: " + opened);
+    }
+
+    /** Lets the app's calls answer until the condition holds (or about five seconds pass). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The device's network: a Wi-Fi with internet, or none. */
+    private void setOnline(boolean online) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Offline at the start: the no-internet screen; its retry stays while offline and goes on once online. */
+    @Test
+    public void offlineStartShowsNoInternetAndRetryGoesOnOnline() throws Exception {
+        setOnline(false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(NoInternetActivity.class.getName(), next.getComponent().getClassName());
+        NoInternetActivity screen = (NoInternetActivity) StartApp.launch(next);
+        View retry = ((ActivityNoInternetBinding) screen.getBinding()).messageText;
+
+        retry.performClick();
+        idleUntil(screen::isFinishing);
+        assertFalse("still offline: the screen stays", screen.isFinishing());
+
+        setOnline(true);
+        retry.performClick();
+        idleUntil(screen::isFinishing);
+        assertTrue("online again: the screen closes", screen.isFinishing());
+
+        // Back on the splash, the step that waited for the network runs: the remote config and the
+        // splash data load and the first run goes on to the walkthrough.
+        splash.pause().resume();
+        idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent after = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull(after);
+        assertEquals(WalkThroughActivity.class.getName(), after.getComponent().getClassName());
+    }
+
+    /** A build signed with test keys (as rooted ROMs are) opens the rooted-device screen, and nothing else. */
+    @Test
+    public void rootedDeviceShowsRootedScreen() throws Exception {
+        ShadowBuild.setTags("test-keys");
+        Activity screen = StartApp.route(launcher());
+        assertEquals(RootedDeviceActivity.class, screen.getClass());
+        String text = ((ActivityRootedDeviceBinding) ((RootedDeviceActivity) screen).getBinding()).infoText.getText().toString();
+        assertTrue(text, text.contains("rooted"));
+    }
+
+    /** Maintenance in the remote config: the maintenance screen with the server's heading. */
+    @Test
+    public void maintenanceShowsMaintenanceScreen() throws Exception {
+        server.setMaintenance(true);
+        Activity screen = startUntilOpened(launcher(), UnderMaintenanceActivity.class);
+        ActivityUnderMaintenanceBinding b = (ActivityUnderMaintenanceBinding) ((UnderMaintenanceActivity) screen).getBinding();
+        assertEquals("Scheduled maintenance", b.heading.getText().toString());
+        assertEquals("Trading resumes shortly.", b.desc.getText().toString());
+    }
+
+    /** A forced update in the remote config: the update screen; its button opens the store. */
+    @Test
+    public void forceUpdateShowsUpdateScreenAndOpensStore() throws Exception {
+        server.releaseBuild(21, true);
+        Activity screen = startUntilOpened(launcher(), RemoteConfigActivity.class);
+        ActivityRemoteConfigBinding b = (ActivityRemoteConfigBinding) ((RemoteConfigActivity) screen).getBinding();
+        idleUntil(() -> b.primaryText.getText().length() > 0);
+        assertEquals("New version available", b.primaryText.getText().toString());
+        b.titleText.performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains(app.getPackageName()));
+    }
+
+    /** A release without force (or an old one) changes nothing: the first run goes on. */
+    @Test
+    public void updateWithoutForceGoesOn() throws Exception {
+        server.releaseBuild(21, false);
+        assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
+    }
+
+    /** The language pick: the list the start loaded (less English), a tap and confirm store it. */
+    @Test
+    public void languagePickStoresChoice() throws Exception {
+        assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
+        Intent pick = new Intent(app, LanguageActivity.class).putExtra("title", "Device language").putExtra("type", 1);
+        LanguageActivity screen = (LanguageActivity) StartApp.launch(pick);
+        ActivityLanguageBinding b = (ActivityLanguageBinding) screen.getBinding();
+        RecyclerView list = b.recyclerView;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertTrue(texts(row), texts(row).contains("Français"));
+        row.performClick();
+        b.textView3.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("fr", app.getSharedPreferences("SecurePrefs", 0).getString("PREFS_LANG", null));
+    }
+}

@@ -1,0 +1,79 @@
+package app.veldevio.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import app.veldevio.exchange.ui.main.MainActivity;
+
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/** S4: push payloads become notifications that open the app; the start subscribes its topics. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private ExchangeServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7d41b836");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A push as the push service hands it to the app: a broadcast to the app's push receiver. */
+    private ShadowNotificationManager push(String title, String message, String type) {
+        app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
+                .putExtra("title", title).putExtra("message", message).putExtra("type", type));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app.getSystemService(NotificationManager.class));
+    }
+
+    /** A news push posts a notification; tapping it opens the main screen with the payload. */
+    @Test
+    public void newsPushPostsNotificationThatOpensApp() {
+        ShadowNotificationManager notifications = push("Listing", "SOL trading opens at 10:00", "topic_news");
+        assertEquals(1, notifications.size());
+        Notification n = notifications.getAllNotifications().get(0);
+        assertEquals("Listing", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("SOL trading opens at 10:00", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals("Notifications ", n.getChannelId());
+        Intent opens = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("topic_news", opens.getBundleExtra("data").getString("type"));
+    }
+
+    /** A guest gets only the public topics: a deposit push posts nothing until the user signs in. */
+    @Test
+    public void accountPushNeedsSignIn() {
+        assertEquals(0, push("Deposit", "1 BTC arrived", "deposit").size());
+        app.getSharedPreferences("SecurePrefs", 0).edit().putBoolean("PREFS_IS_LOGIN", true).commit();
+        assertEquals(1, push("Deposit", "1 BTC arrived", "deposit").size());
+    }
+}
