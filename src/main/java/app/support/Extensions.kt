@@ -30,11 +30,8 @@ import logging.Logger2
 // Kotlin screens call them in.
 
 fun View.show() = showWithDefaults(this)
-fun View.visible() = showWithDefaults(this)
-fun View.setVisible() = showWithDefaults(this)
 fun View.hide() = hide(this)
 fun View.gone() = hide(this)
-fun View.setGone() = hide(this)
 
 fun View.setOnClickAction(action: () -> Any?) = setOnClickAction(action, this)
 fun View.setOnSafeClickListener(action: () -> Any?) = setOnClickAction(action, this)

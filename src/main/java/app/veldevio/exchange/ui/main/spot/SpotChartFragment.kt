@@ -43,11 +43,11 @@ import app.support.formatSignedPercent
 import app.support.withTry
 import app.support.formatWithPrecision
 import app.support.setDrawableStart
-import app.support.setGone
+import app.support.hide
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 import app.support.setTextColorRes
-import app.support.setVisible
+import app.support.show
 import app.exchange.requests.SpotTradingViewModel
 
 class SpotChartFragment : BaseHiltFragment(7) {
@@ -199,13 +199,13 @@ class SpotChartFragment : BaseHiltFragment(7) {
     fun resetButtonStyles() {
         binding.text6.setTextColorRes(R.color.text_secondary)
         binding.linearLayout1.background = null
-        binding.childView1.setGone()
-        binding.linearLayout3.setGone()
+        binding.childView1.hide()
+        binding.linearLayout3.hide()
 
         binding.text7.setTextColorRes(R.color.text_secondary)
         binding.linearLayout2.background = null
-        binding.childView2.setGone()
-        binding.linearLayout4.setGone()
+        binding.childView2.hide()
+        binding.linearLayout4.hide()
     }
 
     /**
@@ -226,8 +226,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
         resetButtonStyles()
         binding.text6.setTextColorRes(R.color.color_text_dark)
         binding.linearLayout1.setRoundedBackground(R.color.surface_element, R.color.surface_element, 0)
-        binding.childView1.setVisible()
-        binding.linearLayout3.setVisible()
+        binding.childView1.show()
+        binding.linearLayout3.show()
     }
 
     fun setChartInterval(timeframe: ChartInterval) {
@@ -330,7 +330,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         if (currentSpot != null) {
             Timber.tag("ChartScreen").d(currentSpot.toString())
             bindSpotData()
-            binding.linearLayout5.setGone()
+            binding.linearLayout5.hide()
             val vm = viewModel
             vm.viewModelScope.launch {
                 vm.refreshFunding()

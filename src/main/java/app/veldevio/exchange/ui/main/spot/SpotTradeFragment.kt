@@ -37,7 +37,7 @@ import app.support.setRoundedBackground
 import app.support.setTextColorFromResource
 import app.support.toScaledDecimal
 import app.support.withTry
-import app.support.visible
+import app.support.show
 import app.veldevio.exchange.R
 import adapters2.BidAskAdapter
 import adapters2.OpenOrderSpotAdapter
@@ -171,13 +171,13 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     fun updateEmptyState() {
         binding.run {
             if (tabIndex == 0) {
-                if (adapterLimit.orders.isNotEmpty()) tvAvail2.visible() else tvAvail2.gone()
-                if (adapterLimit.orders.isEmpty()) cardView.visible() else cardView.gone()
-                if (adapterLimit.orders.isNotEmpty()) tabRecyclerview3.visible() else tabRecyclerview3.gone()
+                if (adapterLimit.orders.isNotEmpty()) tvAvail2.show() else tvAvail2.gone()
+                if (adapterLimit.orders.isEmpty()) cardView.show() else cardView.gone()
+                if (adapterLimit.orders.isNotEmpty()) tabRecyclerview3.show() else tabRecyclerview3.gone()
             } else if (tabIndex == 1) {
-                if (adapterStop.orders.isNotEmpty()) tvAvail2.visible() else tvAvail2.gone()
-                if (adapterStop.orders.isEmpty()) cardView.visible() else cardView.gone()
-                if (adapterStop.orders.isNotEmpty()) tabRecyclerview4.visible() else tabRecyclerview4.gone()
+                if (adapterStop.orders.isNotEmpty()) tvAvail2.show() else tvAvail2.gone()
+                if (adapterStop.orders.isEmpty()) cardView.show() else cardView.gone()
+                if (adapterStop.orders.isNotEmpty()) tabRecyclerview4.show() else tabRecyclerview4.gone()
             }
             rootView.requestLayout()
         }
@@ -281,7 +281,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         }
         binding.run {
             tvBuy.setTextColorFromResource(R.color.buyUi)
-            view3.visible()
+            view3.show()
             tvBuy.typeface = inactiveTypeface
             tvOpenLong.setRoundedBackground(R.color.buyUi, R.color.buyUi, 50)
             // In every path except a side-0 market order, updateOrderTypeView replaces this "0"
@@ -308,7 +308,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             // INVISIBLE keeps the stop-order list's space in the layout, while gone would give it
             // up.
             tabRecyclerview4.visibility = View.INVISIBLE
-            view9.visible()
+            view9.show()
             tvTitleSpottradeDesc1.setTextColorFromResource(R.color.gray)
             tvTitleSpottradeDesc1.typeface = headerTypeface
         }
@@ -333,13 +333,13 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                     tvTitleSpotTrade.text = localization.openByLimit
                     tvAvail3.text = spot?.currency2
                     rl9.gone()
-                    rl7.visible()
+                    rl7.show()
                     etBuyPrice.hint = localization.price
-                    imgInfo9.visible()
-                    rl1.visible()
+                    imgInfo9.show()
+                    rl1.show()
                     etSellTotal.setText("")
                     etSellTotal.imeOptions = EditorInfo.IME_ACTION_NEXT
-                    rl8.visible()
+                    rl8.show()
                     etBuyTotal.setText("")
                     tv1.gone()
                 }
@@ -365,16 +365,16 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                     // visible input, so its IME action becomes DONE.
                     if (viewModel.orderSide == 0) {
                         rl1.gone()
-                        rl8.visible()
+                        rl8.show()
                         etBuyTotal.setText("")
                         etSellTotal.imeOptions = EditorInfo.IME_ACTION_NEXT
                     } else {
-                        rl1.visible()
+                        rl1.show()
                         etSellTotal.setText("")
                         etSellTotal.imeOptions = EditorInfo.IME_ACTION_DONE
                         rl8.gone()
                     }
-                    tv1.visible()
+                    tv1.show()
                 }
             }
 
@@ -389,15 +389,15 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 binding.run {
                     tvTitleSpotTrade.text = localization.openByStopLimit
                     tvAvail3.text = spot?.currency2
-                    rl9.visible()
+                    rl9.show()
                     etSellPrice.setText("")
-                    rl7.visible()
+                    rl7.show()
                     etBuyPrice.hint = localization.price
-                    imgInfo9.visible()
-                    rl1.visible()
+                    imgInfo9.show()
+                    rl1.show()
                     etSellTotal.setText("")
                     etSellTotal.imeOptions = EditorInfo.IME_ACTION_NEXT
-                    rl8.visible()
+                    rl8.show()
                     etBuyTotal.setText("")
                     tv1.gone()
                 }
@@ -428,7 +428,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
 
     override fun onResume() {
         super.onResume()
-        (loadingOverlay as FrameLayout).visible()
+        (loadingOverlay as FrameLayout).show()
 
         // Both the backing lists and the adapters are emptied here, so rows from a previous visit
         // or symbol are not shown while the fresh requests run.
@@ -550,7 +550,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         binding.tabSeekbar.setOnSeekChangeListener(seekChangeListener)
         // Login state is read once per view creation. Logging in later does not show rl6
         // until the view is recreated.
-        if (viewModel.settings.isLoggedIn()) binding.rl6.visible() else binding.rl6.gone()
+        if (viewModel.settings.isLoggedIn()) binding.rl6.show() else binding.rl6.gone()
 
         val scrollListener = SpotTradeScrollListener(this)
         scrollChangeListener = NestedScrollView.OnScrollChangeListener { v, _, _, _, _ -> scrollListener.onScrollChanged(v) }
@@ -814,7 +814,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         }
         binding.run {
             tvSell.setTextColorFromResource(R.color.sellUi)
-            view8.visible()
+            view8.show()
             tvSell.typeface = inactiveTypeface
             tvOpenLong.setRoundedBackground(R.color.sellUi, R.color.sellUi, 50)
             etSellTotal.setText("0")
@@ -832,7 +832,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         binding.run {
             if (showLogin) {
                 tvOpenLong.text = ""
-                tabProgressbar.visible()
+                tabProgressbar.show()
             } else {
                 updateLoginText()
                 tabProgressbar.gone()
