@@ -32,7 +32,7 @@ import app.support.hide
 import app.support.isNotEmpty
 import app.support.logClickEvent
 import app.support.priceChangeColor
-import app.support.setTextColorRes
+import app.support.setTextColorResource
 import app.support.show
 /**
  * Single callback that switches on caseId; each case casts value to its own type, so a value of
@@ -234,7 +234,7 @@ class DerivativesTradeCallback(
                             // Colour the mid price by comparing it with the previously shown one
                             val color = priceChangeColor(b.textE0.tag, scaled)
                             if (color != null) {
-                                setTextColorRes(b.textE0, color.toInt())
+                                b.textE0.setTextColorResource(color.toInt())
                             }
                             b.textE0.text = scaled
 
@@ -248,14 +248,14 @@ class DerivativesTradeCallback(
 
                             val firstQuote = formatDecimal(f.groupPrecision, BigDecimal(parts[2]))
 
-                            setTextColorRes(b.textU1, 2131100724)
+                            b.textU1.setTextColorResource(2131100724)
 
                             b.textU1.text = firstQuote
                             b.textU1.tag = firstQuote
 
                             val secondQuote = formatDecimal(f.groupPrecision, BigDecimal(parts[3]))
 
-                            setTextColorRes(b.textS1, 2131099766)
+                            b.textS1.setTextColorResource(2131099766)
 
                             b.textS1.text = secondQuote
                             b.textS1.tag = secondQuote

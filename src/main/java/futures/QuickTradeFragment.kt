@@ -18,8 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import derivatives.DerivativesViewModel
 
 import analytics.AnalyticsTracker
-import app.support.bindThemeColorError
-import app.support.getApply
+import app.support.setTextColorResource
 import app.support.unwrapHttpException
 import app.support.upperCaseSafeClick
 import app.socket.MultiTypeAdapter
@@ -133,8 +132,8 @@ class QuickTradeFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            footerText.getApply(R.color.onPrimaryHighTextColor)
-            summaryText.bindThemeColorError(2131100556)
+            footerText.setTextColorResource(R.color.onPrimaryHighTextColor)
+            summaryText.setTextColorResource(2131100556)
 
             checkBox.setOnCheckedChangeListener(CheckChangeHandler(this@QuickTradeFragment, 7))
             // Tapping cardView, shown when the list is empty, runs action 2 through

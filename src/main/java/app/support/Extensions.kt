@@ -39,9 +39,6 @@ fun View.onClick(action: () -> Unit) = setOnClickAction(action, this)
 fun setClickAction(action: () -> Any?, view: View) = setOnClickAction(action, view)
 
 fun TextView.setTextColorRes(colorRes: Int) = setTextColorResource(colorRes)
-fun TextView.setColorRes(colorRes: Int) = setTextColorResource(colorRes)
-fun TextView.setTextColorFromResource(colorRes: Int) = setTextColorResource(colorRes)
-@JvmName("setTextColorResOf") fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorResource(colorRes)
 
 /** A rounded background: [strokeColor] around [fillColor]. */
 fun View.borderStandard(strokeColor: Int, fillColor: Int, radius: Int) = setRoundedBackground(fillColor, strokeColor, radius)
@@ -272,8 +269,6 @@ fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadiu
     setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
 
 fun View.autoSizeRecursive() = applyAutoSizeRecursive()
-fun TextView.getApply(colorRes: Int) = setTextColorResource(colorRes)
-fun TextView.bindThemeColorError(colorRes: Int) = setTextColorResource(colorRes)
 fun upperCaseSafeClick(action: () -> Any?, view: View) = setOnClickAction(action, view)
 fun updateStatusColor(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
 

@@ -34,7 +34,7 @@ import app.support.gone
 import app.support.reportException
 import app.support.setClickAction
 import app.support.setRoundedBackground
-import app.support.setTextColorFromResource
+import app.support.setTextColorResource
 import app.support.toScaledDecimal
 import app.support.withTry
 import app.support.show
@@ -268,7 +268,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     fun showLimitTab() {
         binding.run {
             view8.gone()
-            tvSell.setTextColorFromResource(R.color.text_color_white)
+            tvSell.setTextColorResource(R.color.text_color_white)
             tvSell.typeface = activeTypeface
         }
         viewModel.run {
@@ -280,7 +280,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             updateSubmitEnabled()
         }
         binding.run {
-            tvBuy.setTextColorFromResource(R.color.buyUi)
+            tvBuy.setTextColorResource(R.color.buyUi)
             view3.show()
             tvBuy.typeface = inactiveTypeface
             tvOpenLong.setRoundedBackground(R.color.buyUi, R.color.buyUi, 50)
@@ -303,13 +303,13 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         tabIndex = 0
         binding.run {
             viewEnd1.gone()
-            tvTitleSpottradeDesc2.setTextColorFromResource(R.color.text_color_white)
+            tvTitleSpottradeDesc2.setTextColorResource(R.color.text_color_white)
             tvTitleSpottradeDesc2.typeface = activeTypeface
             // INVISIBLE keeps the stop-order list's space in the layout, while gone would give it
             // up.
             tabRecyclerview4.visibility = View.INVISIBLE
             view9.show()
-            tvTitleSpottradeDesc1.setTextColorFromResource(R.color.gray)
+            tvTitleSpottradeDesc1.setTextColorResource(R.color.gray)
             tvTitleSpottradeDesc1.typeface = headerTypeface
         }
         updateEmptyState()
@@ -801,7 +801,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     fun showMarketTab() {
         binding.run {
             view3.gone()
-            tvBuy.setTextColorFromResource(R.color.text_color_white)
+            tvBuy.setTextColorResource(R.color.text_color_white)
             tvBuy.typeface = activeTypeface
         }
         viewModel.run {
@@ -813,7 +813,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             updateSubmitEnabled()
         }
         binding.run {
-            tvSell.setTextColorFromResource(R.color.sellUi)
+            tvSell.setTextColorResource(R.color.sellUi)
             view8.show()
             tvSell.typeface = inactiveTypeface
             tvOpenLong.setRoundedBackground(R.color.sellUi, R.color.sellUi, 50)

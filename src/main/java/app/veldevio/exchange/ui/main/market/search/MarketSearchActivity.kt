@@ -17,7 +17,7 @@ import base.BaseActivity as DocumentCaptureActivity
 import app.support.applyActionAndHideKeyboard
 import app.support.hide
 import app.support.print
-import app.support.setColorRes
+import app.support.setTextColorResource
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 import app.support.setupClearOnEmptyWatcher
@@ -138,22 +138,22 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     fun selectSpotTab() = with(binding) {
         // Resets both titles first, so only one is highlighted and one overlay shown.
         resetTabColors()
-        titleText.setColorRes(R.color.colorAccentPrimary)
+        titleText.setTextColorResource(R.color.colorAccentPrimary)
         overlayTop.show()
         resultsPager.currentItem = 0
     }
 
     fun selectDerivativesTab() = with(binding) {
         resetTabColors()
-        subtitleText.setColorRes(R.color.colorAccentPrimary)
+        subtitleText.setTextColorResource(R.color.colorAccentPrimary)
         overlayBottom.show()
         resultsPager.currentItem = 1
     }
 
     fun resetTabColors() = with(binding) {
-        titleText.setColorRes(R.color.textColorEditTextHint)
+        titleText.setTextColorResource(R.color.textColorEditTextHint)
         overlayTop.hide()
-        subtitleText.setColorRes(R.color.textColorEditTextHint)
+        subtitleText.setTextColorResource(R.color.textColorEditTextHint)
         overlayBottom.hide()
     }
 }
