@@ -46,7 +46,6 @@ import ui.NotificationStyleB
 import ui.OrderKind
 import ui.PositionMode
 import app.support.addTextWatcher
-import app.support.formatAmount
 import app.support.formatDecimal
 import app.support.formatSignedPercent
 import app.support.getTrimmedText
@@ -115,7 +114,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         with(binding) {
             // When no future is set the text is left as it is, but the cursor, quantity update and
             // focus clearing still run on the current text.
-            future?.let { editTextSecond.setText(formatAmount(dp = it.volumnPrecision, value = it.minAmount)) }
+            future?.let { editTextSecond.setText(formatDecimal(decimals = it.volumnPrecision, value = it.minAmount)) }
             editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
             viewModel.updateQuantity(editTextSecond.text?.trim().toString())
             clearInputFocus()
@@ -141,7 +140,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         with(binding) {
             future?.let {
                 editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
-                editTextSecond.setText(formatAmount(dp = it.volumnPrecision, value = it.minAmount))
+                editTextSecond.setText(formatDecimal(decimals = it.volumnPrecision, value = it.minAmount))
                 editTextFirst.filters = arrayOf<InputFilter>(DecimalInputFilter().apply { maxDecimals = it.groupPrecision })
                 editTextFirst.setText(it.price.toString())
                 // This runs after setText, which calls any attached TextWatcher synchronously.
@@ -343,7 +342,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
                         rowC.background = null
                         rowC.alpha = 1f
 
-                        editTextSecond.setText(formatAmount(dp = current.volumnPrecision, value = current.minAmount))
+                        editTextSecond.setText(formatDecimal(decimals = current.volumnPrecision, value = current.minAmount))
                         editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
                         viewModel.updateQuantity(editTextSecond.text?.trim().toString())
                     } else {

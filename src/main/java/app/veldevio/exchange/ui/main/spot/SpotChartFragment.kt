@@ -41,7 +41,7 @@ import app.support.disableChangeAnimations
 import app.support.formatAbbreviated
 import app.support.formatSignedPercent
 import app.support.withTry
-import app.support.formatWithPrecision
+import app.support.formatDecimal
 import app.support.setDrawableStart
 import app.support.hide
 import app.support.setOnClickAction
@@ -271,8 +271,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
                 spot.last,
                 spot.groupPrecision
             )
-            binding.text12.text = formatWithPrecision(spot.groupPrecision, spot.high)
-            binding.text13.text = formatWithPrecision(spot.groupPrecision, spot.low)
+            binding.text12.text = formatDecimal(spot.groupPrecision, spot.high)
+            binding.text13.text = formatDecimal(spot.groupPrecision, spot.low)
             binding.text14.text = spot.volume.formatAbbreviated()
             binding.text15.text = spot.quoteVolume.formatAbbreviated()
 
