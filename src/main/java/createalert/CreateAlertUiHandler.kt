@@ -22,7 +22,7 @@ import app.support.hide
 import app.support.setTextColorResource
 import app.support.show
 import app.support.showToast
-import app.support.statusTrend
+import app.support.compareStatusColor
 /**
  * One handler serves several observers. `kind` fixes what type `raw` must be, and a mismatched
  * payload fails the cast with ClassCastException.
@@ -115,7 +115,7 @@ internal class CreateAlertUiHandler(
                 t.text = "$formatted ${pair.currency2}"
                 // The tag holds the previously shown mid price, and it must be read here before
                 // the next line overwrites it. A null trend leaves the colour unchanged.
-                t.tag.statusTrend(formatDecimal(pair.groupPrecision, pair.price))
+                compareStatusColor(t.tag, formatDecimal(pair.groupPrecision, pair.price))
                     ?.let { t.setTextColorResource(it) }
                 t.tag = formatted
             }

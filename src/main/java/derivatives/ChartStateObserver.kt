@@ -10,7 +10,7 @@ import app.support.setRoundedBackground
 import app.support.setTextColorResource
 import app.support.setTintedDrawable
 import app.support.show
-import app.support.updateStatusColor
+import app.support.compareStatusColor
 import app.veldevio.exchange.R
 import app.veldevio.exchange.evdavan.EvdaVanView
 import app.veldevio.exchange.models.FavUnFav
@@ -151,7 +151,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                                 )
                                 // Compares against the previous price kept in the tag, so the tag
                                 // must be overwritten only after this.
-                                updateStatusColor(valueText16.tag, newPrice)?.let { color -> valueText16.setTextColorResource(color) }
+                                compareStatusColor(valueText16.tag, newPrice)?.let { color -> valueText16.setTextColorResource(color) }
                                 valueText16.text = newPrice
                                 valueText17.text = fragment.viewModel.tradeState.formatAssetValue(
                                     currentFuture.symbol, BigDecimal(newPrice), currentFuture.groupPrecision

@@ -1,5 +1,6 @@
 package derivatives
 
+import app.support.compareStatusColor
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -31,7 +32,6 @@ import app.support.formatDecimal
 import app.support.hide
 import app.support.isNotEmpty
 import app.support.logClickEvent
-import app.support.priceChangeColor
 import app.support.setTextColorResource
 import app.support.show
 /**
@@ -232,7 +232,7 @@ class DerivativesTradeCallback(
                             val scaled = formatDecimal(f.groupPrecision, mid)
 
                             // Colour the mid price by comparing it with the previously shown one
-                            val color = priceChangeColor(b.textE0.tag, scaled)
+                            val color = compareStatusColor(b.textE0.tag, scaled)
                             if (color != null) {
                                 b.textE0.setTextColorResource(color.toInt())
                             }
@@ -241,7 +241,7 @@ class DerivativesTradeCallback(
                             val assetValue = fragment.viewModel.tradeState.formatAssetValue(f.symbol, BigDecimal(scaled), f.groupPrecision)
                             b.textF0.text = assetValue
 
-                            // The tag is written only after priceChangeColor has read it, so the
+                            // The tag is written only after compareStatusColor has read it, so the
                             // next update compares against this value. Writing it earlier would
                             // compare the price with itself.
                             b.textE0.tag = scaled

@@ -181,11 +181,6 @@ fun String.formatAbbreviated(): String = UiUtils.formatCompact(toBigDecimalOrNul
 fun priceFormatter(decimals: Int): DecimalFormat =
     DecimalFormat("0" + if (decimals > 0) "." + "0".repeat(decimals) else "", DecimalFormatSymbols(Locale.US))
 
-/** The colour of a price shown after [previous] (a view's tag): see compareStatusColor. */
-fun priceChangeColor(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
-fun setCooldownTag(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
-fun Any?.statusTrend(price: String?): Int? = compareStatusColor(this, price)
-
 fun String.coinIconUrl(): String = UiUtils.coinIconUrl(this)
 @JvmName("coinIconUrlOf") fun coinIconUrl(code: String): String = UiUtils.coinIconUrl(code)
 
@@ -266,7 +261,6 @@ fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadiu
 
 fun View.autoSizeRecursive() = applyAutoSizeRecursive()
 fun upperCaseSafeClick(action: () -> Any?, view: View) = setOnClickAction(action, view)
-fun updateStatusColor(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
 
 /** [text] shown, and the view shown only when [visible]. */
 fun TextView.setTextAndVisibility(text: CharSequence?, visible: Boolean) {

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.future
 
+import app.support.compareStatusColor
 import actions.HeaderClickAction
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding
@@ -49,7 +50,6 @@ import app.support.addTextWatcher
 import app.support.formatDecimal
 import app.support.formatSignedPercent
 import app.support.getTrimmedText
-import app.support.setCooldownTag
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 import app.support.setTextColorResource
@@ -277,10 +277,10 @@ class DerivativesTradeFragment : BaseFragment(8) {
                     imageThree.setImageResource(if (current.change > 0.0) R.drawable.up_arrow else R.drawable.down_arrow)
                     val priceText = formatDecimal(current.groupPrecision, current.last)
                     val priceTextView = textE0
-                    // setCooldownTag compares the text shown before, kept in the tag, with the new
+                    // compareStatusColor compares the text shown before, kept in the tag, with the new
                     // text. A null result leaves the current colour unchanged. The tag is written
                     // only afterwards, so the next update compares against this price.
-                    val resId = setCooldownTag(priceTextView.tag, priceText)
+                    val resId = compareStatusColor(priceTextView.tag, priceText)
                     if (resId != null) {
                         priceTextView.setTextColorResource(resId)
                     }
