@@ -101,7 +101,6 @@ fun View.setHideKeyboard() {
 }
 
 fun Activity.hideKeyboard() = UiUtils.hideKeyboard(this)
-@JvmName("showKeyboardOf") fun showKeyboard(editText: EditText) = UiUtils.showKeyboard(editText)
 fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
 fun Activity.setLayoutNoLimits() = UiUtils.setLayoutNoLimits(this)
 @JvmName("setLayoutNoLimitsOf") fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
@@ -115,7 +114,6 @@ fun Context.runIfOnline(online: () -> Unit, offline: () -> Unit) =
 fun EditText.addTextWatcher(onChanged: (String) -> Any?): KycTextWatcher =
     KycTextWatcher({ text: String -> onChanged(text) }, 3).also(::addTextChangedListener)
 
-@JvmName("addTextWatcherOf") fun addTextWatcher(editText: EditText, onChanged: (String) -> Any?) = editText.addTextWatcher(onChanged)
 
 /** Calls [onTextChanged] after each change, and clears the focus once the field is emptied. */
 fun EditText.setupClearOnEmptyWatcher(onTextChanged: (String) -> Unit): KycTextWatcher = addTextWatcher {
@@ -182,7 +180,6 @@ fun priceFormatter(decimals: Int): DecimalFormat =
     DecimalFormat("0" + if (decimals > 0) "." + "0".repeat(decimals) else "", DecimalFormatSymbols(Locale.US))
 
 fun String.coinIconUrl(): String = UiUtils.coinIconUrl(this)
-@JvmName("coinIconUrlOf") fun coinIconUrl(code: String): String = UiUtils.coinIconUrl(code)
 
 /** The flag emoji of a two-letter country code ("TR" gives the Turkish flag). */
 fun String.flagName(): String =

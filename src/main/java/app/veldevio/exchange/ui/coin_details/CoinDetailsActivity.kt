@@ -125,7 +125,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
         binding.apply {
             spotBalance?.let { sb ->
                 sb.let { coin ->
-                    coinLogoImage.load(coinIconUrl(coin.currency)) {
+                    coinLogoImage.load(coin.currency.coinIconUrl()) {
                         placeholder(R.drawable.ic_veldevio)
                         error(R.drawable.ic_veldevio)
                     }

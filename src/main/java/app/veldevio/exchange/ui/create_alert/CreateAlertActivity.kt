@@ -109,7 +109,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         // Limits the input to the instrument's groupPrecision digits after the first dot. For
         // example, with precision 2 and text "1.234", dotIndex is 1 and length 5 > 1+1+2, so the
         // last character is dropped, giving "1.23".
-        textWatcher = addTextWatcher(binding.b,
+        textWatcher = binding.b.addTextWatcher(
                 onChanged = { text ->
                     if(!text.isNullOrEmpty() && positionOfDot(text) != -1) {
                         val dotIndex = text.indexOf(".")

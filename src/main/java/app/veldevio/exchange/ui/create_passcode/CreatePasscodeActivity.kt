@@ -230,7 +230,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         binding.i.apply {
             currentIndex = 0
             pinFields[0].setRoundedBackground(R.color.colorDescription, R.color.colorText, 20)
-            showKeyboard(this.pinFields[0])
+            this.pinFields[0].showKeyboard()
             this.pinFields[0].requestFocus()
         }
     }

@@ -114,8 +114,8 @@ class ForgotPasswordActivity : BaseActivity(0) {
 
         // The watchers are kept in fields so onDestroy can detach the same instances. These
         // lateinit fields are assigned only here.
-        emailWatcher = addTextWatcher(contentBinding.emailInput, HintFocusUpdater(contentBinding, 0))
-        phoneWatcher = addTextWatcher(contentBinding.codeInput, HintFocusUpdater(contentBinding, 1))
+        emailWatcher = contentBinding.emailInput.addTextWatcher(HintFocusUpdater(contentBinding, 0))
+        phoneWatcher = contentBinding.codeInput.addTextWatcher(HintFocusUpdater(contentBinding, 1))
 
         val binding: ActivityForgotPasswordBinding = requireBinding() as ActivityForgotPasswordBinding
         if (isCorporate) {

@@ -52,7 +52,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        amountWatcher = addTextWatcher(binding.destinationDescription) { text ->
+        amountWatcher = binding.destinationDescription.addTextWatcher { text ->
             amountText = text.toString()
             Unit
         }
