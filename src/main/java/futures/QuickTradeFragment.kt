@@ -20,7 +20,7 @@ import derivatives.DerivativesViewModel
 import analytics.AnalyticsTracker
 import app.support.setTextColorResource
 import app.support.unwrapHttpException
-import app.support.upperCaseSafeClick
+import app.support.setOnClickAction
 import app.socket.MultiTypeAdapter
 import listeners.CheckChangeHandler
 import logging.Logger2
@@ -89,7 +89,7 @@ class QuickTradeFragment :
 
         var summaryText: MaterialTextView = binding.summaryText
 
-        upperCaseSafeClick(FutureTradeClickAction(this, 1), summaryText)
+        setOnClickAction(FutureTradeClickAction(this, 1), summaryText)
 
         // Observers use the view lifecycle owner, so they stop delivering once the view is
         // destroyed.

@@ -18,7 +18,7 @@ import app.support.applyAutoSizeRecursive
 import app.support.hide
 import app.support.setOnClickAction
 import app.support.setupContainer
-import app.support.setupRecycler
+import app.support.disableChangeAnimations
 import adapters2.MarketListAdapter
 import android.content.Intent
 import app.database.worker.RecentSearchedPair
@@ -151,7 +151,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
         binding.recyclerview2.apply {
             layoutManager = manager
             adapter = spotsAdapter
-            setupRecycler()
+            disableChangeAnimations()
             spotViewDecoration?.let { addOnScrollListener(it) }
         }
 

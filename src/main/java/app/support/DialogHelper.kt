@@ -326,7 +326,7 @@ object DialogHelper {
 
                 binding.titleText.show()
                 binding.titleText.text = title
-                binding.actionText.applyButtonBackground(R.color.error, R.color.error, 12)
+                binding.actionText.setRoundedBackground(R.color.error, R.color.error, 12)
                 binding.titleText.applyLabelStyle()
 
                 binding.actionText.setTextColorResource(R.color.white2)
@@ -379,7 +379,7 @@ object DialogHelper {
 
                 binding.titleText.show()
                 binding.titleText.text = title
-                binding.actionText.applyButtonBackground(R.color.error, R.color.error, 12)
+                binding.actionText.setRoundedBackground(R.color.error, R.color.error, 12)
                 binding.titleText.applyLabelStyle()
 
                 binding.actionText.setTextColorResource(R.color.white2)
@@ -715,7 +715,7 @@ object DialogHelper {
         var isConfirmed = false
         binding.noteText.text = labels.termsCondition
         binding.noteText.setOnClickListener {
-            activity.openTab(css)
+            openWebView(activity, "", css)
         }
         // Confirm starts dimmed to 0.6 to match the unconfirmed state. It goes to full opacity
         // once the box is checked.

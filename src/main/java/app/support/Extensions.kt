@@ -42,7 +42,6 @@ fun TextView.setTextColorRes(colorRes: Int) = setTextColorResource(colorRes)
 
 /** A rounded background: [strokeColor] around [fillColor]. */
 fun View.borderStandard(strokeColor: Int, fillColor: Int, radius: Int) = setRoundedBackground(fillColor, strokeColor, radius)
-fun View.styleInput(fillColor: Int, strokeColor: Int, radius: Int) = setRoundedBackground(fillColor, strokeColor, radius)
 
 /** Recolours the stroke of a shaped background, keeping its fill. */
 fun View.setStrokeColor(colorRes: Int) {
@@ -80,8 +79,6 @@ fun TextView.setDrawableStart(drawableRes: Int, colorRes: Int) {
 
 fun View.showToast(message: String?, type: ToastType) = UiUtils.showToast(this, message, type)
 
-fun RecyclerView.disableChangeAnimation() = disableChangeAnimations()
-fun RecyclerView.setupRecycler() = disableChangeAnimations()
 
 /** Fills its parent. */
 fun View.setupContainer() {
@@ -244,20 +241,12 @@ fun Activity.showTypedErrorDialog(
 /** An unmodifiable copy of [list]. */
 fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 
-/** Opens [url] in the app's web page screen. */
-fun Activity.openTab(url: String) = UiUtils.openWebView(this, "", url)
-
 fun View.applyRoundedBackgroundWithDefaults(
     startColorId: Int = R.color.colorDarkPrimary,
     endColorId: Int = R.color.colorOnBackground,
     cornerRadius: Int = 8,
 ) = applyRoundedBackground(startColorId, endColorId, cornerRadius)
 
-fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
-    setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
-
-fun View.autoSizeRecursive() = applyAutoSizeRecursive()
-fun upperCaseSafeClick(action: () -> Any?, view: View) = setOnClickAction(action, view)
 
 /** [text] shown, and the view shown only when [visible]. */
 fun TextView.setTextAndVisibility(text: CharSequence?, visible: Boolean) {
@@ -271,7 +260,6 @@ fun android.widget.ImageView.applyDrawableStyle(drawableRes: Int, colorRes: Int)
     if (colorRes != 0) setColorFilter(withAlpha(colorRes, context, 100))
 }
 
-fun EditText.setOnDrawableClick(action: () -> Unit) = UiUtils.onEditTextDrawableClick(this) { action() }
 
 /** A vertical list showing [adapter]. */
 fun RecyclerView.setUpBase(adapter: RecyclerView.Adapter<*>) {

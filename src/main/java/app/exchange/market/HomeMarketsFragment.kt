@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.support.BindingFactories
-import app.support.autoSizeRecursive
+import app.support.applyAutoSizeRecursive
 import app.support.disableChangeAnimations
 import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -54,7 +54,7 @@ class HomeMarketsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Sizing runs on the inflated tree before the list is configured.
-        binding.root.autoSizeRecursive()
+        binding.root.applyAutoSizeRecursive()
 
         val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // The arguments are positional: a non-scrollable list, favorite taps toggle the watch for

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.addTextWatcher
 import app.support.reportException
 import app.support.setOnClickAction
-import app.support.setOnDrawableClick
+import app.support.onDrawableEndClick
 import app.support.setRoundedBackground
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
@@ -92,7 +92,7 @@ class ConvertCoinListActivity :
             inputSearch.setRoundedBackground(
                 R.color.background_card, R.color.text_primary, 16
             )
-            inputSearch.setOnDrawableClick {
+            inputSearch.onDrawableEndClick {
                 binding.inputSearch.setText("")
             }
         }

@@ -14,7 +14,7 @@ import app.support.reportException
 import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
 import app.support.setOnDoneAction
-import app.support.styleInput
+import app.support.setRoundedBackground
 import countrylist.CountryListObserver
 import countrylist.CountryListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +61,7 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
         // query.
         binding.d.setOnClickAction { this.binding.b.text?.clear() }
         val searchInput = binding.b
-        searchInput.styleInput(2131099690, 2131099878, 20)
+        searchInput.setRoundedBackground(2131099690, 2131099878, 20)
         // The clear button is visible only while the search input has focus.
         searchInput.setOnFocusChangeListener { _, hasFocus -> binding.d.isVisible = hasFocus }
         // The watcher is kept so onDestroy can remove it from the input.

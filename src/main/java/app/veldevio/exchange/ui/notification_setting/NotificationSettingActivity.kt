@@ -17,7 +17,7 @@ import app.support.UiUtils
 import app.socket.MultiTypeAdapter
 import ui.ScreenTitle
 import app.support.ViewStyler
-import app.support.disableChangeAnimation
+import app.support.disableChangeAnimations
 import app.support.logException
 import app.support.setOnClickAction
 import util.JsonUtils
@@ -42,7 +42,7 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
         val settingList = binding.settingList
         settingList.layoutManager = manager
         settingList.adapter = adapter
-        settingList.disableChangeAnimation()
+        settingList.disableChangeAnimations()
         try {
             viewModel.topics.observe(this) { NotificationSettingCallback(this, 1).invoke(it) }
         } catch (e: IllegalStateException) {
