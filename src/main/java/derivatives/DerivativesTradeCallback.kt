@@ -1,5 +1,6 @@
 package derivatives
 
+import app.support.compareStatusColor
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -31,8 +32,7 @@ import app.support.formatDecimal
 import app.support.hide
 import app.support.isNotEmpty
 import app.support.logClickEvent
-import app.support.priceChangeColor
-import app.support.setTextColorRes
+import app.support.setTextColorResource
 import app.support.show
 /**
  * Single callback that switches on caseId; each case casts value to its own type, so a value of
@@ -232,30 +232,30 @@ class DerivativesTradeCallback(
                             val scaled = formatDecimal(f.groupPrecision, mid)
 
                             // Colour the mid price by comparing it with the previously shown one
-                            val color = priceChangeColor(b.textE0.tag, scaled)
+                            val color = compareStatusColor(b.textE0.tag, scaled)
                             if (color != null) {
-                                setTextColorRes(b.textE0, color.toInt())
+                                b.textE0.setTextColorResource(color.toInt())
                             }
                             b.textE0.text = scaled
 
                             val assetValue = fragment.viewModel.tradeState.formatAssetValue(f.symbol, BigDecimal(scaled), f.groupPrecision)
                             b.textF0.text = assetValue
 
-                            // The tag is written only after priceChangeColor has read it, so the
+                            // The tag is written only after compareStatusColor has read it, so the
                             // next update compares against this value. Writing it earlier would
                             // compare the price with itself.
                             b.textE0.tag = scaled
 
                             val firstQuote = formatDecimal(f.groupPrecision, BigDecimal(parts[2]))
 
-                            setTextColorRes(b.textU1, 2131100724)
+                            b.textU1.setTextColorResource(2131100724)
 
                             b.textU1.text = firstQuote
                             b.textU1.tag = firstQuote
 
                             val secondQuote = formatDecimal(f.groupPrecision, BigDecimal(parts[3]))
 
-                            setTextColorRes(b.textS1, 2131099766)
+                            b.textS1.setTextColorResource(2131099766)
 
                             b.textS1.text = secondQuote
                             b.textS1.tag = secondQuote
