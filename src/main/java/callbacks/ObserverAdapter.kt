@@ -25,7 +25,7 @@ class ObserverAdapter(private val kind: Int, private val callback: Function1<Any
             0, 1, 2, 3, 4, 5, 6, 7, 10 -> callback as ObserverDispatcher
             8 -> callback as FutureUpdateProfitListener
             9 -> callback as IndexedFunction
-            else -> callback as UiActionConsumer
+            else -> callback
         }
     }
 
@@ -41,7 +41,7 @@ class ObserverAdapter(private val kind: Int, private val callback: Function1<Any
             0, 1, 2, 3, 4, 5, 6, 7, 10 -> (callback as ObserverDispatcher).invoke(value)
             8 -> (callback as FutureUpdateProfitListener).invoke(value)
             9 -> (callback as IndexedFunction).invoke(value)
-            else -> (callback as UiActionConsumer).invoke(value)
+            else -> callback.invoke(value)
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ClickRouter {
                     MainActivity mainActivity = (MainActivity) target;
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     int id = tab.getId();
-                    if (id == R.id.tabChart) {
+                    if (id == R.id.homeFragment) {
                         // Exactly one of the five flags is true, and it matches the selected tab.
                         // The last argument differs per branch and must stay paired with its flag
                         // pattern.
@@ -61,19 +61,19 @@ public final class ClickRouter {
                         // history uses Three, settings uses Four and wallet uses Five.
                         activityMainBinding.tabIconOne.playAnimation();
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelOne, R.color.gray);
-                    } else if (id == R.id.tabHistory) {
+                    } else if (id == R.id.marketFragment) {
                         MainActivity.setTabState(mainActivity, false, true, false, false, false, 29);
                         activityMainBinding.tabIconThree.playAnimation();
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelThree, R.color.gray);
-                    } else if (id == R.id.tabSettings) {
+                    } else if (id == R.id.newsFragment) {
                         MainActivity.setTabState(mainActivity, false, false, true, false, false, 27);
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelFour, R.color.gray);
                         activityMainBinding.tabIconFour.playAnimation();
-                    } else if (id == R.id.tabExplore) {
+                    } else if (id == R.id.futureFragment) {
                         MainActivity.setTabState(mainActivity, false, false, false, true, false, 23);
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelTwo, R.color.gray);
                         activityMainBinding.tabIconTwo.playAnimation();
-                    } else if (id == R.id.tabWallet) {
+                    } else if (id == R.id.walletFragment) {
                         MainActivity.setTabState(mainActivity, false, false, false, false, true, 15);
                         activityMainBinding.tabIconFive.playAnimation();
                         ViewStyler.setTextColorResource(activityMainBinding.tabLabelFive, R.color.gray);

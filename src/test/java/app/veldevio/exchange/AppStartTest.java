@@ -1,11 +1,15 @@
 package app.veldevio.exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity;
+import app.veldevio.exchange.ui.login.LoginActivity;
+import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity;
 
 import exchange.server.ExchangeServer;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import ui.SecurePrefs;
 
 /** The jobs of the start, each from the app's own entry point against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,37 @@ public class AppStartTest {
     public void firstRunRoutesToWalkthrough() throws Exception {
         Activity screen = StartApp.route(launcher());
         assertEquals(WalkThroughActivity.class, screen.getClass());
+    }
+
+    /** S1: a saved session (with its passcode) routes on to the main screen. */
+    @Test
+    public void savedSessionRoutesToMain() throws Exception {
+        StartApp.saveSession(app, server.createUser("saved@example.com", "Secret123!"), "1234");
+        Activity screen = StartApp.route(launcher());
+        assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    /** S1: a saved session without a passcode asks for one first (create passcode, then main). */
+    @Test
+    public void savedSessionWithoutPasscodeCreatesOne() throws Exception {
+        StartApp.saveSession(app, server.createUser("saved@example.com", "Secret123!"), "1234");
+        SecurePrefs.of(app).setNoPasscode();
+        Activity screen = StartApp.route(launcher());
+        assertEquals(CreatePasscodeActivity.class, screen.getClass());
+        assertEquals(true, screen.getIntent().getBooleanExtra("toMain", false));
+    }
+
+    /**
+     * S1: after the first run a logged-out user reaches the main screen as a guest (the splash's HOME
+     * route); the wallet tab then opens the login screen.
+     */
+    @Test
+    public void loggedOutAfterFirstRunReachesLogin() throws Exception {
+        SecurePrefs.of(app).clearFirstLogin();
+        Activity screen = StartApp.route(launcher());
+        assertEquals(MainActivity.class, screen.getClass());
+        screen.findViewById(R.id.tabContainerFive).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import ui.SecurePrefs;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +44,11 @@ public class StartApp {
         keystore.AndroidKeyStoreStandIn.install();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // -Dstart.user=saved@example.com: that user's session is saved first, so the app opens the main screen.
+            String user = System.getProperty("start.user");
+            if (user != null) {
+                saveSession(app, server.createUser(user, "Passw0rd!"), "1234");
+            }
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());
             ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
@@ -62,8 +70,21 @@ public class StartApp {
         }
     }
 
+    /**
+     * Saves a signed-in session in the app's prefs as the app does once login and the passcode are done
+     * (PasscodeAction): the flags, the tokens, the user and the passcode.
+     */
+    public static void saveSession(Application app, Map<String, Object> session, String passcode) {
+        SecurePrefs prefs = SecurePrefs.of(app);
+        prefs.clearFirstLogin();
+        prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", true).putString("PREFS_PASSCODE", passcode).apply();
+        prefs.setAccessToken((String) session.get("accessToken"));
+        prefs.setRefreshToken((String) session.get("refreshToken"));
+        prefs.setUserJson((String) session.get("user"));
+    }
+
     /** Starts the Activity and follows each Activity the app starts until one stays in front. */
-    static Activity route(Intent intent) throws Exception {
+    public static Activity route(Intent intent) throws Exception {
         Activity activity = launch(intent);
         for (int hops = 0; hops < 10; hops++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -76,7 +97,7 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity launch(Intent intent) throws Exception {
+    public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // The app's calls to the server run off the main thread; let them answer and post back.

@@ -208,11 +208,8 @@ public final class ItemSpotNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.itemSpotNewH;
-      View h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
-        break missingId;
-      }
+      // h is the item's root, which carries its own id: the view holder's itemView, not a child.
+      View h = rootView;
 
       id = R.id.keywords;
       MaterialTextView keywords = ViewBindings.findChildViewById(rootView, id);
