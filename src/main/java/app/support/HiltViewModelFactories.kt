@@ -30,9 +30,13 @@ object HiltViewModelFactories {
     @JvmStatic
     fun create(activity: ComponentActivity, delegate: ViewModelProvider.Factory) = getActivityFactory(activity, delegate)
 
+    /**
+     * A fragment's view models come from its activity's component, as Hilt's fragment factory takes
+     * them (the fragment components don't carry Hilt's own factory entry point); [delegate] makes the rest.
+     */
     @JvmStatic
     fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+        getActivityFactory(fragment.requireActivity(), delegate)
 
     @JvmStatic
     fun create(fragment: Fragment, delegate: ViewModelProvider.Factory) = getFragmentFactory(fragment, delegate)

@@ -34,7 +34,7 @@ import drawables.DrawableUtils as TextDrawables
  * categories with it.
  */
 @AndroidEntryPoint
-class MarketFuturesFragment : Fragment(2131558588) {
+class MarketFuturesFragment : orders.BaseFragment() {
 
     var categoryAdapter: CategoryAdapter? = null
     var marketAdapter: MarketAdapter? = null

@@ -34,7 +34,7 @@ import app.support.show
 import app.support.withTry
 //Spot fragment
 @AndroidEntryPoint
-class MarketSpotFragment : Fragment(R.layout.fragment_market_spot) {
+class MarketSpotFragment : orders.BaseFragment() {
 
     var localization: VeldevioLocalization = VeldevioLocalization()
     val viewModel: MarketViewModel by viewModels()
