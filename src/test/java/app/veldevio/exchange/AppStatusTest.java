@@ -3,12 +3,14 @@ package app.veldevio.exchange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -132,6 +134,8 @@ public class AppStatusTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(NoInternetActivity.class.getName(), next.getComponent().getClassName());
+        Intent again = shadowOf(splash.get()).peekNextStartedActivity();
+        assertTrue("opened once", again == null || !again.getComponent().getClassName().equals(next.getComponent().getClassName()));
         NoInternetActivity screen = (NoInternetActivity) StartApp.launch(next);
         View retry = ((ActivityNoInternetBinding) screen.getBinding()).messageText;
 
@@ -146,8 +150,11 @@ public class AppStatusTest {
 
         // Back on the splash, the step that waited for the network runs: the remote config and the
         // splash data load and the first run goes on to the walkthrough.
+        SharedPreferences prefs = app.getSharedPreferences("SecurePrefs", 0);
+        assertNull("no guest session while offline", prefs.getString("PREFS_ANONYMOUS_TOKEN", null));
         splash.pause().resume();
-        idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        idleUntil(() -> prefs.getString("PREFS_ANONYMOUS_TOKEN", null) != null);
+        assertNotNull("the guest session once online", prefs.getString("PREFS_ANONYMOUS_TOKEN", null));
         Intent after = shadowOf(splash.get()).getNextStartedActivity();
         assertNotNull(after);
         assertEquals(WalkThroughActivity.class.getName(), after.getComponent().getClassName());

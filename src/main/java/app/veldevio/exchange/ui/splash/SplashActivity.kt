@@ -67,12 +67,10 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
 
     override fun onResume() {
         super.onResume()
-        // Back from the no-internet screen: the step that waited for the network runs now.
-        val action = pendingAction
-        if (action != null) {
-            pendingAction = null
-            launch(action)
-        }
+        // Back from the no-internet screen: once online, the step that waited for the network runs
+        // (still offline, the no-internet screen already open stays the only one).
+        val action = pendingAction ?: return
+        runIfOnline({ pendingAction = null; action.invoke() }, {})
     }
 
     /** Runs [action] when the device is online; otherwise opens the no-internet screen and keeps it. */
