@@ -64,6 +64,8 @@ public class StartApp {
 
     /** Starts the Activity and follows each Activity the app starts until one stays in front. */
     static Activity route(Intent intent) throws Exception {
+        // The device's ANDROID_ID, which every device has and Robolectric leaves unset (the anonymous session sends it).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "5f1c2a9e4b7d3c60");
         Activity activity = launch(intent);
         for (int hops = 0; hops < 10; hops++) {
             Intent next = shadowOf(activity).getNextStartedActivity();

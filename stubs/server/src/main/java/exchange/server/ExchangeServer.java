@@ -77,6 +77,8 @@ public final class ExchangeServer implements AutoCloseable {
     final Market market = new Market();
     final Accounts accounts = new Accounts();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Every HTTP request served, as "METHOD path" with its answer's status ("GET /api/v1/public/splash 200"). */
+    private final List<String> requestLog = java.util.Collections.synchronizedList(new ArrayList<>());
     final Trading trading = new Trading(this);
     final FuturesApi futuresEngine = new FuturesApi(this);
     final OtherApi other = new OtherApi(this);
@@ -257,6 +259,13 @@ public final class ExchangeServer implements AutoCloseable {
         patterns.add(new Route(method, Pattern.compile(re.toString()), names, handler));
     }
 
+    /** The HTTP requests served so far, in order, as "METHOD path status". */
+    public List<String> requests() {
+        synchronized (requestLog) {
+            return new ArrayList<>(requestLog);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -377,7 +386,8 @@ public final class ExchangeServer implements AutoCloseable {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+    private void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        requestLog.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + code);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {

@@ -77,6 +77,8 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
           localization = this
           pagerAdapter?.localization = this
           pagerAdapter?.notifyDataSetChanged()
+          // The buttons' texts: WalkThroughObserver's kind 1 (the shipped form of this observer) sets them.
+          walkthrough.WalkThroughObserver(this@WalkThroughActivity, 1).invoke(this)
         }
       }
     } catch (ex: IllegalStateException) {
