@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.kyc.KycTextWatcher
+import app.support.addTextWatcher
 
 /**
  * The form screens' helpers: text watchers and error records hand on to app.support; the keyboard
@@ -16,7 +17,7 @@ import app.kyc.KycTextWatcher
 object Extensions {
     @JvmStatic
     fun addTextWatcher(editText: EditText, onChanged: (String) -> Unit): KycTextWatcher =
-        app.support.addTextWatcher(editText, onChanged)
+        editText.addTextWatcher(onChanged)
 
     @JvmStatic
     fun logException(e: Throwable) = app.support.logException(e)
