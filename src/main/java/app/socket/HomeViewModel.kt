@@ -66,8 +66,6 @@ class HomeViewModel(
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The session store, under the name the market and wallet helpers read it by. */
     @JvmField val prefs: SecurePrefs = session
-    /** The texts (its notHavePermission message among them), under the name the spot trade actions read them by. */
-    @JvmField val permissionMessage: MutableLiveData<VeldevioLocalization?> = localeState
     /** Set once the sign-in answer has been checked in this run (LoginSuspendLambda sets it). */
     @JvmField var loginChecked = false
     /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
@@ -77,10 +75,6 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
-    /** The same localization, for the Java callers that read it through a getter. */
-    fun getLocalization(): LiveData<VeldevioLocalization> = localization
-    /** The same localization, under the name the coin-details actions read. */
-    val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
     init {
         VeldevioLocalization()
@@ -464,10 +458,9 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
+    /** Java callers read countryIso, countries, currencyList and generalData by getter as well as by field. */
     fun getCountryIso() = countryIso
     fun getCountries() = countries
-    fun getLocaleState() = localeState
     fun getCurrencyList() = currencyList
     fun getGeneralData() = generalData
 

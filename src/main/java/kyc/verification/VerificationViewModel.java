@@ -100,7 +100,7 @@ public final class VerificationViewModel extends ViewModel {
                         }
                     }
                 } else {
-                    VeldevioLocalization strings = (VeldevioLocalization) viewModel.localization.getLocaleState().getValue();
+                    VeldevioLocalization strings = (VeldevioLocalization) viewModel.localization.localeState.getValue();
                     if (strings != null) {
                         viewModel._toastEvents.setValue(new ToastMsg(strings.getErrorOccurred(), ToastType.Error));
                     }

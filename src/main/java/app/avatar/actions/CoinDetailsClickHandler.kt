@@ -77,7 +77,7 @@ class CoinDetailsClickHandler(
                     openDeposit.invoke()
                 } else {
                     val localization =
-                        viewModel.pairsRepository.localizationLive.value as VeldevioLocalization?
+                        viewModel.pairsRepository.localeState.value as VeldevioLocalization?
                     if (localization != null) {
                         viewModel.toastMutable.value = ToastMsg(localization.notHavePermission)
                     }

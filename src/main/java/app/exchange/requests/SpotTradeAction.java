@@ -317,7 +317,7 @@ public final class SpotTradeAction implements X9.a_2 {
                             DialogHelper.showSecurityVerificationDialog(hostActivity, veldevioLocalization3, pendingVerifications2);
                         }
                     } else {
-                        VeldevioLocalization veldevioLocalization4 = (VeldevioLocalization) viewModel2.spotState.permissionMessage.getValue();
+                        VeldevioLocalization veldevioLocalization4 = (VeldevioLocalization) viewModel2.spotState.localeState.getValue();
                         // While permissionMessage is null, no toast is shown.
                         if (veldevioLocalization4 != null) {
                             ToastMsg toastMsg = new ToastMsg(veldevioLocalization4.getNotHavePermission());
