@@ -287,12 +287,8 @@ class HomeViewModel(
 
     val pendingCount = MutableLiveData(0)
 
-    /** The spot and futures pairs, under the names the market lists read them by. */
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
-    // The market tab's lists read these (as Java fields): the pairs and the locally saved
-    // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
-    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    // The market tab's lists read this (as a Java field): the locally saved futures favourites
+    // (spot symbols are in selectedFutureSymbols, futures in selectedSpotSymbols).
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
     /** Set to have the market lists rebuilt from the current pairs. */
     @JvmField val refreshTrigger = MutableLiveData<Any?>()

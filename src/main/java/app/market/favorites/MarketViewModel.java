@@ -110,9 +110,9 @@ public final class MarketViewModel extends ViewModel {
         futuresRefresh = new MutableLiveData();
         // These pair sources belong to marketState, so updates pushed there drive every mediator
         // below.
-        MutableLiveData spotPairs = marketState.spotPairs;
+        MutableLiveData spotPairs = marketState.pairsLive;
         spotPairsLive = A0.g(A0.l(spotPairs, new IntentConfigurator(26)));
-        MutableLiveData futuresPairs = marketState.futuresPairs;
+        MutableLiveData futuresPairs = marketState.futuresPairsLive;
         futuresLive = A0.g(A0.l(futuresPairs, new IntentConfigurator(27)));
         spotList = new MutableLiveData();
         futuresDisplayList = new MutableLiveData();
@@ -148,7 +148,7 @@ public final class MarketViewModel extends ViewModel {
         spotSource.addSource(spotPairs, new ObserverWrapper(29, new MarketUpdateCallback(this, 9)));
         MutableLiveData refreshTrigger = marketState.refreshTrigger;
         spotSource.addSource(refreshTrigger, new ObserverWrapper(29, new MarketUpdateCallback(this, 15)));
-        MutableLiveData favoriteSpots = marketState.favoriteSpots;
+        MutableLiveData favoriteSpots = marketState.selectedFutureSymbols;
         spotSource.addSource(favoriteSpots, new ObserverWrapper(29, new MarketUpdateCallback(this, 17)));
         spotSource.addSource(tabIndex, new ObserverWrapper(29, new MarketUpdateCallback(this, 18)));
         spotSource.addSource(filterId, new ObserverWrapper(29, new MarketUpdateCallback(this, 19)));
@@ -214,7 +214,7 @@ public final class MarketViewModel extends ViewModel {
         // also does nothing. Prices are recalculated in both branches before the list is handed
         // on. When logged out, the list is merged with favoriteSpots, using an empty list if
         // unset, and the merge runs in a coroutine rather than being returned.
-        Pairs pairs = (Pairs) viewModel.marketState.spotPairs.getValue();
+        Pairs pairs = (Pairs) viewModel.marketState.pairsLive.getValue();
         if (pairs == null) {
             return;
         }
@@ -226,7 +226,7 @@ public final class MarketViewModel extends ViewModel {
         if (filter != null) {
             List list = viewModel.filterSpots(category, filter, pairs.getSpot());
             if (!viewModel.session.isLoggedIn()) {
-                List favorites = (List) viewModel.marketState.favoriteSpots.getValue();
+                List favorites = (List) viewModel.marketState.selectedFutureSymbols.getValue();
                 List favoriteList = favorites == null ? new ArrayList<>() : favorites;
                 viewModel.recalculatePrices(list);
                 viewModel.mergeSpots(list, favoriteList);
@@ -242,7 +242,7 @@ public final class MarketViewModel extends ViewModel {
         // futuresDisplayList untouched.
         if (viewModel.loadState == ServiceCommand.START) {
             HomeViewModel marketState = viewModel.marketState;
-            PairsFutures pairs = (PairsFutures) marketState.futuresPairs.getValue();
+            PairsFutures pairs = (PairsFutures) marketState.futuresPairsLive.getValue();
             if (pairs == null) {
                 return;
             }
@@ -277,7 +277,7 @@ public final class MarketViewModel extends ViewModel {
     public static final void updateSpotList(MarketViewModel viewModel) {
         // Mirror of updateFuturesList for spot: acts only on tab 0, and the "All" label means only
         // sorting applies.
-        Pairs pairs = (Pairs) viewModel.marketState.spotPairs.getValue();
+        Pairs pairs = (Pairs) viewModel.marketState.pairsLive.getValue();
         if (pairs == null) {
             return;
         }
@@ -301,7 +301,7 @@ public final class MarketViewModel extends ViewModel {
                 AnalyticsTracker.log();
                 if (tabValue == 0) {
                     if (!viewModel.session.isLoggedIn()) {
-                        List favorites = (List) marketState.favoriteSpots.getValue();
+                        List favorites = (List) marketState.selectedFutureSymbols.getValue();
                         viewModel.mergeSpots(list, favorites == null ? new ArrayList<>() : favorites);
                     } else {
                         viewModel.spotList.setValue(list);
@@ -318,7 +318,7 @@ public final class MarketViewModel extends ViewModel {
         // category.
         if (viewModel.loadState == ServiceCommand.START) {
             HomeViewModel marketState = viewModel.marketState;
-            PairsFutures pairs = (PairsFutures) marketState.futuresPairs.getValue();
+            PairsFutures pairs = (PairsFutures) marketState.futuresPairsLive.getValue();
             if (pairs == null) {
                 return;
             }
