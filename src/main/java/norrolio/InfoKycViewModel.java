@@ -68,11 +68,11 @@ public final class InfoKycViewModel extends ViewModel {
         this.errorEventView = errorEvent;
         this.pendingCountry = new MutableLiveData();
         MediatorLiveData ancestor = new MediatorLiveData();
-        MutableLiveData chartState = countryRepository.getCountryIso();
+        MutableLiveData chartState = countryRepository.countryIso;
         // The options mediator listens to both sources. The direct call below matches at once when
         // both are already loaded at construction.
         ancestor.addSource(chartState, new ObserverWrapper(1, new CountryLoadedCallback(this, ancestor, 0)));
-        MutableLiveData watchlistState = countryRepository.getCountries();
+        MutableLiveData watchlistState = countryRepository.countries;
         ancestor.addSource(watchlistState, new ObserverWrapper(1, new CountryLoadedCallback(this, ancestor, 1)));
         matchCountry(this, ancestor);
         this.countryOptions = ancestor;
@@ -82,11 +82,11 @@ public final class InfoKycViewModel extends ViewModel {
     public static final void matchCountry(InfoKycViewModel viewModel, MediatorLiveData ancestor) {
         // Returns without a value until both the ISO code and the list are loaded. A later update
         // from either source calls this again.
-        CountryISO countryISO = (CountryISO) viewModel.countryRepository.getCountryIso().getValue();
+        CountryISO countryISO = (CountryISO) viewModel.countryRepository.countryIso.getValue();
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.countryRepository.getCountries().getValue();
+        CountryList countryList = (CountryList) viewModel.countryRepository.countries.getValue();
         if (countryList == null) {
             return;
         }

@@ -49,7 +49,7 @@ public final class CurrencyViewModel extends ViewModel {
      * nothing.
      */
     public final void save(String code) {
-        CurrencyList list = repository.getCurrencyList().getValue();
+        CurrencyList list = repository.currencyList.getValue();
         if (list == null) return;
         for (Currency currency : list.getCurrencies()) {
             if (code.equals(currency.getName())) {

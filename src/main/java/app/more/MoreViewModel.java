@@ -131,7 +131,7 @@ public final class MoreViewModel extends ViewModel {
     // The pages whose addresses the general data holds open in the web screen; before it loads
     // they open nothing.
     private void openPage(String title, kotlin.jvm.functions.Function1<GeneralData, String> url) {
-        GeneralData data = this.repository.getGeneralData().getValue();
+        GeneralData data = this.repository.generalData.getValue();
         if (data == null) return;
         VeldevioApp app = VeldevioApp.instance;
         app.startActivity(new Intent(app, WebViewActivity.class).putExtra("url", url.invoke(data)).putExtra("title", title)

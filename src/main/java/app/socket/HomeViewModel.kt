@@ -230,8 +230,6 @@ class HomeViewModel(
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
     @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
-    /** The open futures orders, for the Java callers that read them through a getter. */
-    fun getOpenOrders(): MutableLiveData<List<FutureOpenOrderHistory>> = openOrders
 
     @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
@@ -371,8 +369,6 @@ class HomeViewModel(
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
     @JvmField val user: MutableLiveData<User> = userLive
-    /** The same live data, for the Java callers that read it through a getter. */
-    fun getUser(): MutableLiveData<User> = user
 
     /** The signed-in user's profile (the same live data as userLive). */
     val userProfile: LiveData<User> get() = userLive
@@ -454,11 +450,6 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, countries, currencyList and generalData by getter as well as by field. */
-    fun getCountryIso() = countryIso
-    fun getCountries() = countries
-    fun getCurrencyList() = currencyList
-    fun getGeneralData() = generalData
 
     @JvmField val currencyList = MutableLiveData<CurrencyList>()
 
@@ -480,8 +471,6 @@ class HomeViewModel(
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
     @JvmField val tokenizationSuccess = MutableLiveData<User?>()
-    /** The same event, under the name the buy-crypto web view stops observing it by. */
-    @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()
