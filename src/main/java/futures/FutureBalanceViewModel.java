@@ -76,7 +76,7 @@ public final class FutureBalanceViewModel extends ViewModel {
         HomeViewModel homeViewModel = this.homeViewModel;
         BigDecimal value = (BigDecimal) homeViewModel.unrealizedPnl.getValue();
         if (value != null) {
-            FutureBalance futureBalance = (FutureBalance) homeViewModel.futureBalance.getValue();
+            FutureBalance futureBalance = (FutureBalance) homeViewModel.getFutureBalanceLive().getValue();
             if (futureBalance != null) {
                 homeViewModel.marginBalance.setValue(futureBalance.getAmount().add(value));
             }
@@ -91,11 +91,11 @@ public final class FutureBalanceViewModel extends ViewModel {
         HomeViewModel homeViewModel = this.homeViewModel;
         BigDecimal bigDecimal = (BigDecimal) homeViewModel.walletBalance.getValue();
         if (bigDecimal != null) {
-            BigDecimal bigDecimal2 = (BigDecimal) homeViewModel.positionMargin.getValue();
+            BigDecimal bigDecimal2 = (BigDecimal) homeViewModel.positionMarginTotal.getValue();
             if (bigDecimal2 != null) {
-                BigDecimal bigDecimal3 = (BigDecimal) homeViewModel.orderMargin.getValue();
+                BigDecimal bigDecimal3 = (BigDecimal) homeViewModel.orderMarginTotal.getValue();
                 if (bigDecimal3 != null) {
-                    homeViewModel.totalEquity.setValue(bigDecimal.add(bigDecimal2).add(bigDecimal3));
+                    homeViewModel.equityValue.setValue(bigDecimal.add(bigDecimal2).add(bigDecimal3));
                 }
             }
         }

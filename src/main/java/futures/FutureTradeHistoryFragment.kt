@@ -59,7 +59,7 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
             ObserverFunctionAdapter(14, FutureTradeHistoryObserver(this, 2))
         )
         // Kind 0 ignores null trade lists, so an empty emission leaves the adapter untouched.
-        viewModel.balanceSource.tradeHistoryData.observe(
+        viewModel.balanceSource.tradeListLive.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(14, FutureTradeHistoryObserver(this, 0))
         )

@@ -30,7 +30,7 @@ class OrderHistoryFundsFragment : BaseFragment()
 
         // These observers are attached in onResume, not onViewCreated. They are tied to the view
         // lifecycle and dropped when the view is destroyed.
-        viewModel.tradeState.historyLive.observe(viewLifecycleOwner) { result ->
+        viewModel.tradeState.tradeListLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
                 tag = "HS",
@@ -45,7 +45,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
-        viewModel.tradeState.orderHistoryLive.observe(viewLifecycleOwner) { result ->
+        viewModel.tradeState.ordersLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
                 tag = "OH",
@@ -59,7 +59,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
-        viewModel.tradeState.positionsLive.observe(viewLifecycleOwner) { result ->
+        viewModel.tradeState.openPositions.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
                 tag = "PS",
@@ -87,7 +87,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
-        viewModel.tradeState.tradeFeesLive.observe(viewLifecycleOwner) { result ->
+        viewModel.tradeState.fundingLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
                 tag = "TF",
@@ -118,7 +118,7 @@ class OrderHistoryFundsFragment : BaseFragment()
 
         // Owned by the fragment itself, not viewLifecycleOwner, so this observer stays until the
         // fragment is destroyed, across view recreation.
-        viewModel.tradeState.allDataLive.observe(this) { result ->
+        viewModel.tradeState.generalData.observe(this) { result ->
             UiUtils.handleWrappedResult(
                 result,
                 tag = "DA",

@@ -267,11 +267,6 @@ class HomeViewModel(
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
-    /** The futures balance figures under the names the futures balance view model reads them. */
-    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
-    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
-    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
-    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -346,8 +341,6 @@ class HomeViewModel(
 
     /** Whether the passcode must be entered; unset counts as required. */
     @JvmField val passcodeRequired = MutableLiveData<Boolean>()
-    /** The same setting, under the name the coin-details screen reads. */
-    val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
 
     /** Whether the passcode must be entered before trading (unset counts as required). */
     fun isPasscodeEnabled(): Boolean = passcodeRequired.value ?: true
@@ -370,18 +363,12 @@ class HomeViewModel(
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
     @JvmField val user: MutableLiveData<User> = userLive
 
-    /** The signed-in user's profile (the same live data as userLive). */
-    val userProfile: LiveData<User> get() = userLive
-
     /** The avatars the signed-in user may pick. */
     val avatarsLiveData: LiveData<List<app.veldevio.exchange.models.AvailableAvatar>> get() = userLive.map { it.availableAvatars }
 
     /** The avatar the signed-in user has chosen (the one whose id is the user's avatar), or null. */
     val selectedAvatarLiveData: LiveData<app.veldevio.exchange.models.AvailableAvatar?>
         get() = userLive.map { user -> user.availableAvatars.singleOrNull { it.id == user.avatar } }
-
-    /** Errors of the user's requests (the same live data as errorMessage). */
-    val userError: LiveData<Any?> get() = errorMessage
 
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()
@@ -411,14 +398,6 @@ class HomeViewModel(
 
     val balanceLive = MutableLiveData<Any?>()
 
-    /** The futures history streams under the names the history screens read them by. */
-    val historyLive: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
-    val orderHistoryLive: LiveData<Any?> get() = ordersLive
-    val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
-    val tradeFeesLive: LiveData<Any?> get() = fundingLive
-    val allDataLive: LiveData<GeneralData> get() = generalData
-    /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
-    val tradeHistoryData: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
 
     val tradeState = MutableLiveData<Any?>()
 

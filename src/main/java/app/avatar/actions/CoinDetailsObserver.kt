@@ -86,7 +86,7 @@ class CoinDetailsObserver(
                 AnalyticsTracker.logEvent(AnalyticsEvent.CoinDetailsPair.value, value.currency1)
                 // A missing passcode setting counts as required, but logged-out users always skip
                 // the passcode.
-                val requirePasscode = activity.viewModel.pairsRepository.requirePasscode.value as Boolean?
+                val requirePasscode = activity.viewModel.pairsRepository.passcodeRequired.value as Boolean?
                 if ((requirePasscode ?: true) && activity.viewModel.settings.isLoggedIn()) {
                     activity.activityLauncher.launch(
                         Intent(activity, EnterPasscodeActivity::class.java).putExtras(Bundle()),

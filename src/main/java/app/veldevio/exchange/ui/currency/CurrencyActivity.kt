@@ -75,7 +75,7 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
         // is shown. A null profile currency becomes an empty string, which matches no row. Other
         // users read the prefs value once.
         if (viewModel.prefs.isLoggedIn) {
-            viewModel.repository.userProfile.observe(this) { user ->
+            viewModel.repository.userLive.observe(this) { user ->
                 selectedCode = user.currency.orEmpty()
             }
         } else {
@@ -119,7 +119,7 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
         }
 
         try {
-            viewModel.repository.userError.observe(this) { message ->
+            viewModel.repository.errorMessage.observe(this) { message ->
                 Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
             }
         } catch (e: IllegalStateException) {
