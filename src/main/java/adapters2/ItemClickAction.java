@@ -23,7 +23,7 @@ public final class ItemClickAction implements Function0 {
     @Override
     public final Object invoke() {
         MultiTypeAdapter adapter = this.adapterState;
-        ((DeviceHistoryCallback) adapter.getPayload()).invoke(((ArrayList) adapter.getItems()).get(this.position));
+        ((DeviceHistoryCallback) adapter.payload).invoke(((ArrayList) adapter.items).get(this.position));
         return Unit.INSTANCE;
     }
 }

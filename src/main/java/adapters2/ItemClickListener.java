@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // index was fixed when the listener was built and is not re-read from the
                     // holder on click.
                     MultiTypeAdapter owner = (MultiTypeAdapter)this.owner;
-                    ((IndexSelectionCallback)owner.getItems()).invoke(((ItemNetworkBinding)data).rootView, index, ((List)owner.getExtra()).get(index));
+                    ((IndexSelectionCallback)owner.items).invoke(((ItemNetworkBinding)data).rootView, index, ((List)owner.extra).get(index));
                 }
                 break;
             case 4:
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (((PushTopicsViewHolder)this.holder).getLayoutPosition() != -1){
                     // The callback receives the item at index, then the row gives haptic feedback.
                     MultiTypeAdapter owner = (MultiTypeAdapter)this.owner;
-                    ((NotificationSettingCallback)owner.getPayload()).invoke(((ArrayList)owner.getItems()).get(index));
+                    ((NotificationSettingCallback)owner.payload).invoke(((ArrayList)owner.items).get(index));
                     ((ItemPushTopicsBinding)data).a.performHapticFeedback(1);
                 }
                 break;

@@ -90,11 +90,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The list that is counted must match the list that onBindViewHolder indexes for the same
      * viewType.
      */
-    /** Java callers read the fields both directly and through getters. */
-    fun getItems(): Any? = items
-    fun getExtra(): Any? = extra
-    fun getPayload(): Any? = payload
-
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (items as ArrayList<*>).size

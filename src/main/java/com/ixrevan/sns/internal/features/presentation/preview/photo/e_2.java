@@ -65,7 +65,7 @@ public final class e_2 implements View.OnClickListener {
             }
             case 2: {
                 MultiTypeAdapter owner = (MultiTypeAdapter) adapter;
-                ((Function1) owner.getItems()).invoke(((List) owner.getPayload()).get(position));
+                ((Function1) owner.items).invoke(((List) owner.payload).get(position));
                 return;
             }
             case 4: {
