@@ -59,9 +59,6 @@ class D0_2(@JvmField val b: PairDao) {
     /** The recent spot searches as live data, for the spot search screen. */
     val recentSearched: LiveData<List<RecentSearchedPair>> by lazy { c.asLiveData() }
 
-    /** [o] under the name the market screens call. */
-    suspend fun insert(pair: RecentSearchedPair?): Any? = o(pair)
-
     private suspend fun count(): Int {
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM recent_searched_pairs", 0)
         return CoroutinesRoom.execute(dao.database, false, Callable {

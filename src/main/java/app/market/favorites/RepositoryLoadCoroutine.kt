@@ -7,6 +7,6 @@ import app.database.worker.RecentSearchedPair
  */
 internal class RepositoryLoadCoroutine (private val viewModel: MarketViewModel, private val request: RecentSearchedPair) {
     suspend operator fun invoke() {
-        viewModel.hub.insert(request)
+        viewModel.hub.o(request)
     }
 }
