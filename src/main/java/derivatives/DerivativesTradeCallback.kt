@@ -124,7 +124,7 @@ class DerivativesTradeCallback(
                     } else {
                         b.editTextThird.setText("")
                     }
-                    fragment.viewModel.setResultValue(qty)
+                    fragment.viewModel.resultValue = qty
                 }
             }
 
@@ -156,7 +156,7 @@ class DerivativesTradeCallback(
             8 -> {
                 val qtyText = value as String
                 if (fragment.binding.editTextThird.hasFocus()) {
-                    fragment.viewModel.setQuantityText(qtyText)
+                    fragment.viewModel.quantityText = qtyText
                     fragment.viewModel.setPercentValue(qtyText)
                     fragment.viewModel
                     fragment.viewModel.displacement = false
@@ -164,7 +164,7 @@ class DerivativesTradeCallback(
                     // updates resultValue and amount; zero or negative leaves both unchanged.
                     if (isNotEmpty(qtyText) && BigDecimal(qtyText).compareTo(BigDecimal.ZERO) > 0) {
                         val qty = if (qtyText.equals(".")) BigDecimal("0.") else BigDecimal(qtyText)
-                        fragment.viewModel.setResultValue(qty)
+                        fragment.viewModel.resultValue = qty
                         fragment.amount = BigDecimal(qtyText).setScale(2, RoundingMode.DOWN)
                     }
                 }
@@ -540,7 +540,7 @@ class DerivativesTradeCallback(
                 if (fragment.viewModel.resultValue.compareTo(BigDecimal.ZERO) > 0) {
                     val priceVal = fragment.viewModel.priceTotal.value
                     if (priceVal != null) {
-                        fragment.viewModel.setResultValue(priceVal)
+                        fragment.viewModel.resultValue = priceVal
                     }
                     fragment.refreshAmountInput()
                 }

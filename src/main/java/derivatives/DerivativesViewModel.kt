@@ -142,7 +142,6 @@ class DerivativesViewModel(
     val selectedCurrency2: MutableLiveData<String?> get() = errorNote
 
     /** The order quantity; 0 until the amount field holds a positive number. */
-    @set:JvmName("assignResultValue")
     var resultValue: BigDecimal = BigDecimal.ZERO
 
     /** The cost (margin) of the order form, in the quote currency. */
@@ -186,7 +185,6 @@ class DerivativesViewModel(
     var displacement: Boolean = true
 
     /** The total field's text as last typed. */
-    @set:JvmName("assignQuantityText")
     var quantityText: String = ""
 
     // ── Screen state ──
@@ -290,13 +288,6 @@ class DerivativesViewModel(
         }
     }
 
-    fun setQuantityText(text: String) {
-        quantityText = text
-    }
-
-    fun setResultValue(value: BigDecimal) {
-        resultValue = value
-    }
 
     /** The price field's text: the limit price the order form values the quantity at. */
     fun updateTotalPrice(text: String) {
