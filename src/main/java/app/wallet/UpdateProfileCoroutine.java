@@ -65,7 +65,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                     // The user is saved to prefs before the live data is set, and SilentResult
                     // goes out last. SpotWalletStateObserver case 1 answers it by hiding progress
                     // and stopping the refresh spinner.
-                    walletViewModel.prefs.saveUser(userJson);
+                    walletViewModel.prefs.setUserJson(userJson);
                     walletViewModel.walletData.user.setValue(user);
                     SilentResult silentResult = SilentResult.INSTANCE;
                     walletViewModel.unitEvent.setValue(silentResult);
