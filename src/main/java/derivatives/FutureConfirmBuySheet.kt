@@ -96,9 +96,9 @@ class FutureConfirmBuySheet(
 
 
 
-            ViewStyler.setOnClickAction(ConfirmSheetAction(this@FutureConfirmBuySheet, 0), s)
+            ViewStyler.setOnClickAction(DismissAction(this@FutureConfirmBuySheet, 0), s)
 
-            ViewStyler.setOnClickAction(ConfirmSheetAction(this@FutureConfirmBuySheet, 1), d)
+            ViewStyler.setOnClickAction(DismissAction(this@FutureConfirmBuySheet, 1), d)
 
             // The sheet can be dismissed by back press or an outside tap, and then onConfirm is
             // not invoked from here.
