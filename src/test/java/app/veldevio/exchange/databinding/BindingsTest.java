@@ -2,6 +2,8 @@ package app.veldevio.exchange.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +40,19 @@ public class BindingsTest {
     public void everyBindingInflatesAndBinds() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // A <fragment> tag (the navigation hosts) needs an Activity's fragment manager: a plain frame takes its
+        // place here, the screens' own tests open those hosts.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                return name.equals("fragment") ? new FrameLayout(context, attrs) : null;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         ViewGroup parent = new FrameLayout(inflater.getContext());
         List<String> failures = new ArrayList<>();
         int bound = 0;
