@@ -16,7 +16,7 @@ import app.kyc.KycTextWatcher
 object Extensions {
     @JvmStatic
     fun addTextWatcher(editText: EditText, onChanged: (String) -> Unit): KycTextWatcher =
-        app.support.addTextWatcher(editText, onChanged)
+        app.support.UiUtils.addTextWatcher(editText, onChanged)
 
     @JvmStatic
     fun logException(e: Throwable) = app.support.logException(e)

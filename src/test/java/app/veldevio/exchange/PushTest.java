@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import app.veldevio.exchange.ui.main.MainActivity;
 
@@ -39,7 +38,6 @@ public class PushTest {
         AndroidKeyStoreStandIn.install();
         server = ExchangeServer.start().applySystemProperties();
         app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7d41b836");
     }
 
     @After
@@ -75,5 +73,21 @@ public class PushTest {
         assertEquals(0, push("Deposit", "1 BTC arrived", "deposit").size());
         app.getSharedPreferences("SecurePrefs", 0).edit().putBoolean("PREFS_IS_LOGIN", true).commit();
         assertEquals(1, push("Deposit", "1 BTC arrived", "deposit").size());
+    }
+
+    /** The start (a guest after the first run reaches the main screen) registers with the push service and subscribes the system topic. */
+    @Test
+    public void startRegistersAndSubscribesSystemTopic() throws Exception {
+        ui.SecurePrefs.of(app).clearFirstLogin();
+        Activity screen = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertEquals(MainActivity.class, screen.getClass());
+        for (int i = 0; i < 50 && !app.getSharedPreferences("pushy", 0).contains("topics"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(me.pushy.sdk.Pushy.isRegistered(app));
+        Set<String> topics = app.getSharedPreferences("pushy", 0).getStringSet("topics", Set.of());
+        assertTrue(topics.toString(), topics.contains("SYSTEM"));
+        assertEquals(me.pushy.sdk.Pushy.register(app), ui.SecurePrefs.of(app).getPrefs().getString("PREFS_DEVICE_TOKEN", null));
     }
 }
