@@ -110,6 +110,7 @@ class AuthInterceptor(
                                     .build()
                                 // The retry result is returned as it is. A second 406 is not
                                 // handled again.
+                                response.close() // OkHttp makes no new request while this one is open
                                 chain.proceed(request)
                             }
                         }
@@ -185,6 +186,7 @@ class AuthInterceptor(
                             .header("x-api-key", "API_KEY_PLACEHOLDER")
                             .header("Authorization", sessionStore.getAccessToken())
                             .build()
+                        response.close() // OkHttp makes no new request while this one is open
                         chain.proceed(request)
                     }
                 }

@@ -25,9 +25,10 @@ object ThemePreferences {
     @JvmStatic
     fun isDayTheme(): Boolean = !isDarkMode()
 
-    /** Forgets the signed-in user, as logout does before the app starts over. */
+    /** Forgets the signed-in user and the stored login (tokens, user, flags), as logout does before the app starts over. */
     @JvmStatic
     fun reset() {
+        SecurePrefs(VeldevioApp.instance).prefs.edit().clear().apply()
         VeldevioApp.currentUser = null
         VeldevioApp.currentPermission = null
     }
