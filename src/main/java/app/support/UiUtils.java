@@ -319,23 +319,24 @@ public abstract class UiUtils {
      * a Turkish device.
      */
     public static final String fiatIconUrl(String code) {
-        return JsonUtils.concat("https://media.cdn.example/fiat/", code.toLowerCase(Locale.ROOT), ".png");
+        // The icon host comes from exchange.media.url (the stand-in's media host), with the code's host as default.
+        return JsonUtils.concat(System.getProperty("exchange.media.url", "https://media.cdn.example/") + "fiat/", code.toLowerCase(Locale.ROOT), ".png");
     }
 
     public static final String assetIconUrl(String code) {
-        return JsonUtils.concat("https://media.cdn.example/v2/", code.toLowerCase(Locale.ROOT), ".png");
+        return JsonUtils.concat(System.getProperty("exchange.media.url", "https://media.cdn.example/") + "v2/", code.toLowerCase(Locale.ROOT), ".png");
     }
 
     public static final String coinIconUrl(String code) {
-        return JsonUtils.concat("https://media.cdn.example/v2/", code.toLowerCase(Locale.ROOT), ".png");
+        return JsonUtils.concat(System.getProperty("exchange.media.url", "https://media.cdn.example/") + "v2/", code.toLowerCase(Locale.ROOT), ".png");
     }
 
     public static final String payMethodIconUrl(String name, String provider) {
-        return "https://media.cdn.example/pay-methods/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
+        return System.getProperty("exchange.media.url", "https://media.cdn.example/") + "pay-methods/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
     public static final String payProviderIconUrl(String name, String provider) {
-        return "https://media.cdn.example/pay-providers/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
+        return System.getProperty("exchange.media.url", "https://media.cdn.example/") + "pay-providers/" + provider + "/" + name.toLowerCase(Locale.ROOT) + ".png";
     }
 
     /** A plain dialog showing [message] under [title], closed by its OK button (the wallet's rewards note). */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.models.Pairs;
 import app.veldevio.exchange.models.Spot;
@@ -13,7 +14,6 @@ import app.veldevio.exchange.models.Spot;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
@@ -67,9 +67,7 @@ public class SocketManagerTest {
 
     @Test
     public void pricePushReachesThePairs() throws Exception {
-        Method route = Class.forName("app.veldevio.exchange.StartApp").getDeclaredMethod("route", android.content.Intent.class);
-        route.setAccessible(true);
-        route.invoke(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         DependencyGraph graph = (DependencyGraph) ((VeldevioApp) app).generatedComponent();
         HomeViewModel state = (HomeViewModel) graph.appStateProvider.get();
         SocketManager sockets = (SocketManager) graph.sessionHandlerProvider.get();
