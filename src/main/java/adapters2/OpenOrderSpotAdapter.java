@@ -46,7 +46,7 @@ public final class OpenOrderSpotAdapter extends RecyclerView.Adapter {
         ItemOpenOrderSpotBinding binding = vh.binding;
         ViewStyler.applyAutoSizeRecursive(binding.rootView);
 
-        ViewStyler.attachClickListener(
+        ViewStyler.setOnClickAction(
                 new DeferredAction(vh, this, binding, 3), binding.priceText);
 
         ViewStyler.setRoundedBackground(binding.priceText, 2131099699, 2131099699, 50);

@@ -104,7 +104,7 @@ public final class ReferralAdapter extends RecyclerView.Adapter
 
                 // The click action is rebuilt on each bind with the current question and this
                 // adapter. It acts on the question the row now shows.
-                ViewStyler.setClickAction(new ActionDispatcher(11, referralQuestions, this), questionViewHolder.binding.rootLayout);
+                ViewStyler.setOnClickAction(new ActionDispatcher(11, referralQuestions, this), questionViewHolder.binding.rootLayout);
                 
                 break;
 

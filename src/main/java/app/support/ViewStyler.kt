@@ -331,9 +331,6 @@ object ViewStyler {
     @JvmStatic fun setOnClickAction(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
     @JvmStatic fun setOnClick(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
     @JvmStatic fun onClick(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
-    @JvmStatic fun setClickAction(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
-    @JvmStatic fun setSafeClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
-    @JvmStatic fun attachClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
     @JvmStatic fun setOnSafeClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
 
     @JvmStatic fun setTextColorResource(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)

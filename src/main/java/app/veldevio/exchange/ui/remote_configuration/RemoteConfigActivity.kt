@@ -43,7 +43,7 @@ class RemoteConfigActivity :
             AnalyticsTracker.reportFailure()
         }
         // Retry goes through the safe click listener, not a plain one.
-        ViewStyler.setSafeClickListener(UiActionRunner(this, 7), binding.titleText)
+        ViewStyler.setOnClickAction(UiActionRunner(this, 7), binding.titleText)
     }
 
 
