@@ -132,9 +132,9 @@ class ReferralTransferAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder> 
 
                    // Transfer rows use only the center view. Leading and trailing are hidden on
                    // every bind so that a recycled row shows the same layout.
-                   ViewStyler.showView(holder2.binding.centerView)
-                   ViewStyler.hideView(holder2.binding.leadingView)
-                   ViewStyler.hideView(holder2.binding.trailingView)
+                   ViewStyler.show(holder2.binding.centerView)
+                   ViewStyler.hide(holder2.binding.leadingView)
+                   ViewStyler.hide(holder2.binding.trailingView)
                    // "fs" is futures to spot and "sf" is spot to futures. Any other side leaves
                    // the text empty.
                    holder2.binding.sideText.text = when (item.side) {

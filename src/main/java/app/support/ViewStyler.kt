@@ -319,10 +319,8 @@ fun withAlpha(@ColorRes colorRes: Int, context: Context, percent: Int): Int =
 object ViewStyler {
     @JvmStatic fun show(view: View) = showWithDefaults(view)
     @JvmStatic fun visible(view: View) = showWithDefaults(view)
-    @JvmStatic fun showView(view: View) = showWithDefaults(view)
     @JvmStatic fun hide(view: View) = app.support.hide(view)
     @JvmStatic fun gone(view: View) = app.support.hide(view)
-    @JvmStatic fun hideView(view: View) = app.support.hide(view)
     @JvmStatic fun invisible(view: View) { view.visibility = View.INVISIBLE }
     @JvmStatic fun applyVisibility(view: View, visible: Boolean) = if (visible) show(view) else hide(view)
     @JvmStatic fun applyEnabled(view: View, enabled: Boolean) { view.isEnabled = enabled }
