@@ -61,11 +61,11 @@ public final class OrdersAction implements Function0 {
                 openOrderFragment.selectedTab = 1;
                 FragmentOpenOrderBinding fragmentOpenOrderBinding = openOrderFragment.getBinding();
                 fragmentOpenOrderBinding.secondText.setBackground(null);
-                ViewStyler.applyTextColor(fragmentOpenOrderBinding.secondText, 2131100748);
+                ViewStyler.setTextColorResource(fragmentOpenOrderBinding.secondText, 2131100748);
                 ViewStyler.hide(fragmentOpenOrderBinding.firstTabIndicator);
                 FragmentOpenOrderBinding secondBinding = openOrderFragment.getBinding();
                 ViewStyler.applyBackground(secondBinding.thirdText, 2131100556, 2131100556, 16);
-                ViewStyler.applyTextColor(secondBinding.thirdText, 2131100752);
+                ViewStyler.setTextColorResource(secondBinding.thirdText, 2131100752);
                 openOrderFragment.updateVisibility();
                 yield Unit.INSTANCE;
             }

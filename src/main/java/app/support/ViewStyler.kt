@@ -336,7 +336,6 @@ object ViewStyler {
     @JvmStatic fun setTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setTextClr(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
-    @JvmStatic fun applyTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setBackgroundTint(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
 
     @JvmStatic fun setRoundedBackground(view: View, @ColorRes backgroundColor: Int, @ColorRes strokeColor: Int, radius: Int) =
