@@ -43,9 +43,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Only the second colour id changes with focus. The first id and the 20 stay
                     // the same in both states.
-                    ViewStyler.applyBackground(binding.b, 2131099690, 2131099879, 20);
+                    ViewStyler.setRoundedBackground(binding.b, 2131099690, 2131099879, 20);
                 } else {
-                    ViewStyler.applyBackground(binding.b, 2131099690, 2131099878, 20);
+                    ViewStyler.setRoundedBackground(binding.b, 2131099690, 2131099878, 20);
                 }
                 return;
             }
@@ -54,18 +54,18 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 // The focused colour here differs from the country search field, while the
                 // unfocused colour matches it.
                 if (hasFocus) {
-                    ViewStyler.applyBackground(binding.txtCode, 2131099690, 2131100556, 20);
+                    ViewStyler.setRoundedBackground(binding.txtCode, 2131099690, 2131100556, 20);
                 } else {
-                    ViewStyler.applyBackground(binding.txtCode, 2131099690, 2131099878, 20);
+                    ViewStyler.setRoundedBackground(binding.txtCode, 2131099690, 2131099878, 20);
                 }
                 return;
             }
             case 2: {
                 ActivityEditUsernameBinding binding = (ActivityEditUsernameBinding) target;
                 if (hasFocus) {
-                    ViewStyler.applyBackground(binding.usernameInput, 2131099690, 2131100556, 20);
+                    ViewStyler.setRoundedBackground(binding.usernameInput, 2131099690, 2131100556, 20);
                 } else {
-                    ViewStyler.applyBackground(binding.usernameInput, 2131099690, 2131099878, 20);
+                    ViewStyler.setRoundedBackground(binding.usernameInput, 2131099690, 2131099878, 20);
                 }
                 return;
             }

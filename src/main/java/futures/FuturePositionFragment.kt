@@ -38,7 +38,7 @@ class FuturePositionFragment : BaseFragment(12) {
         ViewStyler.styleView(positionBinding.textThird, 2131100748, 0, 0, 62)
         val textSecond: MaterialTextView = positionBinding.textSecond
         ViewStyler.setTextColorRes(textSecond, 2131100556)
-        ViewStyler.styleTextColors(textSecond, 2131100747, 2131100556, 10)
+        ViewStyler.setRoundedBackground(textSecond, 2131100747, 2131100556, 10)
         // Only the localization observer is guarded. IllegalStateException is reported without
         // logging, other throwables are logged under the "withTry" tag first, and the later
         // observers are registered either way.

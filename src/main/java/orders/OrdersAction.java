@@ -64,7 +64,7 @@ public final class OrdersAction implements Function0 {
                 ViewStyler.setTextColorResource(fragmentOpenOrderBinding.secondText, 2131100748);
                 ViewStyler.hide(fragmentOpenOrderBinding.firstTabIndicator);
                 FragmentOpenOrderBinding secondBinding = openOrderFragment.getBinding();
-                ViewStyler.applyBackground(secondBinding.thirdText, 2131100556, 2131100556, 16);
+                ViewStyler.setRoundedBackground(secondBinding.thirdText, 2131100556, 2131100556, 16);
                 ViewStyler.setTextColorResource(secondBinding.thirdText, 2131100752);
                 openOrderFragment.updateVisibility();
                 yield Unit.INSTANCE;

@@ -89,10 +89,10 @@ public abstract class UiUtils {
         View view2 = snackbar.getView();
         TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);
         if (toastType == ToastType.Success) {
-            ViewStyler.styleBackground(view2, 2131100734, 2131100734, 30);
+            ViewStyler.setRoundedBackground(view2, 2131100734, 2131100734, 30);
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_success, 0, 0, 0);
         } else {
-            ViewStyler.styleBackground(view2, 2131100734, 2131100734, 30);
+            ViewStyler.setRoundedBackground(view2, 2131100734, 2131100734, 30);
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_failure, 0, 0, 0);
         }
         textView.setCompoundDrawablePadding(view.getResources().getDimensionPixelOffset(R.dimen.dimen_4));

@@ -340,13 +340,9 @@ object ViewStyler {
 
     @JvmStatic fun setRoundedBackground(view: View, @ColorRes backgroundColor: Int, @ColorRes strokeColor: Int, radius: Int) =
         view.setRoundedBackground(backgroundColor, strokeColor, radius)
-    @JvmStatic fun applyBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun applyStroke(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun setColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
-    @JvmStatic fun styleBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun tintBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
-    @JvmStatic fun styleText(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
-    @JvmStatic fun styleTextColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun applyRoundedBackground(view: View, start: Int, end: Int, radius: Int) = view.applyRoundedBackground(start, end, radius)
 
     @JvmStatic fun setRoundedBackgroundWithDefaults(
@@ -361,7 +357,6 @@ object ViewStyler {
         if (defaults and 4 != 0) 8 else radius,
     )
     @JvmStatic fun applyColors(view: View, fill: Int, stroke: Int) = setRoundedBackgroundWithDefaults(view, fill, stroke)
-    @JvmStatic fun setStrokedBackground(view: View, fill: Int, stroke: Int) = setRoundedBackgroundWithDefaults(view, fill, stroke)
 
     @JvmStatic fun setTintedBackground(
         view: View,

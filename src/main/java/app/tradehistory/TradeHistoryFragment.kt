@@ -57,7 +57,7 @@ class TradeHistoryFragment : BaseFragment(3) {
         super.onViewCreated(view, savedInstanceState)
 
         /*Set Colors*/
-        ViewStyler.setStrokedBackground(binding.tvWithdraw, R.color.inputBg, R.color.inputStroke)
+        ViewStyler.setRoundedBackgroundWithDefaults(binding.tvWithdraw, R.color.inputBg, R.color.inputStroke)
         ViewStyler.setOnClickAction({
             goToBalance()
         }, binding.tvWithdraw)

@@ -139,8 +139,8 @@ class MarketFuturesFragment : Fragment(2131558588) {
         marketsList.recycledViewPool.setMaxRecycledViews(0, 10)
         viewModel.futuresItems.observe(viewLifecycleOwner, Observer(MarketObserver(this, 1)))
 
-        ViewStyler.styleText(binding.titleText, 2131099680, 2131099878, 16)
-        ViewStyler.styleText(binding.textView25, 2131099690, 2131099878, 20)
+        ViewStyler.setRoundedBackground(binding.titleText, 2131099680, 2131099878, 16)
+        ViewStyler.setRoundedBackground(binding.textView25, 2131099690, 2131099878, 20)
 
         val categoriesLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val categoriesList = binding.recyclerView2
