@@ -48,7 +48,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Raw color resource ids
-        ViewStyler.backgroundsCornerRadius(binding.textThird, 2131099878, 0, 0, 62)
+        ViewStyler.setTintedBackground(binding.textThird, 2131099878, 0, 0, 62)
         ViewStyler.setTextColorResource(binding.textSecond, 2131100556)
         ViewStyler.setRoundedBackground(binding.textSecond, 2131100556, 2131100556, 10)
         // The adapter exists only after this runs, so responses that arrive earlier skip the

@@ -37,7 +37,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Raw color resource ids
-        ViewStyler.backgroundsCornerRadius(binding.textThird, 2131100748, 0, 0, 62)
+        ViewStyler.setTintedBackground(binding.textThird, 2131100748, 0, 0, 62)
         ViewStyler.setTextColorResource(binding.textSecond, 2131100556)
         ViewStyler.setOnClickAction({ viewModel.cancelAllOrders() }, binding.textSecond)
         // Tapping the empty placeholder asks for a fresh order list.

@@ -35,7 +35,7 @@ class FuturePositionFragment : BaseFragment(12) {
         addOnLoadListener(ProgressVisibilityAction(this, 1))
         binding
         val positionBinding = binding
-        ViewStyler.styleView(positionBinding.textThird, 2131100748, 0, 0, 62)
+        ViewStyler.setTintedBackground(positionBinding.textThird, 2131100748, 0, 0, 62)
         val textSecond: MaterialTextView = positionBinding.textSecond
         ViewStyler.setTextColorRes(textSecond, 2131100556)
         ViewStyler.setRoundedBackground(textSecond, 2131100747, 2131100556, 10)

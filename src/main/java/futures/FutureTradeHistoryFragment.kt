@@ -36,7 +36,7 @@ class FutureTradeHistoryFragment : BaseFragment(13) {
         bundle: Bundle?
     ) {
         super.onViewCreated(view, bundle)
-        ViewStyler.styleView(binding.valueText, 2131100748, 0, 0, 62)
+        ViewStyler.setTintedBackground(binding.valueText, 2131100748, 0, 0, 62)
         // Only the localization observer is guarded. Failures are reported, and the remaining
         // observers are still registered.
         try {

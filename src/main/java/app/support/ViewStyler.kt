@@ -369,11 +369,6 @@ object ViewStyler {
         if (defaults and 2 != 0) R.color.colorGradientEnd else fill,
         if (defaults and 4 != 0) 0 else opacity,
     )
-    @JvmStatic fun applyTintedBackground(view: View, stroke: Int) = setTintedBackground(view, stroke)
-    @JvmStatic fun styleView(view: View, stroke: Int, fill: Int, opacity: Int, defaults: Int) =
-        setTintedBackground(view, stroke, fill, opacity, defaults)
-    @JvmStatic fun backgroundsCornerRadius(view: View, stroke: Int, fill: Int, opacity: Int, defaults: Int) =
-        setTintedBackground(view, stroke, fill, opacity, defaults)
 
     @JvmStatic fun setGradientBackground(view: View, fill: Int, stroke: Int) = view.setGradientBackground(fill, stroke)
     @JvmStatic fun setPillBackground(view: MaterialTextView, radius: Int) = view.setPillBackground(radius)

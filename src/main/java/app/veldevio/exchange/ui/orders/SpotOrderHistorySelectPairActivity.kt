@@ -90,7 +90,7 @@ class SpotOrderHistorySelectPairActivity :
         }, binding.backButton)
 
         binding.searchInput.apply {
-            ViewStyler.applyTintedBackground(this, 2131099878)
+            ViewStyler.setTintedBackground(this, 2131099878)
             // Tapped-drawable handling runs only on ACTION_UP. Returning false leaves the event
             // unconsumed, so the field still gets normal focus and cursor handling.
             UiUtils.setTouchListener(this) { event ->
