@@ -497,19 +497,19 @@ object BottomSheetDialogs {
         // View names do not follow interval order: textView1 is fifteen minutes, textView3 is one
         // hour and textView2 is one day.
         if (currentInterval == ChartInterval.FIFTEEN_MIN) {
-            ViewStyler.applyCaptionStyle(binding.textView1)
+            ViewStyler.setCaptionStyle(binding.textView1)
         } else {
-            ViewStyler.applyBodyStyle(binding.textView1)
+            ViewStyler.setBodyStyle(binding.textView1)
         }
         if (currentInterval == ChartInterval.ONE_HOUR) {
-            ViewStyler.applyCaptionStyle(binding.textView3)
+            ViewStyler.setCaptionStyle(binding.textView3)
         } else {
-            ViewStyler.applyBodyStyle(binding.textView3)
+            ViewStyler.setBodyStyle(binding.textView3)
         }
         if (currentInterval == ChartInterval.ONE_DAY) {
-            ViewStyler.applyCaptionStyle(binding.textView2)
+            ViewStyler.setCaptionStyle(binding.textView2)
         } else {
-            ViewStyler.applyBodyStyle(binding.textView2)
+            ViewStyler.setBodyStyle(binding.textView2)
         }
 
         binding.textView1.setOnClickListener(ResolutionClickListener(binding, interval, 0))

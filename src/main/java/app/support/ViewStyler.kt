@@ -376,9 +376,7 @@ object ViewStyler {
     @JvmStatic fun applyHeadingStyle(view: MaterialTextView) = view.applyHeadingStyle()
     @JvmStatic fun applySubtitleStyle(view: MaterialTextView) = view.applySubtitleStyle()
     @JvmStatic fun applyLabelStyle(view: MaterialTextView) = view.applyLabelStyle()
-    @JvmStatic fun applyBodyStyle(view: AppCompatTextView) = view.applyBodyStyle()
     @JvmStatic fun setBodyStyle(view: AppCompatTextView) = view.applyBodyStyle()
-    @JvmStatic fun applyCaptionStyle(view: AppCompatTextView) = view.applyCaptionStyle()
     @JvmStatic fun setCaptionStyle(view: AppCompatTextView) = view.applyCaptionStyle()
 
     @JvmStatic fun setDrawableResource(view: TextView, @DrawableRes drawable: Int) = view.setDrawableResource(drawable)
