@@ -386,12 +386,8 @@ object ViewStyler {
     @JvmStatic fun setSuffixText(view: TextView, prefix: String, suffix: String) = view.setSuffixText(prefix, suffix)
 
     @JvmStatic fun disableChangeAnimations(list: RecyclerView) = list.disableChangeAnimations()
-    @JvmStatic fun styleList(list: RecyclerView) = list.disableChangeAnimations()
     @JvmStatic fun applyAutoSizeRecursive(root: View) = root.applyAutoSizeRecursive()
     @JvmStatic fun applyToRoot(root: View) = root.applyAutoSizeRecursive()
-    @JvmStatic fun prepareRoot(root: View) = root.applyAutoSizeRecursive()
-    @JvmStatic fun styleRoot(root: View) = root.applyAutoSizeRecursive()
-    @JvmStatic fun applyInsets(root: View) = root.applyAutoSizeRecursive()
 
     /** A plain progress dialog, shown once under its tag until dismissLoadingDialog. */
     class LoadingDialog : DialogFragment() {

@@ -109,7 +109,7 @@ class TalbeLorFragment(
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ViewStyler.styleRoot(binding.rootView)
+        ViewStyler.applyAutoSizeRecursive(binding.rootView)
         scrollListener = ScrollStateListener(this, 0)
         listener = SearchFutureObserver(binding, 0)
         // Layout manager and adapter are set before the scroll listener is added.
@@ -120,7 +120,7 @@ class TalbeLorFragment(
         val recyclerView = binding.firstList
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
-        ViewStyler.styleList(recyclerView)
+        ViewStyler.disableChangeAnimations(recyclerView)
         scrollListener?.let { recyclerView.addOnScrollListener(it) }
         // Observing with viewLifecycleOwner stops these updates once the view is destroyed.
         viewModel.futuresResults.observe(this.viewLifecycleOwner) {

@@ -87,7 +87,7 @@ class QrScanActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewStyler.applyInsets(binding.root)
+        ViewStyler.applyAutoSizeRecursive(binding.root)
         // Result launchers must be registered before the activity is started, so this cannot move
         // into a click handler.
         @Suppress("UNCHECKED_CAST")

@@ -117,7 +117,7 @@ class MarketFuturesFragment : Fragment(2131558588) {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        ViewStyler.prepareRoot(binding.root)
+        ViewStyler.applyAutoSizeRecursive(binding.root)
         recyclerCallback = RecyclerCallback(this, 3)
 
         val marketsLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -126,7 +126,7 @@ class MarketFuturesFragment : Fragment(2131558588) {
         val marketsList = binding.recyclerView
         marketsList.layoutManager = marketsLayoutManager
         marketsList.adapter = marketAdapter
-        ViewStyler.styleList(marketsList)
+        ViewStyler.disableChangeAnimations(marketsList)
         // Order matters little here, but the callback is attached only after layout manager and
         // adapter are set.
         recyclerCallback?.let { marketsList.addOnScrollListener(it) }
