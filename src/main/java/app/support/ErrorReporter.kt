@@ -16,9 +16,7 @@ object ErrorReporter {
     @JvmStatic fun report() = AnalyticsTracker.onError()
 }
 
-fun recordFailure(e: Throwable) = ErrorReporter.record(e)
 fun recordError(e: Throwable) = ErrorReporter.record(e)
 fun reportException(e: Throwable) = ErrorReporter.record(e)
-fun logThrowable(e: Throwable) = ErrorReporter.record(e)
 fun Throwable.printStackTraceInDebug(tag: String) = Timber.tag(tag).d(this)
 fun Throwable.printStackTraceCustom(tag: String) = Timber.tag(tag).e(this)

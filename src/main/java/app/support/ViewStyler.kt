@@ -258,7 +258,7 @@ fun View.applyRoundedBackground(
     } catch (e: IllegalStateException) {
         AnalyticsTracker.logError()
     } catch (e: Throwable) {
-        recordFailure(e)
+        reportException(e)
         Logger2.tracker.tag("withTry")
         AnalyticsTracker.logError()
     }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.support.addTextWatcher
 import app.support.disableChangeAnimations
 import app.support.finishWithAnimation
-import app.support.logThrowable
+import app.support.reportException
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 import app.support.setTouchListener
@@ -131,7 +131,7 @@ class WithdrawCoinListActivity :
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
         } catch (e: Throwable) {
-            logThrowable(e)
+            reportException(e)
             Logger2.tag("withTry")
             AnalyticsTracker.logError()
         }
