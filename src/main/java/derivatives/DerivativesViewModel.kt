@@ -137,9 +137,6 @@ class DerivativesViewModel(
     /** The stop loss (errorNote) and take profit (pendingOrder) of the next order. */
     val errorNote = MutableLiveData<String?>()
     val pendingOrder = MutableLiveData<String?>()
-    /** pendingOrder (take profit) and errorNote (stop loss) under the names the TP/SL sheet's answer sets. */
-    val selectedCurrency1: MutableLiveData<String?> get() = pendingOrder
-    val selectedCurrency2: MutableLiveData<String?> get() = errorNote
 
     /** The order quantity; 0 until the amount field holds a positive number. */
     var resultValue: BigDecimal = BigDecimal.ZERO

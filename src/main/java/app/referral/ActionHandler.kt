@@ -257,8 +257,8 @@ class ActionHandler(
                     // The keyboard is hidden before the currency pair changes.
                     UiUtils.hideKeyboard(requireActivity())
 
-                    viewModel.selectedCurrency1.value = currency1
-                    viewModel.selectedCurrency2.value = currency2
+                    viewModel.pendingOrder.value = currency1
+                    viewModel.errorNote.value = currency2
                 }
             }
 
