@@ -216,8 +216,6 @@ class DerivativesViewModel(
     /** The open orders of the quote currency, as the trade screen collects them. */
     private val quoteOrders = MutableStateFlow<List<FutureOpenOrderHistory>>(emptyList())
     val quoteOrdersView: StateFlow<List<FutureOpenOrderHistory>> = quoteOrders
-    /** The same list under the name the trade tab's collector reads it. */
-    val tradeEvents: StateFlow<List<FutureOpenOrderHistory>> get() = quoteOrdersView
 
     /** The chart kind, from the stored "future_chart_type" setting; KLINE when unset or unknown. */
     val chartType: MutableLiveData<ChartType> = MutableLiveData(

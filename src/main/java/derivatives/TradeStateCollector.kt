@@ -9,6 +9,6 @@ class TradeStateCollector(val fragment: DerivativesTradeFragment) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         // collectLatest cancels a still-running handler as soon as a newer event arrives.
-        viewModel.tradeEvents.collectLatest(TradeEventHandler(fragment))
+        viewModel.quoteOrdersView.collectLatest(TradeEventHandler(fragment))
     }
 }
