@@ -99,8 +99,7 @@ fun View.setHideKeyboard() {
 
 fun Activity.hideKeyboard() = UiUtils.hideKeyboard(this)
 fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
-fun Activity.setLayoutNoLimits() = UiUtils.setLayoutNoLimits(this)
-@JvmName("setLayoutNoLimitsOf") fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
+fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
 fun setDarkStatusBarIcons(activity: androidx.fragment.app.FragmentActivity) = UiUtils.setDarkStatusBarIcons(activity)
 
 /** Runs [online] when the device has a connection, else [offline]. */

@@ -22,7 +22,7 @@ class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(Activity
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
         window.statusBarColor = UiUtils.withAlpha(2131100761, this, 100)
-        setLayoutNoLimits()
+        setLayoutNoLimits(this)
         setContentView(binding.root)
         checkPermission {
         }

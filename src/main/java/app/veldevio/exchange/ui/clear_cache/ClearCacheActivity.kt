@@ -43,7 +43,7 @@ class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(Ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setLayoutNoLimits()
+        setLayoutNoLimits(this)
         // The view model receives this activity before any observers or click actions are set.
         viewModel.initialize(this)
 
