@@ -258,7 +258,7 @@ fun View.applyRoundedBackground(
     } catch (e: IllegalStateException) {
         AnalyticsTracker.logError()
     } catch (e: Throwable) {
-        recordFailure(e)
+        reportException(e)
         Logger2.tracker.tag("withTry")
         AnalyticsTracker.logError()
     }
@@ -319,10 +319,8 @@ fun withAlpha(@ColorRes colorRes: Int, context: Context, percent: Int): Int =
 object ViewStyler {
     @JvmStatic fun show(view: View) = showWithDefaults(view)
     @JvmStatic fun visible(view: View) = showWithDefaults(view)
-    @JvmStatic fun showView(view: View) = showWithDefaults(view)
     @JvmStatic fun hide(view: View) = app.support.hide(view)
     @JvmStatic fun gone(view: View) = app.support.hide(view)
-    @JvmStatic fun hideView(view: View) = app.support.hide(view)
     @JvmStatic fun invisible(view: View) { view.visibility = View.INVISIBLE }
     @JvmStatic fun applyVisibility(view: View, visible: Boolean) = if (visible) show(view) else hide(view)
     @JvmStatic fun applyEnabled(view: View, enabled: Boolean) { view.isEnabled = enabled }
@@ -331,9 +329,6 @@ object ViewStyler {
     @JvmStatic fun setOnClickAction(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
     @JvmStatic fun setOnClick(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
     @JvmStatic fun onClick(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
-    @JvmStatic fun setClickAction(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
-    @JvmStatic fun setSafeClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
-    @JvmStatic fun attachClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
     @JvmStatic fun setOnSafeClickListener(action: () -> Any?, view: View) = app.support.setOnClickAction(action, view)
 
     @JvmStatic fun setTextColorResource(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
@@ -341,18 +336,13 @@ object ViewStyler {
     @JvmStatic fun setTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setTextClr(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
-    @JvmStatic fun applyTextColor(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
     @JvmStatic fun setBackgroundTint(view: TextView, @ColorRes color: Int) = view.setTextColorResource(color)
 
     @JvmStatic fun setRoundedBackground(view: View, @ColorRes backgroundColor: Int, @ColorRes strokeColor: Int, radius: Int) =
         view.setRoundedBackground(backgroundColor, strokeColor, radius)
-    @JvmStatic fun applyBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun applyStroke(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun setColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
-    @JvmStatic fun styleBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun tintBackground(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
-    @JvmStatic fun styleText(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
-    @JvmStatic fun styleTextColors(view: View, fill: Int, stroke: Int, radius: Int) = setRoundedBackground(view, fill, stroke, radius)
     @JvmStatic fun applyRoundedBackground(view: View, start: Int, end: Int, radius: Int) = view.applyRoundedBackground(start, end, radius)
 
     @JvmStatic fun setRoundedBackgroundWithDefaults(
@@ -367,7 +357,6 @@ object ViewStyler {
         if (defaults and 4 != 0) 8 else radius,
     )
     @JvmStatic fun applyColors(view: View, fill: Int, stroke: Int) = setRoundedBackgroundWithDefaults(view, fill, stroke)
-    @JvmStatic fun setStrokedBackground(view: View, fill: Int, stroke: Int) = setRoundedBackgroundWithDefaults(view, fill, stroke)
 
     @JvmStatic fun setTintedBackground(
         view: View,
@@ -380,11 +369,6 @@ object ViewStyler {
         if (defaults and 2 != 0) R.color.colorGradientEnd else fill,
         if (defaults and 4 != 0) 0 else opacity,
     )
-    @JvmStatic fun applyTintedBackground(view: View, stroke: Int) = setTintedBackground(view, stroke)
-    @JvmStatic fun styleView(view: View, stroke: Int, fill: Int, opacity: Int, defaults: Int) =
-        setTintedBackground(view, stroke, fill, opacity, defaults)
-    @JvmStatic fun backgroundsCornerRadius(view: View, stroke: Int, fill: Int, opacity: Int, defaults: Int) =
-        setTintedBackground(view, stroke, fill, opacity, defaults)
 
     @JvmStatic fun setGradientBackground(view: View, fill: Int, stroke: Int) = view.setGradientBackground(fill, stroke)
     @JvmStatic fun setPillBackground(view: MaterialTextView, radius: Int) = view.setPillBackground(radius)
@@ -392,9 +376,7 @@ object ViewStyler {
     @JvmStatic fun applyHeadingStyle(view: MaterialTextView) = view.applyHeadingStyle()
     @JvmStatic fun applySubtitleStyle(view: MaterialTextView) = view.applySubtitleStyle()
     @JvmStatic fun applyLabelStyle(view: MaterialTextView) = view.applyLabelStyle()
-    @JvmStatic fun applyBodyStyle(view: AppCompatTextView) = view.applyBodyStyle()
     @JvmStatic fun setBodyStyle(view: AppCompatTextView) = view.applyBodyStyle()
-    @JvmStatic fun applyCaptionStyle(view: AppCompatTextView) = view.applyCaptionStyle()
     @JvmStatic fun setCaptionStyle(view: AppCompatTextView) = view.applyCaptionStyle()
 
     @JvmStatic fun setDrawableResource(view: TextView, @DrawableRes drawable: Int) = view.setDrawableResource(drawable)
@@ -404,12 +386,8 @@ object ViewStyler {
     @JvmStatic fun setSuffixText(view: TextView, prefix: String, suffix: String) = view.setSuffixText(prefix, suffix)
 
     @JvmStatic fun disableChangeAnimations(list: RecyclerView) = list.disableChangeAnimations()
-    @JvmStatic fun styleList(list: RecyclerView) = list.disableChangeAnimations()
     @JvmStatic fun applyAutoSizeRecursive(root: View) = root.applyAutoSizeRecursive()
     @JvmStatic fun applyToRoot(root: View) = root.applyAutoSizeRecursive()
-    @JvmStatic fun prepareRoot(root: View) = root.applyAutoSizeRecursive()
-    @JvmStatic fun styleRoot(root: View) = root.applyAutoSizeRecursive()
-    @JvmStatic fun applyInsets(root: View) = root.applyAutoSizeRecursive()
 
     /** A plain progress dialog, shown once under its tag until dismissLoadingDialog. */
     class LoadingDialog : DialogFragment() {
