@@ -13,7 +13,8 @@ import generated.GeneratedComponent;
 
 import status.StatusHelper;
 
-public final class DependencyGraph implements BuyCryptoViewModel, StatusHelper, ScopeHolder, BindingsHolder, GeneratedComponent {
+public final class DependencyGraph implements BuyCryptoViewModel, StatusHelper, ScopeHolder, BindingsHolder, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final BaseModule applicationContextModule;
     public final DependencyGraph root = this;
 
@@ -53,6 +54,12 @@ public final class DependencyGraph implements BuyCryptoViewModel, StatusHelper, 
         this.databaseProvider = LazyFactory.lazy(new SwitchingProvider(this, 12, 0));
         this.securePrefsProvider = this.sessionStoreProvider;
         this.supportLauncherProvider = this.sessionObserverProvider;
+    }
+
+    /** Hilt's flag for the fragments' getContext fix: no module sets it, so the set is empty. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /** Each activity's retained component (kept across configuration changes) hangs off this graph. */

@@ -91,7 +91,8 @@ fun RecyclerView.setupRecycler() = disableChangeAnimations()
 
 /** Fills its parent. */
 fun View.setupContainer() {
-    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    // The parent's own kind of params (the content frame sits in a LinearLayout), made to fill it.
+    layoutParams = (layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply { width = ViewGroup.LayoutParams.MATCH_PARENT; height = ViewGroup.LayoutParams.MATCH_PARENT }
 }
 
 /** Shows the view, sliding it up from its own height. */

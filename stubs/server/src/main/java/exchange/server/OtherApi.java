@@ -125,7 +125,12 @@ final class OtherApi {
     private Object createAlert(Req r) {
         Account a = r.user();
         boolean derivative = Boolean.parseBoolean(r.q("isderivative"));
-        Market.Pair p = derivative ? s.market.future(r.str("symbol")) : s.market.spot(r.str("symbol"));
+        // The app names the pair by "coin": the spot's base coin (quoted in USDT) or the futures symbol.
+        String symbol = r.str("symbol").isEmpty() ? r.str("coin") : r.str("symbol");
+        if (!derivative && s.market.coins.containsKey(symbol.toUpperCase())) {
+            symbol = symbol + "_USDT";
+        }
+        Market.Pair p = derivative ? s.market.future(symbol) : s.market.spot(symbol);
         Map<String, Object> al = obj("change24hdown", dbl(r, "change24hdown"), "change24hup", dbl(r, "change24hup"), "coin", p.base,
                 "id", s.accounts.token(6), "pricedown", dbl(r, "pricedown"), "priceup", dbl(r, "priceup"), "symbol", p.symbol,
                 "userid", a.uuid, "isderivative", derivative, "currency1", p.base, "currency2", p.quote);

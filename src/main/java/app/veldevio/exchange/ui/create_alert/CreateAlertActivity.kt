@@ -230,7 +230,10 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         // selectedIndex is stored before any action, so the later alertUpdated callback refreshes
         // this same row.
-        adapter = OrderAlertAdapter { type, position ->
+        adapter = OrderAlertAdapter { type: Any, position: Any ->
+            // A row's tap hands over the tapped view's id and the row's alert (the delete image confirms, then deletes).
+            if (position is Alert) return@OrderAlertAdapter notification.OrderDialogLambda(this, type as Int, 3, position).invoke()
+            position as Int
 
             selectedIndex = position
 

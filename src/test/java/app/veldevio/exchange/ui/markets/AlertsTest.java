@@ -1,0 +1,58 @@
+package app.veldevio.exchange.ui.markets;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.models.Spot;
+import app.veldevio.exchange.ui.create_alert.CreateAlertActivity;
+import app.veldevio.exchange.ui.notification.NotificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M6 price alerts (the alert screen the charts open with their pair) and M7 the notifications list. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertsTest extends MarketsScreens {
+    /** The pair's alert screen lists the user's alerts from the server; deleting one removes it there. */
+    @Test
+    public void alertsAreListedAndDeleted() throws Exception {
+        signIn();
+        call("POST", "alert/create?isderivative=false", "{\"coin\":\"BTC\",\"priceup\":\"90000\"}");
+        homeLoadedPairs();
+        Spot btc = pair("spot", "BTC_USDT", Spot.class);
+        CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", btc));
+        assertTrue(await(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
+        assertTrue(rows(screen.getBinding().m).toString(), String.join(" ", rows(screen.getBinding().m)).contains("90000"));
+        // The header shows the pair and its live price from the app's pairs.
+        assertTrue(texts(screen).toString(), texts(screen).contains("BTC") && texts(screen).contains("/USDT"));
+
+        screen.getBinding().m.getChildAt(0).findViewById(R.id.thumbImage).performClick();
+        idle(2);
+        // The confirmation sheet: its "yes".
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593).performClick();
+        assertTrue(await(() -> !call0("GET", "alert/list").contains("90000")));
+        assertTrue(await(() -> !rows(screen.getBinding().m).contains("BTC/USDT")));
+    }
+
+    private String call0(String method, String route) {
+        try {
+            return call(method, route, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** M7: a price alert that the server's price move sets off reaches the notifications list. */
+    @Test
+    public void firedAlertReachesNotifications() throws Exception {
+        signIn();
+        call("POST", "alert/create?isderivative=false", "{\"coin\":\"ETH\",\"priceup\":\"4000\"}");
+        server.setPrice("ETH_USDT", 4100);
+        NotificationActivity screen = launch(intent(NotificationActivity.class));
+        assertTrue(texts(screen).toString() + call("GET", "notification/list", null), await(() -> texts(screen).contains("Price alert")));
+        assertTrue(texts(screen).toString(), texts(screen).contains("ETH/USDT rose above 4000.0"));
+    }
+}

@@ -1,0 +1,168 @@
+package app.veldevio.exchange.ui.markets;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ui.SecurePrefs;
+
+/** What the markets tests share: the stand-in server, a signed-in session as the login stores it, the screens' texts. */
+public abstract class MarketsScreens {
+    static final String EMAIL = "markets@exchange.example";
+    ExchangeServer server;
+    Application application;
+    Map<String, Object> session;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        application = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs in as the passcode step does after a login: the flag, the tokens and the user JSON. */
+    void signIn() {
+        session = server.createUser(EMAIL, "Passw0rd!");
+        SecurePrefs prefs = SecurePrefs.of(application);
+        prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", true)
+                .putString("PREFS_ANONYMOUS_TOKEN", (String) session.get("anonymousToken")).apply();
+        prefs.setAccessToken((String) session.get("accessToken"));
+        prefs.setRefreshToken((String) session.get("refreshToken"));
+        prefs.setUserJson((String) session.get("user"));
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T launch(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(10);
+        return activity;
+    }
+
+    /** Lets the app's calls to the server answer and post back (about 100 ms a step). */
+    static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Idles until the condition holds (at most about 10 s); returns whether it did. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            idle(1);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A pair of the server's market/pairs answer ("spot" or "futures"), as the app's model parses it. */
+    <T> T pair(String list, String symbol, Class<T> type) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "market/pairs").openConnection();
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+            for (com.google.gson.JsonElement e : data.getAsJsonArray(list)) {
+                if (symbol.equals(e.getAsJsonObject().get("symbol").getAsString())) {
+                    return new com.google.gson.Gson().fromJson(e, type);
+                }
+            }
+        }
+        throw new AssertionError("no pair " + symbol);
+    }
+
+    /** A call to the server as the signed-in user (what another of the user's devices would do). */
+    String call(String method, String route, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + route).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + session.get("accessToken"));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /**
+     * The pairs in the app's shared state (HomeViewModel) as the home tab's load leaves them (market/pairs,
+     * futures/market/pairs): the screens opened from the tabs read them there. Stands in for the home tab's
+     * load until MainActivity's tabs run under the host.
+     */
+    app.socket.HomeViewModel homeLoadedPairs() throws Exception {
+        app.socket.DependencyGraph graph = (app.socket.DependencyGraph) ((app.veldevio.exchange.VeldevioApp) application).generatedComponent();
+        app.socket.HomeViewModel home = (app.socket.HomeViewModel) graph.appStateProvider.get();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        home.pairsLive.setValue(gson.fromJson(com.google.gson.JsonParser.parseString(call("GET", "market/pairs", null))
+                .getAsJsonObject().get("data"), app.veldevio.exchange.models.Pairs.class));
+        home.futuresPairsLive.setValue(gson.fromJson(com.google.gson.JsonParser.parseString(call("GET", "futures/market/pairs", null))
+                .getAsJsonObject().get("data"), app.veldevio.exchange.models.PairsFutures.class));
+        return home;
+    }
+
+    /** The texts of a list's rows. */
+    static List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return texts(list);
+    }
+
+    Intent intent(Class<? extends Activity> type) {
+        return new Intent(application, type);
+    }
+}
