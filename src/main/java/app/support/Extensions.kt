@@ -30,11 +30,8 @@ import logging.Logger2
 // Kotlin screens call them in.
 
 fun View.show() = showWithDefaults(this)
-fun View.visible() = showWithDefaults(this)
-fun View.setVisible() = showWithDefaults(this)
 fun View.hide() = hide(this)
 fun View.gone() = hide(this)
-fun View.setGone() = hide(this)
 
 fun View.setOnClickAction(action: () -> Any?) = setOnClickAction(action, this)
 fun View.setOnSafeClickListener(action: () -> Any?) = setOnClickAction(action, this)
@@ -42,13 +39,9 @@ fun View.onClick(action: () -> Unit) = setOnClickAction(action, this)
 fun setClickAction(action: () -> Any?, view: View) = setOnClickAction(action, view)
 
 fun TextView.setTextColorRes(colorRes: Int) = setTextColorResource(colorRes)
-fun TextView.setColorRes(colorRes: Int) = setTextColorResource(colorRes)
-fun TextView.setTextColorFromResource(colorRes: Int) = setTextColorResource(colorRes)
-@JvmName("setTextColorResOf") fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorResource(colorRes)
 
 /** A rounded background: [strokeColor] around [fillColor]. */
 fun View.borderStandard(strokeColor: Int, fillColor: Int, radius: Int) = setRoundedBackground(fillColor, strokeColor, radius)
-fun View.styleInput(fillColor: Int, strokeColor: Int, radius: Int) = setRoundedBackground(fillColor, strokeColor, radius)
 
 /** Recolours the stroke of a shaped background, keeping its fill. */
 fun View.setStrokeColor(colorRes: Int) {
@@ -86,8 +79,6 @@ fun TextView.setDrawableStart(drawableRes: Int, colorRes: Int) {
 
 fun View.showToast(message: String?, type: ToastType) = UiUtils.showToast(this, message, type)
 
-fun RecyclerView.disableChangeAnimation() = disableChangeAnimations()
-fun RecyclerView.setupRecycler() = disableChangeAnimations()
 
 /** Fills its parent. */
 fun View.setupContainer() {
@@ -108,7 +99,6 @@ fun View.setHideKeyboard() {
 }
 
 fun Activity.hideKeyboard() = UiUtils.hideKeyboard(this)
-@JvmName("showKeyboardOf") fun showKeyboard(editText: EditText) = UiUtils.showKeyboard(editText)
 fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
 fun Activity.setLayoutNoLimits() = UiUtils.setLayoutNoLimits(this)
 @JvmName("setLayoutNoLimitsOf") fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
@@ -122,7 +112,6 @@ fun Context.runIfOnline(online: () -> Unit, offline: () -> Unit) =
 fun EditText.addTextWatcher(onChanged: (String) -> Any?): KycTextWatcher =
     KycTextWatcher({ text: String -> onChanged(text) }, 3).also(::addTextChangedListener)
 
-@JvmName("addTextWatcherOf") fun addTextWatcher(editText: EditText, onChanged: (String) -> Any?) = editText.addTextWatcher(onChanged)
 
 /** Calls [onTextChanged] after each change, and clears the focus once the field is emptied. */
 fun EditText.setupClearOnEmptyWatcher(onTextChanged: (String) -> Unit): KycTextWatcher = addTextWatcher {
@@ -175,10 +164,6 @@ fun positionOfDot(text: CharSequence): Int = text.indexOf('.')
 fun formatDecimal(decimals: Int, value: Double): String = UiUtils.formatDecimal(decimals, value)
 fun formatDecimal(decimals: Int, value: BigDecimal): String = UiUtils.formatBigDecimal(decimals, value)
 fun Double.formatDecimal(decimals: Int): String = UiUtils.formatDecimal(decimals, this)
-fun formatWithPrecision(decimals: Int, value: Double): String = formatDecimal(decimals, value)
-fun formatWithPrecision(decimals: Int, value: BigDecimal): String = formatDecimal(decimals, value)
-fun formatAmount(dp: Int, value: Double): String = formatDecimal(dp, value)
-fun formatAmount(dp: Int, value: BigDecimal): String = formatDecimal(dp, value)
 fun truncateDecimal(scale: Int, value: BigDecimal): BigDecimal = UiUtils.truncateDecimal(scale, value)
 fun toScaledDecimal(scale: Int, value: BigDecimal): BigDecimal = value.setScale(scale, RoundingMode.DOWN)
 
@@ -192,13 +177,7 @@ fun String.formatAbbreviated(): String = UiUtils.formatCompact(toBigDecimalOrNul
 fun priceFormatter(decimals: Int): DecimalFormat =
     DecimalFormat("0" + if (decimals > 0) "." + "0".repeat(decimals) else "", DecimalFormatSymbols(Locale.US))
 
-/** The colour of a price shown after [previous] (a view's tag): see compareStatusColor. */
-fun priceChangeColor(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
-fun setCooldownTag(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
-fun Any?.statusTrend(price: String?): Int? = compareStatusColor(this, price)
-
 fun String.coinIconUrl(): String = UiUtils.coinIconUrl(this)
-@JvmName("coinIconUrlOf") fun coinIconUrl(code: String): String = UiUtils.coinIconUrl(code)
 
 /** The flag emoji of a two-letter country code ("TR" gives the Turkish flag). */
 fun String.flagName(): String =
@@ -263,23 +242,12 @@ fun Activity.showTypedErrorDialog(
 /** An unmodifiable copy of [list]. */
 fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 
-/** Opens [url] in the app's web page screen. */
-fun Activity.openTab(url: String) = UiUtils.openWebView(this, "", url)
-
 fun View.applyRoundedBackgroundWithDefaults(
     startColorId: Int = R.color.colorDarkPrimary,
     endColorId: Int = R.color.colorOnBackground,
     cornerRadius: Int = 8,
 ) = applyRoundedBackground(startColorId, endColorId, cornerRadius)
 
-fun View.applyButtonBackground(fillColorId: Int, strokeColorId: Int, cornerRadius: Int) =
-    setRoundedBackground(fillColorId, strokeColorId, cornerRadius)
-
-fun View.autoSizeRecursive() = applyAutoSizeRecursive()
-fun TextView.getApply(colorRes: Int) = setTextColorResource(colorRes)
-fun TextView.bindThemeColorError(colorRes: Int) = setTextColorResource(colorRes)
-fun upperCaseSafeClick(action: () -> Any?, view: View) = setOnClickAction(action, view)
-fun updateStatusColor(previous: Any?, price: String?): Int? = compareStatusColor(previous, price)
 
 /** [text] shown, and the view shown only when [visible]. */
 fun TextView.setTextAndVisibility(text: CharSequence?, visible: Boolean) {
@@ -293,7 +261,6 @@ fun android.widget.ImageView.applyDrawableStyle(drawableRes: Int, colorRes: Int)
     if (colorRes != 0) setColorFilter(withAlpha(colorRes, context, 100))
 }
 
-fun EditText.setOnDrawableClick(action: () -> Unit) = UiUtils.onEditTextDrawableClick(this) { action() }
 
 /** A vertical list showing [adapter]. */
 fun RecyclerView.setUpBase(adapter: RecyclerView.Adapter<*>) {

@@ -77,11 +77,16 @@ public final class ExchangeServer implements AutoCloseable {
     final Market market = new Market();
     final Accounts accounts = new Accounts();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Every HTTP request served, as "METHOD path" with its answer's status ("GET /api/v1/public/splash 200"). */
+    private final List<String> requestLog = java.util.Collections.synchronizedList(new ArrayList<>());
     final Trading trading = new Trading(this);
     final FuturesApi futuresEngine = new FuturesApi(this);
     final OtherApi other = new OtherApi(this);
     /** Whether remote config and the anonymous config report maintenance. */
     volatile boolean maintenance;
+    /** The newest build in the store and whether it must be installed (remote config's build_version, force_update). */
+    volatile int latestBuild = 1;
+    volatile boolean forceUpdate;
     private final Map<String, Route> exact = new HashMap<>();
     private final List<Route> patterns = new ArrayList<>();
     private HttpServer http;
@@ -198,6 +203,12 @@ public final class ExchangeServer implements AutoCloseable {
         maintenance = on;
     }
 
+    /** Publishes a new build in the store; with force, remote config asks older apps to update. */
+    public void releaseBuild(int build, boolean force) {
+        latestBuild = build;
+        forceUpdate = force;
+    }
+
     /** An incoming deposit to an account, as if it arrived on the coin's first network. */
     public synchronized void deposit(String emailOrPhone, String coin, String amount) {
         Accounts.Account a = accounts.find(emailOrPhone);
@@ -255,6 +266,13 @@ public final class ExchangeServer implements AutoCloseable {
         }
         re.append(Pattern.quote(path.substring(last)));
         patterns.add(new Route(method, Pattern.compile(re.toString()), names, handler));
+    }
+
+    /** The HTTP requests served so far, in order, as "METHOD path status". */
+    public List<String> requests() {
+        synchronized (requestLog) {
+            return new ArrayList<>(requestLog);
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -377,7 +395,8 @@ public final class ExchangeServer implements AutoCloseable {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+    private void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        requestLog.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + code);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {

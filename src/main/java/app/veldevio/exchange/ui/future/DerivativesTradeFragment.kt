@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.future
 
+import app.support.compareStatusColor
 import actions.HeaderClickAction
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding
@@ -46,11 +47,9 @@ import ui.NotificationStyleB
 import ui.OrderKind
 import ui.PositionMode
 import app.support.addTextWatcher
-import app.support.formatAmount
 import app.support.formatDecimal
 import app.support.formatSignedPercent
 import app.support.getTrimmedText
-import app.support.setCooldownTag
 import app.support.setOnClickAction
 import app.support.setRoundedBackground
 import app.support.setTextColorResource
@@ -115,7 +114,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         with(binding) {
             // When no future is set the text is left as it is, but the cursor, quantity update and
             // focus clearing still run on the current text.
-            future?.let { editTextSecond.setText(formatAmount(dp = it.volumnPrecision, value = it.minAmount)) }
+            future?.let { editTextSecond.setText(formatDecimal(decimals = it.volumnPrecision, value = it.minAmount)) }
             editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
             viewModel.updateQuantity(editTextSecond.text?.trim().toString())
             clearInputFocus()
@@ -141,7 +140,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         with(binding) {
             future?.let {
                 editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
-                editTextSecond.setText(formatAmount(dp = it.volumnPrecision, value = it.minAmount))
+                editTextSecond.setText(formatDecimal(decimals = it.volumnPrecision, value = it.minAmount))
                 editTextFirst.filters = arrayOf<InputFilter>(DecimalInputFilter().apply { maxDecimals = it.groupPrecision })
                 editTextFirst.setText(it.price.toString())
                 // This runs after setText, which calls any attached TextWatcher synchronously.
@@ -278,10 +277,10 @@ class DerivativesTradeFragment : BaseFragment(8) {
                     imageThree.setImageResource(if (current.change > 0.0) R.drawable.up_arrow else R.drawable.down_arrow)
                     val priceText = formatDecimal(current.groupPrecision, current.last)
                     val priceTextView = textE0
-                    // setCooldownTag compares the text shown before, kept in the tag, with the new
+                    // compareStatusColor compares the text shown before, kept in the tag, with the new
                     // text. A null result leaves the current colour unchanged. The tag is written
                     // only afterwards, so the next update compares against this price.
-                    val resId = setCooldownTag(priceTextView.tag, priceText)
+                    val resId = compareStatusColor(priceTextView.tag, priceText)
                     if (resId != null) {
                         priceTextView.setTextColorResource(resId)
                     }
@@ -343,7 +342,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
                         rowC.background = null
                         rowC.alpha = 1f
 
-                        editTextSecond.setText(formatAmount(dp = current.volumnPrecision, value = current.minAmount))
+                        editTextSecond.setText(formatDecimal(decimals = current.volumnPrecision, value = current.minAmount))
                         editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
                         viewModel.updateQuantity(editTextSecond.text?.trim().toString())
                     } else {
