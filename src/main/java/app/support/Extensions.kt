@@ -138,12 +138,10 @@ fun EditText.setOnOutsideTouchFinishInput(action: (View, Boolean) -> Unit) =
     setOnFocusChangeListener { view, hasFocus -> if (!hasFocus) action(view, hasFocus) }
 
 /** Runs [action] when a touch on the view ends; the touch goes on to the view. */
-fun View.setTouchAction(action: () -> Unit) = setOnTouchListener { _, event ->
+fun View.setTouchListener(action: () -> Unit) = setOnTouchListener { _, event ->
     if (event.action == MotionEvent.ACTION_UP) action()
     false
 }
-
-fun View.setTouchListener(action: () -> Unit) = setTouchAction(action)
 
 fun EditText.onDrawableEndClick(action: () -> Unit) = UiUtils.onEditTextDrawableClick(this) { action() }
 

@@ -18,7 +18,7 @@ import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.setOnSafeClickListener
 import app.support.setRoundedBackground
-import app.support.setTouchAction
+import app.support.setTouchListener
 import app.support.withTry
 import kotlinx.coroutines.launch
 import referral.ReferralViewModel
@@ -65,8 +65,8 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
 
         binding.menuBack.setOnSafeClickListener { finish() }
         binding.btnShare.setOnSafeClickListener { shareReferral() }
-        binding.infoScreen.setTouchAction { binding.infoScreen.visibility = View.GONE }
-        binding.referralLayout1.setTouchAction { binding.infoScreen.visibility = View.VISIBLE }
+        binding.infoScreen.setTouchListener { binding.infoScreen.visibility = View.GONE }
+        binding.referralLayout1.setTouchListener { binding.infoScreen.visibility = View.VISIBLE }
         // Tapping this row copies the code rather than opening the share sheet.
         binding.shareLayout.setOnSafeClickListener { copyReferralCode() }
         // The Facebook, WhatsApp and Twitter buttons all open the same generic chooser with no
@@ -74,7 +74,7 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
         binding.cFacebook.setOnSafeClickListener { shareReferral() }
         binding.cWhatsApp.setOnSafeClickListener { shareReferral() }
         binding.cTwitter.setOnSafeClickListener { shareReferral() }
-        binding.screen1.setTouchAction {
+        binding.screen1.setTouchListener {
             binding.infoScreen.visibility = View.GONE
         }
 
