@@ -280,9 +280,4 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
     public final void setUserJson(String value) {
         CommonUtils.saveString(this, "PREFS_USER_JSON", value);
     }
-
-    /** Stores the signed-in user's JSON (the same as setUserJson): the wallet screens' test helper (WalletScreens) saves a session by this name. */
-    public final void saveUser(String userJson) {
-        setUserJson(userJson);
-    }
 }
