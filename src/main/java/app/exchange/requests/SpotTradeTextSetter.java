@@ -24,12 +24,17 @@ public final class SpotTradeTextSetter implements X9.l_2 {
     public final Object invoke(Object obj) {
         kotlin.Unit unit = J9.B_2.a;
         FragmentSpotTradeBinding fragmentSpotTradeBinding = this.f$0;
+        if (this.$r8$classId == 4) {
+            // Kind 4 observes canSubmit (valButton, a Boolean), not a text: its own body is not in the sources.
+            return unit;
+        }
         String it = (String) obj;
         switch (this.$r8$classId) {
             case 0:
                 ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
                 TextInputEditText textInputEditText = fragmentSpotTradeBinding.etBuyPrice;
-                textInputEditText.setText(it);
+                // Kind 0 watches etBuyPrice itself: the same text written back would call it again without end.
+                if (!it.equals(String.valueOf(textInputEditText.getText()))) textInputEditText.setText(it);
                 return unit;
             default:
                 ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;

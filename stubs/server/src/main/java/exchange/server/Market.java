@@ -276,7 +276,7 @@ final class Market {
                 "minBuyAmt", "5", "minSellAmt", "5", "open", p.open, "order", p.id, "pricing", new ArrayList<>(p.pricing),
                 "quote_volume", Json.round(BigDecimal.valueOf(p.quoteVolume), 2), "status", "active", "symbol", p.symbol,
                 "tags", List.of(p.category), "volume", Json.round(BigDecimal.valueOf(p.volume), p.amountPrecision),
-                "display_name", p.base + "/" + p.quote, "listed_at", "2024-01-01T00:00:00.000Z",
+                "display_name", p.base + "/" + p.quote, "listed_at", "1704067200000",
                 "hot_crypto", p.id <= 4);
     }
 

@@ -47,9 +47,10 @@ class SpotFragmentNew : BaseHiltFragment(8) {
     var localization = VeldevioLocalization()
     /**
      * Scoped to the parent fragment, so sibling fragments share this ViewModel. The fragment must
-     * be nested; requireParentFragment throws otherwise.
+     * be nested; requireParentFragment throws otherwise. This fragment's Hilt factory makes it: the
+     * parent, the tabs' navigation host, has none.
      */
-    val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     private val list = ArrayList<Any>()
     /** The symbols of the user's favourite spot pairs, as last loaded. */
     val items = ArrayList<String>()
