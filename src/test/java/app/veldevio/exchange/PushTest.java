@@ -75,6 +75,22 @@ public class PushTest {
         assertEquals(1, push("Deposit", "1 BTC arrived", "deposit").size());
     }
 
+    /** Tapping a news push that links a page opens the app, which opens that page. */
+    @Test
+    public void tappingNewsPushOpensItsPage() throws Exception {
+        ui.SecurePrefs.of(app).clearFirstLogin();
+        String url = server.mediaUrl() + "pages/news1.html";
+        app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName()).putExtra("title", "Daily market wrap")
+                .putExtra("message", "Markets moved").putExtra("type", "topic_news")
+                .putExtra("data_payload", "{\"redirect_type\":\"url\",\"url\":\"" + url + "\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Activity screen = StartApp.route(shadowOf(n.contentIntent).getSavedIntent());
+        assertEquals(app.veldevio.exchange.ui.webview.WebViewActivity.class, screen.getClass());
+        assertEquals(url, screen.getIntent().getStringExtra("url"));
+        assertEquals("Daily market wrap", screen.getIntent().getStringExtra("title"));
+    }
+
     /** The start (a guest after the first run reaches the main screen) registers with the push service and subscribes the system topic. */
     @Test
     public void startRegistersAndSubscribesSystemTopic() throws Exception {
