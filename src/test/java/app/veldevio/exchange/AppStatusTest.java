@@ -170,7 +170,7 @@ public class AppStatusTest {
         assertTrue(text, text.contains("rooted"));
     }
 
-    /** Maintenance in the remote config: the maintenance screen with the server's heading. */
+    /** Maintenance in the remote config: the maintenance screen with the server's texts; its link opens the status page. */
     @Test
     public void maintenanceShowsMaintenanceScreen() throws Exception {
         server.setMaintenance(true);
@@ -178,6 +178,11 @@ public class AppStatusTest {
         ActivityUnderMaintenanceBinding b = (ActivityUnderMaintenanceBinding) ((UnderMaintenanceActivity) screen).getBinding();
         assertEquals("Scheduled maintenance", b.heading.getText().toString());
         assertEquals("Trading resumes shortly.", b.desc.getText().toString());
+        assertEquals("Status", b.linkLabel.getText().toString());
+        b.linkLabel.performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(app.veldevio.exchange.ui.webview.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.mediaUrl() + "pages/status.html", page.getStringExtra("url"));
     }
 
     /** A forced update in the remote config: the update screen; its button opens the store. */
