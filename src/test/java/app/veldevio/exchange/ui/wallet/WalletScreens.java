@@ -42,7 +42,7 @@ final class WalletScreens {
         prefs.clearFirstLogin();
         prefs.setAccessToken((String) session.get("accessToken"));
         prefs.setRefreshToken((String) session.get("refreshToken"));
-        prefs.saveUser((String) session.get("user"));
+        prefs.setUserJson((String) session.get("user"));
     }
 
     Intent launcher() {
