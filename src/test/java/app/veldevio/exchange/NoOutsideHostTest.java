@@ -86,6 +86,7 @@ public class NoOutsideHostTest {
         }
         assertEquals(WalkThroughActivity.class, screen.getClass());
         assertTrue(server.requests().toString(), server.requests().containsAll(START_CALLS));
+        // The stand-in listens on the loopback address only (an earlier test's sockets may still retry its old ports).
         assertTrue(opened.toString(), !opened.isEmpty());
         for (URI uri : opened.toArray(new URI[0])) {
             assertEquals(uri.toString(), "127.0.0.1", uri.getHost());
