@@ -65,7 +65,8 @@ final class FuturesApi {
             }
             return rows;
         });
-        s.add("GET", "futures/market/chart", r -> new MarketApi(s).candles(m.future(r.q("symbol")), r.query, false));
+        // The futures chart readers take the candles under "rows".
+        s.add("GET", "futures/market/chart", r -> obj("rows", new MarketApi(s).candles(m.future(r.q("symbol")), r.query, false)));
         s.add("GET", "futures/trade-history", r -> rows(r.user().futureTrades, r.query, 2));
         s.add("GET", "futures/order-history", r -> rows(r.user().futureHistory, r.query, 1));
         s.add("POST", "futures/market-order", r -> place(r, false));

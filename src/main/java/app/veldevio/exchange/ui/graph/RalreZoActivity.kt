@@ -250,7 +250,7 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         })
 
         viewModel.symbolLiveData.observe(this, Observer {
-            reloadChart()
+            ralrezo.RalreZoObserver(this, 2).invoke(it)
         })
 
         // Only a true flag triggers a reload. onPause sets the flag to false, so pausing does not
@@ -331,6 +331,9 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         // valueOf throws.
         viewModel.graphRepository.defaultOrderType.value =
             viewModel.graphState.getRalreZoSubIndex().uppercase(Locale.ROOT).let { IndicatorType.valueOf(it) }
+        // The chosen indicators go to the chart (RalreZoObserver kinds 3 and 8).
+        viewModel.graphRepository.defaultMarginMode.observe(this, Observer { ralrezo.RalreZoObserver(this, 3).invoke(it) })
+        viewModel.graphRepository.defaultOrderType.observe(this, Observer { ralrezo.RalreZoObserver(this, 8).invoke(it) })
 
     }
 

@@ -56,10 +56,21 @@ public abstract class MarketsScreens {
         prefs.setUserJson((String) session.get("user"));
     }
 
+    private final Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
+
+    /** Leaves a screen as back does: it pauses, stops and is destroyed. */
+    void close(Activity activity) throws InterruptedException {
+        activity.finish();
+        controllers.get(activity).pause().stop().destroy();
+        idle(2);
+    }
+
     @SuppressWarnings("unchecked")
     <T extends Activity> T launch(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        T activity = controller.get();
         idle(10);
         return activity;
     }
@@ -154,12 +165,27 @@ public abstract class MarketsScreens {
         return home;
     }
 
-    /** The texts of a list's rows. */
+    /** The main screen, as the launcher opens it for a saved session (its home tab loads the pairs). */
+    app.veldevio.exchange.ui.main.MainActivity main() throws Exception {
+        session = server.createUser(EMAIL, "Passw0rd!");
+        app.veldevio.exchange.StartApp.saveSession(application, session, "1234");
+        Activity screen = app.veldevio.exchange.StartApp.route(
+                application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        org.junit.Assert.assertEquals(app.veldevio.exchange.ui.main.MainActivity.class, screen.getClass());
+        return (app.veldevio.exchange.ui.main.MainActivity) screen;
+    }
+
+    /** The texts of a list's rows, each row bound as the list binds it (the rows fill the list's height here). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return texts(list);
+        List<String> out = new ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.addAll(texts(holder.itemView));
+        }
+        return out;
     }
 
     Intent intent(Class<? extends Activity> type) {

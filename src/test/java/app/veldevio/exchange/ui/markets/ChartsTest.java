@@ -1,0 +1,94 @@
+package app.veldevio.exchange.ui.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.indicator2.Candle;
+import app.veldevio.exchange.evdavan.EvdaVanView;
+import app.veldevio.exchange.models.Spot;
+import app.veldevio.exchange.ui.graph.GraphActivity;
+import app.veldevio.exchange.ui.graph.MainIndicatorActivity;
+import app.veldevio.exchange.ui.graph.RalreZoActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * M5: the full-screen charts the trade screens open with their pair ("currency_pair"): the spot K-line
+ * (GraphActivity) and the futures chart with its indicator pickers (RalreZoActivity). Both read the pairs
+ * the app already holds (the home tab's load).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChartsTest extends MarketsScreens {
+    private void loadPairs() throws Exception {
+        homeLoadedPairs();
+    }
+
+    /** The spot chart shows the server's candles, ending at the pair's live price. */
+    @Test
+    public void spotChartShowsServerCandles() throws Exception {
+        signIn();
+        loadPairs();
+        GraphActivity chart = launch(intent(GraphActivity.class).putExtra("currency_pair", "BTC_USDT"));
+        assertFalse(chart.isFinishing());
+        EvdaVanView view = chart.getBinding().evdaVan;
+        assertTrue(await(() -> !view.getDataList().isEmpty()));
+        List<Candle> candles = view.getDataList();
+        double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
+        double close = candles.get(candles.size() - 1).close.doubleValue();
+        assertEquals(last, close, last * 0.01);
+    }
+
+    /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
+    @Test
+    public void pickedIndicatorIsKept() throws Exception {
+        signIn();
+        loadPairs();
+        RalreZoActivity chart = launch(intent(RalreZoActivity.class).putExtra("currency_pair", "BTCUSDT"));
+        assertTrue(await(() -> !chart.getBinding().evdaVan.getDataList().isEmpty()));
+        chart.getBinding().thirdImage.performClick();
+        Intent picker = shadowOf(chart).getNextStartedActivity();
+        assertEquals(MainIndicatorActivity.class.getName(), picker.getComponent().getClassName());
+        MainIndicatorActivity pick = launch(picker);
+        RadioGroup choices = findGroup(pick.getWindow().getDecorView());
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if ("BOLL".equals(((RadioButton) choices.getChildAt(i)).getText().toString())) {
+                ((RadioButton) choices.getChildAt(i)).performClick();
+            }
+        }
+        assertTrue(pick.isFinishing());
+        close(pick);
+        close(chart);
+
+        RalreZoActivity again = launch(intent(RalreZoActivity.class).putExtra("currency_pair", "BTCUSDT"));
+        EvdaVanView view = again.getBinding().evdaVan;
+        assertTrue(await(() -> !view.getDataList().isEmpty()));
+        assertEquals("boll", view.getMainIndicatorType());
+        assertNotNull(view.getDataList().get(view.getDataList().size() - 1).bollData);
+    }
+
+    private static RadioGroup findGroup(android.view.View v) {
+        if (v instanceof RadioGroup) {
+            return (RadioGroup) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RadioGroup g = findGroup(((android.view.ViewGroup) v).getChildAt(i));
+                if (g != null) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.veldevio.exchange.ui.markets;
+
+import static org.junit.Assert.assertEquals;
+
+import app.veldevio.exchange.models.SpotBalance;
+import app.veldevio.exchange.ui.coin_details.CoinDetailsActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M4: a coin's details, opened from the wallet list with the coin's balance row ("spot_balance"). */
+@RunWith(RobolectricTestRunner.class)
+public class CoinDetailsTest extends MarketsScreens {
+    private SpotBalance balance(String coin) throws Exception {
+        for (JsonElement e : JsonParser.parseString(call("GET", "user/spot-balance-list", null)).getAsJsonObject().getAsJsonArray("data")) {
+            if (coin.equals(e.getAsJsonObject().get("currency").getAsString())) {
+                return new Gson().fromJson(e, SpotBalance.class);
+            }
+        }
+        throw new AssertionError("no balance " + coin);
+    }
+
+    /** The coin's holding: in-order funds count in the total, the free amount is shown apart. */
+    @Test
+    public void holdingCountsFundsInOrders() throws Exception {
+        signIn();
+        // 0.05 of the 0.25 BTC held by a sell limit far above the market.
+        call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":\"1\",\"price\":\"200000\",\"amount\":\"0.05\"}");
+        CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("BTC")));
+        assertEquals("BTC", screen.getBinding().coinSymbol.getText().toString());
+        assertEquals(0, new BigDecimal(screen.getBinding().coinValue.getText().toString().replace(",", "")).compareTo(new BigDecimal("0.25")));
+        assertEquals(0, new BigDecimal(screen.getBinding().coinValueChanges.getText().toString().replace(",", "")).compareTo(new BigDecimal("0.2")));
+        assertEquals("0.05", new BigDecimal(screen.getBinding().coinValueMarketCap.getText().toString()).stripTrailingZeros().toPlainString());
+    }
+}
