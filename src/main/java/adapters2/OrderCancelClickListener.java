@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The cancel tap of an order row: kind 1 is an open order of OpenOrderSpotListAdapter, kind 2 a
- * stop-limit order of SlOrderAdapter. The row's position and the order it was bound with go to the
- * adapter's listener; a row no longer laid out is ignored.
+ * stop-limit order of SlOrderAdapter. The open-order row hands on the tapped view's id (the order
+ * sheet opens for the cancel view's id, as ItemClickListener's rows do) and the order it was bound
+ * with, the stop-limit row its position; a row no longer laid out is ignored.
  */
 public final class OrderCancelClickListener implements View.OnClickListener {
 
@@ -32,7 +33,7 @@ public final class OrderCancelClickListener implements View.OnClickListener {
             return;
         }
         if (kind == 1) {
-            ((OpenOrderSpotListAdapter) adapter).listener.invoke(position, item);
+            ((OpenOrderSpotListAdapter) adapter).listener.invoke(view.getId(), item);
         } else {
             ((SlOrderAdapter) adapter).listener.invoke(position, item);
         }

@@ -15,7 +15,7 @@ import ui.SecurePrefs
 
 /**
  * The order details screen's state: the trades of the shown order, fetched by fetchOrderTrades
- * into [trades] (read by the screen as [orderUpdates]), and the server's error messages.
+ * into [trades] (read by the screen's list as [orderUpdates]), and the server's error messages.
  */
 class OrderDetailsViewModel(
     val repository: ExchangeApiCalls,
@@ -24,7 +24,9 @@ class OrderDetailsViewModel(
     val prefs: SecurePrefs,
 ) : ViewModel() {
     val trades = MutableLiveData<List<TradeHistory>>()
-    val orderUpdates: LiveData<List<TradeHistory>> = trades
+    /** The same rows as the details list's adapter reads them (Trade: the fields of one fill). */
+    val orderUpdates: LiveData<List<app.veldevio.exchange.models.Trade>> =
+        trades.map { rows -> rows.map { com.google.gson.Gson().run { fromJson(toJsonTree(it), app.veldevio.exchange.models.Trade::class.java) } } }
     val toastMsg = MutableLiveData<ToastMsg>()
     val errorMessages: LiveData<String> = toastMsg.map { it.message }
 

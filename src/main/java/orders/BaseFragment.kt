@@ -108,18 +108,10 @@ abstract class BaseFragment(kind: Int) : Fragment(kindLayouts[kind] ?: 0), Gener
     }
 
     /**
-     * Runs [action] when back is pressed while this fragment's view is up, then lets the back
-     * press go on as usual.
+     * Runs the screen's first load [action] as [subscribe] does (its one caller, the order history,
+     * hands it the load with no filters: nothing else starts that list).
      */
-    fun registerBackAction(action: () -> Any?) {
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                action()
-                isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
-        })
-    }
+    fun registerBackAction(action: () -> Any?) = subscribe(action)
 
     companion object {
         val kindLayouts = mapOf(

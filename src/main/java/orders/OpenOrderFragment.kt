@@ -165,6 +165,7 @@ class OpenOrderFragment : BaseFragment(0) {
                         adapterOpenOrder.submitList(positions)
                         updateVisibility()
                     }
+                    else -> OpenOrderEventHandler(0, this)(result)
                 }
             }
         } catch (e: IllegalStateException) {
@@ -199,6 +200,7 @@ class OpenOrderFragment : BaseFragment(0) {
                             updateVisibility()
                         }
                     }
+                    else -> OpenOrderEventHandler(3, this)(result)
                 }
             }
         } catch (e: IllegalStateException) {
@@ -237,6 +239,7 @@ class OpenOrderFragment : BaseFragment(0) {
         }
 
         registerCallback { updateVisibility() }
+        refreshData()
         // Collection runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
         getViewLifecycleOwner().lifecycleScope.launch {

@@ -3,7 +3,6 @@ package app.support
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** Hilt's view-model factories for an activity or a fragment, under the names the screens use. */
@@ -30,9 +29,18 @@ object HiltViewModelFactories {
     @JvmStatic
     fun create(activity: ComponentActivity, delegate: ViewModelProvider.Factory) = getActivityFactory(activity, delegate)
 
+    /**
+     * A fragment's factory is its activity component's (as Hilt's fragment entry point hands it on): the
+     * same view-model keys, with the fragment's own default factory as the fallback.
+     */
     @JvmStatic
-    fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+    fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
+        val component = (fragment.requireActivity() as GeneratedComponentManager<*>).generatedComponent()!!
+        val factories = component.javaClass.getMethod("createSentryOptions").invoke(component)
+        return factories.javaClass
+            .getMethod("fromActivity", ComponentActivity::class.java, ViewModelProvider.Factory::class.java)
+            .invoke(factories, fragment.requireActivity(), delegate) as ViewModelProvider.Factory
+    }
 
     @JvmStatic
     fun create(fragment: Fragment, delegate: ViewModelProvider.Factory) = getFragmentFactory(fragment, delegate)

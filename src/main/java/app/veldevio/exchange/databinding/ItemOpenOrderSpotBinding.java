@@ -148,7 +148,7 @@ public final class ItemOpenOrderSpotBinding implements a_2 {
 
             // Layout ids are orderPriceText and orderAmountText, while the fields are priceText
             // and amountText.
-            id = R.id.orderPriceText;
+            id = R.id.tvCacheEstimateSize;
             MaterialTextView priceText = (MaterialTextView) K2_2.a(rootView, id);
             if (priceText == null) {
                 break missingId;

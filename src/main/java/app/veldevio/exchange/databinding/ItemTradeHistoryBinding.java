@@ -193,11 +193,8 @@ public final class ItemTradeHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is its root layout (the item view TradeHistoryViewHolder hands RecyclerView).
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.sideText;
       MaterialTextView sideText = ViewBindings.findChildViewById(rootView, id);

@@ -286,6 +286,9 @@ public final class ExchangeServer implements AutoCloseable {
 
     private void api(HttpExchange ex, String method, String route, String body) throws IOException {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        if (Boolean.getBoolean("exchange.stub.log")) {
+            System.out.println("stub: " + method + " " + route + " " + ex.getRequestURI().getRawQuery() + " " + body);
+        }
         String anon = ex.getRequestHeaders().getFirst("x-access-token");
         Route r = exact.get(method + " " + route);
         Map<String, String> params = new HashMap<>();

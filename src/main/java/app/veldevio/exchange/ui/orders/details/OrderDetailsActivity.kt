@@ -76,6 +76,7 @@ class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding
         viewModel.errorMessages.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
+        viewModel.hourlySpotTrades(order?.id)
 
         try{
             // The socket's order updates arrive in futuresPriceLive.

@@ -1,0 +1,71 @@
+package app.veldevio.exchange.ui.trading;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
+import app.veldevio.exchange.ui.orders.MyOrdersActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Spot orders (T2, T3): "My orders" from the profile menu, its open orders, history and trades. */
+@RunWith(RobolectricTestRunner.class)
+public class SpotOrdersTest extends TradingScreens {
+
+    /** My orders menu → spot orders: the screen the app opens for the user's spot orders. */
+    private Activity myOrders() throws Exception {
+        Activity menu = launch(MyOrdersProfileActivity.class, null);
+        menu.findViewById(2131364504).performClick();
+        Activity orders = next(menu);
+        assertTrue(orders instanceof MyOrdersActivity);
+        return orders;
+    }
+
+    /** T2: a resting limit order shows in open orders; cancelling it (with confirmation) takes it away. */
+    @Test
+    public void openOrderShownThenCancelled() throws Exception {
+        call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
+        Activity orders = myOrders();
+        List<String> shown = texts(orders);
+        assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("1000.00") && shown.contains("Buy"));
+
+        tap(orders.getWindow().getDecorView(), "Cancel");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idle(30);
+        shown = texts(orders);
+        assertFalse(shown.toString(), shown.contains("1000.00"));
+        assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
+    }
+
+    /** T3: order history lists a cancelled order and opens its details; trade history lists a fill. */
+    @Test
+    public void historyTradesAndDetails() throws Exception {
+        call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
+        call("PUT", "order/cancel-all-order", "{}");
+        call("POST", "order/market-order", "{\"symbol\":\"BTC_USDT\",\"side\":1,\"amount\":\"0.01\"}");
+        Activity orders = myOrders();
+        ViewPager2 pager = orders.findViewById(2131364647);
+        pager.setCurrentItem(1, false);
+        idle(30);
+        List<String> history = texts(orders);
+        assertTrue(history.toString(), history.contains("5000002") && history.contains("filled"));
+        ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0).performClick();
+        idle(10);
+        Activity details = next(orders);
+        assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade ID"));
+        pager.setCurrentItem(2, false);
+        idle(30);
+        List<String> shown = texts(orders);
+        assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("0.01000") && shown.contains("Trade ID"));
+    }
+}

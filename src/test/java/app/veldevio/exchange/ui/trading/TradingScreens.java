@@ -1,0 +1,174 @@
+package app.veldevio.exchange.ui.trading;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ui.SecurePrefs;
+
+/**
+ * What the trading tests share: the stand-in server with a signed-in user (saved as the login
+ * screen saves it), the app's screens driven as a user does, and the visible texts.
+ */
+abstract class TradingScreens {
+    static final String EMAIL = "trader@example.com";
+    ExchangeServer server;
+    Application app;
+    String token;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        System.setProperty("exchange.stub.log", "true");
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        Map<String, Object> session = server.createUser(EMAIL, "Secret123!");
+        token = (String) session.get("accessToken");
+        SecurePrefs prefs = new SecurePrefs(app);
+        prefs.clearFirstLogin();
+        prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", true).apply();
+        prefs.setAccessToken(token);
+        prefs.setRefreshToken((String) session.get("refreshToken"));
+        prefs.saveUser((String) session.get("user"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Lets the app's calls to the server answer and post back. */
+    static void idle(int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent == null ? new Intent(app, type) : intent).setup().get();
+        idle(30);
+        return activity;
+    }
+
+    /** Opens the Activity that [from] started last, with the extras it passed. */
+    Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen was opened from " + from.getClass().getSimpleName());
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** A call to the stand-in server as the signed-in user (a second device of the same user). */
+    String call(String method, String path, String json) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.apiUrl() + path))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
+                .build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Taps a visible view that shows [text] (the first one found), as a user does. */
+    static void tap(View root, String text) throws Exception {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
+        }
+        v.performClick();
+        idle(20);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void dump(View view, String indent) {
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = String.valueOf(view.getId());
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + id + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)") + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
