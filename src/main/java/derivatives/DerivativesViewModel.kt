@@ -137,12 +137,8 @@ class DerivativesViewModel(
     /** The stop loss (errorNote) and take profit (pendingOrder) of the next order. */
     val errorNote = MutableLiveData<String?>()
     val pendingOrder = MutableLiveData<String?>()
-    /** pendingOrder (take profit) and errorNote (stop loss) under the names the TP/SL sheet's answer sets. */
-    val selectedCurrency1: MutableLiveData<String?> get() = pendingOrder
-    val selectedCurrency2: MutableLiveData<String?> get() = errorNote
 
     /** The order quantity; 0 until the amount field holds a positive number. */
-    @set:JvmName("assignResultValue")
     var resultValue: BigDecimal = BigDecimal.ZERO
 
     /** The cost (margin) of the order form, in the quote currency. */
@@ -186,7 +182,6 @@ class DerivativesViewModel(
     var displacement: Boolean = true
 
     /** The total field's text as last typed. */
-    @set:JvmName("assignQuantityText")
     var quantityText: String = ""
 
     // ── Screen state ──
@@ -221,8 +216,6 @@ class DerivativesViewModel(
     /** The open orders of the quote currency, as the trade screen collects them. */
     private val quoteOrders = MutableStateFlow<List<FutureOpenOrderHistory>>(emptyList())
     val quoteOrdersView: StateFlow<List<FutureOpenOrderHistory>> = quoteOrders
-    /** The same list under the name the trade tab's collector reads it. */
-    val tradeEvents: StateFlow<List<FutureOpenOrderHistory>> get() = quoteOrdersView
 
     /** The chart kind, from the stored "future_chart_type" setting; KLINE when unset or unknown. */
     val chartType: MutableLiveData<ChartType> = MutableLiveData(
@@ -290,13 +283,6 @@ class DerivativesViewModel(
         }
     }
 
-    fun setQuantityText(text: String) {
-        quantityText = text
-    }
-
-    fun setResultValue(value: BigDecimal) {
-        resultValue = value
-    }
 
     /** The price field's text: the limit price the order form values the quantity at. */
     fun updateTotalPrice(text: String) {

@@ -66,8 +66,6 @@ class HomeViewModel(
     @JvmField val localeState = MutableLiveData<VeldevioLocalization?>()
     /** The session store, under the name the market and wallet helpers read it by. */
     @JvmField val prefs: SecurePrefs = session
-    /** The texts (its notHavePermission message among them), under the name the spot trade actions read them by. */
-    @JvmField val permissionMessage: MutableLiveData<VeldevioLocalization?> = localeState
     /** Set once the sign-in answer has been checked in this run (LoginSuspendLambda sets it). */
     @JvmField var loginChecked = false
     /** Whether the market search shows spot pairs; a futures pick from the search switches it off. */
@@ -77,10 +75,6 @@ class HomeViewModel(
     /** The same localization, under the name most screens observe it by (it holds no null once loaded). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val localization: LiveData<VeldevioLocalization> = localeState as LiveData<VeldevioLocalization>
-    /** The same localization, for the Java callers that read it through a getter. */
-    fun getLocalization(): LiveData<VeldevioLocalization> = localization
-    /** The same localization, under the name the coin-details actions read. */
-    val localizationLive: LiveData<VeldevioLocalization?> get() = localeState
 
     init {
         VeldevioLocalization()
@@ -236,8 +230,6 @@ class HomeViewModel(
     val loggedInLive = MutableLiveData<Boolean>().apply { value = false }
 
     @JvmField val openOrders = MutableLiveData<List<FutureOpenOrderHistory>>()
-    /** The open futures orders, for the Java callers that read them through a getter. */
-    fun getOpenOrders(): MutableLiveData<List<FutureOpenOrderHistory>> = openOrders
 
     @JvmField val openPositions = MutableLiveData<ArrayList<FutureOpenPositionHistory>>()
 
@@ -275,11 +267,6 @@ class HomeViewModel(
     @JvmField val equityValue = MutableLiveData(BigDecimal.ZERO)
 
     @JvmField val positionMarginTotal = MutableLiveData(BigDecimal.ZERO)
-    /** The futures balance figures under the names the futures balance view model reads them. */
-    @JvmField val futureBalance: MutableLiveData<FutureBalance> = futureBalanceLive
-    @JvmField val positionMargin: MutableLiveData<BigDecimal> = positionMarginTotal
-    @JvmField val orderMargin: MutableLiveData<BigDecimal> = orderMarginTotal
-    @JvmField val totalEquity: MutableLiveData<BigDecimal> = equityValue
 
     @JvmField val liquidationBalance = MutableLiveData(BigDecimal.ZERO)
 
@@ -293,12 +280,8 @@ class HomeViewModel(
 
     val pendingCount = MutableLiveData(0)
 
-    /** The spot and futures pairs, under the names the market lists read them by. */
-    @JvmField val spotPairs: MutableLiveData<Pairs> = pairsLive
-    @JvmField val futuresPairs: MutableLiveData<PairsFutures> = futuresPairsLive
-    // The market tab's lists read these (as Java fields): the pairs and the locally saved
-    // favourites (spot symbols in selectedFutureSymbols, futures in selectedSpotSymbols).
-    @JvmField val favoriteSpots: MutableLiveData<ArrayList<String>> = selectedFutureSymbols
+    // The market tab's lists read this (as a Java field): the locally saved futures favourites
+    // (spot symbols are in selectedFutureSymbols, futures in selectedSpotSymbols).
     @JvmField val favoriteFutures: MutableLiveData<ArrayList<String>> = selectedSpotSymbols
     /** Set to have the market lists rebuilt from the current pairs. */
     @JvmField val refreshTrigger = MutableLiveData<Any?>()
@@ -358,8 +341,6 @@ class HomeViewModel(
 
     /** Whether the passcode must be entered; unset counts as required. */
     @JvmField val passcodeRequired = MutableLiveData<Boolean>()
-    /** The same setting, under the name the coin-details screen reads. */
-    val requirePasscode: MutableLiveData<Boolean> get() = passcodeRequired
 
     /** Whether the passcode must be entered before trading (unset counts as required). */
     fun isPasscodeEnabled(): Boolean = passcodeRequired.value ?: true
@@ -381,11 +362,6 @@ class HomeViewModel(
 
     /** The signed-in user, under the name several screens read it by (the same live data as userLive). */
     @JvmField val user: MutableLiveData<User> = userLive
-    /** The same live data, for the Java callers that read it through a getter. */
-    fun getUser(): MutableLiveData<User> = user
-
-    /** The signed-in user's profile (the same live data as userLive). */
-    val userProfile: LiveData<User> get() = userLive
 
     /** The avatars the signed-in user may pick. */
     val avatarsLiveData: LiveData<List<app.veldevio.exchange.models.AvailableAvatar>> get() = userLive.map { it.availableAvatars }
@@ -393,9 +369,6 @@ class HomeViewModel(
     /** The avatar the signed-in user has chosen (the one whose id is the user's avatar), or null. */
     val selectedAvatarLiveData: LiveData<app.veldevio.exchange.models.AvailableAvatar?>
         get() = userLive.map { user -> user.availableAvatars.singleOrNull { it.id == user.avatar } }
-
-    /** Errors of the user's requests (the same live data as errorMessage). */
-    val userError: LiveData<Any?> get() = errorMessage
 
     /** The state of the last data request the screens watch (the offline screen closes on success). */
     val statusData = MutableLiveData<Resource>()
@@ -425,14 +398,6 @@ class HomeViewModel(
 
     val balanceLive = MutableLiveData<Any?>()
 
-    /** The futures history streams under the names the history screens read them by. */
-    val historyLive: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
-    val orderHistoryLive: LiveData<Any?> get() = ordersLive
-    val positionsLive: LiveData<ArrayList<FutureOpenPositionHistory>> get() = openPositions
-    val tradeFeesLive: LiveData<Any?> get() = fundingLive
-    val allDataLive: LiveData<GeneralData> get() = generalData
-    /** The trade list as the trade-history screen reads it (the same live data as tradeListLive). */
-    val tradeHistoryData: LiveData<Any?> get() = tradeListLive as LiveData<Any?>
 
     val tradeState = MutableLiveData<Any?>()
 
@@ -464,12 +429,6 @@ class HomeViewModel(
     @JvmField val countries = MutableLiveData<CountryList>()
 
     @JvmField val countryIso = MutableLiveData<CountryISO>()
-    /** Java callers read countryIso, countries, localeState, currencyList and generalData by getter as well as by field. */
-    fun getCountryIso() = countryIso
-    fun getCountries() = countries
-    fun getLocaleState() = localeState
-    fun getCurrencyList() = currencyList
-    fun getGeneralData() = generalData
 
     @JvmField val currencyList = MutableLiveData<CurrencyList>()
 
@@ -491,8 +450,6 @@ class HomeViewModel(
 
     /** The user whose card was tokenized by the payment page; cleared (null) once handled. */
     @JvmField val tokenizationSuccess = MutableLiveData<User?>()
-    /** The same event, under the name the buy-crypto web view stops observing it by. */
-    @JvmField val statusUpdates: MutableLiveData<User?> = tokenizationSuccess
 
     /** The coins listing (market/coins-listing) that the market screens load. */
     val marketCoins = MutableLiveData<ArrayList<Coin>>()

@@ -3,6 +3,7 @@ package app.support
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** Hilt's view-model factories for an activity or a fragment, under the names the screens use. */
@@ -30,17 +31,12 @@ object HiltViewModelFactories {
     fun create(activity: ComponentActivity, delegate: ViewModelProvider.Factory) = getActivityFactory(activity, delegate)
 
     /**
-     * A fragment's factory is its activity component's (as Hilt's fragment entry point hands it on): the
-     * same view-model keys, with the fragment's own default factory as the fallback.
+     * A fragment's view models come from its activity's component, as Hilt's fragment factory takes
+     * them (the fragment components don't carry Hilt's own factory entry point); [delegate] makes the rest.
      */
     @JvmStatic
-    fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
-        val component = (fragment.requireActivity() as GeneratedComponentManager<*>).generatedComponent()!!
-        val factories = component.javaClass.getMethod("createSentryOptions").invoke(component)
-        return factories.javaClass
-            .getMethod("fromActivity", ComponentActivity::class.java, ViewModelProvider.Factory::class.java)
-            .invoke(factories, fragment.requireActivity(), delegate) as ViewModelProvider.Factory
-    }
+    fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        getActivityFactory(fragment.requireActivity(), delegate)
 
     @JvmStatic
     fun create(fragment: Fragment, delegate: ViewModelProvider.Factory) = getFragmentFactory(fragment, delegate)
