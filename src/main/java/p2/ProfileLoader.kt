@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker
  * passcode request; anything else changes nothing.
  */
 suspend fun MainViewModel.loadProfile(): Any {
-    val res = repository.getProfile().getOrNull()
+    val res = repository.profile().getOrNull()
     if (res != null) {
         Logger2.LogTree.tag("getProfile")
         res.toString()

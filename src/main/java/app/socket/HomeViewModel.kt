@@ -502,9 +502,12 @@ class HomeViewModel(
 
         val prefsListener = ActionHandler(this, 13)
         session.prefs.registerOnSharedPreferenceChangeListener(
-            SharedPreferences.OnSharedPreferenceChangeListener { prefs, key -> prefsListener.invoke(prefs, key) }
+            SharedPreferences.OnSharedPreferenceChangeListener { prefs, key -> prefsListener.invoke(prefs, key) }.also { prefsChangeListener = it }
         )
     }
+
+    /** Holds the prefs listener: SharedPreferences keeps its listeners only weakly. */
+    private lateinit var prefsChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
 
     /**
      * Every field here comes from the build constants, the telephony service, secure settings or

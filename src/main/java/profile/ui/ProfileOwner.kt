@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.requests.ExchangeApiCalls
+import app.veldevio.exchange.R
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
@@ -73,6 +74,9 @@ class ProfileOwner(
                 kycVerified = user.kycverified,
                 kycVerifiedMsg = if (user.kycverified) localization.verified else localization.unverified,
                 status = if (user.kycverified) localization.verified else localization.unverified,
+                // The header's gradient and the status text: green once verified, else red.
+                colorInt = if (user.kycverified) R.color.LightGreen else R.color.LightRed,
+                colorInt2 = if (user.kycverified) R.color.greenColor else R.color.down_red,
                 username = user.username,
                 uuid = user.uuid.toString(),
                 uuidText = "${localization.uid}: ${user.uuid}",

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import profile.ui.ProfileMenuAction
 import profile.ui.ProfileOwner
+import profile.ui.ProfileUiHandler
 import android.view.View
 import analytics.AnalyticsTracker
 import app.support.formatDecimal
@@ -164,7 +165,7 @@ class ProfileActivity :
             AnalyticsTracker.logFailure()
         }
 
-        viewModel.headerLiveData.observe(this) { }
+        viewModel.headerLiveData.observe(this) { ProfileUiHandler(this, 1).invoke(it) }
 
         viewModel.stateFlow.observe(this) { }
 
