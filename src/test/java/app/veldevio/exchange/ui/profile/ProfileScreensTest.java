@@ -12,6 +12,13 @@ import android.widget.TextView;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
+import androidx.appcompat.app.AppCompatDelegate;
+import ui.SecurePrefs;
+import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.databinding.ActivityPreferencesBinding;
+import app.veldevio.exchange.ui.preferences.PreferencesActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import app.veldevio.exchange.databinding.ActivityMoreBinding;
 import app.veldevio.exchange.databinding.ActivityProfileNewBinding;
 import app.veldevio.exchange.ui.main.MainActivity;
@@ -50,6 +57,8 @@ public class ProfileScreensTest {
 
     @After
     public void tearDown() {
+        // The theme a test chose stays app-wide; the next test starts from the light one the app sets.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         server.stop();
     }
 
@@ -85,5 +94,30 @@ public class ProfileScreensTest {
         idle(20);
         String username = "user" + session.get("uuid");
         assertEquals(username, ((ActivityProfileNewBinding) ((ProfileActivity) profile).getBinding()).titleText.getText().toString());
+    }
+
+    /** P5: the More menu's settings row opens the preferences; a tap on the theme row switches and stores the theme. */
+    @Test
+    public void preferencesSwitchTheme() throws Exception {
+        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
+        ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).thirdItemLayout.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PreferencesActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PreferencesActivity> screen = Robolectric.buildActivity(PreferencesActivity.class, next).setup();
+        idle(10);
+        ActivityPreferencesBinding view = (ActivityPreferencesBinding) screen.get().getBinding();
+        String before = view.valueText7.getText().toString();
+        boolean dark = VeldevioApp.instance.isDarkMode();
+        String beforeCurrency = view.valueText3.getText().toString();
+        view.sectionOneLayout.performClick();
+        view.sectionThreeLayout.performClick();
+        screen.pause().resume();
+        idle(5);
+        assertEquals(!dark, VeldevioApp.instance.isDarkMode());
+        assertTrue(!before.equals(view.valueText7.getText().toString()));
+        // The currency row moved to the next currency: stored and shown.
+        String currency = SecurePrefs.of(app).getCurrency();
+        assertTrue(!beforeCurrency.equals("(" + currency + ")"));
+        assertEquals("(" + currency + ")", view.valueText3.getText().toString());
     }
 }
