@@ -234,7 +234,7 @@ class DerivativesFragment : BaseFragment(7) {
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 2)))
 
-            derivativesViewModel.tradeState.selectedFuture.observe(
+            derivativesViewModel.tradeState.favoriteFutures.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 4)))
 
@@ -256,7 +256,7 @@ class DerivativesFragment : BaseFragment(7) {
 
     fun observeTradeState(){
         try {
-            derivativesViewModel.tradeState.tradeState.observe(
+            derivativesViewModel.tradeState.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 0)))
         } catch (illegalState: IllegalStateException) {
