@@ -86,6 +86,8 @@ public class NoOutsideHostTest {
         }
         assertEquals(WalkThroughActivity.class, screen.getClass());
         assertTrue(server.requests().toString(), server.requests().containsAll(START_CALLS));
+        // Nothing the start asks is unknown to the stand-in or fails there.
+        assertTrue(server.requests().toString(), server.requests().stream().allMatch(r -> r.endsWith(" 200")));
         // The stand-in listens on the loopback address only (an earlier test's sockets may still retry its old ports).
         assertTrue(opened.toString(), !opened.isEmpty());
         for (URI uri : opened.toArray(new URI[0])) {
