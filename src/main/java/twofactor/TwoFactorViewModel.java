@@ -164,11 +164,12 @@ public final class TwoFactorViewModel extends ViewModel {
 
     /** The login session of the 2FA step. */
     public static final class Session {
-        /** True once a verify reply brought the tokens (loginState became PasscodeVerifiedState). */
+        /** True once a verify reply brought the tokens (loginState became PasscodeVerifiedState) for a saved
+         *  session; a login's session is saved on the passcode screen that the verified state opens. */
         public final LiveData<Boolean> state;
 
         Session(TwoFactorViewModel viewModel) {
-            this.state = Transformations.map(viewModel.loginState, result -> result instanceof PasscodeVerifiedState);
+            this.state = Transformations.map(viewModel.loginState, result -> result instanceof PasscodeVerifiedState && viewModel.deviceInfo.isLoggedIn());
         }
     }
 }

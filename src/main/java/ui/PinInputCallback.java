@@ -42,7 +42,7 @@ public final class PinInputCallback implements Function1 {
                     int size = pinView.pinFields.size();
                     int position = this.index;
                     // Empty text, as after a deletion, leaves focus where it is.
-                    if (position != size && text.length() > 0) {
+                    if (position != size - 1 && text.length() > 0) { // the last field has no next one
                         ArrayList pinFields = pinView.pinFields;
                         position++;
                         ((EditText) pinFields.get(position)).requestFocus();
@@ -58,7 +58,7 @@ public final class PinInputCallback implements Function1 {
                     SixDigitPinView pinView = (SixDigitPinView) this.layout;
                     int size = pinView.pinFields.size();
                     int position = this.index;
-                    if (position != size && text.length() > 0) {
+                    if (position != size - 1 && text.length() > 0) { // the last field has no next one
                         ArrayList pinFields = pinView.pinFields;
                         position++;
                         ((EditText) pinFields.get(position)).requestFocus();

@@ -65,8 +65,8 @@ public final class PasscodeViewModel extends ViewModel {
         }
     }
 
-    /** Offers biometric unlock on the creation screen (its prompt action). */
+    /** Offers biometric unlock on the creation screen (a dialog whose OK prompts), or completes without it. */
     public final void onTouchId(CreatePasscodeActivity activity) {
-        new PasscodeAction(activity, 2).invoke();
+        new PasscodeCallback(activity, 1).invoke(BiometricRequired.INSTANCE);
     }
 }

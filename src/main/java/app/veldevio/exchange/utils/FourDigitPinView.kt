@@ -51,7 +51,7 @@ class FourDigitPinView(
     private fun setup(attrs: AttributeSet?) {
         // A view built without attributes inflates nothing, so pinFields stays empty, the listener
         // setters do nothing, and getEnteredPin returns "".
-        if (attrs == null) return
+        if (attrs == null || binding != null) return // init runs setup twice: one set of fields
 
         // Inflates directly into this layout.
         binding = FourDigitPinBinding.inflate(LayoutInflater.from(context), this, true)

@@ -49,7 +49,7 @@ class SixDigitPinView(
     }
 
     private fun setup(attrs: AttributeSet?) {
-        if (attrs != null) {
+        if (attrs != null && binding == null) { // init runs setup twice: one set of fields
             // Inflates directly into this layout.
             binding = PinInputLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -153,7 +153,7 @@ class SixDigitPinView(
      */
     fun setOnPinChanged(callback: (Boolean) -> Unit) {
         pinFields.indices.forEach {
-            pinFields[it].addTextWatcher(PinInputCallback(it, this, callback, 1))
+            pinFields[it].addTextWatcher(PinInputCallback(it, this, { pin: Any? -> callback(pin.toString().length < pinFields.size) }, 1)) // reports the PIN; hasError: incomplete
         }
     }
 

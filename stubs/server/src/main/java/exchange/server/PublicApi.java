@@ -123,7 +123,7 @@ final class PublicApi {
     }
 
     static Map<String, Object> config(ExchangeServer s) {
-        return obj("app", obj(), "captcha", "GEETEST", "currencies", currencies(), "language", languages(),
+        return obj("app", obj(), "captcha", "GOOGLE", "currencies", currencies(), "language", languages(),
                 "max_nomination", 3, "push_topics", list(obj("title", "Announcements", "topic", "announcements"),
                         obj("title", "Price alerts", "topic", "price_alerts"), obj("title", "Promotions", "topic", "promotions")),
                 "under_maintenance", s.maintenance);

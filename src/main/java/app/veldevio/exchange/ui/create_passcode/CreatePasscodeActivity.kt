@@ -23,6 +23,9 @@ import com.google.gson.Gson
 import ui.DialogType
 import ui.ScreenTitle
 import app.passcode.BiometricRequired
+import app.passcode.PasscodeAction
+import app.passcode.PasscodeCallback
+import app.passcode.PasscodeTextCallback
 import app.passcode.PasscodeCompleted
 import app.passcode.PasscodeViewModel
 import crypto.CipherHelper
@@ -77,12 +80,12 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         binding.apply {
             i.onPinChangedListener { position, value, text -> }
             i.setDelegate { pin ->
-
+                PasscodeTextCallback(this@CreatePasscodeActivity, binding, 0)(pin)
             }
 
             j.onPinChangedListener { position, value, text -> }
             j.setDelegate { pin ->
-
+                PasscodeTextCallback(this@CreatePasscodeActivity, binding, 1)(pin)
             }
         }
 
@@ -101,7 +104,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
             }
 
             l.setOnClickAction {
-
+                PasscodeAction(this@CreatePasscodeActivity, 7)()
             }
         }
 
@@ -112,7 +115,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
                         viewModel.onTouchId(this@CreatePasscodeActivity)
                     }
                     PasscodeCompleted.INSTANCE -> {
-                        finish()
+                        PasscodeCallback(this@CreatePasscodeActivity, 1)(it)
                     }
                     else -> {}
                 }
@@ -148,6 +151,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         observeResults()
 
         viewModel.passcodeMatchLive.observe(this, Observer {
+            PasscodeCallback(this@CreatePasscodeActivity, 3)(it)
             binding.apply {
                 i.startAnimation(it)
                 j.startAnimation(it)

@@ -18,6 +18,9 @@ import app.veldevio.exchange.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import twofactor.TwoFactorViewModel
+import twofactor.TwoFactorAction
+import twofactor.TwoFactorCallback
+import zaltarix.ConfirmOrderDialog
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.support.clearInput
@@ -99,9 +102,9 @@ class TwoFactorVerificationActivity :
         isDeletingAccount = intent.getBooleanExtra("deletingAccount",false)
 
         isCodeRequest = intent.getBooleanExtra("is_code_request", false)
-        oldPassword = intent.getStringExtra("oldPassword").toString()
-        newPassword = intent.getStringExtra("newPassword").toString()
-        confirmPassword = intent.getStringExtra("confirmPassword").toString()
+        oldPassword = (intent.getStringExtra("oldPassword") as String?).toString()
+        newPassword = (intent.getStringExtra("newPassword") as String?).toString()
+        confirmPassword = (intent.getStringExtra("confirmPassword") as String?).toString()
         sessionId = intent.getStringExtra("session_id").toString()
         isChangingPassword = intent.getBooleanExtra("changingPassword", false)
 
@@ -127,6 +130,12 @@ class TwoFactorVerificationActivity :
         }
 
         ViewStyler.setOnClickAction(verifyAction, binding.verifyButton)
+        // The typed code (six digits submit by themselves) and the submit step that waits for it.
+        UiUtils.addTextWatcher(binding.codeInput) { ConfirmOrderDialog(27, this, binding)(it) }
+        ViewStyler.setOnClickAction({ TwoFactorAction(this, 4)() }, binding.submitButton)
+        viewModel.isSubmitEnabled.observe(this) { TwoFactorCallback(this, 1)(it) }
+        viewModel.loginState.observe(this) { TwoFactorCallback(this, 2)(it) }
+        viewModel.phoneLoginState.observe(this) { if (it is ToastMessage) TwoFactorCallback(this, 0)(it) }
 
 
         // Only the button's fill colour follows isSubmitEnabled. isEnabled is set elsewhere.

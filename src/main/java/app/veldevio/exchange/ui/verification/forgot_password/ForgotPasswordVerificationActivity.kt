@@ -10,6 +10,7 @@ import app.support.setRoundedBackground
 import app.support.showError
 import app.support.showLoading
 import app.verification.VerificationViewModel
+import app.verification.VerificationStateHandler
 import app.veldevio.exchange.databinding.ActivityVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
@@ -85,6 +86,8 @@ class ForgotPasswordVerificationActivity :
         // The loading indicator shows while navigate is false and hides when it turns true.
         navigate.observe(this@ForgotPasswordVerificationActivity) { showLoading(!it) }
 
+        // A verified code (ResetCredentials) opens the reset screen; a failed one ends the progress.
+        sendResult.observe(this@ForgotPasswordVerificationActivity) { VerificationStateHandler(this@ForgotPasswordVerificationActivity, 0)(it) }
         sendResultView.observe(this@ForgotPasswordVerificationActivity) { result ->
             localization = viewModel.localization
             // A null responseObject is appended as the text "null".

@@ -18,6 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import ui.ScreenTitle
 import signup.SignupVerificationViewModel
+import signup.PasscodeState
+import signup.VerificationResultHandler
 
 @AndroidEntryPoint
 class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(ActivityVerificationBinding::inflate) {
@@ -91,6 +93,8 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
         passcodeResult.observe(this@SignupVerificationActivity) { (status, noVal) ->
             showError(status)
         }
+        // The code check's outcome: passcode creation with the new account, or the pin's error.
+        event.observe(this@SignupVerificationActivity) { if (it is PasscodeState) VerificationResultHandler(this@SignupVerificationActivity, 1)(it) }
         event.observe(this@SignupVerificationActivity) { result ->
             localization = viewModel.localization
             // "token_ok" must match exactly; any other value, null included, asks for the

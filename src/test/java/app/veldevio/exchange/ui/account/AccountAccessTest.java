@@ -1,0 +1,458 @@
+package app.veldevio.exchange.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
+import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
+import app.veldevio.exchange.databinding.ActivitySelectCountryBinding;
+import app.veldevio.exchange.databinding.ActivitySignupBinding;
+import app.veldevio.exchange.models.Country;
+import app.veldevio.exchange.ui.select_country.SelectCountryActivity;
+import app.veldevio.exchange.ui.signup.SignupActivity;
+import app.veldevio.exchange.ui.verification.signup.SignupVerificationActivity;
+import app.veldevio.exchange.databinding.ActivityForgotPasswordBinding;
+import app.veldevio.exchange.databinding.ActivityResetPasswordBinding;
+import app.veldevio.exchange.databinding.ActivityVerificationBinding;
+import app.veldevio.exchange.ui.forgot_password.ForgotPasswordActivity;
+import app.veldevio.exchange.ui.reset_password.ResetPasswordActivity;
+import app.veldevio.exchange.ui.verification.forgot_password.ForgotPasswordVerificationActivity;
+import app.veldevio.exchange.utils.SixDigitPinView;
+import app.veldevio.exchange.databinding.ActivityLoginBinding;
+import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
+import app.socket.HomeViewModel;
+import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.ui.splash.SplashActivity;
+import app.veldevio.exchange.models.VeldevioLocalization;
+import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
+import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationActivity;
+import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity;
+import app.veldevio.exchange.ui.login.LoginActivity;
+import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.utils.FourDigitPinView;
+
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ui.SecurePrefs;
+
+/** The "Account access" jobs (A1-A4), each from the screen the app opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountAccessTest {
+    static final String PASSWORD = "Passw0rd!";
+    ExchangeServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        // A device has its ANDROID_ID (the anonymous session sends it); the host's settings lack one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c2a9e7b3d4c60");
+        // The first run: the splash signs in anonymously, loads the config and the texts, then the walkthrough.
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        HomeViewModel state = splash.getViewModel().splashRepository;
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null && state.accountState.getValue() != null
+                && state.localeState.getValue() != null);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the walkthrough the first run opens; each job below starts from the screen the app opens for it
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- helpers: drive the screens as a user would ----
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app's calls to the server answer until the condition holds (or about six seconds pass). */
+    static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+        idle();
+    }
+
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The intent of the Activity the screen starts next (after the server answered). */
+    static Intent started(Activity from, Class<? extends Activity> expected) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started from " + from.getClass().getSimpleName() + "; shown: " + shown(from),
+                intent != null);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The Activity the screen starts next, launched with the app's intent. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return launch(expected, started(from, expected));
+    }
+
+    static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /** A user's next tap comes more than a second later (the app's click listeners drop taps within a second). */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
+    }
+
+    static void click(View view) {
+        pause();
+        view.performClick();
+        idle();
+    }
+
+    static void typePin(FourDigitPinView pin, String digits) {
+        for (int i = 0; i < digits.length(); i++) {
+            pin.pinFields.get(i).setText(digits.substring(i, i + 1));
+        }
+        idle();
+    }
+
+    /** The texts of the latest dialog, or "" when none is showing. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView()) + " | dialog: " + dialogText();
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    SecurePrefs prefs() {
+        return SecurePrefs.of(app);
+    }
+
+    LoginActivity loginScreen() {
+        return launch(LoginActivity.class, new Intent(app, LoginActivity.class));
+    }
+
+    /** Email and password typed, the login button pressed (the captcha stand-in answers). */
+    static void logInByEmail(LoginActivity login, String email, String password) {
+        ActivityLoginBinding b = (ActivityLoginBinding) login.getBinding();
+        type(b.emailInput, email);
+        type(b.passwordInput, password);
+        click(b.primaryActions);
+    }
+
+    /** Presses a button of the alert dialog showing (DialogInterface.BUTTON_POSITIVE / _NEGATIVE). */
+    static void pressDialogButton(int which) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        dialog.getButton(which).performClick();
+        idle();
+    }
+
+    /** The passcode screen after a login: four digits, the same four again; the app then offers biometric unlock. */
+    static void enterNewPasscode(CreatePasscodeActivity screen, String code) {
+        ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
+        typePin(b.i, code);
+        typePin(b.j, code);
+    }
+
+    /** The passcode creation that follows a login, declining biometric unlock: the app goes on to main. */
+    static void createPasscode(CreatePasscodeActivity screen, String code) {
+        enterNewPasscode(screen, code);
+        pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        started(screen, MainActivity.class);
+    }
+
+    // ---- A1: login ----
+
+    /** A1: email and password with the captcha, then the passcode: the session is saved, the app goes on to main. */
+    @Test
+    public void loginByEmailSavesSessionAndGoesToMain() {
+        server.createUser("a1@exchange.example", PASSWORD);
+        LoginActivity login = loginScreen();
+        logInByEmail(login, "a1@exchange.example", PASSWORD);
+        CreatePasscodeActivity passcode = next(login, CreatePasscodeActivity.class);
+        createPasscode(passcode, "1357");
+        assertTrue(prefs().isLoggedIn());
+        assertTrue(prefs().getAccessToken().length() > 0);
+        assertEquals("1357", prefs().getPasscode());
+        assertFalse(prefs().isFaceIdEnabled() || prefs().isTouchIdEnabled());
+    }
+
+    /** A1: a wrong password shows the server's message in the app's error dialog; nothing is saved. */
+    @Test
+    public void wrongPasswordShowsError() {
+        server.createUser("a1x@exchange.example", PASSWORD);
+        LoginActivity login = loginScreen();
+        logInByEmail(login, "a1x@exchange.example", "Wrong-pass1");
+        idleUntil(() -> dialogText().contains("Incorrect"));
+        assertTrue(dialogText(), dialogText().contains("Incorrect email, phone number or password"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(prefs().isLoggedIn());
+    }
+
+    /** Turns 2FA on for an account as the user does in the security settings (get the secret, confirm a code). */
+    void enableTwoFactor(String email) throws Exception {
+        String access = (String) server.createUser(email, PASSWORD).get("accessToken");
+        call("GET", "user/get-twofa", access, null);
+        call("PUT", "user/enable-twofa", access, "{\"code\":\"" + server.twoFactorCode(email)
+                + "\",\"captcha\":{\"pass_token\":\"t\"}}");
+    }
+
+    void call(String method, String path, String access, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + access);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** A1: an account with 2FA: a wrong code shows the error, the right one goes on to the passcode and main. */
+    @Test
+    public void twoFactorStepRejectsWrongCodeThenLogsIn() throws Exception {
+        enableTwoFactor("a1f@exchange.example");
+        LoginActivity login = loginScreen();
+        logInByEmail(login, "a1f@exchange.example", PASSWORD);
+        TwoFactorVerificationActivity step = next(login, TwoFactorVerificationActivity.class);
+        ActivityTwoFactorVerificationBinding b = step.binding();
+        String right = server.twoFactorCode("a1f@exchange.example");
+        type(b.codeInput, right.equals("000000") ? "111111" : "000000");
+        idleUntil(() -> b.errorText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, b.errorText.getVisibility());
+        assertNull(shadowOf(step).peekNextStartedActivity());
+        pause();
+        type(b.codeInput, server.twoFactorCode("a1f@exchange.example"));
+        createPasscode(next(step, CreatePasscodeActivity.class), "2468");
+        assertTrue(prefs().isLoggedIn());
+    }
+
+    // ---- A4: app lock ----
+
+    VeldevioLocalization texts(CreatePasscodeActivity screen) {
+        return (VeldevioLocalization) screen.getViewModel().repository.localeState.getValue();
+    }
+
+    /** A4: a second entry that differs shows the app's wrong-passcode message and saves nothing; a match saves it. */
+    @Test
+    public void passcodeMismatchIsRejected() {
+        server.createUser("a4@exchange.example", PASSWORD);
+        LoginActivity login = loginScreen();
+        logInByEmail(login, "a4@exchange.example", PASSWORD);
+        CreatePasscodeActivity screen = next(login, CreatePasscodeActivity.class);
+        ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
+        typePin(b.i, "1234");
+        typePin(b.j, "4321");
+        assertTrue(dialogText(), dialogText().contains(texts(screen).getWrongPasscode()));
+        assertNull(prefs().getPasscode());
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+        createPasscode(screen, "1234");
+        assertEquals("1234", prefs().getPasscode());
+    }
+
+    /** A4: accepting the biometric offer after the passcode: the prompt's success (no real sensor here) stores the
+     *  biometric flag the lock screen and settings read; declining (createPasscode) leaves it off. */
+    @Test
+    public void biometricOfferStoresTheSetting() throws Exception {
+        server.createUser("a4b@exchange.example", PASSWORD);
+        LoginActivity login = loginScreen();
+        logInByEmail(login, "a4b@exchange.example", PASSWORD);
+        CreatePasscodeActivity screen = next(login, CreatePasscodeActivity.class);
+        enterNewPasscode(screen, "5555");
+        assertTrue(dialogText(), dialogText().contains(screen.localization.getEnableBiometricAuthentication()));
+        assertFalse(prefs().isFaceIdEnabled());
+        // the prompt's success as the platform hands it back: no crypto object (a face or weak biometric)
+        java.lang.reflect.Constructor<androidx.biometric.BiometricPrompt.AuthenticationResult> result =
+                androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(
+                        androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        screen.handleBiometricResult(new app.biometric.AuthSuccess(result.newInstance(null, 2)));
+        started(screen, MainActivity.class);
+        assertTrue(prefs().isFaceIdEnabled());
+        assertFalse(prefs().isTouchIdEnabled());
+        assertEquals("5555", prefs().getPasscode());
+    }
+
+    /** A4: the lock screen: a wrong passcode shows the app's error, the right one unlocks (RESULT_OK). */
+    @Test
+    public void enterPasscodeChecksTheSavedOne() {
+        adapters2.CommonUtils.saveString(prefs(), "PREFS_PASSCODE", "9753");
+        EnterPasscodeActivity lock = launch(EnterPasscodeActivity.class, new Intent(app, EnterPasscodeActivity.class));
+        ActivityEnterPasscodeBinding b = (ActivityEnterPasscodeBinding) lock.getBinding();
+        typePin(b.pinView, "1111");
+        assertEquals(View.VISIBLE, b.errorText.getVisibility());
+        String error = b.errorText.getText().toString();
+        // the wrong-passcode text, or (once the server counted the attempt) the count of attempts left
+        assertTrue(error, error.length() > 0 && (error.equals(lock.localization.getWrongPasscode())
+                || error.startsWith(lock.localization.getEnterCorrectPasscode())));
+        assertFalse(lock.isFinishing());
+        typePin(b.pinView, "9753");
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    // ---- A3: forgot password ----
+
+    static void typeCode(SixDigitPinView pin, String digits) {
+        pin.clearText();
+        for (int i = 0; i < digits.length(); i++) {
+            pin.pinFields.get(i).setText(digits.substring(i, i + 1));
+        }
+        idle();
+    }
+
+    /** A3: from the login screen: the emailed code (a wrong one is refused), the new password, then it logs in. */
+    @Test
+    public void forgotPasswordResetsAndNewPasswordLogsIn() {
+        String email = "a3@exchange.example";
+        String fresh = "N3wPassword!";
+        server.createUser(email, PASSWORD);
+        LoginActivity login = loginScreen();
+        click(((ActivityLoginBinding) login.getBinding()).labelText9);
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+        ActivityForgotPasswordBinding f = (ActivityForgotPasswordBinding) forgot.getBinding();
+        type(f.emailInput, email);
+        click(f.footerText);
+        ForgotPasswordVerificationActivity verify = next(forgot, ForgotPasswordVerificationActivity.class);
+        ActivityVerificationBinding v = verify.binding();
+        String code = server.lastCode(email);
+        typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
+        click(v.fourthTextView);
+        idleUntil(() -> shown(verify).contains("Invalid verification code"));
+        assertTrue(shown(verify), shown(verify).contains("Invalid verification code"));
+        typeCode(v.pinView, code);
+        click(v.fourthTextView);
+        ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
+        ActivityResetPasswordBinding r = (ActivityResetPasswordBinding) reset.getBinding();
+        type(r.confirmPasswordInput, fresh);
+        type(r.passwordInput, fresh);
+        click(r.labelText6);
+        idleUntil(reset::isFinishing);
+        assertTrue(shown(reset), reset.isFinishing());
+        LoginActivity again = loginScreen();
+        logInByEmail(again, email, fresh);
+        started(again, CreatePasscodeActivity.class);
+    }
+
+    // ---- A2: sign-up ----
+
+    /** A2: the country pick the app opens before sign-up: the offered country goes on to the form with its dial code. */
+    @Test
+    public void countryPickOpensSignupWithItsDialCode() {
+        SelectCountryActivity pick = launch(SelectCountryActivity.class, new Intent(app, SelectCountryActivity.class));
+        idleUntil(() -> pick.getSelectedCountry() != null);
+        Country country = pick.getSelectedCountry();
+        assertTrue("no country offered", country != null);
+        click(((ActivitySelectCountryBinding) pick.getBinding()).textOne);
+        SignupActivity form = next(pick, SignupActivity.class);
+        assertEquals(country.getDialCode(), ((ActivitySignupBinding) form.getBinding()).dialCodeText.getText().toString());
+    }
+
+    /** The sign-up form's request (auth/pre-check) as the app sends it; answers the verification token. */
+    String preCheck(String email) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "auth/pre-check").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"email\":\"" + email + "\",\"password\":\"" + PASSWORD
+                    + "\",\"country\":\"US\",\"captcha\":{\"pass_token\":\"t\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        String reply = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        Matcher m = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"").matcher(reply);
+        assertTrue(reply, m.find());
+        return m.group(1);
+    }
+
+    /** A2: the code screen the sign-up opens (its extras): a wrong code is refused, the right one creates the account and asks for the passcode. */
+    @Test
+    public void signupCodeVerificationCreatesAccount() throws Exception {
+        String email = "a2@exchange.example";
+        String token = preCheck(email);
+        SignupVerificationActivity verify = launch(SignupVerificationActivity.class, new Intent(app, SignupVerificationActivity.class)
+                .putExtra("token", token).putExtra("email", email).putExtra("phone", ""));
+        ActivityVerificationBinding v = verify.binding();
+        String code = server.lastCode(email);
+        typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
+        click(v.fourthTextView);
+        idle();
+        assertNull(shadowOf(verify).peekNextStartedActivity());
+        typeCode(v.pinView, code);
+        click(v.fourthTextView);
+        createPasscode(next(verify, CreatePasscodeActivity.class), "8642");
+        assertTrue(prefs().isLoggedIn());
+        assertTrue(prefs().getUserJson().contains(email));
+    }
+}
