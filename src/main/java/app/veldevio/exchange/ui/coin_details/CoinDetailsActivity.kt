@@ -60,7 +60,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
      * counts as required) and the user is logged in; otherwise runs it at once.
      */
     fun actionRequiresPasscode(action: () -> Any) {
-        val requirePasscode = vm.pairsRepository.requirePasscode.value as Boolean?
+        val requirePasscode = vm.pairsRepository.passcodeRequired.value as Boolean?
         if ((requirePasscode ?: true) && vm.settings.isLoggedIn()) {
             activityLauncher.launch(
                 Intent(this, app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity::class.java).putExtras(Bundle())
@@ -125,7 +125,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
         binding.apply {
             spotBalance?.let { sb ->
                 sb.let { coin ->
-                    coinLogoImage.load(coinIconUrl(coin.currency)) {
+                    coinLogoImage.load(coin.currency.coinIconUrl()) {
                         placeholder(R.drawable.ic_veldevio)
                         error(R.drawable.ic_veldevio)
                     }

@@ -109,7 +109,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         // Limits the input to the instrument's groupPrecision digits after the first dot. For
         // example, with precision 2 and text "1.234", dotIndex is 1 and length 5 > 1+1+2, so the
         // last character is dropped, giving "1.23".
-        textWatcher = addTextWatcher(binding.b,
+        textWatcher = binding.b.addTextWatcher(
                 onChanged = { text ->
                     if(!text.isNullOrEmpty() && positionOfDot(text) != -1) {
                         val dotIndex = text.indexOf(".")
@@ -230,7 +230,10 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         // selectedIndex is stored before any action, so the later alertUpdated callback refreshes
         // this same row.
-        adapter = OrderAlertAdapter { type, position ->
+        adapter = OrderAlertAdapter { type: Any, position: Any ->
+            // A row's tap hands over the tapped view's id and the row's alert (the delete image confirms, then deletes).
+            if (position is Alert) return@OrderAlertAdapter notification.OrderDialogLambda(this, type as Int, 3, position).invoke()
+            position as Int
 
             selectedIndex = position
 
