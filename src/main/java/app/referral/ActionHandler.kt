@@ -837,7 +837,7 @@ class ActionHandler(
                     singleSpot.isProgressVisible = singleSpot.symbol == spot.symbol
                 }
                 // This list is shown by horizontalAdapter, not adapter.
-                fragment.horizontalAdapter?.submitCopy(fragment.spotPairs)
+                fragment.spotAdapter?.submitCopy(fragment.spotPairs)
             }
 
             R.id.wallet -> {

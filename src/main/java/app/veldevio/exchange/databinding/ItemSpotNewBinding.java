@@ -202,7 +202,8 @@ public final class ItemSpotNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.itemSpotNewG;
+      // The star's id: the market rows' handlers read a tap on it as the favourite toggle (R.id.root), a row tap as R.id.wallet.
+      id = R.id.root;
       View g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;

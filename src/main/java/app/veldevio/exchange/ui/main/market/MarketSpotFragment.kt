@@ -100,7 +100,7 @@ class MarketSpotFragment : orders.BaseFragment() {
 
         val verticalManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // A row tap hands the tapped view's id and the pair to the market rows' handler.
-        spotAdapter = MarketListAdapter(true, requireContext(), { item, viewId ->
+        spotAdapter = MarketListAdapter(true, requireContext(), { viewId, item ->
             ActionHandler(this, 24).invoke(viewId, item)
         }, 1)
         binding.marketList.apply {
@@ -139,14 +139,17 @@ class MarketSpotFragment : orders.BaseFragment() {
                 // from another tab's state always starts at the first value. The pairs 1/2, 5/6
                 // and 7/8 must match updateTabIcons.
                 selectedTab = if (selectedTab == 1) 2 else 1
+                viewModel.filterId.value = selectedTab
                 updateTabIcons()
             }
             secondTab.setOnClickAction {
                 selectedTab = if (selectedTab == 5) 6 else 5
+                viewModel.filterId.value = selectedTab
                 updateTabIcons()
             }
             thirdTab.setOnClickAction {
                 selectedTab = if (selectedTab == 7) 8 else 7
+                viewModel.filterId.value = selectedTab
                 updateTabIcons()
             }
             footerText.setOnClickListener {

@@ -81,6 +81,8 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
         searchInput.setupInputField()
         // Clearing the text re-selects the current page, restoring its title colour and overlay.
         searchInputTextWatcher = searchInput.setupClearOnEmptyWatcher(onTextChanged = { text ->
+            // The typed text is the pages' query (UiCallback kind 2 sets it and the field's icon).
+            signup.UiCallback(2, this@MarketSearchActivity, this).invoke(text)
             if (text.isEmpty()) {
                 bootstrapFragments()
             }

@@ -1,0 +1,121 @@
+package app.veldevio.exchange.ui.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.ui.main.market.MarketSpotFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M1 the home tab's lists and M2 the markets tab, in the main screen a saved session opens on. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketsTest extends MarketsScreens {
+    /** The price shown in a pair row (its texts: change, quote, coin, keyword, price). */
+    private static double price(List<String> texts, String coin) {
+        return Double.parseDouble(texts.get(texts.indexOf(coin) + 2).replace(",", ""));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** M1: the home lists show the server's pairs, and a price the server moves reaches the screen. */
+    @Test
+    public void homeListsShowLivePrices() throws Exception {
+        MainActivity main = main();
+        assertTrue(await(() -> texts(main).contains("BTC")));
+        assertEquals(64000, price(texts(main), "BTC"), 64000 * 0.05);
+        server.setPrice("BTC_USDT", 70123.45);
+        assertTrue(texts(main).toString(), await(() -> Math.abs(price(texts(main), "BTC") - 70123.45) < 700));
+    }
+
+    /** M2: the markets tab lists the server's spot pairs with their prices. */
+    @Test
+    public void marketsTabListsSpotPairs() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.tabContainerThree).performClick();
+        assertTrue(await(() -> find(main.getSupportFragmentManager(), MarketSpotFragment.class) != null));
+        MarketSpotFragment spot = find(main.getSupportFragmentManager(), MarketSpotFragment.class);
+        assertTrue(await(() -> rows(spot.getBinding().marketList).contains("ETH")));
+        List<String> rows = rows(spot.getBinding().marketList);
+        System.out.println("MARKET ROWS " + rows);
+        for (String coin : new String[] {"BTC", "ETH", "SOL", "XRP", "DOGE"}) {
+            assertTrue(rows.toString(), rows.contains(coin));
+        }
+        assertEquals(3200, price(rows, "ETH"), 3200 * 0.05);
+    }
+
+    private MarketSpotFragment marketsTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.tabContainerThree).performClick();
+        assertTrue(await(() -> find(main.getSupportFragmentManager(), MarketSpotFragment.class) != null));
+        MarketSpotFragment spot = find(main.getSupportFragmentManager(), MarketSpotFragment.class);
+        assertTrue(await(() -> rows(spot.getBinding().marketList).contains("ETH")));
+        return spot;
+    }
+
+    /** The coins of the list's rows, in order. */
+    private static List<String> coins(MarketSpotFragment spot) {
+        List<String> out = new java.util.ArrayList<>();
+        List<String> rows = rows(spot.getBinding().marketList);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith("/")) {
+                out.add(rows.get(i + 1));
+            }
+        }
+        return out;
+    }
+
+    /** The last prices of the list's rows, in order. */
+    private static List<Double> prices(MarketSpotFragment spot) {
+        List<Double> out = new java.util.ArrayList<>();
+        List<String> rows = rows(spot.getBinding().marketList);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith("/")) {
+                out.add(Double.parseDouble(rows.get(i + 3).replace(",", "")));
+            }
+        }
+        return out;
+    }
+
+    private static boolean sorted(List<Double> l, boolean ascending) {
+        for (int i = 1; i < l.size(); i++) {
+            if (ascending ? l.get(i) < l.get(i - 1) : l.get(i) > l.get(i - 1)) {
+                return false;
+            }
+        }
+        return l.size() > 1;
+    }
+
+    /** M2: the price sort orders the pairs by their last price, cheapest first, then (tapped again) dearest first. */
+    @Test
+    public void priceSortOrdersThePairs() throws Exception {
+        MarketSpotFragment spot = marketsTab(main());
+        assertTrue(!sorted(prices(spot), true));
+        spot.getBinding().secondTab.performClick();
+        assertTrue(prices(spot).toString(), await(() -> sorted(prices(spot), true)));
+        idle(15);
+        spot.getBinding().secondTab.performClick();
+        assertTrue(prices(spot).toString(), await(() -> sorted(prices(spot), false)));
+        assertEquals("BTC", coins(spot).get(0));
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.veldevio.exchange.ui.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.veldevio.exchange.databinding.ActivityMarketSearchBinding;
+import app.veldevio.exchange.databinding.FragmentSearchSpotBinding;
+import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
+import app.veldevio.exchange.ui.main.market.search.PairsDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import talbelor.SpotSearchFragment;
+
+/** M3: the pair search the markets tab opens (MarketSearchActivity), its filter, pair details and recent searches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends MarketsScreens {
+    private FragmentSearchSpotBinding spotPage(MarketSearchActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpotSearchFragment) {
+                return FragmentSearchSpotBinding.bind(f.requireView());
+            }
+        }
+        throw new AssertionError("no spot page");
+    }
+
+    /** The search as the markets tab opens it (its search field), in the main screen a saved session opens on. */
+    private MarketSearchActivity openSearch(app.veldevio.exchange.ui.main.MainActivity main) throws Exception {
+        if (find(main.getSupportFragmentManager()) == null) {
+            main.findViewById(app.veldevio.exchange.R.id.tabContainerThree).performClick();
+            assertTrue(await(() -> find(main.getSupportFragmentManager()) != null));
+        }
+        find(main.getSupportFragmentManager()).getBinding().footerText.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(MarketSearchActivity.class.getName(), search.getComponent().getClassName());
+        return launch(search);
+    }
+
+    private static app.veldevio.exchange.ui.main.market.MarketSpotFragment find(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof app.veldevio.exchange.ui.main.market.MarketSpotFragment) {
+                return (app.veldevio.exchange.ui.main.market.MarketSpotFragment) f;
+            }
+            app.veldevio.exchange.ui.main.market.MarketSpotFragment child = find(f.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The spot page lists the server's pairs; typing narrows them to the matching ones. */
+    @Test
+    public void typingFiltersTheServersPairs() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        MarketSearchActivity screen = openSearch(main);
+        FragmentSearchSpotBinding page = spotPage(screen);
+        assertTrue(rows(page.recyclerview2).toString() + texts(screen),
+                await(() -> rows(page.recyclerview2).contains("ETH") && rows(page.recyclerview2).contains("BTC")));
+        ActivityMarketSearchBinding binding = screen.getBinding();
+        binding.searchInput.setText("eth");
+        assertTrue(await(() -> !rows(page.recyclerview2).contains("BTC")));
+        assertTrue(rows(page.recyclerview2).toString(), rows(page.recyclerview2).contains("ETH"));
+    }
+
+    /** A picked pair opens its details and is kept as a recent search, shown when the search opens again. */
+    @Test
+    public void pickedPairIsDetailedAndRecent() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        MarketSearchActivity screen = openSearch(main);
+        FragmentSearchSpotBinding page = spotPage(screen);
+        assertTrue(rows(page.recyclerview2).toString() + texts(screen), await(() -> rows(page.recyclerview2).contains("SOL")));
+        androidx.recyclerview.widget.RecyclerView list = page.recyclerview2;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(app.veldevio.exchange.R.id.background).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PairsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        PairsDetailsActivity details = launch(next);
+        assertTrue(texts(details).toString(), texts(details).contains("BTC/USDT"));
+        close(details);
+        close(screen);
+        MarketSearchActivity again = openSearch(main);
+        FragmentSearchSpotBinding page2 = spotPage(again);
+        assertTrue(rows(page2.recyclerview).toString(), await(() -> String.join(" ", rows(page2.recyclerview)).contains("BTC")));
+    }
+}
