@@ -117,7 +117,7 @@ class MarketFuturesFragment : orders.BaseFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        ViewStyler.prepareRoot(binding.root)
+        ViewStyler.applyAutoSizeRecursive(binding.root)
         recyclerCallback = RecyclerCallback(this, 3)
 
         val marketsLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -126,7 +126,7 @@ class MarketFuturesFragment : orders.BaseFragment() {
         val marketsList = binding.recyclerView
         marketsList.layoutManager = marketsLayoutManager
         marketsList.adapter = marketAdapter
-        ViewStyler.styleList(marketsList)
+        ViewStyler.disableChangeAnimations(marketsList)
         // Order matters little here, but the callback is attached only after layout manager and
         // adapter are set.
         recyclerCallback?.let { marketsList.addOnScrollListener(it) }
@@ -139,8 +139,8 @@ class MarketFuturesFragment : orders.BaseFragment() {
         marketsList.recycledViewPool.setMaxRecycledViews(0, 10)
         viewModel.futuresItems.observe(viewLifecycleOwner, Observer(MarketObserver(this, 1)))
 
-        ViewStyler.styleText(binding.titleText, 2131099680, 2131099878, 16)
-        ViewStyler.styleText(binding.textView25, 2131099690, 2131099878, 20)
+        ViewStyler.setRoundedBackground(binding.titleText, 2131099680, 2131099878, 16)
+        ViewStyler.setRoundedBackground(binding.textView25, 2131099690, 2131099878, 20)
 
         val categoriesLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val categoriesList = binding.recyclerView2
