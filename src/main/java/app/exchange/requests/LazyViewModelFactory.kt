@@ -3,7 +3,7 @@
 package app.exchange.requests
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.navigation.NavBackStackEntry as O0_2
+import androidx.lifecycle.ViewModelStoreOwner as O0_2
 import app.veldevio.exchange.ui.main.spot.SpotFragmentNew
 import app.veldevio.exchange.ui.main.spot.SpotPairInfoFragment
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment

@@ -20,6 +20,7 @@ public final class ItemRecentTransactionBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView amountText;
 
+  /** The item's root, the view its holder takes (the shipped field name). */
   @NonNull
   public final View c;
 
@@ -101,7 +102,7 @@ public final class ItemRecentTransactionBinding implements ViewBinding {
   private ItemRecentTransactionBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView amountText, @NonNull View c, @NonNull View centerView, @NonNull MaterialTextView commissionText, @NonNull MaterialTextView dateLabel, @NonNull MaterialTextView dateText, @NonNull MaterialTextView emailPhoneLabel, @NonNull MaterialTextView emailPhoneText, @NonNull View imgArrow, @NonNull AppCompatImageView imgType, @NonNull ConstraintLayout layoutIcon, @NonNull ConstraintLayout layoutItem, @NonNull View leadingView, @NonNull MaterialTextView levelLabel, @NonNull MaterialTextView levelText, @NonNull ConstraintLayout rootLayout, @NonNull MaterialTextView seeMoreText, @NonNull MaterialTextView sideText, @NonNull MaterialTextView timeText, @NonNull MaterialTextView totalCommissionLabel, @NonNull View trailingView, @NonNull MaterialTextView txtAmount, @NonNull MaterialTextView txtCoin, @NonNull MaterialTextView txtDate, @NonNull MaterialTextView txtStatus, @NonNull MaterialTextView uidLabel, @NonNull MaterialTextView uidText) {
     this.rootView = rootView;
     this.amountText = amountText;
-    this.c = c;
+    this.c = rootView;
     this.centerView = centerView;
     this.commissionText = commissionText;
     this.dateLabel = dateLabel;

@@ -10,19 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.veldevio.exchange.StartApp;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import ui.SecurePrefs;
 
 /** What the wallet tests share: the stand-in server, a saved session, launching and reading screens. */
 final class WalletScreens {
@@ -37,12 +36,7 @@ final class WalletScreens {
 
     /** A signed-in user, saved as the app saves it on login. */
     void signIn(String email) {
-        Map<String, Object> session = server.createUser(email, "Secret123!");
-        SecurePrefs prefs = SecurePrefs.of(app);
-        prefs.clearFirstLogin();
-        prefs.setAccessToken((String) session.get("accessToken"));
-        prefs.setRefreshToken((String) session.get("refreshToken"));
-        prefs.saveUser((String) session.get("user"));
+        StartApp.saveSession(app, server.createUser(email, "Secret123!"), "1234");
     }
 
     Intent launcher() {
