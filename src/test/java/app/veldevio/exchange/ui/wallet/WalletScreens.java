@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 final class WalletScreens {
     final ExchangeServer server;
     final Application app;
+    String token;
 
     WalletScreens() {
         AndroidKeyStoreStandIn.install();
@@ -36,7 +37,9 @@ final class WalletScreens {
 
     /** A signed-in user, saved as the app saves it on login. */
     void signIn(String email) {
-        StartApp.saveSession(app, server.createUser(email, "Secret123!"), "1234");
+        java.util.Map<String, Object> session = server.createUser(email, "Secret123!");
+        token = (String) session.get("accessToken");
+        StartApp.saveSession(app, session, "1234");
     }
 
     Intent launcher() {
@@ -96,6 +99,15 @@ final class WalletScreens {
 
     static String screen(Activity a) {
         return String.join(" | ", texts(a.getWindow().getDecorView()));
+    }
+
+    /** What the server holds now (a GET of the API with the signed-in user's token), as its JSON text. */
+    String get(String path) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     void stop() {

@@ -1,0 +1,65 @@
+package app.veldevio.exchange.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.veldevio.exchange.ui.transfer.TransferActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** W4: the transfer screen the wallet's Transfer action opens (no extras), spot to futures by default. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+    private WalletScreens w;
+
+    @Before
+    public void setUp() {
+        w = new WalletScreens();
+        w.signIn("w4@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        w.stop();
+    }
+
+    private JsonObject overview() throws Exception {
+        return JsonParser.parseString(w.get("wallet/overview")).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private TransferActivity transfer(String amount) throws Exception {
+        TransferActivity screen = w.launch(new Intent(w.app, TransferActivity.class));
+        screen.binding().destinationDescription.setText(amount);
+        screen.binding().transferText.performClick();
+        WalletScreens.idle(2000);
+        return screen;
+    }
+
+    /** W4: 100 USDT typed and sent moves from the spot wallet to the futures wallet. */
+    @Test
+    public void transferMovesSpotToFutures() throws Exception {
+        double futures = overview().get("future").getAsDouble();
+        TransferActivity screen = transfer("100");
+        assertEquals("100", screen.binding().destinationDescription.getText().toString());
+        assertEquals(futures + 100, overview().get("future").getAsDouble(), 0.001);
+    }
+
+    /** An amount over the spot balance moves nothing. */
+    @Test
+    public void transferOverBalanceMovesNothing() throws Exception {
+        JsonObject before = overview();
+        transfer("99999999");
+        JsonObject after = overview();
+        assertEquals(before.get("future").getAsDouble(), after.get("future").getAsDouble(), 0.001);
+        assertTrue(after.get("spot").getAsDouble() > 0);
+    }
+}
