@@ -35,8 +35,7 @@ class TokenAuthenticator(
         Logger.tag("authenticate").d()
         return runBlocking {
             val refreshResult = refreshToken()
-            // On failure the session is logged out and the original request is returned unchanged,
-            // so OkHttp sends it again with the same headers.
+            // On failure the session is logged out and no retry goes out: the caller gets the 401.
             if (refreshResult.isSuccess) {
                 Logger.tag("authenticate").d()
                 var newRequest: Request? = null
@@ -67,7 +66,7 @@ class TokenAuthenticator(
             } else {
                 Logger.tag("authenticate").d(response.code.toString())
                 sessionHandler.logout()
-                response.request
+                null
             }
         }
     }

@@ -84,18 +84,14 @@ public class TokenAuthenticatorTest {
                 server.requests());
     }
 
-    /** The server refuses the refresh token: the session is logged out (the stored login is gone) and the call gets no data. */
+    /** The server refuses the refresh token: the session is logged out once and the call gets the 401, no retry. */
     @Test
     public void refusedRefreshLogsOut() throws Exception {
         prefs.setRefreshToken("revoked-refresh-token");
-        int code = -1;
         try (Response r = profile()) {
-            code = r.code();
-        } catch (java.io.IOException e) {
-            // OkHttp gives up after its follow-up limit: the request is sent again unchanged after each refusal.
+            assertEquals(401, r.code());
         }
-        assertNotEquals(200, code);
-        assertTrue(server.requests().contains("POST /api/v1/auth/refresh 401"));
+        assertEquals(1, java.util.Collections.frequency(server.requests(), "POST /api/v1/auth/refresh 401"));
         assertFalse(prefs.isLoggedIn());
         assertEquals("", prefs.getAccessToken());
     }
