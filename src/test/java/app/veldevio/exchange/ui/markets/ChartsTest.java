@@ -26,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * M5: the full-screen charts the trade screens open with their pair ("currency_pair"): the spot K-line
  * (GraphActivity) and the futures chart with its indicator pickers (RalreZoActivity). Both read the pairs
- * the app already holds (the home tab's load).
+ * the app already holds (the main screen's home tab loads them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest extends MarketsScreens {
     private void loadPairs() throws Exception {
-        homeLoadedPairs();
+        main();
     }
 
     /** The spot chart shows the server's candles, ending at the pair's live price. */

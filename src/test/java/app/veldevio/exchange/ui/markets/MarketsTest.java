@@ -117,5 +117,4 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(prices(spot).toString(), await(() -> sorted(prices(spot), false)));
         assertEquals("BTC", coins(spot).get(0));
     }
-
 }
