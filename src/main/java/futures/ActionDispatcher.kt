@@ -90,7 +90,7 @@ class ActionDispatcher(
             1 ->
             {
                 TransactionsPagingSource(
-                    (owner as TransactionHistoryViewModel).repository,
+                    (owner as deposit.TxnHistoryViewModel).service,
                     FilterQuery(ctx as Map<String, String>, 6),
                     9
                 )
