@@ -82,7 +82,8 @@ fun View.showToast(message: String?, type: ToastType) = UiUtils.showToast(this, 
 
 /** Fills its parent. */
 fun View.setupContainer() {
-    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    // The parent's own kind of params (the content frame sits in a LinearLayout), made to fill it.
+    layoutParams = (layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply { width = ViewGroup.LayoutParams.MATCH_PARENT; height = ViewGroup.LayoutParams.MATCH_PARENT }
 }
 
 /** Shows the view, sliding it up from its own height. */
@@ -99,8 +100,7 @@ fun View.setHideKeyboard() {
 
 fun Activity.hideKeyboard() = UiUtils.hideKeyboard(this)
 fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
-fun Activity.setLayoutNoLimits() = UiUtils.setLayoutNoLimits(this)
-@JvmName("setLayoutNoLimitsOf") fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
+fun setLayoutNoLimits(activity: Activity) = UiUtils.setLayoutNoLimits(activity)
 fun setDarkStatusBarIcons(activity: androidx.fragment.app.FragmentActivity) = UiUtils.setDarkStatusBarIcons(activity)
 
 /** Runs [online] when the device has a connection, else [offline]. */
@@ -139,12 +139,10 @@ fun EditText.setOnOutsideTouchFinishInput(action: (View, Boolean) -> Unit) =
     setOnFocusChangeListener { view, hasFocus -> if (!hasFocus) action(view, hasFocus) }
 
 /** Runs [action] when a touch on the view ends; the touch goes on to the view. */
-fun View.setTouchAction(action: () -> Unit) = setOnTouchListener { _, event ->
+fun View.setTouchListener(action: () -> Unit) = setOnTouchListener { _, event ->
     if (event.action == MotionEvent.ACTION_UP) action()
     false
 }
-
-fun View.setTouchListener(action: () -> Unit) = setTouchAction(action)
 
 fun EditText.onDrawableEndClick(action: () -> Unit) = UiUtils.onEditTextDrawableClick(this) { action() }
 
