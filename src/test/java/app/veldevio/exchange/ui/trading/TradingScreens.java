@@ -53,7 +53,7 @@ abstract class TradingScreens {
         prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", true).apply();
         prefs.setAccessToken(token);
         prefs.setRefreshToken((String) session.get("refreshToken"));
-        prefs.saveUser((String) session.get("user"));
+        prefs.setUserJson((String) session.get("user"));
     }
 
     @After
