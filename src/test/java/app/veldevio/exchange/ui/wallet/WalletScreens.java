@@ -10,24 +10,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.veldevio.exchange.StartApp;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import ui.SecurePrefs;
 
 /** What the wallet tests share: the stand-in server, a saved session, launching and reading screens. */
 final class WalletScreens {
     final ExchangeServer server;
     final Application app;
+    String token;
 
     WalletScreens() {
         AndroidKeyStoreStandIn.install();
@@ -37,12 +37,9 @@ final class WalletScreens {
 
     /** A signed-in user, saved as the app saves it on login. */
     void signIn(String email) {
-        Map<String, Object> session = server.createUser(email, "Secret123!");
-        SecurePrefs prefs = SecurePrefs.of(app);
-        prefs.clearFirstLogin();
-        prefs.setAccessToken((String) session.get("accessToken"));
-        prefs.setRefreshToken((String) session.get("refreshToken"));
-        prefs.setUserJson((String) session.get("user"));
+        java.util.Map<String, Object> session = server.createUser(email, "Secret123!");
+        token = (String) session.get("accessToken");
+        StartApp.saveSession(app, session, "1234");
     }
 
     Intent launcher() {
@@ -102,6 +99,15 @@ final class WalletScreens {
 
     static String screen(Activity a) {
         return String.join(" | ", texts(a.getWindow().getDecorView()));
+    }
+
+    /** What the server holds now (a GET of the API with the signed-in user's token), as its JSON text. */
+    String get(String path) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     void stop() {
