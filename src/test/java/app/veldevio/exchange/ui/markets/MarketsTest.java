@@ -57,7 +57,6 @@ public class MarketsTest extends MarketsScreens {
         MarketSpotFragment spot = find(main.getSupportFragmentManager(), MarketSpotFragment.class);
         assertTrue(await(() -> rows(spot.getBinding().marketList).contains("ETH")));
         List<String> rows = rows(spot.getBinding().marketList);
-        System.out.println("MARKET ROWS " + rows);
         for (String coin : new String[] {"BTC", "ETH", "SOL", "XRP", "DOGE"}) {
             assertTrue(rows.toString(), rows.contains(coin));
         }
