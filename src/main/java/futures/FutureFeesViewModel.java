@@ -20,8 +20,8 @@ public final class FutureFeesViewModel extends ViewModel {
     public final HomeViewModel tradeState;
     /** The sockets under the name the futures history screen connects them. */
     public final SocketManager dataSource;
-    /** True while the futures history screen is loading. */
-    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+    /** The number of open futures orders the futures history's first tab shows (its observer reads an Integer). */
+    public final MutableLiveData loading = new MutableLiveData();
 
     /** Recomputes the margin each open order holds, and their total, for the contract now chosen. */
     public final void fetchFees() {

@@ -28,13 +28,14 @@ class FutureOrderHistoryFragment:BaseFragment(){
     val binding: FragmentFutureOrderHistoryBinding by viewBinding(FragmentFutureOrderHistoryBinding::class.java, CreateMethod.BIND)
 
     /**
-     * Scoped to the parent fragment, so this view model is shared with it rather than owned here.
+     * Scoped to the parent fragment, so this view model is shared with it rather than owned here (to the
+     * activity where an Activity's pager hosts it: the futures history screen).
      */
-    private val viewModel: FuturePositionsViewModel by viewModels({requireParentFragment()})
+    private val viewModel: FuturePositionsViewModel by viewModels({ parentFragment ?: requireActivity() })
 
     /** The same view model's provider, for the Java helpers. */
     @JvmField
-    val viewModelProvider: Lazy<FuturePositionsViewModel> = viewModels({ requireParentFragment() })
+    val viewModelProvider: Lazy<FuturePositionsViewModel> = viewModels({ parentFragment ?: requireActivity() })
 
     var adapter: HistoryAdapter?=null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
