@@ -344,7 +344,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 Variant11EntryPoint coreComponent = (Variant11EntryPoint) this.generatedComponent();
-                SpotWalletFragment fragment = (SpotWalletFragment) this;
+                EarnWalletFragment fragment = (EarnWalletFragment) this;
                 coreComponent.getClass();
                 return;
             }
@@ -402,11 +402,11 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                                 + "Hilt Fragments should not be retained.");
                 initContextWrapper15();
                 // The default branch also covers any variant value above 15 and expects an
-                // EarnWalletFragment.
+                // SpotWalletFragment (the layout of variant 15 is fragment_wallet_spot).
                 if (injected) return;
                 injected = true;
                 Variant15EntryPoint coreComponent = (Variant15EntryPoint) this.generatedComponent();
-                EarnWalletFragment fragment = (EarnWalletFragment) this;
+                SpotWalletFragment fragment = (SpotWalletFragment) this;
                 coreComponent.getClass();
                 return;
             }
@@ -531,7 +531,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 Variant11EntryPoint coreComponent = (Variant11EntryPoint) this.generatedComponent();
-                SpotWalletFragment fragment = (SpotWalletFragment) this;
+                EarnWalletFragment fragment = (EarnWalletFragment) this;
                 coreComponent.getClass();
                 return;
             }
@@ -571,7 +571,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.Fragment im
                 if (injected) return;
                 injected = true;
                 Variant15EntryPoint coreComponent = (Variant15EntryPoint) this.generatedComponent();
-                EarnWalletFragment fragment = (EarnWalletFragment) this;
+                SpotWalletFragment fragment = (SpotWalletFragment) this;
                 coreComponent.getClass();
                 return;
             }

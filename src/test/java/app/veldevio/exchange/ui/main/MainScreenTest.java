@@ -1,0 +1,101 @@
+package app.veldevio.exchange.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
+import app.veldevio.exchange.ui.main.home.HomeFragment;
+import app.veldevio.exchange.ui.main.market.MarketFragment;
+import app.veldevio.exchange.ui.main.spot.SpotFragmentNew;
+
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** S2: the main screen a saved session opens, its bottom tabs and a push's "data" bundle. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private ExchangeServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        StartApp.saveSession(app, server.createUser("main@example.com", "Secret123!"), "1234");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The fragment the main screen's navigation host shows. */
+    private static Fragment shown(MainActivity main) {
+        idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * Taps a bottom tab; a tab behind the passcode opens the passcode screen, which answers OK (entering
+     * the passcode there is the app-lock job's, A4).
+     */
+    private static void tap(MainActivity main, int tab) {
+        main.findViewById(tab).performClick();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next != null) {
+            assertEquals(EnterPasscodeActivity.class.getName(), next.getComponent().getClassName());
+            shadowOf(main).receiveResult(next, Activity.RESULT_OK, null);
+        }
+    }
+
+    @Test
+    public void bottomTabsSwitchFragments() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = (MainActivity) StartApp.route(launcher);
+        assertEquals(HomeFragment.class, shown(main).getClass());
+        tap(main, R.id.tabContainerThree);
+        assertEquals(MarketFragment.class, shown(main).getClass());
+        tap(main, R.id.tabContainerFour);
+        assertEquals(SpotFragmentNew.class, shown(main).getClass());
+    }
+
+    /** A news push naming the markets screen (PushReceiver hands its extras on as "data"). */
+    @Test
+    public void pushDataOpensTheScreenItNames() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("type", "topic_news");
+        data.putString("title", "Markets");
+        data.putString("data_payload", "{\"redirect_type\":\"screen\",\"screen\":\"market\"}");
+        MainActivity main = (MainActivity) StartApp.launch(new Intent(app, MainActivity.class).putExtra("data", data));
+        assertEquals(MarketFragment.class, shown(main).getClass());
+    }
+}
