@@ -24,7 +24,7 @@ class MarketListAdapter(
     @JvmField val favoritesEnabled: Boolean,
     @JvmField val context: Context?,
     @JvmField val onItemClick: (Int, Any) -> Any?,
-    @JvmField var viewType: Int
+    @JvmField val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -67,19 +67,13 @@ class MarketListAdapter(
         this(forHomeSpotHot, context, { id, item -> actionHandler(id, item) }, 1)
 
     /** Shows [items], as submitCopy does (the home lists' name for it). */
-    fun submitData(items: List<Any>) = submitCopy(followRows(items))
+    fun submitData(items: List<Any>) = submitCopy(items)
 
     /** Shows [items] (the gainers list's name for submitCopy). */
-    fun submitList(items: List<Any>) = submitCopy(followRows(items))
+    fun submitList(items: List<Any>) = submitCopy(items)
 
     /** Shows [items] (the favourites lists' name for submitCopy). */
-    fun loadData(items: List<Any>) = submitCopy(followRows(items))
-
-    /** The home lists show spot or futures pairs as they are given: their rows follow the items' type. */
-    private fun followRows(items: List<Any>): List<Any> {
-        if (items.isNotEmpty()) viewType = if (items[0] is Future) 0 else 1
-        return items
-    }
+    fun loadData(items: List<Any>) = submitCopy(items)
 
     /**
      * Refreshes the rows already shown from [items] (pairs as last received): a row whose pair

@@ -47,13 +47,13 @@ class HomeSpotHotFragment : BaseFragment() {
         ViewStyler.applyAutoSizeRecursive(binding.root)
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = MarketListAdapter(
-            forHomeSpotHot = false,
+            false,
             requireContext(),
             ActionHandler {
                 // Navigating by action id only works while the current destination defines this
                 // action. From any other destination the navigation call throws.
                 findNavController().navigate(R.id.action_navigation_market_to_orderBookFragment)
-            }
+            }, 0 // futures rows: the list is the hot futures pairs
         )
 
         binding.recyclerView.apply {
