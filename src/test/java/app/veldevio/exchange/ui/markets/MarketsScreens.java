@@ -7,8 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import app.veldevio.exchange.StartApp;
 
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
@@ -96,28 +96,11 @@ public abstract class MarketsScreens {
 
     /** The texts of the visible text views under a view, in layout order. */
     static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
+        return StartApp.texts(view);
     }
 
     static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 
     /** A pair of the server's market/pairs answer ("spot" or "futures"), as the app's model parses it. */
