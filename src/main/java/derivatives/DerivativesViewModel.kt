@@ -91,11 +91,11 @@ class DerivativesViewModel(
     val orderResultEvents = MutableLiveData(ChartInterval.ONE_MIN)
     val orderType: MutableLiveData<ChartInterval> = orderResultEvents
 
-    /** The leverage text of the order form, and the answer of cancelling all orders. */
+    /** The answer of cancelling all orders. */
     val selectedLeverageText = MutableLiveData<Any?>()
     @JvmField val countdown: MutableLiveData<Any?> = selectedLeverageText
 
-    /** The selected contract's symbol, and the answer of closing all positions. */
+    /** The answer of closing all positions. */
     val selectedFuture = MutableLiveData<Any?>()
     val symbolUpdates: MutableLiveData<Any?> = selectedFuture
 

@@ -322,8 +322,8 @@ class DerivativesTradeFragment : BaseFragment(8) {
                         BigDecimal(formatDecimal(current.groupPrecision, current.price))
                     editTextFirst.setText("${viewModel.marketPrice.value}")
                     viewModel.volumePrecision = current.volumnPrecision
-                    viewModel.selectedLeverageText.value = "${current.defaultLeverage}"
-                    viewModel.selectedFuture.value = current.symbol
+                    viewModel.lastPriceText.value = "${current.defaultLeverage}"
+                    viewModel.currentSymbol.value = current.symbol
                     // resolveAmount reads these when the price is not taken from editTextFirst.
                     viewModel.lastQuote = current.bid
                     viewModel.lastBalance = current.ask

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.ui.future.DerivativesFragment;
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
 import app.veldevio.exchange.ui.main.home.HomeFragment;
 import app.veldevio.exchange.ui.main.market.MarketFragment;
@@ -86,6 +87,8 @@ public class MainScreenTest {
         assertEquals(MarketFragment.class, shown(main).getClass());
         tap(main, R.id.tabContainerFour);
         assertEquals(SpotFragmentNew.class, shown(main).getClass());
+        tap(main, R.id.tabContainerOne);
+        assertEquals(DerivativesFragment.class, shown(main).getClass());
     }
 
     /** A news push naming the markets screen (PushReceiver hands its extras on as "data"). */
