@@ -54,7 +54,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final MaterialTextView E;
 
   @NonNull
-  public final MaterialTextView e;
+  public final TextInputEditText e;
 
   @NonNull
   public final MaterialTextView emailError;
@@ -75,7 +75,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final MaterialTextView F;
 
   @NonNull
-  public final MaterialTextView f;
+  public final TextInputEditText f;
 
   @NonNull
   public final ShapeableImageView flagImage;
@@ -84,7 +84,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   public final MaterialTextView G;
 
   @NonNull
-  public final MaterialTextView g;
+  public final TextInputEditText g;
 
   @NonNull
   public final MaterialTextView H;
@@ -194,7 +194,7 @@ public final class ActivitySignupBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView z;
 
-  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialCheckBox b, @NonNull MaterialTextView backButton, @NonNull MaterialTextView C, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView D, @NonNull MaterialTextView dialCodeText, @NonNull MaterialTextView E, @NonNull MaterialTextView e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailLabel, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView F, @NonNull MaterialTextView f, @NonNull ShapeableImageView flagImage, @NonNull MaterialTextView G, @NonNull MaterialTextView g, @NonNull MaterialTextView H, @NonNull TextInputEditText h, @NonNull MaterialTextView I, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull TextInputEditText inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView J, @NonNull MaterialTextView K, @NonNull MaterialTextView L, @NonNull MaterialTextView l, @NonNull MaterialTextView loginLink, @NonNull MaterialTextView M, @NonNull MaterialTextView m, @NonNull MaterialTextView N, @NonNull MaterialTextView n, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull TextInputEditText phoneInput, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox, @NonNull MaterialTextView v, @NonNull MaterialTextView w, @NonNull MaterialTextView y, @NonNull MaterialTextView z) {
+  private ActivitySignupBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView A, @NonNull MaterialTextView B, @NonNull MaterialCheckBox b, @NonNull MaterialTextView backButton, @NonNull MaterialTextView C, @NonNull View confirmPasswordError, @NonNull TextInputEditText confirmPasswordInput, @NonNull MaterialTextView corporateTab, @NonNull MaterialTextView D, @NonNull MaterialTextView dialCodeText, @NonNull MaterialTextView E, @NonNull TextInputEditText e, @NonNull MaterialTextView emailError, @NonNull TextInputEditText emailInput, @NonNull MaterialTextView emailLabel, @NonNull MaterialTextView emailTab, @NonNull MaterialTextView emailTabIndicator, @NonNull MaterialTextView F, @NonNull TextInputEditText f, @NonNull ShapeableImageView flagImage, @NonNull MaterialTextView G, @NonNull TextInputEditText g, @NonNull MaterialTextView H, @NonNull TextInputEditText h, @NonNull MaterialTextView I, @NonNull MaterialTextView individualTab, @NonNull View inviteCodeError, @NonNull TextInputEditText inviteCodeInput, @NonNull View inviteCodeToggle, @NonNull MaterialTextView J, @NonNull MaterialTextView K, @NonNull MaterialTextView L, @NonNull MaterialTextView l, @NonNull MaterialTextView loginLink, @NonNull MaterialTextView M, @NonNull MaterialTextView m, @NonNull MaterialTextView N, @NonNull MaterialTextView n, @NonNull MaterialTextView o, @NonNull MaterialTextView p, @NonNull View passwordError, @NonNull MaterialTextView passwordErrorText, @NonNull TextInputEditText passwordInput, @NonNull LinearLayoutCompat passwordRulesLayout, @NonNull ConstraintLayout phoneContainer, @NonNull TextInputEditText phoneInput, @NonNull MaterialTextView phoneLabel, @NonNull ConstraintLayout phoneSignupLayout, @NonNull MaterialTextView phoneTab, @NonNull MaterialTextView phoneTabIndicator, @NonNull TextInputEditText referralCodeInput, @NonNull MaterialTextView selectCountryButton, @NonNull MaterialTextView signupButton, @NonNull MaterialCheckBox termsCheckbox, @NonNull MaterialTextView v, @NonNull MaterialTextView w, @NonNull MaterialTextView y, @NonNull MaterialTextView z) {
     this.rootView = rootView;
     this.A = A;
     this.B = B;
@@ -282,7 +282,7 @@ public final class ActivitySignupBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.activitySignupA;
+      id = R.id.emailError;
       MaterialTextView A = ViewBindings.findChildViewById(rootView, id);
       if (A == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupLowerB;
+      id = R.id.termsCheckbox;
       MaterialCheckBox b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
@@ -348,8 +348,8 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupE;
-      MaterialTextView e = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.emailInput;
+      TextInputEditText e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
@@ -390,8 +390,8 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupF;
-      MaterialTextView f = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.passwordInput;
+      TextInputEditText f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
@@ -408,8 +408,8 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupG;
-      MaterialTextView g = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.phoneInput;
+      TextInputEditText g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }
@@ -420,7 +420,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupH;
+      id = R.id.inviteCodeInput;
       TextInputEditText h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
@@ -618,7 +618,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupY;
+      id = R.id.signupButton;
       MaterialTextView y = ViewBindings.findChildViewById(rootView, id);
       if (y == null) {
         break missingId;

@@ -26,6 +26,9 @@ import app.veldevio.exchange.models.ToastMsg
 import login.NavigateBackEvent
 import login.PasscodeState
 import login.ProgressState
+import login.VerificationState
+import app.ui.signup.SignupFormUpdater
+import app.ui.signup.SignupUiObserver
 import app.kyc.KycTextWatcher as TextChangeWatcher
 import androidx.transition.TransitionManager
 import util.Extensions
@@ -199,14 +202,15 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         }, binding.inviteCodeToggle)
 
         binding.termsCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.termsAccepted = isChecked
             Extensions.setCheckboxTint(binding.termsCheckbox, if (isChecked) 2131100556 else 2131099878)
         }
 
         ViewExtensions.setOnSafeClickListener({ finish() }, binding.loginLink)
 
-        // Signup always passes through the captcha first. The captcha result is handed to
-        // viewModel.onCaptchaResult.
-        ViewExtensions.setOnSafeClickListener({ openCaptcha() }, binding.signupButton)
+        // The form is checked first (SignupFormUpdater); a valid one passes through the captcha,
+        // whose result is handed to viewModel.onCaptchaResult.
+        ViewExtensions.setOnSafeClickListener({ SignupFormUpdater(binding, this, 1).invoke() }, binding.signupButton)
 
         resetForm()
 
@@ -220,6 +224,14 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         viewModel.status.observe(this) {
             if (it is NavigateBackEvent) openCaptcha()
         }
+
+        // A pre-check that sent the code opens the code screen.
+        viewModel.status.observe(this) {
+            if (it is VerificationState) SignupUiObserver(this, 4).invoke(it)
+        }
+
+        // Whether the form can be sent; the form's check reads it before the captcha starts.
+        viewModel.canSubmit.observe(this) { SignupUiObserver(this, 3).invoke(it) }
 
         // Every error message is shown in the email error label, whichever field it concerns.
         viewModel.message.observe(this) { message ->

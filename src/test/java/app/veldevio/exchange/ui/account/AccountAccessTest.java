@@ -63,9 +63,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -407,42 +404,24 @@ public class AccountAccessTest {
 
     // ---- A2: sign-up ----
 
-    /** A2: the country pick the app opens before sign-up: the offered country goes on to the form with its dial code. */
+    /** A2: from the country pick the app opens: the form (email, password, terms) sends the code; a wrong code is
+     *  refused, the emailed one creates the account, and the passcode step saves the session. */
     @Test
-    public void countryPickOpensSignupWithItsDialCode() {
+    public void signupFromCountryPickVerifiesTheCode() {
+        String email = "a2@exchange.example";
         SelectCountryActivity pick = launch(SelectCountryActivity.class, new Intent(app, SelectCountryActivity.class));
         idleUntil(() -> pick.getSelectedCountry() != null);
         Country country = pick.getSelectedCountry();
         assertTrue("no country offered", country != null);
         click(((ActivitySelectCountryBinding) pick.getBinding()).textOne);
         SignupActivity form = next(pick, SignupActivity.class);
-        assertEquals(country.getDialCode(), ((ActivitySignupBinding) form.getBinding()).dialCodeText.getText().toString());
-    }
-
-    /** The sign-up form's request (auth/pre-check) as the app sends it; answers the verification token. */
-    String preCheck(String email) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "auth/pre-check").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"email\":\"" + email + "\",\"password\":\"" + PASSWORD
-                    + "\",\"country\":\"US\",\"captcha\":{\"pass_token\":\"t\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        String reply = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        Matcher m = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"").matcher(reply);
-        assertTrue(reply, m.find());
-        return m.group(1);
-    }
-
-    /** A2: the code screen the sign-up opens (its extras): a wrong code is refused, the right one creates the account and asks for the passcode. */
-    @Test
-    public void signupCodeVerificationCreatesAccount() throws Exception {
-        String email = "a2@exchange.example";
-        String token = preCheck(email);
-        SignupVerificationActivity verify = launch(SignupVerificationActivity.class, new Intent(app, SignupVerificationActivity.class)
-                .putExtra("token", token).putExtra("email", email).putExtra("phone", ""));
+        ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
+        assertEquals(country.getDialCode(), b.dialCodeText.getText().toString());
+        type(b.emailInput, email);
+        type(b.passwordInput, "Passw0rd!23");
+        b.termsCheckbox.setChecked(true);
+        click(b.signupButton);
+        SignupVerificationActivity verify = next(form, SignupVerificationActivity.class);
         ActivityVerificationBinding v = verify.binding();
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
@@ -454,5 +433,30 @@ public class AccountAccessTest {
         createPasscode(next(verify, CreatePasscodeActivity.class), "8642");
         assertTrue(prefs().isLoggedIn());
         assertTrue(prefs().getUserJson().contains(email));
+    }
+
+    // ---- A1: login by phone ----
+
+    /** A1: an account whose phone was added (as the security settings do) logs in on the phone tab: the number
+     *  typed after the dial code of the country the screen offers. */
+    @Test
+    public void loginByPhoneWithCountryCode() throws Exception {
+        String access = (String) server.createUser("a1p@exchange.example", PASSWORD).get("accessToken");
+        LoginActivity login = loginScreen();
+        ActivityLoginBinding b = (ActivityLoginBinding) login.getBinding();
+        idleUntil(() -> login.getViewModel().selectedCountry.getValue() != null);
+        String dial = login.getViewModel().selectedCountry.getValue().getDialCode();
+        assertEquals(dial, b.labelText6.getText().toString());
+        String phone = dial.replace("+", "") + "5550001234";
+        call("POST", "auth/send-profile-code", access, "{\"phonenumber\":\"" + phone + "\"}");
+        call("POST", "auth/verify-profile-code", access, "{\"phonenumber\":\"" + phone + "\",\"code\":\""
+                + server.lastCode(phone) + "\"}");
+        click(b.labelText13);
+        type(b.confirmInput, "5550001234");
+        type(b.passwordInput, PASSWORD);
+        click(b.primaryActions);
+        createPasscode(next(login, CreatePasscodeActivity.class), "1470");
+        assertTrue(prefs().isLoggedIn());
+        assertTrue(prefs().getUserJson().contains("a1p@exchange.example"));
     }
 }
