@@ -3,7 +3,7 @@ package search.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
@@ -29,10 +29,10 @@ class SearchSpotFragment : BaseFragment(5) {
     }
 
     /**
-     * Scoped to the parent fragment, so this fragment shares one SearchViewModel with its
-     * siblings; it throws if there is no parent fragment.
+     * Scoped to the host activity (SearchActivity's pager holds this page), so this fragment
+     * shares the activity's SearchViewModel.
      */
-    private val viewModel: SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: SearchViewModel by activityViewModels()
     /**
      * BIND attaches to the view that already exists instead of inflating one, so the binding is
      * usable only between onViewCreated and onDestroyView.

@@ -49,7 +49,7 @@ class GainerListFragment : BaseHiltFragment(2) {
             requireContext(),
             ActionHandler {
                 findNavController().navigate(R.id.orderBookFragment)
-            }
+            }, 0 // futures rows: the list is the futures ranking
         )
 
         binding.recyclerView.apply {

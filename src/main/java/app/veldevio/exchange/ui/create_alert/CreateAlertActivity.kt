@@ -276,6 +276,9 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                 // are reported and the screen keeps running.
                 viewModel.alertsLiveData.observe(this, Observer {
                     it?.let { list ->
+                        // The create button reads the listed alerts by the row picked (selectedIndex).
+                        alerts.clear()
+                        alerts.addAll(list)
                         this.adapter?.submitList(list)
                     }
                 })

@@ -435,6 +435,25 @@ public class AccountAccessTest {
         assertTrue(prefs().getUserJson().contains(email));
     }
 
+    /** A2: the form is checked before anything is sent: a weak password shows the rule's message, and a strong one
+     *  without the terms ticked sends nothing either. */
+    @Test
+    public void signupFormRefusesWeakPasswordAndUntickedTerms() {
+        SignupActivity form = launch(SignupActivity.class, new Intent(app, SignupActivity.class));
+        ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
+        type(b.emailInput, "a2x@exchange.example");
+        type(b.passwordInput, "password");
+        b.termsCheckbox.setChecked(true);
+        click(b.signupButton);
+        assertEquals(form.localization.getInvalidPassword(), b.B.getText().toString());
+        type(b.passwordInput, "Passw0rd!23");
+        b.termsCheckbox.setChecked(false);
+        click(b.signupButton);
+        idle();
+        assertNull(shadowOf(form).peekNextStartedActivity());
+        assertNull(server.lastCode("a2x@exchange.example"));
+    }
+
     // ---- A1: login by phone ----
 
     /** A1: an account whose phone was added (as the security settings do) logs in on the phone tab: the number

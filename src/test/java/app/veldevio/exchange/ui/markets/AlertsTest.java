@@ -37,6 +37,27 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(await(() -> !rows(screen.getBinding().m).contains("BTC/USDT")));
     }
 
+    /** M6: a price typed on the pair's alert screen and the create button: the server keeps the new alert (a rise
+     *  alert below the price is refused). */
+    @Test
+    public void createdAlertIsKeptByTheServer() throws Exception {
+        signIn();
+        call("POST", "alert/create?isderivative=false", "{\"coin\":\"BTC\",\"priceup\":\"90000\"}");
+        homeLoadedPairs();
+        CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "BTC_USDT", Spot.class)));
+        assertTrue(await(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
+        // A rise alert below the pair's price is refused before anything is sent.
+        screen.getBinding().b.setText("1000");
+        idle(12);
+        screen.getBinding().o.performClick();
+        idle(5);
+        assertFalse(call0("GET", "alert/list").contains("1000.0"));
+        screen.getBinding().b.setText("95000");
+        idle(12);
+        screen.getBinding().o.performClick();
+        assertTrue(call0("GET", "alert/list"), await(() -> call0("GET", "alert/list").contains("95000")));
+    }
+
     private String call0(String method, String route) {
         try {
             return call(method, route, null);

@@ -116,4 +116,38 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(prices(spot).toString(), await(() -> sorted(prices(spot), false)));
         assertEquals("BTC", coins(spot).get(0));
     }
+
+    /** Whether the server keeps the spot pair among the signed-in user's favourites (its market/pairs answer). */
+    private boolean favourite(String symbol) throws Exception {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(call("GET", "market/pairs", null))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("spot")) {
+            if (symbol.equals(e.getAsJsonObject().get("symbol").getAsString())) {
+                return e.getAsJsonObject().get("favorite").getAsBoolean();
+            }
+        }
+        throw new AssertionError("no pair " + symbol);
+    }
+
+    /** M2: the star of a pair's row marks it favourite on the server (user/favorite-pair). */
+    @Test
+    public void starMarksThePairFavourite() throws Exception {
+        MarketSpotFragment spot = marketsTab(main());
+        assertTrue(!favourite("SOL_USDT"));
+        androidx.recyclerview.widget.RecyclerView list = spot.getBinding().marketList;
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int row = 0;
+        while (!"SOL".equals(((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(row)).getCurrency1())) {
+            row++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
+        adapter.bindViewHolder(holder, row);
+        holder.itemView.findViewById(R.id.starParent).performClick();
+        assertTrue(await(() -> {
+            try {
+                return favourite("SOL_USDT");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
 }

@@ -92,4 +92,18 @@ public class SearchTest extends MarketsScreens {
         FragmentSearchSpotBinding page2 = spotPage(again);
         assertTrue(rows(page2.recyclerview).toString(), await(() -> String.join(" ", rows(page2.recyclerview)).contains("BTC")));
     }
+
+    /** The pair search a coin's details open (SearchActivity): its spot page, on the screen's own view model, lists the pairs. */
+    @Test
+    public void coinSearchSpotPageListsPairs() throws Exception {
+        signIn();
+        homeLoadedPairs();
+        app.veldevio.exchange.ui.search.SearchActivity screen = launch(intent(app.veldevio.exchange.ui.search.SearchActivity.class)
+                .putExtra("query", "BTC"));
+        assertTrue(await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof search.ui.SearchSpotFragment)));
+        search.ui.SearchSpotFragment page = (search.ui.SearchSpotFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof search.ui.SearchSpotFragment).findFirst().get();
+        assertTrue(rows(page.getBinding().recyclerview2).toString(),
+                await(() -> rows(page.getBinding().recyclerview2).contains("BTC") && rows(page.getBinding().recyclerview2).contains("ETH")));
+    }
 }
