@@ -126,8 +126,9 @@ class HomeViewModel(
      * the rows they already show.
      */
     val futuresData = androidx.lifecycle.MediatorLiveData<List<Any>>().apply {
-        addSource(pairsLive) { value = it.spot + (futuresPairsLive.value?.futures ?: emptyList()) }
-        addSource(futuresPairsLive) { value = (pairsLive.value?.spot ?: emptyList()) + it.futures }
+        // The loads set null when an answer has no data (PairsLoadContinuation, FuturesPairsLoadContinuation).
+        addSource(pairsLive) { value = (it?.spot ?: emptyList()) + (futuresPairsLive.value?.futures ?: emptyList()) }
+        addSource(futuresPairsLive) { value = (pairsLive.value?.spot ?: emptyList()) + (it?.futures ?: emptyList()) }
     }
 
     var spotBtcCache: Spot? = null

@@ -45,7 +45,7 @@ class GainerListFragment : BaseHiltFragment(2) {
 
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = MarketListAdapter(
-            forHomeSpotHot = false,
+            false,
             requireContext(),
             ActionHandler {
                 findNavController().navigate(R.id.orderBookFragment)
