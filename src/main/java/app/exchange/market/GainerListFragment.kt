@@ -45,11 +45,11 @@ class GainerListFragment : BaseHiltFragment(2) {
 
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = MarketListAdapter(
-            forHomeSpotHot = false,
+            false,
             requireContext(),
             ActionHandler {
                 findNavController().navigate(R.id.orderBookFragment)
-            }
+            }, 0 // futures rows: the list is the futures ranking
         )
 
         binding.recyclerView.apply {
