@@ -1,6 +1,7 @@
 package referral
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -14,6 +15,7 @@ import kyc.verification.LoadingState
 import ui.SecurePrefs
 import z2.MarketCoinPriceLoader
 import z2.ReferralLoader
+import java.math.RoundingMode
 
 /**
  * The referral screen's state: the user's referral (code, link, earnings) and the BTC price the
@@ -46,6 +48,24 @@ class ReferralViewModel(
 
     /** The referral code shown on the screen. */
     val displayState: LiveData<String?> = state.referral.map { it?.referralCode }
+
+    /**
+     * The referral once the BTC price has loaded too, with its earnings (USDT) in BTC at that price
+     * (earningInBTC) and in USDT (earningConverted), as the screen shows them.
+     */
+    val referralShown: LiveData<Referral?> = MediatorLiveData<Referral?>().apply {
+        val update = { _: Any? ->
+            val referral = state.referral.value
+            val price = state.coinPrice.value?.currentPrice
+            if (referral != null && price != null && price.signum() > 0) {
+                referral.earningInBTC = referral.earnings.divide(price, 8, RoundingMode.DOWN).toPlainString()
+                referral.earningConverted = referral.earnings.setScale(2, RoundingMode.DOWN).toPlainString() + " USDT"
+                value = referral
+            }
+        }
+        addSource(state.referral, update)
+        addSource(state.coinPrice, update)
+    }
 
     /** Loads the referral, then the coin price. */
     suspend fun loadInitialData() {

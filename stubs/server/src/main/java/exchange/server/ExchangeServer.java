@@ -187,6 +187,14 @@ public final class ExchangeServer implements AutoCloseable {
         return out;
     }
 
+    /** As createUser, for a user who signed up with the referral code of the user {@code referrer}. */
+    public synchronized Map<String, Object> createUser(String email, String password, String referrer) {
+        if (accounts.find(email) == null) {
+            trading.newAccount(email, "", password, "US", accounts.find(referrer));
+        }
+        return createUser(email, password);
+    }
+
     /** The last verification code sent to an email or phone (as the user would read it). */
     public synchronized String lastCode(String emailOrPhone) {
         return accounts.lastCode.get(emailOrPhone.trim().toLowerCase().replace("+", ""));

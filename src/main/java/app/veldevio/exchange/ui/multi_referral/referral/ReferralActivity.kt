@@ -22,6 +22,8 @@ import app.support.setTouchListener
 import app.support.withTry
 import kotlinx.coroutines.launch
 import referral.ReferralViewModel
+import z2.ReferralMenuActions
+import z2.ReferralUiUpdater
 
 /**
  * Referral code screen: shows the code from the view model and lets the user copy it or send it
@@ -49,11 +51,13 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
 
         withTry {
             viewModel.appState.localeState.observe(this) { if (it != null) localization = it }
+            viewModel.appState.localeState.observe(this) { if (it != null) ReferralUiUpdater(3, this).invoke(it) }
         }
 
         viewModel.loading.observe(this) { showLoading(it) }
         viewModel.error.observe(this) { showError(it) }
         viewModel.displayState.observe(this) { showReferral(it) }
+        viewModel.referralShown.observe(this) { ReferralUiUpdater(0, this).invoke(it) }
 
         binding.headerCard.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)
         binding.infoScreen.setRoundedBackground(backgroundColorId = 2131099690, strokeColorId = 2131099878, cornerRadius = 20)
@@ -74,6 +78,9 @@ class ReferralActivity : BaseActivity<ActivityReferralBinding>(ActivityReferralB
         binding.cFacebook.setOnSafeClickListener { shareReferral() }
         binding.cWhatsApp.setOnSafeClickListener { shareReferral() }
         binding.cTwitter.setOnSafeClickListener { shareReferral() }
+        binding.tvRulesLabel.setOnSafeClickListener { ReferralMenuActions(1, this).invoke() }
+        binding.tvZaltaRixLabel.setOnSafeClickListener { ReferralMenuActions(2, this).invoke() }
+        binding.infoCard.setOnSafeClickListener { ReferralMenuActions(5, this).invoke() }
         binding.screen1.setTouchListener {
             binding.infoScreen.visibility = View.GONE
         }
