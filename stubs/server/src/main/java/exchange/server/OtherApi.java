@@ -310,8 +310,13 @@ final class OtherApi {
                     "is_enabled", lvl <= a.kycLevel + 1, "status", status, "amount", lvl * 50000.0, "is_unlimited", lvl == 3,
                     "is_button_enabled", lvl == a.kycLevel + 1, "popup_title", "Level " + lvl, "popup_message", "Verify to raise your limits"));
         }
-        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", limits,
-                "kyc_detail_level3", obj("status", a.kyc.getOrDefault("level3_status", null), "retry", false,
+        // Each level's status as the app reads it: init (in review), approved, rejected or unverified.
+        String level2 = a.kycLevel >= 2 ? "approved" : "pending".equals(a.kyc.get("level2_status")) ? "init" : "unverified";
+        String level3 = a.kycLevel >= 3 ? "approved" : "pending".equals(a.kyc.get("level3_status")) ? "init" : "unverified";
+        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", obj("transactionlimit", limits),
+                "kyc_detail_level1", obj("level", 1, "status", a.kycLevel >= 1 ? "approved" : "unverified"),
+                "kyc_detail_level2", obj("level", 2, "status", level2),
+                "kyc_detail_level3", obj("status", level3, "retry", false,
                         "selfie_snippet", a.kyc.get("selfie_snippet"), "bank_statement", a.kyc.get("bank_statement"),
                         "fund_source", a.kyc.get("fund_source"), "fund_source_text", a.kyc.get("fund_source_text"),
                         "purpose_of_txs", a.kyc.get("purpose_of_txs"), "method_of_payment", a.kyc.get("method_of_payment"),

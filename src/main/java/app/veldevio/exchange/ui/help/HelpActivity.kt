@@ -8,6 +8,7 @@ import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import com.google.android.material.imageview.ShapeableImageView
+import countrylist.ActivityInjectorListener
 import dagger.hilt.android.AndroidEntryPoint
 import help.HelpClickAction
 import help.HelpObserver
@@ -28,6 +29,11 @@ class HelpActivity : DocumentCaptureActivity<ActivityHelpBinding>(ActivityHelpBi
     /** Set by the activity's injector. */
     @JvmField
     var helper: SupportLauncher? = null
+
+    init {
+        // Registered before onCreate, so the injection (the support launcher) runs when the context becomes available.
+        addOnContextAvailableListener(ActivityInjectorListener(this, 25))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,13 @@ import adapters2.ReferralTransferAdapter
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.api.requests.ExchangeApiCalls
+import app.socket.DependencyGraph
+import app.socket.HomeViewModel
+import app.veldevio.exchange.VeldevioApp
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.referral.summary.ActivityInflater
 import app.referral.summary.ReferralFlowCollector
@@ -31,7 +37,15 @@ class ZaltaRixActivity : BaseActivity<ActivityZaltaRixBinding>(ActivityInflater)
     @JvmField
     var injected = false
 
-    val viewModel: SummaryViewModel by viewModels()
+    /** Built from the app's repository and state: the generated graph has no entry for it. */
+    val viewModel: SummaryViewModel by viewModels {
+        val graph = VeldevioApp.instance.generatedComponent() as DependencyGraph
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                SummaryViewModel(graph.repositoryProvider.get() as ExchangeApiCalls, graph.appStateProvider.get() as HomeViewModel) as T
+        }
+    }
 
     var localization = VeldevioLocalization()
 

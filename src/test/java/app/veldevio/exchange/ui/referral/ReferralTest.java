@@ -1,0 +1,102 @@
+package app.veldevio.exchange.ui.referral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.databinding.ActivityMoreBinding;
+import app.veldevio.exchange.databinding.ActivityReferralBinding;
+import app.veldevio.exchange.ui.more.MoreActivity;
+import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
+import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity;
+import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity;
+import app.veldevio.exchange.databinding.ActivityZaltaRixBinding;
+import app.veldevio.exchange.databinding.ItemZaltaRixBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** R1: the referral screens, from the More menu of a saved session. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTest {
+    private ExchangeServer server;
+    private Application app;
+    private Map<String, Object> session;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        session = server.createUser("referrer@example.com", "Secret123!");
+        StartApp.saveSession(app, session, "1234");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** R1: the More menu's referral row opens the referral screen with the user's code and link from the server. */
+    @Test
+    public void referralShowsCodeAndLink() throws Exception {
+        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
+        ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).fifthItemLayout.performClick();
+        idle(5);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReferralActivity.class.getName(), next.getComponent().getClassName());
+        ReferralActivity referral = (ReferralActivity) StartApp.launch(next);
+        idle(20);
+        ActivityReferralBinding view = referral.getBinding();
+        String code = "R" + Integer.toString(((Number) session.get("uuid")).intValue(), 36).toUpperCase();
+        assertEquals(code, view.referralCode.getText().toString());
+        assertTrue(view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
+    }
+
+    /** R1: the referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
+    @Test
+    public void referralListOpensFriendDetails() throws Exception {
+        Map<String, Object> friend = server.createUser("friend@example.com", "Secret123!", "referrer@example.com");
+        ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
+        idle(10);
+        assertEquals("1", referral.getBinding().tvFriends.getText().toString());
+        referral.getBinding().tvZaltaRixLabel.performClick();
+        Intent next = shadowOf(referral).getNextStartedActivity();
+        assertEquals(ZaltaRixActivity.class.getName(), next.getComponent().getClassName());
+        ZaltaRixActivity list = (ZaltaRixActivity) StartApp.launch(next);
+        idle(20);
+        RecyclerView rows = ((ActivityZaltaRixBinding) list.getBinding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(StartApp.texts(rows).contains("friend@example.com"));
+        ItemZaltaRixBinding row = ItemZaltaRixBinding.bind(rows.getChildAt(0));
+        row.seeMoreText.performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(ReferralDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(((Number) friend.get("uuid")).intValue(), details.getIntExtra("uuid", 0));
+        assertEquals("friend@example.com", StartApp.launch(details).getTitle().toString());
+    }
+}
