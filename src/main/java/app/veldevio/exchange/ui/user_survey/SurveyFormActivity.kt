@@ -16,6 +16,8 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
+import app.survey.SurveyFormHandler
+import app.survey.SurveyFormLambda
 import app.survey.SurveyViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -59,12 +61,14 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
 
 
         checkPermission {
-            finish()
+            SurveyFormLambda(this, 0).invoke()
         }
 
         try {
-            viewModel.loadingStateLive.observe(this, Observer<VeldevioLoadingState> {
+            viewModel.loadingStateLive.observe(this, Observer<Any?> {
                 when (it) {
+                    // The questions fetchSurveys loaded: one pager page of eight a step.
+                    is List<*> -> SurveyFormHandler(this, 1).invoke(it)
                     VeldevioLoadingState.Loading -> {
                         ViewStyler.show(loadingContainer)
                     }

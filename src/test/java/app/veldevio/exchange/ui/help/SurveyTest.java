@@ -1,0 +1,65 @@
+package app.veldevio.exchange.ui.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.databinding.ActivitySurveyBinding;
+import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
+import exchange.server.ExchangeServer;
+import keystore.AndroidKeyStoreStandIn;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** R3: the user survey the app opens for a pending survey step. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+    private ExchangeServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        AndroidKeyStoreStandIn.install();
+        server = ExchangeServer.start().applySystemProperties();
+        app = RuntimeEnvironment.getApplication();
+        StartApp.saveSession(app, server.createUser("survey@example.com", "Secret123!"), "1234");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** R3: the survey shows the server's questions on one step; submitting it clears the user's pending survey. */
+    @Test
+    public void surveyShowsQuestionsAndSubmits() throws Exception {
+        SurveyFormActivity survey = (SurveyFormActivity) StartApp.launch(new Intent(app, SurveyFormActivity.class));
+        idle(20);
+        ActivitySurveyBinding view = survey.getBinding();
+        assertEquals(1, survey.totalSteps);
+        assertTrue(StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
+        view.nextButton.performClick();
+        idle(20);
+        String user = (String) server.createUser("survey@example.com", "Secret123!").get("user");
+        assertTrue(user, user.contains("\"general_survey\":false"));
+    }
+}
