@@ -306,7 +306,7 @@ final class OtherApi {
             int lvl = i + 1;
             String status = a.kycLevel >= lvl ? "approved" : lvl == 3 && a.kyc.containsKey("level3_status") ? "pending" : "not_submitted";
             limits.put(names[i], obj("title", "Level " + lvl, "sub_title", lvl == 1 ? "Basic" : lvl == 2 ? "Identity" : "Advanced",
-                    "description", "Withdraw up to " + (lvl * 50000) + " USDT a day", "provider", lvl == 2 ? "sumsub" : "internal",
+                    "description", "Withdraw up to " + (lvl * 50000) + " USDT a day", "provider", lvl == 2 ? "SUMSUB" : "internal",
                     "is_enabled", lvl <= a.kycLevel + 1, "status", status, "amount", lvl * 50000.0, "is_unlimited", lvl == 3,
                     "is_button_enabled", lvl == a.kycLevel + 1, "popup_title", "Level " + lvl, "popup_message", "Verify to raise your limits"));
         }

@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** K1: the KYC levels screen the app opens for a pending KYC step, against the server's KYC state. */
@@ -30,13 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 public class KycTest {
     private ExchangeServer server;
     private Application app;
+    private String token;
 
     @Before
     public void setUp() {
         AndroidKeyStoreStandIn.install();
         server = ExchangeServer.start().applySystemProperties();
         app = RuntimeEnvironment.getApplication();
-        StartApp.saveSession(app, server.createUser("kyc@example.com", "Secret123!"), "1234");
+        java.util.Map<String, Object> session = server.createUser("kyc@example.com", "Secret123!");
+        token = (String) session.get("accessToken");
+        StartApp.saveSession(app, session, "1234");
     }
 
     @After
@@ -63,5 +69,28 @@ public class KycTest {
         view.layout.performClick();
         idle(5);
         assertEquals(InfoKycActivity.class.getName(), shadowOf(kyc).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** K3: with level 1 done, a tap on level 2 gets the provider's token and starts its SDK; once the provider approves, level 3 opens. */
+    @Test
+    public void providerFlowRaisesLevel() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "kyc/level/1").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"country\":\"US\"}".getBytes());
+        assertEquals(200, c.getResponseCode());
+        ActivityController<KycVerificationActivity> screen = Robolectric.buildActivity(KycVerificationActivity.class).setup();
+        idle(20);
+        ActivityKycVerificationBinding view = screen.get().getBinding();
+        assertEquals(0.4f, view.layout1.getAlpha(), 0f);
+        view.layout2.performClick();
+        idle(20);
+        server.tick();
+        screen.pause().resume();
+        idle(20);
+        assertEquals(1.0f, view.layout1.getAlpha(), 0f);
+        assertTrue(server.requests().toString(), server.requests().toString().contains("kyc/access-token"));
     }
 }
