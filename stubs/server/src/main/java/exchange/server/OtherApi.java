@@ -165,7 +165,9 @@ final class OtherApi {
                     earned = earned.add(new BigDecimal(String.valueOf(t.get("fee"))).multiply(new BigDecimal("0.2")));
                 }
                 String type = f.trades.isEmpty() ? "registered" : "trading";
-                if (q.getOrDefault("type", "").isEmpty() || q.get("type").equalsIgnoreCase("all") || q.get("type").equals(type)) {
+                // Every referral here is a direct one (level 1).
+                boolean level = q.getOrDefault("level", "").isEmpty() || q.get("level").equals("1");
+                if (level && (q.getOrDefault("type", "").isEmpty() || q.get("type").equalsIgnoreCase("all") || q.get("type").equals(type))) {
                     l.add(obj("total", String.valueOf(f.trades.size()), "jointype", "link", "actingtype", type,
                             "updatetime", Json.now(), "inserttime", Json.now(), "level", 1, "email", f.email,
                             "phonenumber", f.phone, "uuid", f.uuid, "commision", Json.round(earned, 8)));

@@ -19,6 +19,7 @@ import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity;
 import app.veldevio.exchange.databinding.ActivityZaltaRixBinding;
 import app.veldevio.exchange.databinding.ItemZaltaRixBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.referral.filter.ReferralFilterSheet;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
@@ -98,5 +99,13 @@ public class ReferralTest {
         assertEquals(ReferralDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(((Number) friend.get("uuid")).intValue(), details.getIntExtra("uuid", 0));
         assertEquals("friend@example.com", StartApp.launch(details).getTitle().toString());
+        // The list's filter: level 2 holds none of the user's (direct) referrals.
+        ((ActivityZaltaRixBinding) list.getBinding()).headerText.performClick();
+        idle(5);
+        ReferralFilterSheet sheet = (ReferralFilterSheet) list.getSupportFragmentManager().findFragmentByTag("BottomSheetReferralFilter");
+        sheet.binding.appCompatCheckBox3.performClick();
+        sheet.binding.textView1.performClick();
+        idle(20);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }

@@ -12,6 +12,7 @@ import app.veldevio.exchange.models.ReferralFilter
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import app.referral.ReferralDetailsActions
 import app.referral.ScreenViewModel
 import app.referral.filterByOption
 import app.referral.filterParameters
@@ -111,7 +112,7 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
 
 
         binding.menuBack.setOnSafeClickListener { finish() }
-        binding.btnFilter.setOnSafeClickListener { container.setSlideViewUp() }
+        binding.btnFilter.setOnSafeClickListener { ReferralDetailsActions(this, 3).invoke() }
 
         with(binding){
             languageText.setRoundedBackground(backgroundColorId = 2131099680, strokeColorId = 2131099680, cornerRadius = 20)

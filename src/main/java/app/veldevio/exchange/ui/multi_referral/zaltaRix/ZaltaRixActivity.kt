@@ -12,6 +12,8 @@ import app.socket.DependencyGraph
 import app.socket.HomeViewModel
 import app.veldevio.exchange.VeldevioApp
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.referral.ActionHandler
+import app.referral.filter.ReferralFilterSheet
 import app.referral.summary.ActivityInflater
 import app.referral.summary.ReferralFlowCollector
 import app.referral.summary.SummaryViewModel
@@ -71,6 +73,11 @@ class ZaltaRixActivity : BaseActivity<ActivityZaltaRixBinding>(ActivityInflater)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.appLogoImage.setOnClickAction { finish() }
+        // The filter (levels and dates) comes back through ActionHandler's summary branch as the list's new query.
+        binding.headerText.setOnClickAction {
+            ReferralFilterSheet(localization, selectedFilter, true, ActionHandler(this, 1))
+                .show(supportFragmentManager, "BottomSheetReferralFilter")
+        }
         binding.refreshLayout.setOnRefreshListener { adapter?.refresh() }
 
         withTry {
