@@ -13,6 +13,7 @@ import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityHelpBinding;
 import app.veldevio.exchange.databinding.ActivityMoreBinding;
 import app.veldevio.exchange.databinding.ActivityWebViewBinding;
+import app.veldevio.exchange.ui.about_us.AboutUsActivity;
 import app.veldevio.exchange.ui.more.MoreActivity;
 import app.veldevio.exchange.ui.webview.WebViewActivity;
 import exchange.server.ExchangeServer;
@@ -73,5 +74,16 @@ public class HelpTest {
         assertTrue(url, url.equals(server.mediaUrl() + "pages/help.html"));
         view.thirdLayout.performClick();
         assertEquals(RequestListActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** R2: about us (the profile's about row opens it) opens the server's terms and privacy pages. */
+    @Test
+    public void aboutOpensTermsAndPrivacy() throws Exception {
+        AboutUsActivity about = (AboutUsActivity) StartApp.launch(new Intent(app, AboutUsActivity.class));
+        idle(5);
+        about.getBinding().firstLinkButton.performClick();
+        assertEquals(server.mediaUrl() + "pages/terms.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
+        about.getBinding().secondLinkButton.performClick();
+        assertEquals(server.mediaUrl() + "pages/policy.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
     }
 }

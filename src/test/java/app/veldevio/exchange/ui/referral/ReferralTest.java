@@ -15,6 +15,8 @@ import app.veldevio.exchange.databinding.ActivityReferralBinding;
 import app.veldevio.exchange.ui.more.MoreActivity;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity;
+import app.veldevio.exchange.ui.multi_referral.referralFAQ.ReferralFAQActivity;
+import app.veldevio.exchange.databinding.ActivityFaqactivityBinding;
 import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity;
 import app.veldevio.exchange.databinding.ActivityZaltaRixBinding;
 import app.veldevio.exchange.databinding.ItemZaltaRixBinding;
@@ -61,9 +63,11 @@ public class ReferralTest {
         }
     }
 
-    /** R1: the More menu's referral row opens the referral screen with the user's code and link from the server. */
+    /** R1: the More menu's referral row opens the referral screen with the user's code and link from the server, and its FAQ. */
     @Test
     public void referralShowsCodeAndLink() throws Exception {
+        // The app's start with the saved session: the splash loads the texts the screens show.
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
         ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).fifthItemLayout.performClick();
         idle(5);
@@ -75,6 +79,11 @@ public class ReferralTest {
         String code = "R" + Integer.toString(((Number) session.get("uuid")).intValue(), 36).toUpperCase();
         assertEquals(code, view.referralCode.getText().toString());
         assertTrue(view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
+        // The info card opens the referral FAQ, which lists its questions.
+        view.infoCard.performClick();
+        Intent faq = shadowOf(referral).getNextStartedActivity();
+        assertEquals(ReferralFAQActivity.class.getName(), faq.getComponent().getClassName());
+        assertEquals(4, ((ActivityFaqactivityBinding) ((ReferralFAQActivity) StartApp.launch(faq)).getBinding()).faqList.getAdapter().getItemCount());
     }
 
     /** R1: the referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
