@@ -165,7 +165,9 @@ final class OtherApi {
                     earned = earned.add(new BigDecimal(String.valueOf(t.get("fee"))).multiply(new BigDecimal("0.2")));
                 }
                 String type = f.trades.isEmpty() ? "registered" : "trading";
-                if (q.getOrDefault("type", "").isEmpty() || q.get("type").equalsIgnoreCase("all") || q.get("type").equals(type)) {
+                // Every referral here is a direct one (level 1).
+                boolean level = q.getOrDefault("level", "").isEmpty() || q.get("level").equals("1");
+                if (level && (q.getOrDefault("type", "").isEmpty() || q.get("type").equalsIgnoreCase("all") || q.get("type").equals(type))) {
                     l.add(obj("total", String.valueOf(f.trades.size()), "jointype", "link", "actingtype", type,
                             "updatetime", Json.now(), "inserttime", Json.now(), "level", 1, "email", f.email,
                             "phonenumber", f.phone, "uuid", f.uuid, "commision", Json.round(earned, 8)));
@@ -306,12 +308,17 @@ final class OtherApi {
             int lvl = i + 1;
             String status = a.kycLevel >= lvl ? "approved" : lvl == 3 && a.kyc.containsKey("level3_status") ? "pending" : "not_submitted";
             limits.put(names[i], obj("title", "Level " + lvl, "sub_title", lvl == 1 ? "Basic" : lvl == 2 ? "Identity" : "Advanced",
-                    "description", "Withdraw up to " + (lvl * 50000) + " USDT a day", "provider", lvl == 2 ? "sumsub" : "internal",
+                    "description", "Withdraw up to " + (lvl * 50000) + " USDT a day", "provider", lvl == 2 ? "SUMSUB" : "internal",
                     "is_enabled", lvl <= a.kycLevel + 1, "status", status, "amount", lvl * 50000.0, "is_unlimited", lvl == 3,
                     "is_button_enabled", lvl == a.kycLevel + 1, "popup_title", "Level " + lvl, "popup_message", "Verify to raise your limits"));
         }
-        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", limits,
-                "kyc_detail_level3", obj("status", a.kyc.getOrDefault("level3_status", null), "retry", false,
+        // Each level's status as the app reads it: init (in review), approved, rejected or unverified.
+        String level2 = a.kycLevel >= 2 ? "approved" : "pending".equals(a.kyc.get("level2_status")) ? "init" : "unverified";
+        String level3 = a.kycLevel >= 3 ? "approved" : "pending".equals(a.kyc.get("level3_status")) ? "init" : "unverified";
+        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", obj("transactionlimit", limits),
+                "kyc_detail_level1", obj("level", 1, "status", a.kycLevel >= 1 ? "approved" : "unverified"),
+                "kyc_detail_level2", obj("level", 2, "status", level2),
+                "kyc_detail_level3", obj("status", level3, "retry", false,
                         "selfie_snippet", a.kyc.get("selfie_snippet"), "bank_statement", a.kyc.get("bank_statement"),
                         "fund_source", a.kyc.get("fund_source"), "fund_source_text", a.kyc.get("fund_source_text"),
                         "purpose_of_txs", a.kyc.get("purpose_of_txs"), "method_of_payment", a.kyc.get("method_of_payment"),
