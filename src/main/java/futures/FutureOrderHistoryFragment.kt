@@ -70,6 +70,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                         setOnRefreshAction {
                             adapter?.refresh()
                         }
+                        addOnLoadListener(ProgressBindingProvider(this@FutureOrderHistoryFragment, 1))
                         // Show or hide the empty state whenever the adapter's load state changes
                         viewLifecycleOwner.lifecycleScope.launch {
                             adapter?.loadStateFlow?.collect {

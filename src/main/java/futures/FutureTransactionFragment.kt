@@ -73,6 +73,9 @@ class FutureTransactionFragment : BaseFragment() {
         }
         with(binding){
         }
+        viewModel2.tradeState.localeState.observe(viewLifecycleOwner, signup.ObserverFunctionAdapter(14, FutureTransactionObserver(this, 1)))
+        viewModelLazy.value.mappedLiveData.observe(viewLifecycleOwner, signup.ObserverFunctionAdapter(14, FutureTransactionObserver(this, 2)))
+        viewModel2.tradeState.positionSizeLive.observe(viewLifecycleOwner, signup.ObserverFunctionAdapter(14, FutureTransactionObserver(this, 0)))
         this@FutureTransactionFragment.viewModel2.orders.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,

@@ -52,9 +52,13 @@ class AllOpenPositionsPagingSource(repository: ExchangeApiCalls, params: () -> A
         repository.dataSource.api.getFuturesOrderHistory(query).data
 }
 
-/** The futures trade history pages (futures/trade-history), for OrderFiltersViewModel; [kind] 0. */
-class PositionsPagingSource(repository: ExchangeApiCalls, params: () -> Any?, @Suppress("UNUSED_PARAMETER") kind: Int) :
+/**
+ * The futures trade history pages (futures/trade-history), for OrderFiltersViewModel, [kind] 0; the
+ * futures transactions (futures/txs-history), for PositionsViewModel, [kind] 1.
+ */
+class PositionsPagingSource(repository: ExchangeApiCalls, params: () -> Any?, private val kind: Int) :
     FuturesHistoryPages(repository, params) {
     override suspend fun fetch(query: Map<String, String>): List<Any>? =
-        repository.dataSource.api.getFuturesTradeHistory(query).data
+        if (kind == 1) repository.dataSource.api.getFuturesTxHistory(query).data
+        else repository.dataSource.api.getFuturesTradeHistory(query).data
 }

@@ -384,7 +384,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 19))
         )
-        viewModel.selectedLeverageText.observe(
+        viewModel.lastPriceText.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(6, DerivativesTradeCallback(this, 29))
         )
