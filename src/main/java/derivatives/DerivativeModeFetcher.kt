@@ -20,7 +20,7 @@ class DerivativeModeFetcher(private val viewModel: DerivativesViewModel) : suspe
         // CompletedResult is set before the request here. SilentResult follows on every path
         // except a null success body.
         viewModel.priceEvents.setValue(CompletedResult.INSTANCE)
-        val response = viewModel.api.fetchDerivativeMode()
+        val response = viewModel.api.switchDerivativeMode()
         when {
             response.isFailure -> {
                 viewModel.priceEvents.setValue(SilentResult.INSTANCE)

@@ -125,7 +125,7 @@ class PositionModeSheet : BottomSheetDialogFragment {
                     ObserverFunctionAdapter(3, PositionModeObserver(this, 1))
                 )
 
-                viewModel.toastEventsView.observe(
+                viewModel.toastEvents.observe(
                     this,
                     ObserverFunctionAdapter(3, PositionModeObserver(this, 0))
                 )

@@ -118,7 +118,7 @@ class UpdateProfitSheet(
     private val componentManagerLock = Any()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.support.HiltViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Lets injection happen once even when both onAttach overloads run for the same attach.

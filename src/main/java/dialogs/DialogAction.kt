@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.veldevio.exchange.models.FutureOpenPositionHistory
 import derivatives.DerivativesViewModel
 import futures.FutureBalanceViewModel
-import futures.FutureOpenOrderQuickTradeFragment
+import futures.QuickTradeFragment
 import futures.FuturePositionFragment
 import futures.cance
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * The answer of the close-position sheet (BottomSheetDialogs.showClosePositionDialog) for
  * [position]; only "yes" (true) closes it. [kind] picks the screen in [target]: 21 the positions
  * list (FuturePositionFragment: its balance view model closes it and reports the result), 23 the
- * quick-trade positions (FutureOpenOrderQuickTradeFragment: the trade view model closes it, then
+ * quick-trade positions (QuickTradeFragment: the trade view model closes it, then
  * the positions are loaded again, or the failure is shown).
  */
 class DialogAction(
@@ -29,7 +29,7 @@ class DialogAction(
                 viewModel.cance(position.id)
             }
             23 -> {
-                val viewModel: DerivativesViewModel = (target as FutureOpenOrderQuickTradeFragment).viewModel
+                val viewModel: DerivativesViewModel = (target as QuickTradeFragment).viewModel
                 viewModel.viewModelScope.launch {
                     val result = viewModel.api.closePosition(position.id)
                     if (result.isSuccess) viewModel.refreshPositions() else viewModel.showErrorToast(result)

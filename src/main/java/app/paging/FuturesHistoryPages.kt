@@ -6,7 +6,8 @@ import app.api.requests.ExchangeApiCalls
 
 /**
  * Pages of a futures history list (futures/order-history or futures/trade-history): 1-based page
- * numbers, loadSize rows a page, the filters read again from [params] on each load (so changed
+ * numbers, [PAGE_SIZE] rows a page (one size for every load, so page numbers keep pointing at the
+ * same rows), the filters read again from [params] on each load (so changed
  * filters take effect); each row is the server's positional array, as HistoryAdapter binds it. An
  * empty page ends the list and any failure is handed to Paging as an error result.
  */
@@ -25,7 +26,7 @@ abstract class FuturesHistoryPages(
             @Suppress("UNCHECKED_CAST")
             (this.params() as Map<String, Any?>?)?.forEach { (k, v) -> if (v != null) query[k] = v.toString() }
             query["page"] = page.toString()
-            query["limit"] = params.loadSize.toString()
+            query["limit"] = PAGE_SIZE.toString()
             val rows = fetch(query).orEmpty()
             LoadResult.Page(
                 data = rows,
@@ -35,6 +36,10 @@ abstract class FuturesHistoryPages(
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
     }
 
     /** A refresh starts again from the page nearest the last position seen. */

@@ -275,8 +275,8 @@ class ActionHandler(
                 val fragment = target as FuturePositionFragment
 
                 when (action) {
-                    // View ids other than the two handled here are ignored.
-                    R.id.parentRL -> {
+                    // The position row passes its close label (textView9) or its TP/SL label (textView10); other ids are ignored.
+                    R.id.textView9 -> {
                         // The DialogAction number (21 here, 23 in the quick-trade screen) routes
                         // the dialog's result back to this fragment.
                         BottomSheetDialogs.showClosePositionDialog(
@@ -287,7 +287,7 @@ class ActionHandler(
                         )
                     }
 
-                    R.id.tvUpdateTpSlTitle -> {
+                    R.id.textView10 -> {
                         // The sheet is shown on childFragmentManager under the tag "UpdateProfit",
                         // so it is tied to this fragment's lifecycle. SheetAction 7 (8 in the
                         // quick-trade screen) routes its result back.
@@ -312,10 +312,10 @@ class ActionHandler(
             12 -> {
                 val pos = p1 as Int
                 val openOrder = p2 as FutureOpenPositionHistory
-                val fragment = target as FutureOpenOrderQuickTradeFragment
+                val fragment = target as QuickTradeFragment
 
                 when (pos) {
-                    R.id.parentRL -> {
+                    R.id.textView9 -> {
                         BottomSheetDialogs.showClosePositionDialog(
                             fragment.requireActivity(),
                             fragment.localization,
@@ -324,7 +324,7 @@ class ActionHandler(
                         )
                     }
 
-                    R.id.tvUpdateTpSlTitle -> {
+                    R.id.textView10 -> {
                         UpdateProfitSheet(
                             fragment.localization,
                             openOrder.entry,

@@ -403,6 +403,9 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
     /** futures/mode: the position mode of the account (average or separate). */
     suspend fun fetchDerivativeMode(): Result<BaseResponse<DerivativeModeResponse>> = call { dataSource.api.getFuturesMode() }
 
+    /** futures/switch-mode: switches the account's position mode (netting and hedging); the new one comes back. */
+    suspend fun switchDerivativeMode(): Result<BaseResponse<DerivativeModeResponse>> = call { dataSource.api.switchFuturesMode() }
+
     /** futures/positions/close: closes every open position. */
     suspend fun fetchFutureDetails(): Result<BaseResponse<FutureCancelOpenOrder>> = call { dataSource.api.closeAllFuturePositions() }
 

@@ -18,6 +18,7 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The risk confirmation, cbConfirm, under the name the sheet sets it up by. */
   @NonNull
   public final MaterialCheckBox b;
 
@@ -33,6 +34,7 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView e;
 
+  /** The leverage bar, leverageSeekBar, under the name the sheet sets it up by. */
   @NonNull
   public final IndicatorSeekBar g;
 
@@ -96,7 +98,7 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.bottomSheetFutureLeverageB;
+      id = R.id.cbConfirm;
       MaterialCheckBox b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
@@ -126,7 +128,7 @@ public final class BottomSheetFutureLeverageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomSheetFutureLeverageG;
+      id = R.id.leverageSeekBar;
       IndicatorSeekBar g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
