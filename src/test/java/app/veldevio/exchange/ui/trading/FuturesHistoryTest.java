@@ -5,10 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
 import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
+
+import futures.FutureOrderHistoryFragment;
+import futures.FutureTradeHistoryFragment;
+import futures.FutureTransactionFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FuturesHistoryTest extends TradingScreens {
 
     private Activity futuresOrders() throws Exception {
+        start();
         Activity menu = launch(MyOrdersProfileActivity.class, null);
         menu.findViewById(2131364229).performClick();
         Activity history = next(menu);
@@ -26,21 +35,37 @@ public class FuturesHistoryTest extends TradingScreens {
         return history;
     }
 
+    /** The texts of the history page [type] once the pager has turned to [page]. */
+    private List<String> page(Activity history, ViewPager2 pager, int page, Class<? extends Fragment> type) throws Exception {
+        pager.setCurrentItem(page, false);
+        idle(30);
+        return texts(fragment(((FutureOrderHistory) history).getSupportFragmentManager(), type).getView());
+    }
+
     /**
-     * D4 (the screen's start): with a resting futures order and an open position, the derivatives
-     * orders screen opens from My orders with its five pages (open orders, order history, trade
-     * history, positions, fees) and turns to the positions page, none failing on its host.
+     * D4: after a cancelled limit order and a filled market order, the derivatives orders screen opens
+     * from My orders with its five pages and lists, from the server's rows, both orders in the order
+     * history (the cancelled one at its price), the fill in the trade history and its fee in the
+     * transactions.
      */
     @Test
-    public void futuresHistoryOpensWithItsPages() throws Exception {
+    public void futuresHistoryListsOrdersTradesAndTransactions() throws Exception {
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1000\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        call("PUT", "futures/orders/cancel", "{}");
         call("POST", "futures/market-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
         Activity history = futuresOrders();
         ViewPager2 pager = history.findViewById(2131364647);
         assertEquals(5, pager.getAdapter().getItemCount());
-        pager.setCurrentItem(3, false);
-        idle(30);
-        assertEquals(3, pager.getCurrentItem());
-        assertTrue(!history.isFinishing());
+        List<String> orders = page(history, pager, 1, FutureOrderHistoryFragment.class);
+        assertTrue(orders.toString(), orders.contains("Filled") && orders.contains("Market"));
+        RecyclerView list = fragment(((FutureOrderHistory) history).getSupportFragmentManager(), FutureOrderHistoryFragment.class).getBinding().recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        orders = page(history, pager, 1, FutureOrderHistoryFragment.class);
+        assertTrue(orders.toString(), orders.contains("1000") && orders.contains("Limit"));
+        List<String> trades = page(history, pager, 2, FutureTradeHistoryFragment.class);
+        assertTrue(trades.toString(), trades.contains("Open BTC/USDT"));
+        List<String> txs = page(history, pager, 4, FutureTransactionFragment.class);
+        assertTrue(txs.toString(), txs.contains("Trading fee") && txs.contains("BTCUSDT-10X"));
     }
 }

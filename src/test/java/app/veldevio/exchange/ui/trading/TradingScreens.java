@@ -155,4 +155,25 @@ abstract class TradingScreens {
             }
         }
     }
+    /** The first fragment of [type] among [manager]'s fragments and theirs. */
+    static <T> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+    /**
+     * The app from its launcher with the saved session and a passcode, as a user starts it: the main
+     * screen, with the texts the splash loads.
+     */
+    Activity start() throws Exception {
+        new SecurePrefs(app).getPrefs().edit().putString("PREFS_PASSCODE", "1234").apply();
+        return StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
 }

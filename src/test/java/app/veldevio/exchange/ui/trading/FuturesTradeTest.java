@@ -1,0 +1,168 @@
+package app.veldevio.exchange.ui.trading;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.ui.DerivativeQuizBottomSheet;
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.databinding.BottomSheetPositionModeBinding;
+import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding;
+import app.veldevio.exchange.indicatorseekbar.IndicatorSeekBar;
+import app.veldevio.exchange.ui.future.DerivativesTradeFragment;
+import app.veldevio.exchange.ui.main.MainActivity;
+
+import derivatives.FutureConfirmBuySheet;
+import derivatives.FutureLeverageSheet;
+import derivatives.PositionModeSheet;
+import derivatives.UpdateProfitSheet;
+
+import futures.QuickTradeFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Futures trading (D1, D2, D3): the main screen's futures tab, its order form, its positions and its quiz gate. */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesTradeTest extends TradingScreens {
+
+    /** Taps a bottom tab; the passcode screen a tab opens first answers OK (entering it is the app-lock job's). */
+    private void tab(MainActivity main, int id) throws Exception {
+        main.findViewById(id).performClick();
+        idle(5);
+        Intent passcode = shadowOf(main).getNextStartedActivity();
+        if (passcode != null) {
+            shadowOf(main).receiveResult(passcode, Activity.RESULT_OK, null);
+        }
+        idle(40);
+    }
+
+    /** The futures tab's trade screen. */
+    private DerivativesTradeFragment trade(MainActivity main) throws Exception {
+        tab(main, R.id.tabContainerOne);
+        return fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
+    }
+
+    /** Drags [bar] (laid out 1000 px wide) to [value], as a finger does. */
+    private static void drag(IndicatorSeekBar bar, float value) throws Exception {
+        bar.layout(0, 0, 1000, 40);
+        float x = 1000 * (value - bar.getMin()) / (bar.getMax() - bar.getMin());
+        long now = SystemClock.uptimeMillis();
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 20, 0));
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 20, 0));
+        idle(2);
+    }
+
+    /**
+     * D1: on the futures tab a user switches the position mode to hedging, sets 20x leverage (confirming
+     * the risk), types a limit price and an amount, taps Buy / Long and confirms: the order reaches the
+     * server with that leverage and mode, and the trade screen's open-orders page lists it.
+     */
+    @Test
+    public void limitOrderWithLeverageAndPositionMode() throws Exception {
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        FragmentDerivativesTradeBinding form = trade.getBinding();
+
+        form.rowL.performClick();
+        idle(10);
+        PositionModeSheet mode = fragment(trade.getChildFragmentManager(), PositionModeSheet.class);
+        ((BottomSheetPositionModeBinding) mode.state).linearLayoutCompat.performClick();
+        idle(20);
+        assertTrue(call("GET", "futures/mode", null).contains("HEDGING"));
+
+        form.rowD.performClick();
+        idle(10);
+        FutureLeverageSheet leverage = fragment(trade.getChildFragmentManager(), FutureLeverageSheet.class);
+        drag(leverage.binding.g, 20);
+        leverage.binding.b.performClick();
+        leverage.binding.h.performClick();
+        idle(10);
+
+        form.editTextFirst.setText("1000");
+        form.editTextSecond.requestFocus();
+        form.editTextSecond.setText("0.01");
+        idle(5);
+        form.rowJ.performClick();
+        idle(10);
+        FutureConfirmBuySheet confirm = fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class);
+        confirm.getBinding().s.performClick();
+        idle(30);
+
+        String orders = call("GET", "futures/orders", null);
+        System.out.println("ORDERS: " + orders);
+        assertTrue(orders, orders.contains("\"1000\"") && orders.contains("\"20\"") && orders.contains("HEDGING"));
+        form.viewPager.setCurrentItem(2, false);
+        idle(20);
+        List<String> shown = texts(trade.getView());
+        System.out.println("SHOWN: " + shown);
+        assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
+    }
+
+    /**
+     * D2: an open position shows on the trade screen's positions page with its entry, size and PnL; a
+     * take profit set from its TP/SL sheet reaches the server, and closing it (with confirmation) closes
+     * it there.
+     */
+    @Test
+    public void positionTakeProfitThenClose() throws Exception {
+        call("POST", "futures/market-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        trade.getBinding().viewPager.setCurrentItem(1, false);
+        idle(20);
+        QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
+        List<String> shown = texts(positions.getView());
+        System.out.println("POSITIONS: " + shown);
+        assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
+        View row = positions.getBinding().recyclerView.getChildAt(0);
+
+        row.findViewById(R.id.textView9).performClick();
+        idle(10);
+        UpdateProfitSheet tpsl = fragment(trade.getChildFragmentManager(), UpdateProfitSheet.class);
+        tpsl.binding.input2.setText("900000");
+        tpsl.binding.text12.performClick();
+        idle(20);
+        String open = call("GET", "futures/positions", null);
+        System.out.println("TP: " + open);
+        assertTrue(open, open.contains("\"900000\""));
+
+        row.findViewById(R.id.textView10).performClick();
+        idle(5);
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idle(30);
+        open = call("GET", "futures/positions", null);
+        System.out.println("AFTER: " + open + " " + texts(positions.getView()));
+        assertTrue(open, open.contains("\"positions\":[]"));
+    }
+
+    /**
+     * D3: the futures quiz gate: on a later visit to the futures tab a user who has not passed the quiz is
+     * asked to take it (with the skips left), and "Perform quiz" opens the quiz with its first question.
+     */
+    @Test
+    public void quizGateAsksForTheQuiz() throws Exception {
+        MainActivity main = (MainActivity) start();
+        trade(main);
+        tab(main, R.id.tabContainerThree);
+        trade(main);
+        List<String> prompt = dialogTexts();
+        assertTrue(prompt.toString(), prompt.contains("Perform quiz") && prompt.contains("Skip (3)"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Perform quiz");
+        idle(20);
+        DerivativeQuizBottomSheet quiz = fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class);
+        List<String> question = texts(quiz.getView());
+        assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
+    }
+}
