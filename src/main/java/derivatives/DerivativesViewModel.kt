@@ -157,7 +157,7 @@ class DerivativesViewModel(
     @JvmField val orderPrice = MutableLiveData<String?>()
     @JvmField val orderTotal = MutableLiveData<Any?>()
 
-    /** The limit price stepped by the plus and minus buttons. */
+    /** The limit price: the price field's value, which the plus and minus buttons step. */
     @JvmField val marketBid = MutableLiveData<BigDecimal>(BigDecimal.ZERO)
 
     /** The bid and ask of the selected contract, kept for the market-order cost. */
@@ -251,18 +251,22 @@ class DerivativesViewModel(
     /** The price an order is valued at: the typed limit price, or the bid/ask for a market order. */
     private fun orderPriceValue(): BigDecimal =
         if (priceMode.value == NotificationStyleB.primary) {
-            marketPrice.value ?: BigDecimal.ZERO
+            marketBid.value ?: BigDecimal.ZERO
         } else {
             if (isBuy.value == false) lastBalance else lastQuote
         }
 
     private fun leverage(): BigDecimal = parse(lastPriceText.value).takeIf { it > BigDecimal.ZERO } ?: BigDecimal.ONE
 
-    /** The quantity typed in the amount field: sets the quantity and recomputes total and cost. */
+    /**
+     * The quantity typed in the amount field: recomputes total and cost and sets the quantity (after the
+     * total, whose observer hands the total on as the quantity too: the typed quantity is the order's).
+     */
     fun updateQuantity(text: String) {
-        resultValue = parse(text)
-        val total = resultValue.multiply(orderPriceValue()).setScale(2, RoundingMode.DOWN)
+        val quantity = parse(text)
+        val total = quantity.multiply(orderPriceValue()).setScale(2, RoundingMode.DOWN)
         totalAmount.value = total
+        resultValue = quantity
         amountResult.value = total.divide(leverage(), 2, RoundingMode.DOWN)
         updateTotalCost()
     }
@@ -284,11 +288,10 @@ class DerivativesViewModel(
     }
 
 
-    /** The price field's text: the limit price the order form values the quantity at. */
+    /** The price field changed (the new limit price is in [marketBid]): the amount field's [text] is valued again. */
     fun updateTotalPrice(text: String) {
         priceEdited = true
-        marketPrice.value = parse(text)
-        updateQuantity(resultValue.toPlainString())
+        updateQuantity(text)
     }
 
     /** The slider's amount text: the quantity follows, at the volume precision. */

@@ -101,12 +101,10 @@ public class FuturesTradeTest extends TradingScreens {
         idle(30);
 
         String orders = call("GET", "futures/orders", null);
-        System.out.println("ORDERS: " + orders);
         assertTrue(orders, orders.contains("\"1000\"") && orders.contains("\"20\"") && orders.contains("HEDGING"));
         form.viewPager.setCurrentItem(2, false);
         idle(20);
         List<String> shown = texts(trade.getView());
-        System.out.println("SHOWN: " + shown);
         assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
     }
 
@@ -124,7 +122,6 @@ public class FuturesTradeTest extends TradingScreens {
         idle(20);
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
         List<String> shown = texts(positions.getView());
-        System.out.println("POSITIONS: " + shown);
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
         View row = positions.getBinding().recyclerView.getChildAt(0);
 
@@ -135,7 +132,6 @@ public class FuturesTradeTest extends TradingScreens {
         tpsl.binding.text12.performClick();
         idle(20);
         String open = call("GET", "futures/positions", null);
-        System.out.println("TP: " + open);
         assertTrue(open, open.contains("\"900000\""));
 
         row.findViewById(R.id.textView10).performClick();
@@ -143,7 +139,6 @@ public class FuturesTradeTest extends TradingScreens {
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
         idle(30);
         open = call("GET", "futures/positions", null);
-        System.out.println("AFTER: " + open + " " + texts(positions.getView()));
         assertTrue(open, open.contains("\"positions\":[]"));
     }
 
