@@ -160,4 +160,18 @@ public class FuturesTradeTest extends TradingScreens {
         List<String> question = texts(quiz.getView());
         assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
     }
+    /** D3: skipping the quiz uses up one skip on the server; the next visit offers one fewer. */
+    @Test
+    public void quizSkipCountsDown() throws Exception {
+        MainActivity main = (MainActivity) start();
+        trade(main);
+        tab(main, R.id.tabContainerThree);
+        trade(main);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (3)");
+        idle(20);
+        tab(main, R.id.tabContainerThree);
+        trade(main);
+        List<String> prompt = dialogTexts();
+        assertTrue(prompt.toString(), prompt.contains("Skip (2)"));
+    }
 }
