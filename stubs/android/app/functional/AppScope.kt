@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' Dispatchers under another shipped name: dispatcher is
-// Dispatchers.Default, where the socket's open-order parsing runs.
+// Dispatchers.Main, where the socket's open-order parsing runs (it sets live data).
 package app.functional
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -7,5 +7,5 @@ import kotlinx.coroutines.Dispatchers
 
 object AppScope {
     @JvmField
-    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 }

@@ -101,9 +101,9 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                 // When logged out, nothing happens: no dialog is shown and no order is placed.
                 if (fragment.viewModel.settings.isLoggedIn()) {
                     val userSurvey = VerificationStep.userSurvey
-                    val steps = arrayListOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey)
-                    // When the survey step is in the list, the verification dialog is shown with
-                    // all three steps instead of the order flow.
+                    val steps = app.support.PermissionUtils.getPendingVerifications(arrayOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey))
+                    // When the survey step is still pending, the verification dialog lists the
+                    // pending steps instead of the order flow.
                     if (steps.contains(userSurvey)) {
                         DialogHelper.showSecurityVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
                     } else {

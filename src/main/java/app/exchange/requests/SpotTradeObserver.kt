@@ -164,7 +164,7 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 fragment.updateLoginText()
                 if (fragment.viewModel.settings.isLoggedIn()) {
                     val userSurvey = VerificationStep.userSurvey
-                    val steps = arrayListOf(*arrayOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey))
+                    val steps = app.support.PermissionUtils.getPendingVerifications(arrayOf(VerificationStep.Email, VerificationStep.Kyc, userSurvey))
                     if (steps.contains(userSurvey)) {
                         DialogHelper.showSecurityVerificationDialog(fragment.requireActivity(), fragment.localization, steps)
                     }

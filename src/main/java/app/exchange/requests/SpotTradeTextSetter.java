@@ -7,17 +7,26 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ea.ChartPropertyList;
 
+import java.math.BigDecimal;
+
 /**
- * Writes the incoming string into inputField2, the limit price field, for every $r8$classId. The
- * string is passed to setText unchanged.
+ * The order form's typed inputs, handed to the view model while the user types in them (a field
+ * the view model's observers fill is not focused, so their writes come back here as no change):
+ * kind 0 the limit price, 1 the amount (the total follows), 2 the total (the amount follows).
  */
 public final class SpotTradeTextSetter implements X9.l_2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ FragmentSpotTradeBinding f$0;
+    public final SpotTradeFragment f$1;
 
-    public /* synthetic */ SpotTradeTextSetter(FragmentSpotTradeBinding fragmentSpotTradeBinding, int i) {
+    public /* synthetic */ SpotTradeTextSetter(SpotTradeFragment fragment, FragmentSpotTradeBinding fragmentSpotTradeBinding, int i) {
         this.$r8$classId = i;
         this.f$0 = fragmentSpotTradeBinding;
+        this.f$1 = fragment;
+    }
+
+    public SpotTradeTextSetter(FragmentSpotTradeBinding fragmentSpotTradeBinding, SpotTradeFragment fragment, int i) {
+        this(fragment, fragmentSpotTradeBinding, i);
     }
 
     @Override
@@ -29,17 +38,28 @@ public final class SpotTradeTextSetter implements X9.l_2 {
             return unit;
         }
         String it = (String) obj;
+        SpotTradingViewModel viewModel = this.f$1.getViewModel();
         switch (this.$r8$classId) {
             case 0:
                 ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
                 TextInputEditText textInputEditText = fragmentSpotTradeBinding.etBuyPrice;
-                // Kind 0 watches etBuyPrice itself: the same text written back would call it again without end.
-                if (!it.equals(String.valueOf(textInputEditText.getText()))) textInputEditText.setText(it);
+                if (textInputEditText.isFocused()) {
+                    // A lone point or an empty field counts as zero; the total follows the amount shown.
+                    viewModel.price = new BigDecimal(it.equals(".") ? "0." : it.isEmpty() ? "0" : it);
+                    viewModel.onPriceChanged(String.valueOf(fragmentSpotTradeBinding.etSellTotal.getText()));
+                }
+                return unit;
+            case 1:
+                if (fragmentSpotTradeBinding.etSellTotal.isFocused()) {
+                    viewModel.setAmount(it);
+                }
                 return unit;
             default:
                 ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
-                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etBuyPrice;
-                textInputEditText2.setText(it);
+                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etBuyTotal;
+                if (textInputEditText2.isFocused()) {
+                    viewModel.setTotal(it);
+                }
                 return unit;
         }
     }

@@ -133,13 +133,16 @@ final class Trading {
             throw ApiError.bad("Order value is below the minimum");
         }
         hold(a, side == 0 ? p.quote : p.base, side == 0 ? price.multiply(qty) : qty);
+        pushBalance(a, side == 0 ? p.quote : p.base, (side == 0 ? price.multiply(qty) : qty).negate());
         Map<String, Object> o = newOrder(a, p, side, "limit", price, qty);
         // A limit that crosses the book fills at once at the market price.
         boolean crosses = side == 0 ? price.compareTo(p.ask()) >= 0 : price.compareTo(p.bid()) <= 0;
         if (crosses) {
             fill(a, p, o, side == 0 ? p.ask() : p.bid());
+        } else {
+            // Only a resting order goes to the user's open orders (the app lists an unknown id as a new one).
+            pushOrder(a, o);
         }
-        pushOrder(a, o);
         return ExchangeServer.Reply.of(201, crosses ? "Order filled" : "Order placed", o);
     }
 
@@ -159,7 +162,6 @@ final class Trading {
         hold(a, side == 0 ? p.quote : p.base, side == 0 ? price.multiply(qty) : qty);
         Map<String, Object> o = newOrder(a, p, side, "market", price, qty);
         fill(a, p, o, price);
-        pushOrder(a, o);
         if (convert) {
             a.converts.add(0, obj("id", a.converts.size() + 1, "symbol", p.symbol, "fee", Json.round(qty.multiply(price).multiply(FEE), 8),
                     "timestamp", Json.now(), "price", price, "amount", qty, "s", side, "base", side == 0 ? p.quote : p.base,
@@ -187,6 +189,7 @@ final class Trading {
         BigDecimal stop = positive(r, "stop");
         BigDecimal qty = positive(r, "amount").setScale(p.amountPrecision, RoundingMode.DOWN);
         hold(a, side == 0 ? p.quote : p.base, side == 0 ? price.multiply(qty) : qty);
+        pushBalance(a, side == 0 ? p.quote : p.base, (side == 0 ? price.multiply(qty) : qty).negate());
         Map<String, Object> o = obj("amount", qty, "id", String.valueOf(nextOrder++), "limit", price.toPlainString(), "mfee", 0.1,
                 "side", side, "stop", stop.toPlainString(), "symbol", p.symbol, "tfee", 0.1, "timestamp", Json.now(),
                 "above", stop.compareTo(p.price()) > 0);
@@ -211,6 +214,7 @@ final class Trading {
         BigDecimal q = bd(o.get("q"));
         boolean buy = ((Number) o.get("s")).intValue() == 0;
         release(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("p"))) : q);
+        pushBalance(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("p"))) : q);
         o.put("status", "cancelled");
         pushOrder(a, o);
     }
@@ -238,6 +242,7 @@ final class Trading {
                 boolean buy = ((Number) o.get("side")).intValue() == 0;
                 BigDecimal q = bd(o.get("amount"));
                 release(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("limit"))) : q);
+                pushBalance(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("limit"))) : q);
                 if (!id.isEmpty()) {
                     return ExchangeServer.Reply.of(200, "Order cancelled", o);
                 }

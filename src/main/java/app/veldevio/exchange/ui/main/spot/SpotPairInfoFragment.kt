@@ -34,8 +34,9 @@ class SpotPairInfoFragment : BaseHiltFragment(9) {
     @JvmField var localization = VeldevioLocalization()
     /**
      * Shared with the parent fragment, so this screen sees the same spot data as the spot screen.
+     * This fragment's Hilt factory makes it: the parent, the tabs' navigation host, has none.
      */
-    private val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<SpotTradingViewModel>(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     private var spot: Spot? = null
 

@@ -542,9 +542,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         }
 
         textWatcher1 = binding.etSellPrice.addTextWatcher(SpotTradeObserver(this, 0))
-        textWatcher2 = binding.etBuyPrice.addTextWatcher(SpotTradeTextSetter(binding, 0))
-        textWatcher3 = binding.etSellTotal.addTextWatcher(SpotTradeTextSetter(binding, 1))
-        textWatcher4 = binding.etBuyTotal.addTextWatcher(SpotTradeTextSetter(binding, 2))
+        textWatcher2 = binding.etBuyPrice.addTextWatcher(SpotTradeTextSetter(this, binding, 0))
+        textWatcher3 = binding.etSellTotal.addTextWatcher(SpotTradeTextSetter(binding, this, 1))
+        textWatcher4 = binding.etBuyTotal.addTextWatcher(SpotTradeTextSetter(binding, this, 2))
 
         seekChangeListener = AmountPercentListener(this, 2)
         binding.tabSeekbar.setOnSeekChangeListener(seekChangeListener)
@@ -677,7 +677,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             AnalyticsTracker.trackFailure()
         }
         try {
-            viewModel.spotState.ordersLive.observe(
+            viewModel.spotState.generalData.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(10, SpotTradeObserver(this, 7)),
             )
@@ -754,7 +754,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         )
         viewModel.valButton.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(10, SpotTradeTextSetter(binding, 4)),
+            ObserverFunctionAdapter(10, SpotTradeTextSetter(this, binding, 4)),
         )
         viewModel.dialogEvent.observe(
             viewLifecycleOwner,

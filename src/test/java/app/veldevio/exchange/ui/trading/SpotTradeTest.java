@@ -1,0 +1,92 @@
+package app.veldevio.exchange.ui.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ui.SecurePrefs;
+
+/** Spot trading (T1): the main screen's spot tab, its order book, and limit and market orders with confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class SpotTradeTest extends TradingScreens {
+
+    /** The app from its start to the spot tab (the passcode screen it opens answers OK: that is A4's job). */
+    private Activity spotTab() throws Exception {
+        SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PASSCODE", "1234").apply();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = StartApp.route(launcher);
+        main.findViewById(R.id.tabContainerFour).performClick();
+        idle(10);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next != null) {
+            shadowOf(main).receiveResult(next, Activity.RESULT_OK, null);
+        }
+        idle(40);
+        return main;
+    }
+
+    /** Types into a field as a user does (the field has the focus). */
+    private static void type(Activity screen, int field, String text) throws Exception {
+        EditText input = screen.findViewById(field);
+        input.requestFocus();
+        input.setText(text);
+        idle(3);
+    }
+
+    /** Taps the order button and confirms the order in the sheet it opens; returns the sheet's texts. */
+    private static List<String> placeAndConfirm(Activity screen, String confirm) throws Exception {
+        screen.findViewById(R.id.tvOpenLong).performClick();
+        idle(10);
+        List<String> sheet = dialogTexts();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm);
+        idle(30);
+        return sheet;
+    }
+
+    /** T1: the book of BTC_USDT shows; a limit buy below the market rests in open orders, a market sell fills. */
+    @Test
+    public void orderBookLimitAndMarketOrders() throws Exception {
+        Activity main = spotTab();
+        View root = main.getWindow().getDecorView();
+        String mid = ((TextView) main.findViewById(R.id.tvSellPrice)).getText().toString();
+        assertTrue(mid, mid.matches("\\d+\\.\\d{2}"));
+        assertTrue(texts(main.findViewById(R.id.tabRecyclerview1)).toString(), texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 2);
+
+        type(main, R.id.etBuyPrice, "50000");
+        type(main, R.id.etSellTotal, "0.01");
+        List<String> sheet = placeAndConfirm(main, "Buy");
+        assertTrue(sheet.toString(), sheet.contains("Limit buy") && sheet.contains("50000") && sheet.contains("0.01"));
+        String open = call("GET", "user/open-orders?page=1&limit=20", null);
+        assertTrue(open, open.contains("\"p\":50000.00") && open.contains("\"totalItems\":1"));
+        List<String> shown = texts(root);
+        System.out.println("AFTER LIMIT " + shown);
+        assertTrue(shown.toString(), shown.contains("50000") && shown.contains("Limit order(1)") && shown.contains("9500.00"));
+
+        tap(root, "Sell");
+        main.findViewById(R.id.rl5).performClick();
+        idle(5);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
+        type(main, R.id.etSellTotal, "0.1");
+        sheet = placeAndConfirm(main, "Sell");
+        assertTrue(sheet.toString(), sheet.contains("Sell") && sheet.contains("0.1"));
+        assertTrue(call("GET", "user/spot-balance-list", null).contains("\"amount\":0.15,"));
+        shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("0.15000") && shown.contains("BTC") && shown.contains("Limit order(1)"));
+    }
+}
