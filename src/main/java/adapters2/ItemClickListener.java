@@ -104,11 +104,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // Every type above 5 lands here, reporting view e's id together with the order at
-                // index.
+                // Every type above 5 lands here, reporting the cancel view's id together with the
+                // order at index.
                 if (this.holder.getLayoutPosition() != -1){
                     OpenOrderAdapter2 owner = (OpenOrderAdapter2)this.owner;
-                    owner.listener.invoke(((ItemSlOrderSpotBinding)data).e.getId(),owner.orders.get(index));
+                    owner.listener.invoke(((ItemSlOrderSpotBinding)data).cancelButton.getId(),owner.orders.get(index));
                 }
         }
     }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The cancel tap of an order row: kind 1 is an open order of OpenOrderSpotListAdapter, kind 2 a
- * stop-limit order of SlOrderAdapter. The open-order row hands on the tapped view's id (the order
- * sheet opens for the cancel view's id, as ItemClickListener's rows do) and the order it was bound
- * with, the stop-limit row its position; a row no longer laid out is ignored.
+ * stop-limit order of SlOrderAdapter. Each row hands on the tapped view's id (the order sheet
+ * opens for the cancel view's id, as ItemClickListener's rows do) and the order it was bound with;
+ * a row no longer laid out is ignored.
  */
 public final class OrderCancelClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class OrderCancelClickListener implements View.OnClickListener {
         if (kind == 1) {
             ((OpenOrderSpotListAdapter) adapter).listener.invoke(view.getId(), item);
         } else {
-            ((SlOrderAdapter) adapter).listener.invoke(position, item);
+            ((SlOrderAdapter) adapter).listener.invoke(view.getId(), item);
         }
     }
 }

@@ -106,7 +106,7 @@ public final class ItemSlOrderSpotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cancelButton;
+      id = R.id.tvCacheEstimateSize;
       MaterialTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -243,6 +243,9 @@ final class Trading {
                 BigDecimal q = bd(o.get("amount"));
                 release(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("limit"))) : q);
                 pushBalance(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("limit"))) : q);
+                // The app drops a stop-limit row whose update comes with no amount left.
+                s.toUser(a.uuid, "user_stoplimits", obj("amount", BigDecimal.ZERO, "id", o.get("id"), "limit", o.get("limit"),
+                        "side", o.get("side"), "stop", o.get("stop"), "symbol", o.get("symbol"), "timestamp", o.get("timestamp")));
                 if (!id.isEmpty()) {
                     return ExchangeServer.Reply.of(200, "Order cancelled", o);
                 }

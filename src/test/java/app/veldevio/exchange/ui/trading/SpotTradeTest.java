@@ -1,6 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +88,22 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(call("GET", "user/spot-balance-list", null).contains("\"amount\":0.15,"));
         shown = texts(root);
         assertTrue(shown.toString(), shown.contains("0.15000") && shown.contains("BTC") && shown.contains("Limit order(1)"));
+    }
+
+    /** T2 on the spot screen: a stop-limit order shows under its tab; cancelling it (confirmed) takes it away and frees its funds. */
+    @Test
+    public void stopLimitCancelledFromTheSpotScreen() throws Exception {
+        call("POST", "order/sl-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"stop\":\"1100\",\"amount\":\"0.5\"}");
+        Activity main = spotTab();
+        View root = main.getWindow().getDecorView();
+        tap(root, "Stop limit(1)");
+        View list = main.findViewById(R.id.tabRecyclerview4);
+        assertTrue(texts(list).toString(), texts(list).contains("BTC_USDT") && texts(list).contains("1100"));
+        tap(list, "Cancel");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idle(30);
+        assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
+        assertFalse(texts(root).toString(), texts(root).contains("1100") || texts(root).contains("Stop limit(1)"));
+        assertTrue(texts(root).toString(), texts(root).contains("10000.00"));
     }
 }

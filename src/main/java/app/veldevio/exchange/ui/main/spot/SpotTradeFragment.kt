@@ -296,8 +296,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     /** The buy side (side 0), as the Java actions select it. */
     fun selectBuyTab() = showLimitTab()
 
-    /** The sell side (side 1), as the Java actions select it. */
-    fun selectSellTab() = showMarketTab()
+    /** The open (limit) orders list, as the Java actions select it from its tab (the stop-limit tab's twin). */
+    fun selectSellTab() = resetTabState()
 
     fun resetTabState() {
         tabIndex = 0
