@@ -47,6 +47,22 @@ public class SpotOrdersTest extends TradingScreens {
         assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
     }
 
+    /** T2: a stop-limit order shows under its tab; cancelling it (with confirmation) takes it away. */
+    @Test
+    public void stopLimitOrderCancelled() throws Exception {
+        call("POST", "order/sl-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"stop\":\"1100\",\"amount\":\"0.5\"}");
+        Activity orders = myOrders();
+        View root = orders.getWindow().getDecorView();
+        root.findViewById(2131364347).performClick();
+        idle(10);
+        assertTrue(texts(orders).toString(), texts(orders).contains("1100"));
+        tap(root, "Cancel");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idle(30);
+        assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
+        assertFalse(texts(orders).toString(), texts(orders).contains("1100"));
+    }
+
     /** T3: order history lists a cancelled order and opens its details; trade history lists a fill. */
     @Test
     public void historyTradesAndDetails() throws Exception {
