@@ -154,9 +154,10 @@ class SpotFragmentNew : BaseHiltFragment(8) {
 
         val binding2 = this.binding
         val spotTabSwitcher = binding2.tabSwitcher
-        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 0).invoke(spotTabSwitcher) }, spotTabSwitcher)
-        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 1).invoke(binding2.tabSellBuy) }, binding2.tabSellBuy)
-        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 2).invoke(binding2.tabTrades) }, binding2.tabTrades)
+        // The tabs select their pages (SpotFragmentAction's kinds are the observers' results, not these taps).
+        ViewStyler.setOnClickAction({ selectTabOne() }, spotTabSwitcher)
+        ViewStyler.setOnClickAction({ selectTabZero() }, binding2.tabSellBuy)
+        ViewStyler.setOnClickAction({ selectTabTwo() }, binding2.tabTrades)
 
         binding2.backButton.setOnClickListener(
             ClickHandler(this, 12)
