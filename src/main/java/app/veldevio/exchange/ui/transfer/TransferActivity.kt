@@ -21,6 +21,7 @@ import app.support.setClickAction
 import app.support.setRoundedBackground
 import app.support.show
 import transfer.TransferActionCallback
+import transfer.TransferUiCallback
 import transfer.TransferViewModel
 
 /**
@@ -139,7 +140,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
             amountText = value.toString()
         }
 
-        viewModel.transferResult.observe(this) { }
+        viewModel.transferResult.observe(this) { TransferUiCallback(this, 0).invoke(it) }
 
         // Only the observer registration is guarded. Exceptions thrown later inside the callback
         // are not caught here.

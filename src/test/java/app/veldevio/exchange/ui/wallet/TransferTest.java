@@ -44,12 +44,13 @@ public class TransferTest {
         return screen;
     }
 
-    /** W4: 100 USDT typed and sent moves from the spot wallet to the futures wallet. */
+    /** W4: 100 USDT typed and sent moves from the spot wallet to the futures wallet; the screen tells so and clears the amount. */
     @Test
     public void transferMovesSpotToFutures() throws Exception {
         double futures = overview().get("future").getAsDouble();
         TransferActivity screen = transfer("100");
-        assertEquals("100", screen.binding().destinationDescription.getText().toString());
+        assertTrue(WalletScreens.screen(screen), WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed"));
+        assertEquals("", screen.binding().destinationDescription.getText().toString());
         assertEquals(futures + 100, overview().get("future").getAsDouble(), 0.001);
     }
 
