@@ -36,7 +36,12 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     var accountType: TransferTarget?
         get() = transferTarget
         set(value) { if (value != null) transferTarget = value }
-    @JvmField val transferTargetState = MutableLiveData<TransferTarget>()
+    /** The target shown; a screen opened with no account type keeps the crypto send, as [accountType] does. */
+    @JvmField val transferTargetState = object : MutableLiveData<TransferTarget>(TransferTarget.SEND_TO_CRYPTO) {
+        override fun setValue(value: TransferTarget?) {
+            if (value != null) super.setValue(value)
+        }
+    }
     @JvmField val transferTargetLive: LiveData<TransferTarget> = transferTargetState
     val accountTypeLive: MutableLiveData<TransferTarget> get() = transferTargetState
     val balanceLive: LiveData<TransferTarget> get() = transferTargetState

@@ -20,12 +20,14 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The address field (etAddress) under the other names its callers use: addressEdit, addressInput. */
   @NonNull
   public final TextInputEditText addressEdit;
 
   @NonNull
   public final TextInputEditText addressInput;
 
+  /** The amount field (etAmount) under the other names its callers use: amountEdit, amountInput. */
   @NonNull
   public final TextInputEditText amountEdit;
 
@@ -370,25 +372,25 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     // The first view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.addressEdit;
+      id = R.id.etAddress;
       TextInputEditText addressEdit = ViewBindings.findChildViewById(rootView, id);
       if (addressEdit == null) {
         break missingId;
       }
 
-      id = R.id.addressInput;
+      id = R.id.etAddress;
       TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
-      id = R.id.amountEdit;
+      id = R.id.etAmount;
       TextInputEditText amountEdit = ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
-      id = R.id.amountInput;
+      id = R.id.etAmount;
       TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;

@@ -1,0 +1,91 @@
+package app.veldevio.exchange.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.models.SpotBalance;
+import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
+import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
+import bottomsheets.WithdrawConfirmationBottomSheet;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** W3: the withdraw form the withdraw coin list opens for the coin picked, its confirmation and the code step. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private WalletScreens w;
+
+    @Before
+    public void setUp() {
+        w = new WalletScreens();
+        w.signIn("w3@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        w.stop();
+    }
+
+    private JsonObject lastWithdrawal() throws Exception {
+        return JsonParser.parseString(w.get("wallet/transaction?type=withdraw")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
+    }
+
+    /** W3: address scanned, amount typed, confirmed in the sheet, then the emailed code: the server completes the withdrawal. */
+    @Test
+    public void withdrawalIsConfirmedWithTheEmailedCode() throws Exception {
+        JsonObject usdt = null;
+        for (JsonElement b : JsonParser.parseString(w.get("user/spot-balance-list")).getAsJsonObject().getAsJsonArray("data")) {
+            if (b.getAsJsonObject().get("currency").getAsString().equals("USDT")) {
+                usdt = b.getAsJsonObject();
+            }
+        }
+        String address = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("eg_address").getAsString();
+        WithdrawActivity form = w.launch(new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
+                .putExtra("coin", new Gson().fromJson(usdt, SpotBalance.class)));
+        // The scan action's screen reads the camera (a device): its result is handed back as the scanner returns it.
+        form.getBinding().availableBalanceView.performClick();
+        Intent scan = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", address));
+        assertEquals(address, form.getBinding().etAddress.getText().toString());
+        form.getBinding().etAmount.setText("25");
+        form.findViewById(R.id.confirm).performClick();
+        WalletScreens.idle(300);
+        WithdrawConfirmationBottomSheet sheet = (WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw");
+        assertNotNull(WalletScreens.screen(form), sheet);
+        sheet.binding.textView6.performClick();
+        WalletScreens.idle(1500);
+        assertEquals("Processing", lastWithdrawal().get("status").getAsString());
+
+        Intent verify = shadowOf(form).getNextStartedActivity();
+        assertEquals(TellaNiaActivity.class.getName(), verify.getComponent().getClassName());
+        TellaNiaActivity code = w.launch(verify);
+        code.getBinding().emailCodeInput.setText(w.server.lastCode("w3@example.com"));
+        code.getBinding().submitButton.performClick();
+        WalletScreens.idle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WalletScreens.idle(1500);
+        JsonObject tx = lastWithdrawal();
+        assertEquals("Completed", tx.get("status").getAsString());
+        assertEquals(address, tx.get("address").getAsString());
+        assertEquals(25, tx.get("amount").getAsDouble(), 0.0001);
+    }
+}
