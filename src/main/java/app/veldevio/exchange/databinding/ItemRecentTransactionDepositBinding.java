@@ -95,11 +95,8 @@ public final class ItemRecentTransactionDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is the rootLayout the adapter's holder takes as its item view.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.statusText;
       MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);

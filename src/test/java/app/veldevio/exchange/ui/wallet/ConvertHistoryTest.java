@@ -35,7 +35,6 @@ public class ConvertHistoryTest {
         ConvertHistoryActivity screen = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
         WalletScreens.await(() -> WalletScreens.screen(screen).contains("BTC"));
         String texts = WalletScreens.screen(screen);
-        System.out.println("C2 " + texts);
         assertTrue(texts, texts.contains("BTC"));
     }
 }
