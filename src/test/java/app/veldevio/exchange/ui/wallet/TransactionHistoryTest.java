@@ -1,9 +1,16 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity;
 import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity;
 
 import org.junit.After;
@@ -28,14 +35,26 @@ public class TransactionHistoryTest {
         w.stop();
     }
 
-    /** W5: a deposit made on the server is listed on the deposits tab. */
+    /** W5: a deposit made on the server is listed on the deposits tab; a tap opens its details. */
     @Test
-    public void depositsTabListsTheDeposit() throws Exception {
+    public void depositsTabListsTheDepositAndItsDetails() throws Exception {
         w.server.deposit("w5@example.com", "USDT", "321");
+        // The app's start loads its texts (the localization the details screen waits for).
+        StartApp.route(w.launcher());
         TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
         WalletScreens.await(() -> WalletScreens.screen(screen).contains("321 USDT"));
         String texts = WalletScreens.screen(screen);
         assertTrue(texts, texts.contains("321 USDT | USDT"));
         assertTrue(texts, texts.contains("Completed"));
+
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TxnDetailsActivity.class.getName(), open.getComponent().getClassName());
+        TxnDetailsActivity details = w.launch(open);
+        WalletScreens.await(() -> WalletScreens.screen(details).contains("TA1b2C3d4E5f6"));
+        String shown = WalletScreens.screen(details);
+        assertTrue(shown, shown.contains("Deposit details") && shown.contains("321 USDT") && shown.contains("TRC20"));
+        assertTrue(shown, shown.contains("TA1b2C3d4E5f6"));
     }
 }

@@ -14,6 +14,8 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import txndetails.TxnDetailsAction
+import txndetails.TxnDetailsHandler
+import countrylist.ActivityInjectorListener
 import txndetails.WithdrawalViewModel
 import kotlinx.coroutines.launch
 import app.socket.SupportLauncher
@@ -47,6 +49,11 @@ class TxnDetailsActivity :
 
     private val clipboard: ClipboardManager by lazy {
         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+    }
+
+    init {
+        // The injector (its case 26) sets detailsProvider once the context is available, before onCreate.
+        addOnContextAvailableListener(ActivityInjectorListener(this, 26))
     }
 
     var subtitle: String = ""
@@ -103,6 +110,9 @@ class TxnDetailsActivity :
         viewModel.footer.observe(this) {
             detailsProvider?.updateUiState(binding, it)
         }
+
+        // The screen's texts come with the localization, which then loads the transaction shown.
+        viewModel.appState.localeState.observe(this) { if (it != null) TxnDetailsHandler(this, 3).invoke(it) }
 
         // Subscription failures are reported instead of crashing the screen
         try {
