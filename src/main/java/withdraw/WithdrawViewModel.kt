@@ -80,7 +80,8 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     val networkLive: LiveData<ToastMsg> get() = toastMessage
     val recentAddresses = MutableLiveData<ArrayList<Address>>()
     val feeLive: LiveData<ArrayList<Address>> get() = recentAddresses
-    val receiveLive: LiveData<Any?> get() = sharedData.openOrdersLive
+    /** The recent addresses again: the screen's list observer fills the recent-address sheet's rows with them. */
+    val receiveLive: LiveData<ArrayList<Address>> get() = recentAddresses
 
     /** The spot balance of the chosen coin, recomputed when the balances or the coin change. */
     val selectedBalance = f0_2<SpotBalance>()

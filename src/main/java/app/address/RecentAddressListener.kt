@@ -6,8 +6,8 @@ import app.veldevio.exchange.models.Address
 import kotlin.jvm.internal.Ref
 
 /**
- * Row click of the recent-address sheet (kind 1, the only kind its callers make): the address at
- * the clicked position becomes the only selected one and is kept in [selected] for the sheet's
+ * Row click of the recent-address sheet (kind 1, the only kind its callers make): the row's address
+ * (the list adapter hands on the clicked row's item) becomes the only selected one and is kept in [selected] for the sheet's
  * confirm button; the sheet's list is redrawn to show the choice.
  */
 class RecentAddressListener(
@@ -16,8 +16,8 @@ class RecentAddressListener(
     private val sheet: BottomSheetRecentAddressBinding,
     private val kind: Int,
 ) : l_2 {
-    override fun invoke(position: Any?): Any {
-        val picked = addresses.getOrNull(position as Int) as Address? ?: return Unit
+    override fun invoke(item: Any?): Any {
+        val picked = item as Address? ?: return Unit
         addresses.forEach { (it as? Address)?.isSelected = false }
         picked.isSelected = true
         selected.element = picked

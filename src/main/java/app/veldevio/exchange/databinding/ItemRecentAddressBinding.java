@@ -130,11 +130,8 @@ public final class ItemRecentAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is the rootLayout the adapter's holder takes as its item view.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.secondText;
       MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);

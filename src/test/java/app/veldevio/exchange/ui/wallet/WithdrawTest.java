@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
@@ -49,7 +52,7 @@ public class WithdrawTest {
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
     }
 
-    /** W3: address scanned, amount typed, confirmed in the sheet, then the emailed code: the server completes the withdrawal. */
+    /** W3: address scanned, amount typed, confirmed in the sheet, then the emailed code: the server completes the withdrawal; the next form offers the address as a recent one. */
     @Test
     public void withdrawalIsConfirmedWithTheEmailedCode() throws Exception {
         JsonObject usdt = null;
@@ -59,8 +62,14 @@ public class WithdrawTest {
             }
         }
         String address = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("eg_address").getAsString();
-        WithdrawActivity form = w.launch(new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
-                .putExtra("coin", new Gson().fromJson(usdt, SpotBalance.class)));
+        // The wallet tab (after the passcode step) loads the spot balances the form takes its coin's from.
+        Activity main = StartApp.route(w.launcher());
+        main.findViewById(R.id.tabContainerFive).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
+        WalletScreens.idle(1500);
+        Intent opened = new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
+                .putExtra("coin", new Gson().fromJson(usdt, SpotBalance.class));
+        WithdrawActivity form = w.launch(opened);
         // The scan action's screen reads the camera (a device): its result is handed back as the scanner returns it.
         form.getBinding().availableBalanceView.performClick();
         Intent scan = shadowOf(form).getNextStartedActivity();
@@ -87,5 +96,15 @@ public class WithdrawTest {
         assertEquals("Completed", tx.get("status").getAsString());
         assertEquals(address, tx.get("address").getAsString());
         assertEquals(25, tx.get("amount").getAsDouble(), 0.0001);
+
+        // The next withdrawal offers the address as a recent one; picking it fills the form.
+        WithdrawActivity next = w.launch(opened);
+        next.getBinding().addressLayoutView.performClick();
+        Dialog recent = ShadowDialog.getLatestDialog();
+        RecyclerView rows = recent.findViewById(R.id.bottomSheetRecentAddressRecyclerView);
+        WalletScreens.idle(300);
+        rows.getChildAt(0).performClick();
+        recent.findViewById(R.id.themeText).performClick();
+        assertEquals(address, next.getBinding().etAddress.getText().toString());
     }
 }
