@@ -36,7 +36,12 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     var accountType: TransferTarget?
         get() = transferTarget
         set(value) { if (value != null) transferTarget = value }
-    @JvmField val transferTargetState = MutableLiveData<TransferTarget>()
+    /** The target shown; a screen opened with no account type keeps the crypto send, as [accountType] does. */
+    @JvmField val transferTargetState = object : MutableLiveData<TransferTarget>(TransferTarget.SEND_TO_CRYPTO) {
+        override fun setValue(value: TransferTarget?) {
+            if (value != null) super.setValue(value)
+        }
+    }
     @JvmField val transferTargetLive: LiveData<TransferTarget> = transferTargetState
     val accountTypeLive: MutableLiveData<TransferTarget> get() = transferTargetState
     val balanceLive: LiveData<TransferTarget> get() = transferTargetState
@@ -75,7 +80,8 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     val networkLive: LiveData<ToastMsg> get() = toastMessage
     val recentAddresses = MutableLiveData<ArrayList<Address>>()
     val feeLive: LiveData<ArrayList<Address>> get() = recentAddresses
-    val receiveLive: LiveData<Any?> get() = sharedData.openOrdersLive
+    /** The recent addresses again: the screen's list observer fills the recent-address sheet's rows with them. */
+    val receiveLive: LiveData<ArrayList<Address>> get() = recentAddresses
 
     /** The spot balance of the chosen coin, recomputed when the balances or the coin change. */
     val selectedBalance = f0_2<SpotBalance>()
