@@ -293,7 +293,8 @@ final class AuthApi {
             throw ApiError.bad("Passwords must match and have at least 8 characters");
         }
         a.password = password;
-        return obj();
+        // The app keeps the session going on the tokens this answers.
+        return accounts.issue(a);
     }
 
     /** A code to the email or phone being added or changed (or to the account's own, when none is named). */

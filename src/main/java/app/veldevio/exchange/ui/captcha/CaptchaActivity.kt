@@ -9,6 +9,7 @@ import captcha.GeetestViewModel
 import base.BaseActivity as DocumentCaptureActivity
 import app.support.UiUtils
 import app.support.setLayoutNoLimits
+import callbacks.UiActionRunner
 class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
     val viewModel: GeetestViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +25,6 @@ class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(Activity
         window.statusBarColor = UiUtils.withAlpha(2131100761, this, 100)
         setLayoutNoLimits(this)
         setContentView(binding.root)
-        checkPermission {
-        }
+        checkPermission { UiActionRunner(this, 4).invoke() }
     }
 }

@@ -14,6 +14,9 @@ import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import profile.ui.ProfileMenuAction
+import profile.ui.ProfileAvatarAction
+import profile.ui.ProfileClickListener
+import app.ui.convert.ViewClickListener
 import profile.ui.ProfileOwner
 import profile.ui.ProfileUiHandler
 import android.view.View
@@ -118,40 +121,40 @@ class ProfileActivity :
             // Assign logic -------------------------------------------------------------------------------------------------
             setOnClickAction({ finish() }, avatarImage)
 
-            labelTwelve.setOnClickListener { }
+            labelTwelve.setOnClickListener(ProfileClickListener(this@ProfileActivity, 0))
 
-            labelTwentyOne.setOnClickListener { }
+            labelTwentyOne.setOnClickListener(ProfileClickListener(this@ProfileActivity, 1))
 
-            loginHalf.setOnClickListener { }
+            loginHalf.setOnClickListener(ProfileClickListener(this@ProfileActivity, 2))
 
-            setOnClickAction({ }, contentLayout)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 11), contentLayout)
 
-            coverImage.setOnClickListener { }
-            setOnClickAction({ }, badgeImage)
+            coverImage.setOnClickListener(ViewClickListener(1, this, this@ProfileActivity))
+            setOnClickAction(ProfileAvatarAction(this@ProfileActivity, this), badgeImage)
 
-            setOnClickAction({ }, subtitleText)
+            setOnClickAction(ProfileAvatarAction(this, this@ProfileActivity), subtitleText)
 
-            setOnClickAction({ }, previewLayout)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 14), previewLayout)
 
-            setOnClickAction({ }, avatarCard)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 16), avatarCard)
 
             // Footer list -----------------------------------------------------------------------------------------------------
-            setOnClickAction({ }, followingRow)
-            setOnClickAction({ }, menuRowSix)
-            setOnClickAction({ }, menuRowSeven)
-            setOnClickAction({ }, settingsRow)
-            setOnClickAction({ }, menuRowThree)
-            setOnClickAction({ }, menuRowFour)
-            setOnClickAction({ }, logoutRow)
-            setOnClickAction({ }, menuRowFive)
-            setOnClickAction({ }, menuRowOne)
-            setOnClickAction({ }, menuRowTwo)
-            setOnClickAction({ }, statsRow)
-            setOnClickAction({ }, followersRow)
-            setOnClickAction({ }, labelThirteen)
-            setOnClickAction({ }, headerLayout)
-            setOnClickAction({ }, postsRow)
-            setOnClickAction({ }, likesRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 3), followingRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 5), menuRowSix)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 6), menuRowSeven)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 1), settingsRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 15), menuRowThree)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 12), menuRowFour)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 23), logoutRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 13), menuRowFive)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 7), menuRowOne)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 8), menuRowTwo)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 25), statsRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 2), followersRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 9), labelThirteen)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 22), headerLayout)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 4), postsRow)
+            setOnClickAction(ProfileMenuAction(this@ProfileActivity, 24), likesRow)
         }
 
         // Observe data changes --------------------------------------------------------------------------------------------

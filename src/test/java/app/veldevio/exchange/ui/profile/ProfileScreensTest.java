@@ -23,11 +23,31 @@ import app.veldevio.exchange.databinding.ActivityMoreBinding;
 import app.veldevio.exchange.databinding.ActivityProfileNewBinding;
 import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.more.MoreActivity;
+import app.veldevio.exchange.databinding.ActivityAccountSettingsBinding;
+import app.veldevio.exchange.databinding.ActivityClearCacheBinding;
+import app.veldevio.exchange.databinding.ActivityEditUsernameBinding;
+import app.veldevio.exchange.ui.account_settings.AccountSettingsActivity;
+import app.veldevio.exchange.ui.clear_cache.ClearCacheActivity;
+import app.veldevio.exchange.ui.edit_username.EditUsernameActivity;
 
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Map;
+import java.util.Scanner;
+import java.nio.charset.StandardCharsets;
+import android.webkit.WebView;
+import captcha.CaptchaJsBridge;
+import app.veldevio.exchange.databinding.ActivityCaptchaBinding;
+import app.veldevio.exchange.databinding.ActivityChangePasswordBinding;
+import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding;
+import app.veldevio.exchange.ui.captcha.CaptchaActivity;
+import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
+import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -83,17 +103,123 @@ public class ProfileScreensTest {
         return out.toString();
     }
 
+    /** Opens the profile as the user does: the More menu's avatar. */
+    private ProfileActivity openProfile() throws Exception {
+        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
+        ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).avatarImage.performClick();
+        ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
+        idle(20);
+        return profile;
+    }
+
+    /** Launches the screen the last tap started, which must be of the given class. */
+    private Activity opened(Class<? extends Activity> type) throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return StartApp.launch(next);
+    }
+
+    /** The status of a call to the server, with the saved session's token (what another of the user's devices would send). */
+    private int call(String method, String route, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + route).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + session.get("accessToken"));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+
+    /** The user as the server holds it. */
+    private String serverUser() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "user/profile").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + session.get("accessToken"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The account settings, from the profile's account row. */
+    private AccountSettingsActivity openAccountSettings() throws Exception {
+        ((ActivityProfileNewBinding) openProfile().getBinding()).menuRowThree.performClick();
+        return (AccountSettingsActivity) opened(AccountSettingsActivity.class);
+    }
+
     /** P1: the More menu's avatar opens the profile, which shows the server's user. */
     @Test
     public void moreMenuOpensProfileOfUser() throws Exception {
-        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
-        ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).avatarImage.performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
-        Activity profile = StartApp.launch(next);
-        idle(20);
+        ProfileActivity profile = openProfile();
         String username = "user" + session.get("uuid");
-        assertEquals(username, ((ActivityProfileNewBinding) ((ProfileActivity) profile).getBinding()).titleText.getText().toString());
+        assertEquals(username, ((ActivityProfileNewBinding) profile.getBinding()).titleText.getText().toString());
+    }
+
+    /** P2: the profile's account row opens the account settings; its username row saves a new name on the server. */
+    @Test
+    public void accountSettingsEditUsername() throws Exception {
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).vUserName.performClick();
+        EditUsernameActivity edit = (EditUsernameActivity) opened(EditUsernameActivity.class);
+        ActivityEditUsernameBinding view = (ActivityEditUsernameBinding) edit.getBinding();
+        assertEquals("user" + session.get("uuid"), view.usernameInput.getText().toString());
+        view.usernameInput.setText("satoshi42");
+        view.footerText.performClick();
+        idle(20);
+        assertTrue(serverUser().contains("\"username\":\"satoshi42\""));
+    }
+
+    /** P3: the account settings' password row changes the password on the server once the captcha is solved. */
+    @Test
+    public void changePasswordThroughCaptcha() throws Exception {
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout.performClick();
+        ChangePasswordActivity change = (ChangePasswordActivity) opened(ChangePasswordActivity.class);
+        ActivityChangePasswordBinding view = (ActivityChangePasswordBinding) change.getBinding();
+        view.oldPasswordInput.setText("Secret123!");
+        view.newPasswordInput.setText("N3wSecret!42");
+        view.confirmPasswordInput.setText("N3wSecret!42");
+        idle(12);
+        view.textView24.performClick();
+        Intent solve = shadowOf(app).peekNextStartedActivity();
+        CaptchaActivity captcha = (CaptchaActivity) opened(CaptchaActivity.class);
+        // The captcha page's script posts its answer to the bridge the screen gave it.
+        WebView page = ((ActivityCaptchaBinding) captcha.getBinding()).webView;
+        ((CaptchaJsBridge) shadowOf(page).getJavascriptInterface("observer")).postMessage(
+                "{\"status\":\"success\",\"data\":{\"lot_number\":\"l1\",\"captcha_output\":\"o1\",\"pass_token\":\"p1\",\"gen_time\":\"1\"}}");
+        shadowOf(change).receiveResult(solve, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
+        idle(20);
+        String login = "{\"email\":\"profile@example.com\",\"password\":\"%s\",\"captcha\":{\"pass_token\":\"t\"}}";
+        assertEquals(200, call("POST", "auth/login", String.format(login, "N3wSecret!42")));
+        assertEquals(400, call("POST", "auth/login", String.format(login, "Secret123!")));
+        // The session goes on with the tokens the change answered.
+        assertTrue(!session.get("accessToken").equals(SecurePrefs.of(app).getAccessToken()));
+    }
+
+    /** P4: the account settings' delete row, once the box is ticked, deletes the account on the server. */
+    @Test
+    public void deleteAccountRemovesUser() throws Exception {
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout.performClick();
+        DeleteAccountActivity delete = (DeleteAccountActivity) opened(DeleteAccountActivity.class);
+        ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
+        view.confirmCheckBox.setChecked(true);
+        view.footerText.performClick();
+        idle(20);
+        assertEquals(401, call("GET", "user/profile", null));
+        assertTrue(delete.isFinishing());
+    }
+
+    /** P5: the profile's clear-cache row opens the screen that shows the cache's size and empties it. */
+    @Test
+    public void clearCacheEmptiesCache() throws Exception {
+        File cached = new File(app.getCacheDir(), "page.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        ((ActivityProfileNewBinding) openProfile().getBinding()).menuRowFour.performClick();
+        ActivityClearCacheBinding view = (ActivityClearCacheBinding) ((ClearCacheActivity) opened(ClearCacheActivity.class)).getBinding();
+        assertTrue(view.tvCacheCount.getText().toString().startsWith("4"));
+        view.tvClearButton.performClick();
+        idle(2);
+        assertTrue(!cached.exists());
+        assertTrue(view.tvCacheCount.getText().toString().startsWith("0"));
+        assertTrue(!view.tvClearButton.isEnabled());
     }
 
     /** P5: the More menu's settings row opens the preferences; a tap on the theme row switches and stores the theme. */
