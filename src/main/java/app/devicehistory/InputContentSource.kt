@@ -30,12 +30,12 @@ class InputContentSource(
         }
     }
 
-    /** The devices of the reply: its data array, or the array an object holds under data, devices or items. */
+    /** The devices of the reply: its data array, or the array an object holds under result (a page), data, devices or items. */
     private fun devices(data: JsonElement?): ArrayList<ActiveDevice> {
         val array = when {
             data == null -> null
             data.isJsonArray -> data.asJsonArray
-            data.isJsonObject -> listOf("data", "devices", "items").map { data.asJsonObject.get(it) }
+            data.isJsonObject -> listOf("result", "data", "devices", "items").map { data.asJsonObject.get(it) }
                 .firstOrNull { it != null && it.isJsonArray }?.asJsonArray
             else -> null
         } ?: return ArrayList()

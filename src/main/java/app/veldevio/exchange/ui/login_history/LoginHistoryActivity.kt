@@ -16,6 +16,7 @@ import app.veldevio.exchange.models.User
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
 import loginhistory.LoginHistoryViewModel
@@ -83,7 +84,7 @@ class LoginHistoryActivity :
         }
 
         lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {}
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.pages.collectLatest { adapter?.submitData(it) } }
         }
 
         val bundle = bundleOf("name" to ScreenTitle.LoginHistory.value, "platform" to "Android")

@@ -39,6 +39,11 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.Scanner;
+import app.veldevio.exchange.databinding.ActivityDeviceHistoryBinding;
+import app.veldevio.exchange.databinding.ActivitySecuritySettingsBinding;
+import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
+import app.veldevio.exchange.ui.login_history.LoginHistoryActivity;
+import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity;
 import java.nio.charset.StandardCharsets;
 import android.webkit.WebView;
 import captcha.CaptchaJsBridge;
@@ -205,6 +210,27 @@ public class ProfileScreensTest {
         idle(20);
         assertEquals(401, call("GET", "user/profile", null));
         assertTrue(delete.isFinishing());
+    }
+
+    /** P4: with biometric unlock on, the profile's security row leads to the login and device histories the server keeps. */
+    @Test
+    public void securityHistoriesShowServerRecords() throws Exception {
+        // The user signed in on a tablet, and took biometric unlock when the passcode was made.
+        call("POST", "auth/login", "{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"device\":\"Tab S9\",\"device_name\":\"Tab S9\",\"captcha\":{\"pass_token\":\"t\"}}");
+        SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_TOUCH_ID", true).apply();
+        ((ActivityProfileNewBinding) openProfile().getBinding()).statsRow.performClick();
+        SecuritySettingsActivity security = (SecuritySettingsActivity) opened(SecuritySettingsActivity.class);
+        ((ActivitySecuritySettingsBinding) security.getBinding()).layoutTwo.performClick();
+        Activity logins = opened(LoginHistoryActivity.class);
+        idle(10);
+        assertTrue(StartApp.texts(logins.getWindow().getDecorView()).contains("Tab S9"));
+        ((ActivitySecuritySettingsBinding) security.getBinding()).layoutOne.performClick();
+        Activity devices = opened(DeviceHistoryActivity.class);
+        idle(10);
+        // This phone's row comes first; the tablet's is the next one down.
+        ((ActivityDeviceHistoryBinding) ((DeviceHistoryActivity) devices).getBinding()).recyclerView.scrollToPosition(1);
+        idle(2);
+        assertTrue(StartApp.texts(devices.getWindow().getDecorView()).contains("Tab S9"));
     }
 
     /** P5: the profile's clear-cache row opens the screen that shows the cache's size and empties it. */
