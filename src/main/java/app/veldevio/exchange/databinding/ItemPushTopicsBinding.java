@@ -17,6 +17,7 @@ public final class ItemPushTopicsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The row's root: the view holder's itemView (PushTopicsViewHolder). */
   @NonNull
   public final View a;
 
@@ -467,7 +468,7 @@ public final class ItemPushTopicsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPushTopicsBinding((ConstraintLayout) rootView, a, avatarImage, closeText, closeTimeText, eighthText, entryPriceText, exitPriceText, feeText, fifthText, firstText, fourthText, fundingText, iconImage, leverageText, liquidationText, marginText, markPriceText, networkCodeText, networkNameText, openTimeText, orderIdText, pnlRateText, pnlText, priceText, profitText, quantityText, realizedText, rewardText, rootLayout, secondText, seventhText, sideLabelText, sixthText, sizeText, statusText, stopLossText, symbolText, takeProfitText, thirdText, titleText, trailingText, valueText);
+      return new ItemPushTopicsBinding((ConstraintLayout) rootView, rootView, avatarImage, closeText, closeTimeText, eighthText, entryPriceText, exitPriceText, feeText, fifthText, firstText, fourthText, fundingText, iconImage, leverageText, liquidationText, marginText, markPriceText, networkCodeText, networkNameText, openTimeText, orderIdText, pnlRateText, pnlText, priceText, profitText, quantityText, realizedText, rewardText, rootLayout, secondText, seventhText, sideLabelText, sixthText, sizeText, statusText, stopLossText, symbolText, takeProfitText, thirdText, titleText, trailingText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

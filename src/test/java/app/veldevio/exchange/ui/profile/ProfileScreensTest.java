@@ -39,6 +39,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.Scanner;
+import adapters2.PushTopicsViewHolder;
+import com.google.gson.JsonParser;
+import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
+import app.veldevio.exchange.ui.notification_setting.NotificationSettingActivity;
 import app.veldevio.exchange.databinding.ActivityDeviceHistoryBinding;
 import app.veldevio.exchange.databinding.ActivitySecuritySettingsBinding;
 import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
@@ -231,6 +235,33 @@ public class ProfileScreensTest {
         ((ActivityDeviceHistoryBinding) ((DeviceHistoryActivity) devices).getBinding()).recyclerView.scrollToPosition(1);
         idle(2);
         assertTrue(StartApp.texts(devices.getWindow().getDecorView()).contains("Tab S9"));
+    }
+
+    /** P5: the profile's notifications row lists the push topics of the login's config; a tap unsubscribes from one. */
+    @Test
+    public void notificationSettingsToggleTopic() throws Exception {
+        // The login saves the push topics its config names (PasscodeAction).
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "auth/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}".getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            String topics = JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("config").get("push_topics").toString();
+            SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PUSH_TOPICS", topics).apply();
+        }
+        ((ActivityProfileNewBinding) openProfile().getBinding()).followersRow.performClick();
+        NotificationSettingActivity settings = (NotificationSettingActivity) opened(NotificationSettingActivity.class);
+        assertTrue(StartApp.texts(settings.getWindow().getDecorView()).contains("Announcements"));
+        ((PushTopicsViewHolder) ((ActivityNotificationSettingBinding) settings.getBinding()).settingList
+                .findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        idle(10);
+        // Topics start subscribed; the tap turns the first one off, and that is stored.
+        com.google.gson.JsonObject first = JsonParser.parseString(SecurePrefs.of(app).getPrefs().getString("PREFS_PUSH_TOPICS", ""))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("announcements", first.get("topic").getAsString());
+        assertTrue(!first.get("isSubscribed").getAsBoolean());
     }
 
     /** P5: the profile's clear-cache row opens the screen that shows the cache's size and empties it. */
