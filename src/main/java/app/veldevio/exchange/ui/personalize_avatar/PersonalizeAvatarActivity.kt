@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import app.account.settings.AccountSettingsViewModel
 import app.avatar.ui.PersonalizeAvatarAction
+import app.avatar.ui.PersonalizeAvatarObserver
 import app.avatar.ui.save
 import profile.ShowLoadingEvent
 import analytics.AnalyticsTracker
@@ -88,6 +89,8 @@ class PersonalizeAvatarActivity :
         viewModel.settingsRepository.selectedAvatarLiveData.observe(this) { selectedAvatar = it }
 
         viewModel.isEnabled.observe(this) { avatarsEnabled = it == true }
+        // The user's avatars fill the grid, whose taps pick the one to save.
+        viewModel.settingsRepository.userLive.observe(this) { PersonalizeAvatarObserver(this, 2).invoke(it) }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -39,6 +39,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.Scanner;
+import app.veldevio.exchange.databinding.ActivityPersonalizeAvatarBinding;
+import app.veldevio.exchange.ui.personalize_avatar.PersonalizeAvatarActivity;
 import adapters2.PushTopicsViewHolder;
 import com.google.gson.JsonParser;
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
@@ -175,6 +177,18 @@ public class ProfileScreensTest {
         view.footerText.performClick();
         idle(20);
         assertTrue(serverUser().contains("\"username\":\"satoshi42\""));
+    }
+
+    /** P2: the account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */
+    @Test
+    public void personalizeAvatarSaves() throws Exception {
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).userImg.performClick();
+        PersonalizeAvatarActivity avatars = (PersonalizeAvatarActivity) opened(PersonalizeAvatarActivity.class);
+        ActivityPersonalizeAvatarBinding view = (ActivityPersonalizeAvatarBinding) avatars.getBinding();
+        view.avatarList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        view.saveText.performClick();
+        idle(20);
+        assertTrue(serverUser().contains("\"avatar\":3,"));
     }
 
     /** P3: the account settings' password row changes the password on the server once the captcha is solved. */
