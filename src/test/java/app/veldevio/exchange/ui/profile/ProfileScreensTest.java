@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
@@ -68,7 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P1: the More menu and the profile, from the main screen the app opens for a saved session. */
+/** P1-P5: the More menu, the profile and the screens its rows open, from the main screen the app opens for a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private ExchangeServer server;
@@ -98,20 +97,6 @@ public class ProfileScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-    }
-
-    /** The visible texts of a screen, in order. */
-    static String texts(android.view.View v) {
-        if (v.getVisibility() != android.view.View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + " | " : "");
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** Opens the profile as the user does: the More menu's avatar. */
