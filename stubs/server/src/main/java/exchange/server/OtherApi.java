@@ -288,7 +288,8 @@ final class OtherApi {
         }
         s.toUser(a.uuid, "kyc_level", obj("level", a.kycLevel, "status", a.kycStatus));
         s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
-        return ExchangeServer.Reply.of(201, "Submitted", kycDetail(a));
+        // Level 3's answer carries the submission's status as text, which the app keeps.
+        return ExchangeServer.Reply.of(201, "Submitted", level == 3 ? a.kycStatus : kycDetail(a));
     }
 
     private Object kycToken(Account a) {
@@ -315,7 +316,12 @@ final class OtherApi {
         // Each level's status as the app reads it: init (in review), approved, rejected or unverified.
         String level2 = a.kycLevel >= 2 ? "approved" : "pending".equals(a.kyc.get("level2_status")) ? "init" : "unverified";
         String level3 = a.kycLevel >= 3 ? "approved" : "pending".equals(a.kyc.get("level3_status")) ? "init" : "unverified";
-        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", obj("transactionlimit", limits),
+        // The advanced form's choices (the last of each is "other", with a free text) and its file size limit in MB.
+        Map<String, Object> config = obj("transactionlimit", limits, "file_limit", 5,
+                "source_of_funds", list(obj("label", "Salary", "value", "salary"), obj("label", "Other", "value", "other")),
+                "purpose_of_transaction", list(obj("label", "Investment", "value", "investment"), obj("label", "Other", "value", "other")),
+                "method_of_payment", list(obj("label", "Bank transfer", "value", "bank"), obj("label", "Other", "value", "other")));
+        return obj("level", a.kycLevel, "status", a.kycStatus, "kyc_config", config,
                 "kyc_detail_level1", obj("level", 1, "status", a.kycLevel >= 1 ? "approved" : "unverified"),
                 "kyc_detail_level2", obj("level", 2, "status", level2),
                 "kyc_detail_level3", obj("status", level3, "retry", false,
