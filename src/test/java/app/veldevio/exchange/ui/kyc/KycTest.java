@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding;
 import app.veldevio.exchange.databinding.ActivityKycVerificationBinding;
+import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
 import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
 
+import app.network.RetrofitHolder;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
 import exchange.server.ExchangeServer;
@@ -47,6 +57,7 @@ public class KycTest {
 
     @After
     public void tearDown() {
+        RetrofitHolder.retrofit = null;
         server.stop();
     }
 
@@ -92,5 +103,72 @@ public class KycTest {
         idle(20);
         assertEquals(1.0f, view.layout1.getAlpha(), 0f);
         assertTrue(server.requests().toString(), server.requests().toString().contains("kyc/access-token"));
+    }
+
+    /**
+     * K2: at level 2 the KYC screen's level 3 opens the advanced form; a picked PDF statement goes to the server's
+     * upload link and the submitted form carries its key, which puts level 3 in review.
+     */
+    @Test
+    public void advancedKycUploadsStatement() throws Exception {
+        post("kyc/level/1", "{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"country\":\"US\"}");
+        get("kyc/access-token");
+        server.tick();
+        KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
+        idle(20);
+        kyc.getBinding().layout1.performClick();
+        idle(5);
+        Intent next = shadowOf(kyc).getNextStartedActivity();
+        AdvancedKycVerificationActivity form = Robolectric.buildActivity(AdvancedKycVerificationActivity.class, next).setup().get();
+        idle(10);
+        ActivityAdvancedKycVerificationBinding view = form.getBinding();
+        Robolectric.setupContentProvider(Documents.class, "kyc.documents");
+        Uri pdf = Uri.parse("content://kyc.documents/statement.pdf");
+        shadowOf(app.getContentResolver()).registerInputStream(pdf, new java.io.ByteArrayInputStream("%PDF-1.4\n%%EOF\n".getBytes()));
+        // On a device Retrofit answers the upload on the main thread (its Android platform); the host's JVM platform
+        // would answer on OkHttp's thread, so the upload's holder gets the device's callback executor.
+        RetrofitHolder.retrofit = new retrofit2.Retrofit.Builder().baseUrl(server.apiUrl())
+                .callbackExecutor(r -> new android.os.Handler(Looper.getMainLooper()).post(r)).build();
+        view.validIdlayEdit.performClick();
+        idle(2);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));
+        idle(20);
+        assertEquals("statement.pdf", view.kycTypeError.getText().toString());
+        assertTrue(view.nextTextView.isEnabled());
+        view.nextTextView.performClick();
+        idle(20);
+        String detail = get("kyc/detail");
+        assertTrue(detail, detail.contains("\"status\":\"init\"") && detail.matches("(?s).*\"bank_statement\":\"\\d+-\\w+\\.pdf\".*"));
+    }
+
+    private String post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes());
+        return new String(c.getInputStream().readAllBytes());
+    }
+
+    private String get(String path) throws Exception {
+        java.net.URLConnection c = new java.net.URL(server.apiUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        return new String(c.getInputStream().readAllBytes());
+    }
+
+    /** The documents app the picker answers from: a document's type and name. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            return cursor;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
