@@ -112,6 +112,14 @@ public class StartApp {
         return activity;
     }
 
+    /** Lets the main looper run for steps tenths of a second, giving the server's answers time to post back. */
+    public static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
     static void printTexts(View view) {
         for (String text : texts(view)) {
             System.out.println("  " + text);

@@ -2,12 +2,12 @@ package app.veldevio.exchange.ui.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityHelpBinding;
@@ -20,7 +20,6 @@ import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 import zendesk.support.requestlist.RequestListActivity;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,13 +46,6 @@ public class HelpTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     /** R2: the More menu's help row opens help; its FAQ row opens the server's help page, its support row the support requests. */

@@ -2,11 +2,11 @@ package app.veldevio.exchange.ui.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivitySurveyBinding;
@@ -14,7 +14,6 @@ import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,13 +39,6 @@ public class SurveyTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     /** R3: the survey shows the server's questions on one step; submitting it clears the user's pending survey. */

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.kyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +28,6 @@ import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,13 +59,6 @@ public class KycTest {
     public void tearDown() {
         RetrofitHolder.retrofit = null;
         server.stop();
-    }
-
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     /** K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form. */

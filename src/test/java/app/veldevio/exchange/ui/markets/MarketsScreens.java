@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,13 +77,6 @@ public abstract class MarketsScreens {
     }
 
     /** Lets the app's calls to the server answer and post back (about 100 ms a step). */
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     /** Idles until the condition holds (at most about 10 s); returns whether it did. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

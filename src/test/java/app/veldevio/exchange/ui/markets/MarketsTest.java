@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

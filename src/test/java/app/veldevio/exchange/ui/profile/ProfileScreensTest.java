@@ -2,12 +2,12 @@ package app.veldevio.exchange.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
@@ -58,7 +58,6 @@ import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding;
 import app.veldevio.exchange.ui.captcha.CaptchaActivity;
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,13 +89,6 @@ public class ProfileScreensTest {
         // The theme a test chose stays app-wide; the next test starts from the light one the app sets.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         server.stop();
-    }
-
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     /** Opens the profile as the user does: the More menu's avatar. */

@@ -2,12 +2,12 @@ package app.veldevio.exchange.ui.referral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityMoreBinding;
@@ -26,7 +26,6 @@ import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +53,6 @@ public class ReferralTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     /** R1: the More menu's referral row opens the referral screen with the user's code and link from the server, and its FAQ. */
