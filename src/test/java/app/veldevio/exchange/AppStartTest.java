@@ -1,11 +1,17 @@
 package app.veldevio.exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.veldevio.exchange.databinding.ActivityWalkThroughBinding;
 
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity;
 import app.veldevio.exchange.ui.login.LoginActivity;
@@ -21,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
 
 import ui.SecurePrefs;
 
@@ -51,6 +59,42 @@ public class AppStartTest {
     public void firstRunRoutesToWalkthrough() throws Exception {
         Activity screen = StartApp.route(launcher());
         assertEquals(WalkThroughActivity.class, screen.getClass());
+    }
+
+    /** A user's tap, more than a second after the last (the app's click listeners drop quicker ones). */
+    private static void tap(View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
+        view.performClick();
+        StartApp.idle(2);
+    }
+
+    private boolean firstRun() {
+        return app.getSharedPreferences("SecurePrefs", 0).getBoolean("PREFS_FIRST_LOGIN", true);
+    }
+
+    /** S1: Get started steps through the five pages; on the last it ends the first run and opens main. */
+    @Test
+    public void walkthroughGetStartedGoesToMain() throws Exception {
+        WalkThroughActivity walk = (WalkThroughActivity) StartApp.route(launcher());
+        ActivityWalkThroughBinding b = (ActivityWalkThroughBinding) walk.getBinding();
+        assertEquals(walk.localization.getGetStarted(), b.secondTextView.getText().toString());
+        for (int page = 2; page <= 5; page++) {
+            tap(b.secondTextView);
+            assertEquals(page + "/5", b.thirdTextView.getText().toString());
+        }
+        assertNull(shadowOf(walk).peekNextStartedActivity());
+        tap(b.secondTextView);
+        assertEquals(MainActivity.class.getName(), shadowOf(walk).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(firstRun());
+    }
+
+    /** S1: the walkthrough's close image skips it: the first run ends and main opens. */
+    @Test
+    public void walkthroughCloseSkipsToMain() throws Exception {
+        WalkThroughActivity walk = (WalkThroughActivity) StartApp.route(launcher());
+        tap(((ActivityWalkThroughBinding) walk.getBinding()).imageView);
+        assertEquals(MainActivity.class.getName(), shadowOf(walk).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(firstRun());
     }
 
     /** S1: a saved session (with its passcode) routes on to the main screen. */

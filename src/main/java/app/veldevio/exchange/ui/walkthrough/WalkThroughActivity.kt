@@ -98,9 +98,10 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     onSafeClick({
       binding.viewPager.setCurrentItem(0, false)
     }, binding.firstTextView)
-    onSafeClick({
-      finish()
-    }, binding.imageView)
+    // The close image skips the walkthrough (UiActionRunner 24: first run done, main screen).
+    onSafeClick(callbacks.UiActionRunner(this, 24), binding.imageView)
+    // Get started steps to the next page; from the last it completes the walkthrough (ActionDispatcher 19).
+    onSafeClick(futures.ActionDispatcher(19, binding, this), binding.secondTextView)
     binding.viewPager.addOnPageChangeListener(WalkThroughPageListener(this@WalkThroughActivity))
 
     try {
