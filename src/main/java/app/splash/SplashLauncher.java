@@ -48,6 +48,8 @@ public final class SplashLauncher implements X9.a_2 {
                     Task<Boolean> client = VeldevioApp.remoteConfig.a();
                     ConfirmOrderDialog callback = new ConfirmOrderDialog(17, gson, viewModel);
                     client.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback::invoke);
+                    // Once the config is checked (or could not be fetched) the held route may go on.
+                    client.addOnCompleteListener(TaskExecutors.MAIN_THREAD, done -> activity.configChecked());
                     SplashViewModel splashViewModel = activity.getViewModel();
                     HomeViewModel splashRepository = splashViewModel.splashRepository;
                     splashRepository.currencyList.observeForever(splashRepository.currencyObserver);

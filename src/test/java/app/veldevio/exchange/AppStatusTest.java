@@ -75,23 +75,30 @@ public class AppStatusTest {
     }
 
     /**
-     * Starts the app from the launcher and lets its calls answer until it opens [screen] (the remote
-     * config and the languages answer in either order); returns that screen.
+     * Starts the app from the launcher and lets its calls answer (the remote config and the languages
+     * answer in either order) until all have; [screen] must be the one screen the start opened, none
+     * before or over it. Returns that screen.
      */
     private static Activity startUntilOpened(Intent launcher, Class<? extends Activity> screen) throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         java.util.List<String> opened = new java.util.ArrayList<>();
-        for (int i = 0; i < 50 && !opened.contains(screen.getName()); i++) {
+        Intent target = null;
+        // Once the screen is open and the texts are loaded, a second more for anything that would follow.
+        for (int i = 0, settled = 0; i < 70 && settled < 10; i++) {
+            if (target != null && splash.getViewModel().splashRepository.localeState.getValue() != null) {
+                settled++;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
                 opened.add(next.getComponent().getClassName());
                 if (next.getComponent().getClassName().equals(screen.getName())) {
-                    return StartApp.launch(next);
+                    target = next;
                 }
             }
         }
-        throw new AssertionError(screen.getSimpleName() + " not opened; opened: " + opened);
+        assertEquals("the screens the start opened", java.util.Collections.singletonList(screen.getName()), opened);
+        return StartApp.launch(target);
     }
 
     /** Lets the app's calls answer until the condition holds (or about five seconds pass). */

@@ -5,10 +5,12 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.splash.SplashBindingInflater
+import app.splash.SplashDestination
 import app.splash.SplashLauncher
 import app.splash.SplashNavigationHandler
 import app.splash.SplashViewModel
 import app.splash.SplashViewModelSource
+import app.splash.UnderMaintenanceState
 import app.splash.initLanguage
 import app.veldevio.exchange.databinding.ActivitySplashBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -58,9 +60,13 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
             if (value is VeldevioLocalization) localization = value
         }
         viewModel.navigation.observe(this) { SplashNavigationHandler(this, 0).invoke(it) }
-        viewModel.state.observe(this) { SplashNavigationHandler(this, 1).invoke(it) }
+        viewModel.state.observe(this) {
+            // The route (the login state the languages publish) waits for the remote config check.
+            if (it == SplashDestination.login && !configClear) routeHeld = true
+            else SplashNavigationHandler(this, 1).invoke(it)
+        }
         // The remote config can route to the forced update or the maintenance screen; the
-        // languages publish the login state, which routes on.
+        // languages publish the login state, which routes on only once the config says neither.
         launch(SplashLauncher(this, 0))
         lifecycleScope.launch { initLanguage(viewModel) }
     }
@@ -82,6 +88,22 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
     }
 
     private var pendingAction: X9.a_2? = null
+
+    /** True once the remote config was checked and asks for neither a forced update nor maintenance. */
+    private var configClear = false
+
+    /** True while the login state waits for the remote config check. */
+    private var routeHeld = false
+
+    /** The remote config check is done (SplashLauncher 0): the held route goes on unless it opened update or maintenance. */
+    fun configChecked() {
+        val state = viewModel.stateLive.value
+        configClear = state != SplashDestination.update && state !is UnderMaintenanceState
+        if (configClear && routeHeld) {
+            routeHeld = false
+            SplashNavigationHandler(this, 1).invoke(SplashDestination.login)
+        }
+    }
 
     /** The app's root check (test-keys build, su or Superuser files, su runnable) stores "is_rooted"; read it back. */
     private fun isRooted(): Boolean {
