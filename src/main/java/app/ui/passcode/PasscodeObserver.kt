@@ -60,6 +60,8 @@ class PasscodeObserver(private val activity: EnterPasscodeActivity, private val 
             }
             5 -> when (value) {
                 PasscodeVerified -> {
+                    // Unlocked: the app's passcode-gated taps go on without asking again.
+                    activity.passcodeViewModel.preferences.passcodeRequired.value = false
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }

@@ -1,9 +1,9 @@
 package app.veldevio.exchange.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
 import app.veldevio.exchange.ui.future.DerivativesFragment;
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
 import app.veldevio.exchange.ui.main.home.HomeFragment;
@@ -64,20 +65,33 @@ public class MainScreenTest {
         }
     }
 
+    /** How many times a tab opened the passcode screen. */
+    private int locks;
+
     /**
-     * Taps a bottom tab; a tab behind the passcode opens the passcode screen, which answers OK (entering
-     * the passcode there is the app-lock job's, A4).
+     * Taps a bottom tab; a tab behind the passcode opens the passcode screen, where the saved PIN is typed;
+     * its result goes back to the main screen.
      */
-    private static void tap(MainActivity main, int tab) {
+    private void tap(MainActivity main, int tab) throws Exception {
         main.findViewById(tab).performClick();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         if (next != null) {
             assertEquals(EnterPasscodeActivity.class.getName(), next.getComponent().getClassName());
-            shadowOf(main).receiveResult(next, Activity.RESULT_OK, null);
+            locks++;
+            EnterPasscodeActivity lock = (EnterPasscodeActivity) StartApp.launch(next);
+            ActivityEnterPasscodeBinding b = (ActivityEnterPasscodeBinding) lock.getBinding();
+            assertEquals(lock.localization.getEnterPasscode(), b.headingText.getText().toString());
+            for (int i = 0; i < 4; i++) {
+                b.pinView.pinFields.get(i).setText("1234".substring(i, i + 1));
+            }
+            idle();
+            assertTrue(lock.isFinishing());
+            shadowOf(main).receiveResult(next, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         }
     }
 
+    /** S1/S2: the tabs; the first one behind the passcode asks for it once, the next ones go on unlocked. */
     @Test
     public void bottomTabsSwitchFragments() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -87,8 +101,10 @@ public class MainScreenTest {
         assertEquals(MarketFragment.class, shown(main).getClass());
         tap(main, R.id.tabContainerFour);
         assertEquals(SpotFragmentNew.class, shown(main).getClass());
+        assertEquals(1, locks);
         tap(main, R.id.tabContainerOne);
         assertEquals(DerivativesFragment.class, shown(main).getClass());
+        assertEquals(1, locks);
     }
 
     /** A news push naming the markets screen (PushReceiver hands its extras on as "data"). */
