@@ -9,7 +9,8 @@ import ui.SecurePrefs
 
 /**
  * The preferences screen: the texts and language names come from [labelProvider], the stored
- * choices from [preferencesStore]. A tap on a row moves that preference to its next value.
+ * choices from [preferencesStore]. A tap on the theme or currency row moves it to its next value
+ * (the language row opens the language settings screen).
  */
 class PreferencesViewModel(
     val repository: ExchangeApiCalls,
@@ -22,15 +23,6 @@ class PreferencesViewModel(
         val dark = !ThemePreferences.isDarkMode()
         ThemePreferences.setDarkMode(dark)
         AppCompatDelegate.setDefaultNightMode(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
-    }
-
-    /** Stores the language after the current one in the loaded list (from the last back to the first). */
-    fun cycleLanguage() {
-        val languages = labelProvider.languageList.value ?: return
-        if (languages.isEmpty()) return
-        val current = languages.indexOfFirst { it.slug == preferencesStore.getLanguage() }
-        val next = languages[(current + 1) % languages.size]
-        preferencesStore.prefs.edit().putString("PREFS_LANG", next.slug).apply()
     }
 
     /** Stores the currency after the current one in the loaded list (from the last back to the first). */

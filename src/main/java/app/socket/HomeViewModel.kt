@@ -92,7 +92,7 @@ class HomeViewModel(
     val accountUpdates = MutableLiveData<List<AccountUpdate>>()
 
     @JvmField val languageList = MutableLiveData<ArrayList<Language>>()
-    /** The app language last picked on the language settings screen (LanguageSettingsHolder.selectLanguage). */
+    /** The app language last picked on the language settings screen. */
     val selectedLanguage = MutableLiveData<java.util.Locale>()
     /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
     @JvmField val enabledState = MutableLiveData<Boolean>()

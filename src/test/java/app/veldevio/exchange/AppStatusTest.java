@@ -21,11 +21,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.ActivityLanguageBinding;
+import app.veldevio.exchange.databinding.ActivityLanguageSettingsBinding;
+import app.veldevio.exchange.databinding.ActivityMoreBinding;
+import app.veldevio.exchange.databinding.ActivityPreferencesBinding;
 import app.veldevio.exchange.databinding.ActivityNoInternetBinding;
 import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding;
 import app.veldevio.exchange.databinding.ActivityRootedDeviceBinding;
 import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding;
 import app.veldevio.exchange.ui.language.LanguageActivity;
+import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity;
+import app.veldevio.exchange.ui.more.MoreActivity;
+import app.veldevio.exchange.ui.preferences.PreferencesActivity;
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity;
 import app.veldevio.exchange.ui.remote_configuration.RemoteConfigActivity;
 import app.veldevio.exchange.ui.remote_configuration.UnderMaintenanceActivity;
@@ -213,11 +219,32 @@ public class AppStatusTest {
         assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
     }
 
-    /** The language pick: the list the start loaded (less English), a tap and confirm store it. */
+    /** A user's tap, more than a second after the last (the app's click listeners drop quicker ones). */
+    private static void tap(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
+        view.performClick();
+        StartApp.idle(3);
+    }
+
+    /**
+     * The language pick, from the More menu's settings: the preferences' language row opens the language
+     * settings, whose app-language row opens the list the start loaded (less English); a tap and confirm
+     * store it and the settings show its name.
+     */
     @Test
     public void languagePickStoresChoice() throws Exception {
         assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
-        Intent pick = new Intent(app, LanguageActivity.class).putExtra("title", "Device language").putExtra("type", 1);
+        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
+        tap(((ActivityMoreBinding) ((MoreActivity) more).getBinding()).thirdItemLayout);
+        Activity preferences = StartApp.launch(shadowOf(app).getNextStartedActivity());
+        tap(((ActivityPreferencesBinding) ((PreferencesActivity) preferences).getBinding()).sectionTwoLayout);
+        LanguageSettingsActivity settings = (LanguageSettingsActivity) StartApp.launch(shadowOf(preferences).getNextStartedActivity());
+        ActivityLanguageSettingsBinding s = settings.getBinding();
+        assertEquals(settings.getLocalization().getDeviceLanguage(), s.textView.getText().toString());
+        tap(s.layout);
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("type", 0));
         LanguageActivity screen = (LanguageActivity) StartApp.launch(pick);
         ActivityLanguageBinding b = (ActivityLanguageBinding) screen.getBinding();
         RecyclerView list = b.recyclerView;
@@ -231,5 +258,7 @@ public class AppStatusTest {
         b.textView3.performClick();
         assertTrue(screen.isFinishing());
         assertEquals("fr", app.getSharedPreferences("SecurePrefs", 0).getString("PREFS_LANG", null));
+        shadowOf(settings).receiveResult(pick, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("(Français)", s.textView3.getText().toString());
     }
 }

@@ -3883,12 +3883,6 @@ class VeldevioLocalization() : JSONConvertible {
      * other separators ("Resendcode" finds resend_code). A key that names no text is returned as
      * it is.
      */
-    /** Slug of the Russian language row on the language settings screen. */
-    fun getRussian(): String = "ru"
-
-    /** Slug of the English language row on the language settings screen. */
-    fun getEnglish(): String = "en"
-
     fun GetLocalizationByString(key: String): String {
         val wanted = key.filter { it.isLetterOrDigit() }.lowercase()
         for (field in VeldevioLocalization::class.java.declaredFields) {

@@ -8,6 +8,7 @@ import base.BaseActivity as DocumentCaptureActivity
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import languagesettings.LanguageSettingsAction
 import languagesettings.LanguageSettingsHolder
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -16,6 +17,11 @@ import app.support.ViewStyler
 class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSettingsBinding>(ActivityLanguageSettingsBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
+
+    init {
+        // Hilt's injection for this screen (language.ActivityInjector 2 sets securePrefs).
+        addOnContextAvailableListener(language.ActivityInjector(this, 2))
+    }
 
     @Inject
     lateinit var securePrefs: SecurePrefs
@@ -32,14 +38,16 @@ class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSetting
         viewModel.preferences.selectedLanguage.observe(this) { lang ->
             lang.language
         }
+        // The screen's texts and the two languages' names (UiActionConsumer 3).
+        viewModel.preferences.localeState.observe(this) { app.history.UiActionConsumer(this, 3)(it) }
         with(binding) {
             ViewStyler.setOnClickAction({ finish() }, imageView)
-            // Each row only calls selectLanguage. Nothing on this screen reads the observed
-            // selection back, so no row shows as checked.
-            ViewStyler.setOnClickAction({ viewModel.selectLanguage(localization.getRussian()) }, layout)
-            ViewStyler.setOnClickAction({ viewModel.selectLanguage(localization.getEnglish()) }, layout1)
-            // The English row is dimmed to 0.3 alpha and made unclickable when the repository
-            // disallows language changes. The Russian row stays clickable in every case.
+            // Each row opens the language list (LanguageSettingsAction): the app language, the
+            // notification language; the picked name is shown on return.
+            ViewStyler.setOnClickAction(LanguageSettingsAction(this@LanguageSettingsActivity, 1), layout)
+            ViewStyler.setOnClickAction(LanguageSettingsAction(this@LanguageSettingsActivity, 2), layout1)
+            // The second row is dimmed to 0.3 alpha and made unclickable when the repository
+            // disallows language changes. The first row stays clickable in every case.
             if (viewModel.repository.canChangeLanguage()) {
                 layout1.alpha = 1f
                 layout1.isEnabled = true

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityPreferencesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity
 import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
@@ -38,7 +39,8 @@ class PreferencesActivity :
 
         setOnClickAction({ finish() }, binding.avatarImage)
 
-        setOnClickAction({ vm.cycleLanguage() }, binding.sectionTwoLayout)
+        // The language row opens the language settings (app and notification language).
+        setOnClickAction({ startActivity(android.content.Intent(this, LanguageSettingsActivity::class.java)) }, binding.sectionTwoLayout)
 
         setOnClickAction({ vm.cycleTheme() }, binding.sectionOneLayout)
 
