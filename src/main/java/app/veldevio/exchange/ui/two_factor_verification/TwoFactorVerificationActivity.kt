@@ -136,6 +136,8 @@ class TwoFactorVerificationActivity :
         viewModel.isSubmitEnabled.observe(this) { TwoFactorCallback(this, 1)(it) }
         viewModel.loginState.observe(this) { TwoFactorCallback(this, 2)(it) }
         viewModel.phoneLoginState.observe(this) { if (it is ToastMessage) TwoFactorCallback(this, 0)(it) }
+        // The screen's texts and error message (TwoFactorCallback's localization branch).
+        viewModel.countrySource.localeState.observe(this) { if (it != null) TwoFactorCallback(this, 3)(it) }
 
 
         // Only the button's fill colour follows isSubmitEnabled. isEnabled is set elsewhere.

@@ -284,10 +284,13 @@ public class AccountAccessTest {
         logInByEmail(login, "a1f@exchange.example", PASSWORD);
         TwoFactorVerificationActivity step = next(login, TwoFactorVerificationActivity.class);
         ActivityTwoFactorVerificationBinding b = step.binding();
+        assertEquals(step.localization.getVerification2fa(), b.title.getText().toString());
         String right = server.twoFactorCode("a1f@exchange.example");
         type(b.codeInput, right.equals("000000") ? "111111" : "000000");
         idleUntil(() -> b.errorText.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, b.errorText.getVisibility());
+        assertEquals(step.localization.getIncorrectVerification(), b.errorText.getText().toString());
+        assertTrue(b.errorText.getText().length() > 0);
         assertNull(shadowOf(step).peekNextStartedActivity());
         pause();
         type(b.codeInput, server.twoFactorCode("a1f@exchange.example"));
