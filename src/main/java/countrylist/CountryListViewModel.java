@@ -36,7 +36,7 @@ public final class CountryListViewModel extends ViewModel {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // Both the country list and the query feed the mediator, so a change to either recomputes
         // the result.
-        mediatorLiveData.addSource(homeViewModel.watchlistState, new FunctionObserver(9, new CountryFilterObserver(this, mediatorLiveData, 0)));
+        mediatorLiveData.addSource(homeViewModel.countries, new FunctionObserver(9, new CountryFilterObserver(this, mediatorLiveData, 0)));
         mediatorLiveData.addSource(mutableLiveData, new FunctionObserver(9, new CountryFilterObserver(this, mediatorLiveData, 1)));
         // Runs once now so a list that is already loaded is published without waiting for a
         // change.
@@ -54,7 +54,7 @@ public final class CountryListViewModel extends ViewModel {
      * unless {@code showAll} is set or none of the matches allows it.
      */
     public static final void applyFilter(CountryListViewModel countryListViewModel, MediatorLiveData result) {
-        CountryList countryList = (CountryList) countryListViewModel.countryListSource.watchlistState.getValue();
+        CountryList countryList = (CountryList) countryListViewModel.countryListSource.countries.getValue();
         // Until both the list and the query are non-null, the mediator keeps its previous value.
         if (countryList == null) {
             return;

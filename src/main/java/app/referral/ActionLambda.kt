@@ -298,7 +298,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 intent.putExtra("filterByPhoneSignup", true)
                 val launcher = activity.activityLauncher
                 val binding = payload as ActivitySelectCountryBinding
-                launcher!!.launch(intent, SwitchCallback(20, activity, binding))
+                launcher!!.launch(intent, app.core.dispatch.CallbackDispatcher(20, activity, binding) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
                 Unit
             }
             25 -> {

@@ -9,13 +9,11 @@ import app.account.settings.DeleteAccountAction
 import app.ui.passcode.EnterPasscodeActions
 import app.veldevio.exchange.databinding.ActivityEditUsernameBinding
 import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
-import app.veldevio.exchange.models.Country
 import app.veldevio.exchange.models.UserSurvey
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity
 import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity
 import app.veldevio.exchange.ui.edit_username.EditUsernameActivity
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
-import app.veldevio.exchange.ui.select_country.SelectCountryActivity
 import buycrypto.BuyCryptoViewModel
 import app.veldevio.exchange.models.Alert
 import app.veldevio.exchange.models.FutureOpenOrderHistory
@@ -55,8 +53,6 @@ import kotlinx.coroutines.launch
  *   selected and shown pair.
  * - 19: the two-factor check for deleting the account of [binding] (DeleteAccountActivity)
  *   passed: the deletion starts.
- * - 20: the country list picked a country ("country") for [binding] (SelectCountryActivity): it is
- *   the one Next signs up with.
  */
 class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) -> Unit,
     ActivityResultCallback<ActivityResult> {
@@ -122,11 +118,6 @@ class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) 
             19 -> {
                 val viewModel = (binding as DeleteAccountActivity).viewModel
                 viewModel.viewModelScope.launch(block = DeleteAccountAction(viewModel))
-            }
-            20 -> {
-                @Suppress("DEPRECATION")
-                val country = data?.getParcelableExtra<Country>("country") ?: return
-                (binding as SelectCountryActivity).selectedCountry = country
             }
         }
     }

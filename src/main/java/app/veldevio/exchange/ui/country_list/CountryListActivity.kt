@@ -86,6 +86,8 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
             disableChangeAnimations()
         }
         viewModel.filteredCountries.observe(this) { countries -> adapter?.submitList(countries) }
+        // The screen's title, search hint and empty text (CountryListObserver's localization branch).
+        viewModel.countryListSource.localeState.observe(this) { if (it != null) CountryListObserver(this, 2)(it) }
         // A failing observation is reported instead of crashing the screen
         try {
             // observe throws IllegalStateException off the main thread. That case only calls

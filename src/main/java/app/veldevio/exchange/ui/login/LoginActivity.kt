@@ -16,7 +16,6 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityLoginBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
-import app.veldevio.exchange.ui.signup.SignupActivity
 import base.BaseActivity
 import ui.ScreenTitle
 import ui.StatusType
@@ -98,7 +97,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             passwordInput.setTouchListener { passwordInput.requestFocus() }
             ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 4)() }, labelText9)
 
-            ViewStyler.setOnClickAction({ startActivity(Intent(this@LoginActivity, SignupActivity::class.java)) }, labelText11)
+            // Sign-up starts with the country pick (LoginActionHandler 1), which opens the form.
+            ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 1)() }, labelText11)
             ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 5)() }, labelText2)
             ViewStyler.setOnClickAction({ LoginActionHandler(this@LoginActivity, 6)() }, labelText10)
             // Called last so the screen always starts in email mode, with empty fields and

@@ -46,7 +46,8 @@ class SelectCountryActivity :
         ViewExtensions.setRoundedBackground(binding.textOne, 2131100556, 2131100556, 13)
 
         ViewExtensions.setOnSafeClickListener({ onBackPressed() }, binding.imageViewOne)
-        ViewExtensions.setOnSafeClickListener({ binding.linearLayout.requestFocus() }, binding.linearLayout)
+        // The search box opens the country list (ActionLambda 24); the pick comes back to this screen.
+        ViewExtensions.setOnSafeClickListener(app.referral.ActionLambda(24, this, binding), binding.linearLayout)
 
         // Next does nothing until the view model has emitted a country. SignupActivity reads the
         // country back from the "country" extra as a Parcelable.

@@ -257,8 +257,9 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         }
 
         try {
+            // The form's texts (SignupUiObserver 2 stores the localization and sets the labels).
             viewModel.sessionStore.localeState.observe(this) {
-                localization = it ?: localization
+                if (it != null) SignupUiObserver(this, 2).invoke(it)
             }
         } catch (e: IllegalStateException) {
             Logger.e(e)

@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
 import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
+import app.veldevio.exchange.databinding.ActivityCountryListBinding;
 import app.veldevio.exchange.databinding.ActivitySelectCountryBinding;
+import app.veldevio.exchange.ui.country_list.CountryListActivity;
 import app.veldevio.exchange.databinding.ActivitySignupBinding;
 import app.veldevio.exchange.models.Country;
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity;
@@ -407,19 +409,34 @@ public class AccountAccessTest {
 
     // ---- A2: sign-up ----
 
-    /** A2: from the country pick the app opens: the form (email, password, terms) sends the code; a wrong code is
-     *  refused, the emailed one creates the account, and the passcode step saves the session. */
+    /** A2: the login screen's sign-up opens the country pick; its search box opens the country list, and the country
+     *  picked there is the form's (dial code). The form (email, password, terms) sends the code; a wrong code shows
+     *  the server's message, resend sends a new one, and that one creates the account; the passcode step saves it. */
     @Test
     public void signupFromCountryPickVerifiesTheCode() {
         String email = "a2@exchange.example";
-        SelectCountryActivity pick = launch(SelectCountryActivity.class, new Intent(app, SelectCountryActivity.class));
-        idleUntil(() -> pick.getSelectedCountry() != null);
+        LoginActivity login = loginScreen();
+        click(((ActivityLoginBinding) login.getBinding()).labelText11);
+        SelectCountryActivity pick = next(login, SelectCountryActivity.class);
+        ActivitySelectCountryBinding p = (ActivitySelectCountryBinding) pick.getBinding();
+        click(p.linearLayout);
+        Intent open = started(pick, CountryListActivity.class);
+        CountryListActivity list = launch(CountryListActivity.class, open);
+        ActivityCountryListBinding l = (ActivityCountryListBinding) list.getBinding();
+        assertEquals(list.localization.getCountryRegionTitle(), l.e.getText().toString());
+        idleUntil(() -> l.f.getAdapter() != null && l.f.getAdapter().getItemCount() > 1);
+        l.f.measure(0, 0);
+        l.f.layout(0, 0, 1080, 1920);
+        l.f.getChildAt(0).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(pick).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Country country = pick.getSelectedCountry();
-        assertTrue("no country offered", country != null);
-        click(((ActivitySelectCountryBinding) pick.getBinding()).textOne);
+        assertEquals(country.getName(), p.textTwo.getText().toString());
+        click(p.textOne);
         SignupActivity form = next(pick, SignupActivity.class);
         ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
         assertEquals(country.getDialCode(), b.dialCodeText.getText().toString());
+        assertEquals(form.localization.getSignup(), b.p.getText().toString());
         type(b.emailInput, email);
         type(b.passwordInput, "Passw0rd!23");
         b.termsCheckbox.setChecked(true);
@@ -429,9 +446,12 @@ public class AccountAccessTest {
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
         click(v.fourthTextView);
-        idle();
+        idleUntil(() -> shown(verify).contains("Invalid verification code"));
+        assertTrue(shown(verify), shown(verify).contains("Invalid verification code"));
         assertNull(shadowOf(verify).peekNextStartedActivity());
-        typeCode(v.pinView, code);
+        click(v.secondLabel);
+        idleUntil(() -> !code.equals(server.lastCode(email)));
+        typeCode(v.pinView, server.lastCode(email));
         click(v.fourthTextView);
         createPasscode(next(verify, CreatePasscodeActivity.class), "8642");
         assertTrue(prefs().isLoggedIn());

@@ -145,7 +145,7 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
 
 /** The text of an event the view model posts: a ToastMsg's message, else the value's own text. */
 private fun Any.lowercase(): String =
-    (if (this is app.veldevio.exchange.models.ToastMsg) message else toString()).lowercase()
+    (if (this is app.veldevio.exchange.models.ToastMsg) message else toString()).lowercase(java.util.Locale.ROOT)
 
 /** A navigation result's status ("on_success" when the sign-up step is done). */
 private val Any.status: String
