@@ -27,7 +27,7 @@ public final class SocketManager {
     public final x9.o_2 futureSocket;
     public final HomeViewModel viewModel;
     public final String tag = "SocketIO";
-    /** The spot pair the trade screen shows, base then quote ("ETHUSDT"); the spot trade screen sets it. */
+    /** The spot pair the trade screen shows, base then quote ("ETHUSDT"); the spot trade screen sets it (setSymbol). */
     public String symbol;
     /**
      * Handlers are kept as fields so the resubscribe and reset jobs can register the same
@@ -62,8 +62,10 @@ public final class SocketManager {
         this.joinedCurrencies = new ArrayList();
     }
 
+    /** The spot trade screen's pair: kept, and its room joined (changeCurrency) for its book and trades. */
     public final void setSymbol(String symbol) {
         this.symbol = symbol;
+        changeCurrency(symbol);
     }
 
     public final void launchInitialization() {

@@ -144,7 +144,8 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                             sheetBinding.tvTitle.text = localization.confirmOrder
                             sheetBinding.tvPair.text = "$currency1/$currency2"
                             sheetBinding.tvDate.text =
-                                UiUtils.reformatDate(Calendar.getInstance().time.toString(), "yyyy-MM-dd/HH:mm")
+                                // Now, in the sheet's form (reformatDate reads only the server's ISO times).
+                                java.text.SimpleDateFormat("yyyy-MM-dd/HH:mm", java.util.Locale.getDefault()).format(Calendar.getInstance().time)
                             sheetBinding.tvOrderPriceLabel.text = localization.orderPrice
                             sheetBinding.tvAmountLabel.text = localization.amount
                             sheetBinding.tvOrderValueLabel.text = localization.orderValue

@@ -12,7 +12,8 @@ import java.math.BigDecimal;
 /**
  * The order form's typed inputs, handed to the view model while the user types in them (a field
  * the view model's observers fill is not focused, so their writes come back here as no change):
- * kind 0 the limit price, 1 the amount (the total follows), 2 the total (the amount follows).
+ * kind 0 the limit price, 1 the amount (the total follows), 2 the total (the amount follows);
+ * kind 4 observes canSubmit (valButton) and enables or disables the order button.
  */
 public final class SpotTradeTextSetter implements X9.l_2 {
     public final /* synthetic */ int $r8$classId;
@@ -34,7 +35,7 @@ public final class SpotTradeTextSetter implements X9.l_2 {
         kotlin.Unit unit = J9.B_2.a;
         FragmentSpotTradeBinding fragmentSpotTradeBinding = this.f$0;
         if (this.$r8$classId == 4) {
-            // Kind 4 observes canSubmit (valButton, a Boolean), not a text: its own body is not in the sources.
+            fragmentSpotTradeBinding.tvOpenLong.setEnabled((Boolean) obj);
             return unit;
         }
         String it = (String) obj;

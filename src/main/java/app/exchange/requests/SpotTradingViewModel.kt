@@ -112,7 +112,7 @@ class SpotTradingViewModel(
     @JvmField var orderKind: OrderKind = NotificationStyleB.primary
 
     val spotTicker = spotState.tickerLive
-    val orderBook = spotState.depthLive
+    val orderBook = spotState.tickerLive
     val recentTrades = spotState.tradesLive
 
     /** True while the chart is shown full screen; choosing an interval leaves it. */
@@ -146,8 +146,8 @@ class SpotTradingViewModel(
     }
 
     /**
-     * Hands on a cancel request's result: on success the server's message is shown and the open
-     * orders are fetched again; a failure shows the server's error.
+     * Hands on a cancel request's result: on success the server's message is shown (the order's row
+     * goes when the socket's user_orders update comes with nothing left); a failure shows the server's error.
      */
     fun runAsync(result: Result<BaseResponse<com.google.gson.JsonElement>>) {
         if (result.isFailure) {

@@ -67,6 +67,13 @@ final class Realtime {
         client.joinRoom(room(symbol));
         synchronized (server) {
             Market.Pair p = server.market.spot.get(symbol.trim().toUpperCase());
+            // The spot screen joins its pair as base and quote with no separator ("BTCUSDT").
+            for (Market.Pair s : server.market.spot.values()) {
+                if (p == null && s.symbol.replace("_", "").equalsIgnoreCase(symbol.trim())) {
+                    p = s;
+                    client.joinRoom(room(p.symbol));
+                }
+            }
             if (p != null) {
                 client.sendEvent("orderbook_limited", server.market.book(p, 24));
             }

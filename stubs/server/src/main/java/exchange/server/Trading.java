@@ -114,6 +114,7 @@ final class Trading {
         w[0] = w[0].add(r);
     }
 
+    /** [type] as the app reads it: "l" limit, "m" market, "sl" a triggered stop-limit. */
     private Map<String, Object> newOrder(Account a, Market.Pair p, int side, String type, BigDecimal price, BigDecimal qty) {
         Map<String, Object> o = obj("id", String.valueOf(nextOrder++), "symbol", p.symbol, "s", side, "type", type,
                 "p", price, "oq", qty, "q", qty, "filled_amount", BigDecimal.ZERO, "filled", 0.0, "avgprice", 0.0,
@@ -134,7 +135,7 @@ final class Trading {
         }
         hold(a, side == 0 ? p.quote : p.base, side == 0 ? price.multiply(qty) : qty);
         pushBalance(a, side == 0 ? p.quote : p.base, (side == 0 ? price.multiply(qty) : qty).negate());
-        Map<String, Object> o = newOrder(a, p, side, "limit", price, qty);
+        Map<String, Object> o = newOrder(a, p, side, "l", price, qty);
         // A limit that crosses the book fills at once at the market price.
         boolean crosses = side == 0 ? price.compareTo(p.ask()) >= 0 : price.compareTo(p.bid()) <= 0;
         if (crosses) {
@@ -160,7 +161,7 @@ final class Trading {
             throw ApiError.bad("Amount is too small");
         }
         hold(a, side == 0 ? p.quote : p.base, side == 0 ? price.multiply(qty) : qty);
-        Map<String, Object> o = newOrder(a, p, side, "market", price, qty);
+        Map<String, Object> o = newOrder(a, p, side, "m", price, qty);
         fill(a, p, o, price);
         if (convert) {
             a.converts.add(0, obj("id", a.converts.size() + 1, "symbol", p.symbol, "fee", Json.round(qty.multiply(price).multiply(FEE), 8),
@@ -216,7 +217,10 @@ final class Trading {
         release(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("p"))) : q);
         pushBalance(a, buy ? p.quote : p.base, buy ? q.multiply(bd(o.get("p"))) : q);
         o.put("status", "cancelled");
-        pushOrder(a, o);
+        // The app drops an open-order row whose update comes with no amount left.
+        Map<String, Object> left = new java.util.LinkedHashMap<>(o);
+        left.put("q", BigDecimal.ZERO);
+        pushOrder(a, left);
     }
 
     Object cancelAll(Req r) {
@@ -325,7 +329,7 @@ final class Trading {
                 if (above ? p.price().compareTo(stop) >= 0 : p.price().compareTo(stop) <= 0) {
                     it.remove();
                     int side = ((Number) o.get("side")).intValue();
-                    Map<String, Object> limit = newOrder(a, p, side, "stop-limit", bd(o.get("limit")), bd(o.get("amount")));
+                    Map<String, Object> limit = newOrder(a, p, side, "sl", bd(o.get("limit")), bd(o.get("amount")));
                     pushOrder(a, limit);
                 }
             }

@@ -75,6 +75,7 @@ public class SpotOrdersTest extends TradingScreens {
         idle(30);
         List<String> history = texts(orders);
         assertTrue(history.toString(), history.contains("5000002") && history.contains("filled"));
+        assertTrue(history.toString(), history.contains("Market/Sell") && history.contains("Limit/Buy"));
         ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0).performClick();
         idle(10);
         Activity details = next(orders);
@@ -82,6 +83,6 @@ public class SpotOrdersTest extends TradingScreens {
         pager.setCurrentItem(2, false);
         idle(30);
         List<String> shown = texts(orders);
-        assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("0.01000") && shown.contains("Trade ID"));
+        assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("0.01000") && shown.contains("Trade ID") && shown.contains("Market/Sell"));
     }
 }

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
+import app.veldevio.exchange.ui.main.spot.SpotChartFragment;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -66,12 +70,19 @@ public class SpotTradeTest extends TradingScreens {
         View root = main.getWindow().getDecorView();
         String mid = ((TextView) main.findViewById(R.id.tvSellPrice)).getText().toString();
         assertTrue(mid, mid.matches("\\d+\\.\\d{2}"));
-        assertTrue(texts(main.findViewById(R.id.tabRecyclerview1)).toString(), texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 2);
+        // The book's five rows a side show, each with its price and amount.
+        assertTrue(texts(main.findViewById(R.id.tabRecyclerview1)).toString(), texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
 
+        View order = main.findViewById(R.id.tvOpenLong);
+        assertFalse(order.isEnabled());
         type(main, R.id.etBuyPrice, "50000");
+        type(main, R.id.etSellTotal, "1");
+        assertFalse("50000 USDT is over the balance", order.isEnabled());
         type(main, R.id.etSellTotal, "0.01");
+        assertTrue(order.isEnabled());
         List<String> sheet = placeAndConfirm(main, "Buy");
         assertTrue(sheet.toString(), sheet.contains("Limit buy") && sheet.contains("50000") && sheet.contains("0.01"));
+        assertTrue(sheet.toString(), sheet.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}/\\d{2}:\\d{2}")));
         String open = call("GET", "user/open-orders?page=1&limit=20", null);
         assertTrue(open, open.contains("\"p\":50000.00") && open.contains("\"totalItems\":1"));
         List<String> shown = texts(root);
@@ -88,6 +99,58 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(call("GET", "user/spot-balance-list", null).contains("\"amount\":0.15,"));
         shown = texts(root);
         assertTrue(shown.toString(), shown.contains("0.15000") && shown.contains("BTC") && shown.contains("Limit order(1)"));
+    }
+
+    /** T2 on the spot screen: a limit order cancelled (confirmed) from its tab goes and stays gone; its funds come back. */
+    @Test
+    public void limitOrderCancelledFromTheSpotScreen() throws Exception {
+        call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
+        Activity main = spotTab();
+        View root = main.getWindow().getDecorView();
+        View list = main.findViewById(R.id.tabRecyclerview3);
+        assertTrue(texts(root).toString(), texts(root).contains("Limit order(1)") && texts(list).contains("BTC_USDT"));
+        tap(list, "Cancel");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idle(60);
+        assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
+        assertFalse(texts(root).toString(), texts(root).contains("Limit order(1)") || texts(list).contains("BTC_USDT"));
+        assertTrue(texts(root).toString(), texts(root).contains("10000.00"));
+    }
+
+    /** T1 Chart page: the book and the trades the server pushes for the pair fill its two lists. */
+    @Test
+    public void chartPageShowsBookAndTrades() throws Exception {
+        Activity main = spotTab();
+        tap(main.getWindow().getDecorView(), "Chart");
+        idle(150);
+        SpotChartFragment chart = fragment(((FragmentActivity) main).getSupportFragmentManager(), SpotChartFragment.class);
+        List<String> book = texts(chart.getBinding().recyclerview);
+        List<String> trades = texts(chart.getBinding().recyclerview2);
+        assertTrue(book.toString(), book.size() >= 4 && book.get(0).matches("\\d+\\.\\d+"));
+        assertTrue(trades.toString(), trades.stream().anyMatch(t -> t.matches("\\d{2}:\\d{2}:\\d{2}")));
+        // Each trade price shown is one of the server's latest trades of the pair.
+        String serverTrades = call("GET", "market/trades?symbol=BTC_USDT&limit=50", null);
+        List<Double> prices = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[\"BTC_USDT\",\\d,([\\d.]+)").matcher(serverTrades);
+        while (m.find()) {
+            prices.add(Double.valueOf(m.group(1)));
+        }
+        List<String> shownPrices = trades.stream().filter(t -> t.matches("\\d{5}\\.\\d{2}")).collect(java.util.stream.Collectors.toList());
+        assertTrue(shownPrices + " / " + serverTrades, !shownPrices.isEmpty() && shownPrices.stream().allMatch(t -> prices.contains(Double.valueOf(t))));
+    }
+
+    /** T1 Pair info and pair name: the tab shows the coin's details; a tap on the pair name opens the pair search. */
+    @Test
+    public void pairInfoThenPairSearch() throws Exception {
+        Activity main = spotTab();
+        tap(main.getWindow().getDecorView(), "Pair info");
+        idle(20);
+        List<String> shown = texts(main);
+        assertTrue(shown.toString(), shown.contains("Bitcoin") && shown.contains("Official website"));
+        assertFalse(main.findViewById(R.id.loadingContainer).isShown());
+        main.findViewById(R.id.pairName).performClick();
+        idle(10);
+        assertTrue(next(main) instanceof MarketSearchActivity);
     }
 
     /** T2 on the spot screen: a stop-limit order shows under its tab; cancelling it (confirmed) takes it away and frees its funds. */

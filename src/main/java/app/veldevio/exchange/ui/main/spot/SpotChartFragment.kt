@@ -458,7 +458,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
             isLoadingHistory = false
         }
 
-        viewModel.spotState.preferenceLive.observe(viewLifecycleOwner) { }
+        viewModel.spotState.preferenceLive.observe(viewLifecycleOwner) { app.exchange.requests.SpotChartObserver(this, 8)(it) }
 
         viewModel.spotState.tradeListLive.observe(viewLifecycleOwner) { }
 
@@ -472,7 +472,7 @@ class SpotChartFragment : BaseHiltFragment(7) {
         }
 
         try {
-            viewModel.orderBook.observe(viewLifecycleOwner) { }
+            viewModel.orderBook.observe(viewLifecycleOwner) { app.exchange.requests.SpotChartObserver(this, 14)(it) }
         } catch (e: IllegalStateException) {
             Timber.e(e)
         } catch (e: Throwable) {

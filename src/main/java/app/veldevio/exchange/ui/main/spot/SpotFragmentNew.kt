@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import app.exchange.market.BaseHiltFragment
 import app.exchange.requests.CoinDetailsRequest
 import app.exchange.requests.SpotFragmentAction
+import app.exchange.requests.SpotFragmentActions
 import app.exchange.requests.SpotFragmentNewDataObserver
 import app.exchange.requests.SpotTradingViewModel
 import app.orders.tabs.TabChangeHandler
@@ -154,16 +155,17 @@ class SpotFragmentNew : BaseHiltFragment(8) {
 
         val binding2 = this.binding
         val spotTabSwitcher = binding2.tabSwitcher
-        // The tabs select their pages (SpotFragmentAction's kinds are the observers' results, not these taps).
-        ViewStyler.setOnClickAction({ selectTabOne() }, spotTabSwitcher)
-        ViewStyler.setOnClickAction({ selectTabZero() }, binding2.tabSellBuy)
-        ViewStyler.setOnClickAction({ selectTabTwo() }, binding2.tabTrades)
+        // The taps run SpotFragmentActions (SpotFragmentAction's kinds are the observers' results):
+        // the tabs select their pages, the pair name opens the pair search.
+        ViewStyler.setOnClickAction(SpotFragmentActions(this, 0), spotTabSwitcher)
+        ViewStyler.setOnClickAction(SpotFragmentActions(this, 1), binding2.tabSellBuy)
+        ViewStyler.setOnClickAction(SpotFragmentActions(this, 2), binding2.tabTrades)
 
         binding2.backButton.setOnClickListener(
             ClickHandler(this, 12)
         )
 
-        ViewStyler.setOnClickAction({ SpotFragmentAction(this, 3).invoke(binding2.pairName) }, binding2.pairName)
+        ViewStyler.setOnClickAction(SpotFragmentActions(this, 3), binding2.pairName)
 
         // A failure while observing is logged and reported instead of thrown. The remaining
         // observers below are still registered.
