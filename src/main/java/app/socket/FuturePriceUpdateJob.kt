@@ -75,7 +75,8 @@ class FuturePriceUpdateJob (
                     else -> PriceDirection.NORMAL
                 }
 
-                // Update current ask
+                // Update current bid and ask (positions value longs at the bid, shorts at the ask)
+                future.bid = oldBid
                 future.ask = oldAsk
 
                 // Format display values

@@ -1012,7 +1012,8 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
             break missingId;
          }
 
-         id = R.id.txtMyOrder;
+         // "My order" is the text the order history tap (textR1) is bound to: the same view.
+         id = R.id.text_1m_m_r;
          MaterialTextView txtMyOrder = (MaterialTextView) K2_2.a(rootView, id);
          if (txtMyOrder == null) {
             break missingId;

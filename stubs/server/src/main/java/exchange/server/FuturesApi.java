@@ -358,12 +358,17 @@ final class FuturesApi {
         throw ApiError.bad("No such position");
     }
 
+    /** A margin (USDT) in coins at [price], as the app reads the rows' margin (it values it at the price: margin x price). */
+    private static String coins(BigDecimal margin, BigDecimal price) {
+        return price == null || price.signum() == 0 ? "0" : margin.divide(price, 8, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
     /** [orderId, symbol, c1, c2, side, price, osize, size, filled, margin, leverage, tp, sl, status, orderType, type, time, name, mode] */
     private List<Object> orderRow(Map<String, Object> o) {
         Market.Pair p = m.future((String) o.get("symbol"));
         return new ArrayList<>(java.util.Arrays.asList(String.valueOf(o.get("id")), p.symbol, p.base, p.quote, o.get("side"),
                 String.valueOf(o.get("price")), String.valueOf(o.get("osize")), String.valueOf(o.get("size")),
-                String.valueOf(o.get("filled")), Json.round(bd(o.get("margin")), 4).toPlainString(), String.valueOf(o.get("leverage")),
+                String.valueOf(o.get("filled")), coins(bd(o.get("margin")), bd(o.get("price"))), String.valueOf(o.get("leverage")),
                 o.get("tp") == null ? "" : String.valueOf(o.get("tp")), o.get("sl") == null ? "" : String.valueOf(o.get("sl")),
                 o.get("status"), o.get("orderType"), o.get("type"), o.get("timestamp"), p.base + "/" + p.quote, o.get("mode")));
     }
@@ -383,7 +388,7 @@ final class FuturesApi {
             BigDecimal margin = bd(pos.get("margin"));
             rows.add(new ArrayList<>(java.util.Arrays.asList(String.valueOf(pos.get("order_id")), String.valueOf(pos.get("id")),
                     p.symbol, p.base, p.quote, pos.get("side"), String.valueOf(pos.get("entry")), String.valueOf(pos.get("size")),
-                    Json.round(margin, 4).toPlainString(), String.valueOf(pos.get("leverage")),
+                    coins(margin, bd(pos.get("entry"))), String.valueOf(pos.get("leverage")),
                     pos.get("tp") == null ? "" : String.valueOf(pos.get("tp")), pos.get("sl") == null ? "" : String.valueOf(pos.get("sl")),
                     Json.round(pnl, 4).toPlainString(),
                     Json.round(margin.signum() == 0 ? BigDecimal.ZERO : pnl.divide(margin, 6, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)), 2).toPlainString(),

@@ -280,7 +280,7 @@ final class Market {
                 "hot_crypto", p.id <= 4);
     }
 
-    /** A futures pair as the app's Future model reads it. */
+    /** A futures pair as the app's Future model reads it (USDT-margined: no quote future converts its prices). */
     Map<String, Object> futureJson(Pair p, boolean favorite) {
         return obj("id", p.id, "bamount", p.amountPrecision, "change", p.change(), "currency1", p.base,
                 "currency2", p.quote, "default_leverage", 10, "favorite", favorite, "group_precision", p.pricePrecision,
@@ -290,7 +290,7 @@ final class Market {
                 "pricing", new ArrayList<>(p.pricing), "quote_volume", Json.round(BigDecimal.valueOf(p.quoteVolume), 2),
                 "status", "active", "step", Math.pow(10, -p.amountPrecision), "symbol", p.symbol, "category", p.category,
                 "tags", List.of(p.category), "volume", Json.round(BigDecimal.valueOf(p.volume), p.amountPrecision),
-                "min_leverage", 1, "bid", p.bid(), "ask", p.ask(), "quotesymbol", p.quote, "quotetype", "USD",
+                "min_leverage", 1, "bid", p.bid(), "ask", p.ask(), "quotesymbol", null, "quotetype", null,
                 "max_leverage", 100, "active", true, "volume_precision", p.amountPrecision, "price", p.price(),
                 "price_precision", p.pricePrecision, "commission", 0.05, "liquidation_fee", new BigDecimal("0.5"),
                 "funding_fee", new BigDecimal("0.01"), "label", p.base + " Perpetual", "display_name", p.base + "/" + p.quote,

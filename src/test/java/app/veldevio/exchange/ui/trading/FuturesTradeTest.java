@@ -1,5 +1,8 @@
 package app.veldevio.exchange.ui.trading;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +18,10 @@ import app.quiz.ui.DerivativeQuizBottomSheet;
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.databinding.BottomSheetPositionModeBinding;
 import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding;
+import app.veldevio.exchange.databinding.FutureHistoryPositionItemviewBinding;
 import app.veldevio.exchange.indicatorseekbar.IndicatorSeekBar;
 import app.veldevio.exchange.ui.future.DerivativesTradeFragment;
+import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
 import app.veldevio.exchange.ui.main.MainActivity;
 
 import derivatives.FutureConfirmBuySheet;
@@ -26,6 +31,7 @@ import derivatives.UpdateProfitSheet;
 
 import futures.QuickTradeFragment;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.Test;
@@ -124,6 +130,16 @@ public class FuturesTradeTest extends TradingScreens {
         List<String> shown = texts(positions.getView());
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
         View row = positions.getBinding().recyclerView.getChildAt(0);
+        // The row's mark price follows the server's price, its PnL is (mark - entry) x size and its ROE is not zero.
+        FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
+        String mark = shownRow.textView25.getText().toString();
+        idle(100);
+        String entry = call("GET", "futures/positions", null).split("\"b\",\"")[1].split("\"")[0];
+        BigDecimal markNow = new BigDecimal(shownRow.textView25.getText().toString());
+        assertNotEquals(mark, markNow.toPlainString());
+        BigDecimal pnl = markNow.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
+        assertEquals(pnl.doubleValue(), Double.parseDouble(shownRow.textView27.getText().toString()), 0.011);
+        assertFalse(shownRow.textView26.getText().toString(), shownRow.textView26.getText().toString().matches("-?0\\.00%"));
 
         row.findViewById(R.id.textView9).performClick();
         idle(10);
@@ -140,6 +156,39 @@ public class FuturesTradeTest extends TradingScreens {
         idle(30);
         open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"positions\":[]"));
+    }
+
+    /**
+     * D1 market order: the position type sheet's "Market" row makes the form a market order; an amount
+     * bought with Buy / Long (confirmed) opens a position on the server.
+     */
+    @Test
+    public void marketOrderFromThePositionTypeSheet() throws Exception {
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        FragmentDerivativesTradeBinding form = trade.getBinding();
+        form.rowF.performClick();
+        idle(10);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
+        assertTrue(texts(trade.getView()).toString(), texts(trade.getView()).contains("Market"));
+        form.editTextSecond.requestFocus();
+        form.editTextSecond.setText("0.01");
+        idle(5);
+        form.rowJ.performClick();
+        idle(10);
+        fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class).getBinding().s.performClick();
+        idle(30);
+        String open = call("GET", "futures/positions", null);
+        assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
+    }
+
+    /** D4: the futures tab's "My order" opens the futures order history. */
+    @Test
+    public void myOrderOpensFuturesHistory() throws Exception {
+        MainActivity main = (MainActivity) start();
+        trade(main);
+        tap(main.getWindow().getDecorView(), "My order");
+        assertTrue(next(main) instanceof FutureOrderHistory);
     }
 
     /**

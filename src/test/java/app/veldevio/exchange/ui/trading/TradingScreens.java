@@ -108,11 +108,14 @@ abstract class TradingScreens {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Taps a visible view that shows [text] (the first one found), as a user does. */
+    /** Taps a visible view that shows [text] (the first one found), as a user does: a text that takes no taps passes the touch to the row holding it. */
     static void tap(View root, String text) throws Exception {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
         }
         v.performClick();
         idle(20);
