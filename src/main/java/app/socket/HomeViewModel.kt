@@ -311,11 +311,10 @@ class HomeViewModel(
     }
 
     /**
-     * The value in spotPriceLive must be a PairsFutures with a non-null futures list. Otherwise
-     * the cast or the !! throws inside the mapping.
+     * The futures pairs' futures list must be non-null. Otherwise the !! throws inside the mapping.
      */
-    val futuresPairsMapped = spotPriceLive.map {
-        val futures = (it as PairsFutures).futures
+    val futuresPairsMapped = futuresPairsLive.map {
+        val futures = it.futures
         val activeFutures = ArrayList<Future?>()
         for (future in futures!!) {
             if (future != null && future.active) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
@@ -36,6 +37,15 @@ final class WalletScreens {
         java.util.Map<String, Object> session = server.createUser(email, "Secret123!");
         token = (String) session.get("accessToken");
         StartApp.saveSession(app, session, "1234");
+    }
+
+    /** The main screen the launcher reaches for the saved session, on its wallet tab (after the passcode step). */
+    Activity walletTab() throws Exception {
+        Activity main = StartApp.route(launcher());
+        main.findViewById(R.id.tabContainerFive).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
+        idle(1500);
+        return main;
     }
 
     Intent launcher() {

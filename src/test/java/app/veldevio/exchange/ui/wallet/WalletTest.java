@@ -49,4 +49,35 @@ public class WalletTest {
         assertTrue(screen, screen.contains("Recent transactions"));
         assertTrue(screen, screen.contains("10250.00"));
     }
+
+    /** The first fragment of the given class under the fragment manager, at any depth. */
+    static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            androidx.fragment.app.Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** W1: the wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
+    @Test
+    public void derivativesPageShowsFuturesBalance() throws Exception {
+        w.signIn("w1f@example.com");
+        w.server.deposit("w1f@example.com", "USDT", "500");
+        w.post("user/transfer", "{\"side\":\"sf\",\"amount\":\"300\"}");
+        Activity main = w.walletTab();
+        // The Derivatives tab of the wallet's pager.
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        WalletScreens.await(() -> find(fm, app.wallet.WalletFuturesFragment.class) != null);
+        android.view.View futures = find(fm, app.wallet.WalletFuturesFragment.class).requireView();
+        // Equity (risk balance plus PnL) and the available balance, as the server holds them: 1000 at sign-up plus 300.
+        WalletScreens.await(() -> ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString().equals("1300.00"));
+        java.util.List<String> texts = WalletScreens.texts(futures);
+        assertTrue(texts.toString(), texts.contains("Derivatives equity") && texts.contains("Available balance"));
+        assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtAmountValue)).getText().toString());
+        assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString());
+    }
 }
