@@ -152,10 +152,10 @@ class TransferViewModel(
 
   init {
     // A change in any of the four sources recomputes the summary.
-    balanceSummary.addSource(walletData.openOrdersLive, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
-    balanceSummary.addSource(walletData.futureBalanceLive, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
-    balanceSummary.addSource(walletData.localeState, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
-    balanceSummary.addSource(tabSelection, FunctionObserver(5) { updateBalanceSummary(this, balanceSummary) })
+    balanceSummary.addSource(walletData.openOrdersLive, FunctionObserver(5, TransferBalanceCallback(this, balanceSummary, 0)))
+    balanceSummary.addSource(walletData.futureBalanceLive, FunctionObserver(5, TransferBalanceCallback(this, balanceSummary, 1)))
+    balanceSummary.addSource(walletData.localeState, FunctionObserver(5, TransferBalanceCallback(this, balanceSummary, 2)))
+    balanceSummary.addSource(tabSelection, FunctionObserver(5, TransferBalanceCallback(this, balanceSummary, 3)))
     // Computes the summary once at construction, in case all four sources already hold values.
     updateBalanceSummary(this, balanceSummary)
   }

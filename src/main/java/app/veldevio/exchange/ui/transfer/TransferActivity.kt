@@ -127,18 +127,14 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
             updateFutureUi()
         }
 
-        viewModel.localization.observe(this) { loc ->
-            localization = loc
-        }
+        viewModel.walletData.localeState.observe(this) { TransferUiCallback(this, 3).invoke(it) }
 
         viewModel.isLoading.observe(this) { loading ->
             isBusy = loading
             binding.swipeRefreshLayout.isRefreshing = loading
         }
 
-        viewModel.balance.observe(this) { value ->
-            amountText = value.toString()
-        }
+        viewModel.balance.observe(this) { TransferUiCallback(this, 1).invoke(it) }
 
         viewModel.transferResult.observe(this) { TransferUiCallback(this, 0).invoke(it) }
 

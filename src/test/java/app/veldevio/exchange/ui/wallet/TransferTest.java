@@ -63,4 +63,23 @@ public class TransferTest {
         assertEquals(before.get("future").getAsDouble(), after.get("future").getAsDouble(), 0.001);
         assertTrue(after.get("spot").getAsDouble() > 0);
     }
+
+    /** W4: opened from the wallet tab (the start loads the texts, the tab the balances) the screen shows its labels, the coin, the wallets and the spot USDT the server holds; Max puts that amount in. */
+    @Test
+    public void screenShowsTheTransferableAmountAndMaxFillsIt() throws Exception {
+        w.walletTab();
+        TransferActivity screen = w.launch(new Intent(w.app, TransferActivity.class));
+        double usdt = 0;
+        for (com.google.gson.JsonElement b : JsonParser.parseString(w.get("user/spot-balance-list")).getAsJsonObject().getAsJsonArray("data")) {
+            if (b.getAsJsonObject().get("currency").getAsString().equals("USDT")) {
+                usdt = b.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        String spot = String.format(java.util.Locale.US, "%.2f", usdt);
+        WalletScreens.await(() -> WalletScreens.screen(screen).contains(spot + " USDT"));
+        java.util.List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("USDT") && texts.contains("Spot wallet") && texts.contains("Derivatives wallet"));
+        screen.binding().valueTextView5.performClick();
+        assertEquals(spot, screen.binding().destinationDescription.getText().toString());
+    }
 }
