@@ -116,6 +116,19 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView detailEleven;
 
+  /** The coin's deposit address, its memo (tag) and warning rows and its QR code. */
+  @NonNull
+  public final MaterialTextView addressText;
+
+  @NonNull
+  public final MaterialTextView memoLayout;
+
+  @NonNull
+  public final MaterialTextView warningLayout;
+
+  @NonNull
+  public final ShapeableImageView qrImage;
+
   /**
    * Parameters are positional and many share a type. Swapping two MaterialTextView arguments
    * compiles but wires the wrong view into a field.
@@ -135,7 +148,9 @@ public final class ActivityDepositBinding implements ViewBinding {
       @NonNull MaterialTextView detailFour, @NonNull MaterialTextView detailFive,
       @NonNull MaterialTextView detailSix, @NonNull MaterialTextView detailSeven,
       @NonNull MaterialTextView detailEight, @NonNull MaterialTextView detailNine,
-      @NonNull MaterialTextView detailTen, @NonNull MaterialTextView detailEleven) {
+      @NonNull MaterialTextView detailTen, @NonNull MaterialTextView detailEleven,
+      @NonNull MaterialTextView addressText, @NonNull MaterialTextView memoLayout,
+      @NonNull MaterialTextView warningLayout, @NonNull ShapeableImageView qrImage) {
     this.rootView = rootView;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
@@ -167,6 +182,10 @@ public final class ActivityDepositBinding implements ViewBinding {
     this.detailNine = detailNine;
     this.detailTen = detailTen;
     this.detailEleven = detailEleven;
+    this.addressText = addressText;
+    this.memoLayout = memoLayout;
+    this.warningLayout = warningLayout;
+    this.qrImage = qrImage;
   }
 
   @Override
@@ -419,13 +438,38 @@ public final class ActivityDepositBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.addressText;
+      MaterialTextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.memoLayout;
+      MaterialTextView memoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (memoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.warningLayout;
+      MaterialTextView warningLayout = ViewBindings.findChildViewById(rootView, id);
+      if (warningLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.qrImage;
+      ShapeableImageView qrImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrImage == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws ClassCastException. The argument
       // order must follow the constructor exactly.
       return new ActivityDepositBinding((ConstraintLayout) rootView, layoutFirst, layoutSecond,
           imageOne, imageTwo, imageThree, imageFour, labelOne, labelTwo, labelThree, labelFour,
           labelFive, labelSix, labelSeven, labelEight, labelNine, buttonRowLeft, buttonRowRight,
           heroImage, layoutExtra, detailOne, detailTwo, detailThree, detailFour, detailFive,
-          detailSix, detailSeven, detailEight, detailNine, detailTen, detailEleven);
+          detailSix, detailSeven, detailEight, detailNine, detailTen, detailEleven, addressText,
+          memoLayout, warningLayout, qrImage);
     }
     // The numeric id is turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

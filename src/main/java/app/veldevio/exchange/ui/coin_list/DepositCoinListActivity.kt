@@ -1,15 +1,21 @@
 package app.veldevio.exchange.ui.coin_list
 
 import adapters2.SelectionListAdapter
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityDepositCoinListBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
+import app.deposit.coinlist.DepositCoinListFetchCoroutine
 import app.deposit.coinlist.DepositCoinListViewModel
+import app.veldevio.exchange.models.Coin
+import app.veldevio.exchange.ui.deposit.DepositActivity
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.addTextWatcher
 import app.support.logException
@@ -71,8 +77,14 @@ class DepositCoinListActivity : BaseActivity<ActivityDepositCoinListBinding>(Act
             this@DepositCoinListActivity,
             LinearLayoutManager.VERTICAL,
             false)
-        coinAdapter = SelectionListAdapter(1) {
-
+        coinAdapter = SelectionListAdapter(1) { coin ->
+            // A caller that asked for a coin gets it back; otherwise the coin's deposit screen opens.
+            if (isReturnWithCoin) {
+                setResult(RESULT_OK, Intent().putExtra("coin", coin as Coin))
+                finish()
+            } else {
+                startActivity(Intent(this, DepositActivity::class.java).putExtra("coin", coin as Coin))
+            }
         }
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
@@ -82,6 +94,7 @@ class DepositCoinListActivity : BaseActivity<ActivityDepositCoinListBinding>(Act
         vm.coinsLive.observe(this@DepositCoinListActivity) {
             coinAdapter?.submitList(it)
         }
+        vm.viewModelScope.launch { DepositCoinListFetchCoroutine(vm).fetchCoins() }
 
         vm.toastEvents.observe(this@DepositCoinListActivity) {
             it.handle { (message, _) ->

@@ -2,6 +2,8 @@ package app.veldevio.exchange.ui.deposit
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,7 +11,11 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import app.ui.deposit.DepositCoinResult
 import app.veldevio.exchange.VeldevioApp
+import app.veldevio.exchange.ui.coin_list.DepositCoinListActivity
+import barcode.BarcodeGenerator
+import com.google.zxing.BarcodeFormat
 import app.veldevio.exchange.databinding.ActivityDepositBinding
 import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.Coin
@@ -28,10 +34,10 @@ import app.support.ViewStyler
 class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
     ActivityDepositBinding::inflate
 ) {
-    private val viewModel: DepositViewModel by viewModels()
+    val viewModel: DepositViewModel by viewModels()
     private var localization: VeldevioLocalization = VeldevioLocalization()
-    private var selectedCoin: Coin? = null
-    private var depositAddress: DepositAddress? = null
+    @JvmField var selectedCoin: Coin? = null
+    var depositAddress: DepositAddress? = null
     @JvmField var depositInfo: SecurePrefs? = null
 
     private val lazyOverlay: FrameLayout by lazy { VeldevioProgressBinding.bind(binding.root).progressContainer }
@@ -49,6 +55,7 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
                 intent.getParcelableExtra<Parcelable>("coin") as? Coin
 
         Logger.tag("currency").d()
+        binding.labelNine.text = selectedCoin?.coin
         // Stays visible until either the coins or the deposit address emits.
         ViewStyler.visible(lazyOverlay)
 
@@ -90,6 +97,14 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
         ViewStyler.setOnClickAction({
         }, binding.detailEleven)
 
+        // The coin title picks another coin from the deposit coin list, which hands it back.
+        ViewStyler.setOnClickAction({
+            activityLauncher.launch(
+                Intent(this, DepositCoinListActivity::class.java).putExtra("isReturnWithCoin", true),
+                DepositCoinResult(this)
+            )
+        }, binding.labelNine)
+
         viewModel.coins.observe(this) {
             ViewStyler.gone(lazyOverlay)
         }
@@ -97,6 +112,11 @@ class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
         viewModel.depositAddress.observe(this) { address ->
             depositAddress = address
             ViewStyler.gone(lazyOverlay)
+            binding.addressText.text = address.address
+            binding.qrImage.setImageBitmap(BarcodeGenerator.createBitmap(address.address, BarcodeFormat.QR_CODE))
+            // A coin that needs a memo (tag) shows it.
+            binding.memoLayout.text = address.tag
+            binding.memoLayout.visibility = if (address.tag.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
         // Observer registration failures are logged instead of crashing the screen

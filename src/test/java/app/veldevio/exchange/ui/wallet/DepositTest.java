@@ -2,16 +2,20 @@ package app.veldevio.exchange.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
-import app.veldevio.exchange.models.Coin;
+import app.veldevio.exchange.ui.coin_list.DepositCoinListActivity;
 import app.veldevio.exchange.ui.deposit.DepositActivity;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -20,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W2: the deposit screen the coin details' Deposit action opens with the chosen coin. */
+/** W2: the deposit coin list the wallet's Deposit action opens (no extras), and the deposit screen its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private WalletScreens w;
@@ -36,24 +40,64 @@ public class DepositTest {
         w.stop();
     }
 
-    /** W2: a tap asks the server for the coin's address on its first network; the copy action puts that address on the clipboard. */
-    @Test
-    public void depositAddressIsMadeAndCopied() throws Exception {
-        Coin usdt = null;
-        for (JsonElement c : JsonParser.parseString(w.get("market/coins-listing")).getAsJsonObject().getAsJsonArray("data")) {
-            if (c.getAsJsonObject().get("coin").getAsString().equals("USDT")) {
-                usdt = new Gson().fromJson(c, Coin.class);
+    /** Scrolls the list, once the server's coins are listed, to the coin's row and taps it. */
+    private static void pick(DepositCoinListActivity list, String coin) {
+        RecyclerView rows = list.getBinding().recyclerView;
+        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            WalletScreens.idle(100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (WalletScreens.texts(rows.getChildAt(i)).contains(coin)) {
+                    rows.getChildAt(i).performClick();
+                    return;
+                }
             }
         }
-        DepositActivity screen = w.launch(new Intent(w.app, DepositActivity.class).putExtra("coin", usdt));
-        screen.findViewById(R.id.layoutFirst).performClick();
-        WalletScreens.idle(1500);
-        screen.findViewById(R.id.layoutSecond).performClick();
-        String network = usdt.getNetworks().get(0).getNetwork();
-        String address = JsonParser.parseString(w.post("wallet/deposit-address", "{\"coin\":\"USDT\",\"network\":\"" + network + "\"}"))
+        throw new AssertionError(coin + " not listed");
+    }
+
+    private String address(String coin, String network) throws Exception {
+        return JsonParser.parseString(w.post("wallet/deposit-address", "{\"coin\":\"" + coin + "\",\"network\":\"" + network + "\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("address").getAsString();
+    }
+
+    /** W2: USDT picked from the list opens its deposit screen; a tap shows the address the server made for it, with its QR code, and copies it. */
+    @Test
+    public void pickedCoinShowsItsAddressAndCopiesIt() throws Exception {
+        DepositCoinListActivity list = w.launch(new Intent(w.app, DepositCoinListActivity.class));
+        pick(list, "USDT");
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(DepositActivity.class.getName(), opened.getComponent().getClassName());
+        DepositActivity screen = w.launch(opened);
+        screen.findViewById(R.id.layoutFirst).performClick();
+        TextView shown = screen.getBinding().addressText;
+        assertTrue(WalletScreens.await(() -> shown.getText().length() > 0));
+        String network = screen.selectedCoin.getNetworks().get(0).getNetwork();
+        assertEquals(address("USDT", network), shown.getText().toString());
+        assertTrue(screen.getBinding().qrImage.getDrawable() != null);
+        screen.findViewById(R.id.layoutSecond).performClick();
         ClipboardManager clipboard = w.app.getSystemService(ClipboardManager.class);
-        assertTrue(clipboard.hasPrimaryClip());
-        assertEquals(address, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(shown.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** W2: the deposit screen's coin title picks another coin from the list; the screen shows that coin's address. */
+    @Test
+    public void anotherCoinPickedShowsItsAddress() throws Exception {
+        DepositCoinListActivity list = w.launch(new Intent(w.app, DepositCoinListActivity.class));
+        pick(list, "USDT");
+        DepositActivity screen = w.launch(shadowOf(list).getNextStartedActivity());
+        screen.getBinding().labelNine.performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        assertTrue(asked.getBooleanExtra("isReturnWithCoin", false));
+        DepositCoinListActivity picker = w.launch(asked);
+        pick(picker, "BTC");
+        // The list's own answer goes back to the deposit screen.
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TextView shown = screen.getBinding().addressText;
+        assertTrue(WalletScreens.await(() -> shown.getText().length() > 0));
+        assertEquals("BTC", screen.getBinding().labelNine.getText().toString());
+        assertEquals(address("BTC", screen.selectedCoin.getNetworks().get(0).getNetwork()), shown.getText().toString());
+        assertEquals(View.GONE, screen.getBinding().warningLayout.getVisibility());
     }
 }
