@@ -85,11 +85,8 @@ public final class BottomSheetBuyCryptoPaymentMethodItemviewBinding implements V
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is its rootLayout.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.txtName;
       MaterialTextView txtName = ViewBindings.findChildViewById(rootView, id);

@@ -122,11 +122,8 @@ public final class BuyCryptoPaymentProviderItemviewBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is its rootLayout.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.txtBy;
       MaterialTextView txtBy = ViewBindings.findChildViewById(rootView, id);

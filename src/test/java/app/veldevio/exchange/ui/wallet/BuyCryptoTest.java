@@ -1,11 +1,17 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity;
+import app.veldevio.exchange.ui.buycrypto.buycryptofaq.BuyCryptoFAQActivity;
 
 import java.util.List;
 
@@ -42,14 +48,33 @@ public class BuyCryptoTest {
         return -1;
     }
 
-    /** C3: the screen opens with the default pair (BTC for USD), its amount limits and the default provider's quote. */
+    /** C3: the screen opens with the default pair (BTC for USD), the server's providers and the default provider's quote. */
     @Test
     public void opensWithDefaultPairAndQuote() throws Exception {
+        // The start loads the texts; the screen sets up its lists once they are there.
+        StartApp.route(w.launcher());
         BuyCryptoActivity screen = w.launch(new Intent(w.app, BuyCryptoActivity.class));
-        WalletScreens.await(() -> quote(screen) > 0);
+        // The quote, the payment methods and the providers come from the server; their rows are laid out as they arrive.
+        assertTrue(WalletScreens.await(() -> quote(screen) > 0 && screen.getBinding().rvPaymentMethods.getChildCount() > 0
+                && screen.getBinding().rvPaymentProviders.getChildCount() > 0));
         List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("BTC") && texts.contains("USD"));
-        assertTrue(texts.toString(), texts.contains("Amount should be in between 20 USD and 20000 USD"));
+        assertTrue(texts.toString(), texts.contains("Direct Pay") && texts.contains("Partner Pay") && texts.contains("1.5 % Fee"));
         assertTrue(texts.toString(), quote(screen) > 0 && quote(screen) < 1);
+    }
+
+    /** C3: the screen's FAQ action opens the FAQ, which lists the server's questions. */
+    @Test
+    public void faqListsTheQuestions() throws Exception {
+        // The start loads the texts the FAQ is made of.
+        StartApp.route(w.launcher());
+        BuyCryptoActivity screen = w.launch(new Intent(w.app, BuyCryptoActivity.class));
+        screen.getBinding().coinSelector.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuyCryptoFAQActivity.class.getName(), opened.getComponent().getClassName());
+        BuyCryptoFAQActivity faq = w.launch(opened);
+        RecyclerView rows = faq.getBinding().recyclerView;
+        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        assertEquals(5, rows.getAdapter().getItemCount());
     }
 }

@@ -42,7 +42,7 @@ class BuyCryptoFAQActivity : DocumentCaptureActivity<ActivityBuyCryptoFaqactivit
                             if (!faqItems.isNullOrEmpty()) {
                                 // Items are appended, not replaced: two responses of three items
                                 // each leave six in the list.
-                                items.addAll(faqItems)
+                                adapter?.items?.addAll(faqItems)
                                 adapter?.notifyDataSetChanged()
                             }
                         }
