@@ -163,7 +163,7 @@ final class Trading {
         Map<String, Object> o = newOrder(a, p, side, "market", price, qty);
         fill(a, p, o, price);
         if (convert) {
-            a.converts.add(0, obj("id", a.converts.size() + 1, "symbol", p.symbol, "fee", Json.round(qty.multiply(price).multiply(FEE), 8),
+            a.converts.add(0, obj("id", o.get("id"), "symbol", p.symbol, "fee", Json.round(qty.multiply(price).multiply(FEE), 8),
                     "timestamp", Json.now(), "price", price, "amount", qty, "s", side, "base", side == 0 ? p.quote : p.base,
                     "tranfer", side == 0 ? p.base : p.quote));
             return ExchangeServer.Reply.of(201, "Converted " + amount.toPlainString() + " " + (side == 0 ? p.quote : p.base), o);

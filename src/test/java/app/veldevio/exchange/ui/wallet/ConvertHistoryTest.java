@@ -1,10 +1,21 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.convertHistory.ConvertHistoryActivity;
+import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2: the convert history the convert screen's history action opens (no extras). */
+/** C2: the convert history the convert screen's history action opens (no extras), and the details its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertHistoryTest {
     private WalletScreens w;
@@ -28,13 +39,31 @@ public class ConvertHistoryTest {
         w.stop();
     }
 
-    /** C2: a conversion made on the server is listed with its pair. */
+    /** C2: a conversion made on the server is listed with its pair and price; its row opens the details with the order and its trade. */
     @Test
-    public void historyListsTheConversion() throws Exception {
+    public void historyRowOpensTheConversionDetails() throws Exception {
         w.post("order/market-order", "{\"symbol\":\"BTC_USDT\",\"side\":\"0\",\"amount\":\"100\",\"placement\":\"quick-convert\"}");
-        ConvertHistoryActivity screen = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
-        WalletScreens.await(() -> WalletScreens.screen(screen).contains("BTC"));
-        String texts = WalletScreens.screen(screen);
-        assertTrue(texts, texts.contains("BTC"));
+        JsonObject convert = JsonParser.parseString(w.get("user/quick-convert-history")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
+        String price = convert.get("price").getAsBigDecimal().toPlainString();
+        String amount = convert.get("amount").getAsBigDecimal().toPlainString();
+        StartApp.route(w.launcher());
+        ConvertHistoryActivity history = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
+        RecyclerView rows = history.getBinding().recyclerHistory;
+        WalletScreens.await(() -> rows.getChildCount() > 0);
+        List<String> row = WalletScreens.texts(rows.getChildAt(0));
+        assertTrue(row.toString(), row.contains("USDT") && row.contains("BTC") && row.contains(price));
+
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(ConvertOrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        ConvertOrderDetailsActivity details = w.launch(opened);
+        RecyclerView trades = details.getBinding().j;
+        WalletScreens.await(() -> trades.getChildCount() > 0);
+        String screen = WalletScreens.screen(details);
+        assertTrue(screen, screen.contains("Convert history") && screen.contains("Trade details"));
+        assertTrue(screen, screen.contains(price) && screen.contains(amount));
+        assertEquals(1, trades.getChildCount());
+        assertTrue(WalletScreens.texts(trades.getChildAt(0)).toString(), WalletScreens.texts(trades.getChildAt(0)).contains(amount));
     }
 }

@@ -13,6 +13,7 @@ import base.BaseActivity as DocumentCaptureActivity
 import app.support.reportException
 import app.support.setOnClickAction
 import pelriren.ConvertOrderDetailsAdapter
+import pelriren.ConvertOrderDetailsHandler
 import pelriren.ConvertOrderDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import errors.onTryFailed
@@ -77,12 +78,11 @@ class ConvertOrderDetailsActivity :
                 }
         }
 
-        // Both this observer and loadingState write isRefreshing, so whichever fires last decides
-        // the spinner state.
-        viewModel.orderLiveData.observe(this) { details ->
-            adapter?.submitList(details)
-            binding.k.isRefreshing = false
-        }
+        // Both the trades handler and loadingState write isRefreshing, so whichever fires last
+        // decides the spinner state.
+        viewModel.orderLiveData.observe(this) { ConvertOrderDetailsHandler(this, 0).invoke(ArrayList(it)) }
+        // The texts and the order's summary; the summary starts the load of its trades.
+        viewModel.appState.localeState.observe(this) { ConvertOrderDetailsHandler(this, 1).invoke(it) }
         viewModel.loadingState.observe(this) { isLoading ->
             binding.k.isRefreshing = isLoading == true
         }
