@@ -11,6 +11,9 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.more.MoreViewModel
+import app.more.MoreClickHandler
+import app.more.MoreClickHandler2
+import app.more.MoreStateObserver
 import ui.ScreenTitle
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -53,26 +56,23 @@ class MoreActivity : DocumentCaptureActivity(ActivityMoreBinding::inflate) {
         // block below.
         setContentView((binding as ActivityMoreBinding).root)
         with(binding as ActivityMoreBinding) {
-            ViewStyler.setOnClickAction({
-                // A signed-out user is sent to login; otherwise the avatar opens the profile.
-                if (VeldevioApp.user == null) viewModel.login() else viewModel.profile()
-            }, avatarImage)
-            ViewStyler.setOnClickAction({ viewModel.support() }, firstItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.settings() }, thirdItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.referral() }, fifthItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.helpCenter() }, sixthItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.termsAndPolicies() }, fourthItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.login() }, secondItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.signup() }, seventhItemLayout)
-            // The caller reads 3, 2 and 1 from the "id" extra to choose a destination, so these
-            // numbers must stay in step with it.
-            ViewStyler.setOnClickAction({ finishWithResult(3, null) }, eighthItemLayout)
-            ViewStyler.setOnClickAction({ finishWithResult(2, null) }, ninthItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.video() }, tenthItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.newsAndUpdates() }, eleventhItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.backup() }, thirteenthItemLayout)
-            ViewStyler.setOnClickAction({ finishWithResult(1, null) }, twelfthItemLayout)
-            ViewStyler.setOnClickAction({ viewModel.latestUpdates() }, fourteenthItemLayout)
+            // Each row runs the click step of MoreClickHandler (passcode-gated where it opens a
+            // protected screen) for the label MoreStateObserver's localization branch puts on it.
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 26), avatarImage)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 0), firstItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler2(this@MoreActivity, 1), secondItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 1), thirdItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 2), fourthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 8), fifthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 5), sixthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 3), seventhItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 6), eighthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 7), ninthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 4), tenthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 27), eleventhItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler2(this@MoreActivity, 0), twelfthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 29), thirteenthItemLayout)
+            ViewStyler.setOnClickAction(MoreClickHandler(this@MoreActivity, 28), fourteenthItemLayout)
             try {
                 viewModel.restService.error.observe(this@MoreActivity) { error ->
                     UiUtils.showToast(this@MoreActivity, error.toString())
@@ -83,27 +83,11 @@ class MoreActivity : DocumentCaptureActivity(ActivityMoreBinding::inflate) {
                 UiUtils.recordException(e)
                 Logger.tag("withTry").e(e)
             }
-            // Any login prompt from the view model is routed to the login flow, whatever its
-            // payload.
-            viewModel.loginPromptLive.observe(this@MoreActivity) {
-                viewModel.login()
-            }
-            viewModel.toastMessageLive.observe(this@MoreActivity) {
-                UiUtils.showToast(this@MoreActivity, it.toString())
-            }
-            try {
-                viewModel.restService.result.observe(this@MoreActivity) { result ->
-                    if (result is GeneralData) {
-                        generalData = result
-                        localization = viewModel.repository.localeState.value ?: localization
-                    }
-                }
-            } catch (e: IllegalStateException) {
-                Logger.e(e)
-            } catch (e: Throwable) {
-                UiUtils.recordException(e)
-                Logger.tag("withTry").e(e)
-            }
+            // The login prompt, messages, texts and general data go to MoreStateObserver's kinds.
+            viewModel.loginPromptLive.observe(this@MoreActivity) { MoreStateObserver(this@MoreActivity, 0).invoke(it) }
+            viewModel.toastMessageLive.observe(this@MoreActivity) { MoreStateObserver(this@MoreActivity, 1).invoke(it) }
+            viewModel.repository.localeState.observe(this@MoreActivity) { if (it != null) MoreStateObserver(this@MoreActivity, 2).invoke(it) }
+            viewModel.repository.generalData.observe(this@MoreActivity) { MoreStateObserver(this@MoreActivity, 3).invoke(it) }
         }
         // Screen analytics are sent on every onCreate, including recreation after a configuration
         // change.
