@@ -420,7 +420,8 @@ final class AuthApi {
         }
         a.twofa = true;
         s.toUser(a.uuid, "user_profile", userJson(s, a, null));
-        return obj("enabled", true);
+        // The app goes on with the tokens this answers (as for a password change).
+        return accounts.issue(a);
     }
 
     private Object disableTwoFa(Req r) {

@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.DialogType
 import logging.Logger2
 import app.securitysettings.CountryViewModel
+import app.securitysettings.SecurityUiUpdater
+import app.securitysettings.SecurityVerificationActions
 import app.support.DialogHelper
 import app.support.UiUtils
 import app.support.setOnClickAction
@@ -79,73 +81,11 @@ class SecuritySettingsActivity :
 
         }
 
-        binding.layoutFour.setOnClickAction {
-
-            // The flag is read on each click, not once in onCreate. Enabling biometrics in
-            // BiometricActivity and coming back takes effect without recreating this screen.
-            if (viewModel.prefs.isTouchIdEnabled()) {
-
-                val intent = Intent(this, AntiPhishingActivity::class.java)
-                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
-
-
-            } else {
-
-                // The two localized parts are joined with no separator, then the biometrics label
-                // is appended in quotes. If biometrics is "Biometrics", the subtitle ends with `
-                // "Biometrics"`.
-                val disable = localization.biometricNotEnabled + localization.biometricDesc
-
-                // The positive button opens BiometricActivity with a plain startActivity, without
-                // the scene transition used for the gated targets.
-                DialogHelper.showTypedErrorDialog(
-                    this,
-                    message = "",
-                    detailMessage = disable + " \"${localization.biometricTitle}\"",
-                    actionText = "" + localization.opensetting,
-                    title = localization.cancel,
-                    dialogType = DialogType.Confirmation,
-                    onAction = {
-
-                        val intent = Intent(this, BiometricActivity::class.java)
-                        startActivity(intent)
-
-                    })
-
-            }
-
-
-
-        }
-
-        binding.layoutSix.setOnClickAction {
-
-            if (viewModel.prefs.isTouchIdEnabled()) {
-
-                val intent = Intent(this, WithdrawWhitelistActivity::class.java)
-                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
-
-            } else {
-
-                val disable = localization.biometricNotEnabled + localization.biometricDesc
-
-                DialogHelper.showTypedErrorDialog(
-                    this,
-                    message = "",
-                    detailMessage = disable + " \"${localization.biometricTitle}\"",
-                    actionText = "" + localization.opensetting,
-                    title = localization.cancel,
-                    dialogType = DialogType.Confirmation,
-                    onAction = {
-
-                        val intent = Intent(this, BiometricActivity::class.java)
-                        startActivity(intent)
-
-                    })
-
-            }
-
-        }
+        // The verification rows run SecurityVerificationActions: email (0), phone (1; SecurityUiUpdater
+        // shows this row only for a phone-signup country) and two-factor (2).
+        binding.layoutFour.setOnClickAction(SecurityVerificationActions(this, binding, 0))
+        binding.layoutSix.setOnClickAction(SecurityVerificationActions(this, binding, 1))
+        binding.layoutSeven.setOnClickAction(SecurityVerificationActions(this, binding, 2))
 
         // Country selection and the overview icon are not gated on the biometric flag.
         binding.linearLayout.setOnClickAction {
@@ -165,37 +105,6 @@ class SecuritySettingsActivity :
             } else {
 
                 val disable = localization.biometricNotEnabled + localization.biometricDesc
-
-                DialogHelper.showTypedErrorDialog(
-                    this,
-                    message = "",
-                    detailMessage = disable + " \"${localization.biometricTitle}\"",
-                    actionText = "" + localization.opensetting,
-                    title = localization.cancel,
-                    dialogType = DialogType.Confirmation,
-                    onAction = {
-
-                        val intent = Intent(this, BiometricActivity::class.java)
-                        startActivity(intent)
-
-                    })
-
-            }
-
-        }
-
-        binding.layoutSeven.setOnClickAction {
-
-            if (viewModel.prefs.isTouchIdEnabled()) {
-
-                val intent = Intent(this, WithdrawWithoutSecurityActivity::class.java)
-                startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle())
-
-
-            } else {
-
-                val disable = localization.biometricNotEnabled + localization.biometricDesc
-
 
                 DialogHelper.showTypedErrorDialog(
                     this,
@@ -277,7 +186,6 @@ class SecuritySettingsActivity :
 
         }
 
-        // This row opens the same AntiPhishingActivity as layoutFour.
         binding.layoutThree.setOnClickAction {
 
             if (viewModel.prefs.isTouchIdEnabled()) {
@@ -331,6 +239,10 @@ class SecuritySettingsActivity :
             Logger2.tree.tag("withTry")
             Logger2.tree.error()
         }
+
+        // The user's badges and the screen's texts (SecurityUiUpdater's user and localization kinds).
+        viewModel.sessionStore.userLive.observe(this) { if (it != null) SecurityUiUpdater(this, 0).invoke(it) }
+        viewModel.sessionStore.localeState.observe(this) { if (it != null) SecurityUiUpdater(this, 1).invoke(it) }
 
         // True opens SearchableActivity in country mode. False only hides loading.
         viewModel.countryLiveData.observe(this) {

@@ -26,6 +26,12 @@ import app.support.setRoundedBackground
 import app.support.setTextColorRes
 import app.support.show
 import twofactorauth.TwoFactorAuthViewModel
+import twofactorauth.TwoFactorAuthAction
+import twofactorauth.TwoFactorAuthEventHandler
+import twofactorauth.CaptchaSubmitAction
+import app.veldevio.exchange.models.CaptchaResponse
+import app.veldevio.exchange.models.request.Captcha
+import app.support.addTextWatcher
 
 /**
  * Screen for turning two-factor auth on or off. Entering a code and several buttons all lead to
@@ -71,9 +77,9 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
 
         hideKeyboard()
 
-        binding.codeInput.setOnCompleteListener {
-            launchCaptcha()
-        }
+        // The typed code goes to TwoFactorAuthEventHandler's code kind: six digits press the
+        // activate (or, with 2FA on, the deactivate) button.
+        binding.codeInput.addTextWatcher { TwoFactorAuthEventHandler(this, 0).invoke(it.toString()) }
 
         binding.codeInput.setOnChangeListener {
             updateViewVisibility()
@@ -119,26 +125,24 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
             updateViewVisibility()
         }, binding.secondButton)
 
-        viewModel.statusLiveData.observe(this) { loading ->
-            isBusy = loading as? Boolean
-        }
+        // Enable (TwoFactorAuthAction 2: captcha, then the enable request) and disable (3: confirm, then 4).
+        setClickAction(TwoFactorAuthAction(this, 2), binding.activateButton)
+        setClickAction(TwoFactorAuthAction(this, 3), binding.deactivateButton)
 
-        viewModel.captchaRequiredEvents.observe(this) {
-            launchCaptcha()
-        }
+        // The loaded secret and QR (statusLiveData), the submit state (enableResult), the
+        // request events and messages go to TwoFactorAuthEventHandler's kinds.
+        viewModel.statusLiveData.observe(this) { TwoFactorAuthEventHandler(this, 4).invoke(it) }
 
-        viewModel.enableResult.observe(this) {
-            updateViewVisibility()
-        }
+        viewModel.captchaRequiredEvents.observe(this) { TwoFactorAuthEventHandler(this, 5).invoke(it) }
 
-        viewModel.toastEvents.observe(this) { message ->
-            Toast.makeText(this, message.message, Toast.LENGTH_SHORT).show()
-        }
+        viewModel.enableResult.observe(this) { TwoFactorAuthEventHandler(this, 3).invoke(it) }
+
+        viewModel.toastEvents.observe(this) { TwoFactorAuthEventHandler(this, 2).invoke(it) }
 
         // Only registration is guarded. Errors inside the callback escape this block.
         try {
             viewModel.preferences.localeState.observe(this) {
-                updateViewVisibility()
+                if (it != null) TwoFactorAuthEventHandler(this, 1).invoke(it)
             }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.trackError()
@@ -148,9 +152,10 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
             AnalyticsTracker.trackError()
         }
 
-        viewModel.disableResult.observe(this) { enabled ->
-            isEnableMode = enabled
-        }
+        viewModel.disableResult.observe(this) { TwoFactorAuthEventHandler(this, 6).invoke(it) }
+
+        // The user's 2FA secret and QR, when 2FA is still off.
+        TwoFactorAuthAction(this, 5).invoke()
 
         setReloadCallback {
             updateViewVisibility()
@@ -171,8 +176,14 @@ class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBindi
         // it again. An empty bundle is passed as extras.
         contentFrame.gone()
         val bundle = Bundle()
-        activityLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(bundle)) {
+        activityLauncher.launch(Intent(this, CaptchaActivity::class.java).putExtras(bundle)) { result ->
             contentFrame.show()
+            // A solved captcha sends the enable request (CaptchaSubmitAction) with the typed code.
+            val response = result.data?.getParcelableExtra<CaptchaResponse>("captcha")
+            if (result.resultCode == RESULT_OK && response != null && !isEnableMode) {
+                val c = response.captcha
+                CaptchaSubmitAction(this, Captcha(c.captchaOutput, "GEETEST", c.genTime, c.lotNumber, c.captchaOutput, c.passToken), 0).invoke()
+            }
         }
     }
 
