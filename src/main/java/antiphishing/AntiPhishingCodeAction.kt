@@ -34,7 +34,7 @@ class AntiPhishingCodeAction(
     override fun invoke() {
         if (0 == kind) {
             if (activity.hasChanged) {
-                val pendingText = activity.antiPhishingCode
+                val pendingText = activity.pendingText
                 val codeInput = binding.txtCode
                 // No request is sent unless the input differs from pendingText, so resubmitting
                 // the same code does nothing.

@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
 import antiphishing.AntiPhishingViewModel
+import antiphishing.AntiPhishingCodeAction
+import antiphishing.AntiPhishingUiHandler
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -103,130 +105,13 @@ class AntiPhishingActivity :
 
         }
 
-        binding.x4Step.setOnClickAction {
+        // The submit view validates the code (an invalid or empty one shows its message) and then
+        // sends a changed code (AntiPhishingCodeAction 1, then 0).
+        binding.x4Step.setOnClickAction { AntiPhishingCodeAction(this, binding, 1).invoke() }
 
-            // The handler does nothing unless the label text is exactly "Updated". Changing that
-            // text or localizing it turns the tap into a no-op.
-            if (binding.x4Step.text.toString() == "Updated") {
-
-                // hasChanged becomes true on the first edit and is never reset here, so every
-                // later tap takes this branch.
-                if (hasChanged) {
-
-                    binding.txtCode.showLoading(theme,
-                        DefaultOverlayConfig
-                    )
-
-                    // observe runs on every tap, so each tap adds another events observer for this
-                    // activity's lifetime.
-                    viewModel.events.observe(this) { event ->
-
-                        when (event) {
-
-                            AntiPhishingEvent.NavigateBack -> {
-
-                                val intent =
-                                    Intent(
-                                        this,
-                                        SecuritySettingsActivity::class.java
-                                    )
-                                startActivity(
-                                    intent,
-                                    ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
-                                )
-
-                            }
-                            AntiPhishingEvent.ViewDestroyed -> {
-
-                                binding.txtCode.hideLoading()
-
-                            }
-
-                        }
-
-                    }
-
-                } else {
-
-                    // With no edits, the tap proceeds only when the input is empty and a token
-                    // exists. Otherwise a toast asks for the code.
-                    if (binding.txtCode.text.isNullOrEmpty() && PrefsHelper.getToken()
-                            .isNotEmpty()
-                    ) {
-
-                        binding.txtCode.showLoading(
-                            theme,
-                            DefaultOverlayConfig
-                        )
-
-                        viewModel.events.observe(this) { event ->
-
-                            when (event) {
-
-                                // In this branch NavigateBack reopens AntiPhishingActivity itself,
-                                // not SecuritySettingsActivity.
-                                AntiPhishingEvent.NavigateBack -> {
-
-                                    val intent = Intent(
-                                        this,
-                                        AntiPhishingActivity::class.java
-                                    )
-                                    startActivity(
-                                        intent,
-                                        ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
-                                    )
-
-                                }
-                                AntiPhishingEvent.ViewDestroyed -> {
-
-                                    binding.txtCode.hideLoading()
-
-                                }
-
-                            }
-
-                        }
-
-                    } else {
-
-                        Toast.makeText(
-                            this,
-                            resources.getString(R.string.enter_your_anti_phishing_code),
-                            Toast.LENGTH_SHORT
-                        ).show()
-
-                    }
-
-                }
-
-            }
-
-        }
-
-        viewModel.status.observe(this) { status ->
-
-            status?.let {
-
-                // && binds tighter than ||. The screen finishes when the status is 429 with both a
-                // saved code and a non-empty last-set value, or whenever the token is empty,
-                // whatever the status.
-                if (it == 429 && (PrefsHelper.getAntiPhishingCode().isNotEmpty()
-                        && PrefsHelper.getLastCodeSet() != "")
-                        || PrefsHelper.getToken().isEmpty()) {
-
-                    finish()
-
-                } else {
-
-                    UiUtils.showMessage(this,
-                        binding.userImg,
-                        getMessageFromResponse(status))
-
-                }
-
-            }
-
-        }
+        // Loading, messages, the checks' icons, the texts and the user's code go to
+        // AntiPhishingUiHandler's kinds.
+        viewModel.status.observe(this) { AntiPhishingUiHandler(this, 1).invoke(it) }
 
         try {
 
@@ -273,8 +158,7 @@ class AntiPhishingActivity :
 
                 val lastUpdated = localization.lastUpdate + " $formattedDate UTC"
 
-                // This sets the localized "updated" text. The click handler above compares against
-                // the literal "Updated".
+                // This sets the localized "updated" text.
                 binding.x4Step.text = localization.update
                 binding.vInfoText.text = lastUpdated
                 binding.x4Step.setRoundedBackground(
@@ -291,13 +175,7 @@ class AntiPhishingActivity :
 
         }
 
-        viewModel.errorMessage.observe(this) {
-
-            UiUtils.showMessage(this,
-                binding.txtCode,
-                getMessageFromResponse(it))
-
-        }
+        viewModel.errorMessage.observe(this) { AntiPhishingUiHandler(this, 2).invoke(it) }
 
         viewModel.sessionStore.stateChanges.observe(this) {
 
@@ -305,20 +183,11 @@ class AntiPhishingActivity :
 
         }
 
-        viewModel.validationResults.observe(this) { results ->
+        viewModel.validationResults.observe(this) { AntiPhishingUiHandler(this, 0).invoke(it) }
 
-            results.forEach { result ->
+        viewModel.sessionStore.localeState.observe(this) { if (it != null) AntiPhishingUiHandler(this, 4).invoke(it) }
 
-                binding.txtCode.applyValidationResult(result,
-                    binding.x,
-                    theme,
-                    localization,
-                    null)
-
-            }
-
-        }
-
+        viewModel.sessionStore.userLive.observe(this) { if (it != null) AntiPhishingUiHandler(this, 5).invoke(it) }
 
     }
 
