@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import app.kyc.KycTextWatcher
 import app.updateprofile.UpdateProfileViewModel
+import app.updateprofile.ProfileUiObserver
+import app.updateprofile.ProfileFieldValidator
 import app.support.UiUtils
 import app.support.ViewStyler
 import base.BaseActivity as DocumentCaptureActivity
@@ -68,6 +70,10 @@ class UpdateProfileActivity :
                 viewModel.phone = text.toString()
             }
 
+        // The typed email or phone is checked (ProfileFieldValidator), which sets the submit state.
+        UiUtils.addTextWatcher(binding.b) { text -> ProfileFieldValidator(this, binding, 0).invoke(text.toString()) }
+        UiUtils.addTextWatcher(binding.c) { text -> ProfileFieldValidator(this, binding, 1).invoke(text.toString()) }
+
         val backAction : (() -> Unit) =  {
             navigateTo<MainActivity>()
         }
@@ -86,20 +92,20 @@ class UpdateProfileActivity :
         }
         ViewStyler.setOnClickAction(continueAction, binding.continueButton)
 
-        // The empty observers still subscribe, which keeps these LiveData sources active while the
-        // screen is started.
-        viewModel.countryMediator.observe(this){ }
+        // The country, the submit state, messages, the verify step (a 415 answer) and the texts go
+        // to ProfileUiObserver's kinds; its submit-state kind sets isInjected, which submitting waits for.
+        viewModel.countryMediator.observe(this){ if (it != null) ProfileUiObserver(this, 1).invoke(it) }
 
         viewModel.submitEnabled.observe(this){valid ->
             binding.continueButton.isEnabled = valid == true
+            ProfileUiObserver(this, 0).invoke(valid == true)
         }
 
-        // The event holds the ToastMsg itself and is delivered once.
-        viewModel.toastEventPublic.observe(this) { message ->
-            (message as? ToastMsg)?.let { VeldevioApp.showToast(it) }
-        }
+        viewModel.toastEventPublic.observe(this) { ProfileUiObserver(this, 3).invoke(it) }
 
-        viewModel.conflictEventPublic.observe(this){ }
+        viewModel.conflictEventPublic.observe(this){ ProfileUiObserver(this, 4).invoke(it) }
+
+        viewModel.countryData.localeState.observe(this){ if (it != null) ProfileUiObserver(this, 2).invoke(it) }
 
         try {
             viewModel.countryData.state.observe(this){}
