@@ -24,6 +24,7 @@ import android.widget.TextView
 import app.support.checkPermission
 import app.support.showLoading
 import changepassword.ChangePasswordObserver
+import changepassword.ChangePasswordAction
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
@@ -257,9 +258,11 @@ class ChangePasswordActivity :
                 }
             }
 
-            binding.textView24.setOnClickAction {
-                openCaptcha()
-            }
+            // Submitting waits for a confirmation that repeats the new password, then takes the
+            // captcha the stored type names (or the 2FA step) - ChangePasswordAction 1.
+            binding.textView24.setOnClickAction(ChangePasswordAction(this, 1))
+            // A mismatched confirmation is marked and its message shown.
+            viewModel.passwordsMatch.observe(this) { if (it != null) ChangePasswordObserver(this, 8).invoke(it) }
 
             viewModel.loadingState.observe(this, ::handleLoading)
             viewModel.termsAccepted.observe(this, ::handleTermsAccept)
