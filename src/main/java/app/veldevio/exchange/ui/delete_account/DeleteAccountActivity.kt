@@ -10,6 +10,8 @@ import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.account.settings.AccountSettingsViewModel
+import deleteaccount.CheckedChangeDispatcher
+import deleteaccount.DeleteAccountUiHandler
 import app.support.UiUtils
 import app.support.ViewStyler
 
@@ -41,7 +43,9 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
         }, binding.iconImage)
 
         // The delete button is reachable only while the box is checked. Unchecking hides it again.
-        binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.confirmCheckBox.setOnCheckedChangeListener { box, isChecked ->
+            // The view model keeps the confirmation (CheckedChangeDispatcher 0), which the delete waits for.
+            CheckedChangeDispatcher(0, this, binding).onCheckedChanged(box, isChecked)
             if (isChecked) {
                 ViewStyler.visible(binding.footerText)
             } else {
@@ -52,7 +56,7 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
         ViewStyler.setOnClickAction({
             // Sent as typed, including an empty string when no reason is given.
             val feedback = binding.optionOneText.text.toString()
-            viewModel.delete(feedback)
+            if (viewModel.isConfirmed) viewModel.delete(feedback)
         }, binding.footerText)
 
         ViewStyler.setOnClickAction({
@@ -70,6 +74,9 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
             UiUtils.reportError(e)
             Logger.tag("withTry").e()
         }
+
+        // The screen's texts (DeleteAccountUiHandler's localization kind).
+        viewModel.settingsRepository.localeState.observe(this) { if (it != null) DeleteAccountUiHandler(this, 0).invoke(it) }
 
         ViewStyler.setRoundedBackground(binding.footerText, 2131099679, 2131100733, 13)
         ViewStyler.setRoundedBackground(binding.reasonText, 2131099766, 2131099766, 13)
