@@ -50,15 +50,26 @@ import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
 import app.veldevio.exchange.ui.login_history.LoginHistoryActivity;
 import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity;
 import java.nio.charset.StandardCharsets;
-import android.webkit.WebView;
-import captcha.CaptchaJsBridge;
-import app.veldevio.exchange.databinding.ActivityCaptchaBinding;
 import app.veldevio.exchange.databinding.ActivityChangePasswordBinding;
 import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding;
-import app.veldevio.exchange.ui.captcha.CaptchaActivity;
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
 
+import android.view.View;
+import org.robolectric.shadows.ShadowDialog;
+import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
+import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
+import app.veldevio.exchange.utils.FourDigitPinView;
+import app.veldevio.exchange.ui.transfer.TransferActivity;
+import app.veldevio.exchange.ui.help.HelpActivity;
+import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
+import app.veldevio.exchange.ui.two_factor_auth.TwoFactorAuthActivity;
+import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding;
+import app.veldevio.exchange.ui.security_settings.anti_phishing.AntiPhishingActivity;
+import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding;
+import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
+import app.veldevio.exchange.databinding.ActivityUpdateProfileBinding;
+import app.veldevio.exchange.ui.verification.update_profile.ProfileVerificationActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +83,7 @@ public class ProfileScreensTest {
     private ExchangeServer server;
     private Application app;
     private Map<String, Object> session;
+    private Activity main;
 
     @Before
     public void setUp() throws Exception {
@@ -80,7 +92,9 @@ public class ProfileScreensTest {
         app = RuntimeEnvironment.getApplication();
         session = server.createUser("profile@example.com", "Secret123!");
         StartApp.saveSession(app, session, "1234");
-        Activity main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // What the login also keeps (PasscodeAction): the captcha type its config names.
+        SecurePrefs.of(app).setCaptchaType(login().getAsJsonObject("config").get("captcha").getAsString());
+        main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(MainActivity.class, main.getClass());
     }
 
@@ -91,13 +105,49 @@ public class ProfileScreensTest {
         server.stop();
     }
 
-    /** Opens the profile as the user does: the More menu's avatar. */
+    /** Opens the profile as the user does: the home screen's avatar, then the passcode. */
     private ProfileActivity openProfile() throws Exception {
-        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
-        ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).avatarImage.performClick();
+        main.findViewById(R.id.fragmentHomeNewAvatarImage).performClick();
+        unlock(main);
         ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
         idle(20);
         return profile;
+    }
+
+    /** Types the saved passcode on the passcode screen a tap on {@code from} opened; its answer goes back to {@code from}. */
+    private void unlock(Activity from) throws Exception {
+        idle(2);
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        assertEquals(EnterPasscodeActivity.class.getName(), lock.getComponent().getClassName());
+        EnterPasscodeActivity screen = (EnterPasscodeActivity) StartApp.launch(lock);
+        FourDigitPinView pin = ((ActivityEnterPasscodeBinding) screen.getBinding()).pinView;
+        for (int i = 0; i < 4; i++) {
+            pin.pinFields.get(i).setText("1234".substring(i, i + 1));
+        }
+        idle(5);
+        shadowOf(from).receiveResult(lock, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle(5);
+    }
+
+    /** The security settings, from the profile's security row (with biometric unlock on, as its rows ask). */
+    private SecuritySettingsActivity openSecurity() throws Exception {
+        SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_TOUCH_ID", true).apply();
+        ((ActivityProfileNewBinding) openProfile().getBinding()).statsRow.performClick();
+        SecuritySettingsActivity security = (SecuritySettingsActivity) opened(SecuritySettingsActivity.class);
+        idle(10);
+        return security;
+    }
+
+    /** The data of a sign-in by the user (what the app's login answer holds: config, permission, token, user). */
+    private com.google.gson.JsonObject login() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "auth/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}".getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     /** Launches the screen the last tap started, which must be of the given class. */
@@ -143,6 +193,34 @@ public class ProfileScreensTest {
         assertEquals(username, ((ActivityProfileNewBinding) profile.getBinding()).titleText.getText().toString());
     }
 
+    /** P1: the More menu shows its labels; a row runs the step of its label (transfer behind the passcode, help), the back arrow closes it. */
+    @Test
+    public void moreMenuRowsOpenTheirLabels() throws Exception {
+        MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
+        idle(5);
+        ActivityMoreBinding view = (ActivityMoreBinding) more.getBinding();
+        String transfer = view.tenthItemText.getText().toString();
+        assertTrue(transfer.length() > 0);
+        assertEquals(more.localization.getTransfer(), transfer);
+        assertEquals(more.localization.getHelp(), view.sixthItemText.getText().toString());
+        view.tenthItemLayout.performClick();
+        unlock(more);
+        assertEquals(TransferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        view.sixthItemLayout.performClick();
+        assertEquals(HelpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        view.avatarImage.performClick();
+        assertTrue(more.isFinishing());
+    }
+
+    /** P1: the profile's invite card opens the referral screen once the app holds the permissions the login saved. */
+    @Test
+    public void profileInviteCardOpensReferral() throws Exception {
+        // As the login does (PasscodeAction): the server's grants, stored where the app reads them.
+        SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", login().get("permission").toString()).apply();
+        ((ActivityProfileNewBinding) openProfile().getBinding()).avatarCard.performClick();
+        assertEquals(ReferralActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** P2: the profile's account row opens the account settings; its username row saves a new name on the server. */
     @Test
     public void accountSettingsEditUsername() throws Exception {
@@ -168,7 +246,7 @@ public class ProfileScreensTest {
         assertTrue(serverUser().contains("\"avatar\":3,"));
     }
 
-    /** P3: the account settings' password row changes the password on the server once the captcha is solved. */
+    /** P3: the account settings' password row changes the password on the server once the captcha is passed. */
     @Test
     public void changePasswordThroughCaptcha() throws Exception {
         ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout.performClick();
@@ -178,14 +256,8 @@ public class ProfileScreensTest {
         view.newPasswordInput.setText("N3wSecret!42");
         view.confirmPasswordInput.setText("N3wSecret!42");
         idle(12);
+        // The captcha type the start stored (the server's GOOGLE) is answered by the reCAPTCHA client.
         view.textView24.performClick();
-        Intent solve = shadowOf(app).peekNextStartedActivity();
-        CaptchaActivity captcha = (CaptchaActivity) opened(CaptchaActivity.class);
-        // The captcha page's script posts its answer to the bridge the screen gave it.
-        WebView page = ((ActivityCaptchaBinding) captcha.getBinding()).webView;
-        ((CaptchaJsBridge) shadowOf(page).getJavascriptInterface("observer")).postMessage(
-                "{\"status\":\"success\",\"data\":{\"lot_number\":\"l1\",\"captcha_output\":\"o1\",\"pass_token\":\"p1\",\"gen_time\":\"1\"}}");
-        shadowOf(change).receiveResult(solve, shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
         idle(20);
         String login = "{\"email\":\"profile@example.com\",\"password\":\"%s\",\"captcha\":{\"pass_token\":\"t\"}}";
         assertEquals(200, call("POST", "auth/login", String.format(login, "N3wSecret!42")));
@@ -212,9 +284,7 @@ public class ProfileScreensTest {
     public void securityHistoriesShowServerRecords() throws Exception {
         // The user signed in on a tablet, and took biometric unlock when the passcode was made.
         call("POST", "auth/login", "{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"device\":\"Tab S9\",\"device_name\":\"Tab S9\",\"captcha\":{\"pass_token\":\"t\"}}");
-        SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_TOUCH_ID", true).apply();
-        ((ActivityProfileNewBinding) openProfile().getBinding()).statsRow.performClick();
-        SecuritySettingsActivity security = (SecuritySettingsActivity) opened(SecuritySettingsActivity.class);
+        SecuritySettingsActivity security = openSecurity();
         ((ActivitySecuritySettingsBinding) security.getBinding()).layoutTwo.performClick();
         Activity logins = opened(LoginHistoryActivity.class);
         idle(10);
@@ -232,16 +302,8 @@ public class ProfileScreensTest {
     @Test
     public void notificationSettingsToggleTopic() throws Exception {
         // The login saves the push topics its config names (PasscodeAction).
-        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "auth/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}".getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            String topics = JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data")
-                    .getAsJsonObject("config").get("push_topics").toString();
-            SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PUSH_TOPICS", topics).apply();
-        }
+        String topics = login().getAsJsonObject("config").get("push_topics").toString();
+        SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PUSH_TOPICS", topics).apply();
         ((ActivityProfileNewBinding) openProfile().getBinding()).followersRow.performClick();
         NotificationSettingActivity settings = (NotificationSettingActivity) opened(NotificationSettingActivity.class);
         assertTrue(StartApp.texts(settings.getWindow().getDecorView()).contains("Announcements"));
@@ -270,11 +332,10 @@ public class ProfileScreensTest {
         assertTrue(!view.tvClearButton.isEnabled());
     }
 
-    /** P5: the More menu's settings row opens the preferences; a tap on the theme row switches and stores the theme. */
+    /** P5: the profile's preferences row opens the preferences; a tap on the theme row switches and stores the theme. */
     @Test
     public void preferencesSwitchTheme() throws Exception {
-        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
-        ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).thirdItemLayout.performClick();
+        ((ActivityProfileNewBinding) openProfile().getBinding()).logoutRow.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PreferencesActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<PreferencesActivity> screen = Robolectric.buildActivity(PreferencesActivity.class, next).setup();
@@ -293,5 +354,114 @@ public class ProfileScreensTest {
         String currency = SecurePrefs.of(app).getCurrency();
         assertTrue(!beforeCurrency.equals("(" + currency + ")"));
         assertEquals("(" + currency + ")", view.valueText3.getText().toString());
+    }
+
+    /** The texts of the latest dialog, or "" when none shows. */
+    private static String dialogTexts() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : String.join("|", StartApp.texts(d.getWindow().getDecorView()));
+    }
+
+    /** P3: a wrong current password is refused by the server and its message shown; a confirmation that differs is marked and sends nothing. */
+    @Test
+    public void changePasswordErrors() throws Exception {
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout.performClick();
+        ChangePasswordActivity change = (ChangePasswordActivity) opened(ChangePasswordActivity.class);
+        ActivityChangePasswordBinding view = (ActivityChangePasswordBinding) change.getBinding();
+        view.oldPasswordInput.setText("Secret123!");
+        view.newPasswordInput.setText("N3wSecret!42");
+        view.confirmPasswordInput.setText("N3wSecret!43");
+        idle(5);
+        assertEquals(View.VISIBLE, view.changePasswordSubtitle.getVisibility());
+        view.textView24.performClick();
+        idle(12);
+        assertEquals("", dialogTexts());
+        view.confirmPasswordInput.setText("N3wSecret!42");
+        view.oldPasswordInput.setText("Wrong123!");
+        idle(5);
+        view.textView24.performClick();
+        idle(20);
+        assertTrue(dialogTexts(), dialogTexts().contains("Current password is incorrect"));
+        String login = "{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}";
+        assertEquals(200, call("POST", "auth/login", login));
+    }
+
+    /** P4: with the box unticked the delete button stays hidden and a tap deletes nothing. */
+    @Test
+    public void deleteAccountWaitsForTheBox() throws Exception {
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout.performClick();
+        DeleteAccountActivity delete = (DeleteAccountActivity) opened(DeleteAccountActivity.class);
+        ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
+        assertEquals(delete.localization.getDeleteAccount(), view.titleText.getText().toString());
+        assertTrue(view.footerText.getVisibility() != View.VISIBLE);
+        view.footerText.performClick();
+        idle(10);
+        assertEquals(200, call("GET", "user/profile", null));
+    }
+
+    /** P3: the security settings show their texts; the 2FA row shows the secret and the authenticator's code turns 2FA on, then off. */
+    @Test
+    public void twoFactorTurnsOnAndOff() throws Exception {
+        SecuritySettingsActivity security = openSecurity();
+        ActivitySecuritySettingsBinding rows = (ActivitySecuritySettingsBinding) security.getBinding();
+        assertEquals(security.localization.getTwoFaTitle(), rows.textEight.getText().toString());
+        assertEquals(security.localization.getDeactivated(), rows.textTwentyTwo.getText().toString());
+        rows.layoutSeven.performClick();
+        TwoFactorAuthActivity on = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
+        idle(10);
+        ActivityTwoFactorAuthBinding view = (ActivityTwoFactorAuthBinding) on.getBinding();
+        assertEquals(on.getLocalization().getActivate2fa(), view.activateButton.getText().toString());
+        assertTrue(view.secretText.getText().length() > 0);
+        view.codeInput.setText(server.twoFactorCode("profile@example.com"));
+        idle(20);
+        assertTrue(serverUser().contains("\"twofaenabled\":true"));
+        assertTrue(on.isFinishing());
+        idle(10);
+        rows.layoutSeven.performClick();
+        assertTrue(shadowOf(app).peekNextStartedActivity().getBooleanExtra("is_enable", false));
+        TwoFactorAuthActivity off = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
+        idle(5);
+        ((ActivityTwoFactorAuthBinding) off.getBinding()).codeInput.setText(server.twoFactorCode("profile@example.com"));
+        idle(5);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(20);
+        assertTrue(serverUser().contains("\"twofaenabled\":false"));
+    }
+
+    /** P3: the security settings' anti-phishing row saves the typed code on the server; an empty code shows its message. */
+    @Test
+    public void antiPhishingCodeSaved() throws Exception {
+        ((ActivitySecuritySettingsBinding) openSecurity().getBinding()).layoutThree.performClick();
+        AntiPhishingActivity anti = (AntiPhishingActivity) opened(AntiPhishingActivity.class);
+        idle(5);
+        ActivityAntiPhishingBinding view = (ActivityAntiPhishingBinding) anti.getBinding();
+        assertEquals(anti.localization.getSetAntiPhishingCode(), view.x4Step.getText().toString());
+        view.x4Step.performClick();
+        idle(12);
+        assertEquals(View.VISIBLE, view.x3Step.getVisibility());
+        assertEquals(anti.localization.getInvalidAntiphishing(), view.x3Step.getText().toString());
+        view.txtCode.setText("ab12");
+        view.x4Step.performClick();
+        idle(20);
+        assertTrue(serverUser().contains("\"antiphishing_code\":\"ab12\""));
+    }
+
+    /** P2: the email step (UiUtils.openVerificationStep's screen) sends a valid new address, and the server's 415 opens the verify step with it. */
+    @Test
+    public void updateEmailOpensVerifyStep() throws Exception {
+        UpdateProfileActivity update = (UpdateProfileActivity) StartApp.launch(new Intent(app, UpdateProfileActivity.class).putExtra("is_email", true));
+        idle(5);
+        ActivityUpdateProfileBinding view = (ActivityUpdateProfileBinding) update.getBinding();
+        assertEquals(update.localization.getEmailVerificationTitle(), view.f.getText().toString());
+        view.b.setText("not-an-email");
+        view.continueButton.performClick();
+        idle(10);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        view.b.setText("new@example.com");
+        view.continueButton.performClick();
+        idle(20);
+        Intent verify = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfileVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("new@example.com", verify.getStringExtra("email"));
     }
 }
