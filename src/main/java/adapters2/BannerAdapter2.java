@@ -49,7 +49,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
             // load the mobile image. The return keeps both requests from being issued.
             if (itemBannerBindingBinding.rootView.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600) {
                 Context context = itemBannerBindingBinding.bannerImage.getContext();
-                ImageLoader imageLoader = MessengerHolder.imageLoader(context);
+                ImageLoader imageLoader = MessengerHolder.getMessenger(context);
                 AppCompatImageView appCompatImageView = itemBannerBindingBinding.bannerImage;
                 Context context2 = appCompatImageView.getContext();
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context2);
@@ -64,7 +64,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
                 return;
             }
             Context context3 = itemBannerBindingBinding.bannerImage.getContext();
-            ImageLoader imageLoader2 = MessengerHolder.imageLoader(context3);
+            ImageLoader imageLoader2 = MessengerHolder.getMessenger(context3);
             AppCompatImageView appCompatImageView2 = itemBannerBindingBinding.bannerImage;
             Context context4 = appCompatImageView2.getContext();
             ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(context4);

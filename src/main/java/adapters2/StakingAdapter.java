@@ -38,7 +38,7 @@ public final class StakingAdapter extends RecyclerView.Adapter {
         String strCoinIconUrl = UiUtils.coinIconUrl(staking.getCoin());
         ShapeableImageView shapeableImageView = binding.coinIcon;
         Context context = shapeableImageView.getContext();
-        ImageLoader imageLoader = MessengerHolder.imageLoader(context);
+        ImageLoader imageLoader = MessengerHolder.getMessenger(context);
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
         imageRequestBuilder.data = strCoinIconUrl;
         // The same drawable is used as the placeholder and on error, so a missing coin icon still

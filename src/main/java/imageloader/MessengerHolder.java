@@ -28,13 +28,4 @@ public final class MessengerHolder {
         }
         return imageLoader;
     }
-
-    /** Callers' other names for getMessenger. */
-    public static ImageLoader imageLoader(Context context) {
-        return getMessenger(context);
-    }
-
-    public static ImageLoader get(Context context) {
-        return getMessenger(context);
-    }
 }

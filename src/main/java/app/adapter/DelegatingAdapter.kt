@@ -79,7 +79,7 @@ import com.google.android.material.bottomappbar.BottomAppBar
 import io.sentry.ILogger
 import io.sentry.SentryOptions
 import io.sentry.TransactionContext as T1_2
-import app.adapter.SentryJsonWriter as g1_2
+import io.sentry.g1_2
 import io.sentry.JsonSerializable as h0_2
 import io.sentry.SentryLevel as i1_2
 import io.sentry.protocol.Mechanism as j_2

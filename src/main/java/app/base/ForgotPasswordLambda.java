@@ -86,7 +86,7 @@ public final class ForgotPasswordLambda implements Function1 {
                 ActivityForgotPasswordBinding binding3 = (ActivityForgotPasswordBinding) forgotPasswordActivity.getBinding();
                 ShapeableImageView flagImage = binding3.logoImage;
                 String flag = value4.getFlag();
-                ImageLoader imageLoader = MessengerHolder.get(flagImage.getContext());
+                ImageLoader imageLoader = MessengerHolder.getMessenger(flagImage.getContext());
                 ImageRequestBuilder builder = new ImageRequestBuilder(flagImage.getContext());
                 builder.data = flag;
                 ImageLoading.loadInto(builder, flagImage, 2131231710, 2131231710, imageLoader);
