@@ -28,22 +28,3 @@ internal suspend fun SurveyViewModel.submitSurvey(request: SurveyRequest) {
         else -> throw NoWhenBranchMatchedException()
     }
 }
-
-/**
- * Sends the answers of the survey fetchSurveys loaded (the question list it put in loadingState)
- * as the GENERAL category: each question's id and result, and each answer's action id and result,
- * the way the Next button's submit builds them. Before the list has loaded nothing is sent.
- */
-fun SurveyViewModel.submitLoadedSurvey() {
-    val questions = loadingState.value as? List<*> ?: return
-    val answers = ArrayList<app.veldevio.exchange.models.request.userSurveyRequest>()
-    for (question in questions.filterIsInstance<app.veldevio.exchange.models.UserSurvey>()) {
-        answers.add(app.veldevio.exchange.models.request.userSurveyRequest(question.id, question.result.toString()))
-        question.answerList?.forEach { answer ->
-            answer.action?.let { action ->
-                answers.add(app.veldevio.exchange.models.request.userSurveyRequest(action.id, action.result.toString()))
-            }
-        }
-    }
-    viewModelScope.launch { submitSurvey(SurveyRequest("GENERAL", answers)) }
-}

@@ -67,11 +67,6 @@ public final class SurveyViewModel extends ViewModel {
         this.submitting = new g0_2();
     }
 
-    /** Sends the answers of the loaded survey (SubmitSurveyCoroutineKt.submitLoadedSurvey). */
-    public final void submitSurvey() {
-        SubmitSurveyCoroutineKt.submitLoadedSurvey(this);
-    }
-
     /**
      * Takes a Result value. Only an HttpException whose error body parses to a non-empty message
      * posts a toast; success, other failures and empty bodies post nothing.

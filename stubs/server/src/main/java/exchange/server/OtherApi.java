@@ -210,7 +210,7 @@ final class OtherApi {
     }
 
     private static List<Object> survey() {
-        return list(obj("id", 1, "question", "How did you hear about us?", "isrequired", true, "category", "GENERAL", "field", "radio",
+        return list(obj("id", 1, "question", "How did you hear about us?", "isrequired", true, "category", "GENERAL", "field", "radio_button",
                         "q_order", 1, "q_condition", "", "title", "About you", "answer", list(obj("label", "Friends", "value", "friends"),
                                 obj("label", "Social media", "value", "social"), obj("label", "Search", "value", "search")),
                         "number_of_checked_required", 1),

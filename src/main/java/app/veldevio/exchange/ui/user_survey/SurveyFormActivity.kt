@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import app.survey.SurveyFormHandler
 import app.survey.SurveyFormLambda
+import app.survey.SurveyNavClickListener
 import app.survey.SurveyViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -102,31 +103,8 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
         }
 
 
-        // Skip visibility is chosen from the step before it changes: leaving step 2 for step 3
-        // hides skip. On step 3 (totalSteps), Next submits and the step does not move.
-        binding.nextButton.setOnClickListener {
-            if ( viewModel.currentStep == 2){
-                ViewStyler.hide(binding.skipButton)
-            } else {
-                ViewStyler.show(binding.skipButton)
-            }
-            if (viewModel.currentStep < totalSteps) {
-                viewModel.currentStep += 1
-                binding.viewPager.setCurrentItem(viewModel.currentStep - 1, true)
-            } else {
-                viewModel.submitSurvey()
-            }
-
-            // For example, on step 2 this reads "2/3" followed by the localized word, and the
-            // progress bar value is 2.
-            binding.stepsText.text = "${viewModel.currentStep}/$totalSteps ${localization.steps}"
-            binding.progressBar.progress = viewModel.currentStep
-            if (viewModel.currentStep == totalSteps){
-                binding.nextButton.text = localization.submit
-            } else {
-                binding.nextButton.text = localization.next
-            }
-        }
+        // Next moves on only when the page's required answers are given; on the last step it submits.
+        binding.nextButton.setOnClickListener(SurveyNavClickListener(this, binding, 0))
 
         // Same paging as Next, but on the last step skip does nothing and never submits.
         binding.skipButton.setOnClickListener {

@@ -1,12 +1,17 @@
 package app.veldevio.exchange.ui.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivitySurveyBinding;
@@ -41,7 +46,10 @@ public class SurveyTest {
         server.stop();
     }
 
-    /** R3: the survey shows the server's questions on one step; submitting it clears the user's pending survey. */
+    /**
+     * R3: the survey shows the server's questions on one step; Next with the required answer empty shows its message
+     * and sends nothing; once answered, Next submits and clears the user's pending survey.
+     */
     @Test
     public void surveyShowsQuestionsAndSubmits() throws Exception {
         SurveyFormActivity survey = (SurveyFormActivity) StartApp.launch(new Intent(app, SurveyFormActivity.class));
@@ -50,8 +58,31 @@ public class SurveyTest {
         assertEquals(1, survey.totalSteps);
         assertTrue(StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
         view.nextButton.performClick();
+        idle(10);
+        assertTrue(StartApp.texts(survey.getWindow().getDecorView()).contains("Please fill all the required fields"));
+        assertFalse(server.requests().toString(), server.requests().toString().contains("survey/answer"));
+        View friends = find(view.viewPager, "Friends");
+        assertNotNull(StartApp.texts(view.viewPager).toString(), friends);
+        friends.performClick();
+        view.nextButton.performClick();
         idle(20);
         String user = (String) server.createUser("survey@example.com", "Secret123!").get("user");
         assertTrue(user, user.contains("\"general_survey\":false"));
+    }
+
+    /** The view under root that shows text. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
