@@ -269,17 +269,16 @@ final class OtherApi {
         if (level == 3 && a.kycLevel < 2) {
             throw ApiError.bad("Complete identity verification first");
         }
+        // The basic form needs the user's first and last name.
+        if (level == 1 && (r.str("firstname").isBlank() || r.str("lastname").isBlank())) {
+            throw ApiError.bad(r.str("firstname").isBlank() ? "Enter your first name" : "Enter your last name");
+        }
         for (Map.Entry<String, Object> e : r.body.entrySet()) {
             a.kyc.put(e.getKey(), String.valueOf(e.getValue()));
         }
         if (level == 1) {
-            for (String k : List.of("firstname", "lastname", "address", "country")) {
-                if (r.body.containsKey(k)) {
-                    a.kyc.put(k, r.str(k));
-                }
-            }
-            a.firstname = r.str("firstname").isEmpty() ? a.firstname : r.str("firstname");
-            a.lastname = r.str("lastname").isEmpty() ? a.lastname : r.str("lastname");
+            a.firstname = r.str("firstname");
+            a.lastname = r.str("lastname");
             a.kycLevel = Math.max(a.kycLevel, 1);
             a.kycStatus = "approved";
         } else {

@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding;
+import app.veldevio.exchange.databinding.ActivityInfoKycBinding;
 import app.veldevio.exchange.databinding.ActivityKycVerificationBinding;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
 import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** K1: the KYC levels screen the app opens for a pending KYC step, against the server's KYC state. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +64,10 @@ public class KycTest {
         server.stop();
     }
 
-    /** K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form. */
+    /**
+     * K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, which the
+     * server turns back with its message while the first name is empty, and takes once it is typed.
+     */
     @Test
     public void kycShowsLevelsOfNewUser() throws Exception {
         KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
@@ -72,7 +78,25 @@ public class KycTest {
         assertEquals(View.GONE, view.layout2.getVisibility());
         view.layout.performClick();
         idle(5);
-        assertEquals(InfoKycActivity.class.getName(), shadowOf(kyc).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(kyc).getNextStartedActivity();
+        assertEquals(InfoKycActivity.class.getName(), next.getComponent().getClassName());
+        InfoKycActivity info = (InfoKycActivity) StartApp.launch(next);
+        idle(10);
+        ActivityInfoKycBinding form = info.getBinding();
+        form.textInput2.setText("Lee");
+        form.textInput1.setText("ann.lee@example.com");
+        form.textInput4.setText("Austin");
+        form.textView1.performClick();
+        idle(20);
+        assertEquals("Enter your first name", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        form.textInput.setText("Ann");
+        form.textView1.performClick();
+        idle(20);
+        assertTrue(info.isFinishing());
+        String user = (String) server.createUser("kyc@example.com", "Secret123!").get("user");
+        assertTrue(user, user.contains("\"firstname\":\"Ann\"") && user.contains("\"lastname\":\"Lee\""));
+        assertTrue(get("kyc/detail").contains("\"kyc_detail_level1\":{\"level\":1,\"status\":\"approved\"}"));
     }
 
     /** K3: with level 1 done, a tap on level 2 gets the provider's token and starts its SDK; once the provider approves, level 3 opens. */

@@ -10,10 +10,14 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityInfoKycBinding
 import app.veldevio.exchange.models.Country
+import app.veldevio.exchange.models.VeldevioLoadingState
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import countrylist.ActivityInjectorListener
 import dagger.hilt.android.AndroidEntryPoint
+import norrolio.EmailWatcher
+import norrolio.InfoKycAction
+import norrolio.InfoKycFieldWatcher
 import norrolio.InfoKycViewModel
 import logging.Logger2
 import ui.ScreenTitle
@@ -67,8 +71,9 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
             AnalyticsTracker.trackError()
         }
 
+        // InfoKycAction posts Loading here before it sends the form; the server's acceptance finishes the screen.
         viewModel.finishEventView.observe(this) {
-            finish()
+            if (it != VeldevioLoadingState.Loading) finish()
         }
 
         binding.apply {
@@ -81,6 +86,13 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
             textInput4.borderStandard(2131099878, 2131099690, 12)
             textInput5.borderStandard(2131099878, 2131099690, 12)
             textView1.borderStandard(2131100556, 2131100556, 13)
+            // The form's fields as the view model keeps them (first and last name, phone, city, state; the email).
+            textInput.addTextChangedListener(InfoKycFieldWatcher(this@InfoKycActivity, 0))
+            textInput2.addTextChangedListener(InfoKycFieldWatcher(this@InfoKycActivity, 1))
+            textInput3.addTextChangedListener(InfoKycFieldWatcher(this@InfoKycActivity, 2))
+            textInput4.addTextChangedListener(InfoKycFieldWatcher(this@InfoKycActivity, 3))
+            textInput5.addTextChangedListener(InfoKycFieldWatcher(this@InfoKycActivity, 4))
+            textInput1.addTextChangedListener(EmailWatcher(this@InfoKycActivity, this))
             textView1.onClick {
                 infoKycCheck()
             }
@@ -300,19 +312,9 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
         }
     }
 
+    /** Sends the form the view model holds (InfoKycAction's submit). */
     private fun infoKycCheck() {
-        val binding = this.binding
-        val middle: String? = binding?.textInput2?.text?.toString()
-        val name: String? = binding?.textInput3?.text?.toString()
-        val email: String? = binding?.textInput1?.text?.toString()
-        val last: String? = binding?.textInput4?.text?.toString()
-        val phone: String? = binding?.textInput?.text?.toString()
-        val country: String? = binding?.textView2?.text?.toString()
-        val address: String? = binding?.textInput5?.text?.toString()
-
-        // The argument order must match onInfoKycCheck. Each widget's text goes in the position of
-        // the local it was read into, so textInput3 is the second argument.
-        viewModel.onInfoKycCheck(middle, name, email, last, phone ,country, address)
+        InfoKycAction(this, 1).invoke()
     }
 
     companion object {
