@@ -62,7 +62,12 @@ final class OtherApi {
             }
             return obj();
         });
-        s.add("GET", "referral/referral-summary", r -> Json.page(commissions(r.user()), r.query));
+        s.add("GET", "referral/referral-summary", r -> {
+            // The details of one referred user (uuid) list that user's trades only.
+            List<Map<String, Object>> l = commissions(r.user());
+            l.removeIf(c -> !r.q("uuid").isEmpty() && !r.q("uuid").equals(String.valueOf(c.get("uuid"))));
+            return Json.page(l, r.query);
+        });
         s.add("GET", "referral/list", r -> Json.page(referrals(r.user(), r.query), r.query));
         s.add("GET", "user/referral-link", r -> referralLink(r.user()));
         s.add("GET", "user/rebate", r -> Json.page(rebates(r.user()), r.query));
@@ -149,7 +154,7 @@ final class OtherApi {
                     BigDecimal fee = new BigDecimal(String.valueOf(t.get("fee")));
                     l.add(obj("commission", Json.round(fee.multiply(new BigDecimal("0.2")), 8), "id", t.get("tradeid"),
                             "amount", String.valueOf(t.get("q")), "coin", t.get("feecoin"), "price", t.get("p"),
-                            "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size()));
+                            "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size(), "uuid", f.uuid));
                 }
             }
         }

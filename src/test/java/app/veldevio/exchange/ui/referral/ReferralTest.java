@@ -109,4 +109,38 @@ public class ReferralTest {
         idle(20);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
+    /** R1: a friend's trades show on the friend's referral details as commission rows (20% of each trade's fee). */
+    @Test
+    public void referralDetailsShowCommissions() throws Exception {
+        Map<String, Object> friend = server.createUser("trader@example.com", "Secret123!", "referrer@example.com");
+        trade(friend, "buy", "100");
+        trade(friend, "sell", "0.001");
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
+        idle(10);
+        referral.getBinding().tvZaltaRixLabel.performClick();
+        ZaltaRixActivity list = (ZaltaRixActivity) StartApp.launch(shadowOf(referral).getNextStartedActivity());
+        idle(20);
+        RecyclerView rows = ((ActivityZaltaRixBinding) list.getBinding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        ItemZaltaRixBinding.bind(rows.getChildAt(0)).seeMoreText.performClick();
+        ReferralDetailsActivity details = (ReferralDetailsActivity) StartApp.launch(shadowOf(list).getNextStartedActivity());
+        idle(20);
+        RecyclerView commissions = details.getBinding().recyclerItems;
+        assertEquals(2, commissions.getAdapter().getItemCount());
+        String shown = StartApp.texts(details.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("trader@example.com") && shown.contains("USDT") && shown.contains("BTC"));
+    }
+
+    /** The friend's own market order on the server (as the friend's app would place it). */
+    private void trade(Map<String, Object> user, String side, String amount) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "order/market-order").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + user.get("accessToken"));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"symbol\":\"BTC_USDT\",\"side\":\"" + side + "\",\"amount\":\"" + amount + "\"}").getBytes());
+        assertEquals(200, c.getResponseCode());
+    }
 }
