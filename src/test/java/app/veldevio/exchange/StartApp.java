@@ -38,6 +38,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 
 public class StartApp {
+    static {
+        // A device's VM is Dalvik, where Retrofit answers enqueued calls on the main thread (its Android platform); on the
+        // host's JVM it would answer on OkHttp's threads. Retrofit reads the VM's name once, when its Platform loads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Test
     public void start() throws Exception {
         // The stand-in server (stubs/server) starts on free ports and points the app at itself.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -15,7 +16,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.content.Intent;
-import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding;
@@ -24,7 +25,6 @@ import app.veldevio.exchange.databinding.ActivityKycVerificationBinding;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
 import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
 
-import app.network.RetrofitHolder;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
 import exchange.server.ExchangeServer;
@@ -60,7 +60,6 @@ public class KycTest {
 
     @After
     public void tearDown() {
-        RetrofitHolder.retrofit = null;
         server.stop();
     }
 
@@ -123,8 +122,9 @@ public class KycTest {
     }
 
     /**
-     * K2: at level 2 the KYC screen's level 3 opens the advanced form; a picked PDF statement goes to the server's
-     * upload link and the submitted form carries its key, which puts level 3 in review.
+     * K2: at level 2 the KYC screen's level 3 opens the advanced form; its selfie hands the camera a file through the
+     * app's FileProvider; a picked PDF statement goes to the server's upload link and the submitted form carries its
+     * key, which puts level 3 in review.
      */
     @Test
     public void advancedKycUploadsStatement() throws Exception {
@@ -142,10 +142,17 @@ public class KycTest {
         Robolectric.setupContentProvider(Documents.class, "kyc.documents");
         Uri pdf = Uri.parse("content://kyc.documents/statement.pdf");
         shadowOf(app.getContentResolver()).registerInputStream(pdf, new java.io.ByteArrayInputStream("%PDF-1.4\n%%EOF\n".getBytes()));
-        // On a device Retrofit answers the upload on the main thread (its Android platform); the host's JVM platform
-        // would answer on OkHttp's thread, so the upload's holder gets the device's callback executor.
-        RetrofitHolder.retrofit = new retrofit2.Retrofit.Builder().baseUrl(server.apiUrl())
-                .callbackExecutor(r -> new android.os.Handler(Looper.getMainLooper()).post(r)).build();
+        // The selfie: the camera is handed a file of the app's own, through its FileProvider (this host can't decode a
+        // taken picture for the form's preview, so the camera is left without one).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        view.userNameLayEdit.performClick();
+        idle(2);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("app.veldevio.exchange.fileprovider", photo.getAuthority());
+        assertEquals("image/jpeg", app.getContentResolver().getType(photo));
+        shadowOf(form).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        idle(2);
         view.validIdlayEdit.performClick();
         idle(2);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
