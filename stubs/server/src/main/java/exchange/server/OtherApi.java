@@ -62,7 +62,12 @@ final class OtherApi {
             }
             return obj();
         });
-        s.add("GET", "referral/referral-summary", r -> Json.page(commissions(r.user()), r.query));
+        s.add("GET", "referral/referral-summary", r -> {
+            // The details of one referred user (uuid) list that user's trades only.
+            List<Map<String, Object>> l = commissions(r.user());
+            l.removeIf(c -> !r.q("uuid").isEmpty() && !r.q("uuid").equals(String.valueOf(c.get("uuid"))));
+            return Json.page(l, r.query);
+        });
         s.add("GET", "referral/list", r -> Json.page(referrals(r.user(), r.query), r.query));
         s.add("GET", "user/referral-link", r -> referralLink(r.user()));
         s.add("GET", "user/rebate", r -> Json.page(rebates(r.user()), r.query));
@@ -149,7 +154,7 @@ final class OtherApi {
                     BigDecimal fee = new BigDecimal(String.valueOf(t.get("fee")));
                     l.add(obj("commission", Json.round(fee.multiply(new BigDecimal("0.2")), 8), "id", t.get("tradeid"),
                             "amount", String.valueOf(t.get("q")), "coin", t.get("feecoin"), "price", t.get("p"),
-                            "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size()));
+                            "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size(), "uuid", f.uuid));
                 }
             }
         }
@@ -210,7 +215,7 @@ final class OtherApi {
     }
 
     private static List<Object> survey() {
-        return list(obj("id", 1, "question", "How did you hear about us?", "isrequired", true, "category", "GENERAL", "field", "radio",
+        return list(obj("id", 1, "question", "How did you hear about us?", "isrequired", true, "category", "GENERAL", "field", "radio_button",
                         "q_order", 1, "q_condition", "", "title", "About you", "answer", list(obj("label", "Friends", "value", "friends"),
                                 obj("label", "Social media", "value", "social"), obj("label", "Search", "value", "search")),
                         "number_of_checked_required", 1),
@@ -269,17 +274,16 @@ final class OtherApi {
         if (level == 3 && a.kycLevel < 2) {
             throw ApiError.bad("Complete identity verification first");
         }
+        // The basic form needs the user's first and last name.
+        if (level == 1 && (r.str("firstname").isBlank() || r.str("lastname").isBlank())) {
+            throw ApiError.bad(r.str("firstname").isBlank() ? "Enter your first name" : "Enter your last name");
+        }
         for (Map.Entry<String, Object> e : r.body.entrySet()) {
             a.kyc.put(e.getKey(), String.valueOf(e.getValue()));
         }
         if (level == 1) {
-            for (String k : List.of("firstname", "lastname", "address", "country")) {
-                if (r.body.containsKey(k)) {
-                    a.kyc.put(k, r.str(k));
-                }
-            }
-            a.firstname = r.str("firstname").isEmpty() ? a.firstname : r.str("firstname");
-            a.lastname = r.str("lastname").isEmpty() ? a.lastname : r.str("lastname");
+            a.firstname = r.str("firstname");
+            a.lastname = r.str("lastname");
             a.kycLevel = Math.max(a.kycLevel, 1);
             a.kycStatus = "approved";
         } else {

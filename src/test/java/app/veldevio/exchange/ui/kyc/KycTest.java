@@ -1,10 +1,12 @@
 package app.veldevio.exchange.ui.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -14,15 +16,15 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.content.Intent;
-import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding;
+import app.veldevio.exchange.databinding.ActivityInfoKycBinding;
 import app.veldevio.exchange.databinding.ActivityKycVerificationBinding;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
 import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
 
-import app.network.RetrofitHolder;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
 import exchange.server.ExchangeServer;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** K1: the KYC levels screen the app opens for a pending KYC step, against the server's KYC state. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +60,13 @@ public class KycTest {
 
     @After
     public void tearDown() {
-        RetrofitHolder.retrofit = null;
         server.stop();
     }
 
-    /** K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form. */
+    /**
+     * K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, which the
+     * server turns back with its message while the first name is empty, and takes once it is typed.
+     */
     @Test
     public void kycShowsLevelsOfNewUser() throws Exception {
         KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
@@ -72,7 +77,25 @@ public class KycTest {
         assertEquals(View.GONE, view.layout2.getVisibility());
         view.layout.performClick();
         idle(5);
-        assertEquals(InfoKycActivity.class.getName(), shadowOf(kyc).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(kyc).getNextStartedActivity();
+        assertEquals(InfoKycActivity.class.getName(), next.getComponent().getClassName());
+        InfoKycActivity info = (InfoKycActivity) StartApp.launch(next);
+        idle(10);
+        ActivityInfoKycBinding form = info.getBinding();
+        form.textInput2.setText("Lee");
+        form.textInput1.setText("ann.lee@example.com");
+        form.textInput4.setText("Austin");
+        form.textView1.performClick();
+        idle(20);
+        assertEquals("Enter your first name", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        form.textInput.setText("Ann");
+        form.textView1.performClick();
+        idle(20);
+        assertTrue(info.isFinishing());
+        String user = (String) server.createUser("kyc@example.com", "Secret123!").get("user");
+        assertTrue(user, user.contains("\"firstname\":\"Ann\"") && user.contains("\"lastname\":\"Lee\""));
+        assertTrue(get("kyc/detail").contains("\"kyc_detail_level1\":{\"level\":1,\"status\":\"approved\"}"));
     }
 
     /** K3: with level 1 done, a tap on level 2 gets the provider's token and starts its SDK; once the provider approves, level 3 opens. */
@@ -99,8 +122,9 @@ public class KycTest {
     }
 
     /**
-     * K2: at level 2 the KYC screen's level 3 opens the advanced form; a picked PDF statement goes to the server's
-     * upload link and the submitted form carries its key, which puts level 3 in review.
+     * K2: at level 2 the KYC screen's level 3 opens the advanced form; its selfie hands the camera a file through the
+     * app's FileProvider; a picked PDF statement goes to the server's upload link and the submitted form carries its
+     * key, which puts level 3 in review.
      */
     @Test
     public void advancedKycUploadsStatement() throws Exception {
@@ -118,10 +142,17 @@ public class KycTest {
         Robolectric.setupContentProvider(Documents.class, "kyc.documents");
         Uri pdf = Uri.parse("content://kyc.documents/statement.pdf");
         shadowOf(app.getContentResolver()).registerInputStream(pdf, new java.io.ByteArrayInputStream("%PDF-1.4\n%%EOF\n".getBytes()));
-        // On a device Retrofit answers the upload on the main thread (its Android platform); the host's JVM platform
-        // would answer on OkHttp's thread, so the upload's holder gets the device's callback executor.
-        RetrofitHolder.retrofit = new retrofit2.Retrofit.Builder().baseUrl(server.apiUrl())
-                .callbackExecutor(r -> new android.os.Handler(Looper.getMainLooper()).post(r)).build();
+        // The selfie: the camera is handed a file of the app's own, through its FileProvider (this host can't decode a
+        // taken picture for the form's preview, so the camera is left without one).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        view.userNameLayEdit.performClick();
+        idle(2);
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("app.veldevio.exchange.fileprovider", photo.getAuthority());
+        assertEquals("image/jpeg", app.getContentResolver().getType(photo));
+        shadowOf(form).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        idle(2);
         view.validIdlayEdit.performClick();
         idle(2);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
