@@ -26,6 +26,7 @@ import app.veldevio.exchange.utils.Constant
 import base.BaseActivity
 import coil.load
 import ui.ScreenTitle
+import ui.PriceAlertCondition
 import createalert.CreateAlertUiHandler
 import createalert.FavoritesViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -148,8 +149,15 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
             o.setOnClickAction {
                 val price = b.text.toString()
+                // The direction of the alert at selectedIndex; with none there (a pair's first
+                // alert) the condition picked on the alert-type sheet.
+                val riseFall = alerts.getOrNull(selectedIndex)?.risefall ?: when (viewModel.alertCondition) {
+                    PriceAlertCondition.PriceBelow -> "Falls Below"
+                    PriceAlertCondition.PriceAbove -> "Rises Above"
+                    else -> ""
+                }
 
-                alerts.safeWith(selectedIndex) {
+                run {
                     if(price.isNotEmpty()) {
                         // Empty input does nothing. Text that is not a valid float shows the input
                         // error and stops before any other check.
@@ -157,7 +165,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
                         if(aifPrice == null) {
                             showStandardMessageDialognotitle(localization.alertInputAlert)
-                            return@safeWith
+                            return@run
                         }
 
                         spot?.let { spot ->
@@ -174,7 +182,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                                 // the formatting.
                                 val message = localization.underLimitError.replace("#*#", priceFormatter(future?.groupPrecision ?: spot.groupPrecision).format(amount.toDouble()))
                                 showStandardMessageDialognotitle(message)
-                                return@safeWith
+                                return@run
                             }
 
                         }
@@ -187,7 +195,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                             if(amount < formattedValue) {
                                 val message = localization.underLimitError.replace("#*#", priceFormatter(future.groupPrecision).format(amount.toDouble()))
                                 showStandardMessageDialognotitle(message)
-                                return@safeWith
+                                return@run
                             }
 
                         }
@@ -200,14 +208,14 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         // A "Falls Below" alert may not be above the reference price, and a "Rises
                         // Above" alert may not be below it. A price equal to the reference passes
                         // both checks. The comparison is done in double.
-                        if(aifPrice.toDouble() > maximumPrice!!.toDouble() && it.risefall == "Falls Below") {
+                        if(aifPrice.toDouble() > maximumPrice!!.toDouble() && riseFall == "Falls Below") {
                             showStandardMessageDialognotitle(localization.priceAlertError)
-                            return@safeWith
+                            return@run
                         }
 
-                        if(aifPrice.toDouble() < maximumPrice.toDouble() && it.risefall == "Rises Above") {
+                        if(aifPrice.toDouble() < maximumPrice.toDouble() && riseFall == "Rises Above") {
                             showStandardMessageDialognotitle(localization.priceAlertGreatError)
-                            return@safeWith
+                            return@run
                         }
 
                         // The raw input text is sent, not the parsed float.

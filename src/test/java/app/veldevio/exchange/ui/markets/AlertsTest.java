@@ -59,6 +59,23 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(call0("GET", "alert/list"), await(() -> call0("GET", "alert/list").contains("95000")));
     }
 
+    /** M6: a pair's first alert (none kept yet) takes its direction from the condition picked (rise above at first). */
+    @Test
+    public void firstAlertOfAPairIsCreated() throws Exception {
+        signIn();
+        homeLoadedPairs();
+        CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "ETH_USDT", Spot.class)));
+        screen.getBinding().b.setText("1234");
+        idle(12);
+        screen.getBinding().o.performClick();
+        idle(5);
+        assertFalse(call0("GET", "alert/list").contains("1234"));
+        screen.getBinding().b.setText("4321");
+        idle(12);
+        screen.getBinding().o.performClick();
+        assertTrue(call0("GET", "alert/list"), await(() -> call0("GET", "alert/list").contains("4321")));
+    }
+
     private String call0(String method, String route) {
         try {
             return call(method, route, null);
