@@ -1,7 +1,5 @@
 package talbelor
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -11,11 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.MarketListAdapter
+import app.referral.ActionHandler
 import app.exchange.market.BaseHiltFragment
 import app.support.ViewStyler
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentSearchFutureBinding
-import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -66,6 +64,11 @@ class SearchFutureFragment : BaseHiltFragment(5) {
 
     @JvmField val recentSearches = ArrayList<Any>()
     @JvmField var searchAdapter: MarketListAdapter? = null
+    /** The futures the list shows and its adapter, as the row taps (ActionHandler 6) read them. */
+    val futurePairs: List<Future> get() = recentSearches.filterIsInstance<Future>()
+    val adapter: MarketListAdapter? get() = searchAdapter
+    /** Opened from the derivatives trade screen: picking a pair here stops its own pair choice. */
+    val autoCapture: Boolean get() = futuresMode
     @JvmField var recentObserver: SearchFutureObserver? = null
     var recentAdapter: RecentSearchAdapter? = null
     /** The recent searches' adapter as the observers fetch it (null once the view is gone). */
@@ -89,7 +92,7 @@ class SearchFutureFragment : BaseHiltFragment(5) {
         futuresMode = arguments?.getBoolean("isFromDerivativeTrade") ?: false
         recentObserver = SearchFutureObserver(binding, 0)
 
-        searchAdapter = MarketListAdapter(true, requireContext(), { viewId, item -> onPairClick(item as Future, viewId) }, 0)
+        searchAdapter = MarketListAdapter(true, requireContext(), ActionHandler(this, 6), 0)
         binding.firstList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.firstList.adapter = searchAdapter
         ViewStyler.disableChangeAnimations(binding.firstList)
@@ -107,21 +110,6 @@ class SearchFutureFragment : BaseHiltFragment(5) {
         ViewStyler.setOnClickAction(TalbeLorAction(this, 0), binding.secondTab)
         ViewStyler.setOnClickAction(TalbeLorAction(this, 1), binding.thirdTab)
         ViewStyler.setOnClickAction(TalbeLorAction(this, 2), binding.firstTab)
-    }
-
-    /**
-     * The favourite mark (row root) toggles the pair's favourite; any other part of the row picks
-     * the pair: it is kept as a recent search and handed back to the screen that opened the search.
-     */
-    private fun onPairClick(future: Future, viewId: Int) {
-        if (viewId == R.id.root) {
-            val favorite = FavUnFav(future.symbol, "future")
-            if (future.favorite) viewModel.removeFavorite(favorite) else viewModel.addFavorite(favorite)
-            return
-        }
-        viewModel.marketRepository.selectedFuture.value = future
-        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("from_future", true))
-        requireActivity().finish()
     }
 
     /** Shows the sort direction on the column that selectedType sorts by, the neutral icon on the others. */

@@ -20,12 +20,9 @@ import app.support.setOnClickAction
 import app.support.setupContainer
 import app.support.disableChangeAnimations
 import adapters2.MarketListAdapter
-import android.content.Intent
+import app.referral.ActionHandler
 import app.database.worker.RecentSearchedPair
-import app.veldevio.exchange.R
-import app.veldevio.exchange.models.FavUnFav
 import app.veldevio.exchange.models.Spot
-import app.veldevio.exchange.ui.main.market.search.PairsDetailsActivity
 import androidx.fragment.app.activityViewModels
 import search.ui.AdapterChangeObserver
 import search.ui.ScrollStateListener
@@ -144,9 +141,7 @@ class SpotSearchFragment : BaseHiltFragment(6) {
 
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The click callback asserts data is non-null, so a null item throws NullPointerException.
-        spotsAdapter = MarketListAdapter(true, requireContext(), { type, data ->
-            onPairClick(data as Spot, type)
-        }, 1)
+        spotsAdapter = MarketListAdapter(true, requireContext(), ActionHandler(this, 7), 1)
 
         binding.recyclerview2.apply {
             layoutManager = manager
@@ -270,33 +265,5 @@ class SpotSearchFragment : BaseHiltFragment(6) {
         } catch (e: Throwable) {
             Timber.tag("withTry").e(e.stackTraceToString())
         }
-    }
-
-    /**
-     * The favourite mark (row root) toggles the pair's favourite; any other part of the row opens
-     * the pair's details, which also keep it as a recent search.
-     */
-    private fun onPairClick(spot: Spot, viewId: Int) {
-        if (viewId == R.id.root) {
-            val favorite = FavUnFav(spot.symbol, "spot")
-            if (spot.favorite) viewModel.removeFavorite(favorite) else viewModel.addFavorite(favorite)
-            return
-        }
-        val pair = RecentSearchedPair(
-            currency1 = spot.currency1,
-            currency2 = spot.currency2,
-            change = spot.change,
-            symbol = spot.symbol,
-            displayName = spot.displayName,
-            groupPrecision = spot.groupPrecision,
-            last = spot.last.toString(),
-            priceInOwnCurrency = spot.priceInOwnCurrency.toString(),
-            type = 0
-        )
-        startActivity(
-            Intent(requireContext(), PairsDetailsActivity::class.java)
-                .putExtra("pairs", pair)
-                .putExtra("spotListSize", searchedSymbols.size)
-        )
     }
 }

@@ -62,6 +62,7 @@ import app.market.favorites.addRecentSearch
 import app.selrorio.SelroRioFragment
 import app.database.worker.RecentSearchedPair
 import search.ui.TalbeLorFragment
+import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
 import sheets.SheetAction
 import app.support.BottomSheetDialogs
@@ -168,7 +169,7 @@ class ActionHandler(
             6 -> {
                 val position: Int = p1 as Int
                 val future: Future = p2 as Future
-                val fragment = target as TalbeLorFragment
+                val fragment = target as SearchFutureFragment
                 when (position) {
                     R.id.root -> {
                         // Pending favourite requests are dropped before the new one is issued.

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import app.veldevio.exchange.databinding.ActivityMarketSearchBinding;
 import app.veldevio.exchange.databinding.FragmentSearchSpotBinding;
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
-import app.veldevio.exchange.ui.main.market.search.PairsDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +70,9 @@ public class SearchTest extends MarketsScreens {
         assertTrue(rows(page.recyclerview2).toString(), rows(page.recyclerview2).contains("ETH"));
     }
 
-    /** A picked pair opens its details and is kept as a recent search, shown when the search opens again. */
+    /** A picked pair (ActionHandler 7) is handed back to the screen that opened the search, which closes. */
     @Test
-    public void pickedPairIsDetailedAndRecent() throws Exception {
+    public void pickedPairIsReturned() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         MarketSearchActivity screen = openSearch(main);
         FragmentSearchSpotBinding page = spotPage(screen);
@@ -82,15 +81,50 @@ public class SearchTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(app.veldevio.exchange.R.id.background).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PairsDetailsActivity.class.getName(), next.getComponent().getClassName());
-        PairsDetailsActivity details = launch(next);
-        assertTrue(texts(details).toString(), texts(details).contains("BTC/USDT"));
-        close(details);
-        close(screen);
-        MarketSearchActivity again = openSearch(main);
-        FragmentSearchSpotBinding page2 = spotPage(again);
-        assertTrue(rows(page2.recyclerview).toString(), await(() -> String.join(" ", rows(page2.recyclerview)).contains("BTC")));
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertFalse(result.getBooleanExtra("from_future", true));
+        app.veldevio.exchange.models.Spot picked = result.getParcelableExtra("spot");
+        assertEquals("BTC_USDT", picked.getSymbol());
+    }
+
+    /** M3: on the futures page of the search, a row's star marks the futures pair favourite on the server. */
+    @Test
+    public void futuresStarMarksFavourite() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        MarketSearchActivity screen = openSearch(main);
+        screen.getBinding().subtitleText.performClick();
+        talbelor.SearchFutureFragment futures = (talbelor.SearchFutureFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = futures.getBinding().firstList;
+        assertTrue(rows(list).toString(), await(() -> rows(list).contains("ETH")));
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int at = 0;
+        while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
+            at++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(app.veldevio.exchange.R.id.itemFuturesNewMainLayout).performClick();
+        assertTrue(await(() -> futuresFavourite("ETHUSDT")));
+    }
+
+    private String call0(String method, String route) {
+        try {
+            return call(method, route, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean futuresFavourite(String symbol) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(call0("GET", "futures/market/pairs"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("futures")) {
+            if (symbol.equals(e.getAsJsonObject().get("symbol").getAsString())) {
+                return e.getAsJsonObject().get("favorite").getAsBoolean();
+            }
+        }
+        throw new AssertionError("no pair " + symbol);
     }
 
     /** The pair search a coin's details open (SearchActivity): its spot page, on the screen's own view model, lists the pairs. */
