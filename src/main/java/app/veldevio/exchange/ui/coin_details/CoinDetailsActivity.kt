@@ -17,6 +17,7 @@ import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import coil.load
+import app.avatar.actions.CoinDetailsClickHandler
 import app.avatar.actions.CoinDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.applyLabelStyle
@@ -246,6 +247,9 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
             Logger.log()
         }
 
+
+        // This coin's pairs (the currency filter) and its recent transactions for the two lists.
+        CoinDetailsClickHandler(this, 6).invoke()
 
         // userId is sent as the text "null" when there is no current user.
         val bundle = Bundle()

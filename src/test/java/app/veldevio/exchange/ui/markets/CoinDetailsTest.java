@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.markets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.ui.coin_details.CoinDetailsActivity;
@@ -38,5 +39,18 @@ public class CoinDetailsTest extends MarketsScreens {
         assertEquals(0, new BigDecimal(screen.getBinding().coinValue.getText().toString().replace(",", "")).compareTo(new BigDecimal("0.25")));
         assertEquals(0, new BigDecimal(screen.getBinding().coinValueChanges.getText().toString().replace(",", "")).compareTo(new BigDecimal("0.2")));
         assertEquals("0.05", new BigDecimal(screen.getBinding().coinValueMarketCap.getText().toString()).stripTrailingZeros().toPlainString());
+    }
+
+    /** M4: the details list the coin's own pairs and its own transactions (wallet/transaction?coin=). */
+    @Test
+    public void detailsListTheCoinsPairsAndTransactions() throws Exception {
+        signIn();
+        homeLoadedPairs();
+        call("POST", "user/transfer", "{\"side\":\"sf\",\"amount\":\"12.5\"}");
+        CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
+        assertTrue(await(() -> rows(screen.getBinding().recyclerView).contains("ETH")));
+        java.util.List<String> pairs = rows(screen.getBinding().recyclerView);
+        assertTrue(pairs.toString(), pairs.contains("BTC") && pairs.contains("SOL"));
+        assertTrue(await(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
     }
 }
