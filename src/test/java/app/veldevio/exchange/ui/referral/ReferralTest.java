@@ -13,6 +13,8 @@ import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityMoreBinding;
 import app.veldevio.exchange.databinding.ActivityReferralBinding;
 import app.veldevio.exchange.ui.more.MoreActivity;
+import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
+import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity;
 import app.veldevio.exchange.ui.multi_referral.referralFAQ.ReferralFAQActivity;
@@ -60,8 +62,28 @@ public class ReferralTest {
     public void referralShowsCodeAndLink() throws Exception {
         // The app's start with the saved session: the splash loads the texts the screens show.
         StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // The permissions the login keeps (PasscodeAction) and the referral row checks: the server's grants.
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "auth/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"email\":\"referrer@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}".getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            String permission = com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject()
+                    .getAsJsonObject("data").get("permission").toString();
+            ui.SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", permission).apply();
+        }
         Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
         ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).fifthItemLayout.performClick();
+        idle(5);
+        // The row asks for the passcode first (MoreClickHandler 24): the user types it.
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        EnterPasscodeActivity pin = (EnterPasscodeActivity) StartApp.launch(lock);
+        for (int i = 0; i < 4; i++) {
+            ((ActivityEnterPasscodeBinding) pin.getBinding()).pinView.pinFields.get(i).setText("1234".substring(i, i + 1));
+        }
+        idle(5);
+        shadowOf(more).receiveResult(lock, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         idle(5);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReferralActivity.class.getName(), next.getComponent().getClassName());
