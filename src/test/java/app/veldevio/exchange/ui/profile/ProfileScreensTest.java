@@ -70,6 +70,7 @@ import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding;
 import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
 import app.veldevio.exchange.databinding.ActivityUpdateProfileBinding;
 import app.veldevio.exchange.ui.verification.update_profile.ProfileVerificationActivity;
+import app.veldevio.exchange.databinding.ActivityVerificationBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -463,5 +464,17 @@ public class ProfileScreensTest {
         Intent verify = shadowOf(app).getNextStartedActivity();
         assertEquals(ProfileVerificationActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("new@example.com", verify.getStringExtra("email"));
+        // The verify step: the code sent to the new address, typed, changes the email on the server.
+        ActivityVerificationBinding code = (ActivityVerificationBinding) ((ProfileVerificationActivity) StartApp.launch(verify)).getBinding();
+        code.secondLabel.performClick();
+        idle(10);
+        String sent = server.lastCode("new@example.com");
+        for (int i = 0; i < 6; i++) {
+            code.pinView.pinFields.get(i).setText(sent.substring(i, i + 1));
+        }
+        idle(5);
+        code.fourthTextView.performClick();
+        idle(20);
+        assertTrue(serverUser().contains("\"email\":\"new@example.com\""));
     }
 }
