@@ -38,17 +38,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 
 public class StartApp {
-    static {
-        // A device's VM is Dalvik, where Retrofit answers enqueued calls on the main thread (its Android platform); on the
-        // host's JVM it would answer on OkHttp's threads. Retrofit reads the VM's name once, when its Platform loads.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
+    /**
+     * A device's VM is Dalvik, where Retrofit answers enqueued calls on the main thread (its Android platform); on the
+     * host's JVM it would answer on OkHttp's threads. Retrofit reads the VM's name once, when its Platform loads, so
+     * Robolectric runs this (META-INF/services) before each test's Application, whatever ran first.
+     */
+    public static final class DevicePlatform implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
         }
     }
 
