@@ -130,7 +130,7 @@ public class ReferralTest {
         RecyclerView commissions = details.getBinding().recyclerItems;
         assertEquals(2, commissions.getAdapter().getItemCount());
         String shown = StartApp.texts(details.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("trader@example.com") && shown.contains("USDT") && shown.contains("BTC"));
+        assertTrue(shown, shown.contains("Referral details") && shown.contains("trader@example.com") && shown.contains("USDT") && shown.contains("BTC"));
     }
 
     /** The friend's own market order on the server (as the friend's app would place it). */

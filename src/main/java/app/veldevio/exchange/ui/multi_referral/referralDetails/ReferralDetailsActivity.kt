@@ -13,13 +13,14 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.referral.ReferralDetailsActions
+import app.referral.ReferralDetailsCollector
+import app.referral.ReferralDetailsObserver
 import app.referral.ScreenViewModel
 import app.referral.filterByOption
 import app.referral.filterParameters
 import app.referral.handleCountItems
 import app.referral.loadReferrals
 import app.veldevio.exchange.models.ReferralDataResult
-import androidx.paging.PagingData
 import drawables.DrawableUtils
 import app.support.disableChangeAnimations
 import app.support.setHideKeyboard
@@ -84,13 +85,12 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
         }
 
         withTry {
-            viewModel.preferences.localeState.observe(this) { if (it != null) localization = it }
+            viewModel.preferences.localeState.observe(this) { if (it != null) ReferralDetailsObserver(1, this).invoke(it) }
         }
 
         // The adapter is only assigned further down. LiveData delivers only once the activity is
         // started, after onCreate returns, so the lateinit is set by then.
-        @Suppress("UNCHECKED_CAST")
-        viewModel.displayState.observe(this) { adapter?.submitData(lifecycle, it as PagingData<Any>) }
+        viewModel.displayState.observe(this) { ReferralDetailsObserver(0, this).invoke(it) }
 
         // Any displayState emission ends the refresh spinner, whatever its value.
         viewModel.displayState.observe(this) { binding.refreshItems.isRefreshing = false }
@@ -109,6 +109,8 @@ class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>(Act
             adapter = this@ReferralDetailsActivity.adapter
             disableChangeAnimations()
         }
+        // The pages' load states show the progress, the no-record view or the rows.
+        lifecycle.coroutineScope.launch { ReferralDetailsCollector(this@ReferralDetailsActivity).invoke(this) }
 
 
         binding.menuBack.setOnSafeClickListener { finish() }
