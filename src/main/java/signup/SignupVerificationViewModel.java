@@ -120,10 +120,10 @@ public final class SignupVerificationViewModel extends ViewModel {
                 if (baseResponse == null || (message = baseResponse.getMessage()) == null) {
                     message = "";
                 }
-                // Only a non-empty server message is shown (errorMessage) and sets resendAvailable,
-                // and only to true. Nothing here sets it back to false.
+                // Only a non-empty server message is shown (a toast on codeEvent) and sets
+                // resendAvailable, and only to true. Nothing here sets it back to false.
                 if (message.length() > 0) {
-                    viewModel.errorMessage.setValue(message);
+                    viewModel.mutableCodeEvent.setValue(new app.veldevio.exchange.models.ToastMsg(message));
                     viewModel.resendAvailable.setValue(Boolean.TRUE);
                 }
                 Logger.INSTANCE.error(logMessage);

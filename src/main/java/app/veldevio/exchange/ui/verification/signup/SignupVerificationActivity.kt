@@ -82,7 +82,8 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
 
     // Registers the observers of the view model's state
     private fun setObservers() = with(viewModel) {
-        errorMessage.observe(this@SignupVerificationActivity, ::showError)
+        // The resend countdown (CountdownTimer 3) shows on thirdLabel (VerificationResultHandler 3).
+        errorMessage.observe(this@SignupVerificationActivity) { VerificationResultHandler(this@SignupVerificationActivity, 3)(it) }
         navigation.observe(this@SignupVerificationActivity) { result ->
             if(result?.status?.lowercase().toString() == "on_success") {
                 setResult(RESULT_OK)
@@ -109,13 +110,8 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
         resendAvailable.observe(this@SignupVerificationActivity) {
             localization = viewModel.localization
         }
-        codeEvent.observe(this@SignupVerificationActivity) { result ->
-            localization = viewModel.localization
-            // The match ignores case; values other than "failed" show nothing.
-            if(result?.lowercase().toString() == "failed") {
-                showError(localization.GetLocalizationByString("IncorrectOTP"))
-            }
-        }
+        // A resend's answer or a refused code's server message, as a toast (VerificationResultHandler 4).
+        codeEvent.observe(this@SignupVerificationActivity) { VerificationResultHandler(this@SignupVerificationActivity, 4)(it) }
         // The stored data may not be observable yet; the failure is reported and the screen goes on
         try {
             viewModel.sessionStore.localeState.observe(this@SignupVerificationActivity) { result ->
