@@ -44,10 +44,10 @@ public final class EmailPhoneViewModel extends ViewModel {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         MutableLiveData mutableLiveData = countrySource.chartState;
         CountryLoadObserver countryLoadObserver = new CountryLoadObserver(this, mediatorLiveData, 0);
-        // The mediator re-runs selectCountryByIso whenever chartState or watchlistState changes.
+        // The mediator re-runs selectCountryByIso whenever chartState or countries changes.
         // The direct call below covers values already present at construction.
         mediatorLiveData.addSource(mutableLiveData, new FunctionObserver(24, countryLoadObserver));
-        MutableLiveData mutableLiveData2 = countrySource.watchlistState;
+        MutableLiveData mutableLiveData2 = countrySource.countries;
         CountryLoadObserver countryLoadObserver2 = new CountryLoadObserver(this, mediatorLiveData, 1);
         mediatorLiveData.addSource(mutableLiveData2, new FunctionObserver(24, countryLoadObserver2));
         selectCountryByIso(this, mediatorLiveData);
@@ -56,13 +56,13 @@ public final class EmailPhoneViewModel extends ViewModel {
 
     // Posts the country whose ISO code or name matches the detected ISO code, or null if none does.
     public static final void selectCountryByIso(EmailPhoneViewModel emailPhoneViewModel, MediatorLiveData mediatorLiveData) {
-        // chartState must hold a CountryISO and watchlistState a CountryList, otherwise the casts
+        // chartState must hold a CountryISO and countries a CountryList, otherwise the casts
         // here throw ClassCastException.
         CountryISO countryISO = (CountryISO) emailPhoneViewModel.countrySource.chartState.getValue();
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) emailPhoneViewModel.countrySource.watchlistState.getValue();
+        CountryList countryList = (CountryList) emailPhoneViewModel.countrySource.countries.getValue();
         if (countryList == null) {
             return;
         }

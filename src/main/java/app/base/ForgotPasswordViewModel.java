@@ -55,7 +55,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         // The selected country is recomputed when either the ISO code or the country list changes.
         // It is also computed once here in case both are already loaded.
         selectedCountry2.addSource(mutableLiveData, new ObserverFunctionAdapter(1, countryObserver));
-        MutableLiveData mutableLiveData2 = repository.watchlistState;
+        MutableLiveData mutableLiveData2 = repository.countries;
         CountryObserver countryObserver2 = new CountryObserver(this, selectedCountry2, 1);
         selectedCountry2.addSource(mutableLiveData2, new ObserverFunctionAdapter(1, countryObserver2));
         selectDefaultCountry(this, selectedCountry2);
@@ -80,7 +80,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         if (local == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.repository.watchlistState.getValue();
+        CountryList countryList = (CountryList) viewModel.repository.countries.getValue();
         if (countryList == null) {
             return;
         }
@@ -113,7 +113,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
     }
 
     public static final void updatePhoneSignupFlag(ForgotPasswordViewModel viewModel, MediatorLiveData mediator) {
-        CountryList list = (CountryList) viewModel.repository.watchlistState.getValue();
+        CountryList list = (CountryList) viewModel.repository.countries.getValue();
         if (list != null) {
             List<Country> countries = list.getCountries();
             // A null country list leaves the flag unset instead of false.

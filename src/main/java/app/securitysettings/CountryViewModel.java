@@ -39,7 +39,7 @@ public final class CountryViewModel extends ViewModel {
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) countryViewModel.countryRepository.watchlistState.getValue();
+        CountryList countryList = (CountryList) countryViewModel.countryRepository.countries.getValue();
         if (countryList == null) {
             return;
         }
@@ -87,7 +87,7 @@ public final class CountryViewModel extends ViewModel {
         MutableLiveData mutableLiveData = homeViewModel.chartState;
         CountryListObserver countryListObserver = new CountryListObserver(this, mediatorLiveData, 0);
         mediatorLiveData.addSource(mutableLiveData, new FunctionObserver(17, countryListObserver));
-        mediatorLiveData.addSource(homeViewModel.watchlistState, new FunctionObserver(17, new CountryListObserver(this, mediatorLiveData, 1)));
+        mediatorLiveData.addSource(homeViewModel.countries, new FunctionObserver(17, new CountryListObserver(this, mediatorLiveData, 1)));
         // Sets an initial value right away, because the added sources only call back while the
         // mediator has active observers.
         selectMatchingCountry(this, mediatorLiveData);

@@ -97,8 +97,6 @@ class HomeViewModel(
     /** Whether the app's menu features are on; no value yet counts as on (MoreViewModel.isEnabled). */
     @JvmField val enabledState = MutableLiveData<Boolean>()
 
-    @JvmField val watchlistState = MutableLiveData<Any?>()
-
     @JvmField val chartState = MutableLiveData<Any?>()
 
     val assetsLive = MutableLiveData<Any?>()

@@ -56,7 +56,7 @@ public final class UpdateProfileViewModel extends ViewModel {
         mediator.addSource(countryData.chartState, new app.referral.FunctionObserver(12, isoObserver));
 
         CountryMatchObserver listObserver = new CountryMatchObserver(this, mediator, 1);
-        mediator.addSource(countryData.watchlistState, new app.referral.FunctionObserver(12, listObserver));
+        mediator.addSource(countryData.countries, new app.referral.FunctionObserver(12, listObserver));
 
         // This runs once now, so values already present in both sources are matched without
         // waiting for an emission. It can throw NoSuchElementException out of the constructor.
@@ -75,7 +75,7 @@ public final class UpdateProfileViewModel extends ViewModel {
         if (value == null) {
             return;
         }
-        CountryList value2 = (CountryList) viewModel.countryData.watchlistState.getValue();
+        CountryList value2 = (CountryList) viewModel.countryData.countries.getValue();
         if (value2 == null) {
 
             return;
