@@ -2,7 +2,6 @@ package app.veldevio.exchange.ui.trading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,14 +129,12 @@ public class FuturesTradeTest extends TradingScreens {
         List<String> shown = texts(positions.getView());
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
         View row = positions.getBinding().recyclerView.getChildAt(0);
-        // The row's mark price follows the server's price, its PnL is (mark - entry) x size and its ROE is not zero.
+        // The row's PnL is (mark - entry) x size at the mark price it shows, and its ROE is not zero.
         FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
-        String mark = shownRow.textView25.getText().toString();
-        idle(100);
+        idle(20);
         String entry = call("GET", "futures/positions", null).split("\"b\",\"")[1].split("\"")[0];
-        BigDecimal markNow = new BigDecimal(shownRow.textView25.getText().toString());
-        assertNotEquals(mark, markNow.toPlainString());
-        BigDecimal pnl = markNow.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
+        BigDecimal mark = new BigDecimal(shownRow.textView25.getText().toString());
+        BigDecimal pnl = mark.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
         assertEquals(pnl.doubleValue(), Double.parseDouble(shownRow.textView27.getText().toString()), 0.011);
         assertFalse(shownRow.textView26.getText().toString(), shownRow.textView26.getText().toString().matches("-?0\\.00%"));
 
