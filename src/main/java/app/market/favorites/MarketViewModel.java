@@ -155,7 +155,6 @@ public final class MarketViewModel extends ViewModel {
         spotSource.addSource(searchQuery, new ObserverWrapper(29, new MarketUpdateCallback(this, 20)));
         spotSource.addSource(filterOption, new ObserverWrapper(29, new MarketUpdateCallback(this, 21)));
         spotSource.addSource(spotList, new ObserverWrapper(29, new MarketUpdateCallback(this, 22)));
-        spotSource.addSource(spotRefresh, new ObserverWrapper(29, new LiveDataSetter(spotSource, 4)));
         // Runs once now so values already present are shown without waiting for a change.
         updateSpotList(this);
 
@@ -170,7 +169,6 @@ public final class MarketViewModel extends ViewModel {
         futuresSource.addSource(searchQuery, new ObserverWrapper(29, new MarketUpdateCallback(this, 27)));
         futuresSource.addSource(filterOption, new ObserverWrapper(29, new MarketUpdateCallback(this, 28)));
         futuresSource.addSource(futuresDisplayList, new ObserverWrapper(29, new MarketUpdateCallback(this, 29)));
-        futuresSource.addSource(futuresRefresh, new ObserverWrapper(29, new LiveDataSetter(futuresSource, 2)));
         updateFuturesList(this);
 
         // Unlike the two above, this mediator reacts to selectedCategory instead of tabIndex, so
@@ -184,6 +182,9 @@ public final class MarketViewModel extends ViewModel {
         spotMediator.addSource(searchQuery, new ObserverWrapper(29, new MarketUpdateCallback(this, 5)));
         spotMediator.addSource(filterOption, new ObserverWrapper(29, new MarketUpdateCallback(this, 6)));
         spotMediator.addSource(spotList, new ObserverWrapper(29, new LiveDataSetter(spotMediator, 3)));
+        // A favourite reply (spotRefresh: marked, futuresRefresh: unmarked) flips the shown row's star.
+        spotMediator.addSource(spotRefresh, new ObserverWrapper(29, new MarketCallbackDispatcher(this, 20)));
+        spotMediator.addSource(futuresRefresh, new ObserverWrapper(29, new MarketCallbackDispatcher(this, 21)));
         updateSpotItems(this);
         spotItems = spotMediator;
 
@@ -196,6 +197,8 @@ public final class MarketViewModel extends ViewModel {
         futuresMediator.addSource(searchQuery, new ObserverWrapper(29, new MarketUpdateCallback(this, 13)));
         futuresMediator.addSource(filterOption, new ObserverWrapper(29, new MarketUpdateCallback(this, 14)));
         futuresMediator.addSource(futuresDisplayList, new ObserverWrapper(29, new LiveDataSetter(futuresMediator, 5)));
+        futuresMediator.addSource(spotRefresh, new ObserverWrapper(29, new MarketCallbackDispatcher(this, 27)));
+        futuresMediator.addSource(futuresRefresh, new ObserverWrapper(29, new MarketCallbackDispatcher(this, 28)));
         updateFuturesItems(this);
         futuresItems = futuresMediator;
 

@@ -8,10 +8,13 @@ import io.sentry.D0_2
 val MarketViewModel.hub: D0_2
     get() = sentryHub
 
-/** The favourite lists; refresh rebuilds every market list from the current pairs. */
+/**
+ * The favourite requests; refresh drops the pending ones once a futures list is delivered (the
+ * futures list's observer calls it; rebuilding the lists there delivered the list again, endlessly).
+ */
 class MarketFavorites(private val viewModel: MarketViewModel) {
     fun refresh() {
-        viewModel.marketState.refreshTrigger.value = Unit
+        viewModel.favoriteRequests.clear()
     }
 }
 

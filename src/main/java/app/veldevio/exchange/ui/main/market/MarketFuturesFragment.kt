@@ -30,8 +30,8 @@ import app.support.ViewStyler
 import drawables.DrawableUtils as TextDrawables
 
 /**
- * The view model is scoped to the parent fragment, so this list shares unit selection and
- * categories with it.
+ * The view model is scoped to MarketFragment (the parent of the tab's NavHostFragment), so this
+ * list shares unit selection and categories with it.
  */
 @AndroidEntryPoint
 class MarketFuturesFragment : orders.BaseFragment() {
@@ -59,7 +59,7 @@ class MarketFuturesFragment : orders.BaseFragment() {
      */
     val binding get() = _binding!!
 
-    val viewModel by viewModels<MarketViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModels<MarketViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
 
     var localization = VeldevioLocalization()
     val marketItems = ArrayList<Future>()
@@ -122,7 +122,7 @@ class MarketFuturesFragment : orders.BaseFragment() {
 
         val marketsLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // A row tap hands the tapped view's id and the pair to the futures rows' handler.
-        marketAdapter = MarketAdapter(true, requireContext(), { item, viewId -> ActionHandler(this, 23).invoke(viewId, item) }, 0)
+        marketAdapter = MarketAdapter(true, requireContext(), { viewId, item -> ActionHandler(this, 23).invoke(viewId, item) }, 0)
         val marketsList = binding.recyclerView
         marketsList.layoutManager = marketsLayoutManager
         marketsList.adapter = marketAdapter
