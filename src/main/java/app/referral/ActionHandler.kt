@@ -41,15 +41,13 @@ import futures.FutureOpenOrderQuickTradeFragment
 import futures.FuturePositionFragment
 import futures.QuickTradeFragment
 import highlights.ClickMode
-import highlights.FuturesPairsFragment
-import highlights.FuturesPairsListFragment
-import highlights.FuturesPairsPageFragment
-import highlights.FuturesPairsTabFragment
+import app.exchange.market.GainerFragment
+import app.exchange.market.GainerFragment3
+import app.exchange.market.GainerListFragment
+import app.exchange.market.GainerPageFragment
+import app.exchange.market.HomeSpotHotFragment
+import app.exchange.market.HomeSpotHotListFragment
 import app.exchange.market.GainerFragment2 as SpotGainersFragment
-import highlights.SpotGainersPageFragment
-import highlights.SpotLosersPageFragment
-import highlights.SpotVolumeFragment
-import highlights.SpotVolumePageFragment
 import app.socket.HomeViewModel
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -79,7 +77,7 @@ class ActionHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any> {
-    /** A plain row tap (the home lists): [onClick] runs, whatever view and item were tapped. */
+    /** A plain row tap (the buy-crypto payment methods): [onClick] runs, whatever was tapped. */
     constructor(onClick: () -> Unit) : this(onClick, -1)
 
     /**
@@ -481,7 +479,7 @@ class ActionHandler(
             15 -> {
                 val spot = p2 as Spot
 
-                (target as SpotVolumeFragment).apply {
+                (target as GainerFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
                     AppHelpers.logClickEvent(AnalyticsEvent.Volume24H.value, spot.currency1)
 
@@ -508,7 +506,7 @@ class ActionHandler(
                 // so it does not depend on the pair.
                 val futurePair = p2 as Future?
                 AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
-                with((target as FuturesPairsFragment)) {
+                with((target as HomeSpotHotFragment)) {
                     // A null pair keeps the future selected earlier, and the trade screen then
                     // opens with that one.
                     if (futurePair != null) {
@@ -530,7 +528,7 @@ class ActionHandler(
             17 -> {
                 val futurePair = p2 as Future?
                 AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
-                with((target as FuturesPairsTabFragment)) {
+                with((target as GainerFragment3)) {
                     if (futurePair != null) {
                         viewModel.tradeState.selectedFuture = futurePair
                     }
@@ -550,7 +548,7 @@ class ActionHandler(
             18 -> {
                 val futurePair = p2 as Future?
                 AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
-                with((target as FuturesPairsListFragment)) {
+                with((target as GainerListFragment)) {
                     if (futurePair != null) {
                         viewModel.tradeState.selectedFuture = futurePair
                     }
@@ -571,7 +569,7 @@ class ActionHandler(
             19 -> {
                 val futurePair = p2 as Future?
                 AppHelpers.logClickEvent(AnalyticsEvent.DerivativesPairs.value, "")
-                with((target as FuturesPairsPageFragment)) {
+                with((target as GainerListFragment)) {
                     if (futurePair != null) {
                         viewModel.tradeState.selectedFuture = futurePair
                     }
@@ -592,7 +590,7 @@ class ActionHandler(
             20 -> {
                 val spot = p2 as Spot
 
-                (target as SpotGainersPageFragment).apply {
+                (target as GainerPageFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
                     AppHelpers.logClickEvent(AnalyticsEvent.Gainers.value, spot.currency1)
 
@@ -617,7 +615,7 @@ class ActionHandler(
             21 -> {
                 val spot = p2 as Spot
 
-                (target as SpotLosersPageFragment).apply {
+                (target as GainerPageFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
                     AppHelpers.logClickEvent(AnalyticsEvent.Losers.value, spot.currency1)
 
@@ -641,7 +639,7 @@ class ActionHandler(
 
             22 -> {
                 val spot = p2 as Spot
-                (target as SpotVolumePageFragment).apply {
+                (target as HomeSpotHotListFragment).apply {
                     viewModel.tradeState.selectSpot(spot)
                     AppHelpers.logClickEvent(AnalyticsEvent.Volume24H.value, spot.currency1)
 

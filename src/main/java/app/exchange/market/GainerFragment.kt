@@ -4,11 +4,9 @@ import app.support.withTry
 import adapters2.MarketListAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.referral.ActionHandler
 import app.support.ViewStyler
-import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentGainerBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -24,6 +22,9 @@ class GainerFragment : BaseHiltFragment(0) {
     @JvmField var ready = true
 
     val viewModel: MarketViewModel by activityViewModels()
+
+    /** Opens the passcode screen before a tapped row's trade screen (ActionHandler kind 15). */
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,9 +43,7 @@ class GainerFragment : BaseHiltFragment(0) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = MarketListAdapter(
-            context = requireContext(), actionHandler = ActionHandler {
-                findNavController().navigate(R.id.orderBookFragment)
-            }
+            context = requireContext(), actionHandler = ActionHandler(this, 15)
         )
         binding.recyclerView.apply {
             this.layoutManager = layoutManager

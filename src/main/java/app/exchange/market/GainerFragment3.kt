@@ -1,5 +1,6 @@
 package app.exchange.market
 
+import app.referral.ActionHandler
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -23,6 +24,9 @@ import orders.BaseFragment
 class GainerFragment3 : BaseFragment(28) {
 	@JvmField var adapter: MarketListAdapter? = null
     val viewModel: MarketViewModel by activityViewModels()
+
+    /** Opens the passcode screen before a tapped row's trade screen (ActionHandler kind 17). */
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     private val localization = VeldevioLocalization()
     @JvmField var isReady = true
     val binding by BindingFactories.viewBinding(this, FragmentGainerBinding::class.java, BindMethod.BIND)
@@ -46,7 +50,7 @@ class GainerFragment3 : BaseFragment(28) {
         ViewStyler.applyAutoSizeRecursive(binding.root)
 
         val layoutManager: LinearLayoutManager = LinearLayoutManager(requireContext())
-        adapter = MarketListAdapter(false, requireContext(), { _, _ -> }, 0)
+        adapter = MarketListAdapter(false, requireContext(), ActionHandler(this, 17), 0)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false

@@ -4,11 +4,9 @@ import app.support.withTry
 import adapters2.MarketListAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.referral.ActionHandler
 import app.support.ViewStyler
-import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentGainerBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -25,6 +23,9 @@ class GainerListFragment : BaseHiltFragment(2) {
     @JvmField var ready = true
 
     val viewModel: MarketViewModel by activityViewModels()
+
+    /** Opens the passcode screen before a tapped row's trade screen (ActionHandler kind 18). */
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
 
     private val localization = VeldevioLocalization()
 
@@ -47,9 +48,7 @@ class GainerListFragment : BaseHiltFragment(2) {
         adapter = MarketListAdapter(
             false,
             requireContext(),
-            ActionHandler {
-                findNavController().navigate(R.id.orderBookFragment)
-            }, 0 // futures rows: the list is the futures ranking
+            ActionHandler(this, 18), 0 // futures rows: the list is the futures ranking
         )
 
         binding.recyclerView.apply {

@@ -4,11 +4,9 @@ import app.support.withTry
 import adapters2.MarketListAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.referral.ActionHandler
 import app.support.ViewStyler
-import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentHomeSpotHotBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -23,6 +21,9 @@ class HomeSpotHotFragment : BaseFragment() {
     val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
 
     val viewModel: MarketViewModel by activityViewModels()
+
+    /** Opens the passcode screen before a tapped row's trade screen (ActionHandler kind 16). */
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
 
     private val localization = VeldevioLocalization()
 
@@ -49,11 +50,7 @@ class HomeSpotHotFragment : BaseFragment() {
         adapter = MarketListAdapter(
             false,
             requireContext(),
-            ActionHandler {
-                // Navigating by action id only works while the current destination defines this
-                // action. From any other destination the navigation call throws.
-                findNavController().navigate(R.id.action_navigation_market_to_orderBookFragment)
-            }, 0 // futures rows: the list is the hot futures pairs
+            ActionHandler(this, 16), 0 // futures rows: the list is the hot futures pairs
         )
 
         binding.recyclerView.apply {

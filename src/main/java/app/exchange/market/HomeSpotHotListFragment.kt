@@ -4,11 +4,9 @@ import app.support.withTry
 import adapters2.MarketListAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.referral.ActionHandler
 import app.support.ViewStyler
-import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.FragmentHomeSpotHotBinding
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -22,6 +20,9 @@ class HomeSpotHotListFragment : BaseHiltFragment(1) {
     val binding: FragmentHomeSpotHotBinding by viewBinding(CreateMethod.BIND)
 
     val viewModel: MarketViewModel by activityViewModels()
+
+    /** Opens the passcode screen before a tapped row's trade screen (ActionHandler kind 22). */
+    @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
 
     @JvmField var adapter: MarketListAdapter? = null
     @JvmField var ready = true
@@ -43,11 +44,7 @@ class HomeSpotHotListFragment : BaseHiltFragment(1) {
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = MarketListAdapter(
             context = requireContext(),
-            actionHandler = ActionHandler {
-                // This action id is resolved from the current destination. Navigating from a
-                // destination that does not define it throws.
-                findNavController().navigate(R.id.action_navigation_home_page_to_orderBookFragment)
-            },
+            actionHandler = ActionHandler(this, 22),
         )
 
         binding.recyclerView.apply {

@@ -152,6 +152,44 @@ public abstract class MarketsScreens {
         return (app.veldevio.exchange.ui.main.MainActivity) screen;
     }
 
+    /** Taps a bottom tab of the main screen, past the app lock. */
+    void tab(app.veldevio.exchange.ui.main.MainActivity main, int id) throws Exception {
+        main.findViewById(id).performClick();
+        unlock(main);
+    }
+
+    /** Types the saved passcode ("1234") on the app lock the screen opened, if any; its result goes back to the screen. */
+    void unlock(Activity main) throws Exception {
+        idle(5);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next != null) {
+            app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity lock = launch(next);
+            app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding b =
+                    (app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding) lock.getBinding();
+            for (int i = 0; i < 4; i++) {
+                b.pinView.pinFields.get(i).setText("1234".substring(i, i + 1));
+            }
+            idle(5);
+            shadowOf(main).receiveResult(next, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        }
+        idle(20);
+    }
+
+    /** A fragment of the given type anywhere in the screen's fragments, or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = fragment(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     /** The texts of a list's rows, each row bound as the list binds it (the rows fill the list's height here). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static List<String> rows(androidx.recyclerview.widget.RecyclerView list) {

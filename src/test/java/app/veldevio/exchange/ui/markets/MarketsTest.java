@@ -49,6 +49,48 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(texts(main).toString(), await(() -> Math.abs(price(texts(main), "BTC") - 70123.45) < 700));
     }
 
+    /** M1: the home tab shows the general data's banners and announcements; an announcement opens its page. */
+    @Test
+    public void homeShowsBannersAndAnnouncements() throws Exception {
+        MainActivity main = main();
+        app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
+        androidx.recyclerview.widget.RecyclerView banners = home.getBinding().primaryList;
+        androidx.recyclerview.widget.RecyclerView news = home.getBinding().secondaryList;
+        assertTrue(await(() -> banners.getChildCount() > 0 && !texts(news).isEmpty()));
+        assertTrue(texts(news).toString(), texts(news).get(0).startsWith("New listing: ") || texts(news).contains("Futures trading up to 100x"));
+        news.getChildAt(0).performClick();
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(texts(news).get(0), page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("/pages/"));
+        banners.getChildAt(0).performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("pages/promo1.html"));
+    }
+
+    /** M1: the home's Hot tab lists the pairs the server marks hot (and no other). */
+    @Test
+    public void hotTabListsServersHotPairs() throws Exception {
+        MainActivity main = main();
+        app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
+        home.getBinding().subtitleText.performClick();
+        app.exchange.market.HomeSpotHotFragment hot = find(main.getSupportFragmentManager(), app.exchange.market.HomeSpotHotFragment.class);
+        assertTrue(rows(hot.getBinding().recyclerView).toString(), await(() -> rows(hot.getBinding().recyclerView).contains("BNB")));
+        List<String> rows = rows(hot.getBinding().recyclerView);
+        assertTrue(rows.toString(), rows.contains("BTC") && rows.contains("ETH") && !rows.contains("DOGE"));
+        assertEquals("Volume", home.getBinding().labelText.getText().toString());
+        // A row's tap (ActionHandler 16) picks the pair and, past the app lock, opens the futures tab.
+        androidx.recyclerview.widget.RecyclerView list = hot.getBinding().recyclerView;
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int at = 0;
+        while (!"BNB".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
+            at++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(R.id.clientLayout).performClick();
+        unlock(main);
+        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
+    }
+
     /** M2: the markets tab lists the server's spot pairs with their prices. */
     @Test
     public void marketsTabListsSpotPairs() throws Exception {
@@ -143,12 +185,59 @@ public class MarketsTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
         adapter.bindViewHolder(holder, row);
         holder.itemView.findViewById(R.id.starParent).performClick();
-        assertTrue(await(() -> {
-            try {
-                return favourite("SOL_USDT");
-            } catch (Exception e) {
-                throw new AssertionError(e);
+        assertTrue(await(() -> favourite0("SOL_USDT")));
+        // The row's star follows the reply; a second tap unmarks the pair.
+        int at = row;
+        assertTrue(await(() -> ((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(at)).getFavorite()));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder again = adapter.createViewHolder(list, adapter.getItemViewType(row));
+        adapter.bindViewHolder(again, row);
+        again.itemView.findViewById(R.id.starParent).performClick();
+        assertTrue(await(() -> !favourite0("SOL_USDT")));
+    }
+
+    private boolean favourite0(String symbol) {
+        try {
+            return favourite(symbol);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** M2: the Futures sub-tab lists the server's futures pairs; a row's star marks the pair favourite on the server. */
+    @Test
+    public void futuresTabListsPairsAndMarksFavourite() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.tabContainerThree).performClick();
+        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class) != null));
+        find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class).getBinding().titleText.performClick();
+        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class) != null));
+        app.veldevio.exchange.ui.main.market.MarketFuturesFragment futures =
+                find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = futures.getBinding().recyclerView;
+        assertTrue(rows(list).toString(), await(() -> rows(list).contains("ETH")));
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int row = 0;
+        while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(row)).getCurrency1())) {
+            row++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
+        adapter.bindViewHolder(holder, row);
+        holder.itemView.findViewById(R.id.itemFuturesNewMainLayout).performClick();
+        assertTrue(await(() -> futuresFavourite("ETHUSDT")));
+    }
+
+    /** Whether the server keeps the futures pair among the user's favourites (its futures/market/pairs answer). */
+    private boolean futuresFavourite(String symbol) {
+        try {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(call("GET", "futures/market/pairs", null))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("futures")) {
+                if (symbol.equals(e.getAsJsonObject().get("symbol").getAsString())) {
+                    return e.getAsJsonObject().get("favorite").getAsBoolean();
+                }
             }
-        }));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no pair " + symbol);
     }
 }

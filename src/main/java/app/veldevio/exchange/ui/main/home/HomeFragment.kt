@@ -7,13 +7,17 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.internal.ActivityLauncher
+import adapters2.BannerAdapter
+import adapters2.BannerAdapter2
 import adapters2.TabFragmentAdapter
 import analytics.AnalyticsTracker
 import app.exchange.market.GainerFragment
 import app.exchange.market.GainerFragment2
 import app.exchange.market.GainerFragment3
 import app.exchange.market.HomeClickHandler
+import app.exchange.market.HomeEventHandler
 import app.exchange.market.HomeFavoritesFragment
 import app.exchange.market.HomeSpotHotFragment
 import app.exchange.market.MarketViewModel
@@ -27,12 +31,13 @@ import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import futures.ActionDispatcher
 import orders.BaseFragment
 
 /**
- * The main screen's home tab: the quick actions, the profile entry and the five market lists
- * (favourites, hot, gainers, losers, new listings) in one pager. The clicks are run by
- * HomeClickHandler, selected by kind; the view model is the home MarketViewModel, shared with the
+ * The main screen's home tab: the quick actions, the profile entry, the banners and announcements
+ * and the five market lists (favourites, hot, gainers, 24h volume, hot futures) in one pager. The
+ * clicks are run by HomeClickHandler, selected by kind; the view model is the home MarketViewModel, shared with the
  * list pages through the activity.
  */
 class HomeFragment : BaseFragment() {
@@ -129,7 +134,7 @@ class HomeFragment : BaseFragment() {
             titleText.text = value.favorites
             subtitleText.text = value.hot
             captionText.text = value.gainers
-            labelText.text = value.losers
+            labelText.text = value.volume
             infoTextS.text = value.deposit
             infoTextY.text = value.withdraw
             statTextC.text = value.transfer
@@ -155,7 +160,8 @@ class HomeFragment : BaseFragment() {
                 rootLayout.paddingBottom,
             )
 
-            // Page order: favourites, hot, gainers, losers, new listings; the tab methods rely on it.
+            // Page order: favourites, hot, gainers, 24h volume (GainerFragment2 lists spotByVolume), hot
+            // futures; the tab methods rely on it.
             pager.adapter = TabFragmentAdapter(childFragmentManager, viewLifecycleOwner.lifecycle).apply {
                 addFragment(HomeFavoritesFragment())
                 addFragment(HomeSpotHotFragment())
@@ -166,6 +172,12 @@ class HomeFragment : BaseFragment() {
             pager.offscreenPageLimit = 5
             pager.registerOnPageChangeCallback(PageChangeDispatcher(this@HomeFragment, 7))
             tabs().forEachIndexed { i, (text, _) -> text.setOnClickListener { selectTab(i, true) } }
+
+            // The general data's banners and announcements; a tap opens its page (ActionDispatcher 12, 13).
+            primaryList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            primaryList.adapter = BannerAdapter2(HomeEventHandler { ActionDispatcher(12, it, this@HomeFragment).invoke() })
+            secondaryList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            secondaryList.adapter = BannerAdapter(HomeEventHandler { ActionDispatcher(13, it, this@HomeFragment).invoke() })
 
             // Quick actions, by HomeClickHandler kind.
             optionRowOne.setOnClickListener { HomeClickHandler(this@HomeFragment, 9).invoke() }
@@ -190,7 +202,15 @@ class HomeFragment : BaseFragment() {
         selectTab(0, false)
 
         viewModel.marketRepository.localization.observe(viewLifecycleOwner, Observer { applyLocalization(it) })
-        viewModel.marketRepository.generalData.observe(viewLifecycleOwner, Observer { generalData = it })
+        viewModel.marketRepository.generalData.observe(viewLifecycleOwner, Observer { data ->
+            generalData = data
+            (binding.primaryList.adapter as BannerAdapter2).apply {
+                banners.clear()
+                banners.addAll(data.banners)
+                notifyDataSetChanged()
+            }
+            (binding.secondaryList.adapter as BannerAdapter).submitList(data.announcement)
+        })
         viewModel.loginRequired.observe(viewLifecycleOwner, Observer {
             if (it is p2.UnitValue) HomeClickHandler(this, 15).invoke()
         })
