@@ -321,11 +321,12 @@ class DerivativesChartFragment : BaseFragment(6) {
 
         this.observeChartData()
 
-        val marketPrice = this.viewModel.marketPrice
+        // The main and sub indicators picked (kinds 12 and 0 read a MainIndicatorType and an IndicatorType).
+        val marketPrice = this.viewModel.tradeState.marginMode
         val marketPriceObserver = ObserverFunctionAdapter(4, ChartStateObserver(this, 12))
         marketPrice.observe(this.viewLifecycleOwner, marketPriceObserver)
 
-        val lastPrice = this.viewModel.lastPrice
+        val lastPrice = this.viewModel.tradeState.orderType
         val lastPriceObserver = ObserverFunctionAdapter(4, ChartStateObserver(this, 0))
         lastPrice.observe(this.viewLifecycleOwner, lastPriceObserver)
 

@@ -49,6 +49,40 @@ public class ChartsTest extends MarketsScreens {
         assertEquals(last, close, last * 0.01);
     }
 
+    /** M5: the spot tab's Chart page loads the pair's candles into the chart type it shows (the app's default). */
+    @Test
+    public void spotTabChartPageLoadsCandles() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
+        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
+        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
+        app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
+                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
+        double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
+        if (chart.getChartType() == ui.ChartType.TRADINGLITE) {
+            assertTrue(await(() -> chart.getCandlestickSeries() != null && !chart.getCandlestickSeries().getData().isEmpty()));
+            java.util.List<com.tradingview.lightweightcharts.api.series.models.CandlestickData> bars = chart.getCandlestickSeries().getData();
+            assertEquals(last, bars.get(bars.size() - 1).getClose(), last * 0.01);
+        } else {
+            EvdaVanView view = chart.getBinding().kline;
+            assertTrue(await(() -> !view.getDataList().isEmpty()));
+            assertEquals(last, view.getDataList().get(view.getDataList().size() - 1).close.doubleValue(), last * 0.01);
+        }
+    }
+
+    /** M5: the futures tab's Chart tab opens the futures chart page (DerivativesChartFragment) with the pair's candles. */
+    @Test
+    public void futuresTabChartPageShowsCandles() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerOne);
+        app.veldevio.exchange.ui.future.DerivativesFragment futures =
+                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class);
+        futures.getBinding().titleText.performClick();
+        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class) != null));
+        EvdaVanView view = fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class).getBinding().evdaVan;
+        assertTrue(await(() -> !view.getDataList().isEmpty()));
+    }
+
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
     @Test
     public void pickedIndicatorIsKept() throws Exception {

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.main.spot
 
+import app.exchange.requests.SpotChartObserver
 import app.exchange.requests.ChartRequest
 import android.os.Bundle
 import android.os.Handler
@@ -450,9 +451,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
             Timber.tag("withTry").e(trace)
         }
 
-        viewModel.spotState.depthLive.observe(viewLifecycleOwner) { candles ->
-            candlestickSeries?.setData(toCandlestickData(candles as ArrayList<Candle>))
-        }
+        // Loaded candles go to the chart type shown (K-line, lite or advanced: ChartDataLoader); an
+        // interval (FIVE_MIN once the view is made) loads its candles.
+        viewModel.spotState.depthLive.observe(viewLifecycleOwner) { SpotChartObserver(this, 12).invoke(it) }
+        viewModel.spotState.chartLive.observe(viewLifecycleOwner) { SpotChartObserver(this, 6).invoke(it) }
 
         viewModel.spotState.tradesLive.observe(viewLifecycleOwner) {
             isLoadingHistory = false
