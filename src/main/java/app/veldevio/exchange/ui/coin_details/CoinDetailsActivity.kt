@@ -167,6 +167,10 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
                 btnEarnStats()
             }
 
+            // Withdraw and deposit (the views CoinDetailsObserver 5 labels so), each behind the passcode.
+            atlText.setOnClickAction { CoinDetailsClickHandler(this@CoinDetailsActivity, 0).invoke() }
+            supplyText.setOnClickAction { CoinDetailsClickHandler(this@CoinDetailsActivity, 1).invoke() }
+
             // Two-column grid for spot trades.
             val gridLayoutManager = GridLayoutManager(this@CoinDetailsActivity, 2)
             gridAdapter = SpotTradeAdapter {

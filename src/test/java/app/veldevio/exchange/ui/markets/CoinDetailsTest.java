@@ -53,4 +53,18 @@ public class CoinDetailsTest extends MarketsScreens {
         assertTrue(pairs.toString(), pairs.contains("BTC") && pairs.contains("SOL"));
         assertTrue(await(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
     }
+
+    /** M4: the details' Deposit (CoinDetailsClickHandler 1), past the app lock, opens the deposit screen. */
+    @Test
+    public void depositOpensPastTheAppLock() throws Exception {
+        signIn();
+        homeLoadedPairs();
+        app.veldevio.exchange.StartApp.saveSession(application, session, "1234");
+        CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
+        assertEquals("Deposit", screen.getBinding().supplyText.getText().toString());
+        screen.getBinding().supplyText.performClick();
+        unlock(screen);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(app.veldevio.exchange.ui.deposit.DepositActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
