@@ -14,6 +14,7 @@ import app.veldevio.exchange.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
@@ -149,6 +150,13 @@ public final class ActivityConvertBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSpotList;
 
+  /** Preview Conversion (a quote for the amount), and Convert, which confirms the quote shown. */
+  @NonNull
+  public final MaterialButton buttonPreview;
+
+  @NonNull
+  public final MaterialButton buttonConvert;
+
   /**
    * Arguments are positional and many share a type, so reordering them here or at the one call in
    * bind swaps views without a compile error. The order follows the lookups in bind, not the field
@@ -175,7 +183,8 @@ public final class ActivityConvertBinding implements ViewBinding {
       @NonNull MaterialTextView textNote, @NonNull MaterialTextView textRate,
       @NonNull MaterialTextView textSymbolFrom, @NonNull MaterialTextView textSymbolTo,
       @NonNull MaterialTextView textTo, @NonNull MaterialTextView textValueFrom,
-      @NonNull MaterialTextView textValueTo, @NonNull RecyclerView rvSpotList) {
+      @NonNull MaterialTextView textValueTo, @NonNull RecyclerView rvSpotList,
+      @NonNull MaterialButton buttonPreview, @NonNull MaterialButton buttonConvert) {
     this.rootView = rootView;
     this.rvSpotList = rvSpotList;
     this.imageArrow = imageArrow;
@@ -217,6 +226,8 @@ public final class ActivityConvertBinding implements ViewBinding {
     this.textTo = textTo;
     this.textValueFrom = textValueFrom;
     this.textValueTo = textValueTo;
+    this.buttonPreview = buttonPreview;
+    this.buttonConvert = buttonConvert;
   }
 
   @Override
@@ -531,6 +542,18 @@ public final class ActivityConvertBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonPreview;
+      MaterialButton buttonPreview = (MaterialButton) ViewLookup.findChildById(rootView, id);
+      if (buttonPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonConvert;
+      MaterialButton buttonConvert = (MaterialButton) ViewLookup.findChildById(rootView, id);
+      if (buttonConvert == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup returned non-null, including the ones not kept. The
       // rootView cast throws for any root type other than ConstraintLayout.
       return new ActivityConvertBinding((ConstraintLayout) rootView, imageArrow, layoutAmount,
@@ -539,7 +562,7 @@ public final class ActivityConvertBinding implements ViewBinding {
           textAmountFrom, textAmountTo, textAvailable, textTitle, containerFee, containerFrom,
           containerRate, containerTo, progressIndicator, textBalance, textError, textFee, textFrom,
           textLabelFrom, textLabelTo, textMax, textMin, textNote, textRate, textSymbolFrom,
-          textSymbolTo, textTo, textValueFrom, textValueTo, rvSpotList);
+          textSymbolTo, textTo, textValueFrom, textValueTo, rvSpotList, buttonPreview, buttonConvert);
     }
     // id still holds the value from the lookup that failed, so the message names that view's
     // resource entry.

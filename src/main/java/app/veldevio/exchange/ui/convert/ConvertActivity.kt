@@ -7,7 +7,13 @@ import app.veldevio.exchange.ui.login.LoginActivity
 import android.os.Bundle
 import android.text.TextWatcher
 import androidx.activity.viewModels
+import app.ui.convert.ConvertActionHandler
 import app.ui.convert.ConvertViewModel
+import app.ui.convert.LoadingState
+import app.ui.convert.ViewClickListener
+import app.veldevio.exchange.models.Preview
+import callbacks.UiActionRunner
+import zaltarix.ConfirmOrderDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.support.addTextWatcher
@@ -149,7 +155,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         initClicks()
         observeData()
 
+        // Online, the screen loads the spot balances its coins are picked from.
         checkPermission(action = {
+            ConvertActionHandler(this, 7).invoke()
         })
 
         val bundle = bundleOf(
@@ -190,8 +198,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
                     binding.inputAmount.setText(target)
                 }
             } else {
-                // Normal mode: every edit is sent on as the raw string, including an empty one.
-                viewModel.onSwitchedToken(binding.inputAmount.text.toString())
+                // Normal mode: every edit goes to the amount watcher as the raw string, including an
+                // empty one.
+                ConfirmOrderDialog(8, this, binding).invoke(binding.inputAmount.text.toString())
             }
 
         }
@@ -232,6 +241,16 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
             imageBack.setOnClickAction {
                 finish()
             }
+            imageSwap.setOnClickListener(ViewClickListener(0, this@ConvertActivity, binding))
+            imageClose.setOnClickAction(UiActionRunner(binding, 5))
+            // The keyboard's action asks for a quote of the amount typed; Preview Conversion asks
+            // again once the form can be submitted, and Convert confirms the quote shown.
+            inputAmount.setOnEditorActionListener { _, _, _ ->
+                ConvertActionHandler(this@ConvertActivity, 5).invoke()
+                true
+            }
+            buttonPreview.setOnClickAction(ConvertActionHandler(this@ConvertActivity, 4))
+            buttonConvert.setOnClickAction(ConvertActionHandler(this@ConvertActivity, 6))
         }
     }
 
@@ -374,8 +393,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
             )
         }
 
-        viewModel.logoutState.observe(this) { message ->
-            toast(message?.toString())
+        // logoutState holds the quote; the toasts are the view model's toast messages.
+        viewModel.toastMessageView.observe(this) { message ->
+            toast(message?.message)
         }
 
         viewModel.spotBalanceLiveData.observe(this) { toList ->
@@ -390,18 +410,33 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         }
 
         viewModel.invalidations.observe(this) {
+            // The progress shows while a conversion is placed.
+            binding.progressIndicator.isVisible = it == LoadingState
         }
         viewModel.canSubmit.observe(this) { canSubmit ->
             logDebug("convertStatus$canSubmit")
+            binding.buttonPreview.isEnabled = canSubmit
         }
         viewModel.quote.observe(this) {
             onSwitched()
+            // The quote: what the amount gets (the amount received, which lets the form be
+            // submitted) at its rate, one base coin in the quote coin.
+            val preview = it as Preview
+            viewModel.toAmountText = preview.gettingAmount.toPlainString()
+            binding.textAction.text = viewModel.toAmountText
+            val buying = viewModel.pageIndex == 0
+            binding.textRate.text = "1 ${if (buying) preview.gettingCurrency else preview.givenCurrency} = " +
+                "${preview.price.toPlainString()} ${if (buying) preview.givenCurrency else preview.gettingCurrency}"
+            binding.containerRate.isVisible = true
+            viewModel.updateSubmitEnabled(UiUtils.isValidAmount(viewModel.amountInput))
         }
 
         // A failing subscription must not crash the screen
         try {
             viewModel.userState.localization.observe(this) {
                 localization = it
+                binding.buttonPreview.text = it.previewConversion
+                binding.buttonConvert.text = it.convert
             }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.trackFailure()

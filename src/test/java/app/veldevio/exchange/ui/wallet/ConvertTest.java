@@ -1,0 +1,119 @@
+package app.veldevio.exchange.ui.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.veldevio.exchange.databinding.ActivityConvertBinding;
+import app.veldevio.exchange.ui.convert.ConvertActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** C1: the convert screen the wallet's Convert action opens (no extras), after the wallet tab has loaded the balances. */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertTest {
+    private WalletScreens w;
+
+    @Before
+    public void setUp() {
+        w = new WalletScreens();
+        w.signIn("c1@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        w.stop();
+    }
+
+    private double balance(String coin) throws Exception {
+        for (JsonElement b : JsonParser.parseString(w.get("user/spot-balance-list")).getAsJsonObject().getAsJsonArray("data")) {
+            if (b.getAsJsonObject().get("currency").getAsString().equals(coin)) {
+                return b.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        return -1;
+    }
+
+    /** Opens a side's coin picker and taps the coin's row. */
+    private static void pick(ActivityConvertBinding b, View side, String coin) {
+        RecyclerView rows = b.rvSpotList;
+        assertTrue(WalletScreens.await(() -> {
+            side.performClick();
+            return rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0;
+        }));
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            WalletScreens.idle(100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (WalletScreens.texts(rows.getChildAt(i)).contains(coin)) {
+                    rows.getChildAt(i).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(coin + " not offered");
+    }
+
+    /** Coins picked (to BTC, from USDT) and 100 typed; the keyboard's action quotes it. */
+    private ActivityConvertBinding quoted() throws Exception {
+        w.walletTab();
+        ConvertActivity screen = w.launch(new Intent(w.app, ConvertActivity.class));
+        ActivityConvertBinding b = screen.getBinding();
+        pick(b, b.imageCoinTo, "BTC");
+        pick(b, b.imageCoinFrom, "USDT");
+        b.inputAmount.setText("100");
+        // No quote yet: nothing to preview.
+        assertFalse(b.buttonPreview.isEnabled());
+        b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(WalletScreens.await(() -> b.buttonPreview.isEnabled()));
+        return b;
+    }
+
+    /** C1: the preview shows the quote's rate and what 100 USDT gets; Convert places it and the server's balances change by it. */
+    @Test
+    public void previewedConversionChangesTheBalances() throws Exception {
+        ActivityConvertBinding b = quoted();
+        assertEquals("Preview conversion", b.buttonPreview.getText().toString());
+        double usdt = balance("USDT"), btc = balance("BTC");
+        b.buttonPreview.performClick();
+        WalletScreens.idle(1000);
+        assertEquals(View.VISIBLE, b.containerRate.getVisibility());
+        assertTrue(b.textRate.getText().toString(), b.textRate.getText().toString().startsWith("1 BTC = "));
+        double gets = Double.parseDouble(b.textAction.getText().toString());
+        assertTrue(gets > 0);
+        b.buttonConvert.performClick();
+        WalletScreens.idle(1500);
+        assertEquals("Converted 100 USDT", ShadowToast.getTextOfLatestToast());
+        // The server fills whole amount steps of BTC, so up to the 100 USDT is spent.
+        assertEquals(usdt - 100, balance("USDT"), 0.5);
+        assertEquals(btc + gets, balance("BTC"), gets * 0.01);
+    }
+
+    /** Cancel clears the amount and the quote; the swap does too. */
+    @Test
+    public void cancelAndSwapClearTheQuote() throws Exception {
+        ActivityConvertBinding b = quoted();
+        b.imageClose.performClick();
+        assertEquals("", b.inputAmount.getText().toString());
+        assertEquals("0.00", b.textAction.getText().toString());
+        assertEquals(View.GONE, b.containerRate.getVisibility());
+        b.inputAmount.setText("50");
+        b.imageSwap.performClick();
+        assertEquals("", b.inputAmount.getText().toString());
+        assertEquals("0.00", b.textAction.getText().toString());
+    }
+}
