@@ -11,6 +11,7 @@ import app.veldevio.exchange.models.Permission
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.User
 import com.google.android.recaptcha.RecaptchaClient
+import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -18,6 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import modules.BaseModule
+import ui.SecurePrefs
 import app.socket.CaptchaInitializer
 import app.socket.SocketManager
 
@@ -46,6 +48,11 @@ class VeldevioApp : Application(), GeneratedComponentManager<Any> {
         analytics = FirebaseAnalytics.getInstance(this)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         MainScope().launch { CaptchaInitializer(this@VeldevioApp).initializeCaptcha() }
+        // The saved session's permission (the prefs listener, ActionHandler, loads it only when it changes).
+        MainScope().launch {
+            val saved = ((generatedComponent() as DependencyGraph).securePrefsProvider.get() as SecurePrefs).getPermissionJson()
+            if (saved.isNotEmpty()) permission = V_2.h(Permission::class.java, saved) as Permission
+        }
     }
 
     fun isDarkMode(): Boolean = ThemePreferences.isDarkMode()

@@ -17,6 +17,7 @@ import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
+import app.veldevio.exchange.ui.withdraw_coin_list.WithdrawCoinListActivity;
 import bottomsheets.WithdrawConfirmationBottomSheet;
 
 import com.google.gson.Gson;
@@ -106,5 +107,22 @@ public class WithdrawTest {
         rows.getChildAt(0).performClick();
         recent.findViewById(R.id.themeText).performClick();
         assertEquals(address, next.getBinding().etAddress.getText().toString());
+    }
+
+    /** After a cold start with a saved session the app loads the permission it saved at login, so a row of the withdraw coin list opens that coin's screen. */
+    @Test
+    public void coinListRowOpensTheCoinAfterAColdStart() throws Exception {
+        // The permission the app saves with the session at login (the server's session answers carry it).
+        String permission = JsonParser.parseString(w.post("public/anonymous", "{}")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("permission").toString();
+        ui.SecurePrefs.of(w.app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", permission).apply();
+        w.walletTab();
+        WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
+        RecyclerView rows = list.getBinding().recyclerView;
+        WalletScreens.await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertNotNull(WalletScreens.screen(list), opened);
+        assertEquals(WithdrawActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
