@@ -30,6 +30,8 @@ public class ConvertTest {
 
     @Before
     public void setUp() {
+        // Prices stay put, so the conversion fills at the quoted price.
+        System.setProperty("exchange.stub.tickMillis", "0");
         w = new WalletScreens();
         w.signIn("c1@example.com");
     }
@@ -37,6 +39,7 @@ public class ConvertTest {
     @After
     public void tearDown() {
         w.stop();
+        System.clearProperty("exchange.stub.tickMillis");
     }
 
     private double balance(String coin) throws Exception {
@@ -98,8 +101,8 @@ public class ConvertTest {
         b.buttonConvert.performClick();
         WalletScreens.idle(1500);
         assertEquals("Converted 100 USDT", ShadowToast.getTextOfLatestToast());
-        // The server fills whole amount steps of BTC, so up to the 100 USDT is spent.
-        assertEquals(usdt - 100, balance("USDT"), 0.5);
+        // The server fills whole amount steps of BTC (0.00001, under 1 USDT), so up to the 100 USDT is spent.
+        assertEquals(usdt - 100, balance("USDT"), 1.0);
         assertEquals(btc + gets, balance("BTC"), gets * 0.01);
     }
 
