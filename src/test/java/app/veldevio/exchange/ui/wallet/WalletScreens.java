@@ -39,11 +39,19 @@ final class WalletScreens {
         StartApp.saveSession(app, session, "1234");
     }
 
-    /** The main screen the launcher reaches for the saved session, on its wallet tab (after the passcode step). */
+    /** The main screen the launcher reaches for the saved session, on its wallet tab: the passcode screen it asks for gets the saved passcode, and its answer goes back. */
     Activity walletTab() throws Exception {
         Activity main = StartApp.route(launcher());
         main.findViewById(R.id.tabContainerFive).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity lock = launch(asked);
+        app.veldevio.exchange.utils.FourDigitPinView pin =
+                ((app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding) lock.getBinding()).pinView;
+        for (int i = 0; i < 4; i++) {
+            pin.pinFields.get(i).setText("1234".substring(i, i + 1));
+        }
+        await(lock::isFinishing);
+        shadowOf(main).receiveResult(asked, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         idle(1500);
         return main;
     }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
-import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
@@ -64,10 +63,7 @@ public class WithdrawTest {
         }
         String address = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("eg_address").getAsString();
         // The wallet tab (after the passcode step) loads the spot balances the form takes its coin's from.
-        Activity main = StartApp.route(w.launcher());
-        main.findViewById(R.id.tabContainerFive).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
-        WalletScreens.idle(1500);
+        w.walletTab();
         Intent opened = new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
                 .putExtra("coin", new Gson().fromJson(usdt, SpotBalance.class));
         WithdrawActivity form = w.launch(opened);
