@@ -13,10 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
-import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
+import app.veldevio.exchange.ui.withdraw_coin_list.WithdrawCoinListActivity;
 import bottomsheets.WithdrawConfirmationBottomSheet;
 
 import com.google.gson.Gson;
@@ -63,10 +63,7 @@ public class WithdrawTest {
         }
         String address = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("eg_address").getAsString();
         // The wallet tab (after the passcode step) loads the spot balances the form takes its coin's from.
-        Activity main = StartApp.route(w.launcher());
-        main.findViewById(R.id.tabContainerFive).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
-        WalletScreens.idle(1500);
+        w.walletTab();
         Intent opened = new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
                 .putExtra("coin", new Gson().fromJson(usdt, SpotBalance.class));
         WithdrawActivity form = w.launch(opened);
@@ -106,5 +103,22 @@ public class WithdrawTest {
         rows.getChildAt(0).performClick();
         recent.findViewById(R.id.themeText).performClick();
         assertEquals(address, next.getBinding().etAddress.getText().toString());
+    }
+
+    /** After a cold start with a saved session the app loads the permission it saved at login, so a row of the withdraw coin list opens that coin's screen. */
+    @Test
+    public void coinListRowOpensTheCoinAfterAColdStart() throws Exception {
+        // The permission the app saves with the session at login (the server's session answers carry it).
+        String permission = JsonParser.parseString(w.post("public/anonymous", "{}")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("permission").toString();
+        ui.SecurePrefs.of(w.app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", permission).apply();
+        w.walletTab();
+        WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
+        RecyclerView rows = list.getBinding().recyclerView;
+        WalletScreens.await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertNotNull(WalletScreens.screen(list), opened);
+        assertEquals(WithdrawActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
