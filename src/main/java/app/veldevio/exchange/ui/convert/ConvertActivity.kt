@@ -428,6 +428,12 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
             binding.textRate.text = "1 ${if (buying) preview.gettingCurrency else preview.givenCurrency} = " +
                 "${preview.price.toPlainString()} ${if (buying) preview.givenCurrency else preview.gettingCurrency}"
             binding.containerRate.isVisible = true
+            // The fee: the pair's taker fee (a percentage) of the amount given.
+            viewModel.userState.pairsLive.value?.spot.orEmpty().firstOrNull { pair -> pair.symbol == viewModel.baseCurrencyInput }?.let { pair ->
+                val fee = BigDecimal(viewModel.amountInput).multiply(BigDecimal.valueOf(pair.tfee)).divide(BigDecimal(100))
+                binding.textFee.text = "${fee.stripTrailingZeros().toPlainString()} ${preview.givenCurrency}"
+                binding.containerFee.isVisible = true
+            }
             viewModel.updateSubmitEnabled(UiUtils.isValidAmount(viewModel.amountInput))
         }
 

@@ -86,7 +86,7 @@ public class ConvertTest {
         return b;
     }
 
-    /** C1: the preview shows the quote's rate and what 100 USDT gets; Convert places it and the server's balances change by it. */
+    /** C1: the preview shows the quote's rate, its fee and what 100 USDT gets; Convert places it and the server's balances change by it. */
     @Test
     public void previewedConversionChangesTheBalances() throws Exception {
         ActivityConvertBinding b = quoted();
@@ -96,6 +96,8 @@ public class ConvertTest {
         WalletScreens.idle(1000);
         assertEquals(View.VISIBLE, b.containerRate.getVisibility());
         assertTrue(b.textRate.getText().toString(), b.textRate.getText().toString().startsWith("1 BTC = "));
+        // The pair's taker fee, 0.1 %, of the 100 USDT given.
+        assertEquals("0.1 USDT", b.textFee.getText().toString());
         double gets = Double.parseDouble(b.textAction.getText().toString());
         assertTrue(gets > 0);
         b.buttonConvert.performClick();
