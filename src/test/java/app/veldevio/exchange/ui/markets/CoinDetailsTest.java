@@ -54,17 +54,20 @@ public class CoinDetailsTest extends MarketsScreens {
         assertTrue(await(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
     }
 
-    /** M4: the details' Deposit (CoinDetailsClickHandler 1), past the app lock, opens the deposit screen. */
+    /**
+     * M4: the details' Deposit (CoinDetailsClickHandler 1), past the app lock, checks the user's verifications: the
+     * new user (signed in from the launcher, KYC not done) is shown the verification sheet, not the deposit screen.
+     */
     @Test
-    public void depositOpensPastTheAppLock() throws Exception {
-        signIn();
-        homeLoadedPairs();
-        app.veldevio.exchange.StartApp.saveSession(application, session, "1234");
+    public void depositAsksForVerificationsPastTheAppLock() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
         CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
         assertEquals("Deposit", screen.getBinding().supplyText.getText().toString());
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         screen.getBinding().supplyText.performClick();
         unlock(screen);
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(app.veldevio.exchange.ui.deposit.DepositActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet != before && sheet.isShowing());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }
