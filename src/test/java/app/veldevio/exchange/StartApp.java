@@ -94,7 +94,8 @@ public class StartApp {
 
     /**
      * Saves a signed-in session in the app's prefs as the app does once login and the passcode are done
-     * (PasscodeAction): the flags, the tokens, the user and the passcode.
+     * (PasscodeAction): the flags, the tokens, the user, the permissions, the push topics, the captcha type and the
+     * passcode.
      */
     public static void saveSession(Application app, Map<String, Object> session, String passcode) {
         SecurePrefs prefs = SecurePrefs.of(app);
@@ -103,6 +104,9 @@ public class StartApp {
         prefs.setAccessToken((String) session.get("accessToken"));
         prefs.setRefreshToken((String) session.get("refreshToken"));
         prefs.setUserJson((String) session.get("user"));
+        prefs.getPrefs().edit().putString("PREFS_PERMISSION_JSON", (String) session.get("permission"))
+                .putString("PREFS_PUSH_TOPICS", (String) session.get("pushTopics")).apply();
+        prefs.setCaptchaType((String) session.get("captcha"));
     }
 
     /** Starts the Activity and follows each Activity the app starts until one stays in front. */

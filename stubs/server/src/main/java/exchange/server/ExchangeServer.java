@@ -184,6 +184,11 @@ public final class ExchangeServer implements AutoCloseable {
         accounts.anonymousTokens.add(anonymous);
         out.put("anonymousToken", anonymous);
         out.put("user", Json.write(AuthApi.userJson(this, a, null)));
+        // What the login answer also gives and the app keeps: the permissions, the captcha type, the push topics.
+        Map<String, Object> config = PublicApi.config(this);
+        out.put("permission", Json.write(PublicApi.permission()));
+        out.put("captcha", config.get("captcha"));
+        out.put("pushTopics", Json.write(config.get("push_topics")));
         return out;
     }
 

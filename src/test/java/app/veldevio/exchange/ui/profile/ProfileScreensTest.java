@@ -93,8 +93,6 @@ public class ProfileScreensTest {
         app = RuntimeEnvironment.getApplication();
         session = server.createUser("profile@example.com", "Secret123!");
         StartApp.saveSession(app, session, "1234");
-        // What the login also keeps (PasscodeAction): the captcha type its config names.
-        SecurePrefs.of(app).setCaptchaType(login().getAsJsonObject("config").get("captcha").getAsString());
         main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(MainActivity.class, main.getClass());
     }
@@ -137,18 +135,6 @@ public class ProfileScreensTest {
         SecuritySettingsActivity security = (SecuritySettingsActivity) opened(SecuritySettingsActivity.class);
         idle(10);
         return security;
-    }
-
-    /** The data of a sign-in by the user (what the app's login answer holds: config, permission, token, user). */
-    private com.google.gson.JsonObject login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "auth/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}".getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 
     /** Launches the screen the last tap started, which must be of the given class. */
@@ -216,8 +202,6 @@ public class ProfileScreensTest {
     /** P1: the profile's invite card opens the referral screen once the app holds the permissions the login saved. */
     @Test
     public void profileInviteCardOpensReferral() throws Exception {
-        // As the login does (PasscodeAction): the server's grants, stored where the app reads them.
-        SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", login().get("permission").toString()).apply();
         ((ActivityProfileNewBinding) openProfile().getBinding()).avatarCard.performClick();
         assertEquals(ReferralActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -302,9 +286,6 @@ public class ProfileScreensTest {
     /** P5: the profile's notifications row lists the push topics of the login's config; a tap unsubscribes from one. */
     @Test
     public void notificationSettingsToggleTopic() throws Exception {
-        // The login saves the push topics its config names (PasscodeAction).
-        String topics = login().getAsJsonObject("config").get("push_topics").toString();
-        SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PUSH_TOPICS", topics).apply();
         ((ActivityProfileNewBinding) openProfile().getBinding()).followersRow.performClick();
         NotificationSettingActivity settings = (NotificationSettingActivity) opened(NotificationSettingActivity.class);
         assertTrue(StartApp.texts(settings.getWindow().getDecorView()).contains("Announcements"));

@@ -62,17 +62,6 @@ public class ReferralTest {
     public void referralShowsCodeAndLink() throws Exception {
         // The app's start with the saved session: the splash loads the texts the screens show.
         StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        // The permissions the login keeps (PasscodeAction) and the referral row checks: the server's grants.
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "auth/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"email\":\"referrer@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}".getBytes("UTF-8"));
-        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
-            String permission = com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject()
-                    .getAsJsonObject("data").get("permission").toString();
-            ui.SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", permission).apply();
-        }
         Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
         ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).fifthItemLayout.performClick();
         idle(5);

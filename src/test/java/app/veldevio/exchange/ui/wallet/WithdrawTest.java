@@ -108,10 +108,6 @@ public class WithdrawTest {
     /** After a cold start with a saved session the app loads the permission it saved at login, so a row of the withdraw coin list opens that coin's screen. */
     @Test
     public void coinListRowOpensTheCoinAfterAColdStart() throws Exception {
-        // The permission the app saves with the session at login (the server's session answers carry it).
-        String permission = JsonParser.parseString(w.post("public/anonymous", "{}")).getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonObject("permission").toString();
-        ui.SecurePrefs.of(w.app).getPrefs().edit().putString("PREFS_PERMISSION_JSON", permission).apply();
         w.walletTab();
         WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
         RecyclerView rows = list.getBinding().recyclerView;
