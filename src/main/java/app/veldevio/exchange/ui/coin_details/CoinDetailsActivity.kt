@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.coin_details
 
 import adapters2.RecentTransactionsAdapter
+import app.avatar.actions.CoinDetailsObserver
 import adapters2.SpotTradeAdapter
 import android.content.Intent
 import android.os.Build
@@ -173,9 +174,8 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
 
             // Two-column grid for spot trades.
             val gridLayoutManager = GridLayoutManager(this@CoinDetailsActivity, 2)
-            gridAdapter = SpotTradeAdapter {
-
-            }
+            // A pair's tap opens its trade screen, a transaction's its details (CoinDetailsObserver 3 and 4).
+            gridAdapter = SpotTradeAdapter(CoinDetailsObserver(this@CoinDetailsActivity, 3))
             historyList.apply {
                 setHasFixedSize(true)
                 layoutManager = gridLayoutManager
@@ -192,9 +192,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            listAdapter = RecentTransactionsAdapter(ArrayList()) {
-
-            }
+            listAdapter = RecentTransactionsAdapter(ArrayList(), CoinDetailsObserver(this@CoinDetailsActivity, 4))
             marketList.apply {
                 layoutManager = linearLayoutManager
                 adapter = listAdapter

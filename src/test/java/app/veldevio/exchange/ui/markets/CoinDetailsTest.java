@@ -41,7 +41,7 @@ public class CoinDetailsTest extends MarketsScreens {
         assertEquals("0.05", new BigDecimal(screen.getBinding().coinValueMarketCap.getText().toString()).stripTrailingZeros().toPlainString());
     }
 
-    /** M4: the details list the coin's own pairs and its own transactions (wallet/transaction?coin=). */
+    /** M4: the details list the coin's own pairs and its own transactions (wallet/transaction?coin=), which open their details. */
     @Test
     public void detailsListTheCoinsPairsAndTransactions() throws Exception {
         signIn();
@@ -52,6 +52,10 @@ public class CoinDetailsTest extends MarketsScreens {
         java.util.List<String> pairs = rows(screen.getBinding().recyclerView);
         assertTrue(pairs.toString(), pairs.contains("BTC") && pairs.contains("SOL"));
         assertTrue(await(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
+        // A transaction's tap opens its details.
+        screen.getBinding().marketRecyclerView.getChildAt(0).findViewById(app.veldevio.exchange.R.id.layoutItem).performClick();
+        assertEquals(app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
