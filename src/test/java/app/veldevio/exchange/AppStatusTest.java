@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.ActivityLanguageBinding;
 import app.veldevio.exchange.databinding.ActivityLanguageSettingsBinding;
-import app.veldevio.exchange.databinding.ActivityMoreBinding;
+import app.veldevio.exchange.databinding.ActivityProfileNewBinding;
 import app.veldevio.exchange.databinding.ActivityPreferencesBinding;
 import app.veldevio.exchange.databinding.ActivityNoInternetBinding;
 import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding;
@@ -30,7 +30,7 @@ import app.veldevio.exchange.databinding.ActivityRootedDeviceBinding;
 import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding;
 import app.veldevio.exchange.ui.language.LanguageActivity;
 import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity;
-import app.veldevio.exchange.ui.more.MoreActivity;
+import app.veldevio.exchange.ui.profile.ProfileActivity;
 import app.veldevio.exchange.ui.preferences.PreferencesActivity;
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity;
 import app.veldevio.exchange.ui.remote_configuration.RemoteConfigActivity;
@@ -227,15 +227,15 @@ public class AppStatusTest {
     }
 
     /**
-     * The language pick, from the More menu's settings: the preferences' language row opens the language
+     * The language pick, from a guest's profile row to the preferences: their language row opens the language
      * settings, whose app-language row opens the list the start loaded (less English); a tap and confirm
      * store it and the settings show its name.
      */
     @Test
     public void languagePickStoresChoice() throws Exception {
         assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
-        Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
-        tap(((ActivityMoreBinding) ((MoreActivity) more).getBinding()).thirdItemLayout);
+        Activity profile = StartApp.launch(new Intent(app, ProfileActivity.class));
+        tap(((ActivityProfileNewBinding) ((ProfileActivity) profile).getBinding()).likesRow);
         Activity preferences = StartApp.launch(shadowOf(app).getNextStartedActivity());
         tap(((ActivityPreferencesBinding) ((PreferencesActivity) preferences).getBinding()).sectionTwoLayout);
         LanguageSettingsActivity settings = (LanguageSettingsActivity) StartApp.launch(shadowOf(preferences).getNextStartedActivity());
