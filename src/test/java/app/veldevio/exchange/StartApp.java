@@ -136,6 +136,23 @@ public class StartApp {
         return activity;
     }
 
+    /** Types the saved passcode on the passcode screen a tap on {@code from} opened; its answer goes back to {@code from}. */
+    public static void unlock(Activity from) throws Exception {
+        idle(2);
+        Intent lock = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity.class.getName(),
+                lock.getComponent().getClassName());
+        Activity screen = launch(lock);
+        app.veldevio.exchange.utils.FourDigitPinView pin =
+                ((app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding) ((app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity) screen).getBinding()).pinView;
+        for (int i = 0; i < 4; i++) {
+            pin.pinFields.get(i).setText(SecurePrefs.of(from).getPrefs().getString("PREFS_PASSCODE", "").substring(i, i + 1));
+        }
+        idle(5);
+        shadowOf(from).receiveResult(lock, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle(5);
+    }
+
     /** Lets the main looper run for steps tenths of a second, giving the server's answers time to post back. */
     public static void idle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {

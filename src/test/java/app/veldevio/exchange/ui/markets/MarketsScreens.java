@@ -161,16 +161,8 @@ public abstract class MarketsScreens {
     /** Types the saved passcode ("1234") on the app lock the screen opened, if any; its result goes back to the screen. */
     void unlock(Activity main) throws Exception {
         idle(5);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        if (next != null) {
-            app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity lock = launch(next);
-            app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding b =
-                    (app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding) lock.getBinding();
-            for (int i = 0; i < 4; i++) {
-                b.pinView.pinFields.get(i).setText("1234".substring(i, i + 1));
-            }
-            idle(5);
-            shadowOf(main).receiveResult(next, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        if (shadowOf(main).peekNextStartedActivity() != null) {
+            StartApp.unlock(main);
         }
         idle(20);
     }

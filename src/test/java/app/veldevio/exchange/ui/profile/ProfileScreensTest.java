@@ -57,9 +57,6 @@ import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
 
 import android.view.View;
 import org.robolectric.shadows.ShadowDialog;
-import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
-import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
-import app.veldevio.exchange.utils.FourDigitPinView;
 import app.veldevio.exchange.ui.transfer.TransferActivity;
 import app.veldevio.exchange.ui.help.HelpActivity;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
@@ -107,25 +104,10 @@ public class ProfileScreensTest {
     /** Opens the profile as the user does: the home screen's avatar, then the passcode. */
     private ProfileActivity openProfile() throws Exception {
         main.findViewById(R.id.fragmentHomeNewAvatarImage).performClick();
-        unlock(main);
+        StartApp.unlock(main);
         ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
         idle(20);
         return profile;
-    }
-
-    /** Types the saved passcode on the passcode screen a tap on {@code from} opened; its answer goes back to {@code from}. */
-    private void unlock(Activity from) throws Exception {
-        idle(2);
-        Intent lock = shadowOf(app).getNextStartedActivity();
-        assertEquals(EnterPasscodeActivity.class.getName(), lock.getComponent().getClassName());
-        EnterPasscodeActivity screen = (EnterPasscodeActivity) StartApp.launch(lock);
-        FourDigitPinView pin = ((ActivityEnterPasscodeBinding) screen.getBinding()).pinView;
-        for (int i = 0; i < 4; i++) {
-            pin.pinFields.get(i).setText("1234".substring(i, i + 1));
-        }
-        idle(5);
-        shadowOf(from).receiveResult(lock, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle(5);
     }
 
     /** The security settings, from the profile's security row (with biometric unlock on, as its rows ask). */
@@ -191,7 +173,7 @@ public class ProfileScreensTest {
         assertEquals(more.localization.getTransfer(), transfer);
         assertEquals(more.localization.getHelp(), view.sixthItemText.getText().toString());
         view.tenthItemLayout.performClick();
-        unlock(more);
+        StartApp.unlock(more);
         assertEquals(TransferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         view.sixthItemLayout.performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

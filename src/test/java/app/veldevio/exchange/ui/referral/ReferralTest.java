@@ -13,8 +13,6 @@ import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityMoreBinding;
 import app.veldevio.exchange.databinding.ActivityReferralBinding;
 import app.veldevio.exchange.ui.more.MoreActivity;
-import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity;
-import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
 import app.veldevio.exchange.ui.multi_referral.referral.ReferralActivity;
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity;
 import app.veldevio.exchange.ui.multi_referral.referralFAQ.ReferralFAQActivity;
@@ -64,16 +62,8 @@ public class ReferralTest {
         StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
         ((ActivityMoreBinding) ((MoreActivity) more).getBinding()).fifthItemLayout.performClick();
-        idle(5);
         // The row asks for the passcode first (MoreClickHandler 24): the user types it.
-        Intent lock = shadowOf(app).getNextStartedActivity();
-        EnterPasscodeActivity pin = (EnterPasscodeActivity) StartApp.launch(lock);
-        for (int i = 0; i < 4; i++) {
-            ((ActivityEnterPasscodeBinding) pin.getBinding()).pinView.pinFields.get(i).setText("1234".substring(i, i + 1));
-        }
-        idle(5);
-        shadowOf(more).receiveResult(lock, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
-        idle(5);
+        StartApp.unlock(more);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReferralActivity.class.getName(), next.getComponent().getClassName());
         ReferralActivity referral = (ReferralActivity) StartApp.launch(next);

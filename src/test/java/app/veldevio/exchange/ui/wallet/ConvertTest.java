@@ -58,17 +58,7 @@ public class ConvertTest {
             side.performClick();
             return rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0;
         }));
-        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
-            rows.scrollToPosition(p);
-            WalletScreens.idle(100);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (WalletScreens.texts(rows.getChildAt(i)).contains(coin)) {
-                    rows.getChildAt(i).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError(coin + " not offered");
+        assertTrue(coin + " not offered", WalletScreens.tapRow(rows, coin));
     }
 
     /** Coins picked (to BTC, from USDT) and 100 typed; the keyboard's action quotes it. */

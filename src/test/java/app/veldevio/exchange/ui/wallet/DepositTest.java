@@ -44,17 +44,7 @@ public class DepositTest {
     private static void pick(DepositCoinListActivity list, String coin) {
         RecyclerView rows = list.getBinding().recyclerView;
         assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
-        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
-            rows.scrollToPosition(p);
-            WalletScreens.idle(100);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (WalletScreens.texts(rows.getChildAt(i)).contains(coin)) {
-                    rows.getChildAt(i).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError(coin + " not listed");
+        assertTrue(coin + " not listed", WalletScreens.tapRow(rows, coin));
     }
 
     private String address(String coin, String network) throws Exception {

@@ -95,6 +95,21 @@ final class WalletScreens {
         return StartApp.texts(view);
     }
 
+    /** Scrolls the list row by row to the first row showing the text and taps it; false if no row shows it. */
+    static boolean tapRow(androidx.recyclerview.widget.RecyclerView rows, String text) {
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            rows.scrollToPosition(p);
+            idle(100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(text)) {
+                    rows.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static String screen(Activity a) {
         return String.join(" | ", texts(a.getWindow().getDecorView()));
     }
