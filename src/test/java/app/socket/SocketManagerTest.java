@@ -1,10 +1,8 @@
 package app.socket;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.VeldevioApp;
@@ -15,7 +13,6 @@ import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
 import java.math.BigDecimal;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,32 +55,19 @@ public class SocketManagerTest {
         return null;
     }
 
-    private static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void pricePushReachesThePairs() throws Exception {
         StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         DependencyGraph graph = (DependencyGraph) ((VeldevioApp) app).generatedComponent();
         HomeViewModel state = (HomeViewModel) graph.appStateProvider.get();
         SocketManager sockets = (SocketManager) graph.sessionHandlerProvider.get();
-        for (int i = 0; i < 50 && spot(state, "BTC_USDT") == null; i++) {
-            idle(1);
-        }
+        StartApp.idleUntil(() -> spot(state, "BTC_USDT") != null);
         sockets.priceSocket.connect();
         sockets.registerConnectionListeners(sockets.priceSocket, "priceSocket");
         new PricesSubscribeJob(sockets, null).invokeSuspend(kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 50 && !sockets.priceSocket.c; i++) {
-            idle(1);
-        }
+        StartApp.idleUntil(() -> sockets.priceSocket.c);
         server.setPrice("BTC_USDT", 61234.5);
-        for (int i = 0; i < 50 && spot(state, "BTC_USDT").getLast().compareTo(new BigDecimal("61234.5")) != 0; i++) {
-            idle(1);
-        }
+        StartApp.idleUntil(() -> spot(state, "BTC_USDT").getLast().compareTo(new BigDecimal("61234.5")) == 0);
         assertEquals(0, spot(state, "BTC_USDT").getLast().compareTo(new BigDecimal("61234.5")));
     }
 }

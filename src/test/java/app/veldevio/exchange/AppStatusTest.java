@@ -109,10 +109,7 @@ public class AppStatusTest {
 
     /** Lets the app's calls answer until the condition holds (or about five seconds pass). */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        StartApp.idleUntil(done);
     }
 
     private static String texts(View view) {

@@ -2,11 +2,9 @@ package app.veldevio.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity;
@@ -22,7 +20,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,10 +77,7 @@ public class NoOutsideHostTest {
     @Test
     public void startAsksOnlyTheStandInServer() throws Exception {
         Activity screen = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        for (int i = 0; i < 50 && !server.requests().containsAll(START_CALLS); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        StartApp.idleUntil(() -> server.requests().containsAll(START_CALLS));
         assertEquals(WalkThroughActivity.class, screen.getClass());
         assertTrue(server.requests().toString(), server.requests().containsAll(START_CALLS));
         // Nothing the start asks is unknown to the stand-in or fails there.

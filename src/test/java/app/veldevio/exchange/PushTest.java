@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 /** S4: push payloads become notifications that open the app; the start subscribes its topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,10 +96,7 @@ public class PushTest {
         ui.SecurePrefs.of(app).clearFirstLogin();
         Activity screen = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(MainActivity.class, screen.getClass());
-        for (int i = 0; i < 50 && !app.getSharedPreferences("pushy", 0).contains("topics"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        StartApp.idleUntil(() -> app.getSharedPreferences("pushy", 0).contains("topics"));
         assertTrue(me.pushy.sdk.Pushy.isRegistered(app));
         Set<String> topics = app.getSharedPreferences("pushy", 0).getStringSet("topics", Set.of());
         assertTrue(topics.toString(), topics.contains("SYSTEM"));

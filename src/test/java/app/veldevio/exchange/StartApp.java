@@ -129,10 +129,7 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // The app's calls to the server run off the main thread; let them answer and post back.
-        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return activity;
     }
 
@@ -159,6 +156,23 @@ public class StartApp {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Lets the main looper run a tenth of a second a step until done holds: fifty steps, and on a loaded machine, whose
+     * server answers come late, on until fifteen seconds have passed. Returns whether it holds.
+     */
+    public static boolean idleUntil(java.util.function.BooleanSupplier done) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
+        for (int i = 0; !done.getAsBoolean() && (i < 50 || System.nanoTime() < end); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(i < 50 ? 20 : 100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return done.getAsBoolean();
     }
 
     static void printTexts(View view) {

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
 import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
 import app.veldevio.exchange.databinding.ActivityCountryListBinding;
@@ -111,11 +112,9 @@ public class AccountAccessTest {
         }
     }
 
-    /** Lets the app's calls to the server answer until the condition holds (or about six seconds pass). */
+    /** Lets the app's calls to the server answer until the condition holds (StartApp.idleUntil's bounds). */
     static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            idle();
-        }
+        StartApp.idleUntil(done);
         idle();
     }
 

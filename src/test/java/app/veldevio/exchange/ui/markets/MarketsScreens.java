@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.veldevio.exchange.StartApp;
@@ -17,7 +16,6 @@ import keystore.AndroidKeyStoreStandIn;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -77,15 +75,9 @@ public abstract class MarketsScreens {
     }
 
     /** Lets the app's calls to the server answer and post back (about 100 ms a step). */
-    /** Idles until the condition holds (at most about 10 s); returns whether it did. */
+    /** Idles until the condition holds (StartApp.idleUntil); returns whether it did. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            idle(1);
-        }
-        return condition.getAsBoolean();
+        return StartApp.idleUntil(condition);
     }
 
     /** The texts of the visible text views under a view, in layout order. */

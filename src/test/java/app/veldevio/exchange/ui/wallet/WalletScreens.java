@@ -80,15 +80,9 @@ final class WalletScreens {
         }
     }
 
-    /** Idles until the condition holds (up to 10 s). */
+    /** Idles until the condition holds (StartApp.idleUntil). */
     static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            idle(100);
-        }
-        return condition.getAsBoolean();
+        return StartApp.idleUntil(condition);
     }
 
     static List<String> texts(View view) {
