@@ -113,7 +113,10 @@ public class StartApp {
     public static Activity route(Intent intent) throws Exception {
         // The device's ANDROID_ID, which every device has and Robolectric leaves unset (the anonymous session sends it).
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "5f1c2a9e4b7d3c60");
-        Activity activity = launch(intent);
+        Activity start = launch(intent);
+        // The launcher always opens the next screen once the server has answered, however long a loaded machine takes.
+        idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity activity = start;
         for (int hops = 0; hops < 10; hops++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
@@ -129,7 +132,9 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // The app's calls to the server run off the main thread; let them answer and post back.
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            idle(1);
+        }
         return activity;
     }
 
