@@ -83,15 +83,15 @@ public class ConvertTest {
         assertEquals("Preview conversion", b.buttonPreview.getText().toString());
         double usdt = balance("USDT"), btc = balance("BTC");
         b.buttonPreview.performClick();
-        WalletScreens.idle(1000);
-        assertEquals(View.VISIBLE, b.containerRate.getVisibility());
+        // The preview asks the server for a fresh quote.
+        assertTrue(WalletScreens.await(() -> b.containerRate.getVisibility() == View.VISIBLE));
         assertTrue(b.textRate.getText().toString(), b.textRate.getText().toString().startsWith("1 BTC = "));
         // The pair's taker fee, 0.1 %, of the 100 USDT given.
         assertEquals("0.1 USDT", b.textFee.getText().toString());
         double gets = Double.parseDouble(b.textAction.getText().toString());
         assertTrue(gets > 0);
         b.buttonConvert.performClick();
-        WalletScreens.idle(1500);
+        WalletScreens.await(() -> "Converted 100 USDT".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Converted 100 USDT", ShadowToast.getTextOfLatestToast());
         // The server fills whole amount steps of BTC (0.00001, under 1 USDT), so up to the 100 USDT is spent.
         assertEquals(usdt - 100, balance("USDT"), 1.0);

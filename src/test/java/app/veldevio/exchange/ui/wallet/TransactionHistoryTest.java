@@ -42,7 +42,7 @@ public class TransactionHistoryTest {
         // The app's start loads its texts (the localization the details screen waits for).
         StartApp.route(w.launcher());
         TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
-        WalletScreens.await(() -> WalletScreens.screen(screen).contains("321 USDT"));
+        assertTrue(WalletScreens.await(() -> WalletScreens.screen(screen).contains("321 USDT")));
         String texts = WalletScreens.screen(screen);
         assertTrue(texts, texts.contains("321 USDT | USDT"));
         assertTrue(texts, texts.contains("Completed"));
@@ -52,7 +52,7 @@ public class TransactionHistoryTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(TxnDetailsActivity.class.getName(), open.getComponent().getClassName());
         TxnDetailsActivity details = w.launch(open);
-        WalletScreens.await(() -> WalletScreens.screen(details).contains("TA1b2C3d4E5f6"));
+        assertTrue(WalletScreens.await(() -> WalletScreens.screen(details).contains("TA1b2C3d4E5f6")));
         String shown = WalletScreens.screen(details);
         assertTrue(shown, shown.contains("Deposit details") && shown.contains("321 USDT") && shown.contains("TRC20"));
         assertTrue(shown, shown.contains("TA1b2C3d4E5f6"));

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** W4: the transfer screen the wallet's Transfer action opens (no extras), spot to futures by default. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,6 @@ public class TransferTest {
         TransferActivity screen = w.launch(new Intent(w.app, TransferActivity.class));
         screen.binding().destinationDescription.setText(amount);
         screen.binding().transferText.performClick();
-        WalletScreens.idle(2000);
         return screen;
     }
 
@@ -49,16 +49,18 @@ public class TransferTest {
     public void transferMovesSpotToFutures() throws Exception {
         double futures = overview().get("future").getAsDouble();
         TransferActivity screen = transfer("100");
-        assertTrue(WalletScreens.screen(screen), WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed"));
+        assertTrue(WalletScreens.screen(screen), WalletScreens.await(() -> WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed")));
         assertEquals("", screen.binding().destinationDescription.getText().toString());
         assertEquals(futures + 100, overview().get("future").getAsDouble(), 0.001);
     }
 
-    /** An amount over the spot balance moves nothing. */
+    /** An amount over the spot balance moves nothing; the screen shows the server's refusal. */
     @Test
     public void transferOverBalanceMovesNothing() throws Exception {
         JsonObject before = overview();
         transfer("99999999");
+        assertTrue(WalletScreens.await(() -> ShadowDialog.getLatestDialog() != null
+                && WalletScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Insufficient USDT balance")));
         JsonObject after = overview();
         assertEquals(before.get("future").getAsDouble(), after.get("future").getAsDouble(), 0.001);
         assertTrue(after.get("spot").getAsDouble() > 0);
@@ -76,7 +78,7 @@ public class TransferTest {
             }
         }
         String spot = String.format(java.util.Locale.US, "%.2f", usdt);
-        WalletScreens.await(() -> WalletScreens.screen(screen).contains(spot + " USDT"));
+        assertTrue(WalletScreens.await(() -> WalletScreens.screen(screen).contains(spot + " USDT")));
         java.util.List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("USDT") && texts.contains("Spot wallet") && texts.contains("Derivatives wallet"));
         screen.binding().valueTextView5.performClick();

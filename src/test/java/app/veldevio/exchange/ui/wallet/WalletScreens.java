@@ -52,8 +52,24 @@ final class WalletScreens {
         }
         await(lock::isFinishing);
         shadowOf(main).receiveResult(asked, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
-        idle(1500);
+        // The tab's spot balances (its Spot page lists them), which the wallet's actions take theirs from.
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        await(() -> {
+            app.wallet.SpotWalletFragment spot = (app.wallet.SpotWalletFragment) find(fm, app.wallet.SpotWalletFragment.class);
+            return spot != null && spot.getView() != null && spot.getBinding().recyclerView.getAdapter().getItemCount() > 0;
+        });
         return main;
+    }
+
+    /** The first fragment of the given class under the fragment manager, at any depth. */
+    static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            androidx.fragment.app.Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     Intent launcher() {

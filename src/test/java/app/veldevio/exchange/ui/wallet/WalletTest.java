@@ -36,21 +36,12 @@ public class WalletTest {
         w.server.deposit("w1@example.com", "USDT", "250");
         Activity main = w.walletTab();
         assertEquals(MainActivity.class, main.getClass());
-        assertTrue(WalletScreens.await(() -> WalletScreens.texts(main.getWindow().getDecorView()).contains("250 USDT")));
+        WalletScreens.await(() -> WalletScreens.texts(main.getWindow().getDecorView()).contains("250 USDT")
+                && WalletScreens.screen(main).contains("10250.00"));
         String screen = WalletScreens.screen(main);
+        assertTrue(screen, screen.contains("250 USDT"));
         assertTrue(screen, screen.contains("Recent transactions"));
         assertTrue(screen, screen.contains("10250.00"));
-    }
-
-    /** The first fragment of the given class under the fragment manager, at any depth. */
-    static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            androidx.fragment.app.Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** W1: the wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
@@ -63,10 +54,11 @@ public class WalletTest {
         // The Derivatives tab of the wallet's pager.
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
-        WalletScreens.await(() -> find(fm, app.wallet.WalletFuturesFragment.class) != null);
-        android.view.View futures = find(fm, app.wallet.WalletFuturesFragment.class).requireView();
+        assertTrue(WalletScreens.await(() -> WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class) != null));
+        android.view.View futures = WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class).requireView();
         // Equity (risk balance plus PnL) and the available balance, as the server holds them: 1000 at sign-up plus 300.
-        WalletScreens.await(() -> ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString().equals("1300.00"));
+        WalletScreens.await(() -> ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString().equals("1300.00")
+                && ((android.widget.TextView) futures.findViewById(R.id.txtAmountValue)).getText().toString().equals("1300.00"));
         java.util.List<String> texts = WalletScreens.texts(futures);
         assertTrue(texts.toString(), texts.contains("Derivatives equity") && texts.contains("Available balance"));
         assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtAmountValue)).getText().toString());

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** W3: the withdraw form the withdraw coin list opens for the coin picked, its confirmation and the code step. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +76,12 @@ public class WithdrawTest {
         assertEquals(address, form.getBinding().etAddress.getText().toString());
         form.getBinding().etAmount.setText("25");
         form.findViewById(R.id.confirm).performClick();
-        WalletScreens.idle(300);
+        WalletScreens.await(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null);
         WithdrawConfirmationBottomSheet sheet = (WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw");
         assertNotNull(WalletScreens.screen(form), sheet);
         sheet.binding.textView6.performClick();
-        WalletScreens.idle(1500);
+        // The server's answer to the request opens the code step.
+        assertTrue(WalletScreens.await(() -> shadowOf(form).peekNextStartedActivity() != null));
         assertEquals("Processing", lastWithdrawal().get("status").getAsString());
 
         Intent verify = shadowOf(form).getNextStartedActivity();
@@ -86,9 +89,11 @@ public class WithdrawTest {
         TellaNiaActivity code = w.launch(verify);
         code.getBinding().emailCodeInput.setText(w.server.lastCode("w3@example.com"));
         code.getBinding().submitButton.performClick();
-        WalletScreens.idle(300);
+        assertTrue(WalletScreens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        int toasts = ShadowToast.shownToastCount();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        WalletScreens.idle(1500);
+        // The server's answer to the confirmation shows as a toast.
+        assertTrue(WalletScreens.await(() -> ShadowToast.shownToastCount() > toasts));
         JsonObject tx = lastWithdrawal();
         assertEquals("Completed", tx.get("status").getAsString());
         assertEquals(address, tx.get("address").getAsString());
@@ -99,7 +104,7 @@ public class WithdrawTest {
         next.getBinding().addressLayoutView.performClick();
         Dialog recent = ShadowDialog.getLatestDialog();
         RecyclerView rows = recent.findViewById(R.id.bottomSheetRecentAddressRecyclerView);
-        WalletScreens.idle(300);
+        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
         rows.getChildAt(0).performClick();
         recent.findViewById(R.id.themeText).performClick();
         assertEquals(address, next.getBinding().etAddress.getText().toString());
@@ -111,7 +116,7 @@ public class WithdrawTest {
         w.walletTab();
         WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
         RecyclerView rows = list.getBinding().recyclerView;
-        WalletScreens.await(() -> rows.getChildCount() > 0);
+        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(WalletScreens.screen(list), opened);
