@@ -1,6 +1,7 @@
 package app.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -61,11 +62,11 @@ public class SocketManagerTest {
         DependencyGraph graph = (DependencyGraph) ((VeldevioApp) app).generatedComponent();
         HomeViewModel state = (HomeViewModel) graph.appStateProvider.get();
         SocketManager sockets = (SocketManager) graph.sessionHandlerProvider.get();
-        StartApp.idleUntil(() -> spot(state, "BTC_USDT") != null);
+        assertTrue(StartApp.idleUntil(() -> spot(state, "BTC_USDT") != null));
         sockets.priceSocket.connect();
         sockets.registerConnectionListeners(sockets.priceSocket, "priceSocket");
         new PricesSubscribeJob(sockets, null).invokeSuspend(kotlin.Unit.INSTANCE);
-        StartApp.idleUntil(() -> sockets.priceSocket.c);
+        assertTrue(StartApp.idleUntil(() -> sockets.priceSocket.c));
         server.setPrice("BTC_USDT", 61234.5);
         StartApp.idleUntil(() -> spot(state, "BTC_USDT").getLast().compareTo(new BigDecimal("61234.5")) == 0);
         assertEquals(0, spot(state, "BTC_USDT").getLast().compareTo(new BigDecimal("61234.5")));

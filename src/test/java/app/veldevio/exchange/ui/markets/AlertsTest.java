@@ -31,7 +31,8 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(texts(screen).toString(), texts(screen).contains("BTC") && texts(screen).contains("/USDT"));
 
         screen.getBinding().m.getChildAt(0).findViewById(R.id.thumbImage).performClick();
-        idle(2);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593) != null));
         // The confirmation sheet: its "yes".
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593).performClick();
         assertTrue(await(() -> !call0("GET", "alert/list").contains("90000")));
@@ -51,7 +52,7 @@ public class AlertsTest extends MarketsScreens {
         screen.getBinding().b.setText("1000");
         idle(12);
         screen.getBinding().o.performClick();
-        idle(5);
+        assertTrue(refused());
         assertFalse(call0("GET", "alert/list").contains("1000.0"));
         screen.getBinding().b.setText("95000");
         idle(12);
@@ -68,12 +69,18 @@ public class AlertsTest extends MarketsScreens {
         screen.getBinding().b.setText("1234");
         idle(12);
         screen.getBinding().o.performClick();
-        idle(5);
+        assertTrue(refused());
         assertFalse(call0("GET", "alert/list").contains("1234"));
         screen.getBinding().b.setText("4321");
         idle(12);
         screen.getBinding().o.performClick();
         assertTrue(call0("GET", "alert/list"), await(() -> call0("GET", "alert/list").contains("4321")));
+    }
+
+    /** Whether the screen shows its message dialog (a refused price), as the create button's checks do. */
+    private static boolean refused() {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return shown != null && shown.isShowing();
     }
 
     private String call0(String method, String route) {

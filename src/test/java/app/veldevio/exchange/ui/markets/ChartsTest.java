@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ChartsTest extends MarketsScreens {
     private void loadPairs() throws Exception {
         main();
+        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
+                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        assertTrue(await(() -> home.pairsLive.getValue() != null && home.futuresPairsLive.getValue() != null));
     }
 
     /** The spot chart shows the server's candles, ending at the pair's live price. */
@@ -54,6 +57,7 @@ public class ChartsTest extends MarketsScreens {
     public void spotTabChartPageLoadsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         tab(main, app.veldevio.exchange.R.id.tabContainerFour);
+        assertTrue(await(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
         main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
         assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
         app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
@@ -75,6 +79,7 @@ public class ChartsTest extends MarketsScreens {
     public void futuresTabChartPageShowsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         tab(main, app.veldevio.exchange.R.id.tabContainerOne);
+        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
         app.veldevio.exchange.ui.future.DerivativesFragment futures =
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class);
         futures.getBinding().titleText.performClick();

@@ -70,8 +70,8 @@ public class CoinDetailsTest extends MarketsScreens {
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         screen.getBinding().supplyText.performClick();
         unlock(screen);
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(sheet != null && sheet != before && sheet.isShowing());
+        assertTrue(await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }

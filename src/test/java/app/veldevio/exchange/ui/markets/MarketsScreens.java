@@ -74,7 +74,6 @@ public abstract class MarketsScreens {
         return activity;
     }
 
-    /** Lets the app's calls to the server answer and post back (about 100 ms a step). */
     /** Idles until the condition holds (StartApp.idleUntil); returns whether it did. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         return StartApp.idleUntil(condition);

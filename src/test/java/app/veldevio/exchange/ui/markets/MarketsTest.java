@@ -72,6 +72,7 @@ public class MarketsTest extends MarketsScreens {
         MainActivity main = main();
         app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
         home.getBinding().subtitleText.performClick();
+        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.exchange.market.HomeSpotHotFragment.class) != null));
         app.exchange.market.HomeSpotHotFragment hot = find(main.getSupportFragmentManager(), app.exchange.market.HomeSpotHotFragment.class);
         assertTrue(rows(hot.getBinding().recyclerView).toString(), await(() -> rows(hot.getBinding().recyclerView).contains("BNB")));
         List<String> rows = rows(hot.getBinding().recyclerView);

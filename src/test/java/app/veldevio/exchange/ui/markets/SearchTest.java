@@ -22,7 +22,8 @@ import talbelor.SpotSearchFragment;
 /** M3: the pair search the markets tab opens (MarketSearchActivity), its filter, pair details and recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends MarketsScreens {
-    private FragmentSearchSpotBinding spotPage(MarketSearchActivity screen) {
+    private FragmentSearchSpotBinding spotPage(MarketSearchActivity screen) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpotSearchFragment && f.getView() != null));
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof SpotSearchFragment) {
                 return FragmentSearchSpotBinding.bind(f.requireView());
@@ -94,6 +95,7 @@ public class SearchTest extends MarketsScreens {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         MarketSearchActivity screen = openSearch(main);
         screen.getBinding().subtitleText.performClick();
+        assertTrue(await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof talbelor.SearchFutureFragment)));
         talbelor.SearchFutureFragment futures = (talbelor.SearchFutureFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get();
         androidx.recyclerview.widget.RecyclerView list = futures.getBinding().firstList;
