@@ -2,7 +2,6 @@ package app.veldevio.exchange.ui.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +55,8 @@ public class HelpTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), next.getComponent().getClassName());
         HelpActivity help = (HelpActivity) StartApp.launch(next);
-        idle(5);
+        // The FAQ row opens the page the general data names.
+        StartApp.idleUntil(() -> help.getGeneralData() != null);
         ActivityHelpBinding view = help.getBinding();
         view.secondLayout.performClick();
         Intent page = shadowOf(help).getNextStartedActivity();
@@ -72,7 +72,8 @@ public class HelpTest {
     @Test
     public void aboutOpensTermsAndPrivacy() throws Exception {
         AboutUsActivity about = (AboutUsActivity) StartApp.launch(new Intent(app, AboutUsActivity.class));
-        idle(5);
+        // The links open the pages the general data names.
+        StartApp.idleUntil(() -> !about.title.isEmpty() && !about.subtitle.isEmpty());
         about.getBinding().firstLinkButton.performClick();
         assertEquals(server.mediaUrl() + "pages/terms.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
         about.getBinding().secondLinkButton.performClick();

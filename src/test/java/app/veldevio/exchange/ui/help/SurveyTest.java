@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -53,19 +52,19 @@ public class SurveyTest {
     @Test
     public void surveyShowsQuestionsAndSubmits() throws Exception {
         SurveyFormActivity survey = (SurveyFormActivity) StartApp.launch(new Intent(app, SurveyFormActivity.class));
-        idle(20);
         ActivitySurveyBinding view = survey.getBinding();
+        StartApp.idleUntil(() -> StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
         assertEquals(1, survey.totalSteps);
         assertTrue(StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
         view.nextButton.performClick();
-        idle(10);
+        StartApp.idleUntil(() -> StartApp.texts(survey.getWindow().getDecorView()).contains("Please fill all the required fields"));
         assertTrue(StartApp.texts(survey.getWindow().getDecorView()).contains("Please fill all the required fields"));
         assertFalse(server.requests().toString(), server.requests().toString().contains("survey/answer"));
         View friends = find(view.viewPager, "Friends");
         assertNotNull(StartApp.texts(view.viewPager).toString(), friends);
         friends.performClick();
         view.nextButton.performClick();
-        idle(20);
+        StartApp.idleUntil(() -> server.requests().toString().contains("survey/answer"));
         String user = (String) server.createUser("survey@example.com", "Secret123!").get("user");
         assertTrue(user, user.contains("\"general_survey\":false"));
     }

@@ -70,13 +70,14 @@ public class KycTest {
     @Test
     public void kycShowsLevelsOfNewUser() throws Exception {
         KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
-        idle(20);
         ActivityKycVerificationBinding view = kyc.getBinding();
+        // The levels as kyc/detail gives them (their titles).
+        StartApp.idleUntil(() -> "Level 1".contentEquals(view.textView2.getText()));
         assertEquals("Level 1", view.textView2.getText().toString());
         assertEquals(1.0f, view.layout.getAlpha(), 0f);
         assertEquals(View.GONE, view.layout2.getVisibility());
         view.layout.performClick();
-        idle(5);
+        StartApp.idleUntil(() -> shadowOf(kyc).peekNextStartedActivity() != null);
         Intent next = shadowOf(kyc).getNextStartedActivity();
         assertEquals(InfoKycActivity.class.getName(), next.getComponent().getClassName());
         InfoKycActivity info = (InfoKycActivity) StartApp.launch(next);
@@ -86,12 +87,14 @@ public class KycTest {
         form.textInput1.setText("ann.lee@example.com");
         form.textInput4.setText("Austin");
         form.textView1.performClick();
-        idle(20);
+        StartApp.idleUntil(() -> "Enter your first name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Enter your first name", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
         form.textInput.setText("Ann");
+        // The user's second tap comes a second or more after the first (the screen's taps are debounced).
+        idle(10);
         form.textView1.performClick();
-        idle(20);
+        StartApp.idleUntil(info::isFinishing);
         assertTrue(info.isFinishing());
         String user = (String) server.createUser("kyc@example.com", "Secret123!").get("user");
         assertTrue(user, user.contains("\"firstname\":\"Ann\"") && user.contains("\"lastname\":\"Lee\""));
@@ -109,14 +112,16 @@ public class KycTest {
         c.getOutputStream().write("{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"country\":\"US\"}".getBytes());
         assertEquals(200, c.getResponseCode());
         ActivityController<KycVerificationActivity> screen = Robolectric.buildActivity(KycVerificationActivity.class).setup();
-        idle(20);
         ActivityKycVerificationBinding view = screen.get().getBinding();
+        StartApp.idleUntil(() -> "Level 1".contentEquals(view.textView2.getText()));
+        // A user's tap comes a second or more after the screen opens (its taps are debounced).
+        idle(10);
         assertEquals(0.4f, view.layout1.getAlpha(), 0f);
         view.layout2.performClick();
-        idle(20);
+        StartApp.idleUntil(() -> server.requests().toString().contains("kyc/access-token"));
         server.tick();
         screen.pause().resume();
-        idle(20);
+        StartApp.idleUntil(() -> view.layout1.getAlpha() == 1.0f);
         assertEquals(1.0f, view.layout1.getAlpha(), 0f);
         assertTrue(server.requests().toString(), server.requests().toString().contains("kyc/access-token"));
     }
@@ -132,9 +137,9 @@ public class KycTest {
         get("kyc/access-token");
         server.tick();
         KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
-        idle(20);
+        StartApp.idleUntil(() -> "Level 1".contentEquals(kyc.getBinding().textView2.getText()));
         kyc.getBinding().layout1.performClick();
-        idle(5);
+        StartApp.idleUntil(() -> shadowOf(kyc).peekNextStartedActivity() != null);
         Intent next = shadowOf(kyc).getNextStartedActivity();
         AdvancedKycVerificationActivity form = Robolectric.buildActivity(AdvancedKycVerificationActivity.class, next).setup().get();
         idle(10);
@@ -157,11 +162,11 @@ public class KycTest {
         idle(2);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));
-        idle(20);
+        StartApp.idleUntil(() -> view.nextTextView.isEnabled() && "statement.pdf".contentEquals(view.kycTypeError.getText()));
         assertEquals("statement.pdf", view.kycTypeError.getText().toString());
         assertTrue(view.nextTextView.isEnabled());
         view.nextTextView.performClick();
-        idle(20);
+        StartApp.idleUntil(() -> server.requests().toString().contains("kyc/level/3"));
         String detail = get("kyc/detail");
         assertTrue(detail, detail.contains("\"status\":\"init\"") && detail.matches("(?s).*\"bank_statement\":\"\\d+-\\w+\\.pdf\".*"));
     }

@@ -2,7 +2,6 @@ package app.veldevio.exchange.ui.referral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,16 +66,18 @@ public class ReferralTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ReferralActivity.class.getName(), next.getComponent().getClassName());
         ReferralActivity referral = (ReferralActivity) StartApp.launch(next);
-        idle(20);
         ActivityReferralBinding view = referral.getBinding();
         String code = "R" + Integer.toString(((Number) session.get("uuid")).intValue(), 36).toUpperCase();
+        StartApp.idleUntil(() -> code.contentEquals(view.referralCode.getText()));
         assertEquals(code, view.referralCode.getText().toString());
         assertTrue(view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
         // The info card opens the referral FAQ, which lists its questions.
         view.infoCard.performClick();
         Intent faq = shadowOf(referral).getNextStartedActivity();
         assertEquals(ReferralFAQActivity.class.getName(), faq.getComponent().getClassName());
-        assertEquals(4, ((ActivityFaqactivityBinding) ((ReferralFAQActivity) StartApp.launch(faq)).getBinding()).faqList.getAdapter().getItemCount());
+        RecyclerView questions = ((ActivityFaqactivityBinding) ((ReferralFAQActivity) StartApp.launch(faq)).getBinding()).faqList;
+        StartApp.idleUntil(() -> questions.getAdapter().getItemCount() == 4);
+        assertEquals(4, questions.getAdapter().getItemCount());
     }
 
     /** R1: the referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
@@ -84,16 +85,14 @@ public class ReferralTest {
     public void referralListOpensFriendDetails() throws Exception {
         Map<String, Object> friend = server.createUser("friend@example.com", "Secret123!", "referrer@example.com");
         ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
-        idle(10);
+        StartApp.idleUntil(() -> "1".contentEquals(referral.getBinding().tvFriends.getText()));
         assertEquals("1", referral.getBinding().tvFriends.getText().toString());
         referral.getBinding().tvZaltaRixLabel.performClick();
         Intent next = shadowOf(referral).getNextStartedActivity();
         assertEquals(ZaltaRixActivity.class.getName(), next.getComponent().getClassName());
         ZaltaRixActivity list = (ZaltaRixActivity) StartApp.launch(next);
-        idle(20);
         RecyclerView rows = ((ActivityZaltaRixBinding) list.getBinding()).recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        StartApp.idleUntil(() -> rows(rows) > 0);
         assertTrue(StartApp.texts(rows).contains("friend@example.com"));
         ItemZaltaRixBinding row = ItemZaltaRixBinding.bind(rows.getChildAt(0));
         row.seeMoreText.performClick();
@@ -103,11 +102,11 @@ public class ReferralTest {
         assertEquals("friend@example.com", StartApp.launch(details).getTitle().toString());
         // The list's filter: level 2 holds none of the user's (direct) referrals.
         ((ActivityZaltaRixBinding) list.getBinding()).headerText.performClick();
-        idle(5);
+        StartApp.idleUntil(() -> list.getSupportFragmentManager().findFragmentByTag("BottomSheetReferralFilter") != null);
         ReferralFilterSheet sheet = (ReferralFilterSheet) list.getSupportFragmentManager().findFragmentByTag("BottomSheetReferralFilter");
         sheet.binding.appCompatCheckBox3.performClick();
         sheet.binding.textView1.performClick();
-        idle(20);
+        StartApp.idleUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
     /** R1: a friend's trades show on the friend's referral details as commission rows (20% of each trade's fee). */
@@ -118,20 +117,25 @@ public class ReferralTest {
         trade(friend, "sell", "0.001");
         StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
-        idle(10);
+        StartApp.idleUntil(() -> "1".contentEquals(referral.getBinding().tvFriends.getText()));
         referral.getBinding().tvZaltaRixLabel.performClick();
         ZaltaRixActivity list = (ZaltaRixActivity) StartApp.launch(shadowOf(referral).getNextStartedActivity());
-        idle(20);
         RecyclerView rows = ((ActivityZaltaRixBinding) list.getBinding()).recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        StartApp.idleUntil(() -> rows(rows) > 0);
         ItemZaltaRixBinding.bind(rows.getChildAt(0)).seeMoreText.performClick();
         ReferralDetailsActivity details = (ReferralDetailsActivity) StartApp.launch(shadowOf(list).getNextStartedActivity());
-        idle(20);
         RecyclerView commissions = details.getBinding().recyclerItems;
+        StartApp.idleUntil(() -> commissions.getAdapter().getItemCount() == 2);
         assertEquals(2, commissions.getAdapter().getItemCount());
         String shown = StartApp.texts(details.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Referral details") && shown.contains("trader@example.com") && shown.contains("USDT") && shown.contains("BTC"));
+    }
+
+    /** The rows the list lays out on a phone's screen. */
+    private static int rows(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getChildCount();
     }
 
     /** The friend's own market order on the server (as the friend's app would place it). */
