@@ -125,7 +125,8 @@ public class ReferralTest {
         ItemZaltaRixBinding.bind(rows.getChildAt(0)).seeMoreText.performClick();
         ReferralDetailsActivity details = (ReferralDetailsActivity) StartApp.launch(shadowOf(list).getNextStartedActivity());
         RecyclerView commissions = details.getBinding().recyclerItems;
-        StartApp.idleUntil(() -> commissions.getAdapter().getItemCount() == 2);
+        StartApp.idleUntil(() -> commissions.getAdapter().getItemCount() == 2
+                && StartApp.texts(details.getWindow().getDecorView()).toString().contains("BTC"));
         assertEquals(2, commissions.getAdapter().getItemCount());
         String shown = StartApp.texts(details.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Referral details") && shown.contains("trader@example.com") && shown.contains("USDT") && shown.contains("BTC"));
