@@ -88,23 +88,22 @@ public class AppStatusTest {
     private static Activity startUntilOpened(Intent launcher, Class<? extends Activity> screen) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         java.util.List<String> opened = new java.util.ArrayList<>();
-        Intent target = null;
-        // Once the screen is open and the texts are loaded, a second more for anything that would follow.
-        for (int i = 0, settled = 0; i < 70 && settled < 10; i++) {
-            if (target != null && splash.getViewModel().splashRepository.localeState.getValue() != null) {
-                settled++;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+        Intent[] target = new Intent[1];
+        BooleanSupplier loaded = () -> {
             for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
                 opened.add(next.getComponent().getClassName());
                 if (next.getComponent().getClassName().equals(screen.getName())) {
-                    target = next;
+                    target[0] = next;
                 }
             }
-        }
+            return target[0] != null && splash.getViewModel().splashRepository.localeState.getValue() != null;
+        };
+        // Once the screen is open and the texts are loaded, a second more for anything that would follow.
+        idleUntil(loaded);
+        StartApp.idle(10);
+        loaded.getAsBoolean();
         assertEquals("the screens the start opened", java.util.Collections.singletonList(screen.getName()), opened);
-        return StartApp.launch(target);
+        return StartApp.launch(target[0]);
     }
 
     /** Lets the app's calls answer until the condition holds (or about five seconds pass). */
@@ -163,7 +162,8 @@ public class AppStatusTest {
         SharedPreferences prefs = app.getSharedPreferences("SecurePrefs", 0);
         assertNull("no guest session while offline", prefs.getString("PREFS_ANONYMOUS_TOKEN", null));
         splash.pause().resume();
-        idleUntil(() -> prefs.getString("PREFS_ANONYMOUS_TOKEN", null) != null);
+        idleUntil(() -> prefs.getString("PREFS_ANONYMOUS_TOKEN", null) != null
+                && shadowOf(splash.get()).peekNextStartedActivity() != null);
         assertNotNull("the guest session once online", prefs.getString("PREFS_ANONYMOUS_TOKEN", null));
         Intent after = shadowOf(splash.get()).getNextStartedActivity();
         assertNotNull(after);
