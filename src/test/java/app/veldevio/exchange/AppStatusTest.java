@@ -106,7 +106,7 @@ public class AppStatusTest {
         return StartApp.launch(target[0]);
     }
 
-    /** Lets the app's calls answer until the condition holds (or about five seconds pass). */
+    /** Lets the app's calls answer until the condition holds (StartApp.idleUntil's bounds). */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         StartApp.idleUntil(done);
     }
