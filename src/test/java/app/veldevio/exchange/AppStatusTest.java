@@ -149,7 +149,7 @@ public class AppStatusTest {
         View retry = ((ActivityNoInternetBinding) screen.getBinding()).messageText;
 
         retry.performClick();
-        idleUntil(screen::isFinishing);
+        StartApp.idle(10);
         assertFalse("still offline: the screen stays", screen.isFinishing());
 
         setOnline(true);
