@@ -35,10 +35,13 @@ public class FuturesHistoryTest extends TradingScreens {
         return history;
     }
 
-    /** The texts of the history page [type] once the pager has turned to [page]. */
-    private List<String> page(Activity history, ViewPager2 pager, int page, Class<? extends Fragment> type) throws Exception {
+    /** The texts of the history page [type] once the pager has turned to [page] and it shows [expected] from the server. */
+    private List<String> page(Activity history, ViewPager2 pager, int page, Class<? extends Fragment> type, String... expected) throws Exception {
         pager.setCurrentItem(page, false);
-        idle(30);
+        await(() -> {
+            Fragment f = fragment(((FutureOrderHistory) history).getSupportFragmentManager(), type);
+            return f != null && f.getView() != null && texts(f.getView()).containsAll(List.of(expected));
+        });
         return texts(fragment(((FutureOrderHistory) history).getSupportFragmentManager(), type).getView());
     }
 
@@ -56,16 +59,16 @@ public class FuturesHistoryTest extends TradingScreens {
         Activity history = futuresOrders();
         ViewPager2 pager = history.findViewById(2131364647);
         assertEquals(5, pager.getAdapter().getItemCount());
-        List<String> orders = page(history, pager, 1, FutureOrderHistoryFragment.class);
+        List<String> orders = page(history, pager, 1, FutureOrderHistoryFragment.class, "Filled", "Market");
         assertTrue(orders.toString(), orders.contains("Filled") && orders.contains("Market"));
         RecyclerView list = fragment(((FutureOrderHistory) history).getSupportFragmentManager(), FutureOrderHistoryFragment.class).getBinding().recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         list.scrollToPosition(1);
-        orders = page(history, pager, 1, FutureOrderHistoryFragment.class);
+        orders = page(history, pager, 1, FutureOrderHistoryFragment.class, "1000", "Limit");
         assertTrue(orders.toString(), orders.contains("1000") && orders.contains("Limit"));
-        List<String> trades = page(history, pager, 2, FutureTradeHistoryFragment.class);
+        List<String> trades = page(history, pager, 2, FutureTradeHistoryFragment.class, "Open BTC/USDT");
         assertTrue(trades.toString(), trades.contains("Open BTC/USDT"));
-        List<String> txs = page(history, pager, 4, FutureTransactionFragment.class);
+        List<String> txs = page(history, pager, 4, FutureTransactionFragment.class, "Trading fee", "BTCUSDT-10X");
         assertTrue(txs.toString(), txs.contains("Trading fee") && txs.contains("BTCUSDT-10X"));
     }
 }

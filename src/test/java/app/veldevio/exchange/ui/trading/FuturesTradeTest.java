@@ -50,12 +50,16 @@ public class FuturesTradeTest extends TradingScreens {
         if (passcode != null) {
             shadowOf(main).receiveResult(passcode, Activity.RESULT_OK, null);
         }
-        idle(40);
+        idle(5);
     }
 
-    /** The futures tab's trade screen. */
+    /** The futures tab's trade screen, once it shows the pair's ask price from the server. */
     private DerivativesTradeFragment trade(MainActivity main) throws Exception {
         tab(main, R.id.tabContainerOne);
+        await(() -> {
+            DerivativesTradeFragment f = fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
+            return f != null && f.getView() != null && f.getBinding().textS1.getText().toString().matches(".*[1-9].*");
+        });
         return fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
     }
 
@@ -84,7 +88,7 @@ public class FuturesTradeTest extends TradingScreens {
         idle(10);
         PositionModeSheet mode = fragment(trade.getChildFragmentManager(), PositionModeSheet.class);
         ((BottomSheetPositionModeBinding) mode.state).linearLayoutCompat.performClick();
-        idle(20);
+        await(() -> call("GET", "futures/mode", null).contains("HEDGING"));
         assertTrue(call("GET", "futures/mode", null).contains("HEDGING"));
 
         form.rowD.performClick();
@@ -100,15 +104,16 @@ public class FuturesTradeTest extends TradingScreens {
         form.editTextSecond.setText("0.01");
         idle(5);
         form.rowJ.performClick();
-        idle(10);
+        await(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
         FutureConfirmBuySheet confirm = fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class);
         confirm.getBinding().s.performClick();
-        idle(30);
+        // The order's answer resets the form's amount and turns the pager to its first page.
+        await(() -> !form.editTextSecond.getText().toString().equals("0.01"));
 
         String orders = call("GET", "futures/orders", null);
         assertTrue(orders, orders.contains("\"1000\"") && orders.contains("\"20\"") && orders.contains("HEDGING"));
         form.viewPager.setCurrentItem(2, false);
-        idle(20);
+        await(() -> texts(trade.getView()).contains("BTC/USDT-20X"));
         List<String> shown = texts(trade.getView());
         assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
     }
@@ -124,15 +129,16 @@ public class FuturesTradeTest extends TradingScreens {
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
         trade.getBinding().viewPager.setCurrentItem(1, false);
-        idle(20);
+        await(() -> fragment(trade.getChildFragmentManager(), QuickTradeFragment.class) != null
+                && texts(fragment(trade.getChildFragmentManager(), QuickTradeFragment.class).getView()).contains("0.01000"));
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
         List<String> shown = texts(positions.getView());
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
         View row = positions.getBinding().recyclerView.getChildAt(0);
         // The row's PnL is (mark - entry) x size at the mark price it shows, and its ROE is not zero.
         FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
-        idle(20);
         String entry = call("GET", "futures/positions", null).split("\"b\",\"")[1].split("\"")[0];
+        await(() -> !shownRow.textView26.getText().toString().matches("-?0\\.00%"));
         BigDecimal mark = new BigDecimal(shownRow.textView25.getText().toString());
         BigDecimal pnl = mark.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
         assertEquals(pnl.doubleValue(), Double.parseDouble(shownRow.textView27.getText().toString()), 0.011);
@@ -143,14 +149,14 @@ public class FuturesTradeTest extends TradingScreens {
         UpdateProfitSheet tpsl = fragment(trade.getChildFragmentManager(), UpdateProfitSheet.class);
         tpsl.binding.input2.setText("900000");
         tpsl.binding.text12.performClick();
-        idle(20);
+        await(() -> call("GET", "futures/positions", null).contains("\"900000\""));
         String open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"900000\""));
 
         row.findViewById(R.id.textView10).performClick();
         idle(5);
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        idle(30);
+        await(() -> call("GET", "futures/positions", null).contains("\"positions\":[]"));
         open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"positions\":[]"));
     }
@@ -172,9 +178,9 @@ public class FuturesTradeTest extends TradingScreens {
         form.editTextSecond.setText("0.01");
         idle(5);
         form.rowJ.performClick();
-        idle(10);
+        await(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
         fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class).getBinding().s.performClick();
-        idle(30);
+        await(() -> call("GET", "futures/positions", null).contains("\"0.01000\""));
         String open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
     }
@@ -198,10 +204,12 @@ public class FuturesTradeTest extends TradingScreens {
         trade(main);
         tab(main, R.id.tabContainerThree);
         trade(main);
+        await(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Perform quiz"));
         List<String> prompt = dialogTexts();
         assertTrue(prompt.toString(), prompt.contains("Perform quiz") && prompt.contains("Skip (3)"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Perform quiz");
-        idle(20);
+        await(() -> fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class) != null
+                && texts(fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class).getView()).contains("Question 1"));
         DerivativeQuizBottomSheet quiz = fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class);
         List<String> question = texts(quiz.getView());
         assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
@@ -213,10 +221,12 @@ public class FuturesTradeTest extends TradingScreens {
         trade(main);
         tab(main, R.id.tabContainerThree);
         trade(main);
+        await(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Skip (3)"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (3)");
-        idle(20);
+        await(() -> call("GET", "survey/derivative/quiz", null).contains("\"remaining_skip_attempt\":2"));
         tab(main, R.id.tabContainerThree);
         trade(main);
+        await(() -> dialogTexts().contains("Skip (2)"));
         List<String> prompt = dialogTexts();
         assertTrue(prompt.toString(), prompt.contains("Skip (2)"));
     }

@@ -22,6 +22,7 @@ import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,14 +71,24 @@ abstract class TradingScreens {
         }
     }
 
+    /** Idles until the condition holds (StartApp.idleUntil: a server's answer or a socket push posted back); returns whether it did. */
+    static boolean await(BooleanSupplier condition) {
+        return StartApp.idleUntil(condition);
+    }
+
+    /**
+     * Starts a screen and lets a second pass (the app's taps are ignored for a second after the last one,
+     * DebouncedClickListener); what it shows from the server the tests wait for (await).
+     */
     <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(type, intent == null ? new Intent(app, type) : intent).setup().get();
-        idle(30);
+        idle(10);
         return activity;
     }
 
-    /** Opens the Activity that [from] started last, with the extras it passed. */
+    /** Opens the Activity that [from] started last (waiting for it), with the extras it passed. */
     Activity next(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no screen was opened from " + from.getClass().getSimpleName());
@@ -88,7 +99,15 @@ abstract class TradingScreens {
     }
 
     /** A call to the stand-in server as the signed-in user (a second device of the same user). */
-    String call(String method, String path, String json) throws Exception {
+    String call(String method, String path, String json) {
+        try {
+            return send(method, path, json);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String send(String method, String path, String json) throws Exception {
         HttpRequest request = HttpRequest.newBuilder(URI.create(server.apiUrl() + path))
                 .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
                 .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
