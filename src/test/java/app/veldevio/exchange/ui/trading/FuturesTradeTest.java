@@ -88,7 +88,7 @@ public class FuturesTradeTest extends TradingScreens {
         idle(10);
         PositionModeSheet mode = fragment(trade.getChildFragmentManager(), PositionModeSheet.class);
         ((BottomSheetPositionModeBinding) mode.state).linearLayoutCompat.performClick();
-        await(() -> call("GET", "futures/mode", null).contains("HEDGING"));
+        await(() -> call("GET", "futures/mode", null).contains("HEDGING") && texts(trade.getView()).contains("Hedging"));
         assertTrue(call("GET", "futures/mode", null).contains("HEDGING"));
 
         form.rowD.performClick();
