@@ -106,7 +106,7 @@ public class ProfileScreensTest {
         main.findViewById(R.id.fragmentHomeNewAvatarImage).performClick();
         StartApp.unlock(main);
         ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
-        idle(20);
+        StartApp.idleUntil(() -> ((ActivityProfileNewBinding) profile.getBinding()).titleText.length() > 0);
         return profile;
     }
 
@@ -115,7 +115,7 @@ public class ProfileScreensTest {
         SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_TOUCH_ID", true).apply();
         ((ActivityProfileNewBinding) openProfile().getBinding()).statsRow.performClick();
         SecuritySettingsActivity security = (SecuritySettingsActivity) opened(SecuritySettingsActivity.class);
-        idle(10);
+        StartApp.idleUntil(() -> ((ActivitySecuritySettingsBinding) security.getBinding()).textTwentyTwo.length() > 0);
         return security;
     }
 
@@ -145,6 +145,15 @@ public class ProfileScreensTest {
         c.setRequestProperty("Authorization", "Bearer " + session.get("accessToken"));
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Whether the user as the server holds it contains the text (false while the server can't be read). */
+    private boolean serverUserHas(String text) {
+        try {
+            return serverUser().contains(text);
+        } catch (Exception e) {
+            return false;
         }
     }
 
@@ -197,8 +206,7 @@ public class ProfileScreensTest {
         assertEquals("user" + session.get("uuid"), view.usernameInput.getText().toString());
         view.usernameInput.setText("satoshi42");
         view.footerText.performClick();
-        idle(20);
-        assertTrue(serverUser().contains("\"username\":\"satoshi42\""));
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"username\":\"satoshi42\"")));
     }
 
     /** P2: the account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */
@@ -209,8 +217,7 @@ public class ProfileScreensTest {
         ActivityPersonalizeAvatarBinding view = (ActivityPersonalizeAvatarBinding) avatars.getBinding();
         view.avatarList.findViewHolderForAdapterPosition(2).itemView.performClick();
         view.saveText.performClick();
-        idle(20);
-        assertTrue(serverUser().contains("\"avatar\":3,"));
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"avatar\":3,")));
     }
 
     /** P3: the account settings' password row changes the password on the server once the captcha is passed. */
@@ -225,12 +232,11 @@ public class ProfileScreensTest {
         idle(12);
         // The captcha type the start stored (the server's GOOGLE) is answered by the reCAPTCHA client.
         view.textView24.performClick();
-        idle(20);
+        // The session goes on with the tokens the change answered.
+        assertTrue(StartApp.idleUntil(() -> !session.get("accessToken").equals(SecurePrefs.of(app).getAccessToken())));
         String login = "{\"email\":\"profile@example.com\",\"password\":\"%s\",\"captcha\":{\"pass_token\":\"t\"}}";
         assertEquals(200, call("POST", "auth/login", String.format(login, "N3wSecret!42")));
         assertEquals(400, call("POST", "auth/login", String.format(login, "Secret123!")));
-        // The session goes on with the tokens the change answered.
-        assertTrue(!session.get("accessToken").equals(SecurePrefs.of(app).getAccessToken()));
     }
 
     /** P4: the account settings' delete row, once the box is ticked, deletes the account on the server. */
@@ -241,9 +247,8 @@ public class ProfileScreensTest {
         ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
         view.confirmCheckBox.setChecked(true);
         view.footerText.performClick();
-        idle(20);
+        assertTrue(StartApp.idleUntil(delete::isFinishing));
         assertEquals(401, call("GET", "user/profile", null));
-        assertTrue(delete.isFinishing());
     }
 
     /** P4: with biometric unlock on, the profile's security row leads to the login and device histories the server keeps. */
@@ -254,15 +259,14 @@ public class ProfileScreensTest {
         SecuritySettingsActivity security = openSecurity();
         ((ActivitySecuritySettingsBinding) security.getBinding()).layoutTwo.performClick();
         Activity logins = opened(LoginHistoryActivity.class);
-        idle(10);
-        assertTrue(StartApp.texts(logins.getWindow().getDecorView()).contains("Tab S9"));
+        assertTrue(StartApp.idleUntil(() -> StartApp.texts(logins.getWindow().getDecorView()).contains("Tab S9")));
         ((ActivitySecuritySettingsBinding) security.getBinding()).layoutOne.performClick();
         Activity devices = opened(DeviceHistoryActivity.class);
-        idle(10);
+        androidx.recyclerview.widget.RecyclerView list = ((ActivityDeviceHistoryBinding) ((DeviceHistoryActivity) devices).getBinding()).recyclerView;
+        StartApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         // This phone's row comes first; the tablet's is the next one down.
-        ((ActivityDeviceHistoryBinding) ((DeviceHistoryActivity) devices).getBinding()).recyclerView.scrollToPosition(1);
-        idle(2);
-        assertTrue(StartApp.texts(devices.getWindow().getDecorView()).contains("Tab S9"));
+        list.scrollToPosition(1);
+        assertTrue(StartApp.idleUntil(() -> StartApp.texts(devices.getWindow().getDecorView()).contains("Tab S9")));
     }
 
     /** P5: the profile's notifications row lists the push topics of the login's config; a tap unsubscribes from one. */
@@ -273,12 +277,11 @@ public class ProfileScreensTest {
         assertTrue(StartApp.texts(settings.getWindow().getDecorView()).contains("Announcements"));
         ((PushTopicsViewHolder) ((ActivityNotificationSettingBinding) settings.getBinding()).settingList
                 .findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
-        idle(10);
         // Topics start subscribed; the tap turns the first one off, and that is stored.
-        com.google.gson.JsonObject first = JsonParser.parseString(SecurePrefs.of(app).getPrefs().getString("PREFS_PUSH_TOPICS", ""))
-                .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("announcements", first.get("topic").getAsString());
-        assertTrue(!first.get("isSubscribed").getAsBoolean());
+        java.util.function.Supplier<com.google.gson.JsonObject> first = () -> JsonParser.parseString(SecurePrefs.of(app).getPrefs()
+                .getString("PREFS_PUSH_TOPICS", "")).getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(StartApp.idleUntil(() -> first.get().has("isSubscribed") && !first.get().get("isSubscribed").getAsBoolean()));
+        assertEquals("announcements", first.get().get("topic").getAsString());
     }
 
     /** P5: the profile's clear-cache row opens the screen that shows the cache's size and empties it. */
@@ -290,7 +293,7 @@ public class ProfileScreensTest {
         ActivityClearCacheBinding view = (ActivityClearCacheBinding) ((ClearCacheActivity) opened(ClearCacheActivity.class)).getBinding();
         assertTrue(view.tvCacheCount.getText().toString().startsWith("4"));
         view.tvClearButton.performClick();
-        idle(2);
+        StartApp.idleUntil(() -> !view.tvClearButton.isEnabled() && view.tvCacheCount.getText().toString().startsWith("0"));
         assertTrue(!cached.exists());
         assertTrue(view.tvCacheCount.getText().toString().startsWith("0"));
         assertTrue(!view.tvClearButton.isEnabled());
@@ -344,8 +347,7 @@ public class ProfileScreensTest {
         view.oldPasswordInput.setText("Wrong123!");
         idle(5);
         view.textView24.performClick();
-        idle(20);
-        assertTrue(dialogTexts(), dialogTexts().contains("Current password is incorrect"));
+        assertTrue(dialogTexts(), StartApp.idleUntil(() -> dialogTexts().contains("Current password is incorrect")));
         String login = "{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"captcha\":{\"pass_token\":\"t\"}}";
         assertEquals(200, call("POST", "auth/login", login));
     }
@@ -372,24 +374,24 @@ public class ProfileScreensTest {
         assertEquals(security.localization.getDeactivated(), rows.textTwentyTwo.getText().toString());
         rows.layoutSeven.performClick();
         TwoFactorAuthActivity on = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
-        idle(10);
         ActivityTwoFactorAuthBinding view = (ActivityTwoFactorAuthBinding) on.getBinding();
+        assertTrue(StartApp.idleUntil(() -> view.secretText.getText().length() > 0));
         assertEquals(on.getLocalization().getActivate2fa(), view.activateButton.getText().toString());
-        assertTrue(view.secretText.getText().length() > 0);
         view.codeInput.setText(server.twoFactorCode("profile@example.com"));
-        idle(20);
+        assertTrue(StartApp.idleUntil(on::isFinishing));
         assertTrue(serverUser().contains("\"twofaenabled\":true"));
-        assertTrue(on.isFinishing());
-        idle(10);
+        // The security settings show 2FA on once they hold the user the enable answered.
+        assertTrue(StartApp.idleUntil(() -> security.localization.getActivated().equals(rows.textTwentyTwo.getText().toString())));
+        // Meanwhile the security screen may have opened its country list (CountryViewModel's country, once known); set it aside.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
         rows.layoutSeven.performClick();
         assertTrue(shadowOf(app).peekNextStartedActivity().getBooleanExtra("is_enable", false));
         TwoFactorAuthActivity off = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
-        idle(5);
         ((ActivityTwoFactorAuthBinding) off.getBinding()).codeInput.setText(server.twoFactorCode("profile@example.com"));
-        idle(5);
+        assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(20);
-        assertTrue(serverUser().contains("\"twofaenabled\":false"));
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"twofaenabled\":false")));
     }
 
     /** P3: the security settings' anti-phishing row saves the typed code on the server; an empty code shows its message. */
@@ -397,17 +399,16 @@ public class ProfileScreensTest {
     public void antiPhishingCodeSaved() throws Exception {
         ((ActivitySecuritySettingsBinding) openSecurity().getBinding()).layoutThree.performClick();
         AntiPhishingActivity anti = (AntiPhishingActivity) opened(AntiPhishingActivity.class);
-        idle(5);
         ActivityAntiPhishingBinding view = (ActivityAntiPhishingBinding) anti.getBinding();
         assertEquals(anti.localization.getSetAntiPhishingCode(), view.x4Step.getText().toString());
         view.x4Step.performClick();
+        // The message shows at once; the pause lets the button's one-second click guard pass.
         idle(12);
         assertEquals(View.VISIBLE, view.x3Step.getVisibility());
         assertEquals(anti.localization.getInvalidAntiphishing(), view.x3Step.getText().toString());
         view.txtCode.setText("ab12");
         view.x4Step.performClick();
-        idle(20);
-        assertTrue(serverUser().contains("\"antiphishing_code\":\"ab12\""));
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"antiphishing_code\":\"ab12\"")));
     }
 
     /** P2: the email step (UiUtils.openVerificationStep's screen) sends a valid new address, and the server's 415 opens the verify step with it. */
@@ -423,21 +424,20 @@ public class ProfileScreensTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         view.b.setText("new@example.com");
         view.continueButton.performClick();
-        idle(20);
+        StartApp.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent verify = shadowOf(app).getNextStartedActivity();
         assertEquals(ProfileVerificationActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("new@example.com", verify.getStringExtra("email"));
         // The verify step: the code sent to the new address, typed, changes the email on the server.
         ActivityVerificationBinding code = (ActivityVerificationBinding) ((ProfileVerificationActivity) StartApp.launch(verify)).getBinding();
         code.secondLabel.performClick();
-        idle(10);
+        StartApp.idleUntil(() -> server.lastCode("new@example.com") != null);
         String sent = server.lastCode("new@example.com");
         for (int i = 0; i < 6; i++) {
             code.pinView.pinFields.get(i).setText(sent.substring(i, i + 1));
         }
         idle(5);
         code.fourthTextView.performClick();
-        idle(20);
-        assertTrue(serverUser().contains("\"email\":\"new@example.com\""));
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"email\":\"new@example.com\"")));
     }
 }
