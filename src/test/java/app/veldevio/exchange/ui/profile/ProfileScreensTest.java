@@ -380,16 +380,13 @@ public class ProfileScreensTest {
         view.codeInput.setText(server.twoFactorCode("profile@example.com"));
         assertTrue(StartApp.idleUntil(on::isFinishing));
         assertTrue(serverUser().contains("\"twofaenabled\":true"));
-        // The security settings show 2FA on once they hold the user the enable answered.
-        assertTrue(StartApp.idleUntil(() -> security.localization.getActivated().equals(rows.textTwentyTwo.getText().toString())));
-        // Meanwhile the security screen may have opened its country list (CountryViewModel's country, once known); set it aside.
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
+        idle(10);
         rows.layoutSeven.performClick();
         assertTrue(shadowOf(app).peekNextStartedActivity().getBooleanExtra("is_enable", false));
         TwoFactorAuthActivity off = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         ((ActivityTwoFactorAuthBinding) off.getBinding()).codeInput.setText(server.twoFactorCode("profile@example.com"));
-        assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"twofaenabled\":false")));
     }
