@@ -99,17 +99,13 @@ public class AppStatusTest {
             return target[0] != null && splash.getViewModel().splashRepository.localeState.getValue() != null;
         };
         // Once the screen is open and the texts are loaded, a second more for anything that would follow.
-        idleUntil(loaded);
+        StartApp.idleUntil(loaded);
         StartApp.idle(10);
         loaded.getAsBoolean();
         assertEquals("the screens the start opened", java.util.Collections.singletonList(screen.getName()), opened);
         return StartApp.launch(target[0]);
     }
 
-    /** Lets the app's calls answer until the condition holds (StartApp.idleUntil's bounds). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        StartApp.idleUntil(done);
-    }
 
     private static String texts(View view) {
         if (view instanceof TextView) {
@@ -154,7 +150,7 @@ public class AppStatusTest {
 
         setOnline(true);
         retry.performClick();
-        idleUntil(screen::isFinishing);
+        StartApp.idleUntil(screen::isFinishing);
         assertTrue("online again: the screen closes", screen.isFinishing());
 
         // Back on the splash, the step that waited for the network runs: the remote config and the
@@ -162,7 +158,7 @@ public class AppStatusTest {
         SharedPreferences prefs = app.getSharedPreferences("SecurePrefs", 0);
         assertNull("no guest session while offline", prefs.getString("PREFS_ANONYMOUS_TOKEN", null));
         splash.pause().resume();
-        idleUntil(() -> prefs.getString("PREFS_ANONYMOUS_TOKEN", null) != null
+        StartApp.idleUntil(() -> prefs.getString("PREFS_ANONYMOUS_TOKEN", null) != null
                 && shadowOf(splash.get()).peekNextStartedActivity() != null);
         assertNotNull("the guest session once online", prefs.getString("PREFS_ANONYMOUS_TOKEN", null));
         Intent after = shadowOf(splash.get()).getNextStartedActivity();
@@ -201,7 +197,7 @@ public class AppStatusTest {
         server.releaseBuild(21, true);
         Activity screen = startUntilOpened(launcher(), RemoteConfigActivity.class);
         ActivityRemoteConfigBinding b = (ActivityRemoteConfigBinding) ((RemoteConfigActivity) screen).getBinding();
-        idleUntil(() -> b.primaryText.getText().length() > 0);
+        StartApp.idleUntil(() -> b.primaryText.getText().length() > 0);
         assertEquals("New version available", b.primaryText.getText().toString());
         b.titleText.performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
@@ -245,7 +241,7 @@ public class AppStatusTest {
         LanguageActivity screen = (LanguageActivity) StartApp.launch(pick);
         ActivityLanguageBinding b = (ActivityLanguageBinding) screen.getBinding();
         RecyclerView list = b.recyclerView;
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        StartApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());

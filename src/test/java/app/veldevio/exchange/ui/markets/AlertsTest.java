@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,18 +26,18 @@ public class AlertsTest extends MarketsScreens {
         homeLoadedPairs();
         Spot btc = pair("spot", "BTC_USDT", Spot.class);
         CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", btc));
-        assertTrue(await(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
+        assertTrue(idleUntil(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
         assertTrue(rows(screen.getBinding().m).toString(), String.join(" ", rows(screen.getBinding().m)).contains("90000"));
         // The header shows the pair and its live price from the app's pairs.
         assertTrue(texts(screen).toString(), texts(screen).contains("BTC") && texts(screen).contains("/USDT"));
 
         screen.getBinding().m.getChildAt(0).findViewById(R.id.thumbImage).performClick();
-        assertTrue(await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593) != null));
         // The confirmation sheet: its "yes".
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593).performClick();
-        assertTrue(await(() -> !call0("GET", "alert/list").contains("90000")));
-        assertTrue(await(() -> !rows(screen.getBinding().m).contains("BTC/USDT")));
+        assertTrue(idleUntil(() -> !call0("GET", "alert/list").contains("90000")));
+        assertTrue(idleUntil(() -> !rows(screen.getBinding().m).contains("BTC/USDT")));
     }
 
     /** M6: a price typed on the pair's alert screen and the create button: the server keeps the new alert (a rise
@@ -47,7 +48,7 @@ public class AlertsTest extends MarketsScreens {
         call("POST", "alert/create?isderivative=false", "{\"coin\":\"BTC\",\"priceup\":\"90000\"}");
         homeLoadedPairs();
         CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "BTC_USDT", Spot.class)));
-        assertTrue(await(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
+        assertTrue(idleUntil(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
         // A rise alert below the pair's price is refused before anything is sent.
         screen.getBinding().b.setText("1000");
         idle(12);
@@ -57,7 +58,7 @@ public class AlertsTest extends MarketsScreens {
         screen.getBinding().b.setText("95000");
         idle(12);
         screen.getBinding().o.performClick();
-        assertTrue(call0("GET", "alert/list"), await(() -> call0("GET", "alert/list").contains("95000")));
+        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("95000")));
     }
 
     /** M6: a pair's first alert (none kept yet) takes its direction from the condition picked (rise above at first). */
@@ -74,7 +75,7 @@ public class AlertsTest extends MarketsScreens {
         screen.getBinding().b.setText("4321");
         idle(12);
         screen.getBinding().o.performClick();
-        assertTrue(call0("GET", "alert/list"), await(() -> call0("GET", "alert/list").contains("4321")));
+        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("4321")));
     }
 
     /** Whether the screen shows its message dialog (a refused price), as the create button's checks do. */
@@ -98,7 +99,7 @@ public class AlertsTest extends MarketsScreens {
         call("POST", "alert/create?isderivative=false", "{\"coin\":\"ETH\",\"priceup\":\"4000\"}");
         server.setPrice("ETH_USDT", 4100);
         NotificationActivity screen = launch(intent(NotificationActivity.class));
-        assertTrue(texts(screen).toString() + call("GET", "notification/list", null), await(() -> texts(screen).contains("Price alert")));
+        assertTrue(texts(screen).toString() + call("GET", "notification/list", null), idleUntil(() -> texts(screen).contains("Price alert")));
         assertTrue(texts(screen).toString(), texts(screen).contains("ETH/USDT rose above 4000.0"));
     }
 }

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,7 @@ public class ChartsTest extends MarketsScreens {
         main();
         app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
                 ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
-        assertTrue(await(() -> home.pairsLive.getValue() != null && home.futuresPairsLive.getValue() != null));
+        assertTrue(idleUntil(() -> home.pairsLive.getValue() != null && home.futuresPairsLive.getValue() != null));
     }
 
     /** The spot chart shows the server's candles, ending at the pair's live price. */
@@ -45,7 +46,7 @@ public class ChartsTest extends MarketsScreens {
         GraphActivity chart = launch(intent(GraphActivity.class).putExtra("currency_pair", "BTC_USDT"));
         assertFalse(chart.isFinishing());
         EvdaVanView view = chart.getBinding().evdaVan;
-        assertTrue(await(() -> !view.getDataList().isEmpty()));
+        assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
         List<Candle> candles = view.getDataList();
         double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
         double close = candles.get(candles.size() - 1).close.doubleValue();
@@ -57,19 +58,19 @@ public class ChartsTest extends MarketsScreens {
     public void spotTabChartPageLoadsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         tab(main, app.veldevio.exchange.R.id.tabContainerFour);
-        assertTrue(await(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
+        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
         main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
-        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
         app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
         double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
         if (chart.getChartType() == ui.ChartType.TRADINGLITE) {
-            assertTrue(await(() -> chart.getCandlestickSeries() != null && !chart.getCandlestickSeries().getData().isEmpty()));
+            assertTrue(idleUntil(() -> chart.getCandlestickSeries() != null && !chart.getCandlestickSeries().getData().isEmpty()));
             java.util.List<com.tradingview.lightweightcharts.api.series.models.CandlestickData> bars = chart.getCandlestickSeries().getData();
             assertEquals(last, bars.get(bars.size() - 1).getClose(), last * 0.01);
         } else {
             EvdaVanView view = chart.getBinding().kline;
-            assertTrue(await(() -> !view.getDataList().isEmpty()));
+            assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
             assertEquals(last, view.getDataList().get(view.getDataList().size() - 1).close.doubleValue(), last * 0.01);
         }
     }
@@ -79,13 +80,13 @@ public class ChartsTest extends MarketsScreens {
     public void futuresTabChartPageShowsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         tab(main, app.veldevio.exchange.R.id.tabContainerOne);
-        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
         app.veldevio.exchange.ui.future.DerivativesFragment futures =
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class);
         futures.getBinding().titleText.performClick();
-        assertTrue(await(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class) != null));
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class) != null));
         EvdaVanView view = fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class).getBinding().evdaVan;
-        assertTrue(await(() -> !view.getDataList().isEmpty()));
+        assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
     }
 
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
@@ -94,7 +95,7 @@ public class ChartsTest extends MarketsScreens {
         signIn();
         loadPairs();
         RalreZoActivity chart = launch(intent(RalreZoActivity.class).putExtra("currency_pair", "BTCUSDT"));
-        assertTrue(await(() -> !chart.getBinding().evdaVan.getDataList().isEmpty()));
+        assertTrue(idleUntil(() -> !chart.getBinding().evdaVan.getDataList().isEmpty()));
         chart.getBinding().thirdImage.performClick();
         Intent picker = shadowOf(chart).getNextStartedActivity();
         assertEquals(MainIndicatorActivity.class.getName(), picker.getComponent().getClassName());
@@ -111,7 +112,7 @@ public class ChartsTest extends MarketsScreens {
 
         RalreZoActivity again = launch(intent(RalreZoActivity.class).putExtra("currency_pair", "BTCUSDT"));
         EvdaVanView view = again.getBinding().evdaVan;
-        assertTrue(await(() -> !view.getDataList().isEmpty()));
+        assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
         assertEquals("boll", view.getMainIndicatorType());
         assertNotNull(view.getDataList().get(view.getDataList().size() - 1).bollData);
     }

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,10 +49,10 @@ public class CoinDetailsTest extends MarketsScreens {
         homeLoadedPairs();
         call("POST", "user/transfer", "{\"side\":\"sf\",\"amount\":\"12.5\"}");
         CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
-        assertTrue(await(() -> rows(screen.getBinding().recyclerView).contains("ETH")));
+        assertTrue(idleUntil(() -> rows(screen.getBinding().recyclerView).contains("ETH")));
         java.util.List<String> pairs = rows(screen.getBinding().recyclerView);
         assertTrue(pairs.toString(), pairs.contains("BTC") && pairs.contains("SOL"));
-        assertTrue(await(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
+        assertTrue(idleUntil(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
         // A transaction's tap opens its details.
         screen.getBinding().marketRecyclerView.getChildAt(0).findViewById(app.veldevio.exchange.R.id.layoutItem).performClick();
         assertEquals(app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity.class.getName(),
@@ -70,7 +71,7 @@ public class CoinDetailsTest extends MarketsScreens {
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         screen.getBinding().supplyText.performClick();
         unlock(screen);
-        assertTrue(await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import keystore.AndroidKeyStoreStandIn;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,10 +74,6 @@ public abstract class MarketsScreens {
         return activity;
     }
 
-    /** Idles until the condition holds (StartApp.idleUntil); returns whether it did. */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        return StartApp.idleUntil(condition);
-    }
 
     /** The texts of the visible text views under a view, in layout order. */
     static List<String> texts(View view) {

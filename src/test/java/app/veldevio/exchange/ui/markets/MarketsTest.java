@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +44,10 @@ public class MarketsTest extends MarketsScreens {
     @Test
     public void homeListsShowLivePrices() throws Exception {
         MainActivity main = main();
-        assertTrue(await(() -> texts(main).contains("BTC")));
+        assertTrue(idleUntil(() -> texts(main).contains("BTC")));
         assertEquals(64000, price(texts(main), "BTC"), 64000 * 0.05);
         server.setPrice("BTC_USDT", 70123.45);
-        assertTrue(texts(main).toString(), await(() -> Math.abs(price(texts(main), "BTC") - 70123.45) < 700));
+        assertTrue(texts(main).toString(), idleUntil(() -> Math.abs(price(texts(main), "BTC") - 70123.45) < 700));
     }
 
     /** M1: the home tab shows the general data's banners and announcements; an announcement opens its page. */
@@ -56,7 +57,7 @@ public class MarketsTest extends MarketsScreens {
         app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
         androidx.recyclerview.widget.RecyclerView banners = home.getBinding().primaryList;
         androidx.recyclerview.widget.RecyclerView news = home.getBinding().secondaryList;
-        assertTrue(await(() -> banners.getChildCount() > 0 && !texts(news).isEmpty()));
+        assertTrue(idleUntil(() -> banners.getChildCount() > 0 && !texts(news).isEmpty()));
         assertTrue(texts(news).toString(), texts(news).get(0).startsWith("New listing: ") || texts(news).contains("Futures trading up to 100x"));
         news.getChildAt(0).performClick();
         android.content.Intent page = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
@@ -72,9 +73,9 @@ public class MarketsTest extends MarketsScreens {
         MainActivity main = main();
         app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
         home.getBinding().subtitleText.performClick();
-        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.exchange.market.HomeSpotHotFragment.class) != null));
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.exchange.market.HomeSpotHotFragment.class) != null));
         app.exchange.market.HomeSpotHotFragment hot = find(main.getSupportFragmentManager(), app.exchange.market.HomeSpotHotFragment.class);
-        assertTrue(rows(hot.getBinding().recyclerView).toString(), await(() -> rows(hot.getBinding().recyclerView).contains("BNB")));
+        assertTrue(rows(hot.getBinding().recyclerView).toString(), idleUntil(() -> rows(hot.getBinding().recyclerView).contains("BNB")));
         List<String> rows = rows(hot.getBinding().recyclerView);
         assertTrue(rows.toString(), rows.contains("BTC") && rows.contains("ETH") && !rows.contains("DOGE"));
         assertEquals("Volume", home.getBinding().labelText.getText().toString());
@@ -89,7 +90,7 @@ public class MarketsTest extends MarketsScreens {
         adapter.bindViewHolder(row, at);
         row.itemView.findViewById(R.id.clientLayout).performClick();
         unlock(main);
-        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
     }
 
     /** M2: the markets tab lists the server's spot pairs with their prices. */
@@ -97,9 +98,9 @@ public class MarketsTest extends MarketsScreens {
     public void marketsTabListsSpotPairs() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.tabContainerThree).performClick();
-        assertTrue(await(() -> find(main.getSupportFragmentManager(), MarketSpotFragment.class) != null));
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), MarketSpotFragment.class) != null));
         MarketSpotFragment spot = find(main.getSupportFragmentManager(), MarketSpotFragment.class);
-        assertTrue(await(() -> rows(spot.getBinding().marketList).contains("ETH")));
+        assertTrue(idleUntil(() -> rows(spot.getBinding().marketList).contains("ETH")));
         List<String> rows = rows(spot.getBinding().marketList);
         for (String coin : new String[] {"BTC", "ETH", "SOL", "XRP", "DOGE"}) {
             assertTrue(rows.toString(), rows.contains(coin));
@@ -109,9 +110,9 @@ public class MarketsTest extends MarketsScreens {
 
     private MarketSpotFragment marketsTab(MainActivity main) throws Exception {
         main.findViewById(R.id.tabContainerThree).performClick();
-        assertTrue(await(() -> find(main.getSupportFragmentManager(), MarketSpotFragment.class) != null));
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), MarketSpotFragment.class) != null));
         MarketSpotFragment spot = find(main.getSupportFragmentManager(), MarketSpotFragment.class);
-        assertTrue(await(() -> rows(spot.getBinding().marketList).contains("ETH")));
+        assertTrue(idleUntil(() -> rows(spot.getBinding().marketList).contains("ETH")));
         return spot;
     }
 
@@ -154,10 +155,10 @@ public class MarketsTest extends MarketsScreens {
         MarketSpotFragment spot = marketsTab(main());
         assertTrue(!sorted(prices(spot), true));
         spot.getBinding().secondTab.performClick();
-        assertTrue(prices(spot).toString(), await(() -> sorted(prices(spot), true)));
+        assertTrue(prices(spot).toString(), idleUntil(() -> sorted(prices(spot), true)));
         idle(15);
         spot.getBinding().secondTab.performClick();
-        assertTrue(prices(spot).toString(), await(() -> sorted(prices(spot), false)));
+        assertTrue(prices(spot).toString(), idleUntil(() -> sorted(prices(spot), false)));
         assertEquals("BTC", coins(spot).get(0));
     }
 
@@ -186,14 +187,14 @@ public class MarketsTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
         adapter.bindViewHolder(holder, row);
         holder.itemView.findViewById(R.id.starParent).performClick();
-        assertTrue(await(() -> favourite0("SOL_USDT")));
+        assertTrue(idleUntil(() -> favourite0("SOL_USDT")));
         // The row's star follows the reply; a second tap unmarks the pair.
         int at = row;
-        assertTrue(await(() -> ((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(at)).getFavorite()));
+        assertTrue(idleUntil(() -> ((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(at)).getFavorite()));
         androidx.recyclerview.widget.RecyclerView.ViewHolder again = adapter.createViewHolder(list, adapter.getItemViewType(row));
         adapter.bindViewHolder(again, row);
         again.itemView.findViewById(R.id.starParent).performClick();
-        assertTrue(await(() -> !favourite0("SOL_USDT")));
+        assertTrue(idleUntil(() -> !favourite0("SOL_USDT")));
     }
 
     private boolean favourite0(String symbol) {
@@ -209,13 +210,13 @@ public class MarketsTest extends MarketsScreens {
     public void futuresTabListsPairsAndMarksFavourite() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.tabContainerThree).performClick();
-        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class) != null));
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class) != null));
         find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class).getBinding().titleText.performClick();
-        assertTrue(await(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class) != null));
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class) != null));
         app.veldevio.exchange.ui.main.market.MarketFuturesFragment futures =
                 find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class);
         androidx.recyclerview.widget.RecyclerView list = futures.getBinding().recyclerView;
-        assertTrue(rows(list).toString(), await(() -> rows(list).contains("ETH")));
+        assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH")));
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int row = 0;
         while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(row)).getCurrency1())) {
@@ -224,7 +225,7 @@ public class MarketsTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(row));
         adapter.bindViewHolder(holder, row);
         holder.itemView.findViewById(R.id.itemFuturesNewMainLayout).performClick();
-        assertTrue(await(() -> futuresFavourite("ETHUSDT")));
+        assertTrue(idleUntil(() -> futuresFavourite("ETHUSDT")));
     }
 
     /** Whether the server keeps the futures pair among the user's favourites (its futures/market/pairs answer). */

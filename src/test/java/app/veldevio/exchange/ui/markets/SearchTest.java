@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.markets;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,7 @@ import talbelor.SpotSearchFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends MarketsScreens {
     private FragmentSearchSpotBinding spotPage(MarketSearchActivity screen) throws InterruptedException {
-        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpotSearchFragment && f.getView() != null));
+        idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpotSearchFragment && f.getView() != null));
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof SpotSearchFragment) {
                 return FragmentSearchSpotBinding.bind(f.requireView());
@@ -36,7 +37,7 @@ public class SearchTest extends MarketsScreens {
     private MarketSearchActivity openSearch(app.veldevio.exchange.ui.main.MainActivity main) throws Exception {
         if (find(main.getSupportFragmentManager()) == null) {
             main.findViewById(app.veldevio.exchange.R.id.tabContainerThree).performClick();
-            assertTrue(await(() -> find(main.getSupportFragmentManager()) != null));
+            assertTrue(idleUntil(() -> find(main.getSupportFragmentManager()) != null));
         }
         find(main.getSupportFragmentManager()).getBinding().footerText.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
@@ -64,10 +65,10 @@ public class SearchTest extends MarketsScreens {
         MarketSearchActivity screen = openSearch(main);
         FragmentSearchSpotBinding page = spotPage(screen);
         assertTrue(rows(page.recyclerview2).toString() + texts(screen),
-                await(() -> rows(page.recyclerview2).contains("ETH") && rows(page.recyclerview2).contains("BTC")));
+                idleUntil(() -> rows(page.recyclerview2).contains("ETH") && rows(page.recyclerview2).contains("BTC")));
         ActivityMarketSearchBinding binding = screen.getBinding();
         binding.searchInput.setText("eth");
-        assertTrue(await(() -> !rows(page.recyclerview2).contains("BTC")));
+        assertTrue(idleUntil(() -> !rows(page.recyclerview2).contains("BTC")));
         assertTrue(rows(page.recyclerview2).toString(), rows(page.recyclerview2).contains("ETH"));
     }
 
@@ -77,7 +78,7 @@ public class SearchTest extends MarketsScreens {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         MarketSearchActivity screen = openSearch(main);
         FragmentSearchSpotBinding page = spotPage(screen);
-        assertTrue(rows(page.recyclerview2).toString() + texts(screen), await(() -> rows(page.recyclerview2).contains("SOL")));
+        assertTrue(rows(page.recyclerview2).toString() + texts(screen), idleUntil(() -> rows(page.recyclerview2).contains("SOL")));
         androidx.recyclerview.widget.RecyclerView list = page.recyclerview2;
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
@@ -95,11 +96,11 @@ public class SearchTest extends MarketsScreens {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         MarketSearchActivity screen = openSearch(main);
         screen.getBinding().subtitleText.performClick();
-        assertTrue(await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof talbelor.SearchFutureFragment)));
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof talbelor.SearchFutureFragment)));
         talbelor.SearchFutureFragment futures = (talbelor.SearchFutureFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get();
         androidx.recyclerview.widget.RecyclerView list = futures.getBinding().firstList;
-        assertTrue(rows(list).toString(), await(() -> rows(list).contains("ETH")));
+        assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH")));
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int at = 0;
         while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
@@ -108,7 +109,7 @@ public class SearchTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
         adapter.bindViewHolder(row, at);
         row.itemView.findViewById(app.veldevio.exchange.R.id.itemFuturesNewMainLayout).performClick();
-        assertTrue(await(() -> futuresFavourite("ETHUSDT")));
+        assertTrue(idleUntil(() -> futuresFavourite("ETHUSDT")));
     }
 
     private String call0(String method, String route) {
@@ -136,10 +137,10 @@ public class SearchTest extends MarketsScreens {
         homeLoadedPairs();
         app.veldevio.exchange.ui.search.SearchActivity screen = launch(intent(app.veldevio.exchange.ui.search.SearchActivity.class)
                 .putExtra("query", "BTC"));
-        assertTrue(await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof search.ui.SearchSpotFragment)));
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof search.ui.SearchSpotFragment)));
         search.ui.SearchSpotFragment page = (search.ui.SearchSpotFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof search.ui.SearchSpotFragment).findFirst().get();
         assertTrue(rows(page.getBinding().recyclerview2).toString(),
-                await(() -> rows(page.getBinding().recyclerview2).contains("BTC") && rows(page.getBinding().recyclerview2).contains("ETH")));
+                idleUntil(() -> rows(page.getBinding().recyclerview2).contains("BTC") && rows(page.getBinding().recyclerview2).contains("ETH")));
     }
 }

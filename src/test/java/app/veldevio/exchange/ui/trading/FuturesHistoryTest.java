@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ public class FuturesHistoryTest extends TradingScreens {
     /** The texts of the history page [type] once the pager has turned to [page] and it shows [expected] from the server. */
     private List<String> page(Activity history, ViewPager2 pager, int page, Class<? extends Fragment> type, String... expected) throws Exception {
         pager.setCurrentItem(page, false);
-        await(() -> {
+        idleUntil(() -> {
             Fragment f = fragment(((FutureOrderHistory) history).getSupportFragmentManager(), type);
             return f != null && f.getView() != null && texts(f.getView()).containsAll(List.of(expected));
         });

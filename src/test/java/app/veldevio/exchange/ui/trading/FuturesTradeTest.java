@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class FuturesTradeTest extends TradingScreens {
     /** The futures tab's trade screen, once it shows the pair's ask price from the server. */
     private DerivativesTradeFragment trade(MainActivity main) throws Exception {
         tab(main, R.id.tabContainerOne);
-        await(() -> {
+        idleUntil(() -> {
             DerivativesTradeFragment f = fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
             return f != null && f.getView() != null && f.getBinding().textS1.getText().toString().matches(".*[1-9].*");
         });
@@ -88,7 +89,7 @@ public class FuturesTradeTest extends TradingScreens {
         idle(10);
         PositionModeSheet mode = fragment(trade.getChildFragmentManager(), PositionModeSheet.class);
         ((BottomSheetPositionModeBinding) mode.state).linearLayoutCompat.performClick();
-        await(() -> call("GET", "futures/mode", null).contains("HEDGING") && texts(trade.getView()).contains("Hedging"));
+        idleUntil(() -> call("GET", "futures/mode", null).contains("HEDGING") && texts(trade.getView()).contains("Hedging"));
         assertTrue(call("GET", "futures/mode", null).contains("HEDGING"));
 
         form.rowD.performClick();
@@ -104,16 +105,16 @@ public class FuturesTradeTest extends TradingScreens {
         form.editTextSecond.setText("0.01");
         idle(5);
         form.rowJ.performClick();
-        await(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
+        idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
         FutureConfirmBuySheet confirm = fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class);
         confirm.getBinding().s.performClick();
         // The order's answer resets the form's amount and turns the pager to its first page.
-        await(() -> !form.editTextSecond.getText().toString().equals("0.01"));
+        idleUntil(() -> !form.editTextSecond.getText().toString().equals("0.01"));
 
         String orders = call("GET", "futures/orders", null);
         assertTrue(orders, orders.contains("\"1000\"") && orders.contains("\"20\"") && orders.contains("HEDGING"));
         form.viewPager.setCurrentItem(2, false);
-        await(() -> texts(trade.getView()).contains("BTC/USDT-20X"));
+        idleUntil(() -> texts(trade.getView()).contains("BTC/USDT-20X"));
         List<String> shown = texts(trade.getView());
         assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
     }
@@ -129,7 +130,7 @@ public class FuturesTradeTest extends TradingScreens {
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
         trade.getBinding().viewPager.setCurrentItem(1, false);
-        await(() -> fragment(trade.getChildFragmentManager(), QuickTradeFragment.class) != null
+        idleUntil(() -> fragment(trade.getChildFragmentManager(), QuickTradeFragment.class) != null
                 && texts(fragment(trade.getChildFragmentManager(), QuickTradeFragment.class).getView()).contains("0.01000"));
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
         List<String> shown = texts(positions.getView());
@@ -138,7 +139,7 @@ public class FuturesTradeTest extends TradingScreens {
         // The row's PnL is (mark - entry) x size at the mark price it shows, and its ROE is not zero.
         FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
         String entry = call("GET", "futures/positions", null).split("\"b\",\"")[1].split("\"")[0];
-        await(() -> !shownRow.textView26.getText().toString().matches("-?0\\.00%"));
+        idleUntil(() -> !shownRow.textView26.getText().toString().matches("-?0\\.00%"));
         BigDecimal mark = new BigDecimal(shownRow.textView25.getText().toString());
         BigDecimal pnl = mark.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
         assertEquals(pnl.doubleValue(), Double.parseDouble(shownRow.textView27.getText().toString()), 0.011);
@@ -149,14 +150,14 @@ public class FuturesTradeTest extends TradingScreens {
         UpdateProfitSheet tpsl = fragment(trade.getChildFragmentManager(), UpdateProfitSheet.class);
         tpsl.binding.input2.setText("900000");
         tpsl.binding.text12.performClick();
-        await(() -> call("GET", "futures/positions", null).contains("\"900000\""));
+        idleUntil(() -> call("GET", "futures/positions", null).contains("\"900000\""));
         String open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"900000\""));
 
         row.findViewById(R.id.textView10).performClick();
         idle(5);
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        await(() -> call("GET", "futures/positions", null).contains("\"positions\":[]"));
+        idleUntil(() -> call("GET", "futures/positions", null).contains("\"positions\":[]"));
         open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"positions\":[]"));
     }
@@ -178,9 +179,9 @@ public class FuturesTradeTest extends TradingScreens {
         form.editTextSecond.setText("0.01");
         idle(5);
         form.rowJ.performClick();
-        await(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
+        idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
         fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class).getBinding().s.performClick();
-        await(() -> call("GET", "futures/positions", null).contains("\"0.01000\""));
+        idleUntil(() -> call("GET", "futures/positions", null).contains("\"0.01000\""));
         String open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
     }
@@ -204,11 +205,11 @@ public class FuturesTradeTest extends TradingScreens {
         trade(main);
         tab(main, R.id.tabContainerThree);
         trade(main);
-        await(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Perform quiz"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Perform quiz"));
         List<String> prompt = dialogTexts();
         assertTrue(prompt.toString(), prompt.contains("Perform quiz") && prompt.contains("Skip (3)"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Perform quiz");
-        await(() -> fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class) != null
+        idleUntil(() -> fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class) != null
                 && texts(fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class).getView()).contains("Question 1"));
         DerivativeQuizBottomSheet quiz = fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class);
         List<String> question = texts(quiz.getView());
@@ -221,12 +222,12 @@ public class FuturesTradeTest extends TradingScreens {
         trade(main);
         tab(main, R.id.tabContainerThree);
         trade(main);
-        await(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Skip (3)"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Skip (3)"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (3)");
-        await(() -> call("GET", "survey/derivative/quiz", null).contains("\"remaining_skip_attempt\":2"));
+        idleUntil(() -> call("GET", "survey/derivative/quiz", null).contains("\"remaining_skip_attempt\":2"));
         tab(main, R.id.tabContainerThree);
         trade(main);
-        await(() -> dialogTexts().contains("Skip (2)"));
+        idleUntil(() -> dialogTexts().contains("Skip (2)"));
         List<String> prompt = dialogTexts();
         assertTrue(prompt.toString(), prompt.contains("Skip (2)"));
     }

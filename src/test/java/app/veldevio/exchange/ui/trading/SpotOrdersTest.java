@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -36,13 +37,13 @@ public class SpotOrdersTest extends TradingScreens {
     public void openOrderShownThenCancelled() throws Exception {
         call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
         Activity orders = myOrders();
-        await(() -> texts(orders).contains("1000.00"));
+        idleUntil(() -> texts(orders).contains("1000.00"));
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("1000.00") && shown.contains("Buy"));
 
         tap(orders.getWindow().getDecorView(), "Cancel");
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        await(() -> !texts(orders).contains("1000.00"));
+        idleUntil(() -> !texts(orders).contains("1000.00"));
         shown = texts(orders);
         assertFalse(shown.toString(), shown.contains("1000.00"));
         assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
@@ -55,11 +56,11 @@ public class SpotOrdersTest extends TradingScreens {
         Activity orders = myOrders();
         View root = orders.getWindow().getDecorView();
         root.findViewById(2131364347).performClick();
-        await(() -> texts(orders).contains("1100"));
+        idleUntil(() -> texts(orders).contains("1100"));
         assertTrue(texts(orders).toString(), texts(orders).contains("1100"));
         tap(root, "Cancel");
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        await(() -> !texts(orders).contains("1100"));
+        idleUntil(() -> !texts(orders).contains("1100"));
         assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
         assertFalse(texts(orders).toString(), texts(orders).contains("1100"));
     }
@@ -73,16 +74,16 @@ public class SpotOrdersTest extends TradingScreens {
         Activity orders = myOrders();
         ViewPager2 pager = orders.findViewById(2131364647);
         pager.setCurrentItem(1, false);
-        await(() -> texts(orders).containsAll(List.of("5000002", "filled", "Market/Sell", "Limit/Buy")));
+        idleUntil(() -> texts(orders).containsAll(List.of("5000002", "filled", "Market/Sell", "Limit/Buy")));
         List<String> history = texts(orders);
         assertTrue(history.toString(), history.contains("5000002") && history.contains("filled"));
         assertTrue(history.toString(), history.contains("Market/Sell") && history.contains("Limit/Buy"));
         ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0).performClick();
         Activity details = next(orders);
-        await(() -> texts(details).contains("5000002") && texts(details).contains("Trade ID"));
+        idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade ID"));
         assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade ID"));
         pager.setCurrentItem(2, false);
-        await(() -> texts(orders).containsAll(List.of("0.01000", "Trade ID", "Market/Sell")));
+        idleUntil(() -> texts(orders).containsAll(List.of("0.01000", "Trade ID", "Market/Sell")));
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("0.01000") && shown.contains("Trade ID") && shown.contains("Market/Sell"));
     }

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class SpotTradeTest extends TradingScreens {
         if (next != null) {
             shadowOf(main).receiveResult(next, Activity.RESULT_OK, null);
         }
-        await(() -> main.findViewById(R.id.tvSellPrice) != null
+        idleUntil(() -> main.findViewById(R.id.tvSellPrice) != null
                 && ((TextView) main.findViewById(R.id.tvSellPrice)).getText().toString().matches("\\d+\\.\\d{2}"));
         return main;
     }
@@ -58,7 +59,7 @@ public class SpotTradeTest extends TradingScreens {
     private static List<String> placeAndConfirm(Activity screen, String confirm) throws Exception {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.tvOpenLong).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         List<String> sheet = dialogTexts();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm);
         return sheet;
@@ -72,21 +73,21 @@ public class SpotTradeTest extends TradingScreens {
         String mid = ((TextView) main.findViewById(R.id.tvSellPrice)).getText().toString();
         assertTrue(mid, mid.matches("\\d+\\.\\d{2}"));
         // The book's five rows a side show, each with its price and amount.
-        await(() -> texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
+        idleUntil(() -> texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
         assertTrue(texts(main.findViewById(R.id.tabRecyclerview1)).toString(), texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
 
         View order = main.findViewById(R.id.tvOpenLong);
-        await(() -> texts(root).contains("10000.00"));
+        idleUntil(() -> texts(root).contains("10000.00"));
         assertFalse(order.isEnabled());
         type(main, R.id.etBuyPrice, "50000");
         type(main, R.id.etSellTotal, "1");
         assertFalse("50000 USDT is over the balance", order.isEnabled());
         type(main, R.id.etSellTotal, "0.01");
-        assertTrue(await(order::isEnabled));
+        assertTrue(idleUntil(order::isEnabled));
         List<String> sheet = placeAndConfirm(main, "Buy");
         assertTrue(sheet.toString(), sheet.contains("Limit buy") && sheet.contains("50000") && sheet.contains("0.01"));
         assertTrue(sheet.toString(), sheet.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}/\\d{2}:\\d{2}")));
-        await(() -> texts(root).contains("Limit order(1)") && texts(root).contains("9500.00"));
+        idleUntil(() -> texts(root).contains("Limit order(1)") && texts(root).contains("9500.00"));
         String open = call("GET", "user/open-orders?page=1&limit=20", null);
         assertTrue(open, open.contains("\"p\":50000.00") && open.contains("\"totalItems\":1"));
         List<String> shown = texts(root);
@@ -99,7 +100,7 @@ public class SpotTradeTest extends TradingScreens {
         type(main, R.id.etSellTotal, "0.1");
         sheet = placeAndConfirm(main, "Sell");
         assertTrue(sheet.toString(), sheet.contains("Sell") && sheet.contains("0.1"));
-        await(() -> texts(root).contains("0.15000"));
+        idleUntil(() -> texts(root).contains("0.15000"));
         assertTrue(call("GET", "user/spot-balance-list", null).contains("\"amount\":0.15,"));
         shown = texts(root);
         assertTrue(shown.toString(), shown.contains("0.15000") && shown.contains("BTC") && shown.contains("Limit order(1)"));
@@ -112,11 +113,11 @@ public class SpotTradeTest extends TradingScreens {
         Activity main = spotTab();
         View root = main.getWindow().getDecorView();
         View list = main.findViewById(R.id.tabRecyclerview3);
-        await(() -> texts(root).contains("Limit order(1)") && texts(list).contains("BTC_USDT"));
+        idleUntil(() -> texts(root).contains("Limit order(1)") && texts(list).contains("BTC_USDT"));
         assertTrue(texts(root).toString(), texts(root).contains("Limit order(1)") && texts(list).contains("BTC_USDT"));
         tap(list, "Cancel");
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        await(() -> !texts(list).contains("BTC_USDT") && texts(root).contains("10000.00"));
+        idleUntil(() -> !texts(list).contains("BTC_USDT") && texts(root).contains("10000.00"));
         idle(10);
         assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
         assertFalse(texts(root).toString(), texts(root).contains("Limit order(1)") || texts(list).contains("BTC_USDT"));
@@ -129,7 +130,7 @@ public class SpotTradeTest extends TradingScreens {
         Activity main = spotTab();
         tap(main.getWindow().getDecorView(), "Chart");
         SpotChartFragment chart = fragment(((FragmentActivity) main).getSupportFragmentManager(), SpotChartFragment.class);
-        await(() -> texts(chart.getBinding().recyclerview).size() >= 4
+        idleUntil(() -> texts(chart.getBinding().recyclerview).size() >= 4
                 && texts(chart.getBinding().recyclerview2).stream().anyMatch(t -> t.matches("\\d{5}\\.\\d{2}")));
         List<String> book = texts(chart.getBinding().recyclerview);
         List<String> trades = texts(chart.getBinding().recyclerview2);
@@ -151,7 +152,7 @@ public class SpotTradeTest extends TradingScreens {
     public void pairInfoThenPairSearch() throws Exception {
         Activity main = spotTab();
         tap(main.getWindow().getDecorView(), "Pair info");
-        await(() -> texts(main).contains("Official website") && !main.findViewById(R.id.loadingContainer).isShown());
+        idleUntil(() -> texts(main).contains("Official website") && !main.findViewById(R.id.loadingContainer).isShown());
         List<String> shown = texts(main);
         assertTrue(shown.toString(), shown.contains("Bitcoin") && shown.contains("Official website"));
         assertFalse(main.findViewById(R.id.loadingContainer).isShown());
@@ -165,14 +166,14 @@ public class SpotTradeTest extends TradingScreens {
         call("POST", "order/sl-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"stop\":\"1100\",\"amount\":\"0.5\"}");
         Activity main = spotTab();
         View root = main.getWindow().getDecorView();
-        await(() -> texts(root).contains("Stop limit(1)"));
+        idleUntil(() -> texts(root).contains("Stop limit(1)"));
         tap(root, "Stop limit(1)");
         View list = main.findViewById(R.id.tabRecyclerview4);
-        await(() -> texts(list).contains("1100"));
+        idleUntil(() -> texts(list).contains("1100"));
         assertTrue(texts(list).toString(), texts(list).contains("BTC_USDT") && texts(list).contains("1100"));
         tap(list, "Cancel");
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        await(() -> !texts(root).contains("1100") && texts(root).contains("10000.00"));
+        idleUntil(() -> !texts(root).contains("1100") && texts(root).contains("10000.00"));
         idle(10);
         assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
         assertFalse(texts(root).toString(), texts(root).contains("1100") || texts(root).contains("Stop limit(1)"));

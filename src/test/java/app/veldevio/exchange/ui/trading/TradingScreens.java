@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,14 +71,10 @@ abstract class TradingScreens {
         }
     }
 
-    /** Idles until the condition holds (StartApp.idleUntil: a server's answer or a socket push posted back); returns whether it did. */
-    static boolean await(BooleanSupplier condition) {
-        return StartApp.idleUntil(condition);
-    }
 
     /**
      * Starts a screen and lets a second pass (the app's taps are ignored for a second after the last one,
-     * DebouncedClickListener); what it shows from the server the tests wait for (await).
+     * DebouncedClickListener); what it shows from the server the tests wait for (StartApp.idleUntil).
      */
     <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
         T activity = Robolectric.buildActivity(type, intent == null ? new Intent(app, type) : intent).setup().get();
@@ -88,7 +84,7 @@ abstract class TradingScreens {
 
     /** Opens the Activity that [from] started last (waiting for it), with the extras it passed. */
     Activity next(Activity from) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no screen was opened from " + from.getClass().getSimpleName());

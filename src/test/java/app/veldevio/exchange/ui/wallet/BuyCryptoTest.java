@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class BuyCryptoTest {
         StartApp.route(w.launcher());
         BuyCryptoActivity screen = w.launch(new Intent(w.app, BuyCryptoActivity.class));
         // The quote, the payment methods and the providers come from the server; their rows are laid out as they arrive.
-        assertTrue(WalletScreens.await(() -> quote(screen) > 0 && screen.getBinding().rvPaymentMethods.getChildCount() > 0
+        assertTrue(idleUntil(() -> quote(screen) > 0 && screen.getBinding().rvPaymentMethods.getChildCount() > 0
                 && screen.getBinding().rvPaymentProviders.getChildCount() > 0));
         List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("BTC") && texts.contains("USD"));
@@ -74,7 +75,7 @@ public class BuyCryptoTest {
         assertEquals(BuyCryptoFAQActivity.class.getName(), opened.getComponent().getClassName());
         BuyCryptoFAQActivity faq = w.launch(opened);
         RecyclerView rows = faq.getBinding().recyclerView;
-        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         assertEquals(5, rows.getAdapter().getItemCount());
     }
 }

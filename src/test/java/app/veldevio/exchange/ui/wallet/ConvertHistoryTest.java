@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class ConvertHistoryTest {
         StartApp.route(w.launcher());
         ConvertHistoryActivity history = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
         RecyclerView rows = history.getBinding().recyclerHistory;
-        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         List<String> row = WalletScreens.texts(rows.getChildAt(0));
         assertTrue(row.toString(), row.contains("USDT") && row.contains("BTC") && row.contains(price));
 
@@ -59,7 +60,7 @@ public class ConvertHistoryTest {
         assertEquals(ConvertOrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         ConvertOrderDetailsActivity details = w.launch(opened);
         RecyclerView trades = details.getBinding().j;
-        assertTrue(WalletScreens.await(() -> trades.getChildCount() > 0 && WalletScreens.screen(details).contains(amount)));
+        assertTrue(idleUntil(() -> trades.getChildCount() > 0 && WalletScreens.screen(details).contains(amount)));
         String screen = WalletScreens.screen(details);
         assertTrue(screen, screen.contains("Convert history") && screen.contains("Trade details"));
         assertTrue(screen, screen.contains(price) && screen.contains(amount));

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,7 @@ public class ConvertTest {
     /** Opens a side's coin picker and taps the coin's row. */
     private static void pick(ActivityConvertBinding b, View side, String coin) {
         RecyclerView rows = b.rvSpotList;
-        assertTrue(WalletScreens.await(() -> {
+        assertTrue(idleUntil(() -> {
             side.performClick();
             return rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0;
         }));
@@ -72,7 +73,7 @@ public class ConvertTest {
         // No quote yet: nothing to preview.
         assertFalse(b.buttonPreview.isEnabled());
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(WalletScreens.await(() -> b.buttonPreview.isEnabled()));
+        assertTrue(idleUntil(() -> b.buttonPreview.isEnabled()));
         return b;
     }
 
@@ -84,14 +85,14 @@ public class ConvertTest {
         double usdt = balance("USDT"), btc = balance("BTC");
         b.buttonPreview.performClick();
         // The preview asks the server for a fresh quote.
-        assertTrue(WalletScreens.await(() -> b.containerRate.getVisibility() == View.VISIBLE));
+        assertTrue(idleUntil(() -> b.containerRate.getVisibility() == View.VISIBLE));
         assertTrue(b.textRate.getText().toString(), b.textRate.getText().toString().startsWith("1 BTC = "));
         // The pair's taker fee, 0.1 %, of the 100 USDT given.
         assertEquals("0.1 USDT", b.textFee.getText().toString());
         double gets = Double.parseDouble(b.textAction.getText().toString());
         assertTrue(gets > 0);
         b.buttonConvert.performClick();
-        WalletScreens.await(() -> "Converted 100 USDT".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Converted 100 USDT".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Converted 100 USDT", ShadowToast.getTextOfLatestToast());
         // The server fills whole amount steps of BTC (0.00001, under 1 USDT), so up to the 100 USDT is spent.
         assertEquals(usdt - 100, balance("USDT"), 1.0);

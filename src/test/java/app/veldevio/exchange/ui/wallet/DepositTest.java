@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class DepositTest {
     /** Scrolls the list, once the server's coins are listed, to the coin's row and taps it. */
     private static void pick(DepositCoinListActivity list, String coin) {
         RecyclerView rows = list.getBinding().recyclerView;
-        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         assertTrue(coin + " not listed", WalletScreens.tapRow(rows, coin));
     }
 
@@ -62,7 +63,7 @@ public class DepositTest {
         DepositActivity screen = w.launch(opened);
         screen.findViewById(R.id.layoutFirst).performClick();
         TextView shown = screen.getBinding().addressText;
-        assertTrue(WalletScreens.await(() -> shown.getText().length() > 0));
+        assertTrue(idleUntil(() -> shown.getText().length() > 0));
         String network = screen.selectedCoin.getNetworks().get(0).getNetwork();
         assertEquals(address("USDT", network), shown.getText().toString());
         assertTrue(screen.getBinding().qrImage.getDrawable() != null);
@@ -85,7 +86,7 @@ public class DepositTest {
         // The list's own answer goes back to the deposit screen.
         shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TextView shown = screen.getBinding().addressText;
-        assertTrue(WalletScreens.await(() -> shown.getText().length() > 0));
+        assertTrue(idleUntil(() -> shown.getText().length() > 0));
         assertEquals("BTC", screen.getBinding().labelNine.getText().toString());
         assertEquals(address("BTC", screen.selectedCoin.getNetworks().get(0).getNetwork()), shown.getText().toString());
         assertEquals(View.GONE, screen.getBinding().warningLayout.getVisibility());

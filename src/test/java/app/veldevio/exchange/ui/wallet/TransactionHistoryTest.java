@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class TransactionHistoryTest {
         // The app's start loads its texts (the localization the details screen waits for).
         StartApp.route(w.launcher());
         TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
-        assertTrue(WalletScreens.await(() -> WalletScreens.screen(screen).contains("321 USDT")));
+        assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("321 USDT")));
         String texts = WalletScreens.screen(screen);
         assertTrue(texts, texts.contains("321 USDT | USDT"));
         assertTrue(texts, texts.contains("Completed"));
@@ -52,7 +53,7 @@ public class TransactionHistoryTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(TxnDetailsActivity.class.getName(), open.getComponent().getClassName());
         TxnDetailsActivity details = w.launch(open);
-        assertTrue(WalletScreens.await(() -> WalletScreens.screen(details).contains("TA1b2C3d4E5f6")));
+        assertTrue(idleUntil(() -> WalletScreens.screen(details).contains("TA1b2C3d4E5f6")));
         String shown = WalletScreens.screen(details);
         assertTrue(shown, shown.contains("Deposit details") && shown.contains("321 USDT") && shown.contains("TRC20"));
         assertTrue(shown, shown.contains("TA1b2C3d4E5f6"));

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +50,7 @@ public class TransferTest {
     public void transferMovesSpotToFutures() throws Exception {
         double futures = overview().get("future").getAsDouble();
         TransferActivity screen = transfer("100");
-        assertTrue(WalletScreens.screen(screen), WalletScreens.await(() -> WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed")));
+        assertTrue(WalletScreens.screen(screen), idleUntil(() -> WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed")));
         assertEquals("", screen.binding().destinationDescription.getText().toString());
         assertEquals(futures + 100, overview().get("future").getAsDouble(), 0.001);
     }
@@ -59,7 +60,7 @@ public class TransferTest {
     public void transferOverBalanceMovesNothing() throws Exception {
         JsonObject before = overview();
         transfer("99999999");
-        assertTrue(WalletScreens.await(() -> ShadowDialog.getLatestDialog() != null
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && WalletScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Insufficient USDT balance")));
         JsonObject after = overview();
         assertEquals(before.get("future").getAsDouble(), after.get("future").getAsDouble(), 0.001);
@@ -78,7 +79,7 @@ public class TransferTest {
             }
         }
         String spot = String.format(java.util.Locale.US, "%.2f", usdt);
-        assertTrue(WalletScreens.await(() -> WalletScreens.screen(screen).contains(spot + " USDT")));
+        assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains(spot + " USDT")));
         java.util.List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("USDT") && texts.contains("Spot wallet") && texts.contains("Derivatives wallet"));
         screen.binding().valueTextView5.performClick();

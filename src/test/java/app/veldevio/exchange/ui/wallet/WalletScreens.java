@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ import keystore.AndroidKeyStoreStandIn;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,18 +43,10 @@ final class WalletScreens {
     Activity walletTab() throws Exception {
         Activity main = StartApp.route(launcher());
         main.findViewById(R.id.tabContainerFive).performClick();
-        Intent asked = shadowOf(main).getNextStartedActivity();
-        app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity lock = launch(asked);
-        app.veldevio.exchange.utils.FourDigitPinView pin =
-                ((app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding) lock.getBinding()).pinView;
-        for (int i = 0; i < 4; i++) {
-            pin.pinFields.get(i).setText("1234".substring(i, i + 1));
-        }
-        await(lock::isFinishing);
-        shadowOf(main).receiveResult(asked, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        StartApp.unlock(main);
         // The tab's spot balances (its Spot page lists them), which the wallet's actions take theirs from.
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
-        await(() -> {
+        idleUntil(() -> {
             app.wallet.SpotWalletFragment spot = (app.wallet.SpotWalletFragment) find(fm, app.wallet.SpotWalletFragment.class);
             return spot != null && spot.getView() != null && spot.getBinding().recyclerView.getAdapter().getItemCount() > 0;
         });
@@ -96,10 +88,6 @@ final class WalletScreens {
         }
     }
 
-    /** Idles until the condition holds (StartApp.idleUntil). */
-    static boolean await(BooleanSupplier condition) {
-        return StartApp.idleUntil(condition);
-    }
 
     static List<String> texts(View view) {
         return StartApp.texts(view);

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ public class WalletTest {
         w.server.deposit("w1@example.com", "USDT", "250");
         Activity main = w.walletTab();
         assertEquals(MainActivity.class, main.getClass());
-        WalletScreens.await(() -> WalletScreens.texts(main.getWindow().getDecorView()).contains("250 USDT")
+        idleUntil(() -> WalletScreens.texts(main.getWindow().getDecorView()).contains("250 USDT")
                 && WalletScreens.screen(main).contains("10250.00"));
         String screen = WalletScreens.screen(main);
         assertTrue(screen, screen.contains("250 USDT"));
@@ -54,10 +55,10 @@ public class WalletTest {
         // The Derivatives tab of the wallet's pager.
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
-        assertTrue(WalletScreens.await(() -> WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class) != null));
+        assertTrue(idleUntil(() -> WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class) != null));
         android.view.View futures = WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class).requireView();
         // Equity (risk balance plus PnL) and the available balance, as the server holds them: 1000 at sign-up plus 300.
-        WalletScreens.await(() -> ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString().equals("1300.00")
+        idleUntil(() -> ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString().equals("1300.00")
                 && ((android.widget.TextView) futures.findViewById(R.id.txtAmountValue)).getText().toString().equals("1300.00"));
         java.util.List<String> texts = WalletScreens.texts(futures);
         assertTrue(texts.toString(), texts.contains("Derivatives equity") && texts.contains("Available balance"));

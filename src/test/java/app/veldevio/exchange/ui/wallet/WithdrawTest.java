@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,12 +77,12 @@ public class WithdrawTest {
         assertEquals(address, form.getBinding().etAddress.getText().toString());
         form.getBinding().etAmount.setText("25");
         form.findViewById(R.id.confirm).performClick();
-        WalletScreens.await(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null);
+        idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null);
         WithdrawConfirmationBottomSheet sheet = (WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw");
         assertNotNull(WalletScreens.screen(form), sheet);
         sheet.binding.textView6.performClick();
         // The server's answer to the request opens the code step.
-        assertTrue(WalletScreens.await(() -> shadowOf(form).peekNextStartedActivity() != null));
+        assertTrue(idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null));
         assertEquals("Processing", lastWithdrawal().get("status").getAsString());
 
         Intent verify = shadowOf(form).getNextStartedActivity();
@@ -89,11 +90,11 @@ public class WithdrawTest {
         TellaNiaActivity code = w.launch(verify);
         code.getBinding().emailCodeInput.setText(w.server.lastCode("w3@example.com"));
         code.getBinding().submitButton.performClick();
-        assertTrue(WalletScreens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         int toasts = ShadowToast.shownToastCount();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The server's answer to the confirmation shows as a toast.
-        assertTrue(WalletScreens.await(() -> ShadowToast.shownToastCount() > toasts));
+        assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > toasts));
         JsonObject tx = lastWithdrawal();
         assertEquals("Completed", tx.get("status").getAsString());
         assertEquals(address, tx.get("address").getAsString());
@@ -104,7 +105,7 @@ public class WithdrawTest {
         next.getBinding().addressLayoutView.performClick();
         Dialog recent = ShadowDialog.getLatestDialog();
         RecyclerView rows = recent.findViewById(R.id.bottomSheetRecentAddressRecyclerView);
-        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         rows.getChildAt(0).performClick();
         recent.findViewById(R.id.themeText).performClick();
         assertEquals(address, next.getBinding().etAddress.getText().toString());
@@ -116,7 +117,7 @@ public class WithdrawTest {
         w.walletTab();
         WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
         RecyclerView rows = list.getBinding().recyclerView;
-        assertTrue(WalletScreens.await(() -> rows.getChildCount() > 0));
+        assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(WalletScreens.screen(list), opened);
