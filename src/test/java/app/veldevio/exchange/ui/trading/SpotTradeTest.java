@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idle;
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,12 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idle;
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,15 +61,6 @@ abstract class TradingScreens {
     public void tearDown() {
         server.stop();
     }
-
-    /** Lets the app's calls to the server answer and post back. */
-    static void idle(int rounds) throws Exception {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
 
     /**
      * Starts a screen and lets a second pass (the app's taps are ignored for a second after the last one,
