@@ -51,7 +51,7 @@ public final class Pushy {
         subscribe(new String[] {topic}, context);
     }
 
-    public static void subscribe(String[] topics, Context context) {
+    public static synchronized void subscribe(String[] topics, Context context) {
         requireRegistered(context);
         Set<String> subscribed = new HashSet<>(prefs(context).getStringSet(TOPICS, new HashSet<>()));
         for (String topic : topics) {
@@ -60,7 +60,7 @@ public final class Pushy {
         prefs(context).edit().putStringSet(TOPICS, subscribed).apply();
     }
 
-    public static void unsubscribe(String topic, Context context) {
+    public static synchronized void unsubscribe(String topic, Context context) {
         requireRegistered(context);
         Set<String> subscribed = new HashSet<>(prefs(context).getStringSet(TOPICS, new HashSet<>()));
         subscribed.remove(topic);

@@ -80,11 +80,8 @@ public class NoOutsideHostTest {
         StartApp.idleUntil(() -> server.requests().containsAll(START_CALLS));
         assertEquals(WalkThroughActivity.class, screen.getClass());
         assertTrue(server.requests().toString(), server.requests().containsAll(START_CALLS));
-        // Nothing the start asks is unknown to the stand-in or fails there. The app's socket.io goes to the socket
-        // port, never to this one: a socket.io call here is an earlier test's client retrying its stopped server's
-        // port, which this server's HTTP side may have been given.
-        assertTrue(server.requests().toString(), server.requests().stream()
-                .filter(r -> !r.contains(" /socket.io/")).allMatch(r -> r.endsWith(" 200")));
+        // Nothing the start asks is unknown to the stand-in or fails there.
+        assertTrue(server.requests().toString(), server.requests().stream().allMatch(r -> r.endsWith(" 200")));
         // The stand-in listens on the loopback address only (an earlier test's sockets may still retry its old ports).
         assertTrue(opened.toString(), !opened.isEmpty());
         for (URI uri : opened.toArray(new URI[0])) {

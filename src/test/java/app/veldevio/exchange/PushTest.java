@@ -96,7 +96,7 @@ public class PushTest {
         ui.SecurePrefs.of(app).clearFirstLogin();
         Activity screen = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(MainActivity.class, screen.getClass());
-        StartApp.idleUntil(() -> app.getSharedPreferences("pushy", 0).contains("topics")
+        StartApp.idleUntil(() -> app.getSharedPreferences("pushy", 0).getStringSet("topics", Set.of()).contains("SYSTEM")
                 && ui.SecurePrefs.of(app).getPrefs().contains("PREFS_DEVICE_TOKEN"));
         assertTrue(me.pushy.sdk.Pushy.isRegistered(app));
         Set<String> topics = app.getSharedPreferences("pushy", 0).getStringSet("topics", Set.of());

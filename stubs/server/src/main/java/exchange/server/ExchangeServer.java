@@ -412,7 +412,11 @@ public final class ExchangeServer implements AutoCloseable {
     }
 
     private void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        requestLog.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + code);
+        // socket.io is served on its own port: a socket.io call here is a client of a stopped server retrying that
+        // server's port, which this HTTP side may have been given; it is not logged with this server's requests.
+        if (!ex.getRequestURI().getPath().startsWith("/socket.io/")) {
+            requestLog.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " " + code);
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {

@@ -63,14 +63,15 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
         app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
-        double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
         if (chart.getChartType() == ui.ChartType.TRADINGLITE) {
             assertTrue(idleUntil(() -> chart.getCandlestickSeries() != null && !chart.getCandlestickSeries().getData().isEmpty()));
+            double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
             java.util.List<com.tradingview.lightweightcharts.api.series.models.CandlestickData> bars = chart.getCandlestickSeries().getData();
             assertEquals(last, bars.get(bars.size() - 1).getClose(), last * 0.01);
         } else {
             EvdaVanView view = chart.getBinding().kline;
             assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
+            double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
             assertEquals(last, view.getDataList().get(view.getDataList().size() - 1).close.doubleValue(), last * 0.01);
         }
     }

@@ -65,7 +65,10 @@ public class CoinDetailsTest extends MarketsScreens {
      */
     @Test
     public void depositAsksForVerificationsPastTheAppLock() throws Exception {
+        // The check reads VeldevioApp.currentUser, which an earlier test may have left; the main screen's profile load sets it.
+        app.veldevio.exchange.VeldevioApp.currentUser = null;
         app.veldevio.exchange.ui.main.MainActivity main = main();
+        assertTrue(idleUntil(() -> app.veldevio.exchange.VeldevioApp.currentUser != null));
         CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
         assertEquals("Deposit", screen.getBinding().supplyText.getText().toString());
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();

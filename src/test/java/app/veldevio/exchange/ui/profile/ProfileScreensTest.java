@@ -381,6 +381,8 @@ public class ProfileScreensTest {
         assertTrue(StartApp.idleUntil(on::isFinishing));
         assertTrue(serverUser().contains("\"twofaenabled\":true"));
         idle(10);
+        // The row learns 2FA is on from the server's user_profile socket push.
+        assertTrue(StartApp.idleUntil(() -> security.localization.getActivated().contentEquals(rows.textTwentyTwo.getText())));
         rows.layoutSeven.performClick();
         assertTrue(shadowOf(app).peekNextStartedActivity().getBooleanExtra("is_enable", false));
         TwoFactorAuthActivity off = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);

@@ -68,7 +68,8 @@ public class ReferralTest {
         ReferralActivity referral = (ReferralActivity) StartApp.launch(next);
         ActivityReferralBinding view = referral.getBinding();
         String code = "R" + Integer.toString(((Number) session.get("uuid")).intValue(), 36).toUpperCase();
-        StartApp.idleUntil(() -> code.contentEquals(view.referralCode.getText()));
+        StartApp.idleUntil(() -> code.contentEquals(view.referralCode.getText())
+                && view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
         assertEquals(code, view.referralCode.getText().toString());
         assertTrue(view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
         // The info card opens the referral FAQ, which lists its questions.

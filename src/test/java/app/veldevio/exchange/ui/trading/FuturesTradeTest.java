@@ -57,6 +57,10 @@ public class FuturesTradeTest extends TradingScreens {
 
     /** The futures tab's trade screen, once it shows the pair's ask price from the server. */
     private DerivativesTradeFragment trade(MainActivity main) throws Exception {
+        // The trade screen looks its pair up once, when shown: the home tab's futures pair list comes first.
+        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
+                ((app.veldevio.exchange.VeldevioApp) app).generatedComponent()).appStateProvider.get();
+        assertTrue(idleUntil(() -> home.findBtcFuture() != null));
         tab(main, R.id.tabContainerOne);
         idleUntil(() -> {
             DerivativesTradeFragment f = fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);

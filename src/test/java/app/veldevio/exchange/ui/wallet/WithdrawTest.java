@@ -102,6 +102,7 @@ public class WithdrawTest {
 
         // The next withdrawal offers the address as a recent one; picking it fills the form.
         WithdrawActivity next = w.launch(opened);
+        assertTrue(idleUntil(() -> !next.selectionList.isEmpty()));
         next.getBinding().addressLayoutView.performClick();
         Dialog recent = ShadowDialog.getLatestDialog();
         RecyclerView rows = recent.findViewById(R.id.bottomSheetRecentAddressRecyclerView);
