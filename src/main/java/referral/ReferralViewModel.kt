@@ -50,16 +50,16 @@ class ReferralViewModel(
     val displayState: LiveData<String?> = state.referral.map { it?.referralCode }
 
     /**
-     * The referral once the BTC price has loaded too, with its earnings (USDT) in BTC at that price
-     * (earningInBTC) and in USDT (earningConverted), as the screen shows them.
+     * The referral once the BTC price has loaded too, with its earnings (BTC) as they came
+     * (earningInBTC) and in USDT at that price (earningConverted), as the screen shows them.
      */
     val referralShown: LiveData<Referral?> = MediatorLiveData<Referral?>().apply {
         val update = { _: Any? ->
             val referral = state.referral.value
             val price = state.coinPrice.value?.currentPrice
             if (referral != null && price != null && price.signum() > 0) {
-                referral.earningInBTC = referral.earnings.divide(price, 8, RoundingMode.DOWN).toPlainString()
-                referral.earningConverted = referral.earnings.setScale(2, RoundingMode.DOWN).toPlainString() + " USDT"
+                referral.earningInBTC = referral.earnings.toPlainString()
+                referral.earningConverted = referral.earnings.multiply(price).setScale(2, RoundingMode.DOWN).toPlainString() + " USDT"
                 value = referral
             }
         }

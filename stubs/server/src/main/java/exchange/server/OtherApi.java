@@ -151,9 +151,10 @@ final class OtherApi {
         for (Account f : s.accounts.byId.values()) {
             if (Integer.valueOf(a.uuid).equals(f.referredBy)) {
                 for (Map<String, Object> t : f.trades) {
-                    BigDecimal fee = new BigDecimal(String.valueOf(t.get("fee")));
-                    l.add(obj("commission", Json.round(fee.multiply(new BigDecimal("0.2")), 8), "id", t.get("tradeid"),
-                            "amount", String.valueOf(t.get("q")), "coin", t.get("feecoin"), "price", t.get("p"),
+                    // The referrer's 20% of the fee in the fee's coin ("amount"), and its dollar value now ("commission").
+                    BigDecimal amount = Json.round(new BigDecimal(String.valueOf(t.get("fee"))).multiply(new BigDecimal("0.2")), 8);
+                    l.add(obj("commission", Json.round(amount.multiply(s.market.usdt(String.valueOf(t.get("feecoin")))), 8), "id", t.get("tradeid"),
+                            "amount", amount.toPlainString(), "coin", t.get("feecoin"), "price", t.get("p"), "q", t.get("q"),
                             "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size(), "uuid", f.uuid));
                 }
             }
@@ -165,9 +166,12 @@ final class OtherApi {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Account f : s.accounts.byId.values()) {
             if (Integer.valueOf(a.uuid).equals(f.referredBy)) {
+                // The friend's commissions in dollars (the list shows them as USDT).
                 BigDecimal earned = BigDecimal.ZERO;
-                for (Map<String, Object> t : f.trades) {
-                    earned = earned.add(new BigDecimal(String.valueOf(t.get("fee"))).multiply(new BigDecimal("0.2")));
+                for (Map<String, Object> c : commissions(a)) {
+                    if (Integer.valueOf(f.uuid).equals(c.get("uuid"))) {
+                        earned = earned.add((BigDecimal) c.get("commission"));
+                    }
                 }
                 String type = f.trades.isEmpty() ? "registered" : "trading";
                 // Every referral here is a direct one (level 1).
@@ -192,10 +196,13 @@ final class OtherApi {
                 trading += f.trades.isEmpty() ? 0 : 1;
             }
         }
+        // The commissions' dollar value in BTC at its price now (the screen shows the earnings in BTC).
         BigDecimal earnings = BigDecimal.ZERO;
         for (Map<String, Object> c : commissions(a)) {
             earnings = earnings.add((BigDecimal) c.get("commission"));
         }
+        BigDecimal btc = s.market.usdt("BTC");
+        earnings = btc.signum() > 0 ? earnings.divide(btc, 8, RoundingMode.HALF_UP) : BigDecimal.ZERO;
         return obj("shortLink", link, "referralCode", a.referralCode, "socialLink", obj("twitter", link, "facebook", link,
                 "telegram", link, "reddit", link, "whatsapp", link, "instagram", link), "tradingFriends", trading,
                 "friends", friends, "earnings", Json.round(earnings, 8), "level1commission", 20, "level2commission", 10,
@@ -206,9 +213,9 @@ final class OtherApi {
         List<Map<String, Object>> l = new ArrayList<>();
         int id = 1;
         for (Map<String, Object> c : commissions(a)) {
-            l.add(obj("id", id++, "percentage", new BigDecimal("20"), "rebate_amount", c.get("commission"), "email", c.get("trade_from"),
-                    "symbol", c.get("coin"), "rebate_at", c.get("credit_date"), "fee", c.get("commission"),
-                    "feeString", c.get("commission") + " " + c.get("coin"), "q", new BigDecimal(String.valueOf(c.get("amount"))),
+            l.add(obj("id", id++, "percentage", new BigDecimal("20"), "rebate_amount", new BigDecimal((String) c.get("amount")), "email", c.get("trade_from"),
+                    "symbol", c.get("coin"), "rebate_at", c.get("credit_date"), "fee", new BigDecimal((String) c.get("amount")),
+                    "feeString", c.get("amount") + " " + c.get("coin"), "q", new BigDecimal(String.valueOf(c.get("q"))),
                     "p", c.get("price"), "tokenfee", BigDecimal.ZERO, "s", 0, "type", "trade", "rewardfee", 0.0, "trade_at", c.get("credit_date")));
         }
         return l;

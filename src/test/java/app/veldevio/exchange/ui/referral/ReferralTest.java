@@ -19,11 +19,14 @@ import app.veldevio.exchange.databinding.ActivityFaqactivityBinding;
 import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity;
 import app.veldevio.exchange.databinding.ActivityZaltaRixBinding;
 import app.veldevio.exchange.databinding.ItemZaltaRixBinding;
+import app.veldevio.exchange.databinding.ItemReferralDetailsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.referral.filter.ReferralFilterSheet;
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 import org.junit.After;
@@ -110,27 +113,62 @@ public class ReferralTest {
         StartApp.idleUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
-    /** R1: a friend's trades show on the friend's referral details as commission rows (20% of each trade's fee). */
+    /**
+     * R1: a friend's trades show on the friend's referral details as commission rows, the referrer's 20% of each trade's
+     * fee in the fee's coin and in dollars; the friends list and the referral screen's totals add up to them.
+     */
     @Test
     public void referralDetailsShowCommissions() throws Exception {
         Map<String, Object> friend = server.createUser("trader@example.com", "Secret123!", "referrer@example.com");
-        trade(friend, "buy", "100");
-        trade(friend, "sell", "0.001");
+        BigDecimal bought = trade(friend, "buy", "5000");
+        trade(friend, "sell", "0.1");
         StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
-        StartApp.idleUntil(() -> "1".contentEquals(referral.getBinding().tvFriends.getText()));
-        referral.getBinding().tvZaltaRixLabel.performClick();
+        ActivityReferralBinding screen = referral.getBinding();
+        StartApp.idleUntil(() -> "1".contentEquals(screen.tvFriends.getText()) && screen.tvEarnings.getText().toString().matches("[0-9.]+")
+                && screen.tvEarningsConverted.getText().toString().contains("USDT"));
+        BigDecimal earnings = new BigDecimal(screen.tvEarnings.getText().toString());
+        double converted = number(screen.tvEarningsConverted.getText());
+        screen.tvZaltaRixLabel.performClick();
         ZaltaRixActivity list = (ZaltaRixActivity) StartApp.launch(shadowOf(referral).getNextStartedActivity());
         RecyclerView rows = ((ActivityZaltaRixBinding) list.getBinding()).recyclerView;
         StartApp.idleUntil(() -> rows(rows) > 0);
-        ItemZaltaRixBinding.bind(rows.getChildAt(0)).seeMoreText.performClick();
+        ItemZaltaRixBinding friendRow = ItemZaltaRixBinding.bind(rows.getChildAt(0));
+        double listed = number(friendRow.commissionText.getText());
+        friendRow.seeMoreText.performClick();
         ReferralDetailsActivity details = (ReferralDetailsActivity) StartApp.launch(shadowOf(list).getNextStartedActivity());
         RecyclerView commissions = details.getBinding().recyclerItems;
-        StartApp.idleUntil(() -> commissions.getAdapter().getItemCount() == 2
-                && StartApp.texts(details.getWindow().getDecorView()).toString().contains("BTC"));
+        StartApp.idleUntil(() -> rows(commissions) == 2);
         assertEquals(2, commissions.getAdapter().getItemCount());
         String shown = StartApp.texts(details.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("Referral details") && shown.contains("trader@example.com") && shown.contains("USDT") && shown.contains("BTC"));
+        assertTrue(shown, shown.contains("Referral details") && shown.contains("trader@example.com"));
+        double dollars = 0;
+        double btcPrice = 0;
+        for (int i = 0; i < 2; i++) {
+            ItemReferralDetailsBinding row = ItemReferralDetailsBinding.bind(commissions.getChildAt(i));
+            String[] amount = row.amountText.getText().toString().split(" ");
+            double value = number(row.convertedText.getText());
+            dollars += value;
+            if (amount[1].equals("BTC")) {
+                // The buy's fee (0.1% of the bought BTC) in BTC; its 20% is the referrer's.
+                BigDecimal fee = bought.multiply(new BigDecimal("0.001")).setScale(8, RoundingMode.HALF_UP);
+                assertEquals(0, fee.multiply(new BigDecimal("0.2")).setScale(8, RoundingMode.HALF_UP).compareTo(new BigDecimal(amount[0])));
+                btcPrice = value / Double.parseDouble(amount[0]);
+            } else {
+                assertEquals("USDT", amount[1]);
+                assertEquals(Double.parseDouble(amount[0]), value, 0.0001);
+            }
+        }
+        // Each screen values the commissions at the price of its own load, which moves a little in between.
+        assertTrue(shown, btcPrice > 50000 && btcPrice < 80000);
+        assertEquals(dollars, listed, 0.03 * dollars);
+        assertEquals(dollars, converted, 0.01 + 0.03 * dollars);
+        assertEquals(dollars, earnings.doubleValue() * btcPrice, 0.03 * dollars);
+    }
+
+    /** The number a view shows ("≈ $1.2345", "1.2 USDT"). */
+    private static double number(CharSequence text) {
+        return Double.parseDouble(text.toString().replaceAll("[^0-9.]", ""));
     }
 
     /** The rows the list lays out on a phone's screen. */
@@ -140,8 +178,8 @@ public class ReferralTest {
         return rows.getChildCount();
     }
 
-    /** The friend's own market order on the server (as the friend's app would place it). */
-    private void trade(Map<String, Object> user, String side, String amount) throws Exception {
+    /** The friend's own market order on the server (as the friend's app would place it); the amount it filled. */
+    private BigDecimal trade(Map<String, Object> user, String side, String amount) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "order/market-order").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -149,5 +187,8 @@ public class ReferralTest {
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(("{\"symbol\":\"BTC_USDT\",\"side\":\"" + side + "\",\"amount\":\"" + amount + "\"}").getBytes());
         assertEquals(200, c.getResponseCode());
+        try (java.io.Reader body = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return com.google.gson.JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("data").get("filled_amount").getAsBigDecimal();
+        }
     }
 }
