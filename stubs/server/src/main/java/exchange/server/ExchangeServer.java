@@ -211,6 +211,11 @@ public final class ExchangeServer implements AutoCloseable {
         return a == null || a.twofaSecret == null ? null : Accounts.totp(a.twofaSecret, System.currentTimeMillis());
     }
 
+    /** The KYC form fields an account has sent, as the server keeps them. */
+    public synchronized Map<String, String> kyc(String emailOrPhone) {
+        return new LinkedHashMap<>(accounts.find(emailOrPhone).kyc);
+    }
+
     /** Turns maintenance on or off (remote config and the anonymous config report it). */
     public void setMaintenance(boolean on) {
         maintenance = on;

@@ -23,7 +23,9 @@ import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding;
 import app.veldevio.exchange.databinding.ActivityInfoKycBinding;
 import app.veldevio.exchange.databinding.ActivityKycVerificationBinding;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
+import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKYCBottomSheetFragment;
 import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.kyc_verification.KycVerificationActivity;
@@ -64,11 +66,14 @@ public class KycTest {
     }
 
     /**
-     * K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, which the
-     * server turns back with its message while the first name is empty, and takes once it is typed.
+     * K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, where the
+     * country is picked in its sheet and the phone number typed apart from its code; the server turns the form back with
+     * its message while the first name is empty, and takes it, with the picked country and phone code, once it is typed.
      */
     @Test
     public void kycShowsLevelsOfNewUser() throws Exception {
+        // The app's start: the splash loads the countries and the detected country the form offers.
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
         ActivityKycVerificationBinding view = kyc.getBinding();
         // The levels as kyc/detail gives them (their titles).
@@ -83,9 +88,28 @@ public class KycTest {
         InfoKycActivity info = (InfoKycActivity) StartApp.launch(next);
         idle(10);
         ActivityInfoKycBinding form = info.getBinding();
+        form.textView2.performClick();
+        StartApp.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(InfoKYCBottomSheetFragment.TAG) != null);
+        RecyclerView countries = (RecyclerView) info.getSupportFragmentManager().findFragmentByTag(InfoKYCBottomSheetFragment.TAG).getView();
+        // The user scrolls the list to France's row and taps it.
+        for (int i = 0; i < countries.getAdapter().getItemCount(); i++) {
+            countries.scrollToPosition(i);
+            countries.measure(0, 0);
+            countries.layout(0, 0, 1080, 1920);
+            View row = countries.getLayoutManager().findViewByPosition(i);
+            if (row != null && StartApp.texts(row).toString().contains("France")) {
+                row.performClick();
+                break;
+            }
+        }
+        StartApp.idleUntil(() -> "France".contentEquals(form.textView2.getText()));
+        assertEquals("France", form.textView2.getText().toString());
         form.textInput2.setText("Lee");
         form.textInput1.setText("ann.lee@example.com");
-        form.textInput4.setText("Austin");
+        form.textInput3.setText("5550142");
+        form.textInput5.setText("Ile-de-France");
+        form.textInput4.setText("Paris");
+        assertTrue(form.textView1.isEnabled());
         form.textView1.performClick();
         StartApp.idleUntil(() -> "Enter your first name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Enter your first name", ShadowToast.getTextOfLatestToast());
@@ -93,9 +117,13 @@ public class KycTest {
         form.textInput.setText("Ann");
         // The user's second tap comes a second or more after the first (the screen's taps are debounced).
         idle(10);
+        assertTrue(form.textView1.isEnabled());
         form.textView1.performClick();
         StartApp.idleUntil(info::isFinishing);
         assertTrue(info.isFinishing());
+        java.util.Map<String, String> sent = server.kyc("kyc@example.com");
+        assertEquals(sent.toString(), "France", sent.get("country"));
+        assertEquals(sent.toString(), "335550142", sent.get("phonenumber"));
         String user = (String) server.createUser("kyc@example.com", "Secret123!").get("user");
         assertTrue(user, user.contains("\"firstname\":\"Ann\"") && user.contains("\"lastname\":\"Lee\""));
         assertTrue(get("kyc/detail").contains("\"kyc_detail_level1\":{\"level\":1,\"status\":\"approved\"}"));

@@ -256,14 +256,18 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
                 Toast.makeText(this@InfoKycActivity, it.toString(), Toast.LENGTH_SHORT).show()
             }
 
-            // Only the name is shown; infoKycCheck later reads this text back as the country.
-            // The same country (detected, or picked in the sheet) gives the phone code.
+            // Only the name is shown, and it is the form's country.
+            // The same country (detected, or picked in the sheet) gives the phone code, which the
+            // phone field shows with the flag as its hint; the number is typed apart.
             viewModel.countryOptions.observe(this@InfoKycActivity) { country ->
                 binding.textView2.text = (country as Country).name
             }
             viewModel.countryOptions.observe(this@InfoKycActivity) { country ->
                 val (dialCode, _, id) = country as Country
-                binding.textInput3.setText(id.flagName().plus(dialCode))
+                binding.textInput3.hint = id.flagName().plus(dialCode)
+                viewModel.country.value = country.name
+                viewModel.phoneCode.value = dialCode
+                viewModel.R()
             }
         }
 
