@@ -42,7 +42,9 @@ final class Accounts {
         int avatar = 1;
         int kycLevel;
         String kycStatus = "not_submitted";
-        boolean generalSurvey = true;
+        /** Whether the user has answered the general survey (the user's "general_survey"); the feature is on for all. */
+        boolean generalSurvey;
+        final List<Object> surveyAnswers = new ArrayList<>();
         boolean derivativeQuiz = true;
         boolean quizSubmitted;
         int quizSkips;

@@ -93,7 +93,7 @@ final class AuthApi {
                 "referralcode", a.referralCode, "tenancy_name", "default", "token", token == null ? obj() : token,
                 "twofaenabled", a.twofa, "type", "individual", "usebonus", false, "username", a.username, "usetokens", false,
                 "uuid", a.uuid, "general_survey", a.generalSurvey, "kyc_level", a.kycLevel,
-                "feature_config", obj("general_survey", a.generalSurvey, "derivative_quiz", a.derivativeQuiz));
+                "feature_config", obj("general_survey", true, "derivative_quiz", a.derivativeQuiz));
     }
 
     /** The app's LoginResponse model, with new tokens. */

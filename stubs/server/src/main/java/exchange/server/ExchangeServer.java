@@ -211,6 +211,11 @@ public final class ExchangeServer implements AutoCloseable {
         return a == null || a.twofaSecret == null ? null : Accounts.totp(a.twofaSecret, System.currentTimeMillis());
     }
 
+    /** The general survey's answers an account has sent, as the server keeps them. */
+    public synchronized List<Object> surveyAnswers(String emailOrPhone) {
+        return new ArrayList<>(accounts.find(emailOrPhone).surveyAnswers);
+    }
+
     /** The KYC form fields an account has sent, as the server keeps them. */
     public synchronized Map<String, String> kyc(String emailOrPhone) {
         return new LinkedHashMap<>(accounts.find(emailOrPhone).kyc);

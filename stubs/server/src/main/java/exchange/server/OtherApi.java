@@ -77,7 +77,8 @@ final class OtherApi {
             if (!(r.body.get("answers") instanceof List) || ((List<?>) r.body.get("answers")).isEmpty()) {
                 throw ApiError.bad("Answer the questions first");
             }
-            a.generalSurvey = false;
+            a.surveyAnswers.addAll((List<?>) r.body.get("answers"));
+            a.generalSurvey = true;
             s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
             return ExchangeServer.Reply.of(201, "Thank you for your answers", obj());
         });

@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.databinding.ActivityMoreBinding;
+import app.veldevio.exchange.ui.more.MoreActivity;
 import app.veldevio.exchange.databinding.ActivitySurveyBinding;
 import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 import exchange.server.ExchangeServer;
@@ -25,19 +30,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** R3: the user survey the app opens for a pending survey step. */
+/** R3: the user survey the app leads a user to while the survey is pending. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
     private ExchangeServer server;
     private Application app;
+    private String token;
 
     @Before
     public void setUp() {
         AndroidKeyStoreStandIn.install();
         server = ExchangeServer.start().applySystemProperties();
         app = RuntimeEnvironment.getApplication();
-        StartApp.saveSession(app, server.createUser("survey@example.com", "Secret123!"), "1234");
+        java.util.Map<String, Object> session = server.createUser("survey@example.com", "Secret123!");
+        token = (String) session.get("accessToken");
+        StartApp.saveSession(app, session, "1234");
     }
 
     @After
@@ -46,12 +55,28 @@ public class SurveyTest {
     }
 
     /**
-     * R3: the survey shows the server's questions on one step; Next with the required answer empty shows its message
-     * and sends nothing; once answered, Next submits and clears the user's pending survey.
+     * R3: a new user past KYC level 1 whose survey is pending is led to it from the More menu's deposit (its verification
+     * dialog's survey row); the survey shows the server's questions on one step; Next with the required answer empty
+     * shows its message and sends nothing; once answered, Next submits, and the server keeps the answers.
      */
     @Test
     public void surveyShowsQuestionsAndSubmits() throws Exception {
-        SurveyFormActivity survey = (SurveyFormActivity) StartApp.launch(new Intent(app, SurveyFormActivity.class));
+        post("kyc/level/1", "{\"firstname\":\"Sue\",\"lastname\":\"Vey\",\"country\":\"US\"}");
+        // The check reads VeldevioApp.currentUser, which an earlier test may have left; the main screen's profile load sets it.
+        VeldevioApp.currentUser = null;
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        StartApp.idleUntil(() -> VeldevioApp.currentUser != null && Integer.valueOf(1).equals(VeldevioApp.currentUser.getKycLevel()));
+        MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((ActivityMoreBinding) more.getBinding()).thirdItemLayout.performClick();
+        StartApp.unlock(more);
+        StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        View surveyRow = ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText);
+        assertTrue(surveyRow.isEnabled());
+        surveyRow.performClick();
+        Intent next = shadowOf(more).getNextStartedActivity();
+        assertEquals(SurveyFormActivity.class.getName(), next.getComponent().getClassName());
+        SurveyFormActivity survey = (SurveyFormActivity) StartApp.launch(next);
         ActivitySurveyBinding view = survey.getBinding();
         StartApp.idleUntil(() -> StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
         assertEquals(1, survey.totalSteps);
@@ -64,9 +89,21 @@ public class SurveyTest {
         assertNotNull(StartApp.texts(view.viewPager).toString(), friends);
         friends.performClick();
         view.nextButton.performClick();
-        StartApp.idleUntil(() -> server.requests().toString().contains("survey/answer"));
+        StartApp.idleUntil(() -> !server.surveyAnswers("survey@example.com").isEmpty());
+        assertTrue(server.surveyAnswers("survey@example.com").toString().contains("friends"));
         String user = (String) server.createUser("survey@example.com", "Secret123!").get("user");
-        assertTrue(user, user.contains("\"general_survey\":false"));
+        assertTrue(user, user.contains("\"general_survey\":true"));
+    }
+
+    /** The user's own request to the server (as the KYC form sends it). */
+    private void post(String path, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes());
+        assertEquals(200, c.getResponseCode());
     }
 
     /** The view under root that shows text. */
