@@ -28,6 +28,7 @@ import app.veldevio.exchange.databinding.ActivityNoInternetBinding;
 import app.veldevio.exchange.databinding.ActivityRemoteConfigBinding;
 import app.veldevio.exchange.databinding.ActivityRootedDeviceBinding;
 import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding;
+import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.language.LanguageActivity;
 import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity;
 import app.veldevio.exchange.ui.profile.ProfileActivity;
@@ -132,7 +133,8 @@ public class AppStatusTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** Offline at the start: the no-internet screen; its retry stays while offline and goes on once online. */
+    /** Offline at the start: the no-internet screen with the app's texts; its retry stays while offline and goes on
+     *  once online. */
     @Test
     public void offlineStartShowsNoInternetAndRetryGoesOnOnline() throws Exception {
         setOnline(false);
@@ -142,7 +144,14 @@ public class AppStatusTest {
         Intent again = shadowOf(splash.get()).peekNextStartedActivity();
         assertTrue("opened once", again == null || !again.getComponent().getClassName().equals(next.getComponent().getClassName()));
         NoInternetActivity screen = (NoInternetActivity) StartApp.launch(next);
-        View retry = ((ActivityNoInternetBinding) screen.getBinding()).messageText;
+        ActivityNoInternetBinding b = (ActivityNoInternetBinding) screen.getBinding();
+        View retry = b.messageText;
+        // The app's texts, once loaded, are the screen's.
+        StartApp.idleUntil(() -> b.titleText.getText().length() > 0);
+        VeldevioLocalization texts = splash.get().getViewModel().splashRepository.localeState.getValue();
+        assertEquals(texts.getWhoops(), b.titleText.getText().toString());
+        assertEquals(texts.getCheckInternetConnection(), b.actionText.getText().toString());
+        assertEquals(texts.getRefresh(), b.messageText.getText().toString());
 
         retry.performClick();
         StartApp.idle(10);

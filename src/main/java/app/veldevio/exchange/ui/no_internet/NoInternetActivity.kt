@@ -11,6 +11,7 @@ import app.veldevio.exchange.models.WrappedResult
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
+import nointernet.NoInternetStateHandler
 import nointernet.NoOpBackPressedCallback
 import nointernet.ViewModelWrapper
 import app.support.ViewStyler
@@ -39,6 +40,7 @@ class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(Ac
         binding.messageText.setRoundedBackground(R.color.golden_grey, R.color.golden_grey, 13)
         binding.messageText.setOnClickListener { viewModel.onBackClick() }
         viewModel.delegate.events.noInternetEvent.observe(this, ::onNoInternetAction)
+        viewModel.delegate.localization.observe(this) { NoInternetStateHandler(this, 0)(it) }
         try {
             viewModel.delegate.statusData.observe(this, ::onDataSourceChange)
         } catch (e: IllegalStateException) {
