@@ -54,6 +54,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -221,6 +227,19 @@ public class AppStatusTest {
         assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
     }
 
+    /** The user's profile as the server has it (its JSON). */
+    private String profile(Map<String, Object> session) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.apiUrl() + "user/profile").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + session.get("accessToken"));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(" ", "");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A user's tap, more than a second after the last (the app's click listeners drop quicker ones). */
     private static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
@@ -229,13 +248,16 @@ public class AppStatusTest {
     }
 
     /**
-     * The language pick, from a guest's profile row to the preferences: their language row opens the language
+     * The language pick, from a signed-in user's profile row to the preferences: their language row opens the language
      * settings, whose app-language row opens the list the start loaded (less English); a tap and confirm
-     * store it and the settings show its name.
+     * store it, the running app loads its texts, the profile's language on the server is it, and the settings show
+     * its name.
      */
     @Test
     public void languagePickStoresChoice() throws Exception {
-        assertEquals(WalkThroughActivity.class, StartApp.route(launcher()).getClass());
+        Map<String, Object> session = server.createUser("lang@exchange.example", "Passw0rd!");
+        StartApp.saveSession(app, session, "1234");
+        StartApp.route(launcher());
         Activity profile = StartApp.launch(new Intent(app, ProfileActivity.class));
         tap(((ActivityProfileNewBinding) ((ProfileActivity) profile).getBinding()).likesRow);
         Activity preferences = StartApp.launch(shadowOf(app).getNextStartedActivity());
@@ -257,9 +279,15 @@ public class AppStatusTest {
         View row = list.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("Français"));
         row.performClick();
+        Object before = screen.getViewModel().userStore.localeState.getValue();
         b.textView3.performClick();
         assertTrue(screen.isFinishing());
         assertEquals("fr", app.getSharedPreferences("SecurePrefs", 0).getString("PREFS_LANG", null));
+        StartApp.idleUntil(() -> screen.getViewModel().userStore.localeState.getValue() != before
+                && profile(session).contains("\"language\":\"fr\""));
+        assertTrue(server.requests().contains("GET /media/locales/android/fr.json 200"));
+        assertTrue(screen.getViewModel().userStore.localeState.getValue() != before);
+        assertTrue(profile(session).contains("\"language\":\"fr\""));
         shadowOf(settings).receiveResult(pick, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals("(Français)", s.textView3.getText().toString());
     }

@@ -85,6 +85,7 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
             if(isChanged) {
                 localization.locale = selectedLanguage?.slug ?: localization.locale
             }
+            LanguageInitializer(this, 4)()
             finish()
         }
         binding.layout.onClick {
