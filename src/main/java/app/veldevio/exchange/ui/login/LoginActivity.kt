@@ -132,6 +132,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         viewModel.loginStateLive.observe(this) { state ->
             if (state is PasscodeState) finish()
         }
+        viewModel.countrySource.localization.observe(this) { LoginStateObserver(this, 0)(it) }
         viewModel.loginState.observe(this) { LoginStateObserver(this, 6)(it) }
         viewModel.isLoginEnabled.observe(this) { LoginStateObserver(this, 3)(it) }
         viewModel.selectedCountry.observe(this) { LoginStateObserver(this, 2)(it) }

@@ -229,11 +229,18 @@ public class AccountAccessTest {
 
     // ---- A1: login ----
 
-    /** A1: email and password with the captcha, then the passcode: the session is saved, the app goes on to main. */
+    /** A1: the screen shows the app's texts; email and password with the captcha, then the passcode: the session is
+     *  saved, the app goes on to main. */
     @Test
     public void loginByEmailSavesSessionAndGoesToMain() {
         server.createUser("a1@exchange.example", PASSWORD);
         LoginActivity login = loginScreen();
+        ActivityLoginBinding b = (ActivityLoginBinding) login.getBinding();
+        VeldevioLocalization texts = (VeldevioLocalization) login.getViewModel().countrySource.localeState.getValue();
+        assertEquals(texts.getLoginHalf(), b.headerText.getText().toString());
+        assertEquals(texts.getEmail(), b.emailInput.getHint().toString());
+        assertEquals(texts.getForgotPassword(), b.labelText9.getText().toString());
+        assertEquals(texts.getSignup(), b.labelText14.getText().toString());
         logInByEmail(login, "a1@exchange.example", PASSWORD);
         CreatePasscodeActivity passcode = next(login, CreatePasscodeActivity.class);
         createPasscode(passcode, "1357");
