@@ -464,12 +464,13 @@ public class AccountAccessTest {
         assertTrue(prefs().getUserJson().contains(email));
     }
 
-    /** A2: the form is checked before anything is sent: a weak password shows the rule's message, and a strong one
-     *  without the terms ticked sends nothing either. */
+    /** A2: the form opens without its error messages and is checked before anything is sent: a weak password shows
+     *  the rule's message, and a strong one without the terms ticked shows the terms error and sends nothing either. */
     @Test
     public void signupFormRefusesWeakPasswordAndUntickedTerms() {
         SignupActivity form = launch(SignupActivity.class, new Intent(app, SignupActivity.class));
         ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
+        assertEquals(View.GONE, b.D.getVisibility());
         type(b.emailInput, "a2x@exchange.example");
         type(b.passwordInput, "password");
         b.termsCheckbox.setChecked(true);
@@ -479,6 +480,7 @@ public class AccountAccessTest {
         b.termsCheckbox.setChecked(false);
         click(b.signupButton);
         idle();
+        assertEquals(View.VISIBLE, b.D.getVisibility());
         assertNull(shadowOf(form).peekNextStartedActivity());
         assertNull(server.lastCode("a2x@exchange.example"));
     }
