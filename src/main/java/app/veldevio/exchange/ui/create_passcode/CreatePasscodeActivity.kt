@@ -150,6 +150,8 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         observeResults()
         observeResults()
 
+        viewModel.repository.localization.observe(this) { PasscodeCallback(this, 4)(it) }
+
         viewModel.passcodeMatchLive.observe(this, Observer {
             PasscodeCallback(this@CreatePasscodeActivity, 3)(it)
             binding.apply {

@@ -312,7 +312,8 @@ public class AccountAccessTest {
         return (VeldevioLocalization) screen.getViewModel().repository.localeState.getValue();
     }
 
-    /** A4: a second entry that differs shows the app's wrong-passcode message and saves nothing; a match saves it. */
+    /** A4: the screen shows the app's texts; a second entry that differs shows the app's wrong-passcode message and
+     *  saves nothing; a match saves it. */
     @Test
     public void passcodeMismatchIsRejected() {
         server.createUser("a4@exchange.example", PASSWORD);
@@ -320,6 +321,8 @@ public class AccountAccessTest {
         logInByEmail(login, "a4@exchange.example", PASSWORD);
         CreatePasscodeActivity screen = next(login, CreatePasscodeActivity.class);
         ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
+        assertEquals(texts(screen).getCreatePasscode(), b.e.getText().toString());
+        assertEquals(texts(screen).getNext(), b.k.getText().toString());
         typePin(b.i, "1234");
         typePin(b.j, "4321");
         assertTrue(dialogText(), dialogText().contains(texts(screen).getWrongPasscode()));
