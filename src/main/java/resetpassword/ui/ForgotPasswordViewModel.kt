@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine that ResetPasswordAction and ResetPasswordViewModel.postResetPassword launch:
+ * The coroutine that ResetPasswordAction launches:
  * sends the reset body through ResetPasswordRequest.
  */
 class ForgotPasswordViewModel(

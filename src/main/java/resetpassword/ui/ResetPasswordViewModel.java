@@ -16,19 +16,8 @@ import chars.CharUtils;
 import app.livedata.SingleLiveEvent;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.ToastMsg;
-
-import com.google.gson.JsonObject;
-
-import coroutines.CoroutineLauncher;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import resetpassword.FieldErrors;
-import resetpassword.PasswordStateResult;
 
 /**
  * Holds the reset form state and password rule checks; events and mutableEvents are the same
@@ -73,13 +62,6 @@ public final class ResetPasswordViewModel extends ViewModel {
         this.ruleResults = new Boolean[]{bool, bool, bool, bool, bool, bool};
     }
 
-    // What the screen shows after each check: Confirm enabled or not, and each field's rule errors.
-    private final MutableLiveData<PasswordStateResult> passwordState = new MutableLiveData<>();
-
-    private static final String[] RULE_MESSAGES = {
-            "At least 10 characters", "At least one upper case letter", "At least one lower case letter",
-            "At least one special character (!@#$%^&*)", "At least one number", "No spaces"};
-
     public final void setToken(String token) {
         this.token = token;
     }
@@ -90,10 +72,6 @@ public final class ResetPasswordViewModel extends ViewModel {
 
     public final void setPhone(String phone) {
         this.phoneNumber = phone;
-    }
-
-    public final LiveData<PasswordStateResult> getRuleStates() {
-        return passwordState;
     }
 
     @SuppressWarnings("unchecked")
@@ -107,49 +85,14 @@ public final class ResetPasswordViewModel extends ViewModel {
         return (LiveData<ToastMsg>) events;
     }
 
-    /** Checks the stored password again; errors show only once something was typed. */
+    /** Checks the stored password again; the rule flags go to ruleStates. */
     public final boolean validatePassword() {
         return validatePassword(false);
     }
 
-    /**
-     * Checks the stored password and the repeated one and posts what the screen shows; with
-     * showErrors the broken rules show even for an empty field (the user pressed Confirm).
-     */
+    /** Checks the stored password again (the Confirm press with a password of the wrong length). */
     public final boolean validatePassword(boolean showErrors) {
-        boolean valid = validatePassword(this.password);
-        List<String> passwordMessages = new ArrayList<>();
-        if (showErrors || this.password.length() > 0) {
-            for (int i = 0; i < ruleResults.length; i++) {
-                if (!ruleResults[i]) {
-                    passwordMessages.add(RULE_MESSAGES[i]);
-                }
-            }
-        }
-        List<String> confirmMessages = new ArrayList<>();
-        if ((showErrors || this.repeatPassword.length() > 0) && !this.passwordsMatch) {
-            confirmMessages.add("Passwords do not match");
-        }
-        passwordState.setValue(new PasswordStateResult(valid && this.passwordsMatch,
-                new FieldErrors(passwordMessages), new FieldErrors(confirmMessages)));
-        return valid;
-    }
-
-    /**
-     * Sends the reset: email when one is stored, else the phone number, with token, password and
-     * the repeated password; the result comes back through events.
-     */
-    public final void postResetPassword() {
-        JsonObject body = new JsonObject();
-        if (this.email.length() > 0) {
-            body.addProperty("email", this.email);
-        } else {
-            body.addProperty("phonenumber", this.phoneNumber);
-        }
-        body.addProperty("token", this.token);
-        body.addProperty("password", this.password);
-        body.addProperty("repeat_password", this.repeatPassword);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ForgotPasswordViewModel(this, body, null), 3);
+        return validatePassword(this.password);
     }
 
     /**

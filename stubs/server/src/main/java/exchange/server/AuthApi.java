@@ -269,7 +269,7 @@ final class AuthApi {
             throw new ApiError(400, 419, "Reset link expired, please start again");
         }
         String password = r.str("password");
-        if (password.length() < 8 || (!r.str("confirm_password").isEmpty() && !password.equals(r.str("confirm_password")))) {
+        if (password.length() < 8 || (!r.str("repeat_password").isEmpty() && !password.equals(r.str("repeat_password")))) {
             throw ApiError.bad("Passwords must match and have at least 8 characters");
         }
         Account a = accounts.find(p.target);

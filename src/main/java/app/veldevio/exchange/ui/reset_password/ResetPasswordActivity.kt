@@ -3,7 +3,6 @@ package app.veldevio.exchange.ui.reset_password
 import ui.ScreenTitle
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.content.res.AppCompatResources
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityResetPasswordBinding
@@ -11,11 +10,9 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import errors.handleCaughtError
-import resetpassword.PasswordStateResult
 import resetpassword.ui.ResetPasswordViewModel
 import resetpassword.ui.ResetPasswordAction
-import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.ToastType
+import resetpassword.ui.ResetPasswordStateObserver
 import resetpassword.ToastState
 import timber.log.Timber
 import app.support.addTextWatcher
@@ -119,15 +116,14 @@ class ResetPasswordActivity :
                 if (!hasFocus) viewModel.validatePassword()
             }
 
-            // isRequestPending blocks repeat taps while a reset request is in flight, and keeps
-            // applyRuleStates from changing the button's enabled state meanwhile.
+            // isRequestPending blocks repeat taps while a reset request is in flight.
             labelText6.setOnClickAction {
                 if (!isRequestPending) {
                     // The range is inclusive: 6 and 14 characters submit, 5 or 15 do not. A null
                     // password makes the check false, so it is validated instead of sent.
                     if (viewModel.password.length in 6..14) {
                         isRequestPending = true
-                        viewModel.postResetPassword()
+                        ResetPasswordAction(this@ResetPasswordActivity, 0)()
                     } else {
                         viewModel.validatePassword(true)
                     }
@@ -137,22 +133,15 @@ class ResetPasswordActivity :
 
         }
 
-        viewModel.getRuleStates().observe(this@ResetPasswordActivity, ::applyRuleStates)
+        viewModel.sessionService.localization.observe(this) { ResetPasswordStateObserver(this, 1)(it) }
+
+        viewModel.ruleStates.observe(this) { ResetPasswordStateObserver(this, 0)(it) }
 
         viewModel.getToastState().observe(this, ::showError)
 
-        // The event is consumed once, so a redelivered value after recreation does not finish the
-        // screen a second time.
-        viewModel.getEvents().observe(this) {
-            if(it.containsContentIfNotHandled == true){
-                // The launching intent goes back to the caller with "ResetSuccess" set, as the
-                // RESULT_OK payload.
-                setResult(RESULT_OK, intent.apply {
-                    putExtra("ResetSuccess", true)
-                })
-                finish()
-            }
-        }
+        // The event is consumed once, so a redelivered value after recreation does not show the
+        // result dialog a second time.
+        viewModel.getEvents().observe(this) { isRequestPending = false; ResetPasswordStateObserver(this, 3)(it) }
 
         try {
             // Any value emitted by the session closes this screen, whatever its content.
@@ -181,29 +170,6 @@ class ResetPasswordActivity :
     private fun showError(it: ToastState) {
     }
 
-    private fun applyRuleStates(passwordStateResult: PasswordStateResult) {
-        // While a request is pending, the button stays as the click handler left it.
-        if (!isRequestPending) binding.labelText6.isEnabled = passwordStateResult.buttonEnabled
-        passwordStateResult.passwordErrors.apply {
-            binding.passwordInput.background = AppCompatResources.getDrawable(
-                this@ResetPasswordActivity,
-                if (hasErrors()) R.drawable.background_rect_rounded_with_red_stroke else R.drawable.background_rect_rounded
-            )
-            // A trailing " *" on the hint marks the password field as invalid.
-            binding.passwordInput.hint =
-                "${this@ResetPasswordActivity.getString(R.string.password)}${if (hasErrors()) " *" else ""}"
-            // Only the password field shows error text; the confirm field below signals errors
-            // through its red stroke alone.
-            binding.textInputLayout21.error = getMessagesAndClearErrors()
-        }
-        passwordStateResult.confirmPasswordErrors.apply {
-            binding.confirmPasswordInput.background = AppCompatResources.getDrawable(
-                this@ResetPasswordActivity,
-                if (hasErrors()) R.drawable.background_rect_rounded_with_red_stroke else R.drawable.background_rect_rounded
-            )
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         binding.apply {
@@ -214,7 +180,3 @@ class ResetPasswordActivity :
 
 
 }
-
-/** A reset result is acted on (the screen closes) when the reset succeeded. */
-private val ToastMsg?.containsContentIfNotHandled: Boolean
-    get() = this?.type == ToastType.Success

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
 import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
@@ -213,6 +214,14 @@ public class AccountAccessTest {
         idle();
     }
 
+    /** Presses the button of the app's info dialog showing. */
+    static void pressInfoDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        dialog.findViewById(R.id.confirmText).performClick();
+        idle();
+    }
+
     /** The passcode screen after a login: four digits, the same four again; the app then offers biometric unlock. */
     static void enterNewPasscode(CreatePasscodeActivity screen, String code) {
         ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
@@ -383,7 +392,8 @@ public class AccountAccessTest {
         idle();
     }
 
-    /** A3: from the login screen: the emailed code (a wrong one is refused), the new password, then it logs in. */
+    /** A3: from the login screen: the emailed code (a wrong one is refused), the new password (the screen shows the
+     *  app's texts; a different repeat is refused), the success dialog, then it logs in. */
     @Test
     public void forgotPasswordResetsAndNewPasswordLogsIn() {
         String email = "a3@exchange.example";
@@ -406,10 +416,22 @@ public class AccountAccessTest {
         click(v.fourthTextView);
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
         ActivityResetPasswordBinding r = (ActivityResetPasswordBinding) reset.getBinding();
+        VeldevioLocalization texts = (VeldevioLocalization) reset.getViewModel().sessionService.localeState.getValue();
+        assertEquals(texts.getForgotPasswordTitle(), r.hintText.getText().toString());
+        assertEquals(texts.getConfirm(), r.labelText6.getText().toString());
+        assertEquals(texts.getMinChar(), r.labelText1.getText().toString());
         type(r.confirmPasswordInput, fresh);
+        type(r.passwordInput, fresh + "?");
+        assertTrue(r.labelText6.isEnabled());
+        click(r.labelText6);
+        idleUntil(() -> dialogText().contains("Passwords must match"));
+        assertTrue(dialogText(), dialogText().contains("Passwords must match"));
+        pressInfoDialog();
         type(r.passwordInput, fresh);
         click(r.labelText6);
-        idleUntil(reset::isFinishing);
+        idleUntil(() -> dialogText().contains(texts.getPasswordChangeSuccess()));
+        assertTrue(dialogText(), dialogText().contains(texts.getPasswordChangeSuccess()));
+        pressInfoDialog();
         assertTrue(shown(reset), reset.isFinishing());
         LoginActivity again = loginScreen();
         logInByEmail(again, email, fresh);

@@ -90,7 +90,6 @@ class ForgotPasswordVerificationActivity :
         sendResult.observe(this@ForgotPasswordVerificationActivity) { VerificationStateHandler(this@ForgotPasswordVerificationActivity, 0)(it) }
         sendResultView.observe(this@ForgotPasswordVerificationActivity) { result ->
             localization = viewModel.localization
-            // A null responseObject is appended as the text "null".
             binding.firstLabel.text = localization.GetLocalizationByString("VatiDigitsCoineSentTo") + result.forgotPassWordModel?.responseObject
         }
         verifyResultView.observe(this@ForgotPasswordVerificationActivity) { result ->
@@ -126,15 +125,16 @@ class ForgotPasswordVerificationActivity :
         }
     }
 
+    /** The reset credentials a send result carries; before the verified answer, the address the code was sent to. */
+    private val Any?.forgotPassWordModel: app.verification.ResetCredentials?
+        get() = this as? app.verification.ResetCredentials
+            ?: app.verification.ResetCredentials(viewModel.token, viewModel.email, viewModel.phone)
+
     companion object {
         /** The state value the helpers read before each action (there is only this one). */
         const val stateInit = 0
     }
 }
-
-/** The reset credentials a send result carries, when it is one. */
-private val Any?.forgotPassWordModel: app.verification.ResetCredentials?
-    get() = this as? app.verification.ResetCredentials
 
 /** Where the code went: the email, or the phone number when no email is set. */
 private val app.verification.ResetCredentials.responseObject: String
