@@ -283,7 +283,8 @@ public class AppStatusTest {
         b.textView3.performClick();
         assertTrue(screen.isFinishing());
         assertEquals("fr", app.getSharedPreferences("SecurePrefs", 0).getString("PREFS_LANG", null));
-        StartApp.idleUntil(() -> screen.getViewModel().userStore.localeState.getValue() != before
+        StartApp.idleUntil(() -> server.requests().contains("GET /media/locales/android/fr.json 200")
+                && screen.getViewModel().userStore.localeState.getValue() != before
                 && profile(session).contains("\"language\":\"fr\""));
         assertTrue(server.requests().contains("GET /media/locales/android/fr.json 200"));
         assertTrue(screen.getViewModel().userStore.localeState.getValue() != before);
