@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
 import app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding;
@@ -213,6 +214,14 @@ public class AccountAccessTest {
         idle();
     }
 
+    /** Presses the button of the app's info dialog showing. */
+    static void pressInfoDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        dialog.findViewById(R.id.confirmText).performClick();
+        idle();
+    }
+
     /** The passcode screen after a login: four digits, the same four again; the app then offers biometric unlock. */
     static void enterNewPasscode(CreatePasscodeActivity screen, String code) {
         ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
@@ -229,11 +238,18 @@ public class AccountAccessTest {
 
     // ---- A1: login ----
 
-    /** A1: email and password with the captcha, then the passcode: the session is saved, the app goes on to main. */
+    /** A1: the screen shows the app's texts; email and password with the captcha, then the passcode: the session is
+     *  saved, the app goes on to main. */
     @Test
     public void loginByEmailSavesSessionAndGoesToMain() {
         server.createUser("a1@exchange.example", PASSWORD);
         LoginActivity login = loginScreen();
+        ActivityLoginBinding b = (ActivityLoginBinding) login.getBinding();
+        VeldevioLocalization texts = (VeldevioLocalization) login.getViewModel().countrySource.localeState.getValue();
+        assertEquals(texts.getLoginHalf(), b.headerText.getText().toString());
+        assertEquals(texts.getEmail(), b.emailInput.getHint().toString());
+        assertEquals(texts.getForgotPassword(), b.labelText9.getText().toString());
+        assertEquals(texts.getSignup(), b.labelText14.getText().toString());
         logInByEmail(login, "a1@exchange.example", PASSWORD);
         CreatePasscodeActivity passcode = next(login, CreatePasscodeActivity.class);
         createPasscode(passcode, "1357");
@@ -305,7 +321,8 @@ public class AccountAccessTest {
         return (VeldevioLocalization) screen.getViewModel().repository.localeState.getValue();
     }
 
-    /** A4: a second entry that differs shows the app's wrong-passcode message and saves nothing; a match saves it. */
+    /** A4: the screen shows the app's texts; a second entry that differs shows the app's wrong-passcode message and
+     *  saves nothing; a match saves it. */
     @Test
     public void passcodeMismatchIsRejected() {
         server.createUser("a4@exchange.example", PASSWORD);
@@ -313,6 +330,8 @@ public class AccountAccessTest {
         logInByEmail(login, "a4@exchange.example", PASSWORD);
         CreatePasscodeActivity screen = next(login, CreatePasscodeActivity.class);
         ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
+        assertEquals(texts(screen).getCreatePasscode(), b.e.getText().toString());
+        assertEquals(texts(screen).getNext(), b.k.getText().toString());
         typePin(b.i, "1234");
         typePin(b.j, "4321");
         assertTrue(dialogText(), dialogText().contains(texts(screen).getWrongPasscode()));
@@ -373,7 +392,8 @@ public class AccountAccessTest {
         idle();
     }
 
-    /** A3: from the login screen: the emailed code (a wrong one is refused), the new password, then it logs in. */
+    /** A3: from the login screen: the emailed code (a wrong one is refused), the new password (the screen shows the
+     *  app's texts; a different repeat is refused), the success dialog, then it logs in. */
     @Test
     public void forgotPasswordResetsAndNewPasswordLogsIn() {
         String email = "a3@exchange.example";
@@ -396,10 +416,22 @@ public class AccountAccessTest {
         click(v.fourthTextView);
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
         ActivityResetPasswordBinding r = (ActivityResetPasswordBinding) reset.getBinding();
+        VeldevioLocalization texts = (VeldevioLocalization) reset.getViewModel().sessionService.localeState.getValue();
+        assertEquals(texts.getForgotPasswordTitle(), r.hintText.getText().toString());
+        assertEquals(texts.getConfirm(), r.labelText6.getText().toString());
+        assertEquals(texts.getMinChar(), r.labelText1.getText().toString());
         type(r.confirmPasswordInput, fresh);
+        type(r.passwordInput, fresh + "?");
+        assertTrue(r.labelText6.isEnabled());
+        click(r.labelText6);
+        idleUntil(() -> dialogText().contains("Passwords must match"));
+        assertTrue(dialogText(), dialogText().contains("Passwords must match"));
+        pressInfoDialog();
         type(r.passwordInput, fresh);
         click(r.labelText6);
-        idleUntil(reset::isFinishing);
+        idleUntil(() -> dialogText().contains(texts.getPasswordChangeSuccess()));
+        assertTrue(dialogText(), dialogText().contains(texts.getPasswordChangeSuccess()));
+        pressInfoDialog();
         assertTrue(shown(reset), reset.isFinishing());
         LoginActivity again = loginScreen();
         logInByEmail(again, email, fresh);
@@ -457,12 +489,13 @@ public class AccountAccessTest {
         assertTrue(prefs().getUserJson().contains(email));
     }
 
-    /** A2: the form is checked before anything is sent: a weak password shows the rule's message, and a strong one
-     *  without the terms ticked sends nothing either. */
+    /** A2: the form opens without its error messages and is checked before anything is sent: a weak password shows
+     *  the rule's message, and a strong one without the terms ticked shows the terms error and sends nothing either. */
     @Test
     public void signupFormRefusesWeakPasswordAndUntickedTerms() {
         SignupActivity form = launch(SignupActivity.class, new Intent(app, SignupActivity.class));
         ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
+        assertEquals(View.GONE, b.D.getVisibility());
         type(b.emailInput, "a2x@exchange.example");
         type(b.passwordInput, "password");
         b.termsCheckbox.setChecked(true);
@@ -472,6 +505,7 @@ public class AccountAccessTest {
         b.termsCheckbox.setChecked(false);
         click(b.signupButton);
         idle();
+        assertEquals(View.VISIBLE, b.D.getVisibility());
         assertNull(shadowOf(form).peekNextStartedActivity());
         assertNull(server.lastCode("a2x@exchange.example"));
     }
