@@ -54,6 +54,7 @@ import logging.Logger
 import market.FuturePasscodeResult
 import market.SpotPasscodeResult
 import app.market.favorites.PasscodeResultCallback
+import twofactor.SwitchCallback
 import app.market.favorites.addFavorite
 import app.market.favorites.removeFavorite
 import app.market.favorites.addRecentSearch
@@ -453,14 +454,14 @@ class ActionHandler(
                     if (viewModel.clickMode.value == ClickMode.OPEN_TRADE) {
                         // When the user is logged in and a passcode is set, the trade screen is
                         // not opened here. The passcode activity runs first, and
-                        // PasscodeResultCallback takes over with a number that differs for each
+                        // SwitchCallback takes over with a number that differs for each
                         // source screen (3, 4, 9, 10 and 11).
                         if (viewModel.isLoggedIn() && viewModel.repository.isPasscodeEnabled()) {
                             activityLauncher.launch(
                                 CommonUtils.createIntent(
                                     requireContext(), EnterPasscodeActivity::class.java, Bundle()
                                 ),
-                                PasscodeResultCallback(this, 3)
+                                SwitchCallback(this, 3)
                             )
                         } else {
                             // popBackStack with inclusive false returns to a spot trade screen
@@ -489,7 +490,7 @@ class ActionHandler(
                                 CommonUtils.createIntent(
                                     requireContext(), EnterPasscodeActivity::class.java, Bundle()
                                 ),
-                                PasscodeResultCallback(this, 4)
+                                SwitchCallback(this, 4)
                             )
                         } else {
                             if (!NavControllers.findNavController(this).popBackStack(R.id.spotTradeFragment, false)) {
@@ -600,7 +601,7 @@ class ActionHandler(
                                 CommonUtils.createIntent(
                                     requireContext(), EnterPasscodeActivity::class.java, Bundle()
                                 ),
-                                PasscodeResultCallback(this, 9)
+                                SwitchCallback(this, 9)
                             )
                         } else {
                             if (!NavControllers.findNavController(this).popBackStack(R.id.spotTradeFragment, false)) {
@@ -625,7 +626,7 @@ class ActionHandler(
                                 CommonUtils.createIntent(
                                     requireContext(), EnterPasscodeActivity::class.java, Bundle()
                                 ),
-                                PasscodeResultCallback(this, 10)
+                                SwitchCallback(this, 10)
                             )
                         } else {
                             if (!NavControllers.findNavController(this).popBackStack(R.id.spotTradeFragment, false)) {
@@ -649,7 +650,7 @@ class ActionHandler(
                                 CommonUtils.createIntent(
                                     requireContext(), EnterPasscodeActivity::class.java, Bundle()
                                 ),
-                                PasscodeResultCallback(this, 11)
+                                SwitchCallback(this, 11)
                             )
                         } else {
                             if (!NavControllers.findNavController(this).popBackStack(R.id.spotTradeFragment, false)) {

@@ -3,7 +3,6 @@ package app.referral
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.support.UiUtils
 
 /**
  * Result of the passcode screen opened before a trade screen; [kind] names the source (24: a pair
@@ -13,7 +12,8 @@ class ReferralResultHandler(val activity: Activity, val kind: Int) : ActivityRes
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         when (kind) {
-            24 -> UiUtils.navigateTo(activity, 2131363397)
+            // Coin details: the wallet that opened them takes the OK and opens the spot trade screen.
+            24 -> { activity.setResult(Activity.RESULT_OK); activity.finish() }
         }
     }
 }

@@ -93,7 +93,9 @@ class CoinDetailsObserver(
                         ReferralResultHandler(activity, 24)
                     )
                 } else {
-                    UiUtils.navigateTo(activity, 2131363397)
+                    // The wallet that opened the details takes the OK and opens the spot trade screen.
+                    activity.setResult(android.app.Activity.RESULT_OK)
+                    activity.finish()
                 }
             }
 

@@ -1,12 +1,13 @@
 package app.exchange.market
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.Spot
 import java.math.BigDecimal
 
-// The gainers list (GainerFragment2) reads the live spot pairs as tickers keyed by quote coin.
+// The volume list (GainerFragment2) also observes live tickers keyed by quote coin; the app has no
+// ticker stream, so the list stays the 24h volume order (spotByVolume).
 
 /** A spot pair's ticker as the gainers list shows it (ltp, changePrice). */
 typealias Ticker = Spot
@@ -21,6 +22,6 @@ class TickerEntry(@JvmField val obj: Ticker?)
 /** A coin picked by its symbol (s), e.g. the quote coin "USDT". */
 data class CoinSymbol(@JvmField val s: String)
 
-/** Each spot pair as a ticker, paired with its quote coin (currency2); rebuilt on each pairs update. */
+/** Live tickers paired with their quote coin; nothing publishes them. */
 val HomeViewModel.tickers: LiveData<List<Pair<TickerEntry?, String>>>
-    get() = pairsLive.map { pairs -> pairs.spot.map { Pair(TickerEntry(it), it.currency2) } }
+    get() = MutableLiveData()

@@ -11,11 +11,11 @@ import app.veldevio.exchange.models.Spot
  * pick a pair by itself.
  */
 class TradeState(private val repository: HomeViewModel) {
-    /** The future the derivatives trade screen opens with (the app state's selectedFuture). */
+    /** The future the derivatives trade screen opens with (the app state's futureBtcCache, findBtcFuture). */
     var selectedFuture: Future?
-        get() = repository.selectedFuture.value
+        get() = repository.futureBtcCache
         set(value) {
-            repository.selectedFuture.value = value
+            repository.futureBtcCache = value
         }
 
     /** True when a future, not a spot, was chosen last. */

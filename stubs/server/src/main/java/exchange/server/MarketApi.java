@@ -49,7 +49,12 @@ final class MarketApi {
             }
             return s.trading.preview(m.spot(r.str("symbol")), "1".equals(r.str("side")) ? 1 : 0, amount);
         });
-        s.add("GET", "chart/normal-view", r -> candles(m.spot(r.q("symbol")), r.query, true));
+        s.add("GET", "chart/normal-view", r -> {
+            // The spot chart reads its candles' times in seconds (the futures chart in milliseconds).
+            List<Map<String, Object>> l = candles(m.spot(r.q("symbol")), r.query, true);
+            l.forEach(c -> c.put("timestamp", (Long) c.get("timestamp") / 1000));
+            return l;
+        });
         s.add("POST", "order/market-order", s.trading::placeMarket);
         s.add("POST", "order/limit-order", s.trading::placeLimit);
         s.add("PUT", "order/cancel-order", s.trading::cancel);

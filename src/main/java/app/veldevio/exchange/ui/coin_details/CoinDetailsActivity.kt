@@ -226,6 +226,9 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
             Logger.log()
         }
 
+        // The coins listing, which Deposit picks this coin from (CoinDetailsObserver 1).
+        vm.pairsRepository.marketCoins.observe(this, app.referral.FunctionObserver(0, CoinDetailsObserver(this, 1)))
+
         vm.loading.observe(this@CoinDetailsActivity, {
             if (it) { showLoader() } else { hideLoader() }
         })

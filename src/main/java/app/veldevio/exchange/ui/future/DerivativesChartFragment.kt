@@ -159,6 +159,8 @@ class DerivativesChartFragment : BaseFragment(6) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The settings the chart options read (the stored chart type and indicators).
+        chartSource = viewModel.settings
 
         // Sets the activity-scoped view model to ONE_MIN on every fragment creation. This matches
         // the initial value of interval.

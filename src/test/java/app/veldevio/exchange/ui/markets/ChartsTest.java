@@ -90,6 +90,40 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
     }
 
+    /** M5: the spot tab's chart candles carry the server's times: the last one is of the current minutes. */
+    @Test
+    public void spotChartCandlesAreDatedNow() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
+        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
+        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
+        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
+                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        assertTrue(idleUntil(() -> home.getDepthLive().getValue() instanceof List && !((List<?>) home.getDepthLive().getValue()).isEmpty()));
+        List<?> candles = (List<?>) home.getDepthLive().getValue();
+        long last = ((Candle) candles.get(candles.size() - 1)).time;
+        assertTrue(String.valueOf(last), Math.abs(System.currentTimeMillis() - last) < 3_600_000L);
+    }
+
+    /** M5: the futures chart page's indicator options open the chart settings sheet. */
+    @Test
+    public void futuresChartOptionsOpen() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerOne);
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
+        fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class).getBinding().titleText.performClick();
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class) != null));
+        app.veldevio.exchange.ui.future.DerivativesChartFragment chart =
+                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        chart.getBinding().imageFourth.performClick();
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        List<String> sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet.toString(), sheet.contains("Chart settings"));
+    }
+
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
     @Test
     public void pickedIndicatorIsKept() throws Exception {

@@ -78,4 +78,52 @@ public class CoinDetailsTest extends MarketsScreens {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
+
+    /** M4: a verified user's Deposit on the details, past the app lock, opens the deposit screen on the coin. */
+    @Test
+    public void depositOpensOnTheCoin() throws Exception {
+        app.veldevio.exchange.VeldevioApp.currentUser = null;
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        call("POST", "kyc/level/1", "{\"firstname\":\"Ann\",\"lastname\":\"Lee\"}");
+        call("POST", "survey/answer", "{\"answers\":[{\"id\":1,\"answer\":\"a\"}]}");
+        assertTrue(idleUntil(() -> app.veldevio.exchange.VeldevioApp.currentUser != null
+                && Boolean.TRUE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getKycverified())
+                && Boolean.FALSE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getGeneralSurvey())));
+        CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
+        screen.getBinding().supplyText.performClick();
+        unlock(screen);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(app.veldevio.exchange.ui.deposit.DepositActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("USDT", ((app.veldevio.exchange.models.Coin) opened.getParcelableExtra("coin")).getCoin());
+    }
+
+    /** M4: a pair tapped on the details opened from the wallet, past the app lock, opens the spot trade screen on that pair. */
+    @Test
+    public void pairOpensItsTradeScreen() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerFive);
+        app.wallet.SpotWalletFragment wallet = fragment(main.getSupportFragmentManager(), app.wallet.SpotWalletFragment.class);
+        androidx.recyclerview.widget.RecyclerView balances = wallet.getBinding().recyclerView;
+        assertTrue(idleUntil(() -> balances.getChildCount() > 0));
+        android.view.View usdt = null;
+        for (int i = 0; i < balances.getChildCount(); i++) {
+            usdt = texts(balances.getChildAt(i)).contains("USDT") ? balances.getChildAt(i) : usdt;
+        }
+        usdt.performClick();
+        android.content.Intent details = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        CoinDetailsActivity screen = launch(details);
+        androidx.recyclerview.widget.RecyclerView pairs = screen.getBinding().recyclerView;
+        assertTrue(idleUntil(() -> pairs.getChildCount() > 1));
+        android.view.View eth = null;
+        for (int i = 0; i < pairs.getChildCount(); i++) {
+            eth = texts(pairs.getChildAt(i)).contains("ETH") ? pairs.getChildAt(i) : eth;
+        }
+        eth.performClick();
+        unlock(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
+        org.robolectric.Shadows.shadowOf(main).receiveResult(details, android.app.Activity.RESULT_OK, null);
+        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.pairName) != null
+                && ((android.widget.TextView) main.findViewById(app.veldevio.exchange.R.id.pairName)).getText().toString().startsWith("ETH")));
+    }
 }

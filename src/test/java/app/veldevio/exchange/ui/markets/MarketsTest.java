@@ -93,6 +93,77 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
     }
 
+    /** M1: the fifth page has its title; the Volume page lists the pairs of the largest 24h volume, largest first. */
+    @Test
+    public void volumePageListsByVolume() throws Exception {
+        MainActivity main = main();
+        app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
+        assertTrue(idleUntil(() -> home.getBinding().pagerCaption.getText().length() > 0));
+        assertEquals("Derivatives", home.getBinding().pagerCaption.getText().toString());
+        home.getBinding().labelText.performClick();
+        app.exchange.market.GainerFragment2 page = find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment2.class);
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) page.getBinding().recyclerView.getAdapter();
+        assertTrue(idleUntil(() -> rows(page.getBinding().recyclerView).contains("BTC")));
+        idle(10);
+        List<?> shown = adapter.differ.getCurrentList();
+        assertEquals(6, shown.size());
+        List<String> rows = rows(page.getBinding().recyclerView);
+        for (int i = 0; i < shown.size(); i++) {
+            app.veldevio.exchange.models.Spot spot = (app.veldevio.exchange.models.Spot) shown.get(i);
+            assertTrue(rows.toString(), rows.contains(spot.getCurrency1()));
+            if (i > 0) {
+                assertTrue(shown.toString(), spot.getQuoteVolume().compareTo(((app.veldevio.exchange.models.Spot) shown.get(i - 1)).getQuoteVolume()) <= 0);
+            }
+        }
+    }
+
+    /** M1: a spot row of the home's Gainers page opens, past the app lock, the spot trade screen on its pair. */
+    @Test
+    public void spotRowOpensItsTradeScreen() throws Exception {
+        MainActivity main = main();
+        app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
+        home.getBinding().captionText.performClick();
+        app.exchange.market.GainerFragment page = find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = page.getBinding().recyclerView;
+        assertTrue(idleUntil(() -> rows(list).size() > 10));
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int at = "BTC".equals(((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(0)).getCurrency1()) ? 1 : 0;
+        String coin = ((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(at)).getCurrency1();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(R.id.background).performClick();
+        unlock(main);
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotTradeFragment.class) != null));
+        android.widget.TextView pair = main.findViewById(R.id.pairName);
+        assertTrue(texts(main).toString(), idleUntil(() -> pair.getText().toString().startsWith(coin)));
+    }
+
+    /** M2: a futures row of the markets tab opens, past the app lock, the futures trade screen on its pair. */
+    @Test
+    public void futuresRowOpensItsTradeScreen() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.tabContainerThree).performClick();
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class) != null));
+        find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFragment.class).getBinding().titleText.performClick();
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class) != null));
+        androidx.recyclerview.widget.RecyclerView list =
+                find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class).getBinding().recyclerView;
+        assertTrue(idleUntil(() -> rows(list).contains("SOL")));
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int at = 0;
+        while (!"SOL".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
+            at++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(R.id.clientLayout).performClick();
+        unlock(main);
+        assertTrue(idleUntil(() -> {
+            app.veldevio.exchange.ui.future.DerivativesTradeFragment f = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesTradeFragment.class);
+            return f != null && f.getView() != null && "SOL".equals(f.getBinding().textZ1.getText().toString());
+        }));
+    }
+
     /** M2: the markets tab lists the server's spot pairs with their prices. */
     @Test
     public void marketsTabListsSpotPairs() throws Exception {

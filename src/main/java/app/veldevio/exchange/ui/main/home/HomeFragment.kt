@@ -135,6 +135,7 @@ class HomeFragment : BaseFragment() {
             subtitleText.text = value.hot
             captionText.text = value.gainers
             labelText.text = value.volume
+            pagerCaption.text = value.derivatives
             infoTextS.text = value.deposit
             infoTextY.text = value.withdraw
             statTextC.text = value.transfer
@@ -161,7 +162,7 @@ class HomeFragment : BaseFragment() {
             )
 
             // Page order: favourites, hot, gainers, 24h volume (GainerFragment2 lists spotByVolume), hot
-            // futures; the tab methods rely on it.
+            // futures (titled derivatives); the tab methods rely on it.
             pager.adapter = TabFragmentAdapter(childFragmentManager, viewLifecycleOwner.lifecycle).apply {
                 addFragment(HomeFavoritesFragment())
                 addFragment(HomeSpotHotFragment())
