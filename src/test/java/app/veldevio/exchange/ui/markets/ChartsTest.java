@@ -106,6 +106,26 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(String.valueOf(last), Math.abs(System.currentTimeMillis() - last) < 3_600_000L);
     }
 
+    /** M5: the spot chart page labels its interval tabs and texts, and draws the indicator the user saved. */
+    @Test
+    public void spotChartPageLabelsAndSavedIndicator() throws Exception {
+        ui.SecurePrefs.of(application).getPrefs().edit().putString("spot_graph_main_index", "boll").apply();
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
+        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
+        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
+        app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
+                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
+        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
+                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        String orderBook = home.getLocaleResponse().getOrderBook();
+        assertTrue(idleUntil(() -> texts(chart.requireView()).contains(orderBook)));
+        List<String> shown = texts(chart.requireView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1m", "5m", "30m", "4h")));
+        assertEquals("boll", chart.getBinding().kline.getMainIndicatorType());
+    }
+
     /** M5: the futures chart page's indicator options open the chart settings sheet. */
     @Test
     public void futuresChartOptionsOpen() throws Exception {

@@ -455,6 +455,10 @@ class SpotChartFragment : BaseHiltFragment(7) {
         // interval (FIVE_MIN once the view is made) loads its candles.
         viewModel.spotState.depthLive.observe(viewLifecycleOwner) { SpotChartObserver(this, 12).invoke(it) }
         viewModel.spotState.chartLive.observe(viewLifecycleOwner) { SpotChartObserver(this, 6).invoke(it) }
+        // The page's texts, and the saved main and sub indicators drawn on the K-line (SpotChartObserver 5, 3, 17).
+        viewModel.spotState.localization.observe(viewLifecycleOwner) { SpotChartObserver(this, 5).invoke(it) }
+        viewModel.spotState.marginMode.observe(viewLifecycleOwner) { SpotChartObserver(this, 3).invoke(it) }
+        viewModel.spotState.orderType.observe(viewLifecycleOwner) { SpotChartObserver(this, 17).invoke(it) }
 
         viewModel.spotState.tradesLive.observe(viewLifecycleOwner) {
             isLoadingHistory = false
