@@ -232,7 +232,13 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
             l.setOnClickListener {
                 hideKeyboard()
             }
+
+            // The alert type opens its sheet; the type picked there is the new alert's direction (ActionLambda 20).
+            g.setOnClickAction { app.referral.ActionLambda(20, this@CreateAlertActivity, binding).invoke() }
         }
+
+        // The form's texts, for the condition picked (CreateAlertUiHandler's localization step).
+        viewModel.homeViewModel.localization.observe(this, app.referral.FunctionObserver(0, CreateAlertUiHandler(this, 10)))
 
         val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 

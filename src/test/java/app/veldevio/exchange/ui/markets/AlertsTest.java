@@ -78,6 +78,29 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("4321")));
     }
 
+    /** M6: the form shows its texts; "falls below" picked on the alert-type sheet makes a fall alert on the server. */
+    @Test
+    public void fallAlertIsPickedOnTheTypeSheet() throws Exception {
+        // The app started from the launcher holds its texts (the localization it loads).
+        main();
+        app.socket.HomeViewModel home = homeLoadedPairs();
+        assertTrue(idleUntil(() -> home.getLocaleResponse() != null));
+        CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "SOL_USDT", Spot.class)));
+        app.veldevio.exchange.models.VeldevioLocalization shown = home.getLocaleResponse();
+        assertTrue(texts(screen).toString(), idleUntil(() -> texts(screen).contains(shown.getAlertType()) && texts(screen).contains(shown.getCreateAlert())));
+        screen.getBinding().g.performClick();
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity").getView() != null));
+        androidx.fragment.app.Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity");
+        sheet.requireView().findViewById(R.id.clPriceBelow).performClick();
+        sheet.requireView().findViewById(R.id.closeButton).performClick();
+        assertTrue(idleUntil(() -> screen.getBinding().o.getText().toString().equals(shown.getPriceFallBelow())));
+        screen.getBinding().b.setText("100");
+        idle(12);
+        screen.getBinding().o.performClick();
+        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("\"pricedown\":100")));
+    }
+
     /** Whether the screen shows its message dialog (a refused price), as the create button's checks do. */
     private static boolean refused() {
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
