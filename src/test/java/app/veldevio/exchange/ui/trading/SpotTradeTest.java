@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.trading;
 
 import static app.veldevio.exchange.StartApp.idle;
 import static app.veldevio.exchange.StartApp.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,9 +57,10 @@ public class SpotTradeTest extends TradingScreens {
         idle(3);
     }
 
-    /** Taps the order button and confirms the order in the sheet it opens; returns the sheet's texts. */
+    /** Taps the order button (once it takes taps) and confirms the order in the sheet it opens; returns the sheet's texts. */
     private static List<String> placeAndConfirm(Activity screen, String confirm) throws Exception {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue("the order button is disabled", idleUntil(screen.findViewById(R.id.tvOpenLong)::isEnabled));
         screen.findViewById(R.id.tvOpenLong).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         List<String> sheet = dialogTexts();
@@ -94,17 +96,33 @@ public class SpotTradeTest extends TradingScreens {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("50000") && shown.contains("Limit order(1)") && shown.contains("9500.00"));
 
-        tap(root, "Sell");
+        // A market buy of 850 USDT, then a market sell of 0.012 BTC, fill on the server.
         main.findViewById(R.id.rl5).performClick();
         idle(5);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
-        type(main, R.id.etSellTotal, "0.1");
+        type(main, R.id.etBuyTotal, "850");
+        sheet = placeAndConfirm(main, "Buy");
+        assertTrue(sheet.toString(), sheet.contains("Buy") && sheet.contains("850"));
+        assertTrue(idleUntil(() -> balance("BTC") > 0.25));
+        double btc = balance("BTC");
+        assertEquals(9500 - 850, balance("USDT"), 1);
+        tap(root, "Sell");
+        type(main, R.id.etSellTotal, "0.012");
         sheet = placeAndConfirm(main, "Sell");
-        assertTrue(sheet.toString(), sheet.contains("Sell") && sheet.contains("0.1"));
-        idleUntil(() -> texts(root).contains("0.15000"));
-        assertTrue(call("GET", "user/spot-balance-list", null).contains("\"amount\":0.15,"));
-        shown = texts(root);
-        assertTrue(shown.toString(), shown.contains("0.15000") && shown.contains("BTC") && shown.contains("Limit order(1)"));
+        assertTrue(sheet.toString(), sheet.contains("Sell") && sheet.contains("0.012"));
+        TextView available = main.findViewById(R.id.tvAvail1);
+        idleUntil(() -> Math.abs(Double.parseDouble(available.getText().toString()) - (btc - 0.012)) < 0.00001);
+        assertEquals(btc - 0.012, balance("BTC"), 1e-9);
+        assertEquals(btc - 0.012, Double.parseDouble(available.getText().toString()), 0.00001);
+        assertTrue(texts(root).toString(), texts(root).contains("BTC") && texts(root).contains("Limit order(1)"));
+    }
+
+    /** The user's available [coin] on the stand-in server. */
+    private double balance(String coin) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\"amount\":([^,]+),[^}]*\"currency\":\"" + coin + "\"")
+                .matcher(call("GET", "user/spot-balance-list", null));
+        assertTrue(coin, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     /** T2 on the spot screen: a limit order cancelled (confirmed) from its tab goes and stays gone; its funds come back. */

@@ -316,8 +316,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     }
 
     /**
-     * Each branch zeroes stopPrice, price and amount before updateSubmitEnabled, so the submit
-     * state matches the cleared inputs. Any OrderKind other than these three values throws.
+     * Each branch zeroes stopPrice, price (the market branch: the last price) and amount before
+     * updateSubmitEnabled, so the submit state matches the cleared inputs. Any OrderKind other
+     * than these three values throws.
      */
     fun updateOrderTypeView(orderKind: OrderKind) {
         when (orderKind) {
@@ -349,7 +350,8 @@ class SpotTradeFragment : BaseHiltFragment(10) {
                 viewModel.run {
                     this.orderKind = NotificationStyleB.secondary
                     stopPrice = BigDecimal.ZERO
-                    price = BigDecimal.ZERO
+                    // A market order is valued at the pair's last price.
+                    price = spot?.last ?: BigDecimal.ZERO
                     amount = BigDecimal.ZERO
                     updateSubmitEnabled()
                 }
