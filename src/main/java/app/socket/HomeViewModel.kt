@@ -725,7 +725,7 @@ class HomeViewModel(
                     }
                     position.pnl = pnlUsd
                     position.roe = roe
-                    position.currentPrice = future.price
+                    position.currentPrice = priceDiff
                     position.calculatedMargin = thisMargin
                     position.liquidationPrice = calculateLiquidationPrice(
                         position.symbol,

@@ -125,13 +125,14 @@ public class FuturesTradeTest extends TradingScreens {
     }
 
     /**
-     * D2: an open position shows on the trade screen's positions page with its entry, size and PnL; a
-     * take profit set from its TP/SL sheet reaches the server, and closing it (with confirmation) closes
-     * it there.
+     * D2: open positions show on the trade screen's positions page, a row each, with entry, size, a mark
+     * price that follows the pushes and the PnL at it; a take profit set from its TP/SL sheet reaches
+     * the server, and closing it (with confirmation) closes it there.
      */
     @Test
     public void positionTakeProfitThenClose() throws Exception {
         call("POST", "futures/market-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        call("POST", "futures/market-order", "{\"symbol\":\"ETHUSDT\",\"side\":\"buy\",\"amount\":\"0.1\",\"leverage\":\"10\"}");
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
         trade.getBinding().viewPager.setCurrentItem(1, false);
@@ -140,10 +141,14 @@ public class FuturesTradeTest extends TradingScreens {
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
         List<String> shown = texts(positions.getView());
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
-        View row = positions.getBinding().recyclerView.getChildAt(0);
-        // The row's PnL is (mark - entry) x size at the mark price it shows, and its ROE is not zero.
+        RecyclerView list = positions.getBinding().recyclerView;
+        assertTrue(idleUntil(() -> list.getChildCount() == 2));
+        View row = texts(list.getChildAt(0)).contains("0.01000") ? list.getChildAt(0) : list.getChildAt(1);
+        // The row's PnL is (mark - entry) x size at the mark price it shows, which moves; its ROE is not zero.
         FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
-        String entry = call("GET", "futures/positions", null).split("\"b\",\"")[1].split("\"")[0];
+        String entry = call("GET", "futures/positions", null).split("\"BTCUSDT\",\"BTC\",\"USDT\",\"b\",\"")[1].split("\"")[0];
+        String firstMark = shownRow.textView25.getText().toString();
+        assertTrue(firstMark, idleUntil(() -> !shownRow.textView25.getText().toString().equals(firstMark)));
         idleUntil(() -> !shownRow.textView26.getText().toString().matches("-?0\\.00%"));
         BigDecimal mark = new BigDecimal(shownRow.textView25.getText().toString());
         BigDecimal pnl = mark.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
@@ -162,9 +167,9 @@ public class FuturesTradeTest extends TradingScreens {
         row.findViewById(R.id.textView10).performClick();
         idle(5);
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        idleUntil(() -> call("GET", "futures/positions", null).contains("\"positions\":[]"));
+        idleUntil(() -> !call("GET", "futures/positions", null).contains("BTCUSDT"));
         open = call("GET", "futures/positions", null);
-        assertTrue(open, open.contains("\"positions\":[]"));
+        assertFalse(open, open.contains("BTCUSDT"));
     }
 
     /**
