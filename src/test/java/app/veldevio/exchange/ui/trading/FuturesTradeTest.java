@@ -196,13 +196,20 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
     }
 
-    /** D4: the futures tab's "My order" opens the futures order history. */
+    /** D4: after a visit to the spot tab, the futures tab's "My order" opens the futures order history with its title and tabs. */
     @Test
     public void myOrderOpensFuturesHistory() throws Exception {
         MainActivity main = (MainActivity) start();
+        tab(main, R.id.tabContainerFour);
         trade(main);
         tap(main.getWindow().getDecorView(), "My order");
-        assertTrue(next(main) instanceof FutureOrderHistory);
+        Activity history = next(main);
+        assertTrue(history instanceof FutureOrderHistory);
+        RecyclerView strip = ((FutureOrderHistory) history).getBinding().recyclerView;
+        idleUntil(() -> texts(history).contains("Derivatives") && strip.getAdapter().getItemCount() == 5);
+        List<String> tabs = stripLabels(strip);
+        assertTrue(texts(history) + " " + tabs, texts(history).contains("Derivatives")
+                && tabs.containsAll(List.of("Open orders", "Position", "Order history", "Trade history")));
     }
 
     /**

@@ -126,6 +126,17 @@ abstract class TradingScreens {
         idle(20);
     }
 
+    /** The labels a horizontal tab strip shows as a user swipes it from its first tab to its last. */
+    static List<String> stripLabels(androidx.recyclerview.widget.RecyclerView strip) throws Exception {
+        List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            strip.scrollToPosition(i);
+            idle(2);
+            texts(strip).stream().filter(t -> !labels.contains(t)).forEach(labels::add);
+        }
+        return labels;
+    }
+
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -59,7 +59,7 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
         setContentView(binding.root)
 
         try {
-            orderHistoryViewModel.tradeState.tradeState.observe(this, ObserverFunctionAdapter(11, FutureOrderHistoryObserver(this, 0)))
+            orderHistoryViewModel.tradeState.localization.observe(this, ObserverFunctionAdapter(11, FutureOrderHistoryObserver(this, 0)))
         } catch (illegalState: IllegalStateException) {
             e4.b_2.z()
         } catch (throwable: Throwable) {
