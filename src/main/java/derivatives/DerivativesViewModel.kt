@@ -461,17 +461,9 @@ class DerivativesViewModel(
     /** The open futures orders the socket pushes: of [openOrdersSymbol]'s contract, and of all. */
     val websocketResponse = futures.OpenOrdersFeed(tradeState.openOrders, openOrdersSymbol)
 
-    /** The order picked in the quick-trade list (its cancel button). */
-    val selectedOrder = MutableLiveData<Any?>()
-
     /** Cancels every open futures order. */
     fun cancelAllOrders() {
         viewModelScope.launch { PlaceOrderResponseHandler(this@DerivativesViewModel).invoke(this) }
-    }
-
-    /** The order picked in the quick-trade list. */
-    fun selectOrder(order: Any?) {
-        selectedOrder.value = order
     }
 
     fun getFutures(data: Any?) {

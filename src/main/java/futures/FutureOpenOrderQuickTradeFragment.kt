@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.OrderAlertAdapter
 import analytics.AnalyticsTracker
+import app.referral.ActionHandler
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureOpenOrderQuickTradeBinding
@@ -81,7 +82,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
 
     fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter = OrderAlertAdapter(localization) { _, order -> viewModel.selectOrder(order) }
+        adapter = OrderAlertAdapter(localization, ActionHandler(this, 11))
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = this@FutureOpenOrderQuickTradeFragment.adapter

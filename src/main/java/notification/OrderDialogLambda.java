@@ -31,6 +31,8 @@ import signup.UiCallback;
 
 import app.referral.summary.SwitchCallback;
 
+import zaltarix.ConfirmOrderDialog;
+
 import app.support.BottomSheetDialogs;
 import app.support.ViewStyler;
 
@@ -151,7 +153,7 @@ implements Function0 {
             case 5: {
                 if (position == 2131364168) {
                     final FutureOpenOrderQuickTradeFragment quickTradeFragment = (FutureOpenOrderQuickTradeFragment)first;
-                    BottomSheetDialogs.showCancelOrderSheet(quickTradeFragment.requireActivity(), quickTradeFragment.localization, true, new SwitchCallback(22, quickTradeFragment, (FutureOpenOrderHistory)second));
+                    BottomSheetDialogs.showCancelOrderSheet(quickTradeFragment.requireActivity(), quickTradeFragment.localization, true, new ConfirmOrderDialog(22, quickTradeFragment, (FutureOpenOrderHistory)second));
                 }
                 return unit;
             }

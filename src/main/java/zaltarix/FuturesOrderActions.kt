@@ -5,7 +5,6 @@ import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import derivatives.DerivativesViewModel
 import futures.FutureBalanceViewModel
 import futures.FutureOpenOrdersViewModel
@@ -30,11 +29,8 @@ suspend fun FutureBalanceViewModel.cancelOrderTask(orderId: String) {
 }
 
 /** Cancels the open futures order [orderId] ("bid"/"ask" [side]) from the quick-trade list. */
-suspend fun DerivativesViewModel.updatePositionType(orderId: String, side: String) {
-    val body = JsonObject().apply { addProperty("type", side) }
-    val result = api.updatePositionType(orderId.toInt(), body)
-    showOutcome(result.getOrNull()?.let { it.statusCode to it.message }, result.exceptionOrNull())
-}
+suspend fun DerivativesViewModel.updatePositionType(orderId: String, side: String) =
+    derivatives.PositionTypeUpdateHandler(this, orderId, side).update()
 
 /** Closes the futures position [orderId] from the quick-trade list. */
 suspend fun DerivativesViewModel.submitSymbolOrder(orderId: String) {

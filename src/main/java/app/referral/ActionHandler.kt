@@ -304,7 +304,7 @@ class ActionHandler(
             11 -> {
                 val pos = p1 as Int
                 val openOrder = p2 as FutureOpenOrderHistory
-                val fragment = target as QuickTradeFragment
+                val fragment = target as FutureOpenOrderQuickTradeFragment
                 fragment.withBinding(ItemAction(fragment, pos, 5, openOrder))
             }
 

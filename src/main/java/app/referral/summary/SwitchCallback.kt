@@ -20,9 +20,7 @@ import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.SlOrder
 import app.veldevio.exchange.ui.create_alert.CreateAlertActivity
-import derivatives.PositionTypeUpdateHandler
 import futures.FutureOpenOrderFragment
-import futures.FutureOpenOrderQuickTradeFragment
 import futures.submitOrderCoroutine
 import orders.OpenOrderFragment
 import orders.cancelOrder
@@ -45,8 +43,7 @@ import kotlinx.coroutines.launch
  * - Confirmation sheets (true: yes): 4 cancels the stop-limit order [target] of the open-orders
  *   screen [binding]; 5 cancels the open order [binding] of the open-orders screen [target] (on
  *   its sell or buy side); 11 deletes the price alert [target] of the create-alert screen
- *   [binding]; 20 cancels the futures order [target] of the futures open-orders screen [binding];
- *   22 cancels it from the quick-trade screen [binding].
+ *   [binding]; 20 cancels the futures order [target] of the futures open-orders screen [binding].
  *
  * As an activity result (RESULT_OK only):
  * - 12: the coin list picked a pair ("coin") for [binding] (BuyCryptoActivity): it becomes the
@@ -94,11 +91,6 @@ class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) 
                 val viewModel = (binding as FutureOpenOrderFragment).viewModel
                 val order = target as FutureOpenOrderHistory
                 viewModel.viewModelScope.launch { submitOrderCoroutine(this, viewModel, order.orderId, order.type.toString()) }
-            }
-            22 -> if (value == true) {
-                val viewModel = (binding as FutureOpenOrderQuickTradeFragment).viewModel
-                val order = target as FutureOpenOrderHistory
-                viewModel.viewModelScope.launch(block = PositionTypeUpdateHandler(viewModel, order.orderId, order.type.toString()))
             }
         }
     }

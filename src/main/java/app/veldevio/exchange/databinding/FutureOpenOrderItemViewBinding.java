@@ -277,7 +277,8 @@ public final class FutureOpenOrderItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.secondaryActionView;
+      // The cancel view: its id is the one the cancel sheet opens for (notification.OrderDialogLambda).
+      id = R.id.tvCacheEstimateSize;
       View secondaryActionView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionView == null) {
         break missingId;

@@ -30,6 +30,7 @@ import derivatives.FutureLeverageSheet;
 import derivatives.PositionModeSheet;
 import derivatives.UpdateProfitSheet;
 
+import futures.FutureOpenOrderQuickTradeFragment;
 import futures.QuickTradeFragment;
 
 import java.math.BigDecimal;
@@ -170,6 +171,29 @@ public class FuturesTradeTest extends TradingScreens {
         idleUntil(() -> !call("GET", "futures/positions", null).contains("BTCUSDT"));
         open = call("GET", "futures/positions", null);
         assertFalse(open, open.contains("BTCUSDT"));
+    }
+
+    /** The trade screen's open orders: a row each; an order cancelled from its row (confirmed) goes on the server and from the list. */
+    @Test
+    public void openOrderCancelledFromItsRow() throws Exception {
+        call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1000\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1100\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        trade.getBinding().viewPager.setCurrentItem(2, false);
+        idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class) != null
+                && fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getBinding().recyclerView.getChildCount() == 2);
+        RecyclerView list = fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getBinding().recyclerView;
+        assertEquals(2, list.getChildCount());
+        String cancelled = texts(list.getChildAt(0)).contains("1000") ? "1000" : "1100";
+        list.getChildAt(0).findViewById(R.id.cancelButton).performClick();
+        idle(5);
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idleUntil(() -> list.getChildCount() == 1 && !texts(list).contains(cancelled));
+        String left = call("GET", "futures/orders", null);
+        assertFalse(left, left.contains("\"" + cancelled + "\""));
+        assertTrue(left, left.contains(cancelled.equals("1000") ? "\"1100\"" : "\"1000\""));
+        assertFalse(texts(list).toString(), texts(list).contains(cancelled));
     }
 
     /**
