@@ -8,7 +8,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.referral.ObserverDispatcher
 import app.veldevio.exchange.VeldevioApp
+import callbacks.ObserverAdapter
 import app.veldevio.exchange.databinding.ActivityMyOrdersBinding
 import app.veldevio.exchange.models.Tab
 import app.veldevio.exchange.models.VeldevioLocalization
@@ -109,6 +111,8 @@ class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(Activi
         }
 
         tabAdapter?.submitCopy(tabs)
+        // The app's texts give the title and the tab labels.
+        viewModel.sharedState.localeState.observe(this, ObserverAdapter(7, ObserverDispatcher(this, 7)))
         try{
             viewModel.sharedState.selectedPair.observe(this) { }
         } catch (e: IllegalStateException) {

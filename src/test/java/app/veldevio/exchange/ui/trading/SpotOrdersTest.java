@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrdersTest extends TradingScreens {
 
-    /** My orders menu → spot orders: the screen the app opens for the user's spot orders. */
+    /** The app from its launcher, then My orders menu → spot orders: the screen the app opens for the user's spot orders. */
     private Activity myOrders() throws Exception {
+        start();
         Activity menu = launch(MyOrdersProfileActivity.class, null);
         menu.findViewById(2131364504).performClick();
         Activity orders = next(menu);
@@ -80,8 +81,8 @@ public class SpotOrdersTest extends TradingScreens {
         assertTrue(history.toString(), history.contains("Market/Sell") && history.contains("Limit/Buy"));
         ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0).performClick();
         Activity details = next(orders);
-        idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade ID"));
-        assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade ID"));
+        idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade id"));
+        assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade id"));
         pager.setCurrentItem(2, false);
         idleUntil(() -> texts(orders).containsAll(List.of("0.01000", "Trade ID", "Market/Sell")));
         List<String> shown = texts(orders);

@@ -17,6 +17,7 @@ import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
 import app.veldevio.exchange.ui.main.spot.SpotChartFragment;
+import app.veldevio.exchange.ui.orders.MyOrdersActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -123,6 +124,30 @@ public class SpotTradeTest extends TradingScreens {
                 .matcher(call("GET", "user/spot-balance-list", null));
         assertTrue(coin, m.find());
         return Double.parseDouble(m.group(1));
+    }
+
+    /** T3: "View trade history" opens My orders with its title and tabs; a cancelled order's details show its texts. */
+    @Test
+    public void myOrdersTitleTabsAndCancelledOrderDetails() throws Exception {
+        String id = call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}").split("\"id\":\"")[1].split("\"")[0];
+        call("PUT", "order/cancel-all-order", "{}");
+        Activity main = spotTab();
+        tap(main.getWindow().getDecorView(), "View trade history");
+        Activity orders = next(main);
+        assertTrue(orders instanceof MyOrdersActivity);
+        androidx.recyclerview.widget.RecyclerView strip = ((MyOrdersActivity) orders).getBinding().ordersList;
+        idleUntil(() -> texts(orders).contains("Spot") && strip.getAdapter().getItemCount() == 3);
+        List<String> tabs = stripLabels(strip);
+        assertTrue(texts(orders) + " " + tabs, texts(orders).contains("Spot") && tabs.equals(List.of("Open orders", "Order history", "Trade history")));
+        strip.scrollToPosition(1);
+        idle(2);
+        tap(strip, "Order history");
+        idleUntil(() -> find(orders.getWindow().getDecorView(), id) != null);
+        ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), id).getParent()).getChildAt(0).performClick();
+        Activity details = next(orders);
+        List<String> expected = List.of("Order id", id, "BTC_USDT", "Limit/Buy", "cancelled(0%)");
+        idleUntil(() -> texts(details).containsAll(expected));
+        assertTrue(texts(details).toString(), texts(details).containsAll(expected));
     }
 
     /** T2 on the spot screen: a limit order cancelled (confirmed) from its tab goes and stays gone; its funds come back. */

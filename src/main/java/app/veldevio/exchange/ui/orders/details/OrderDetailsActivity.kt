@@ -15,7 +15,9 @@ import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
+import orderdetails.OrderDetailsObserver
 import orderdetails.OrderDetailsViewModel
+import signup.ObserverFunctionAdapter
 import ui.ScreenTitle
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -76,7 +78,8 @@ class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding
         viewModel.errorMessages.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.hourlySpotTrades(order?.id)
+        // The app's texts give the labels and the order's details, and then its trades are fetched.
+        viewModel.orderState.localeState.observe(this, ObserverFunctionAdapter(11, OrderDetailsObserver(1, this)))
 
         try{
             // The socket's order updates arrive in futuresPriceLive.
