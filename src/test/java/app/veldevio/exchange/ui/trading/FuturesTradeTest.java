@@ -30,6 +30,7 @@ import derivatives.FutureLeverageSheet;
 import derivatives.PositionModeSheet;
 import derivatives.UpdateProfitSheet;
 
+import futures.FutureOpenOrderQuickTradeFragment;
 import futures.QuickTradeFragment;
 
 import java.math.BigDecimal;
@@ -125,13 +126,14 @@ public class FuturesTradeTest extends TradingScreens {
     }
 
     /**
-     * D2: an open position shows on the trade screen's positions page with its entry, size and PnL; a
-     * take profit set from its TP/SL sheet reaches the server, and closing it (with confirmation) closes
-     * it there.
+     * D2: open positions show on the trade screen's positions page, a row each, with entry, size, a mark
+     * price that follows the pushes and the PnL at it; a take profit set from its TP/SL sheet reaches
+     * the server, and closing it (with confirmation) closes it there.
      */
     @Test
     public void positionTakeProfitThenClose() throws Exception {
         call("POST", "futures/market-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        call("POST", "futures/market-order", "{\"symbol\":\"ETHUSDT\",\"side\":\"buy\",\"amount\":\"0.1\",\"leverage\":\"10\"}");
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
         trade.getBinding().viewPager.setCurrentItem(1, false);
@@ -140,10 +142,14 @@ public class FuturesTradeTest extends TradingScreens {
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
         List<String> shown = texts(positions.getView());
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
-        View row = positions.getBinding().recyclerView.getChildAt(0);
-        // The row's PnL is (mark - entry) x size at the mark price it shows, and its ROE is not zero.
+        RecyclerView list = positions.getBinding().recyclerView;
+        assertTrue(idleUntil(() -> list.getChildCount() == 2));
+        View row = texts(list.getChildAt(0)).contains("0.01000") ? list.getChildAt(0) : list.getChildAt(1);
+        // The row's PnL is (mark - entry) x size at the mark price it shows, which moves; its ROE is not zero.
         FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
-        String entry = call("GET", "futures/positions", null).split("\"b\",\"")[1].split("\"")[0];
+        String entry = call("GET", "futures/positions", null).split("\"BTCUSDT\",\"BTC\",\"USDT\",\"b\",\"")[1].split("\"")[0];
+        String firstMark = shownRow.textView25.getText().toString();
+        assertTrue(firstMark, idleUntil(() -> !shownRow.textView25.getText().toString().equals(firstMark)));
         idleUntil(() -> !shownRow.textView26.getText().toString().matches("-?0\\.00%"));
         BigDecimal mark = new BigDecimal(shownRow.textView25.getText().toString());
         BigDecimal pnl = mark.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
@@ -162,9 +168,32 @@ public class FuturesTradeTest extends TradingScreens {
         row.findViewById(R.id.textView10).performClick();
         idle(5);
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
-        idleUntil(() -> call("GET", "futures/positions", null).contains("\"positions\":[]"));
+        idleUntil(() -> !call("GET", "futures/positions", null).contains("BTCUSDT"));
         open = call("GET", "futures/positions", null);
-        assertTrue(open, open.contains("\"positions\":[]"));
+        assertFalse(open, open.contains("BTCUSDT"));
+    }
+
+    /** The trade screen's open orders: a row each; an order cancelled from its row (confirmed) goes on the server and from the list. */
+    @Test
+    public void openOrderCancelledFromItsRow() throws Exception {
+        call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1000\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1100\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        trade.getBinding().viewPager.setCurrentItem(2, false);
+        idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class) != null
+                && fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getBinding().recyclerView.getChildCount() == 2);
+        RecyclerView list = fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getBinding().recyclerView;
+        assertEquals(2, list.getChildCount());
+        String cancelled = texts(list.getChildAt(0)).contains("1000") ? "1000" : "1100";
+        list.getChildAt(0).findViewById(R.id.cancelButton).performClick();
+        idle(5);
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idleUntil(() -> list.getChildCount() == 1 && !texts(list).contains(cancelled));
+        String left = call("GET", "futures/orders", null);
+        assertFalse(left, left.contains("\"" + cancelled + "\""));
+        assertTrue(left, left.contains(cancelled.equals("1000") ? "\"1100\"" : "\"1000\""));
+        assertFalse(texts(list).toString(), texts(list).contains(cancelled));
     }
 
     /**
@@ -191,13 +220,20 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
     }
 
-    /** D4: the futures tab's "My order" opens the futures order history. */
+    /** D4: after a visit to the spot tab, the futures tab's "My order" opens the futures order history with its title and tabs. */
     @Test
     public void myOrderOpensFuturesHistory() throws Exception {
         MainActivity main = (MainActivity) start();
+        tab(main, R.id.tabContainerFour);
         trade(main);
         tap(main.getWindow().getDecorView(), "My order");
-        assertTrue(next(main) instanceof FutureOrderHistory);
+        Activity history = next(main);
+        assertTrue(history instanceof FutureOrderHistory);
+        RecyclerView strip = ((FutureOrderHistory) history).getBinding().recyclerView;
+        idleUntil(() -> texts(history).contains("Derivatives") && strip.getAdapter().getItemCount() == 5);
+        List<String> tabs = stripLabels(strip);
+        assertTrue(texts(history) + " " + tabs, texts(history).contains("Derivatives")
+                && tabs.containsAll(List.of("Open orders", "Position", "Order history", "Trade history")));
     }
 
     /**
