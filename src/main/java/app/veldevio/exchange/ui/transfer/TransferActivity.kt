@@ -12,6 +12,7 @@ import app.veldevio.exchange.databinding.ActivityTransferBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
 import app.kyc.KycTextWatcher
+import app.ui.convert.ViewClickListener
 import logging.Logger2
 import ui.ScreenTitle
 import app.support.addTextWatcher
@@ -107,12 +108,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
             marketType = if (marketType == MarketType.Spot) MarketType.Future else MarketType.Spot
             Unit
         }, binding.sourceIC)
-        binding.transferIC.setOnClickListener {
-            // Flips between "fs" and "sf". Any value other than "fs" becomes "fs". Only "fs" shows
-            // the extra rows and the balance icon.
-            viewModel.side = if (viewModel.side == "fs") "sf" else "fs"
-            updateFutureUi()
-        }
+        binding.transferIC.setOnClickListener(ViewClickListener(20, this, binding))
         setClickAction({
             binding.destinationDescription.setText(amountText)
         }, binding.valueTextView5)

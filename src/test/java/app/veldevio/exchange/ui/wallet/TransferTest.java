@@ -85,4 +85,25 @@ public class TransferTest {
         screen.binding().valueTextView5.performClick();
         assertEquals(spot, screen.binding().destinationDescription.getText().toString());
     }
+
+    /** W4: the direction switch reads Derivatives -> Spot with the futures balance the server holds; Max puts it in and Confirm moves it to spot. */
+    @Test
+    public void switchSendsFuturesToSpotWithMax() throws Exception {
+        w.walletTab();
+        TransferActivity screen = w.launch(new Intent(w.app, TransferActivity.class));
+        assertTrue(idleUntil(() -> screen.binding().txNonceTextView.getText().toString().endsWith(" USDT")));
+        double futures = overview().get("future").getAsDouble();
+        String available = String.format(java.util.Locale.US, "%.2f", JsonParser.parseString(w.get("futures/available-balance"))
+                .getAsJsonObject().getAsJsonObject("data").get("available_balance").getAsDouble());
+        screen.binding().transferIC.performClick();
+        assertTrue(WalletScreens.screen(screen), idleUntil(() -> screen.binding().txNonceTextView.getText().toString().equals(available + " USD")));
+        assertEquals("Derivatives wallet", screen.binding().valueTextView3.getText().toString());
+        // The switch clears the amount, and so does Max until the balances it asked for are back: tapped until it fills.
+        assertTrue(idleUntil(() -> screen.binding().valueTextView5.performClick()
+                && screen.binding().destinationDescription.getText().toString().equals(available)));
+        assertTrue(screen.binding().transferText.isEnabled());
+        screen.binding().transferText.performClick();
+        assertTrue(WalletScreens.screen(screen), idleUntil(() -> WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed")));
+        assertEquals(futures - Double.parseDouble(available), overview().get("future").getAsDouble(), 0.001);
+    }
 }
