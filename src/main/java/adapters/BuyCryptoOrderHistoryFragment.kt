@@ -104,6 +104,7 @@ class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
             localization = it
             // A new adapter replaces the old one, dropping its items and its paging flags.
             adapter = ExchangeListAdapter(localization, ActionHandler(this, 0))
+            binding.recyclerView.adapter = adapter
             binding.executePendingBindings()
         }
     }

@@ -36,7 +36,6 @@ class BuyCryptoOrderHistorySource {
         networkState: MutableLiveData<Boolean>,
         toastMessages: MutableLiveData<List<ToastMsg>>
     ) {
-        orderHistory.value = BuyCryptoOrderHistoryPage(ArrayList(loaded), false, true)
         scope.launch {
             api.fetchBuyCryptoOrders().onSuccess { response ->
                 val page = response.data

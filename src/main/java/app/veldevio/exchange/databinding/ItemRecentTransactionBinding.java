@@ -246,11 +246,8 @@ public final class ItemRecentTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      // The row's root is rootLayout (the view holder's item view).
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.seeMoreText;
       MaterialTextView seeMoreText = ViewBindings.findChildViewById(rootView, id);

@@ -105,7 +105,8 @@ final class WalletApi {
 
     private static List<Map<String, Object>> transactions(Account a, Map<String, String> q) {
         List<Map<String, Object>> l = new ArrayList<>();
-        String type = q.getOrDefault("type", "");
+        // The app asks its withdrawals tab for type=withdrawal; the rows are typed "withdraw".
+        String type = q.getOrDefault("type", "").replaceFirst("^withdrawal$", "withdraw");
         String coin = q.getOrDefault("coin", "");
         String status = q.getOrDefault("status", "");
         for (Map<String, Object> tx : a.transactions) {
@@ -284,7 +285,7 @@ final class WalletApi {
             a.futures = a.futures.subtract(amount);
             w[0] = w[0].add(amount);
         }
-        a.transactions.add(0, obj("id", s.trading.nextTx++, "type", "transfer", "coin", "USDT", "spotCoin", "USDT",
+        a.transactions.add(0, obj("id", s.trading.nextTx++, "type", "transfer", "coin", "USDT", "spot_coin", "USDT", "future_coin", "USDT",
                 "amount", amount, "fee", BigDecimal.ZERO, "side", side, "status", "Completed", "timestamp", Json.now()));
         s.futuresEngine.tx(a, "USDT", 1, side.equals("sf") ? "Transfer in" : "Transfer out", side.equals("sf") ? amount : amount.negate());
         s.trading.pushBalance(a, "USDT", side.equals("sf") ? amount.negate() : amount);

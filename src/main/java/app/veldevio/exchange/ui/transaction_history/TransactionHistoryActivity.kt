@@ -16,7 +16,6 @@ import app.quiz.state.SessionViewModel
 import analytics.AnalyticsTracker
 import adapters.BuyCryptoOrderHistoryFragment
 import deposit.OrderOwner
-import zensaren.ZensaRenHistoryFragment
 import app.history.TransactionHistoryFragment
 import transactionhistory.ProfileOwner
 import app.support.UiUtils
@@ -57,7 +56,6 @@ class TransactionHistoryActivity :
             pagerAdapter.addFragment(OrderOwner())
             pagerAdapter.addFragment(ProfileOwner())
             pagerAdapter.addFragment(TransactionHistoryFragment())
-            pagerAdapter.addFragment(ZensaRenHistoryFragment())
             pagerAdapter.addFragment(BuyCryptoOrderHistoryFragment())
 
             viewPager2.apply {

@@ -58,4 +58,36 @@ public class TransactionHistoryTest {
         assertTrue(shown, shown.contains("Deposit details") && shown.contains("321 USDT") && shown.contains("TRC20"));
         assertTrue(shown, shown.contains("TA1b2C3d4E5f6"));
     }
+
+    /** W5: the Withdraw and Transfer tabs list the withdrawal (amount with its fee) and the transfer the server holds. */
+    @Test
+    public void withdrawAndTransferTabsListTheServersRows() throws Exception {
+        String id = com.google.gson.JsonParser.parseString(w.post("wallet/withdraw-fund", "{\"coin\":\"USDT\",\"network\":\"TRC20\",\"amount\":\"123\",\"address\":\"Taaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        java.math.BigDecimal fee = com.google.gson.JsonParser.parseString(w.get("wallet/withdrawal-detail?id=" + id))
+                .getAsJsonObject().getAsJsonObject("data").get("fee").getAsBigDecimal();
+        w.post("user/transfer", "{\"side\":\"sf\",\"amount\":\"45\"}");
+        StartApp.route(w.launcher());
+        TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
+        RecyclerView tabs = screen.findViewById(R.id.ordersList);
+        assertTrue(WalletScreens.tapRow(tabs, "Withdraw"));
+        String withdrawn = new java.math.BigDecimal("123").add(fee).toPlainString() + " USDT";
+        assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains(withdrawn)));
+        assertTrue(WalletScreens.tapRow(tabs, "Transfer"));
+        assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("45.00 USDT")));
+    }
+
+    /** C3: the Buy Crypto tab lists the buy order the server holds, with its provider and the crypto it bought. */
+    @Test
+    public void buyCryptoTabListsTheServersOrders() throws Exception {
+        w.post("payment/init-buy", "{\"method_country_pair_id\":\"card:ETH:p1\",\"amount\":\"50\"}");
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(w.get("payment/orders")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
+        StartApp.route(w.launcher());
+        TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
+        assertTrue(WalletScreens.tapRow(screen.findViewById(R.id.ordersList), "Buy Crypto"));
+        String crypto = order.get("actual_crypto_amount").getAsBigDecimal().toString();
+        assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
+                && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto)));
+    }
 }
