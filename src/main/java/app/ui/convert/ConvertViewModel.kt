@@ -150,20 +150,29 @@ class ConvertViewModel(
     @Suppress("UNCHECKED_CAST")
     val allBalances: LiveData<List<SpotBalance>> = userState.openOrdersLive.map { (it as? List<SpotBalance>).orEmpty() }
 
-    /** Keeps the available balance of the coin now converted from. */
+    /** The coin given as the last pick of both coins left it (none before). */
+    private var givenCoin: String? = null
+
+    /** A coin was just picked, on either side (onUpdateQuote, called next, tells which): its available balance. */
     fun onBalanceChanged(available: BigDecimal, balance: SpotBalance?) {
         availableBalance = available
-        balance?.let { fromSymbol = it.currency }
     }
 
     /**
-     * Takes the chosen coins: the spot pair of the two becomes the symbol, with side 1 when the
-     * coin given is the pair's base (selling it) and 0 when it is the quote (buying the base).
-     * [amount], when given, becomes the amount typed.
+     * Takes a pick: the screen passes the coin just picked first and the other side's second, so a
+     * to-coin pick names the coin given second, as the other side still holding [givenCoin]. The
+     * spot pair of the two becomes the symbol, with side 1 when the coin given is the pair's base
+     * (selling it) and 0 when it is the quote (buying the base). [amount], when given, becomes the
+     * amount typed.
      */
-    fun onUpdateQuote(from: SpotBalance?, to: SpotBalance?, amount: String?) {
-        val fromCoin = from?.currency ?: return
-        val toCoin = to?.currency ?: return
+    fun onUpdateQuote(picked: SpotBalance?, other: SpotBalance?, amount: String?) {
+        if (picked == null || other == null) return
+        val toPicked = other.currency == givenCoin
+        val from = if (toPicked) other else picked
+        val fromCoin = from.currency
+        val toCoin = (if (toPicked) picked else other).currency
+        givenCoin = fromCoin
+        availableBalance = from.amount
         fromSymbol = fromCoin
         toSymbol = toCoin
         selectedPair.value = Pair(fromCoin, toCoin)

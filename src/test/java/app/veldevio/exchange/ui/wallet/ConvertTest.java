@@ -112,4 +112,25 @@ public class ConvertTest {
         assertEquals("", b.inputAmount.getText().toString());
         assertEquals("0.00", b.textAction.getText().toString());
     }
+
+    /** C1: picked in the natural order (from USDT, then to BTC), 150 USDT is quoted and converted as USDT given for BTC. */
+    @Test
+    public void fromCoinPickedFirstGivesIt() throws Exception {
+        w.walletTab();
+        ConvertActivity screen = w.launch(new Intent(w.app, ConvertActivity.class));
+        ActivityConvertBinding b = screen.getBinding();
+        pick(b, b.imageCoinFrom, "USDT");
+        pick(b, b.imageCoinTo, "BTC");
+        b.inputAmount.setText("150");
+        b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(idleUntil(() -> b.buttonPreview.isEnabled()));
+        // The pair's taker fee, 0.1 %, of the 150 USDT given.
+        assertEquals("0.15 USDT", b.textFee.getText().toString());
+        double usdt = balance("USDT"), btc = balance("BTC");
+        double gets = Double.parseDouble(b.textAction.getText().toString());
+        b.buttonConvert.performClick();
+        assertTrue(idleUntil(() -> "Converted 150 USDT".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(usdt - 150, balance("USDT"), 1.0);
+        assertEquals(btc + gets, balance("BTC"), gets * 0.01);
+    }
 }
