@@ -242,6 +242,7 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
                 finish()
             }
             imageSwap.setOnClickListener(ViewClickListener(0, this@ConvertActivity, binding))
+            imageArrow.setOnClickAction(ConvertActionHandler(this@ConvertActivity, 1))
             imageClose.setOnClickAction(UiActionRunner(binding, 5))
             // The keyboard's action asks for a quote of the amount typed; Preview Conversion asks
             // again once the form can be submitted, and Convert confirms the quote shown.

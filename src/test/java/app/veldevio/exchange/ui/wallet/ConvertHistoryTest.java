@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.ui.convert.ConvertActivity;
 import app.veldevio.exchange.ui.convertHistory.ConvertHistoryActivity;
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity;
 
@@ -49,7 +50,12 @@ public class ConvertHistoryTest {
         String price = convert.get("price").getAsBigDecimal().toPlainString();
         String amount = convert.get("amount").getAsBigDecimal().toPlainString();
         StartApp.route(w.launcher());
-        ConvertHistoryActivity history = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
+        // The convert screen's history action opens it.
+        ConvertActivity convertScreen = w.launch(new Intent(w.app, ConvertActivity.class));
+        convertScreen.getBinding().imageArrow.performClick();
+        Intent openHistory = shadowOf(convertScreen).getNextStartedActivity();
+        assertEquals(ConvertHistoryActivity.class.getName(), openHistory.getComponent().getClassName());
+        ConvertHistoryActivity history = w.launch(openHistory);
         RecyclerView rows = history.getBinding().recyclerHistory;
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         List<String> row = WalletScreens.texts(rows.getChildAt(0));
