@@ -9,8 +9,6 @@ internal class ZensaRenCallbacks(private val fragment: ZensaRenHistoryFragment, 
             0 -> {
                 val localization = value as VeldevioLocalization? ?: return
                 fragment.localization = localization
-                fragment.zensaRenAdapter.localization = localization
-                fragment.zensaRenAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -16,12 +16,15 @@ import app.quiz.state.SessionViewModel
 import analytics.AnalyticsTracker
 import adapters.BuyCryptoOrderHistoryFragment
 import deposit.OrderOwner
+import zensaren.ZensaRenHistoryFragment
 import app.history.TransactionHistoryFragment
 import transactionhistory.ProfileOwner
 import app.support.UiUtils
 import app.support.ViewStyler
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
+import app.referral.ObserverDispatcher
+import callbacks.ObserverAdapter
 import base.BaseActivity as DocumentCaptureActivity
 import ui.ScreenTitle
 
@@ -56,6 +59,7 @@ class TransactionHistoryActivity :
             pagerAdapter.addFragment(OrderOwner())
             pagerAdapter.addFragment(ProfileOwner())
             pagerAdapter.addFragment(TransactionHistoryFragment())
+            pagerAdapter.addFragment(ZensaRenHistoryFragment())
             pagerAdapter.addFragment(BuyCryptoOrderHistoryFragment())
 
             viewPager2.apply {
@@ -92,6 +96,8 @@ class TransactionHistoryActivity :
                 sessionViewModel.session.loadingLive.observe(this@TransactionHistoryActivity) { isLoading ->
                     viewPager2.isUserInputEnabled = !isLoading
                 }
+                // The texts: the title and the five tabs, one a page.
+                sessionViewModel.session.localization.observe(this@TransactionHistoryActivity, ObserverAdapter(0, ObserverDispatcher(this@TransactionHistoryActivity, 24)))
             } catch (e: IllegalStateException) {
                 AnalyticsTracker.trackError()
             } catch (e: Throwable) {

@@ -77,7 +77,7 @@ public class TransactionHistoryTest {
         assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("45.00 USDT")));
     }
 
-    /** C3: the Buy Crypto tab lists the buy order the server holds, with its provider and the crypto it bought. */
+    /** C3: the Buy Crypto tab (after Bonus) lists the buy order the server holds, with its provider and the crypto it bought. */
     @Test
     public void buyCryptoTabListsTheServersOrders() throws Exception {
         w.post("payment/init-buy", "{\"method_country_pair_id\":\"card:ETH:p1\",\"amount\":\"50\"}");
@@ -85,7 +85,8 @@ public class TransactionHistoryTest {
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
         StartApp.route(w.launcher());
         TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
-        assertTrue(WalletScreens.tapRow(screen.findViewById(R.id.ordersList), "Buy Crypto"));
+        // The loaded texts give five tabs, one a page (the stand-in's text for buy_crypto_txt is "Buy crypto txt").
+        assertTrue(WalletScreens.tapRow(screen.findViewById(R.id.ordersList), "Buy crypto txt"));
         String crypto = order.get("actual_crypto_amount").getAsBigDecimal().toString();
         assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
                 && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto)));
