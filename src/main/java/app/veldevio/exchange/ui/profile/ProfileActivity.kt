@@ -170,7 +170,9 @@ class ProfileActivity :
 
         viewModel.headerLiveData.observe(this) { ProfileUiHandler(this, 1).invoke(it) }
 
-        viewModel.stateFlow.observe(this) { }
+        viewModel.stateFlow.observe(this) { ProfileUiHandler(this, 4).invoke(it) }
+
+        viewModel.toastFlow.observe(this) { ProfileUiHandler(this, 2).invoke(it) }
 
         try {
             // Texts are applied only when profile data arrives. Until then the labels keep their
