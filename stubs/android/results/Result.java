@@ -1,14 +1,22 @@
 package results;
 
 /**
- * Stands for kotlin.Result's static helper under its shipped short name: the exception of a boxed
- * result, handed on to kotlin.Result's own failure holder.
+ * Stands for kotlin.Result's static helper under its shipped short name: the exception of a result
+ * (raw or boxed), handed on to kotlin.Result's own failure holder.
  */
 public final class Result {
     private Result() {
     }
 
     public static Throwable exceptionOrNull(Object outcome) {
+        // Kotlin hands a Result to a Java parameter of type Object boxed; its value is the raw form.
+        if (outcome instanceof kotlin.Result) {
+            try {
+                outcome = kotlin.Result.class.getMethod("unbox-impl").invoke(outcome);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
     }
 

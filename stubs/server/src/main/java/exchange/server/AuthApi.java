@@ -362,8 +362,10 @@ final class AuthApi {
 
     private Object updateProfile(Req r) {
         Account a = r.user();
-        // A new email or phone number applies only once its code is verified: 415 asks the app for that step.
+        // A new email or phone number applies only once its code is verified: the code is sent to it, and 415 asks
+        // the app for that step.
         if (!r.str("email").isEmpty() || !r.str("phonenumber").isEmpty() || !r.str("phone").isEmpty()) {
+            sendProfileCode(r);
             throw new ApiError(400, 415, "Verify the new email or phone number first");
         }
         if (r.body.containsKey("username")) {

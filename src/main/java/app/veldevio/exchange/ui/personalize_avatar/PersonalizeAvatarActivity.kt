@@ -15,7 +15,6 @@ import app.account.settings.AccountSettingsViewModel
 import app.avatar.ui.PersonalizeAvatarAction
 import app.avatar.ui.PersonalizeAvatarObserver
 import app.avatar.ui.save
-import profile.ShowLoadingEvent
 import analytics.AnalyticsTracker
 import app.support.recordException
 import app.support.setLayoutNoLimits
@@ -80,11 +79,10 @@ class PersonalizeAvatarActivity :
         // Save does nothing while pendingAvatar is null.
         setOnClickAction({ pendingAvatar?.let { viewModel.save(it, localization.avatarSuccess) } }, binding.saveText)
 
-        // The dialog is created lazily on first use and follows the view model's loading state.
-        // The state arrives as the update's events: ShowLoadingEvent shows it, any other hides it.
-        viewModel.loadingStateSource.observe(this) { isLoading ->
-            if (isLoading == ShowLoadingEvent) loadingDialog.show() else loadingDialog.dismiss()
-        }
+        // The update's events: the overlay follows the loading, and a saved avatar closes the screen.
+        viewModel.loadingStateSource.observe(this) { PersonalizeAvatarObserver(this, 3).invoke(it) }
+
+        viewModel.settingsRepository.localeState.observe(this) { PersonalizeAvatarObserver(this, 1).invoke(it) }
 
         viewModel.settingsRepository.selectedAvatarLiveData.observe(this) { selectedAvatar = it }
 
