@@ -33,8 +33,7 @@ class UpdatePhoneCoroutine(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val body = JsonObject()
-        body.addProperty("phone", viewModel.phone)
-        body.addProperty("country_code", viewModel.selectedCountry?.dialCode)
+        body.addProperty("phonenumber", viewModel.selectedCountry?.dialCode?.drop(1) + viewModel.phone)
         applyUpdate(viewModel, viewModel.repository.updateProfile(body))
     }
 }

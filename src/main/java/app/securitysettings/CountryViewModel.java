@@ -30,6 +30,8 @@ public final class CountryViewModel extends ViewModel {
     public final HomeViewModel sessionStore;
     public final SecurePrefs prefs;
     public final MediatorLiveData countryLiveData = new MediatorLiveData();
+    /** True opens the country list from the security screen. */
+    public final SingleLiveEvent countryListEvent;
 
     // Publishes the first country whose ISO code or name matches the current ISO code, ignoring case.
     public static final void selectMatchingCountry(CountryViewModel countryViewModel, MediatorLiveData mediatorLiveData) {
@@ -83,7 +85,7 @@ public final class CountryViewModel extends ViewModel {
         this.countryRepository = homeViewModel;
         this.sessionStore = homeViewModel;
         MediatorLiveData mediatorLiveData = this.countryLiveData;
-        new SingleLiveEvent();
+        countryListEvent = new SingleLiveEvent();
         MutableLiveData mutableLiveData = homeViewModel.chartState;
         CountryListObserver countryListObserver = new CountryListObserver(this, mediatorLiveData, 0);
         mediatorLiveData.addSource(mutableLiveData, new FunctionObserver(17, countryListObserver));

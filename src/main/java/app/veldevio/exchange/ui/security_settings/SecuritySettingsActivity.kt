@@ -244,10 +244,13 @@ class SecuritySettingsActivity :
         viewModel.sessionStore.userLive.observe(this) { if (it != null) SecurityUiUpdater(this, 0).invoke(it) }
         viewModel.sessionStore.localeState.observe(this) { if (it != null) SecurityUiUpdater(this, 1).invoke(it) }
 
-        // True opens SearchableActivity in country mode. False only hides loading.
-        viewModel.countryLiveData.observe(this) {
+        // The detected country shows or hides the phone row (SecurityUiUpdater's country kind).
+        viewModel.countryLiveData.observe(this) { SecurityUiUpdater(this, 2).invoke(it) }
 
-            if (it != null) {
+        // True opens SearchableActivity in country mode. False only hides loading.
+        viewModel.countryListEvent.observe(this) {
+
+            if (it == true) {
 
                 val intent = Intent(this, CountryListActivity::class.java).apply {
 

@@ -11,6 +11,9 @@ import app.kyc.KycTextWatcher as TextChangeWatcher
 import util.Extensions
 import app.support.ViewStyler as ViewExtensions
 import verification.EmailPhoneVerificationViewModel
+import emailphone.EmailPhoneObserver
+import emailphone.InputErrorShower
+import emailphone.VerifyClickHandler
 
 @AndroidEntryPoint
 class EmailPhoneVerificationActivity :
@@ -54,9 +57,11 @@ class EmailPhoneVerificationActivity :
         // it is enabled. Empty text disables it.
         emailWatcher = Extensions.addTextWatcher(binding.emailInput) {
             binding.verifyButton.isEnabled = it.isNotEmpty()
+            InputErrorShower(binding, 0).invoke(it)
         }
         phoneWatcher = Extensions.addTextWatcher(binding.phoneInput) {
             binding.verifyButton.isEnabled = it.isNotEmpty()
+            InputErrorShower(binding, 1).invoke(it)
         }
 
         ViewExtensions.setOnSafeClickListener({ finish() }, binding.backButton)
@@ -67,32 +72,19 @@ class EmailPhoneVerificationActivity :
         ViewExtensions.setRoundedBackground(binding.verifyButton, 2131100556, 2131100556, 50)
 
         ViewExtensions.setOnSafeClickListener({ onBackPressedDispatcher.onBackPressed() }, binding.backButton)
-        ViewExtensions.setOnSafeClickListener({
-            // The mode sent here is the one read from the intent in onCreate. The code is sent as
-            // raw input text, which may be empty.
-            viewModel.verifyCode(binding.codeInput.text.toString(), isEmail)
-        }, binding.verifyButton)
+        // The typed email or number (of the mode read from the intent) is checked and sent as the profile update.
+        ViewExtensions.setOnSafeClickListener({ VerifyClickHandler(this, binding, 0).invoke() }, binding.verifyButton)
 
         // region subscribe
-        viewModel.userId.observe(this) { userId ->
-            viewModel.sendCode(userId, isEmail)
-        }
-
-        // The screen closes on any emission of verifySuccess. The emitted value is ignored.
-        viewModel.verifySuccess.observe(this) {
-            finish()
-        }
-
-        viewModel.errorState.observe(this) { message ->
-            this.binding.codeInput.error = message
-        }
+        // The update's messages, its verify step (the server's 415), and the detected country's dial code.
+        profileViewModel.toastMessageLive.observe(this) { EmailPhoneObserver(this, 0).invoke(it) }
+        profileViewModel.pendingVerificationLive.observe(this) { EmailPhoneObserver(this, 1).invoke(it) }
+        profileViewModel.countries.observe(this) { EmailPhoneObserver(this, 2).invoke(it) }
 
         // An IllegalStateException is only logged. Any other Throwable is also passed to
         // logException. Either way onCreate carries on, and localization keeps its default.
         try {
-            viewModel.sessionStore.localization.observe(this) {
-                localization = it
-            }
+            viewModel.sessionStore.localization.observe(this) { EmailPhoneObserver(this, 3).invoke(it) }
         } catch (e: IllegalStateException) {
             Logger.e(e)
         } catch (e: Throwable) {
