@@ -81,10 +81,8 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
         ViewStyler.setRoundedBackground(binding.footerText, 2131099679, 2131100733, 13)
         ViewStyler.setRoundedBackground(binding.reasonText, 2131099766, 2131099766, 13)
 
-        // Any emission closes the screen; the event's value is not inspected.
-        viewModel.eventSignal.observe(this) {
-            finish()
-        }
+        // The delete's states (DeleteAccountUiHandler's state kind): a deleted account logs out to the splash screen.
+        viewModel.eventSignal.observe(this) { DeleteAccountUiHandler(this, 1).invoke(it) }
     }
 
     companion object {
