@@ -9,8 +9,8 @@ import ui.SecurePrefs
 
 /**
  * The preferences screen: the texts and language names come from [labelProvider], the stored
- * choices from [preferencesStore]. A tap on the theme or currency row moves it to its next value
- * (the language row opens the language settings screen).
+ * choices from [preferencesStore]. A tap on the theme row moves it to its next value
+ * (the language and currency rows open their screens).
  */
 class PreferencesViewModel(
     val repository: ExchangeApiCalls,
@@ -23,15 +23,5 @@ class PreferencesViewModel(
         val dark = !ThemePreferences.isDarkMode()
         ThemePreferences.setDarkMode(dark)
         AppCompatDelegate.setDefaultNightMode(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
-    }
-
-    /** Stores the currency after the current one in the loaded list (from the last back to the first). */
-    fun cycleStyle() {
-        val currencies = labelProvider.currencyList.value?.currencies ?: return
-        if (currencies.isEmpty()) return
-        val current = currencies.indexOfFirst { it.name == preferencesStore.getCurrency() }
-        val next = currencies[(current + 1) % currencies.size]
-        preferencesStore.setCurrencyJson(next.toJSON())
-        preferencesStore.setCurrency(next.name.toString())
     }
 }

@@ -6,6 +6,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityPreferencesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.language_settings.LanguageSettingsActivity
+import app.veldevio.exchange.ui.currency.CurrencyActivity
 import base.BaseActivity as BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
@@ -44,7 +45,8 @@ class PreferencesActivity :
 
         setOnClickAction({ vm.cycleTheme() }, binding.sectionOneLayout)
 
-        setOnClickAction({ vm.cycleStyle() }, binding.sectionThreeLayout)
+        // The currency row opens the currency list, whose pick updates the server.
+        setOnClickAction({ startActivity(android.content.Intent(this, CurrencyActivity::class.java)) }, binding.sectionThreeLayout)
 
         // Labels render once with the default localization, before the first labels emission
         // arrives.
