@@ -68,6 +68,14 @@ import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
 import app.veldevio.exchange.databinding.ActivityUpdateProfileBinding;
 import app.veldevio.exchange.ui.verification.update_profile.ProfileVerificationActivity;
 import app.veldevio.exchange.databinding.ActivityVerificationBinding;
+import app.veldevio.exchange.ui.splash.SplashActivity;
+import app.veldevio.exchange.ui.login.LoginActivity;
+import app.veldevio.exchange.ui.main.home.HomeFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.veldevio.exchange.ui.currency.CurrencyActivity;
+import app.veldevio.exchange.databinding.ActivityCurrencyBinding;
+import app.veldevio.exchange.ui.security_settings.email_phone_verification.EmailPhoneVerificationActivity;
+import app.veldevio.exchange.databinding.ActivityEmailPhoneVerificationBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -204,6 +212,13 @@ public class ProfileScreensTest {
         EditUsernameActivity edit = (EditUsernameActivity) opened(EditUsernameActivity.class);
         ActivityEditUsernameBinding view = (ActivityEditUsernameBinding) edit.getBinding();
         assertEquals("user" + session.get("uuid"), view.usernameInput.getText().toString());
+        // A name the server refuses (400) leaves the screen ready for the next save.
+        view.usernameInput.setText("ab");
+        assertTrue(view.footerText.isEnabled());
+        view.footerText.performClick();
+        assertTrue(StartApp.idleUntil(() -> server.requests().toString().contains("update-profile 400") && !edit.submitting));
+        // The pause lets the button's one-second click guard pass.
+        idle(12);
         view.usernameInput.setText("satoshi42");
         view.footerText.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"username\":\"satoshi42\"")));
@@ -215,9 +230,12 @@ public class ProfileScreensTest {
         ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).userImg.performClick();
         PersonalizeAvatarActivity avatars = (PersonalizeAvatarActivity) opened(PersonalizeAvatarActivity.class);
         ActivityPersonalizeAvatarBinding view = (ActivityPersonalizeAvatarBinding) avatars.getBinding();
+        assertEquals(avatars.localization.getSave(), view.saveText.getText().toString());
+        assertTrue(view.saveText.length() > 0);
         view.avatarList.findViewHolderForAdapterPosition(2).itemView.performClick();
         view.saveText.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"avatar\":3,")));
+        assertTrue(StartApp.idleUntil(avatars::isFinishing));
     }
 
     /** P3: the account settings' password row changes the password on the server once the captcha is passed. */
@@ -247,8 +265,29 @@ public class ProfileScreensTest {
         ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
         view.confirmCheckBox.setChecked(true);
         view.footerText.performClick();
-        assertTrue(StartApp.idleUntil(delete::isFinishing));
+        // The app signs out and starts over from the splash screen.
+        assertTrue(StartApp.idleUntil(() -> shadowOf(delete).peekNextStartedActivity() != null));
+        assertEquals(SplashActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!SecurePrefs.of(app).isLoggedIn());
         assertEquals(401, call("GET", "user/profile", null));
+    }
+
+    /** P4: with 2FA on, the server refuses the delete (no code): the screen stays and the account too. */
+    @Test
+    public void deleteAccountRefusedWith2fa() throws Exception {
+        call("GET", "user/get-twofa", null);
+        call("PUT", "user/enable-twofa", "{\"code\":\"" + server.twoFactorCode("profile@example.com") + "\",\"captcha\":{\"pass_token\":\"t\"}}");
+        assertTrue(serverUser().contains("\"twofaenabled\":true"));
+        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout.performClick();
+        DeleteAccountActivity delete = (DeleteAccountActivity) opened(DeleteAccountActivity.class);
+        ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
+        view.confirmCheckBox.setChecked(true);
+        view.footerText.performClick();
+        assertTrue(StartApp.idleUntil(() -> server.requests().toString().contains("DELETE")));
+        idle(10);
+        assertTrue(!delete.isFinishing());
+        assertEquals(null, shadowOf(delete).getNextStartedActivity());
+        assertEquals(200, call("GET", "user/profile", null));
     }
 
     /** P4: with biometric unlock on, the profile's security row leads to the login and device histories the server keeps. */
@@ -310,17 +349,33 @@ public class ProfileScreensTest {
         ActivityPreferencesBinding view = (ActivityPreferencesBinding) screen.get().getBinding();
         String before = view.valueText7.getText().toString();
         boolean dark = VeldevioApp.instance.isDarkMode();
-        String beforeCurrency = view.valueText3.getText().toString();
         view.sectionOneLayout.performClick();
-        view.sectionThreeLayout.performClick();
         screen.pause().resume();
         idle(5);
         assertEquals(!dark, VeldevioApp.instance.isDarkMode());
         assertTrue(!before.equals(view.valueText7.getText().toString()));
-        // The currency row moved to the next currency: stored and shown.
-        String currency = SecurePrefs.of(app).getCurrency();
-        assertTrue(!beforeCurrency.equals("(" + currency + ")"));
-        assertEquals("(" + currency + ")", view.valueText3.getText().toString());
+    }
+
+    /** P5: the preferences' currency row opens the currency list; the pick is saved on the server and shown. */
+    @Test
+    public void preferencesCurrencyPick() throws Exception {
+        ((ActivityProfileNewBinding) openProfile().getBinding()).logoutRow.performClick();
+        ActivityController<PreferencesActivity> screen = Robolectric.buildActivity(PreferencesActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle(10);
+        ActivityPreferencesBinding view = (ActivityPreferencesBinding) screen.get().getBinding();
+        view.sectionThreeLayout.performClick();
+        CurrencyActivity currencies = (CurrencyActivity) opened(CurrencyActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = ((ActivityCurrencyBinding) currencies.getBinding()).recyclerView;
+        assertTrue(StartApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        // USD (the user's) comes first; EUR is the next row down.
+        list.scrollToPosition(1);
+        assertTrue(StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"currency\":\"EUR\"")));
+        assertTrue(StartApp.idleUntil(currencies::isFinishing));
+        screen.pause().resume();
+        idle(5);
+        assertEquals("(EUR)", view.valueText3.getText().toString());
     }
 
     /** The texts of the latest dialog, or "" when none shows. */
@@ -427,9 +482,8 @@ public class ProfileScreensTest {
         Intent verify = shadowOf(app).getNextStartedActivity();
         assertEquals(ProfileVerificationActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("new@example.com", verify.getStringExtra("email"));
-        // The verify step: the code sent to the new address, typed, changes the email on the server.
+        // The verify step: the code the change sent to the new address, typed, changes the email on the server.
         ActivityVerificationBinding code = (ActivityVerificationBinding) ((ProfileVerificationActivity) StartApp.launch(verify)).getBinding();
-        code.secondLabel.performClick();
         StartApp.idleUntil(() -> server.lastCode("new@example.com") != null);
         String sent = server.lastCode("new@example.com");
         for (int i = 0; i < 6; i++) {
@@ -438,5 +492,105 @@ public class ProfileScreensTest {
         idle(5);
         code.fourthTextView.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"email\":\"new@example.com\"")));
+    }
+
+    /** P1: the More menu's spot, derivatives and staking rows (behind the passcode) land on the spot, futures and wallet tabs. */
+    @Test
+    public void moreTradeRowsLandOnTheirTabs() throws Exception {
+        NavHostFragment host = (NavHostFragment) ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        int[] tabs = {R.id.newsFragment, R.id.futureFragment, R.id.walletFragment};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(R.id.tabContainerTwo).performClick();
+            idle(5);
+            shadowOf(app).clearNextStartedActivities();
+            ((HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().optionRowEleven.performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            MoreActivity more = (MoreActivity) StartApp.launch(open);
+            ActivityMoreBinding rows = (ActivityMoreBinding) more.getBinding();
+            (i == 0 ? rows.eighthItemLayout : i == 1 ? rows.ninthItemLayout : rows.firstItemLayout).performClick();
+            StartApp.unlock(more);
+            assertTrue(more.isFinishing());
+            shadowOf(main).receiveResult(open, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+            idle(5);
+            assertEquals(tabs[i], host.getNavController().getCurrentDestination().getId());
+        }
+    }
+
+    /** P1: the profile's logout, confirmed, ends the session on the server and in the app, which starts over. */
+    @Test
+    public void logoutEndsSession() throws Exception {
+        ProfileActivity profile = openProfile();
+        ((ActivityProfileNewBinding) profile.getBinding()).labelThirteen.performClick();
+        assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(StartApp.idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null));
+        assertEquals(SplashActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!SecurePrefs.of(app).isLoggedIn());
+        assertEquals(401, call("GET", "user/profile", null));
+    }
+
+    /** P1: a guest's profile invite card asks for the login. */
+    @Test
+    public void guestInviteCardOpensLogin() throws Exception {
+        SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_IS_LOGIN", false).apply();
+        main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        main.findViewById(R.id.fragmentHomeNewAvatarImage).performClick();
+        ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
+        ((ActivityProfileNewBinding) profile.getBinding()).avatarCard.performClick();
+        assertTrue(StartApp.idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** P1: the More menu's deposit for a user with KYC pending lists that step, not the email or 2FA ones. */
+    @Test
+    public void verificationDialogListsPendingSteps() throws Exception {
+        MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
+        idle(5);
+        ((ActivityMoreBinding) more.getBinding()).thirdItemLayout.performClick();
+        StartApp.unlock(more);
+        assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.optionLayout3).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.optionLayout5).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.optionLayout4).getVisibility());
+    }
+
+    /** P3: a user in the US (no phone sign-up) sees no phone row, and the security screen opens nothing by itself. */
+    @Test
+    public void securityPhoneRowFollowsCountry() throws Exception {
+        SecuritySettingsActivity security = openSecurity();
+        idle(10);
+        assertEquals(null, shadowOf(security).getNextStartedActivity());
+        assertEquals(View.GONE, ((ActivitySecuritySettingsBinding) security.getBinding()).layoutSix.getVisibility());
+    }
+
+    /** P3: a user in the UK verifies a new phone number from the security's phone row: the code goes to it and the server keeps it. */
+    @Test
+    public void phoneVerificationSavesNumber() throws Exception {
+        // The user lives in the UK: the app learns the country with the profile it loads on its start.
+        assertEquals(200, call("PUT", "user/update-profile", "{\"country\":\"GB\"}"));
+        main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        SecuritySettingsActivity security = openSecurity();
+        ActivitySecuritySettingsBinding rows = (ActivitySecuritySettingsBinding) security.getBinding();
+        assertTrue(StartApp.idleUntil(() -> rows.layoutSix.getVisibility() == View.VISIBLE));
+        rows.layoutSix.performClick();
+        EmailPhoneVerificationActivity phone = (EmailPhoneVerificationActivity) opened(EmailPhoneVerificationActivity.class);
+        ActivityEmailPhoneVerificationBinding view = (ActivityEmailPhoneVerificationBinding) phone.getBinding();
+        assertEquals(phone.localization.getPhoneVerifcation(), view.titleText.getText().toString());
+        assertTrue(StartApp.idleUntil(() -> "+44".contentEquals(view.captionText.getText())));
+        view.phoneInput.setText("7700900123");
+        assertTrue(view.verifyButton.isEnabled());
+        view.verifyButton.performClick();
+        assertTrue(StartApp.idleUntil(() -> shadowOf(phone).peekNextStartedActivity() != null));
+        Intent verify = shadowOf(phone).getNextStartedActivity();
+        assertEquals(ProfileVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        ActivityVerificationBinding code = (ActivityVerificationBinding) ((ProfileVerificationActivity) StartApp.launch(verify)).getBinding();
+        String sent = server.lastCode("447700900123");
+        for (int i = 0; i < 6; i++) {
+            code.pinView.pinFields.get(i).setText(sent.substring(i, i + 1));
+        }
+        idle(5);
+        code.fourthTextView.performClick();
+        assertTrue(StartApp.idleUntil(() -> serverUserHas("\"phonenumber\":\"447700900123\"")));
     }
 }
