@@ -94,6 +94,11 @@ public class ProfileScreensTest {
     @Before
     public void setUp() throws Exception {
         AndroidKeyStoreStandIn.install();
+        // AppCompat keeps every activity's delegate in a static list, which a theme switch recreates: the screens of
+        // earlier tests (their servers stopped) are dropped from it.
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
         server = ExchangeServer.start().applySystemProperties();
         app = RuntimeEnvironment.getApplication();
         session = server.createUser("profile@example.com", "Secret123!");
