@@ -216,6 +216,11 @@ public final class ExchangeServer implements AutoCloseable {
         return new ArrayList<>(accounts.find(emailOrPhone).surveyAnswers);
     }
 
+    /** Marks the general survey as answered for an account (a user who is past it); its next session says so. */
+    public synchronized void answerSurvey(String emailOrPhone) {
+        accounts.find(emailOrPhone).generalSurvey = true;
+    }
+
     /** The KYC form fields an account has sent, as the server keeps them. */
     public synchronized Map<String, String> kyc(String emailOrPhone) {
         return new LinkedHashMap<>(accounts.find(emailOrPhone).kyc);

@@ -85,10 +85,9 @@ public class CoinDetailsTest extends MarketsScreens {
         app.veldevio.exchange.VeldevioApp.currentUser = null;
         app.veldevio.exchange.ui.main.MainActivity main = main();
         call("POST", "kyc/level/1", "{\"firstname\":\"Ann\",\"lastname\":\"Lee\"}");
-        call("POST", "survey/answer", "{\"answers\":[{\"id\":1,\"answer\":\"a\"}]}");
         assertTrue(idleUntil(() -> app.veldevio.exchange.VeldevioApp.currentUser != null
                 && Boolean.TRUE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getKycverified())
-                && Boolean.FALSE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getGeneralSurvey())));
+                && Boolean.TRUE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getGeneralSurvey())));
         CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
         screen.getBinding().supplyText.performClick();
         unlock(screen);

@@ -46,6 +46,8 @@ public abstract class MarketsScreens {
 
     /** Signs in as the passcode step does after a login: the flag, the tokens and the user JSON. */
     void signIn() {
+        server.createUser(EMAIL, "Passw0rd!");
+        server.answerSurvey(EMAIL);
         session = server.createUser(EMAIL, "Passw0rd!");
         SecurePrefs prefs = SecurePrefs.of(application);
         prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", true)
@@ -131,6 +133,8 @@ public abstract class MarketsScreens {
 
     /** The main screen, as the launcher opens it for a saved session (its home tab loads the pairs). */
     app.veldevio.exchange.ui.main.MainActivity main() throws Exception {
+        server.createUser(EMAIL, "Passw0rd!");
+        server.answerSurvey(EMAIL);
         session = server.createUser(EMAIL, "Passw0rd!");
         app.veldevio.exchange.StartApp.saveSession(application, session, "1234");
         Activity screen = app.veldevio.exchange.StartApp.route(

@@ -47,6 +47,8 @@ abstract class TradingScreens {
         System.setProperty("exchange.stub.log", "true");
         server = ExchangeServer.start().applySystemProperties();
         app = RuntimeEnvironment.getApplication();
+        server.createUser(EMAIL, "Secret123!");
+        server.answerSurvey(EMAIL);
         Map<String, Object> session = server.createUser(EMAIL, "Secret123!");
         token = (String) session.get("accessToken");
         SecurePrefs prefs = new SecurePrefs(app);

@@ -34,6 +34,8 @@ final class WalletScreens {
 
     /** A signed-in user, saved as the app saves it on login. */
     void signIn(String email) {
+        server.createUser(email, "Secret123!");
+        server.answerSurvey(email);
         java.util.Map<String, Object> session = server.createUser(email, "Secret123!");
         token = (String) session.get("accessToken");
         StartApp.saveSession(app, session, "1234");
