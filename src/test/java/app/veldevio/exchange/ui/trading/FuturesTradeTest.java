@@ -144,19 +144,39 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
         RecyclerView list = positions.getBinding().recyclerView;
         assertTrue(idleUntil(() -> list.getChildCount() == 2));
-        View row = texts(list.getChildAt(0)).contains("0.01000") ? list.getChildAt(0) : list.getChildAt(1);
+        // The BTC row, looked up afresh each time: a refresh of the list rebinds its rows.
+        java.util.function.Supplier<FutureHistoryPositionItemviewBinding> btcRow = () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains("0.01000")) {
+                    return FutureHistoryPositionItemviewBinding.bind(list.getChildAt(i));
+                }
+            }
+            return null;
+        };
         // The row's PnL is (mark - entry) x size at the mark price it shows, which moves; its ROE is not zero.
-        FutureHistoryPositionItemviewBinding shownRow = FutureHistoryPositionItemviewBinding.bind(row);
         String entry = call("GET", "futures/positions", null).split("\"BTCUSDT\",\"BTC\",\"USDT\",\"b\",\"")[1].split("\"")[0];
-        String firstMark = shownRow.textView25.getText().toString();
-        assertTrue(firstMark, idleUntil(() -> !shownRow.textView25.getText().toString().equals(firstMark)));
-        idleUntil(() -> !shownRow.textView26.getText().toString().matches("-?0\\.00%"));
+        assertTrue(idleUntil(() -> btcRow.get() != null));
+        String firstMark = btcRow.get().textView25.getText().toString();
+        assertTrue(firstMark, idleUntil(() -> btcRow.get() != null && !btcRow.get().textView25.getText().toString().equals(firstMark)));
+        // The mark is the pair's bid, which a push moves off the main thread: the row can show a mark and a PnL of
+        // two different bids for a moment. Wait until the PnL shown is the one at the mark shown.
+        idleUntil(() -> {
+            FutureHistoryPositionItemviewBinding r = btcRow.get();
+            try {
+                return r != null && !r.textView26.getText().toString().matches("-?0\\.00%")
+                        && Math.abs(new BigDecimal(r.textView25.getText().toString()).subtract(new BigDecimal(entry))
+                                .multiply(new BigDecimal("0.01")).doubleValue() - Double.parseDouble(r.textView27.getText().toString())) <= 0.011;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        });
+        FutureHistoryPositionItemviewBinding shownRow = btcRow.get();
         BigDecimal mark = new BigDecimal(shownRow.textView25.getText().toString());
         BigDecimal pnl = mark.subtract(new BigDecimal(entry)).multiply(new BigDecimal("0.01"));
         assertEquals(pnl.doubleValue(), Double.parseDouble(shownRow.textView27.getText().toString()), 0.011);
         assertFalse(shownRow.textView26.getText().toString(), shownRow.textView26.getText().toString().matches("-?0\\.00%"));
 
-        row.findViewById(R.id.textView9).performClick();
+        btcRow.get().getRoot().findViewById(R.id.textView9).performClick();
         idle(10);
         UpdateProfitSheet tpsl = fragment(trade.getChildFragmentManager(), UpdateProfitSheet.class);
         tpsl.binding.input2.setText("900000");
@@ -165,7 +185,7 @@ public class FuturesTradeTest extends TradingScreens {
         String open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"900000\""));
 
-        row.findViewById(R.id.textView10).performClick();
+        btcRow.get().getRoot().findViewById(R.id.textView10).performClick();
         idle(5);
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
         idleUntil(() -> !call("GET", "futures/positions", null).contains("BTCUSDT"));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
 import app.veldevio.exchange.ui.main.spot.SpotChartFragment;
 import app.veldevio.exchange.ui.orders.MyOrdersActivity;
@@ -38,7 +39,11 @@ public class SpotTradeTest extends TradingScreens {
     private Activity spotTab() throws Exception {
         SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PASSCODE", "1234").apply();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The order gate reads VeldevioApp.currentUser, which an earlier test class may have left (another user,
+        // survey pending): drop it, and let the main screen's profile load set this user's.
+        VeldevioApp.currentUser = null;
         Activity main = StartApp.route(launcher);
+        idleUntil(() -> VeldevioApp.currentUser != null);
         main.findViewById(R.id.tabContainerFour).performClick();
         idle(10);
         Intent next = shadowOf(main).getNextStartedActivity();

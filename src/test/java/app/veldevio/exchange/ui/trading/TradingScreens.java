@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.veldevio.exchange.StartApp;
+import app.veldevio.exchange.VeldevioApp;
 
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
@@ -195,6 +196,11 @@ abstract class TradingScreens {
      */
     Activity start() throws Exception {
         new SecurePrefs(app).getPrefs().edit().putString("PREFS_PASSCODE", "1234").apply();
-        return StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // The order and deposit gates read VeldevioApp.currentUser, which an earlier test class may have left
+        // (another user, survey pending): drop it, and let the main screen's profile load set this user's.
+        VeldevioApp.currentUser = null;
+        Activity main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        idleUntil(() -> VeldevioApp.currentUser != null);
+        return main;
     }
 }
