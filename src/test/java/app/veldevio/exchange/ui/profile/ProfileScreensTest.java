@@ -96,9 +96,7 @@ public class ProfileScreensTest {
         AndroidKeyStoreStandIn.install();
         // AppCompat keeps every activity's delegate in a static list, which a theme switch recreates: the screens of
         // earlier tests (their servers stopped) are dropped from it.
-        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((java.util.Collection<?>) delegates.get(null)).clear();
+        forgetActivityDelegates();
         server = ExchangeServer.start().applySystemProperties();
         app = RuntimeEnvironment.getApplication();
         session = server.createUser("profile@example.com", "Secret123!");
@@ -108,10 +106,23 @@ public class ProfileScreensTest {
     }
 
     @After
-    public void tearDown() {
-        // The theme a test chose stays app-wide; the next test starts from the light one the app sets.
+    public void tearDown() throws Exception {
+        // The theme a test chose stays app-wide; the next test starts from the light one the app sets. This test's
+        // screens are dropped first: the reset recreates none of them, nor does a later class's theme switch.
+        forgetActivityDelegates();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         server.stop();
+    }
+
+    /** Empties AppCompat's static list of live activities' delegates, under the lock AppCompat takes for it. */
+    private static void forgetActivityDelegates() throws Exception {
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        java.lang.reflect.Field lock = AppCompatDelegate.class.getDeclaredField("sActivityDelegatesLock");
+        delegates.setAccessible(true);
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        }
     }
 
     /** Opens the profile as the user does: the home screen's avatar, then the passcode. */
@@ -289,7 +300,9 @@ public class ProfileScreensTest {
         view.confirmCheckBox.setChecked(true);
         view.footerText.performClick();
         assertTrue(StartApp.idleUntil(() -> server.requests().toString().contains("DELETE")));
-        idle(10);
+        // The app has handled the refusal once the view model holds the server's message (its last step).
+        assertTrue(StartApp.idleUntil(() -> delete.getViewModel().messageToast.getValue() instanceof app.veldevio.exchange.models.ToastMsg
+                && "Invalid two-factor code".equals(((app.veldevio.exchange.models.ToastMsg) delete.getViewModel().messageToast.getValue()).getMessage())));
         assertTrue(!delete.isFinishing());
         assertEquals(null, shadowOf(delete).getNextStartedActivity());
         assertEquals(200, call("GET", "user/profile", null));
@@ -551,6 +564,8 @@ public class ProfileScreensTest {
     public void verificationDialogListsPendingSteps() throws Exception {
         MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
         idle(5);
+        // The gate reads VeldevioApp.currentUser, which an earlier class may have left: wait for this user (the profile load's).
+        assertTrue(StartApp.idleUntil(() -> VeldevioApp.currentUser != null && "profile@example.com".equals(VeldevioApp.currentUser.getEmail())));
         ((ActivityMoreBinding) more.getBinding()).thirdItemLayout.performClick();
         StartApp.unlock(more);
         assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -564,7 +579,8 @@ public class ProfileScreensTest {
     @Test
     public void securityPhoneRowFollowsCountry() throws Exception {
         SecuritySettingsActivity security = openSecurity();
-        idle(10);
+        // The row shows until the country the profile load learned hides it.
+        assertTrue(StartApp.idleUntil(() -> ((ActivitySecuritySettingsBinding) security.getBinding()).layoutSix.getVisibility() == View.GONE));
         assertEquals(null, shadowOf(security).getNextStartedActivity());
         assertEquals(View.GONE, ((ActivitySecuritySettingsBinding) security.getBinding()).layoutSix.getVisibility());
     }
