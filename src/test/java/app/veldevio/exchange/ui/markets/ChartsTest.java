@@ -119,11 +119,12 @@ public class ChartsTest extends MarketsScreens {
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
         app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
                 ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        assertTrue(idleUntil(() -> home.getLocaleResponse() != null));
         String orderBook = home.getLocaleResponse().getOrderBook();
         assertTrue(idleUntil(() -> texts(chart.requireView()).contains(orderBook)));
         List<String> shown = texts(chart.requireView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1m", "5m", "30m", "4h")));
-        assertEquals("boll", chart.getBinding().kline.getMainIndicatorType());
+        assertTrue(chart.getBinding().kline.getMainIndicatorType(), idleUntil(() -> "boll".equals(chart.getBinding().kline.getMainIndicatorType())));
     }
 
     /** M5: the futures chart page's indicator options open the chart settings sheet. */
@@ -138,10 +139,10 @@ public class ChartsTest extends MarketsScreens {
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         chart.getBinding().imageFourth.performClick();
+        // Another dialog (a loading one) may come and go meanwhile: wait for the sheet itself.
         assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-        List<String> sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(sheet.toString(), sheet.contains("Chart settings"));
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Chart settings")));
     }
 
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */

@@ -89,8 +89,11 @@ public class CoinDetailsTest extends MarketsScreens {
                 && Boolean.TRUE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getKycverified())
                 && Boolean.TRUE.equals(app.veldevio.exchange.VeldevioApp.currentUser.getGeneralSurvey())));
         CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
+        // The deposit screen gets the coin from the market's coins the details hold once loaded.
+        assertTrue(idleUntil(() -> screen.getPendingItems().stream().anyMatch(c -> "USDT".equals(c.getCoin()))));
         screen.getBinding().supplyText.performClick();
         unlock(screen);
+        assertTrue(idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null));
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(app.veldevio.exchange.ui.deposit.DepositActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("USDT", ((app.veldevio.exchange.models.Coin) opened.getParcelableExtra("coin")).getCoin());
@@ -101,9 +104,10 @@ public class CoinDetailsTest extends MarketsScreens {
     public void pairOpensItsTradeScreen() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         tab(main, app.veldevio.exchange.R.id.tabContainerFive);
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.wallet.SpotWalletFragment.class) != null));
         app.wallet.SpotWalletFragment wallet = fragment(main.getSupportFragmentManager(), app.wallet.SpotWalletFragment.class);
         androidx.recyclerview.widget.RecyclerView balances = wallet.getBinding().recyclerView;
-        assertTrue(idleUntil(() -> balances.getChildCount() > 0));
+        assertTrue(idleUntil(() -> shows(balances, "USDT")));
         android.view.View usdt = null;
         for (int i = 0; i < balances.getChildCount(); i++) {
             usdt = texts(balances.getChildAt(i)).contains("USDT") ? balances.getChildAt(i) : usdt;
@@ -112,17 +116,27 @@ public class CoinDetailsTest extends MarketsScreens {
         android.content.Intent details = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         CoinDetailsActivity screen = launch(details);
         androidx.recyclerview.widget.RecyclerView pairs = screen.getBinding().recyclerView;
-        assertTrue(idleUntil(() -> pairs.getChildCount() > 1));
+        assertTrue(idleUntil(() -> pairs.getChildCount() > 1 && shows(pairs, "ETH")));
         android.view.View eth = null;
         for (int i = 0; i < pairs.getChildCount(); i++) {
             eth = texts(pairs.getChildAt(i)).contains("ETH") ? pairs.getChildAt(i) : eth;
         }
         eth.performClick();
         unlock(screen);
-        assertTrue(screen.isFinishing());
+        assertTrue(idleUntil(screen::isFinishing));
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
         org.robolectric.Shadows.shadowOf(main).receiveResult(details, android.app.Activity.RESULT_OK, null);
         assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.pairName) != null
                 && ((android.widget.TextView) main.findViewById(app.veldevio.exchange.R.id.pairName)).getText().toString().startsWith("ETH")));
+    }
+
+    /** Whether a row the list lays out shows the text. */
+    private static boolean shows(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -101,20 +101,30 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> home.getBinding().pagerCaption.getText().length() > 0));
         assertEquals("Derivatives", home.getBinding().pagerCaption.getText().toString());
         home.getBinding().labelText.performClick();
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment2.class) != null));
         app.exchange.market.GainerFragment2 page = find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment2.class);
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) page.getBinding().recyclerView.getAdapter();
         assertTrue(idleUntil(() -> rows(page.getBinding().recyclerView).contains("BTC")));
-        idle(10);
-        List<?> shown = adapter.differ.getCurrentList();
-        assertEquals(6, shown.size());
-        List<String> rows = rows(page.getBinding().recyclerView);
-        for (int i = 0; i < shown.size(); i++) {
-            app.veldevio.exchange.models.Spot spot = (app.veldevio.exchange.models.Spot) shown.get(i);
-            assertTrue(rows.toString(), rows.contains(spot.getCurrency1()));
-            if (i > 0) {
-                assertTrue(shown.toString(), spot.getQuoteVolume().compareTo(((app.veldevio.exchange.models.Spot) shown.get(i - 1)).getQuoteVolume()) <= 0);
-            }
+        // The socket's ticks raise the pairs' volumes in place (off the main thread) before the list is sorted again:
+        // wait for a moment where the shown list is the six pairs, each shown, in volume order.
+        assertTrue(adapter.differ.getCurrentList().toString(), idleUntil(() -> byVolume(adapter.differ.getCurrentList(), rows(page.getBinding().recyclerView))));
+    }
+
+    /** Whether the list is six pairs, each among the rows' texts, of falling 24h quote volume. */
+    private static boolean byVolume(List<?> shown, List<String> rows) {
+        if (shown.size() != 6) {
+            return false;
         }
+        java.math.BigDecimal before = null;
+        for (Object o : shown) {
+            app.veldevio.exchange.models.Spot spot = (app.veldevio.exchange.models.Spot) o;
+            java.math.BigDecimal volume = spot.getQuoteVolume();
+            if (!rows.contains(spot.getCurrency1()) || (before != null && volume.compareTo(before) > 0)) {
+                return false;
+            }
+            before = volume;
+        }
+        return true;
     }
 
     /** M1: a spot row of the home's Gainers page opens, past the app lock, the spot trade screen on its pair. */
@@ -123,6 +133,7 @@ public class MarketsTest extends MarketsScreens {
         MainActivity main = main();
         app.veldevio.exchange.ui.main.home.HomeFragment home = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class);
         home.getBinding().captionText.performClick();
+        assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment.class) != null));
         app.exchange.market.GainerFragment page = find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment.class);
         androidx.recyclerview.widget.RecyclerView list = page.getBinding().recyclerView;
         assertTrue(idleUntil(() -> rows(list).size() > 10));
@@ -134,8 +145,8 @@ public class MarketsTest extends MarketsScreens {
         row.itemView.findViewById(R.id.background).performClick();
         unlock(main);
         assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotTradeFragment.class) != null));
-        android.widget.TextView pair = main.findViewById(R.id.pairName);
-        assertTrue(texts(main).toString(), idleUntil(() -> pair.getText().toString().startsWith(coin)));
+        assertTrue(texts(main).toString(), idleUntil(() -> main.findViewById(R.id.pairName) != null
+                && ((android.widget.TextView) main.findViewById(R.id.pairName)).getText().toString().startsWith(coin)));
     }
 
     /** M2: a futures row of the markets tab opens, past the app lock, the futures trade screen on its pair. */
