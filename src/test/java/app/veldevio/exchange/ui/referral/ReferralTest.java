@@ -46,7 +46,8 @@ public class ReferralTest {
     @Before
     public void setUp() {
         AndroidKeyStoreStandIn.install();
-        server = ExchangeServer.start().applySystemProperties();
+        // Prices held still (no ticks): each screen values the commissions at the price of its own load, and R1 compares them.
+        server = ExchangeServer.start(0, 0, 0).applySystemProperties();
         app = RuntimeEnvironment.getApplication();
         session = server.createUser("referrer@example.com", "Secret123!");
         StartApp.saveSession(app, session, "1234");
@@ -159,11 +160,12 @@ public class ReferralTest {
                 assertEquals(Double.parseDouble(amount[0]), value, 0.0001);
             }
         }
-        // Each screen values the commissions at the price of its own load, which moves a little in between.
+        // Each screen values the commissions at the price of its own load; the server's prices hold still, so they
+        // differ only by the screens' rounding.
         assertTrue(shown, btcPrice > 50000 && btcPrice < 80000);
-        assertEquals(dollars, listed, 0.03 * dollars);
-        assertEquals(dollars, converted, 0.01 + 0.03 * dollars);
-        assertEquals(dollars, earnings.doubleValue() * btcPrice, 0.03 * dollars);
+        assertEquals(dollars, listed, 0.01 + 0.005 * dollars);
+        assertEquals(dollars, converted, 0.01 + 0.005 * dollars);
+        assertEquals(dollars, earnings.doubleValue() * btcPrice, 0.01 + 0.005 * dollars);
     }
 
     /** The number a view shows ("≈ $1.2345", "1.2 USDT"). */

@@ -126,11 +126,21 @@ public class ConvertTest {
         assertTrue(idleUntil(() -> b.buttonPreview.isEnabled()));
         // The pair's taker fee, 0.1 %, of the 150 USDT given.
         assertEquals("0.15 USDT", b.textFee.getText().toString());
+        // The price the quote was made at (the ask, 0.05 % over the last price): the convert fills at the price then.
+        double quoted = price() * 1.0005;
         double usdt = balance("USDT"), btc = balance("BTC");
         double gets = Double.parseDouble(b.textAction.getText().toString());
         b.buttonConvert.performClick();
         assertTrue(idleUntil(() -> "Converted 150 USDT".equals(ShadowToast.getTextOfLatestToast())));
+        double filled = JsonParser.parseString(w.get("user/quick-convert-history")).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("price").getAsDouble();
         assertEquals(usdt - 150, balance("USDT"), 1.0);
-        assertEquals(btc + gets, balance("BTC"), gets * 0.01);
+        assertEquals(btc + gets * quoted / filled, balance("BTC"), gets * 0.01);
+    }
+
+    /** The BTC price the server has now. */
+    private double price() throws Exception {
+        return JsonParser.parseString(w.get("market/coin-price?coin=BTC")).getAsJsonObject().getAsJsonObject("data")
+                .get("currentPrice").getAsDouble();
     }
 }
