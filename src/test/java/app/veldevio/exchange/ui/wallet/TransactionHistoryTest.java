@@ -88,7 +88,9 @@ public class TransactionHistoryTest {
         // The loaded texts give five tabs, one a page (the stand-in's text for buy_crypto_txt is "Buy crypto txt").
         assertTrue(WalletScreens.tapRow(screen.findViewById(R.id.ordersList), "Buy crypto txt"));
         String crypto = order.get("actual_crypto_amount").getAsBigDecimal().toString();
-        assertTrue(crypto + " " + WalletScreens.screen(screen), idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
-                && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto)));
+        androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.resultsPager);
+        boolean listed = idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
+                && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto));
+        assertTrue("page " + pages.getCurrentItem() + ": " + crypto + " " + WalletScreens.screen(screen), listed);
     }
 }
