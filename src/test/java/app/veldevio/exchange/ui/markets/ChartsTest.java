@@ -31,10 +31,24 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest extends MarketsScreens {
+    /** The app's shared state (HomeViewModel). */
+    private app.socket.HomeViewModel home() {
+        return (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
+                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+    }
+
+    /** The spot tab's Chart page, opened as a user does (the spot tab, then its Chart switch). */
+    private app.veldevio.exchange.ui.main.spot.SpotChartFragment spotChartPage(app.veldevio.exchange.ui.main.MainActivity main) throws Exception {
+        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
+        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
+        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
+        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
+        return fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
+    }
+
     private void loadPairs() throws Exception {
         main();
-        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
-                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        app.socket.HomeViewModel home = home();
         assertTrue(idleUntil(() -> home.pairsLive.getValue() != null && home.futuresPairsLive.getValue() != null));
     }
 
@@ -57,12 +71,7 @@ public class ChartsTest extends MarketsScreens {
     @Test
     public void spotTabChartPageLoadsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
-        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
-        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
-        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
-        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
-        app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
-                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
+        app.veldevio.exchange.ui.main.spot.SpotChartFragment chart = spotChartPage(main);
         if (chart.getChartType() == ui.ChartType.TRADINGLITE) {
             assertTrue(idleUntil(() -> chart.getCandlestickSeries() != null && !chart.getCandlestickSeries().getData().isEmpty()));
             double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
@@ -94,12 +103,8 @@ public class ChartsTest extends MarketsScreens {
     @Test
     public void spotChartCandlesAreDatedNow() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
-        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
-        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
-        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
-        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
-        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
-                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        spotChartPage(main);
+        app.socket.HomeViewModel home = home();
         assertTrue(idleUntil(() -> home.getDepthLive().getValue() instanceof List && !((List<?>) home.getDepthLive().getValue()).isEmpty()));
         List<?> candles = (List<?>) home.getDepthLive().getValue();
         long last = ((Candle) candles.get(candles.size() - 1)).time;
@@ -111,14 +116,8 @@ public class ChartsTest extends MarketsScreens {
     public void spotChartPageLabelsAndSavedIndicator() throws Exception {
         ui.SecurePrefs.of(application).getPrefs().edit().putString("spot_graph_main_index", "boll").apply();
         app.veldevio.exchange.ui.main.MainActivity main = main();
-        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
-        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.tabSwitcher) != null));
-        main.findViewById(app.veldevio.exchange.R.id.tabSwitcher).performClick();
-        assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class) != null));
-        app.veldevio.exchange.ui.main.spot.SpotChartFragment chart =
-                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotChartFragment.class);
-        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
-                ((app.veldevio.exchange.VeldevioApp) application).generatedComponent()).appStateProvider.get();
+        app.veldevio.exchange.ui.main.spot.SpotChartFragment chart = spotChartPage(main);
+        app.socket.HomeViewModel home = home();
         assertTrue(idleUntil(() -> home.getLocaleResponse() != null));
         String orderBook = home.getLocaleResponse().getOrderBook();
         assertTrue(idleUntil(() -> texts(chart.requireView()).contains(orderBook)));
