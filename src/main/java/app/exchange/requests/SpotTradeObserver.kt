@@ -377,14 +377,15 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
             }
             18 -> {
                 if (value as Boolean) {
-                    // Tab 0 refreshes through FirstOrderTabRefresh, any other tab through
-                    // SecondOrderTabRefresh.
+                    // The confirmed sheet cancels every order of the shown tab, then reloads it:
+                    // tab 0 the limit orders (FirstOrderTabRefresh), any other tab the stop-limit
+                    // orders (SecondOrderTabRefresh).
                     if (fragment.tabIndex == 0) {
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch { OpenOrdersRequest(viewModel)() }
+                        viewModel.viewModelScope.launch { viewModel.runAsync(viewModel.tradeRepository.cancelAllOrders()); OpenOrdersRequest(viewModel)() }
                     } else {
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch { SlOrdersRequest(viewModel)() }
+                        viewModel.viewModelScope.launch { viewModel.runAsync(viewModel.tradeRepository.cancelAllStopLossOrders()); SlOrdersRequest(viewModel)() }
                     }
                 }
             }

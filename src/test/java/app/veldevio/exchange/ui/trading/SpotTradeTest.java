@@ -123,14 +123,6 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(texts(root).toString(), texts(root).contains("BTC") && texts(root).contains("Limit order(1)"));
     }
 
-    /** The user's available [coin] on the stand-in server. */
-    private double balance(String coin) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\"amount\":([^,]+),[^}]*\"currency\":\"" + coin + "\"")
-                .matcher(call("GET", "user/spot-balance-list", null));
-        assertTrue(coin, m.find());
-        return Double.parseDouble(m.group(1));
-    }
-
     /** T3: "View trade history" opens My orders with its title and tabs; a cancelled order's details show its texts. */
     @Test
     public void myOrdersTitleTabsAndCancelledOrderDetails() throws Exception {
@@ -150,7 +142,7 @@ public class SpotTradeTest extends TradingScreens {
         idleUntil(() -> find(orders.getWindow().getDecorView(), id) != null);
         ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), id).getParent()).getChildAt(0).performClick();
         Activity details = next(orders);
-        List<String> expected = List.of("Order id", id, "BTC_USDT", "Limit/Buy", "cancelled(0%)");
+        List<String> expected = List.of("Order id", id, "BTC_USDT", "Limit/Buy", "cancelled(0%)", "No trade avaible");
         idleUntil(() -> texts(details).containsAll(expected));
         assertTrue(texts(details).toString(), texts(details).containsAll(expected));
     }
@@ -227,5 +219,32 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
         assertFalse(texts(root).toString(), texts(root).contains("1100") || texts(root).contains("Stop limit(1)"));
         assertTrue(texts(root).toString(), texts(root).contains("10000.00"));
+    }
+
+    /** T2 on the spot screen: Cancel all orders (confirmed) cancels every order of the shown tab, limit orders then stop-limit orders, and frees their funds. */
+    @Test
+    public void cancelAllFromEachSpotTab() throws Exception {
+        for (String price : List.of("1000", "1200")) {
+            call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"" + price + "\",\"amount\":\"0.5\"}");
+            call("POST", "order/sl-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"" + price + "\",\"stop\":\"1100\",\"amount\":\"0.5\"}");
+        }
+        Activity main = spotTab();
+        View root = main.getWindow().getDecorView();
+        idleUntil(() -> texts(root).containsAll(List.of("Limit order(2)", "Stop limit(2)", "7800.00")));
+        tap(root, "Cancel all orders");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idleUntil(() -> texts(root).contains("8900.00") && texts(root).contains("Limit order"));
+        assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
+        assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":2"));
+        assertEquals(8900, balance("USDT"), 1e-6);
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("8900.00", "Limit order", "Stop limit(2)")));
+
+        tap(root, "Stop limit(2)");
+        tap(root, "Cancel all orders");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idleUntil(() -> texts(root).contains("10000.00") && texts(root).contains("Stop limit"));
+        assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
+        assertEquals(10000, balance("USDT"), 1e-6);
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("10000.00", "Limit order", "Stop limit")));
     }
 }

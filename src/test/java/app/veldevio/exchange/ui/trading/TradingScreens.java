@@ -104,6 +104,16 @@ abstract class TradingScreens {
         return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
     }
 
+    /** The user's available [coin] on the stand-in server. */
+    double balance(String coin) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\"amount\":([^,]+),[^}]*\"currency\":\"" + coin + "\"")
+                .matcher(call("GET", "user/spot-balance-list", null));
+        if (!m.find()) {
+            throw new AssertionError("no " + coin + " balance");
+        }
+        return Double.parseDouble(m.group(1));
+    }
+
     static List<String> texts(View view) {
         return StartApp.texts(view);
     }
