@@ -122,9 +122,9 @@ class OpenOrderFragment : BaseFragment(0) {
                 updateVisibility()
             }
             firstText.onClick {
-                // A tap on firstText reloads both lists.
-                viewModel.getSLOrders(true)
-                viewModel.getUserFuturesOpenOrders(true)
+                // A tap on firstText opens the cancel-all sheet (OrdersAction 2); its confirmation
+                // cancels every order of the selected tab and reloads that list (OrdersCallback 2).
+                OrdersAction(this@OpenOrderFragment, 2).invoke()
             }
         }
 
@@ -143,6 +143,8 @@ class OpenOrderFragment : BaseFragment(0) {
         // This must come after both adapters are assigned, because updateVisibility reads
         // itemCount from both.
         resetTabState()
+        // The app's texts label the sub-tabs, Cancel all orders and the no-result view (kind 1).
+        viewModel.session.localeState.observe(viewLifecycleOwner) { OpenOrderEventHandler(1, this)(it) }
 
         // Observe the order lists; observer registration failures are only logged
         try {

@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.trading;
 
 import static app.veldevio.exchange.StartApp.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,24 @@ public class SpotOrdersTest extends TradingScreens {
         assertFalse(texts(orders).toString(), texts(orders).contains("1100"));
     }
 
+    /** T2, T3: the open-orders page shows its texts; Cancel all orders (confirmed) cancels every open order on the server and frees the funds. */
+    @Test
+    public void openOrdersTextsThenCancelAll() throws Exception {
+        call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
+        call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1200\",\"amount\":\"0.5\"}");
+        Activity orders = myOrders();
+        List<String> labels = List.of("Limit order", "Stop limit", "Cancel all orders");
+        idleUntil(() -> texts(orders).containsAll(labels) && texts(orders).containsAll(List.of("1000.00", "1200.00")));
+        assertTrue(texts(orders).toString(), texts(orders).containsAll(labels) && texts(orders).containsAll(List.of("1000.00", "1200.00")));
+        tap(orders.getWindow().getDecorView(), "Cancel all orders");
+        ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
+        idleUntil(() -> texts(orders).contains("No result") && !texts(orders).contains("1000.00"));
+        assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
+        assertEquals(10000, balance("USDT"), 1e-6);
+        List<String> shown = texts(orders);
+        assertTrue(shown.toString(), shown.contains("No result") && !shown.contains("1000.00") && !shown.contains("1200.00"));
+    }
+
     /** T3: order history lists a cancelled order and opens its details; trade history lists a fill. */
     @Test
     public void historyTradesAndDetails() throws Exception {
@@ -81,8 +100,9 @@ public class SpotOrdersTest extends TradingScreens {
         assertTrue(history.toString(), history.contains("Market/Sell") && history.contains("Limit/Buy"));
         ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0).performClick();
         Activity details = next(orders);
-        idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade id"));
-        assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade id"));
+        // A filled order's trade row shows without the no-trades label.
+        idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade id") && !texts(details).contains("No trade avaible"));
+        assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade id") && !texts(details).contains("No trade avaible"));
         pager.setCurrentItem(2, false);
         idleUntil(() -> texts(orders).containsAll(List.of("0.01000", "Trade ID", "Market/Sell")));
         List<String> shown = texts(orders);

@@ -71,9 +71,8 @@ class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding
             adapter = detailsAdapter
         }
 
-        viewModel.orderUpdates.observe(this) {
-            detailsAdapter?.submitList(it)
-        }
+        // The trades fill the list and hide the no-trades label (OrderDetailsObserver's trades branch).
+        viewModel.orderUpdates.observe(this, ObserverFunctionAdapter(11, OrderDetailsObserver(2, this)))
 
         viewModel.errorMessages.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
