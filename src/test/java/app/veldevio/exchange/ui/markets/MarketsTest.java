@@ -175,7 +175,7 @@ public class MarketsTest extends MarketsScreens {
         }));
     }
 
-    /** M2: the markets tab lists the server's spot pairs with their prices. */
+    /** M2: the markets tab lists the server's spot pairs with their prices, under its texts and category tabs. */
     @Test
     public void marketsTabListsSpotPairs() throws Exception {
         MainActivity main = main();
@@ -188,6 +188,10 @@ public class MarketsTest extends MarketsScreens {
             assertTrue(rows.toString(), rows.contains(coin));
         }
         assertEquals(3200, price(rows, "ETH"), 3200 * 0.05);
+        // The sort headers and Search (MarketSpotObserver 1), the category tabs (2) from the app's texts and the server's categories.
+        assertEquals(java.util.Arrays.asList("Trading pair", "Price", "Change 24h", "Search"), java.util.Arrays.asList(spot.getBinding().secondTab.getText().toString(),
+                spot.getBinding().thirdTab.getText().toString(), spot.getBinding().firstTab.getText().toString(), spot.getBinding().footerText.getText().toString()));
+        assertTrue(rows(spot.getBinding().pairList).toString(), idleUntil(() -> rows(spot.getBinding().pairList).equals(java.util.Arrays.asList("Favorites", "All", "Layer 1", "DeFi", "Meme", "Payments"))));
     }
 
     private MarketSpotFragment marketsTab(MainActivity main) throws Exception {

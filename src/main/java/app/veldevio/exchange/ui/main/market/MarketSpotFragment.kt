@@ -80,6 +80,8 @@ class MarketSpotFragment : orders.BaseFragment() {
             spotItems.removeObservers(viewLifecycleOwner)
             marketState.errorLive.removeObservers(viewLifecycleOwner)
             marketState.loadingSpot.removeObservers(viewLifecycleOwner)
+            marketState.localeState.removeObservers(viewLifecycleOwner)
+            marketState.pairsLive.removeObservers(viewLifecycleOwner)
         }
         // Clear view
         binding.apply {
@@ -133,6 +135,9 @@ class MarketSpotFragment : orders.BaseFragment() {
         viewModel.spotItems.observe(viewLifecycleOwner, Observer(usdtMarketPairsDataObserver()))
         withTry { viewModel.marketState.errorLive.observe(viewLifecycleOwner, Observer(eventMarketObserver())) }
         viewModel.marketState.loadingSpot.observe(viewLifecycleOwner, Observer(eventLoadStateObserver()))
+        // The texts (sort headers, Search) before the category tabs, whose Favorites and All they name.
+        viewModel.marketState.localeState.observe(viewLifecycleOwner, Observer(app.market.favorites.MarketSpotObserver(this, 1)))
+        viewModel.marketState.pairsLive.observe(viewLifecycleOwner, Observer { pairs -> app.market.favorites.MarketSpotObserver(this, 2)(pairs?.categories) })
         binding.apply {
             firstTab.setOnClickAction {
                 // Each tab toggles between its own two states: 0 gives 1, then 2, then 1. Tapping
