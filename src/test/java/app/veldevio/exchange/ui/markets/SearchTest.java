@@ -90,12 +90,17 @@ public class SearchTest extends MarketsScreens {
         assertEquals("BTC_USDT", picked.getSymbol());
     }
 
-    /** M3: on the futures page of the search, a row's star marks the futures pair favourite on the server. */
+    /** M3: the search shows its texts; on its futures page (the Derivatives market tab), a row's star marks the futures pair favourite on the server. */
     @Test
     public void futuresStarMarksFavourite() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         MarketSearchActivity screen = openSearch(main);
-        screen.getBinding().subtitleText.performClick();
+        ActivityMarketSearchBinding binding = screen.getBinding();
+        assertTrue(idleUntil(() -> "Derivatives market".equals(binding.titleText.getText().toString())));
+        assertEquals("Spot market", binding.subtitleText.getText().toString());
+        assertEquals("Search", binding.searchInput.getHint().toString());
+        binding.titleText.performClick();
+        assertEquals(1, binding.resultsPager.getCurrentItem());
         assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof talbelor.SearchFutureFragment)));
         talbelor.SearchFutureFragment futures = (talbelor.SearchFutureFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get();

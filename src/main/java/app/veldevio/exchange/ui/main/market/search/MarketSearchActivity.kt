@@ -48,6 +48,8 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
         binding.setupSearchInput()
         binding.setupResultsPager()
         binding.setupSearchActions()
+        // The input's hint and the two tabs' labels, from the app's texts.
+        viewModel.marketRepository.localeState.observe(this, app.referral.FunctionObserver(0, app.history.UiActionConsumer(this, 7)))
 
         withTry {
             viewModel.spotQuery.observe(this, Observer(searchEventObserver())) }
@@ -120,8 +122,8 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
         clearButton.setOnClickAction { searchInput.text?.clear() }
 
         searchInput.applyActionAndHideKeyboard { searchInput.clearFocus() }
-        titleText.setOnClickAction { selectSpotTab() }
-        subtitleText.setOnClickAction { selectDerivativesTab() }
+        subtitleText.setOnClickAction { selectSpotTab() }
+        titleText.setOnClickAction { selectDerivativesTab() }
     }
 
 
@@ -140,14 +142,14 @@ class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>
     fun selectSpotTab() = with(binding) {
         // Resets both titles first, so only one is highlighted and one overlay shown.
         resetTabColors()
-        titleText.setTextColorResource(R.color.colorAccentPrimary)
+        subtitleText.setTextColorResource(R.color.colorAccentPrimary)
         overlayTop.show()
         resultsPager.currentItem = 0
     }
 
     fun selectDerivativesTab() = with(binding) {
         resetTabColors()
-        subtitleText.setTextColorResource(R.color.colorAccentPrimary)
+        titleText.setTextColorResource(R.color.colorAccentPrimary)
         overlayBottom.show()
         resultsPager.currentItem = 1
     }
