@@ -116,6 +116,8 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
                     earnStatText.text = loc?.earningsStatsTitle
                 }
             })
+            // The holding's and the lists' labels, Withdraw and Deposit (CoinDetailsObserver 5).
+            vm.pairsRepository.localeState.observe(this@CoinDetailsActivity, app.referral.FunctionObserver(0, CoinDetailsObserver(this@CoinDetailsActivity, 5)))
         } catch (e: IllegalStateException) {
             Logger.log()
         } catch (e: Throwable) {

@@ -60,7 +60,7 @@ public class CoinDetailsTest extends MarketsScreens {
     }
 
     /**
-     * M4: the details' Deposit (CoinDetailsClickHandler 1), past the app lock, checks the user's verifications: the
+     * M4: the details show their texts; their Deposit (CoinDetailsClickHandler 1), past the app lock, checks the user's verifications: the
      * new user (signed in from the launcher, KYC not done) is shown the verification sheet, not the deposit screen.
      */
     @Test
@@ -70,7 +70,11 @@ public class CoinDetailsTest extends MarketsScreens {
         app.veldevio.exchange.ui.main.MainActivity main = main();
         assertTrue(idleUntil(() -> app.veldevio.exchange.VeldevioApp.currentUser != null));
         CoinDetailsActivity screen = launch(intent(CoinDetailsActivity.class).putExtra("spot_balance", balance("USDT")));
-        assertEquals("Deposit", screen.getBinding().supplyText.getText().toString());
+        // The screen's labels are the app's texts (CoinDetailsObserver 5).
+        app.veldevio.exchange.databinding.ActivityCoinDetailsBinding b = screen.getBinding();
+        assertEquals(java.util.Arrays.asList("Total balance", "Available", "In order", "Available pair", "Recent transaction", "No data found", "Withdraw", "Deposit"),
+                java.util.Arrays.asList(b.marketCapText.getText().toString(), b.nameText.getText().toString(), b.priceText.getText().toString(), b.symbolText.getText().toString(),
+                        b.changeText.getText().toString(), b.closeText.getText().toString(), b.atlText.getText().toString(), b.supplyText.getText().toString()));
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         screen.getBinding().supplyText.performClick();
         unlock(screen);
