@@ -111,7 +111,10 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(String.valueOf(last), Math.abs(System.currentTimeMillis() - last) < 3_600_000L);
     }
 
-    /** M5: the spot chart page labels its interval tabs and texts, and draws the indicator the user saved. */
+    /**
+     * M5: the spot chart page labels its interval tabs and texts, and draws the indicator the user saved; its market trades
+     * (the socket's pushes) show their times.
+     */
     @Test
     public void spotChartPageLabelsAndSavedIndicator() throws Exception {
         ui.SecurePrefs.of(application).getPrefs().edit().putString("spot_graph_main_index", "boll").apply();
@@ -124,9 +127,17 @@ public class ChartsTest extends MarketsScreens {
         List<String> shown = texts(chart.requireView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1m", "5m", "30m", "4h")));
         assertTrue(chart.getBinding().kline.getMainIndicatorType(), idleUntil(() -> "boll".equals(chart.getBinding().kline.getMainIndicatorType())));
+        // A pushed trade is one of the server's, its time shown as hh:mm:ss in this device's zone.
+        assertTrue(idleUntil(() -> !chart.getAdapterMarket().items.isEmpty() && chart.getAdapterMarket().items.get(0).getPrice().signum() > 0));
+        app.veldevio.exchange.models.MarketTrade trade = chart.getAdapterMarket().items.get(0);
+        assertTrue(trade.getTime(), call("GET", "market/trades?limit=50&symbol=" + trade.getSymbol(), null).contains("\"" + trade.getTime() + "\""));
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH);
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        String time = new java.text.SimpleDateFormat("hh:mm:ss", java.util.Locale.getDefault()).format(iso.parse(trade.getTime()));
+        assertTrue(rows(chart.getBinding().recyclerview2).subList(0, 3).toString(), rows(chart.getBinding().recyclerview2).subList(0, 3).contains(time));
     }
 
-    /** M5: the futures chart page's indicator options open the chart settings sheet. */
+    /** M5: the futures chart page's interval tabs carry their labels; its indicator options open the chart settings sheet with its choices. */
     @Test
     public void futuresChartOptionsOpen() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -136,12 +147,15 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class) != null));
         app.veldevio.exchange.ui.future.DerivativesChartFragment chart =
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class);
+        assertTrue(texts(chart.requireView()).toString(), texts(chart.requireView()).containsAll(java.util.Arrays.asList("1m", "5m", "15m", "1h", "4h")));
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         chart.getBinding().imageFourth.performClick();
         // Another dialog (a loading one) may come and go meanwhile: wait for the sheet itself.
         assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Chart settings")));
+        List<String> sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet.toString(), sheet.containsAll(java.util.Arrays.asList("MA", "BOLL", "MACD", "KDJ", "RSI", "WR", "None")));
     }
 
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
