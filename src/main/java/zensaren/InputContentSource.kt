@@ -2,14 +2,11 @@ package zensaren
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.requests.ExchangeApiCalls
+import app.referral.ObserverDispatcher
 import app.socket.HomeViewModel
 import app.veldevio.exchange.models.VeldevioLocalization
-import kotlinx.coroutines.flow.Flow
-import paging.ExchangePagingSource
 
 /**
  * The trading-bonus history's state: the texts it shows ([contentState]) and its pages, read from
@@ -20,9 +17,9 @@ class InputContentSource(val repository: ExchangeApiCalls, val appState: HomeVie
     /** The app's texts, which the screen labels its list with. */
     val contentState = ContentState(appState.localeState)
 
-    /** The bonus pages, 20 a page. */
-    val pages: Flow<PagingData<Any>>
-        get() = Pager(PagingConfig(20)) { ExchangePagingSource(repository, { emptyMap() }, 7) }.flow
+    /** The bonus pages, kept in viewModelScope (ObserverDispatcher's kinds past 28: the trading-bonus source). */
+    @Suppress("UNCHECKED_CAST")
+    val pages = ObserverDispatcher(this, 29).invoke(emptyMap<String, String>()) as LiveData<PagingData<Any>>
 
     class ContentState(val liveData: LiveData<VeldevioLocalization?>)
 }

@@ -9,6 +9,7 @@ internal class ZensaRenCallbacks(private val fragment: ZensaRenHistoryFragment, 
             0 -> {
                 val localization = value as VeldevioLocalization? ?: return
                 fragment.localization = localization
+                fragment.zensaRenAdapter.localization = localization
             }
         }
     }

@@ -59,6 +59,8 @@ final class Accounts {
         final List<Map<String, Object>> trades = new ArrayList<>();
         final List<Map<String, Object>> slOrders = new ArrayList<>();
         final List<Map<String, Object>> transactions = new ArrayList<>();
+        /** Trading bonuses granted, newest first (wallet/trading-bonus-history). */
+        final List<Map<String, Object>> bonuses = new ArrayList<>();
         final List<Map<String, Object>> converts = new ArrayList<>();
         final List<Map<String, Object>> alerts = new ArrayList<>();
         final List<Map<String, Object>> notifications = new ArrayList<>();

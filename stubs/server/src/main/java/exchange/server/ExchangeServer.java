@@ -237,6 +237,16 @@ public final class ExchangeServer implements AutoCloseable {
         forceUpdate = force;
     }
 
+    /** A trading bonus granted to an account: credited to its spot wallet and listed in its trading-bonus history. */
+    public synchronized void grantBonus(String emailOrPhone, String coin, String amount, String description) {
+        Accounts.Account a = accounts.find(emailOrPhone);
+        java.math.BigDecimal v = new java.math.BigDecimal(amount);
+        a.wallet(coin)[0] = a.wallet(coin)[0].add(v);
+        a.bonuses.add(0, Json.obj("description", description, "amount", v, "added_date", Json.now(), "coin", coin,
+                "type", "Trading bonus", "wallet_type", "Spot"));
+        trading.pushBalance(a, coin, v);
+    }
+
     /** An incoming deposit to an account, as if it arrived on the coin's first network. */
     public synchronized void deposit(String emailOrPhone, String coin, String amount) {
         Accounts.Account a = accounts.find(emailOrPhone);

@@ -73,7 +73,7 @@ final class WalletApi {
             return tx;
         });
         s.add("POST", "user/transfer", this::transfer);
-        s.add("GET", "wallet/trading-bonus-history", r -> Json.page(List.of(), r.query));
+        s.add("GET", "wallet/trading-bonus-history", r -> Json.page(r.user().bonuses, r.query));
     }
 
     BigDecimal spotTotal(Account a) {

@@ -77,6 +77,20 @@ public class TransactionHistoryTest {
         assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("45.00 USDT")));
     }
 
+    /** W5: the Bonus tab lists the trading bonuses the server granted, each with its coin, amount, wallet and labels. */
+    @Test
+    public void bonusTabListsTheServersBonuses() throws Exception {
+        w.server.grantBonus("w5@example.com", "USDT", "25", "Weekly trading bonus");
+        w.server.grantBonus("w5@example.com", "BTC", "0.0015", "Referral trading bonus");
+        StartApp.route(w.launcher());
+        TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
+        assertTrue(WalletScreens.tapRow(screen.findViewById(R.id.ordersList), "Bonus"));
+        assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("Weekly trading bonus")
+                && WalletScreens.screen(screen).contains("Referral trading bonus")));
+        java.util.List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("25", "USDT", "0.0015", "BTC", "Spot", "Wallet", "Amount")));
+    }
+
     /** C3: the Buy Crypto tab (after Bonus) lists the buy order the server holds, with its provider and the crypto it bought. */
     @Test
     public void buyCryptoTabListsTheServersOrders() throws Exception {
