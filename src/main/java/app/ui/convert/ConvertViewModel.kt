@@ -150,8 +150,8 @@ class ConvertViewModel(
     @Suppress("UNCHECKED_CAST")
     val allBalances: LiveData<List<SpotBalance>> = userState.openOrdersLive.map { (it as? List<SpotBalance>).orEmpty() }
 
-    /** The coin given as the last pick of both coins left it (none before). */
-    private var givenCoin: String? = null
+    /** The balance given, as the screen holds it on its from side (none before a from-coin pick). */
+    private var givenBalance: SpotBalance? = null
 
     /** A coin was just picked, on either side (onUpdateQuote, called next, tells which): its available balance. */
     fun onBalanceChanged(available: BigDecimal, balance: SpotBalance?) {
@@ -160,18 +160,18 @@ class ConvertViewModel(
 
     /**
      * Takes a pick: the screen passes the coin just picked first and the other side's second, so a
-     * to-coin pick names the coin given second, as the other side still holding [givenCoin]. The
+     * to-coin pick hands second the very balance its from side holds, [givenBalance]. The
      * spot pair of the two becomes the symbol, with side 1 when the coin given is the pair's base
      * (selling it) and 0 when it is the quote (buying the base). [amount], when given, becomes the
      * amount typed.
      */
     fun onUpdateQuote(picked: SpotBalance?, other: SpotBalance?, amount: String?) {
         if (picked == null || other == null) return
-        val toPicked = other.currency == givenCoin
+        val toPicked = other === givenBalance
         val from = if (toPicked) other else picked
         val fromCoin = from.currency
         val toCoin = (if (toPicked) picked else other).currency
-        givenCoin = fromCoin
+        givenBalance = from
         availableBalance = from.amount
         fromSymbol = fromCoin
         toSymbol = toCoin

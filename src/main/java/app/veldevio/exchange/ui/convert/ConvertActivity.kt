@@ -299,8 +299,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         if (adapter != null && adapter.items.isNotEmpty()) {
             items.clear()
             items.addAll(adapter.items)
-            // The current to balance is removed so one balance cannot fill both sides.
-            items.remove(toBalance)
+            // The current to coin is removed so one coin cannot fill both sides (by coin: the list
+            // may hold a fresher balance of it).
+            items.removeAll { it.currency == toBalance?.currency }
             val fromAdapter = SelectionAdapter(items) { item ->
                 binding.imageCoinFrom.loadImageCircle(UiUtils.coinIconUrl(item.currency))
                 binding.textSymbolFrom.setTextAndVisibility(
@@ -339,9 +340,10 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding>(ActivityConvertBind
         if (adapter != null && adapter.items.isNotEmpty()) {
             items.clear()
             items.addAll(adapter.items)
-            // The current from balance is removed, and then duplicates by symbol are dropped,
-            // keeping the first: [BTC, ETH, BTC] gives [BTC, ETH].
-            items.remove(fromBalance)
+            // The current from coin is removed (by coin: the list may hold a fresher balance of
+            // it), and then duplicates by symbol are dropped, keeping the first: [BTC, ETH, BTC]
+            // gives [BTC, ETH].
+            items.removeAll { it.currency == fromBalance?.currency }
             val uniqueItems = items.filterIndexed { index, spotBalance ->
                 items.indexOfFirst { it.currency == spotBalance.currency } == index
             }

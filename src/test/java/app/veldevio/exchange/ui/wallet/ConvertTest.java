@@ -138,6 +138,34 @@ public class ConvertTest {
         assertEquals(btc + gets * quoted / filled, balance("BTC"), gets * 0.01);
     }
 
+    /** C1: after a USDT to BTC convert the to-list leaves out USDT, the coin given; ETH picked as given (to USDT) is the coin converted. */
+    @Test
+    public void theCoinShownAsGivenIsConverted() throws Exception {
+        ActivityConvertBinding b = quoted();
+        ConvertActivity screen = (ConvertActivity) b.getRoot().getContext();
+        b.buttonConvert.performClick();
+        assertTrue(idleUntil(() -> "Converted 100 USDT".equals(ShadowToast.getTextOfLatestToast())));
+        double usdt = balance("USDT"), eth = balance("ETH");
+        // The screen's balances after the convert (fresh rows, the lists' source).
+        assertTrue(idleUntil(() -> screen.getViewModel().getAllBalances().getValue().stream()
+                .anyMatch(x -> x.getCurrency().equals("USDT") && x.getAmount().doubleValue() == usdt)));
+        assertTrue(idleUntil(() -> {
+            b.imageCoinTo.performClick();
+            return b.rvSpotList.getVisibility() == View.VISIBLE && b.rvSpotList.getChildCount() > 0;
+        }));
+        assertFalse("the coin given is offered as to-coin", WalletScreens.tapRow(b.rvSpotList, "USDT"));
+        pick(b, b.imageCoinFrom, "ETH");
+        pick(b, b.imageCoinTo, "USDT");
+        assertEquals("ETH", b.textSymbolFrom.getText().toString());
+        b.inputAmount.setText("0.4");
+        b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" ETH")));
+        b.buttonConvert.performClick();
+        assertTrue(idleUntil(() -> "Converted 0.4 ETH".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(eth - 0.4, balance("ETH"), 1e-9);
+        assertTrue(balance("USDT") > usdt);
+    }
+
     /** The BTC price the server has now. */
     private double price() throws Exception {
         return JsonParser.parseString(w.get("market/coin-price?coin=BTC")).getAsJsonObject().getAsJsonObject("data")
