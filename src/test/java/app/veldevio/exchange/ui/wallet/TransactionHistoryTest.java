@@ -91,20 +91,32 @@ public class TransactionHistoryTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("25", "USDT", "0.0015", "BTC", "Spot", "Wallet", "Amount")));
     }
 
-    /** C3: the Buy Crypto tab (after Bonus) lists the buy order the server holds, with its provider and the crypto it bought. */
+    /** C3: the Buy Crypto tab lists the buy order the server holds (its provider, the crypto it bought), tapped from Deposit or after Bonus (its page made off screen). */
     @Test
     public void buyCryptoTabListsTheServersOrders() throws Exception {
         w.post("payment/init-buy", "{\"method_country_pair_id\":\"card:ETH:p1\",\"amount\":\"50\"}");
         com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(w.get("payment/orders")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
-        StartApp.route(w.launcher());
-        TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
-        // The loaded texts give five tabs, one a page (the stand-in's text for buy_crypto_txt is "Buy crypto txt").
-        assertTrue(WalletScreens.tapRow(screen.findViewById(R.id.ordersList), "Buy crypto txt"));
         String crypto = order.get("actual_crypto_amount").getAsBigDecimal().toString();
+        StartApp.route(w.launcher());
+        for (boolean viaBonus : new boolean[] {false, true}) {
+            TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
+            if (viaBonus) {
+                tab(screen, "Bonus", 3);
+            }
+            // The loaded texts give five tabs, one a page (the stand-in's text for buy_crypto_txt is "Buy crypto txt").
+            tab(screen, "Buy crypto txt", 4);
+            boolean listed = idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
+                    && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto));
+            assertTrue(viaBonus + ": " + crypto + " " + WalletScreens.screen(screen), listed);
+        }
+    }
+
+    /** Taps the tab and waits until the pager has settled on its page. */
+    private static void tab(TransactionHistoryActivity screen, String name, int page) {
         androidx.viewpager2.widget.ViewPager2 pages = screen.findViewById(R.id.resultsPager);
-        boolean listed = idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
-                && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto));
-        assertTrue("page " + pages.getCurrentItem() + ": " + crypto + " " + WalletScreens.screen(screen), listed);
+        assertTrue(name, WalletScreens.tapRow(screen.findViewById(R.id.ordersList), name));
+        assertTrue(name + " on page " + pages.getCurrentItem(), idleUntil(() -> pages.getCurrentItem() == page
+                && pages.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE));
     }
 }
