@@ -113,7 +113,7 @@ public class ChartsTest extends MarketsScreens {
 
     /**
      * M5: the spot chart page labels its interval tabs and texts, and draws the indicator the user saved; its market trades
-     * (the socket's pushes) show their times.
+     * (the server's recent trades, then the socket's pushes) show their times.
      */
     @Test
     public void spotChartPageLabelsAndSavedIndicator() throws Exception {
@@ -127,8 +127,8 @@ public class ChartsTest extends MarketsScreens {
         List<String> shown = texts(chart.requireView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1m", "5m", "30m", "4h")));
         assertTrue(chart.getBinding().kline.getMainIndicatorType(), idleUntil(() -> "boll".equals(chart.getBinding().kline.getMainIndicatorType())));
-        // A pushed trade is one of the server's, its time shown as hh:mm:ss in this device's zone.
-        assertTrue(idleUntil(() -> !chart.getAdapterMarket().items.isEmpty() && chart.getAdapterMarket().items.get(0).getPrice().signum() > 0));
+        // The page loads the server's recent trades (24 rows, each a trade); one is shown with its time as hh:mm:ss in this device's zone.
+        assertTrue(idleUntil(() -> chart.getAdapterMarket().items.size() >= 24 && chart.getAdapterMarket().items.get(23).getPrice().signum() > 0));
         app.veldevio.exchange.models.MarketTrade trade = chart.getAdapterMarket().items.get(0);
         assertTrue(trade.getTime(), call("GET", "market/trades?limit=50&symbol=" + trade.getSymbol(), null).contains("\"" + trade.getTime() + "\""));
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH);

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.main.spot
 
 import app.exchange.requests.SpotChartObserver
 import app.exchange.requests.ChartRequest
+import app.exchange.requests.MarketTradesRequest
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -366,6 +367,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
         // again without a matching onPause.
         socket.socket.socket.off(SocketTopic.TRADES.value, socket.candleHandler)
         socket.socket.on(SocketTopic.TRADES.value, socket.candleHandler)
+        // The recent trades fill the list at once; the pushes then add theirs on top.
+        currentSpot?.let { spot -> viewModel.viewModelScope.launch { MarketTradesRequest(viewModel, spot.symbol)() } }
         // The flag is set in onPause, so this full reload happens only after the fragment was
         // paused, not on the first resume.
         if (needsRefreshOnResume) {
