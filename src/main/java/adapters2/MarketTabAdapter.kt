@@ -19,9 +19,11 @@ import app.veldevio.exchange.models.Tab
  * One adapter serves three tab styles, chosen once by viewType. 0 binds FutureTab rows, 1 binds
  * Tab market categories, and any other value binds Tab sub tabs. The diff callback, the copy cast,
  * the layout and the bind branch all key off this same value.
+ * A tap on a FutureTab or sub-tab row (ViewClickListener 23, 24) hands (position, item) to
+ * onItemClick; a tap on a market category hands (item, position).
  */
 class MarketTabAdapter(
-    @JvmField val onItemClick: (Any, Int) -> Unit,
+    @JvmField val onItemClick: (Any, Any) -> Unit,
     @JvmField val viewType: Int
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(
     when (viewType) {
@@ -32,7 +34,7 @@ class MarketTabAdapter(
 ) {
 
     /** A tab strip of sub tabs (Tab rows) whose taps go to [handler]. */
-    constructor(handler: MarketTabHandler) : this({ item, position -> handler.onTabSelected(item as Tab, position) }, 2)
+    constructor(handler: MarketTabHandler) : this({ position, item -> handler.onTabSelected(item as Tab, position as Int) }, 2)
 
     /** Told which tab of a sub-tab strip was tapped, and at which position. */
     fun interface MarketTabHandler {

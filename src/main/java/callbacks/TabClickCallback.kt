@@ -1,16 +1,15 @@
 package callbacks
 
+import app.orders.tabs.TabChangeHandler
 import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding
 import app.veldevio.exchange.ui.future.DerivativesTradeFragment
 
-/** A tab of the derivatives trade screen's strip was tapped (kind 4): its page is shown. */
+/**
+ * A tab of the derivatives trade screen's strip was tapped: TabChangeHandler [kind] (4 shows its
+ * page), which takes the strip's (position, tab).
+ */
 class TabClickCallback(
-    private val kind: Int,
-    private val fragment: DerivativesTradeFragment,
-    private val binding: FragmentDerivativesTradeBinding
-) : (Any, Int) -> Unit {
-    override fun invoke(tab: Any, index: Int) {
-        fragment.selectTab(index)
-        binding.viewPager.currentItem = index
-    }
-}
+    kind: Int,
+    fragment: DerivativesTradeFragment,
+    binding: FragmentDerivativesTradeBinding
+) : (Any?, Any?) -> Unit by TabChangeHandler(kind, fragment, binding)

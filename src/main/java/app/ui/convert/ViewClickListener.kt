@@ -274,8 +274,8 @@ class ViewClickListener(
                 activity as FutureOrderHistoryTabsViewHolder
 
                 binding.onItemClick.invoke(
-                    binding.currentList[activity.getBindingAdapterPosition()],
-                    activity.getBindingAdapterPosition()
+                    activity.getBindingAdapterPosition(),
+                    binding.currentList[activity.getBindingAdapterPosition()]
                 )
             }
             24 -> {
@@ -283,8 +283,8 @@ class ViewClickListener(
                 activity as SubTabViewHolder
 
                 binding.onItemClick.invoke(
-                    binding.currentList[activity.getBindingAdapterPosition()],
-                    activity.getBindingAdapterPosition()
+                    activity.getBindingAdapterPosition(),
+                    binding.currentList[activity.getBindingAdapterPosition()]
                 )
             }
             25 -> {

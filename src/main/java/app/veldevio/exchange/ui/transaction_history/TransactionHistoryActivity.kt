@@ -84,8 +84,8 @@ class TransactionHistoryActivity :
                 LinearLayoutManager(this@TransactionHistoryActivity, LinearLayoutManager.HORIZONTAL, false)
             // Setting currentItem fires onPageSelected, so tab taps and swipes both update the
             // highlight through selectTab.
-            tabAdapter = MarketTabAdapter({ _: Any, position: Int ->
-                viewPager2.currentItem = position
+            tabAdapter = MarketTabAdapter({ position: Any, _: Any ->
+                viewPager2.currentItem = position as Int
             }, 2)
             rvRecord.adapter = tabAdapter
             tabAdapter?.submitCopy(tabs)

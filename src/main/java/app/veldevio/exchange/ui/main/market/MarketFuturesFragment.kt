@@ -147,7 +147,7 @@ class MarketFuturesFragment : orders.BaseFragment() {
         categoriesList.layoutManager = categoriesLayoutManager
         // Category clicks get the horizontal layout manager.
         categoryAdapter = CategoryAdapter({ tab, position ->
-            TabSelectFunction(binding, categoriesLayoutManager, this, 0).invoke(position, tab as Tab)
+            TabSelectFunction(binding, categoriesLayoutManager, this, 0).invoke(position as Int, tab as Tab)
         }, 1)
         categoriesList.adapter = categoryAdapter
         viewModel.marketState.futuresPairsLive.observe(viewLifecycleOwner, Observer { pairs -> MarketObserver(this, 2)(pairs?.futures?.mapNotNull { it.category }?.flatMap { it.split(",") }?.filter { it.isNotBlank() }?.distinct()) })

@@ -123,7 +123,7 @@ class MarketSpotFragment : orders.BaseFragment() {
         binding.pairList.apply {
             layoutManager = horizontalManager
             horizontalAdapter = MarketTabAdapter({ _, position ->
-                horizontalManager.scrollToPositionWithOffset(position, 0)
+                horizontalManager.scrollToPositionWithOffset(position as Int, 0)
                 binding.marketList.scrollToPosition(0)
             }, 1)
             adapter = horizontalAdapter
