@@ -393,9 +393,9 @@ class DerivativesTradeFragment : BaseFragment(8) {
         // fragments and page callback.
         pagerAdapter = TabFragmentAdapter(childFragmentManager, lifecycle)
 
-        pagerAdapter.addFragment(OrderHistoryFundsFragment())
-        pagerAdapter.addFragment(QuickTradeFragment())
         pagerAdapter.addFragment(FutureOpenOrderQuickTradeFragment())
+        pagerAdapter.addFragment(QuickTradeFragment())
+        pagerAdapter.addFragment(OrderHistoryFundsFragment())
         with(binding.viewPager) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = pagerAdapter

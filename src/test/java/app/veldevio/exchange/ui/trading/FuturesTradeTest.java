@@ -14,6 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapters2.TabFragmentAdapter;
 
 import app.quiz.ui.DerivativeQuizBottomSheet;
 import app.veldevio.exchange.R;
@@ -70,6 +73,15 @@ public class FuturesTradeTest extends TradingScreens {
         return fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
     }
 
+    /** Taps the trade screen's strip tab [label], as a user does: the page the pager turned to. */
+    private static Object tab(DerivativesTradeFragment trade, String label) throws Exception {
+        RecyclerView strip = trade.getBinding().recyclerView;
+        assertTrue(texts(strip).toString(), idleUntil(() -> find(strip, label) != null));
+        tap(strip, label);
+        ViewPager2 pager = trade.getBinding().viewPager;
+        return ((TabFragmentAdapter) pager.getAdapter()).fragments.get(pager.getCurrentItem());
+    }
+
     /** Drags [bar] (laid out 1000 px wide) to [value], as a finger does. */
     private static void drag(IndicatorSeekBar bar, float value) throws Exception {
         bar.layout(0, 0, 1000, 40);
@@ -119,7 +131,6 @@ public class FuturesTradeTest extends TradingScreens {
 
         String orders = call("GET", "futures/orders", null);
         assertTrue(orders, orders.contains("\"1000\"") && orders.contains("\"20\"") && orders.contains("HEDGING"));
-        form.viewPager.setCurrentItem(2, false);
         idleUntil(() -> texts(trade.getView()).contains("BTC/USDT-20X"));
         List<String> shown = texts(trade.getView());
         assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
@@ -136,7 +147,7 @@ public class FuturesTradeTest extends TradingScreens {
         call("POST", "futures/market-order", "{\"symbol\":\"ETHUSDT\",\"side\":\"buy\",\"amount\":\"0.1\",\"leverage\":\"10\"}");
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
-        trade.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue(tab(trade, "Position") instanceof QuickTradeFragment);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), QuickTradeFragment.class) != null
                 && texts(fragment(trade.getChildFragmentManager(), QuickTradeFragment.class).getView()).contains("0.01000"));
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
@@ -200,7 +211,8 @@ public class FuturesTradeTest extends TradingScreens {
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1100\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
-        trade.getBinding().viewPager.setCurrentItem(2, false);
+        assertTrue(tab(trade, "Position") instanceof QuickTradeFragment);
+        assertTrue(tab(trade, "Open orders") instanceof FutureOpenOrderQuickTradeFragment);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class) != null
                 && fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getBinding().recyclerView.getChildCount() == 2);
         RecyclerView list = fragment(trade.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getBinding().recyclerView;

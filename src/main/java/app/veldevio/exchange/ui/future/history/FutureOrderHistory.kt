@@ -77,9 +77,9 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
         // The order of addFragment calls fixes page indices 0 to 4, which tab positions and
         // updateTabSelection rely on.
         tabAdapter.addFragment(FutureOpenOrderFragment())
+        tabAdapter.addFragment(FuturePositionFragment())
         tabAdapter.addFragment(FutureOrderHistoryFragment())
         tabAdapter.addFragment(FutureTradeHistoryFragment())
-        tabAdapter.addFragment(FuturePositionFragment())
         tabAdapter.addFragment(FutureTransactionFragment())
 
         val viewPager: ViewPager2 = binding.viewPager
