@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters2.OrderAlertAdapter
 import analytics.AnalyticsTracker
+import app.referral.ActionHandler
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureOpenOrderBinding
@@ -43,7 +44,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
     /**
      * Created once, so every adapter built here gets the same callback instance.
      */
-    private val onOrderAction by lazy { { order: OpenOrder? -> viewModel.selectOrder(order) } }
+    private val onOrderAction by lazy { ActionHandler(this, 9) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -135,7 +136,8 @@ class FutureOpenOrderFragment : BaseFragment(10) {
     }
 
     private fun updateUi(list: List<OpenOrder?>?) {
-        adapter?.submitList(list)
+        // The rows, the no-result view and the history's "Open orders" tab count.
+        FutureOrdersBinder(this, 1).invoke(list)
     }
 
     companion object : openorders.FragmentCompanion() {

@@ -6,11 +6,6 @@ import kotlinx.coroutines.launch
 
 // The open-orders tab's requests and filters on FutureOpenOrdersViewModel.
 
-/** The order picked in the list (its cancel button). */
-fun FutureOpenOrdersViewModel.selectOrder(order: FutureOpenOrderHistory?) {
-    selectedOrder.value = order
-}
-
 /** Works out the margin each pushed order holds, from its contract. */
 fun FutureOpenOrdersViewModel.getFutures(data: List<FutureOpenOrderHistory>) {
     if (data.isNotEmpty()) orderState.updateOrderMargins()

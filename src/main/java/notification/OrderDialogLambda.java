@@ -146,7 +146,7 @@ implements Function0 {
                     final FutureOpenOrderFragment futureOpenOrderFragment = (FutureOpenOrderFragment)first;
                     // Futures cancellations pass true as the third argument, while the spot ones
                     // pass false.
-                    BottomSheetDialogs.showCancelOrderSheet(futureOpenOrderFragment.requireActivity(), futureOpenOrderFragment.localization, true, new SwitchCallback(20, futureOpenOrderFragment, (FutureOpenOrderHistory)second));
+                    BottomSheetDialogs.showCancelOrderSheet(futureOpenOrderFragment.requireActivity(), futureOpenOrderFragment.localization, true, new ConfirmOrderDialog(20, futureOpenOrderFragment, (FutureOpenOrderHistory)second));
                 }
                 return unit;
             }

@@ -16,12 +16,9 @@ import app.veldevio.exchange.ui.edit_username.EditUsernameActivity
 import app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity
 import buycrypto.BuyCryptoViewModel
 import app.veldevio.exchange.models.Alert
-import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.SlOrder
 import app.veldevio.exchange.ui.create_alert.CreateAlertActivity
-import futures.FutureOpenOrderFragment
-import futures.submitOrderCoroutine
 import orders.OpenOrderFragment
 import orders.cancelOrder
 import orders.closeTrade
@@ -43,7 +40,7 @@ import kotlinx.coroutines.launch
  * - Confirmation sheets (true: yes): 4 cancels the stop-limit order [target] of the open-orders
  *   screen [binding]; 5 cancels the open order [binding] of the open-orders screen [target] (on
  *   its sell or buy side); 11 deletes the price alert [target] of the create-alert screen
- *   [binding]; 20 cancels the futures order [target] of the futures open-orders screen [binding].
+ *   [binding].
  *
  * As an activity result (RESULT_OK only):
  * - 12: the coin list picked a pair ("coin") for [binding] (BuyCryptoActivity): it becomes the
@@ -86,11 +83,6 @@ class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) 
             }
             11 -> if (value == true) {
                 (binding as CreateAlertActivity).viewModel.deleteAlert(target as Alert)
-            }
-            20 -> if (value == true) {
-                val viewModel = (binding as FutureOpenOrderFragment).viewModel
-                val order = target as FutureOpenOrderHistory
-                viewModel.viewModelScope.launch { submitOrderCoroutine(this, viewModel, order.orderId, order.type.toString()) }
             }
         }
     }
