@@ -111,8 +111,11 @@ class DerivativesViewModel(
     /** Favourite answers of the derivatives tab. */
     val tradeErrors = MutableLiveData<Any?>()
 
-    /** The open orders of the quick-trade list. */
+    /** The answer of unmarking a favourite (UnmarkFavoriteAction), which the chart page reads (ChartStateObserver 2). */
     val openOrders = MutableLiveData<Any?>()
+
+    /** The open orders of the quick-trade list. */
+    val quickTradeOrders = MutableLiveData<Any?>()
 
     /** The selected contract, as fetched again from the server. */
     val _selectedLeverage: MutableLiveData<Future?> = tradeState.selectedFuture
@@ -470,9 +473,9 @@ class DerivativesViewModel(
         quoteOrders.value = filterOpenOrders()
     }
 
-    /** Lists the pushed orders (openOrders then holds a futures.Response of them). */
+    /** Lists the pushed orders (quickTradeOrders then holds a futures.Response of them). */
     fun getList(items: List<FutureOpenOrderHistory>) {
-        openOrders.value = futures.Response(items)
+        quickTradeOrders.value = futures.Response(items)
     }
 
     /** The orders of every contract changed: their margins and the margin total are worked out again. */

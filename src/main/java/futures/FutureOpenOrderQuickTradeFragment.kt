@@ -75,7 +75,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
             AnalyticsTracker.trackError()
         }
         viewModel.websocketResponse.flowOrdersAll.observe(viewLifecycleOwner, ::onFuturesAllResponse)
-        viewModel.openOrders.observe(viewLifecycleOwner) { orders ->
+        viewModel.quickTradeOrders.observe(viewLifecycleOwner) { orders ->
             updateUi((orders as? Response<OpenOrder>)?.data)
         }
     }
