@@ -189,7 +189,7 @@ public final class DeferredAction implements X9.a_2 {
                         walletViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
-                    ((X9.a_2) owner).invoke();
+                    ((Function0) owner).invoke();
                 }
                 return unit;
 
@@ -222,7 +222,7 @@ public final class DeferredAction implements X9.a_2 {
                         moreViewModel.toastMessage.setValue(new ToastMsg((String) payload + " " + noPermission, ToastType.Error));
                     }
                 } else {
-                    ((X9.a_2) owner).invoke();
+                    ((Function0) owner).invoke();
                 }
                 return unit;
         }
@@ -231,7 +231,7 @@ public final class DeferredAction implements X9.a_2 {
     /**
      * Here the view model goes to target, the action to owner and the message to payload.
      */
-    public DeferredAction(ViewModel viewModel, X9.a_2 action, String message, int kind) {
+    public DeferredAction(ViewModel viewModel, Function0 action, String message, int kind) {
         this.kind = kind;
         target = viewModel;
         owner = action;
