@@ -66,6 +66,8 @@ final class Accounts {
         final List<Map<String, Object>> logins = new ArrayList<>();
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> buyOrders = new ArrayList<>();
+        /** Earn stakings, newest first, as the app's Staking model reads them (active and complete follow end_date). */
+        final List<Map<String, Object>> stakings = new ArrayList<>();
         final List<Map<String, Object>> positions = new ArrayList<>();
         final List<Map<String, Object>> futureOrders = new ArrayList<>();
         final List<List<Object>> futureHistory = new ArrayList<>();

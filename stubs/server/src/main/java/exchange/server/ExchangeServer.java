@@ -247,6 +247,21 @@ public final class ExchangeServer implements AutoCloseable {
         trading.notify(a, "Deposit received", amount + " " + coin + " arrived in your spot wallet.", "wallet");
     }
 
+    /** A staking from now for days days at apy percent a year: the amount leaves the spot wallet for the Earn wallet. */
+    public synchronized void stake(String emailOrPhone, String coin, String amount, double apy, int days) {
+        Accounts.Account a = accounts.find(emailOrPhone);
+        java.math.BigDecimal v = new java.math.BigDecimal(amount);
+        if (a.wallet(coin)[0].compareTo(v) < 0) {
+            throw new IllegalArgumentException("Insufficient " + coin + " balance");
+        }
+        a.wallet(coin)[0] = a.wallet(coin)[0].subtract(v);
+        java.time.Instant start = java.time.Instant.now();
+        a.stakings.add(0, Json.obj("id", String.valueOf(trading.nextTx++), "coin", coin, "amount", v, "apy", apy, "duration", days,
+                "type", "Locked", "start_date", Json.time(start), "end_date", Json.time(start.plus(java.time.Duration.ofDays(days))),
+                "active", true, "complete", false));
+        trading.pushBalance(a, coin, v.negate());
+    }
+
     /** Sets a pair's price (spot "BTC_USDT" or futures "BTCUSDT"), then fills and pushes as a tick does. */
     public void setPrice(String symbol, double price) {
         synchronized (this) {

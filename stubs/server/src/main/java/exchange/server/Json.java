@@ -92,6 +92,11 @@ final class Json {
         return ISO.format(Instant.now());
     }
 
+    /** A time as now() writes it. */
+    static String time(Instant t) {
+        return ISO.format(t);
+    }
+
     /** One page of rows as the app's *PageData models read them: currentPage, result, totalItems, totalPages. */
     static Map<String, Object> page(List<?> rows, Map<String, String> query) {
         int page = Math.max(1, intOf(query.get("page"), 1));

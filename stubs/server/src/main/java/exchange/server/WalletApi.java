@@ -38,10 +38,10 @@ final class WalletApi {
                     "yesterdayPnl", Json.round(change, 2).doubleValue());
         });
         s.add("GET", "wallet/staking-overview", r -> {
-            r.user();
-            return obj("interestBalance", BigDecimal.ZERO, "stakingBalance", BigDecimal.ZERO);
+            BigDecimal[] t = stakingTotals(r.user());
+            return obj("interestBalance", Json.round(t[1], 8), "stakingBalance", Json.round(t[0], 8));
         });
-        s.add("GET", "staking/history", r -> Json.page(List.of(), r.query));
+        s.add("GET", "staking/history", r -> Json.page(stakings(r.user(), r.q("status")), r.query));
         s.add("GET", "user/spot-balance-list", r -> balances(r.user()));
         s.add("GET", "wallet/transaction", r -> Json.page(transactions(r.user(), r.query), r.query));
         s.add("GET", "wallet/deposit-detail", r -> detail(r.user(), r.q("id"), "deposit"));
@@ -84,8 +84,35 @@ final class WalletApi {
         return total;
     }
 
+    /** The user's stakings, with active and complete as of now; status "active" or "complete" keeps those only. */
+    private static List<Map<String, Object>> stakings(Account a, String status) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> st : a.stakings) {
+            boolean active = java.time.Instant.parse((String) st.get("end_date")).isAfter(java.time.Instant.now());
+            st.put("active", active);
+            st.put("complete", !active);
+            if (status.isEmpty() || (status.equalsIgnoreCase("active") ? active : !active)) {
+                l.add(st);
+            }
+        }
+        return l;
+    }
+
+    /** In USDT: what the active stakings hold and the interest they have earned so far (apy pro rata to the days run). */
+    BigDecimal[] stakingTotals(Account a) {
+        BigDecimal staked = BigDecimal.ZERO;
+        BigDecimal interest = BigDecimal.ZERO;
+        for (Map<String, Object> st : stakings(a, "active")) {
+            BigDecimal value = ((BigDecimal) st.get("amount")).multiply(m.usdt((String) st.get("coin")));
+            long millis = java.time.Duration.between(java.time.Instant.parse((String) st.get("start_date")), java.time.Instant.now()).toMillis();
+            staked = staked.add(value);
+            interest = interest.add(value.multiply(BigDecimal.valueOf((Double) st.get("apy") / 100 * millis / 86_400_000d / 365)));
+        }
+        return new BigDecimal[] {staked, interest};
+    }
+
     private Object overview(Account a) {
-        return obj("earn", BigDecimal.ZERO, "future", Json.round(s.futuresEngine.equity(a), 2), "reward", BigDecimal.ZERO,
+        return obj("earn", Json.round(stakingTotals(a)[0], 2), "future", Json.round(s.futuresEngine.equity(a), 2), "reward", BigDecimal.ZERO,
                 "spot", Json.round(spotTotal(a), 2));
     }
 

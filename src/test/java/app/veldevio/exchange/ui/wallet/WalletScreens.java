@@ -55,6 +55,32 @@ final class WalletScreens {
         return main;
     }
 
+    /** The wallet's fourth tab, its Earn page, once the page shows its texts and the staking figures the server answers. */
+    static app.wallet.EarnWalletFragment earnPage(Activity main) {
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        idleUntil(() -> {
+            app.wallet.EarnWalletFragment earn = (app.wallet.EarnWalletFragment) find(fm, app.wallet.EarnWalletFragment.class);
+            return earn != null && earn.getView() != null && earn.getBinding().changeText.length() > 0
+                    && earn.getBinding().countText.length() > 0;
+        });
+        return (app.wallet.EarnWalletFragment) find(fm, app.wallet.EarnWalletFragment.class);
+    }
+
+    /** The wallet's first page, its Overview. */
+    static app.veldevio.exchange.databinding.FragmentWalletOverviewBinding overview(Activity main) {
+        return ((app.wallet.WalletOverviewFragment) find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager(),
+                app.wallet.WalletOverviewFragment.class)).getBinding();
+    }
+
+    /** A touch on the eye at the end of a text view, as a finger lands on it. */
+    static void tapEye(android.widget.TextView view) {
+        org.junit.Assert.assertTrue(view.isEnabled());
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, view.getRight() - 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, view.getRight() - 1, 1, 0));
+    }
+
     /** The first fragment of the given class under the fragment manager, at any depth. */
     static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {

@@ -3,11 +3,13 @@ package app.veldevio.exchange.ui.wallet;
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.ui.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +66,70 @@ public class WalletTest {
         assertTrue(texts.toString(), texts.contains("Derivatives equity") && texts.contains("Available balance"));
         assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtAmountValue)).getText().toString());
         assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString());
+    }
+
+    /** W6: on the Earn page, Stake now and the staking-history link open the web pages the general data names (staking, and its "-history"). */
+    @Test
+    public void earnPageOpensStakeNowAndHistory() throws Exception {
+        w.signIn("w6@example.com");
+        Activity main = w.walletTab();
+        app.wallet.EarnWalletFragment earn = WalletScreens.earnPage(main);
+        // The pages' address comes with the app's general data, which the Earn page keeps.
+        assertTrue(idleUntil(() -> earn.generalData != null));
+        String stakeNow = earn.getBinding().changeText.getText().toString();
+        assertTrue(earn.getBinding().changeText.isEnabled());
+        earn.getBinding().changeText.performClick();
+        assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        android.content.Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(w.server.mediaUrl() + "pages/staking.html", page.getStringExtra("url"));
+        assertEquals(stakeNow, page.getStringExtra("title"));
+        assertTrue(earn.getBinding().avatarImage.isEnabled());
+        earn.getBinding().avatarImage.performClick();
+        assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(w.server.mediaUrl() + "pages/staking.html-history", page.getStringExtra("url"));
+    }
+
+    /** W1/W6: the balance eye on the Overview and on the Earn page hides the figures, and a second tap shows them again. */
+    @Test
+    public void balanceEyesHideAndShowFigures() throws Exception {
+        w.signIn("w1e@example.com");
+        Activity main = w.walletTab();
+        app.veldevio.exchange.databinding.FragmentWalletOverviewBinding overview = WalletScreens.overview(main);
+        android.widget.TextView total = overview.assetAmountText;
+        // The total in dollars, which moves with the prices.
+        assertTrue(total.getText().toString(), idleUntil(() -> total.getText().toString().matches("[0-9,]+\\.[0-9]{2}")));
+        WalletScreens.tapEye(overview.changeValueText);
+        assertTrue(idleUntil(() -> total.getText().toString().equals("****")));
+        WalletScreens.tapEye(overview.changeValueText);
+        assertTrue(idleUntil(() -> total.getText().toString().matches("[0-9,]+\\.[0-9]{2}")));
+        app.wallet.EarnWalletFragment earn = WalletScreens.earnPage(main);
+        android.widget.TextView staked = earn.getBinding().rateText;
+        assertTrue(idleUntil(() -> staked.getText().toString().equals("0.00")));
+        WalletScreens.tapEye(earn.getBinding().priceText);
+        assertTrue(idleUntil(() -> staked.getText().toString().equals("****") && earn.getBinding().countText.getText().toString().equals("****")));
+        WalletScreens.tapEye(earn.getBinding().priceText);
+        assertTrue(idleUntil(() -> staked.getText().toString().equals("0.00")));
+    }
+
+    /** W6: a staking the server holds for the user shows on the Overview's Earn row and on the Earn page (figure and row); its USDT left the spot wallet. */
+    @Test
+    public void earnShowsTheServersStakings() throws Exception {
+        w.signIn("w6s@example.com");
+        w.server.stake("w6s@example.com", "USDT", "200", 12.5, 30);
+        Activity main = w.walletTab();
+        android.widget.TextView earnRow = WalletScreens.overview(main).emptyMessageText;
+        assertTrue(earnRow.getText().toString(), idleUntil(() -> earnRow.getText().toString().equals("200.00 USDT")));
+        app.wallet.EarnWalletFragment earn = WalletScreens.earnPage(main);
+        assertTrue(idleUntil(() -> earn.getBinding().rateText.getText().toString().equals("200.00")
+                && earn.getBinding().recyclerView.getChildCount() == 1));
+        java.util.List<String> row = WalletScreens.texts(earn.getBinding().recyclerView.getChildAt(0));
+        assertTrue(row.toString(), row.containsAll(java.util.List.of("USDT", "200.0", "12.50%", "30 days", "Locked")));
+        // The badge for an empty list stays hidden while the page lists stakings.
+        assertEquals(android.view.View.GONE, earn.getBinding().badgeImage.getVisibility());
+        assertTrue(w.get("wallet/overview").contains("\"earn\":200"));
+        assertTrue(w.get("user/spot-balance-list").contains("\"amount\":9800"));
     }
 }
