@@ -293,7 +293,8 @@ public class AccountAccessTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** A1: an account with 2FA: a wrong code shows the error, the right one goes on to the passcode and main. */
+    /** A1: an account with 2FA: the step opens without its error, a wrong code shows it, the right one goes on to the
+     *  passcode and main. */
     @Test
     public void twoFactorStepRejectsWrongCodeThenLogsIn() throws Exception {
         enableTwoFactor("a1f@exchange.example");
@@ -302,6 +303,7 @@ public class AccountAccessTest {
         TwoFactorVerificationActivity step = next(login, TwoFactorVerificationActivity.class);
         ActivityTwoFactorVerificationBinding b = step.binding();
         assertEquals(step.localization.getVerification2fa(), b.title.getText().toString());
+        assertEquals(View.GONE, b.errorText.getVisibility());
         String right = server.twoFactorCode("a1f@exchange.example");
         type(b.codeInput, right.equals("000000") ? "111111" : "000000");
         idleUntil(() -> b.errorText.getVisibility() == View.VISIBLE);
