@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.socket.SupportLauncher
 import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding
+import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,8 +66,9 @@ class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBindi
 
         // Observer registration failures are logged instead of crashing the screen
         try {
-            viewModel.errorMessage.observe(this) { message ->
-                Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
+            // A refused delete (handleRequestError with showToast) posts the server's message here.
+            viewModel.messageToast.observe(this) { message ->
+                Toast.makeText(this, (message as ToastMsg).message, Toast.LENGTH_SHORT).show()
             }
         } catch (e: IllegalStateException) {
             Logger.e()
