@@ -93,7 +93,7 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
         }
 
         try {
-            viewModel.session.state.observe(this, Observer { })
+            viewModel.session.localization.observe(this, Observer { SurveyFormHandler(this, 2).invoke(it) })
         } catch (e: IllegalStateException) {
             AnalyticsTracker.onTryFailed()
         } catch (e: Throwable) {

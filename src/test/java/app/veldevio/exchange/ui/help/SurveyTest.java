@@ -56,7 +56,7 @@ public class SurveyTest {
 
     /**
      * R3: a new user past KYC level 1 whose survey is pending is led to it from the More menu's deposit (its verification
-     * dialog's survey row); the survey shows the server's questions on one step; Next with the required answer empty
+     * dialog's survey row); the survey shows its title, its buttons' labels and the server's questions on one step; Next with the required answer empty
      * shows its message and sends nothing; once answered, Next submits, and the server keeps the answers.
      */
     @Test
@@ -80,10 +80,16 @@ public class SurveyTest {
         ActivitySurveyBinding view = survey.getBinding();
         StartApp.idleUntil(() -> StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
         assertEquals(1, survey.totalSteps);
+        // The survey's title and its buttons' labels, from the app's texts.
+        assertTrue(survey.localization.getIndividualQuestionaire().length() > 0);
+        assertEquals(survey.localization.getIndividualQuestionaire(), view.titleText.getText().toString());
+        assertEquals(survey.localization.getNext(), view.nextButton.getText().toString());
+        assertEquals(survey.localization.getBack(), view.backButton.getText().toString());
         assertTrue(StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
         view.nextButton.performClick();
-        StartApp.idleUntil(() -> StartApp.texts(survey.getWindow().getDecorView()).contains("Please fill all the required fields"));
-        assertTrue(StartApp.texts(survey.getWindow().getDecorView()).contains("Please fill all the required fields"));
+        String fill = survey.localization.getFillField();
+        StartApp.idleUntil(() -> StartApp.texts(survey.getWindow().getDecorView()).contains(fill));
+        assertTrue(StartApp.texts(survey.getWindow().getDecorView()).contains(fill));
         assertFalse(server.requests().toString(), server.requests().toString().contains("survey/answer"));
         View friends = find(view.viewPager, "Friends");
         assertNotNull(StartApp.texts(view.viewPager).toString(), friends);
