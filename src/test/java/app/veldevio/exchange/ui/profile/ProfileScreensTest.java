@@ -288,7 +288,7 @@ public class ProfileScreensTest {
         assertEquals(401, call("GET", "user/profile", null));
     }
 
-    /** P4: with 2FA on, the server refuses the delete (no code): the screen stays and the account too. */
+    /** P4: with 2FA on, the server refuses the delete (no code): the screen shows its message and stays, the account too. */
     @Test
     public void deleteAccountRefusedWith2fa() throws Exception {
         call("GET", "user/get-twofa", null);
@@ -299,10 +299,8 @@ public class ProfileScreensTest {
         ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
         view.confirmCheckBox.setChecked(true);
         view.footerText.performClick();
-        assertTrue(StartApp.idleUntil(() -> server.requests().toString().contains("DELETE")));
-        // The app has handled the refusal once the view model holds the server's message (its last step).
-        assertTrue(StartApp.idleUntil(() -> delete.getViewModel().messageToast.getValue() instanceof app.veldevio.exchange.models.ToastMsg
-                && "Invalid two-factor code".equals(((app.veldevio.exchange.models.ToastMsg) delete.getViewModel().messageToast.getValue()).getMessage())));
+        // The screen shows the server's message.
+        assertTrue(StartApp.idleUntil(() -> "Invalid two-factor code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(!delete.isFinishing());
         assertEquals(null, shadowOf(delete).getNextStartedActivity());
         assertEquals(200, call("GET", "user/profile", null));
@@ -438,7 +436,8 @@ public class ProfileScreensTest {
         assertEquals(200, call("GET", "user/profile", null));
     }
 
-    /** P3: the security settings show their texts; the 2FA row shows the secret and the authenticator's code turns 2FA on, then off. */
+    /** P3: the security settings show their texts; the 2FA row shows the secret, a wrong code its error, and the authenticator's code
+     *  turns 2FA on, then off. */
     @Test
     public void twoFactorTurnsOnAndOff() throws Exception {
         SecuritySettingsActivity security = openSecurity();
@@ -450,6 +449,13 @@ public class ProfileScreensTest {
         ActivityTwoFactorAuthBinding view = (ActivityTwoFactorAuthBinding) on.getBinding();
         assertTrue(StartApp.idleUntil(() -> view.secretText.getText().length() > 0));
         assertEquals(on.getLocalization().getActivate2fa(), view.activateButton.getText().toString());
+        // The screen opens without its error; a wrong code shows it.
+        assertEquals(View.GONE, view.incorrectVerificationText.getVisibility());
+        view.codeInput.setText(server.twoFactorCode("profile@example.com").equals("000000") ? "111111" : "000000");
+        assertTrue(StartApp.idleUntil(() -> view.incorrectVerificationText.getVisibility() == View.VISIBLE));
+        assertEquals(on.getLocalization().getIncorrectVerification(), view.incorrectVerificationText.getText().toString());
+        // The pause lets the button's one-second click guard pass.
+        idle(12);
         view.codeInput.setText(server.twoFactorCode("profile@example.com"));
         assertTrue(StartApp.idleUntil(on::isFinishing));
         assertTrue(serverUser().contains("\"twofaenabled\":true"));
@@ -559,7 +565,7 @@ public class ProfileScreensTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** P1: the More menu's deposit for a user with KYC pending lists that step, not the email or 2FA ones. */
+    /** P1: the More menu's deposit for a user with KYC and the survey pending lists those steps, not the email or 2FA ones. */
     @Test
     public void verificationDialogListsPendingSteps() throws Exception {
         MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
@@ -573,6 +579,11 @@ public class ProfileScreensTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.optionLayout3).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.optionLayout5).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.optionLayout4).getVisibility());
+        // What the dialog shows: the pending steps' labels, with a Complete button each.
+        java.util.List<String> shown = StartApp.texts(dialog);
+        assertTrue(shown.toString(), shown.contains(more.localization.getKyc()) && shown.contains(more.localization.getGeneralSurvey()));
+        assertTrue(shown.toString(), !shown.contains(more.localization.getEmailVerificationTitle()) && !shown.contains(more.localization.getTwoFA()));
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, more.localization.getComplete()));
     }
 
     /** P3: a user in the US (no phone sign-up) sees no phone row, and the security screen opens nothing by itself. */
@@ -585,7 +596,8 @@ public class ProfileScreensTest {
         assertEquals(View.GONE, ((ActivitySecuritySettingsBinding) security.getBinding()).layoutSix.getVisibility());
     }
 
-    /** P3: a user in the UK verifies a new phone number from the security's phone row: the code goes to it and the server keeps it. */
+    /** P3: a user in the UK verifies a new phone number from the security's phone row (a number too short shows the screen's
+     *  error): the code goes to it and the server keeps it. */
     @Test
     public void phoneVerificationSavesNumber() throws Exception {
         // The user lives in the UK: the app learns the country with the profile it loads on its start.
@@ -599,6 +611,15 @@ public class ProfileScreensTest {
         ActivityEmailPhoneVerificationBinding view = (ActivityEmailPhoneVerificationBinding) phone.getBinding();
         assertEquals(phone.localization.getPhoneVerifcation(), view.titleText.getText().toString());
         assertTrue(StartApp.idleUntil(() -> "+44".contentEquals(view.captionText.getText())));
+        // The screen opens without its error; a number too short shows it.
+        assertEquals(View.GONE, view.verifyText.getVisibility());
+        view.phoneInput.setText("7700");
+        assertTrue(view.verifyButton.isEnabled());
+        view.verifyButton.performClick();
+        assertEquals(View.VISIBLE, view.verifyText.getVisibility());
+        assertEquals(phone.localization.getWrongPhoneNumber(), view.verifyText.getText().toString());
+        // The pause lets the button's one-second click guard pass.
+        idle(12);
         view.phoneInput.setText("7700900123");
         assertTrue(view.verifyButton.isEnabled());
         view.verifyButton.performClick();
