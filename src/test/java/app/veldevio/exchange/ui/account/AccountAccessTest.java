@@ -411,9 +411,20 @@ public class AccountAccessTest {
         ActivityVerificationBinding v = verify.binding();
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
+        assertTrue(v.fourthTextView.isEnabled());
         click(v.fourthTextView);
-        idleUntil(() -> shown(verify).contains("Invalid verification code"));
-        assertTrue(shown(verify), shown(verify).contains("Invalid verification code"));
+        // The server refuses the code; the screen shows its message for a few seconds (a snackbar), so the wait keeps
+        // what the screen showed on the way, and a failure tells the server's answer from the screen's.
+        String refused = "POST /api/v1/auth/verify-code 400";
+        idleUntil(() -> server.requests().contains(refused));
+        assertTrue(server.requests().toString(), server.requests().contains(refused));
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        BooleanSupplier refusalShown = () -> {
+            seen.add(shown(verify));
+            return String.join("", seen).contains("Invalid verification code");
+        };
+        idleUntil(refusalShown);
+        assertTrue(seen.toString(), refusalShown.getAsBoolean());
         typeCode(v.pinView, code);
         click(v.fourthTextView);
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
