@@ -424,7 +424,8 @@ public class AccountAccessTest {
             return String.join("", seen).contains("Invalid verification code");
         };
         idleUntil(refusalShown);
-        assertTrue(seen.toString(), refusalShown.getAsBoolean());
+        // On a failure: whether the screen's view model got the server's message (the snackbar then did not show it).
+        assertTrue("errorFlag: " + verify.getViewModel().errorFlag.getValue() + ", shown: " + seen, refusalShown.getAsBoolean());
         typeCode(v.pinView, code);
         click(v.fourthTextView);
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
