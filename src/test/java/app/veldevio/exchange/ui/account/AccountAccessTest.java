@@ -293,7 +293,8 @@ public class AccountAccessTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** A1: an account with 2FA: a wrong code shows the error, the right one goes on to the passcode and main. */
+    /** A1: an account with 2FA: the step opens without its error, a wrong code shows it, the right one goes on to the
+     *  passcode and main. */
     @Test
     public void twoFactorStepRejectsWrongCodeThenLogsIn() throws Exception {
         enableTwoFactor("a1f@exchange.example");
@@ -302,6 +303,7 @@ public class AccountAccessTest {
         TwoFactorVerificationActivity step = next(login, TwoFactorVerificationActivity.class);
         ActivityTwoFactorVerificationBinding b = step.binding();
         assertEquals(step.localization.getVerification2fa(), b.title.getText().toString());
+        assertEquals(View.GONE, b.errorText.getVisibility());
         String right = server.twoFactorCode("a1f@exchange.example");
         type(b.codeInput, right.equals("000000") ? "111111" : "000000");
         idleUntil(() -> b.errorText.getVisibility() == View.VISIBLE);
@@ -409,9 +411,21 @@ public class AccountAccessTest {
         ActivityVerificationBinding v = verify.binding();
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
+        assertTrue(v.fourthTextView.isEnabled());
         click(v.fourthTextView);
-        idleUntil(() -> shown(verify).contains("Invalid verification code"));
-        assertTrue(shown(verify), shown(verify).contains("Invalid verification code"));
+        // The server refuses the code; the screen shows its message for a few seconds (a snackbar), so the wait keeps
+        // what the screen showed on the way, and a failure tells the server's answer from the screen's.
+        String refused = "POST /api/v1/auth/verify-code 400";
+        idleUntil(() -> server.requests().contains(refused));
+        assertTrue(server.requests().toString(), server.requests().contains(refused));
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        BooleanSupplier refusalShown = () -> {
+            seen.add(shown(verify));
+            return String.join("", seen).contains("Invalid verification code");
+        };
+        idleUntil(refusalShown);
+        // On a failure: whether the screen's view model got the server's message (the snackbar then did not show it).
+        assertTrue("errorFlag: " + verify.getViewModel().errorFlag.getValue() + ", shown: " + seen, refusalShown.getAsBoolean());
         typeCode(v.pinView, code);
         click(v.fourthTextView);
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
