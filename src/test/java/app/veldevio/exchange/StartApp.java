@@ -55,6 +55,15 @@ public class StartApp {
             } finally {
                 System.setProperty("java.vm.name", vm);
             }
+            // A new process has no snackbar queued. Material's queue is static: a bar that an earlier test left current
+            // (its timeout dropped with that test's looper) would hold back this test's bars until it is collected.
+            try {
+                java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+                queue.setAccessible(true);
+                queue.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
