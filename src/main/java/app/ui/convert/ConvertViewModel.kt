@@ -45,7 +45,8 @@ class ConvertViewModel(
 
     var sessionHolder: com.ixrevan.sns.databinding.FuturesFragment? = null
 
-    var pageIndex: Int = 1
+    /** The side of [baseCurrencyInput]: 1 when the coin given is the pair's base (selling it), 0 when it is the quote (buying the base). */
+    val pageIndex: Int get() = if (spotPair()?.currency2 == fromSymbol) 0 else 1
 
     var fromAmountText: String = ""
     var toAmountText: String = ""
@@ -129,8 +130,15 @@ class ConvertViewModel(
         get() = amountInput
         set(value) { amountInput = value }
 
-    /** The spot pair traded for the chosen coins, sent as "symbol"; pageIndex is its side. */
-    var baseCurrencyInput: String = ""
+    /**
+     * The spot pair traded for the coins the screen shows (fromSymbol, toSymbol: as the last pick or
+     * the swap left them), sent as "symbol"; pageIndex is its side.
+     */
+    val baseCurrencyInput: String get() = spotPair()?.symbol.orEmpty()
+    private fun spotPair() = userState.pairsLive.value?.spot.orEmpty().let { spots ->
+        spots.firstOrNull { it.currency1 == toSymbol && it.currency2 == fromSymbol }
+            ?: spots.firstOrNull { it.currency1 == fromSymbol && it.currency2 == toSymbol }
+    }
 
     /** The shown quote's expiry countdown; a new amount cancels it. */
     var timer: CountdownTimer? = null
@@ -160,10 +168,9 @@ class ConvertViewModel(
 
     /**
      * Takes a pick: the screen passes the coin just picked first and the other side's second, so a
-     * to-coin pick hands second the very balance its from side holds, [givenBalance]. The
-     * spot pair of the two becomes the symbol, with side 1 when the coin given is the pair's base
-     * (selling it) and 0 when it is the quote (buying the base). [amount], when given, becomes the
-     * amount typed.
+     * to-coin pick hands second the very balance its from side holds, [givenBalance]. The two
+     * become fromSymbol and toSymbol (the pair's, see [baseCurrencyInput]). [amount], when given,
+     * becomes the amount typed.
      */
     fun onUpdateQuote(picked: SpotBalance?, other: SpotBalance?, amount: String?) {
         if (picked == null || other == null) return
@@ -177,15 +184,6 @@ class ConvertViewModel(
         toSymbol = toCoin
         selectedPair.value = Pair(fromCoin, toCoin)
         amount?.let { amountInput = it }
-        val spots = userState.pairsLive.value?.spot.orEmpty()
-        spots.firstOrNull { it.currency1 == fromCoin && it.currency2 == toCoin }?.let {
-            baseCurrencyInput = it.symbol
-            pageIndex = 1
-        }
-        spots.firstOrNull { it.currency1 == toCoin && it.currency2 == fromCoin }?.let {
-            baseCurrencyInput = it.symbol
-            pageIndex = 0
-        }
     }
 
     /** An amount typed while not mirroring the quote. */

@@ -99,7 +99,7 @@ public class ConvertTest {
         assertEquals(btc + gets, balance("BTC"), gets * 0.01);
     }
 
-    /** Cancel clears the amount and the quote; the swap does too. */
+    /** Cancel clears the amount and the quote; the swap does too, and then the coin it shows as given (BTC) is the one converted. */
     @Test
     public void cancelAndSwapClearTheQuote() throws Exception {
         ActivityConvertBinding b = quoted();
@@ -111,6 +111,16 @@ public class ConvertTest {
         b.imageSwap.performClick();
         assertEquals("", b.inputAmount.getText().toString());
         assertEquals("0.00", b.textAction.getText().toString());
+        assertTrue(idleUntil(() -> "BTC".equals(b.textSymbolFrom.getText().toString())));
+        assertEquals("USDT", b.textSymbolTo.getText().toString());
+        double usdt = balance("USDT"), btc = balance("BTC");
+        b.inputAmount.setText("0.001");
+        b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" BTC")));
+        b.buttonConvert.performClick();
+        assertTrue(idleUntil(() -> "Converted 0.001 BTC".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(btc - 0.001, balance("BTC"), 1e-9);
+        assertTrue(balance("USDT") > usdt);
     }
 
     /** C1: picked in the natural order (from USDT, then to BTC), 150 USDT is quoted and converted as USDT given for BTC. */
