@@ -89,7 +89,7 @@ final class Json {
 
     /** Now as the app's readers parse times: ISO-8601 in UTC with milliseconds. */
     static String now() {
-        return ISO.format(Instant.now());
+        return time(Instant.now());
     }
 
     /** A time as now() writes it. */

@@ -113,14 +113,7 @@ public class ConvertTest {
         assertEquals("0.00", b.textAction.getText().toString());
         assertTrue(idleUntil(() -> "BTC".equals(b.textSymbolFrom.getText().toString())));
         assertEquals("USDT", b.textSymbolTo.getText().toString());
-        double usdt = balance("USDT"), btc = balance("BTC");
-        b.inputAmount.setText("0.001");
-        b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" BTC")));
-        b.buttonConvert.performClick();
-        assertTrue(idleUntil(() -> "Converted 0.001 BTC".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(btc - 0.001, balance("BTC"), 1e-9);
-        assertTrue(balance("USDT") > usdt);
+        convertsGiven(b, "0.001", "BTC");
     }
 
     /** C1: picked in the natural order (from USDT, then to BTC), 150 USDT is quoted and converted as USDT given for BTC. */
@@ -155,7 +148,7 @@ public class ConvertTest {
         ConvertActivity screen = (ConvertActivity) b.getRoot().getContext();
         b.buttonConvert.performClick();
         assertTrue(idleUntil(() -> "Converted 100 USDT".equals(ShadowToast.getTextOfLatestToast())));
-        double usdt = balance("USDT"), eth = balance("ETH");
+        double usdt = balance("USDT");
         // The screen's balances after the convert (fresh rows, the lists' source).
         assertTrue(idleUntil(() -> screen.getViewModel().getAllBalances().getValue().stream()
                 .anyMatch(x -> x.getCurrency().equals("USDT") && x.getAmount().doubleValue() == usdt)));
@@ -167,12 +160,18 @@ public class ConvertTest {
         pick(b, b.imageCoinFrom, "ETH");
         pick(b, b.imageCoinTo, "USDT");
         assertEquals("ETH", b.textSymbolFrom.getText().toString());
-        b.inputAmount.setText("0.4");
+        convertsGiven(b, "0.4", "ETH");
+    }
+
+    /** Types amount of the coin shown as given and converts it to USDT: the server takes exactly that amount of it and gives USDT. */
+    private void convertsGiven(ActivityConvertBinding b, String amount, String coin) throws Exception {
+        double usdt = balance("USDT"), given = balance(coin);
+        b.inputAmount.setText(amount);
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" ETH")));
+        assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" " + coin)));
         b.buttonConvert.performClick();
-        assertTrue(idleUntil(() -> "Converted 0.4 ETH".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(eth - 0.4, balance("ETH"), 1e-9);
+        assertTrue(idleUntil(() -> ("Converted " + amount + " " + coin).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(given - Double.parseDouble(amount), balance(coin), 1e-9);
         assertTrue(balance("USDT") > usdt);
     }
 
