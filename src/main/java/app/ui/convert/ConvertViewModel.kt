@@ -158,8 +158,8 @@ class ConvertViewModel(
     @Suppress("UNCHECKED_CAST")
     val allBalances: LiveData<List<SpotBalance>> = userState.openOrdersLive.map { (it as? List<SpotBalance>).orEmpty() }
 
-    /** The balance given, as the screen holds it on its from side (none before a from-coin pick). */
-    private var givenBalance: SpotBalance? = null
+    /** The balance given, as the screen holds it on its from side (none before a from-coin pick or a swap). */
+    var givenBalance: SpotBalance? = null
 
     /** A coin was just picked, on either side (onUpdateQuote, called next, tells which): its available balance. */
     fun onBalanceChanged(available: BigDecimal, balance: SpotBalance?) {

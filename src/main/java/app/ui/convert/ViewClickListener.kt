@@ -85,6 +85,10 @@ class ViewClickListener(
                     viewModel.baseCurrency,
                     viewModel.quoteCurrency
                 )
+                // The screen's balances follow the swapped pair (the pair's, as its observer just
+                // showed them), and its from side is the balance given.
+                viewModel.balancesForPair.value?.let { (from, to) -> binding.fromBalance = from; binding.toBalance = to }
+                viewModel.givenBalance = binding.fromBalance
                 binding2.inputAmount.setText("")
                 binding2.textAction.setText("0.00")
             }

@@ -50,8 +50,9 @@ public class ConvertHistoryTest {
         String price = convert.get("price").getAsBigDecimal().toPlainString();
         String amount = convert.get("amount").getAsBigDecimal().toPlainString();
         StartApp.route(w.launcher());
-        // The convert screen's history action opens it.
+        // The convert screen's history action, shown, opens it.
         ConvertActivity convertScreen = w.launch(new Intent(w.app, ConvertActivity.class));
+        assertTrue(convertScreen.getBinding().imageArrow.getWidth() > 0 && convertScreen.getBinding().imageArrow.getHeight() > 0);
         convertScreen.getBinding().imageArrow.performClick();
         Intent openHistory = shadowOf(convertScreen).getNextStartedActivity();
         assertEquals(ConvertHistoryActivity.class.getName(), openHistory.getComponent().getClassName());

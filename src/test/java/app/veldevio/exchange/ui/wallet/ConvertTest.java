@@ -99,7 +99,7 @@ public class ConvertTest {
         assertEquals(btc + gets, balance("BTC"), gets * 0.01);
     }
 
-    /** Cancel clears the amount and the quote; the swap does too, and then the coin it shows as given (BTC) is the one converted. */
+    /** Cancel clears the amount and the quote; the swap does too, and then the coin it shows as given (BTC) is the one checked and converted. */
     @Test
     public void cancelAndSwapClearTheQuote() throws Exception {
         ActivityConvertBinding b = quoted();
@@ -113,6 +113,15 @@ public class ConvertTest {
         assertEquals("0.00", b.textAction.getText().toString());
         assertTrue(idleUntil(() -> "BTC".equals(b.textSymbolFrom.getText().toString())));
         assertEquals("USDT", b.textSymbolTo.getText().toString());
+        // The swapped pair's balances: more than the BTC held warns, the to-list leaves out BTC, and a to-pick keeps BTC given.
+        b.inputAmount.setText(String.valueOf(balance("BTC") + 1));
+        assertEquals(View.VISIBLE, b.textValueFrom.getVisibility());
+        assertTrue(idleUntil(() -> {
+            b.imageCoinTo.performClick();
+            return b.rvSpotList.getVisibility() == View.VISIBLE && b.rvSpotList.getChildCount() > 0;
+        }));
+        assertFalse("the coin given is offered as to-coin", WalletScreens.tapRow(b.rvSpotList, "BTC"));
+        pick(b, b.imageCoinTo, "USDT");
         convertsGiven(b, "0.001", "BTC");
     }
 
