@@ -464,6 +464,7 @@ public class AccountAccessTest {
         click(((ActivityLoginBinding) login.getBinding()).labelText11);
         SelectCountryActivity pick = next(login, SelectCountryActivity.class);
         ActivitySelectCountryBinding p = (ActivitySelectCountryBinding) pick.getBinding();
+        assertTrue(shown(pick), shown(pick).contains("Select Country") && shown(pick).contains("Continue"));
         click(p.linearLayout);
         Intent open = started(pick, CountryListActivity.class);
         CountryListActivity list = launch(CountryListActivity.class, open);

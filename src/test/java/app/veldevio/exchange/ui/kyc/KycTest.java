@@ -88,6 +88,11 @@ public class KycTest {
         InfoKycActivity info = (InfoKycActivity) StartApp.launch(next);
         idle(10);
         ActivityInfoKycBinding form = info.getBinding();
+        // The form's words show; its email error shows only once a bad address is typed.
+        java.util.List<String> shown = StartApp.texts(form.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Personal Information", "First Name", "Submit")) && !shown.contains("Invalid email"));
+        form.textInput1.setText("ann.lee");
+        assertTrue(StartApp.texts(form.getRoot()).contains("Invalid email"));
         form.textView2.performClick();
         StartApp.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(InfoKYCBottomSheetFragment.TAG) != null);
         RecyclerView countries = (RecyclerView) info.getSupportFragmentManager().findFragmentByTag(InfoKYCBottomSheetFragment.TAG).getView();

@@ -1,6 +1,7 @@
 package app.veldevio.exchange.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.veldevio.exchange.StartApp.idle;
 import static org.robolectric.Shadows.shadowOf;
@@ -496,6 +497,8 @@ public class ProfileScreensTest {
         idle(5);
         ActivityUpdateProfileBinding view = (ActivityUpdateProfileBinding) update.getBinding();
         assertEquals(update.localization.getEmailVerificationTitle(), view.f.getText().toString());
+        // It opens with no error and no phone views (phoneLayout holds them).
+        assertFalse(StartApp.texts(view.getRoot()).toString(), view.i.isShown() || view.h.isShown() || view.c.isShown());
         view.b.setText("not-an-email");
         view.continueButton.performClick();
         idle(10);
