@@ -499,6 +499,7 @@ public class ProfileScreensTest {
         assertEquals(update.localization.getEmailVerificationTitle(), view.f.getText().toString());
         // It opens with no error and no phone views (phoneLayout holds them).
         assertFalse(StartApp.texts(view.getRoot()).toString(), view.i.isShown() || view.h.isShown() || view.c.isShown());
+        assertEquals("Continue", view.continueButton.getText().toString());
         view.b.setText("not-an-email");
         view.continueButton.performClick();
         idle(10);
