@@ -29,9 +29,13 @@ object StringUtils {
     fun contains(ignoreCase: Boolean, text: CharSequence?, other: CharSequence): Boolean =
         text != null && text.contains(other, ignoreCase)
 
-    /** Whether the two texts are equal (ignoring case when asked). */
+    /**
+     * Whether [other] occurs in [text] (ignoring case when asked), as ga.m_2.m: a futures pair's category text
+     * holds its category and, once starred, the favourites word appended to it.
+     */
     @JvmStatic
-    fun matches(ignoreCase: Boolean, text: String?, other: String?): Boolean = text.equals(other, ignoreCase)
+    fun matches(ignoreCase: Boolean, text: String?, other: String?): Boolean =
+        text != null && other != null && text.contains(other, ignoreCase)
 
     @JvmStatic
     fun isDefault(ignoreCase: Boolean, text: String?, other: String?): Boolean = text.equals(other, ignoreCase)

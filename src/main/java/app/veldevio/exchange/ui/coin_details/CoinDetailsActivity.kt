@@ -220,6 +220,8 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
                 // Shows at most the first 10 trades, or fewer if the list is shorter.
                 listAdapter?.submitList(it.take(10))
             })
+            // The coin's transactions, and "No data found" only with none (CoinDetailsObserver 2).
+            vm.pairsRepository.tradeListLive.observe(this@CoinDetailsActivity, app.referral.FunctionObserver(0, CoinDetailsObserver(this@CoinDetailsActivity, 2)))
         } catch (e: IllegalStateException) {
             Logger.log()
         } catch (e: Throwable) {

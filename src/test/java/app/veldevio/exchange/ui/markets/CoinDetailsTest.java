@@ -53,6 +53,8 @@ public class CoinDetailsTest extends MarketsScreens {
         java.util.List<String> pairs = rows(screen.getBinding().recyclerView);
         assertTrue(pairs.toString(), pairs.contains("BTC") && pairs.contains("SOL"));
         assertTrue(idleUntil(() -> String.join(" ", rows(screen.getBinding().marketRecyclerView)).contains("12.5")));
+        // "No data found" shows only with no transactions (CoinDetailsObserver 2).
+        assertTrue(idleUntil(() -> !screen.getBinding().closeText.isShown()));
         // A transaction's tap opens its details.
         screen.getBinding().marketRecyclerView.getChildAt(0).findViewById(app.veldevio.exchange.R.id.layoutItem).performClick();
         assertEquals(app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity.class.getName(),

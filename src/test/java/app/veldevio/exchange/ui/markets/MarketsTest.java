@@ -192,6 +192,10 @@ public class MarketsTest extends MarketsScreens {
         assertEquals(java.util.Arrays.asList("Trading pair", "Price", "Change 24h", "Search"), java.util.Arrays.asList(spot.getBinding().secondTab.getText().toString(),
                 spot.getBinding().thirdTab.getText().toString(), spot.getBinding().firstTab.getText().toString(), spot.getBinding().footerText.getText().toString()));
         assertTrue(rows(spot.getBinding().pairList).toString(), idleUntil(() -> rows(spot.getBinding().pairList).equals(java.util.Arrays.asList("Favorites", "All", "Layer 1", "DeFi", "Meme", "Payments"))));
+        // The strip lays out more than one (full-width) tab; the no-record words stay hidden over the listed pairs (MarketSpotObserver 0).
+        assertTrue(idleUntil(() -> spot.getBinding().pairList.getChildCount() > 1));
+        String noRecord = spot.getBinding().noRecordFound.noRecordText.getText().toString();
+        assertTrue(texts(spot.getView()).toString(), noRecord.length() > 0 && !texts(spot.getView()).contains(noRecord));
     }
 
     private MarketSpotFragment marketsTab(MainActivity main) throws Exception {
@@ -312,6 +316,12 @@ public class MarketsTest extends MarketsScreens {
         adapter.bindViewHolder(holder, row);
         holder.itemView.findViewById(R.id.itemFuturesNewMainLayout).performClick();
         assertTrue(idleUntil(() -> futuresFavourite("ETHUSDT")));
+        // The strip names the server's categories, each a tab of its own; its Favorites tab lists the starred pairs (not SOL).
+        androidx.recyclerview.widget.RecyclerView strip = futures.getBinding().recyclerView2;
+        assertEquals(java.util.Arrays.asList("Favorites", "All", "Layer 1", "DeFi", "Meme", "Payments"), rows(strip));
+        assertTrue(idleUntil(() -> strip.getChildCount() > 1));
+        strip.getChildAt(0).performClick();
+        assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH") && !rows(list).contains("SOL")));
     }
 
     /** Whether the server keeps the futures pair among the user's favourites (its futures/market/pairs answer). */

@@ -150,7 +150,6 @@ class MarketFuturesFragment : orders.BaseFragment() {
             TabSelectFunction(binding, categoriesLayoutManager, this, 0).invoke(position as Int, tab as Tab)
         }, 1)
         categoriesList.adapter = categoryAdapter
-        viewModel.marketState.futuresPairsLive.observe(viewLifecycleOwner, Observer { pairs -> MarketObserver(this, 2)(pairs?.futures?.mapNotNull { it.category }?.flatMap { it.split(",") }?.filter { it.isNotBlank() }?.distinct()) })
 
         try {
             // An IllegalStateException is only recorded. Other throwables are unwrapped and logged
@@ -163,6 +162,9 @@ class MarketFuturesFragment : orders.BaseFragment() {
             Logger.log("withTry")
             AnalyticsTracker.logFailure()
         }
+        // The server's categories, after the texts (kind 0) whose Favorites word the tab must carry: the word the
+        // starred pairs' category text gains, so the Favorites tab lists them.
+        viewModel.marketState.futuresPairsLive.observe(viewLifecycleOwner, Observer { pairs -> MarketObserver(this, 2)(pairs?.categories) })
 
         binding.textView25.setOnClickListener { startActivity(android.content.Intent(requireContext(), app.veldevio.exchange.ui.main.market.search.MarketSearchActivity::class.java).putExtra("is_spot", false)) }
         // Codes 1, 2 and 3 pick the pair, price and change columns.

@@ -133,6 +133,8 @@ class MarketSpotFragment : orders.BaseFragment() {
 
         // The observers are removed again in onDestroyView, so each view registers them afresh.
         viewModel.spotItems.observe(viewLifecycleOwner, Observer(usdtMarketPairsDataObserver()))
+        // The filtered pairs' favourites, and the no-record view only for an empty list (MarketSpotObserver 0).
+        viewModel.spotItems.observe(viewLifecycleOwner, Observer(app.market.favorites.MarketSpotObserver(this, 0)))
         withTry { viewModel.marketState.errorLive.observe(viewLifecycleOwner, Observer(eventMarketObserver())) }
         viewModel.marketState.loadingSpot.observe(viewLifecycleOwner, Observer(eventLoadStateObserver()))
         // The texts (sort headers, Search) before the category tabs, whose Favorites and All they name.
