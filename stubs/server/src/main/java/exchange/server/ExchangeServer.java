@@ -414,6 +414,13 @@ public final class ExchangeServer implements AutoCloseable {
                 b = uploads.get(path.substring("uploads/".length()));
             }
             send(ex, b == null ? 404 : 200, "application/octet-stream", b == null ? new byte[0] : b);
+        } else if (path.matches("pages/(\\d+/)?staking(-history)?")) {
+            String page;
+            synchronized (this) {
+                String id = path.replaceAll("\\D", "");
+                page = PublicApi.stakingPage(id.isEmpty() ? null : accounts.byId.get(Integer.valueOf(id)), path.endsWith("-history"));
+            }
+            send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("pages/") && path.endsWith(".html")) {
             String title = PublicApi.text(path.substring("pages/".length(), path.length() - ".html".length()));
             send(ex, 200, "text/html; charset=utf-8", ("<!doctype html><html><head><title>" + title + "</title></head><body><h1>"

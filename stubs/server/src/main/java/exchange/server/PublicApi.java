@@ -35,8 +35,8 @@ final class PublicApi {
     }
 
     void routes() {
-        s.add("GET", "public/splash", r -> splash());
-        s.add("GET", "public/general", r -> general());
+        s.add("GET", "public/splash", r -> splash(r.userOrNull()));
+        s.add("GET", "public/general", r -> general(r.userOrNull()));
         s.add("POST", "public/anonymous", r -> anonymous(r));
     }
 
@@ -91,26 +91,45 @@ final class PublicApi {
         return l;
     }
 
-    private Map<String, Object> webViews() {
+    private Map<String, Object> webViews(Accounts.Account a) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : List.of("help", "academy", "referral", "staking", "buy_crypto", "nomination", "about_us", "trading_fee",
                 "transaction_fee", "news_viewall", "announcement_viewall", "terms", "policy", "nomination_terms", "launchpad",
                 "spot_risk_tnc", "rewards")) {
             m.put(k, s.mediaUrl() + "pages/" + k + ".html");
         }
+        // The app opens staking's history at this address plus "-history": no extension, and the caller's own pages.
+        m.put("staking", s.mediaUrl() + "pages/" + (a == null ? "" : a.uuid + "/") + "staking");
         return m;
     }
 
-    private Object splash() {
+    /** The page at web_views' staking ("Stake now") or, with history, its "-history": the account's stakings, newest first. */
+    static String stakingPage(Accounts.Account a, boolean history) {
+        StringBuilder b = new StringBuilder("<!doctype html><html><head><title>" + text(history ? "staking_history" : "staking")
+                + "</title></head><body><h1>" + text(history ? "staking_history" : "staking") + "</h1>");
+        if (history) {
+            List<Map<String, Object>> rows = a == null ? List.of() : WalletApi.stakings(a, "");
+            b.append(rows.isEmpty() ? "<p>No stakings</p>" : "<table>");
+            for (Map<String, Object> st : rows) {
+                b.append("<tr><td>").append(st.get("coin")).append("</td><td>").append(((BigDecimal) st.get("amount")).toPlainString())
+                        .append("</td><td>").append(st.get("apy")).append("%</td><td>").append(st.get("duration")).append(" days</td><td>")
+                        .append(Boolean.TRUE.equals(st.get("active")) ? "Active" : "Complete").append("</td></tr>");
+            }
+            b.append(rows.isEmpty() ? "" : "</table>");
+        }
+        return b.append("</body></html>").toString();
+    }
+
+    private Object splash(Accounts.Account a) {
         List<Object> popups = list(obj("banner", s.mediaUrl() + "banners/popup1.png", "id", 1,
                 "link", s.mediaUrl() + "pages/futures.html", "timestamp", Json.now()));
         return obj("languages", languages(), "countries", countries(), "isocode", "US", "fiat_currencies", currencies(),
-                "banners", banners(), "announcements", announcements(), "popup_banners", popups, "web_views", webViews(),
+                "banners", banners(), "announcements", announcements(), "popup_banners", popups, "web_views", webViews(a),
                 "configs", obj("withdrawTime", 24, "derivative_quiz_skip_limit", 3, "bdt_fee_discount_percentage", 10));
     }
 
-    private Object general() {
-        Map<String, Object> m = new LinkedHashMap<>(webViews());
+    private Object general(Accounts.Account a) {
+        Map<String, Object> m = new LinkedHashMap<>(webViews(a));
         m.put("announcement", announcements());
         m.put("banners", banners());
         m.put("news", list(obj("description", "Markets moved " + s.market.spot("BTC_USDT").change() + "% today.",

@@ -85,7 +85,7 @@ final class WalletApi {
     }
 
     /** The user's stakings, with active and complete as of now; status "active" or "complete" keeps those only. */
-    private static List<Map<String, Object>> stakings(Account a, String status) {
+    static List<Map<String, Object>> stakings(Account a, String status) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> st : a.stakings) {
             boolean active = java.time.Instant.parse((String) st.get("end_date")).isAfter(java.time.Instant.now());

@@ -65,6 +65,9 @@ class TransactionHistoryActivity :
             viewPager2.apply {
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 adapter = pagerAdapter
+                // Every page stays alive off screen: createFragment hands back the same fragment
+                // object, which a dropped page could not be again (its view model is cleared).
+                offscreenPageLimit = pagerAdapter.itemCount
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)

@@ -91,7 +91,7 @@ public class TransactionHistoryTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("25", "USDT", "0.0015", "BTC", "Spot", "Wallet", "Amount")));
     }
 
-    /** C3: the Buy Crypto tab lists the buy order the server holds (its provider, the crypto it bought), tapped from Deposit or after Bonus (its page made off screen). */
+    /** C3: the Buy Crypto tab lists the buy order the server holds (its provider, the crypto it bought), tapped from Deposit or after Bonus (its page made off screen), and again after Deposit and Withdraw. */
     @Test
     public void buyCryptoTabListsTheServersOrders() throws Exception {
         w.post("payment/init-buy", "{\"method_country_pair_id\":\"card:ETH:p1\",\"amount\":\"50\"}");
@@ -103,12 +103,22 @@ public class TransactionHistoryTest {
             TransactionHistoryActivity screen = w.launch(new Intent(w.app, TransactionHistoryActivity.class));
             if (viaBonus) {
                 tab(screen, "Bonus", 3);
+                // This user has no bonus: the page's no-record view shows its words.
+                android.view.View bonus = WalletScreens.find(screen.getSupportFragmentManager(), zensaren.ZensaRenHistoryFragment.class).requireView();
+                assertTrue(idleUntil(() -> WalletScreens.texts(bonus).contains("No transaction history from Bonus")));
             }
             // The loaded texts give five tabs, one a page (the stand-in's text for buy_crypto_txt is "Buy crypto txt").
             tab(screen, "Buy crypto txt", 4);
             boolean listed = idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")
                     && WalletScreens.texts(screen.getWindow().getDecorView()).contains(crypto));
             assertTrue(viaBonus + ": " + crypto + " " + WalletScreens.screen(screen), listed);
+            if (viaBonus) {
+                // Left for Deposit and Withdraw and reached again, the page still lists the order.
+                tab(screen, "Deposit", 0);
+                tab(screen, "Withdraw", 1);
+                tab(screen, "Buy crypto txt", 4);
+                assertTrue(WalletScreens.screen(screen), idleUntil(() -> WalletScreens.screen(screen).contains("DIRECT PAY")));
+            }
         }
     }
 

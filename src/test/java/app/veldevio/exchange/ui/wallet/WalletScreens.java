@@ -149,6 +149,13 @@ final class WalletScreens {
         }
     }
 
+    /** A page of the stand-in's, fetched as the web view does (no token); its HTML. */
+    static String page(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** A POST of the API with the signed-in user's token and a JSON body; the answer's JSON text. */
     String post(String path, String json) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + path).openConnection();

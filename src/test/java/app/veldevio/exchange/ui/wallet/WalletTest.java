@@ -68,10 +68,11 @@ public class WalletTest {
         assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString());
     }
 
-    /** W6: on the Earn page, Stake now and the staking-history link open the web pages the general data names (staking, and its "-history"). */
+    /** W6: on the Earn page, Stake now and the staking-history link open the web pages the general data names (staking, and its "-history", which lists the user's staking). */
     @Test
     public void earnPageOpensStakeNowAndHistory() throws Exception {
         w.signIn("w6@example.com");
+        w.server.stake("w6@example.com", "USDT", "200", 12.5, 30);
         Activity main = w.walletTab();
         app.wallet.EarnWalletFragment earn = WalletScreens.earnPage(main);
         // The pages' address comes with the app's general data, which the Earn page keeps.
@@ -82,17 +83,20 @@ public class WalletTest {
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         android.content.Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(w.server.mediaUrl() + "pages/staking.html", page.getStringExtra("url"));
+        String staking = page.getStringExtra("url");
+        assertTrue(staking, staking.startsWith(w.server.mediaUrl()) && WalletScreens.page(staking).contains("<h1>Staking</h1>"));
         assertEquals(stakeNow, page.getStringExtra("title"));
         assertTrue(earn.getBinding().avatarImage.isEnabled());
         earn.getBinding().avatarImage.performClick();
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(w.server.mediaUrl() + "pages/staking.html-history", page.getStringExtra("url"));
+        assertEquals(staking + "-history", page.getStringExtra("url"));
+        String history = WalletScreens.page(staking + "-history");
+        assertTrue(history, history.contains("<td>USDT</td><td>200</td><td>12.5%</td><td>30 days</td><td>Active</td>"));
     }
 
-    /** W1/W6: the balance eye on the Overview and on the Earn page hides the figures, and a second tap shows them again. */
+    /** W1/W6: the balance eye on the Overview, the Earn, Spot and Derivatives pages hides the figures, and a second tap shows them again. */
     @Test
     public void balanceEyesHideAndShowFigures() throws Exception {
         w.signIn("w1e@example.com");
@@ -112,6 +116,25 @@ public class WalletTest {
         assertTrue(idleUntil(() -> staked.getText().toString().equals("****") && earn.getBinding().countText.getText().toString().equals("****")));
         WalletScreens.tapEye(earn.getBinding().priceText);
         assertTrue(idleUntil(() -> staked.getText().toString().equals("0.00")));
+        // The Spot and Derivatives pages' eyes.
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        app.veldevio.exchange.databinding.FragmentWalletSpotBinding spot = ((app.wallet.SpotWalletFragment) WalletScreens.find(fm, app.wallet.SpotWalletFragment.class)).getBinding();
+        eyeHidesAndShows(spot.textView1, spot.textView1);
+        tabs.getTabAt(2).select();
+        app.veldevio.exchange.databinding.FragmentWalletFuturesBinding futures = ((app.wallet.WalletFuturesFragment) WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class)).getBinding();
+        eyeHidesAndShows(futures.valueText, futures.amountValue);
+    }
+
+    /** The figure shows, a tap on the eye turns it to "****" and a second tap brings it back. */
+    private static void eyeHidesAndShows(android.widget.TextView eye, android.widget.TextView figure) {
+        String shown = "[0-9,]+\\.[0-9]{2}";
+        assertTrue(figure.getText().toString(), idleUntil(() -> figure.getText().toString().matches(shown)));
+        WalletScreens.tapEye(eye);
+        assertTrue(figure.getText().toString(), idleUntil(() -> figure.getText().toString().equals("****")));
+        WalletScreens.tapEye(eye);
+        assertTrue(figure.getText().toString(), idleUntil(() -> figure.getText().toString().matches(shown)));
     }
 
     /** W6: a staking the server holds for the user shows on the Overview's Earn row and on the Earn page (figure and row); its USDT left the spot wallet. */
