@@ -166,8 +166,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private var job: Job? = null
     private var failed: (() -> Unit)? = null
     private val listeners = CopyOnWriteArrayList<(CombinedLoadStates) -> Unit>()
+    // Until the first page is in, the refresh reports loading, as the real library's does.
     private val states = MutableStateFlow(
-        CombinedLoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))
+        CombinedLoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false))
     )
 
     val loadStateFlow: Flow<CombinedLoadStates> get() = states

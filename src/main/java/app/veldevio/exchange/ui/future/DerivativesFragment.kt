@@ -30,6 +30,7 @@ import app.quiz.ui.LoadQuizCoroutine
 import app.quiz.ui.QuizViewModel
 import realtime.SocketClientAction
 import app.socket.SocketEvent
+import app.socket.SocketEventHandler
 import app.orders.tabs.TabChangeHandler
 import tasks.TaskRunner
 import androidx.viewbinding.internal.ThemePreferences
@@ -289,8 +290,11 @@ class DerivativesFragment : BaseFragment(7) {
         derivativesViewModel.socketManager.futureChartSocket.socket.disconnect()
         val client = derivativesViewModel.socketManager.futureSocket
         // Listeners are cleared before the client action is handed to TaskRunner, so events
-        // arriving during shutdown reach no handlers on this screen.
+        // arriving during shutdown reach no handlers on this screen. The main screen's connect
+        // handler (kind 6) goes back on, so the next connect (this screen's resume, the futures
+        // history's start) authenticates again and rebinds the user's order and position topics.
         client.socket.off()
+        client.on("connect", SocketEventHandler(derivativesViewModel.socketManager, 6))
         TaskRunner.run(SocketClientAction(client, 1))
         derivativesViewModel.isConnected.value = false
     }

@@ -16,6 +16,7 @@ import adapters2.TabFragmentAdapter;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
+import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
 
 import futures.FutureOpenOrderFragment;
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FuturesHistoryTest extends TradingScreens {
 
+    /** The derivatives orders screen from My orders, the app already started. */
     private Activity futuresOrders() throws Exception {
-        start();
         Activity menu = launch(MyOrdersProfileActivity.class, null);
         menu.findViewById(2131364229).performClick();
         Activity history = next(menu);
@@ -67,7 +68,7 @@ public class FuturesHistoryTest extends TradingScreens {
      * D4: with a cancelled limit order, a filled market order (its position, trade and fee) and an open limit order,
      * the derivatives orders screen opens from My orders, and each tab of its strip opens the page its label names,
      * with the server's rows: the open order, the position, both closed orders (the cancelled one at its price), the
-     * fill's trade and its fee.
+     * fill's trade and its fee (with no "No result" over the rows).
      */
     @Test
     public void everyTabOpensThePageItsLabelNames() throws Exception {
@@ -75,6 +76,7 @@ public class FuturesHistoryTest extends TradingScreens {
         call("PUT", "futures/orders/cancel", "{}");
         call("POST", "futures/market-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1100\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        start();
         FutureOrderHistory history = (FutureOrderHistory) futuresOrders();
         List<String> orders = tab(history, "Order history", FutureOrderHistoryFragment.class, "Filled", "Market");
         assertTrue(orders.toString(), orders.contains("Filled") && orders.contains("Market"));
@@ -84,9 +86,9 @@ public class FuturesHistoryTest extends TradingScreens {
         orders = tab(history, "Order history", FutureOrderHistoryFragment.class, "1000", "Limit");
         assertTrue(orders.toString(), orders.contains("1000") && orders.contains("Limit"));
         List<String> trades = tab(history, "Trade history", FutureTradeHistoryFragment.class, "Open BTC/USDT");
-        assertTrue(trades.toString(), trades.contains("Open BTC/USDT"));
+        assertTrue(trades.toString(), trades.contains("Open BTC/USDT") && !trades.contains("No result"));
         List<String> txs = tab(history, "Derivatives fees", FutureTransactionFragment.class, "Trading fee", "BTCUSDT-10X");
-        assertTrue(txs.toString(), txs.contains("Trading fee") && txs.contains("BTCUSDT-10X"));
+        assertTrue(txs.toString(), txs.contains("Trading fee") && txs.contains("BTCUSDT-10X") && !txs.contains("No result"));
         List<String> positions = tab(history, "Position", FuturePositionFragment.class, "0.01000");
         assertTrue(positions.toString(), positions.contains("0.01000"));
         List<String> open = tab(history, "Open orders", FutureOpenOrderFragment.class, "1100");
@@ -94,13 +96,17 @@ public class FuturesHistoryTest extends TradingScreens {
     }
 
     /**
-     * D4: the history's open orders, a row each, counted in their tab; one cancelled from its row (confirmed) goes on
-     * the server, from the list and from the count.
+     * D4: after a visit to the futures tab and then the spot tab, the history's open orders, a row each, counted in
+     * their tab; one cancelled from its row (confirmed) goes on the server, from the list and from the count.
      */
     @Test
     public void openOrderCancelledFromItsRow() throws Exception {
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1000\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1100\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        MainActivity main = (MainActivity) start();
+        // The futures tab, left for the spot tab, pauses and closes its socket; the history opens it again.
+        trade(main);
+        tab(main, R.id.tabContainerFour);
         FutureOrderHistory history = (FutureOrderHistory) futuresOrders();
         tab(history, "Open orders", FutureOpenOrderFragment.class, "1000", "1100");
         RecyclerView strip = history.getBinding().recyclerView;

@@ -5,10 +5,8 @@ import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,31 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Futures trading (D1, D2, D3): the main screen's futures tab, its order form, its positions and its quiz gate. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTradeTest extends TradingScreens {
-
-    /** Taps a bottom tab; the passcode screen a tab opens first answers OK (entering it is the app-lock job's). */
-    private void tab(MainActivity main, int id) throws Exception {
-        main.findViewById(id).performClick();
-        idle(5);
-        Intent passcode = shadowOf(main).getNextStartedActivity();
-        if (passcode != null) {
-            shadowOf(main).receiveResult(passcode, Activity.RESULT_OK, null);
-        }
-        idle(5);
-    }
-
-    /** The futures tab's trade screen, once it shows the pair's ask price from the server. */
-    private DerivativesTradeFragment trade(MainActivity main) throws Exception {
-        // The trade screen looks its pair up once, when shown: the home tab's futures pair list comes first.
-        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
-                ((app.veldevio.exchange.VeldevioApp) app).generatedComponent()).appStateProvider.get();
-        assertTrue(idleUntil(() -> home.findBtcFuture() != null));
-        tab(main, R.id.tabContainerOne);
-        idleUntil(() -> {
-            DerivativesTradeFragment f = fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
-            return f != null && f.getView() != null && f.getBinding().textS1.getText().toString().matches(".*[1-9].*");
-        });
-        return fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
-    }
 
     /** Taps the trade screen's strip tab [label], as a user does: the page the pager turned to. */
     private static Object tab(DerivativesTradeFragment trade, String label) throws Exception {
@@ -137,9 +110,9 @@ public class FuturesTradeTest extends TradingScreens {
     }
 
     /**
-     * D2: open positions show on the trade screen's positions page, a row each, with entry, size, a mark
-     * price that follows the pushes and the PnL at it; a take profit set from its TP/SL sheet reaches
-     * the server, and closing it (with confirmation) closes it there.
+     * D2: open positions show on the trade screen's positions page (without its empty-state texts), a
+     * row each, with entry, size, a mark price that follows the pushes and the PnL at it; a take profit
+     * set from its TP/SL sheet reaches the server, and closing it (with confirmation) closes it there.
      */
     @Test
     public void positionTakeProfitThenClose() throws Exception {
@@ -152,7 +125,8 @@ public class FuturesTradeTest extends TradingScreens {
                 && texts(fragment(trade.getChildFragmentManager(), QuickTradeFragment.class).getView()).contains("0.01000"));
         QuickTradeFragment positions = fragment(trade.getChildFragmentManager(), QuickTradeFragment.class);
         List<String> shown = texts(positions.getView());
-        assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000"));
+        assertTrue(shown.toString(), shown.contains("Pnltxt(USD)") && shown.contains("0.01000")
+                && !shown.contains("No data found") && !shown.contains("Add funds title") && !shown.contains("Add funds credit"));
         RecyclerView list = positions.getBinding().recyclerView;
         assertTrue(idleUntil(() -> list.getChildCount() == 2));
         // The BTC row, looked up afresh each time: a refresh of the list rebinds its rows.

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.trading;
 
 import static app.veldevio.exchange.StartApp.idle;
 import static app.veldevio.exchange.StartApp.idleUntil;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.ui.future.DerivativesTradeFragment;
+import app.veldevio.exchange.ui.main.MainActivity;
 
 import exchange.server.ExchangeServer;
 import keystore.AndroidKeyStoreStandIn;
@@ -200,6 +204,31 @@ abstract class TradingScreens {
         }
         return null;
     }
+    /** Taps a bottom tab; the passcode screen a tab opens first answers OK (entering it is the app-lock job's). */
+    void tab(MainActivity main, int id) throws Exception {
+        main.findViewById(id).performClick();
+        idle(5);
+        Intent passcode = shadowOf(main).getNextStartedActivity();
+        if (passcode != null) {
+            shadowOf(main).receiveResult(passcode, Activity.RESULT_OK, null);
+        }
+        idle(5);
+    }
+
+    /** The futures tab's trade screen, once it shows the pair's ask price from the server. */
+    DerivativesTradeFragment trade(MainActivity main) throws Exception {
+        // The trade screen looks its pair up once, when shown: the home tab's futures pair list comes first.
+        app.socket.HomeViewModel home = (app.socket.HomeViewModel) ((app.socket.DependencyGraph)
+                ((app.veldevio.exchange.VeldevioApp) app).generatedComponent()).appStateProvider.get();
+        assertTrue(idleUntil(() -> home.findBtcFuture() != null));
+        tab(main, R.id.tabContainerOne);
+        idleUntil(() -> {
+            DerivativesTradeFragment f = fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
+            return f != null && f.getView() != null && f.getBinding().textS1.getText().toString().matches(".*[1-9].*");
+        });
+        return fragment(main.getSupportFragmentManager(), DerivativesTradeFragment.class);
+    }
+
     /**
      * The app from its launcher with the saved session and a passcode, as a user starts it: the main
      * screen, with the texts the splash loads.
