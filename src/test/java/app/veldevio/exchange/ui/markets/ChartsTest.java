@@ -137,7 +137,8 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(rows(chart.getBinding().recyclerview2).subList(0, 3).toString(), rows(chart.getBinding().recyclerview2).subList(0, 3).contains(time));
     }
 
-    /** M5: the futures chart page's interval tabs carry their labels; its indicator options open the chart settings sheet with its choices. */
+    /** M5: the futures chart page's interval tabs carry their labels; its indicator options open the chart settings sheet with its choices, its
+     *  interval tab the time-interval sheet with its. */
     @Test
     public void futuresChartOptionsOpen() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -156,6 +157,15 @@ public class ChartsTest extends MarketsScreens {
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Chart settings")));
         List<String> sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.containsAll(java.util.Arrays.asList("MA", "BOLL", "MACD", "KDJ", "RSI", "WR", "None")));
+        // The time-interval sheet: its three choices and its confirm button carry their words.
+        android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        settings.dismiss();
+        chart.getBinding().valueText18.performClick();
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != settings
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(chart.localization.getTimeIntervals())));
+        List<String> intervals = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(intervals.toString(), intervals.containsAll(java.util.Arrays.asList("15m", "1h", "1d", "Confirm")));
     }
 
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
