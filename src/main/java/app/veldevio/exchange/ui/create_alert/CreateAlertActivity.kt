@@ -293,7 +293,8 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         // The create button reads the listed alerts by the row picked (selectedIndex).
                         alerts.clear()
                         alerts.addAll(list)
-                        this.adapter?.submitList(list)
+                        // Lists the alerts and shows the no-record view only when there are none.
+                        CreateAlertUiHandler(this, 0).invoke(list)
                     }
                 })
             } catch (e: IllegalStateException) {
@@ -359,7 +360,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                         this.alerts.add(it)
                     }
 
-                    this.adapter?.submitList(alerts)
+                    CreateAlertUiHandler(this, 0).invoke(alerts)
                 }
             })
         }

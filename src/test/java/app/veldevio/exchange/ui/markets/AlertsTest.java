@@ -28,6 +28,8 @@ public class AlertsTest extends MarketsScreens {
         CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", btc));
         assertTrue(idleUntil(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
         assertTrue(rows(screen.getBinding().m).toString(), String.join(" ", rows(screen.getBinding().m)).contains("90000"));
+        // The no-record view shows only once no alert is left.
+        assertFalse(screen.getBinding().k.rootView.isShown());
         // The header shows the pair and its live price from the app's pairs.
         assertTrue(texts(screen).toString(), texts(screen).contains("BTC") && texts(screen).contains("/USDT"));
 
@@ -38,6 +40,7 @@ public class AlertsTest extends MarketsScreens {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593).performClick();
         assertTrue(idleUntil(() -> !call0("GET", "alert/list").contains("90000")));
         assertTrue(idleUntil(() -> !rows(screen.getBinding().m).contains("BTC/USDT")));
+        assertTrue(idleUntil(() -> screen.getBinding().k.rootView.isShown()));
     }
 
     /** M6: a price typed on the pair's alert screen and the create button: the server keeps the new alert (a rise
