@@ -40,7 +40,7 @@ public class MarketsTest extends MarketsScreens {
         return null;
     }
 
-    /** M1: the home lists show the server's pairs, and a price the server moves reaches the screen. */
+    /** M1: the home lists show the server's pairs, a price the server moves reaches the screen, and a tab round trip keeps the pages. */
     @Test
     public void homeListsShowLivePrices() throws Exception {
         MainActivity main = main();
@@ -48,6 +48,20 @@ public class MarketsTest extends MarketsScreens {
         assertEquals(64000, price(texts(main), "BTC"), 64000 * 0.05);
         server.setPrice("BTC_USDT", 70123.45);
         assertTrue(texts(main).toString(), idleUntil(() -> Math.abs(price(texts(main), "BTC") - 70123.45) < 700));
+        // After a tab round trip (Spot, then Home) the pager does not shrink and its Derivatives page's rows show again.
+        assertTrue(idleUntil(() -> derivativesRowsShown(main)));
+        int height = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class).getBinding().pager.getHeight();
+        tab(main, R.id.tabContainerFour);
+        tab(main, R.id.tabContainerTwo);
+        assertTrue(idleUntil(() -> derivativesRowsShown(main)
+                && find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class).getBinding().pager.getHeight() >= height));
+    }
+
+    /** Whether the home's Derivatives page (its fifth) is in the window with rows. */
+    private static boolean derivativesRowsShown(MainActivity main) {
+        Fragment derivatives = find(main.getSupportFragmentManager(), app.exchange.market.GainerFragment3.class);
+        android.view.View page = derivatives == null ? null : derivatives.getView();
+        return page != null && page.isShown() && !texts(page).isEmpty();
     }
 
     /** M1: the home tab shows the general data's banners and announcements; an announcement opens its page. */

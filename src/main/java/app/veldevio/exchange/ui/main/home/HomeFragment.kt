@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -170,7 +171,10 @@ class HomeFragment : BaseFragment() {
                 addFragment(GainerFragment2())
                 addFragment(GainerFragment3())
             }
-            pager.offscreenPageLimit = 5
+            // ViewPager2 lays offscreen pages out from its width, known only after its first layout; pages kept from before a
+            // tab round trip are placed in that layout and ask for no other. Set then, the limit lays all five out again, so
+            // the pager takes the tallest page's height (else only the first page showed and the pager dropped the others).
+            pager.doOnLayout { pager.offscreenPageLimit = 5 }
             pager.registerOnPageChangeCallback(PageChangeDispatcher(this@HomeFragment, 7))
             tabs().forEachIndexed { i, (text, _) -> text.setOnClickListener { selectTab(i, true) } }
 
