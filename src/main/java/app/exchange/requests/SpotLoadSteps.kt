@@ -29,11 +29,11 @@ fun SpotTradingViewModel.applyStepResult(result: Result<BaseResponse<*>>) {
     }
 }
 
-/** The spot screen's A/B variant, as stored in the preferences ("spot_variant"; 1 when unset). */
+/** The spot screen's variant: 2 signed in (the server's pairs carry the favourite flags, as SwitchCallback 24 reads it), else 1. */
 class SpotExperiment(private val settings: SecurePrefs) {
-    val variant: Int get() = settings.prefs.getInt("spot_variant", 1)
+    val variant: Int get() = if (settings.isLoggedIn) 2 else 1
 
-    /** Under variant 2 a spot keeps its own favourite flag instead of following the favourites list. */
+    /** Under variant 2 (signed in) a spot keeps its own favourite flag instead of following the saved favourites list. */
     val isVariant2: Boolean get() = variant == 2
 }
 

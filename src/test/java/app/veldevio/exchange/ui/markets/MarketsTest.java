@@ -49,12 +49,21 @@ public class MarketsTest extends MarketsScreens {
         server.setPrice("BTC_USDT", 70123.45);
         assertTrue(texts(main).toString(), idleUntil(() -> Math.abs(price(texts(main), "BTC") - 70123.45) < 700));
         // After a tab round trip (Spot, then Home) the pager does not shrink and its Derivatives page's rows show again.
-        assertTrue(idleUntil(() -> derivativesRowsShown(main)));
+        assertTrue(idleUntil(() -> derivativesRowsShown(main) && favouritesShown(main)));
         int height = find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class).getBinding().pager.getHeight();
         tab(main, R.id.tabContainerFour);
         tab(main, R.id.tabContainerTwo);
         assertTrue(idleUntil(() -> derivativesRowsShown(main)
                 && find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.home.HomeFragment.class).getBinding().pager.getHeight() >= height));
+        // Visiting Spot leaves the user's favourites as they were: the Favourites page still lists both.
+        assertTrue(texts(find(main.getSupportFragmentManager(), app.exchange.market.HomeFavoritesFragment.class).getView()).toString(),
+                idleUntil(() -> favouritesShown(main)));
+    }
+
+    /** Whether the home's Favourites page (its first) lists both of the user's favourite pairs (BTC_USDT, ETH_USDT). */
+    private static boolean favouritesShown(MainActivity main) {
+        List<String> rows = texts(find(main.getSupportFragmentManager(), app.exchange.market.HomeFavoritesFragment.class).getView());
+        return rows.contains("BTC") && rows.contains("ETH");
     }
 
     /** Whether the home's Derivatives page (its fifth) is in the window with rows. */
