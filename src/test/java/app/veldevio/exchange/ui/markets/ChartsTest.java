@@ -165,7 +165,7 @@ public class ChartsTest extends MarketsScreens {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(chart.localization.getTimeIntervals())));
         List<String> intervals = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(intervals.toString(), intervals.containsAll(java.util.Arrays.asList("15m", "1h", "1d", "Confirm")));
+        assertTrue(intervals.toString(), intervals.containsAll(java.util.Arrays.asList("15m", "1h", "1d", "Confirm", "Cancel")));
     }
 
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */
