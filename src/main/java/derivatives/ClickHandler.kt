@@ -7,12 +7,17 @@ import app.veldevio.exchange.ui.login.LoginActivity
 import app.veldevio.exchange.ui.main.spot.SpotFragmentNew
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.exchange.requests.MarkFavoritePairJob
+import app.exchange.requests.UnmarkFavoritePairJob
+import app.veldevio.exchange.models.FavUnFav
+import kotlinx.coroutines.launch
 import ui.NotificationStyleB
 
 /**
  * Click listener of the trade screens; kind selects the target and the action: 0 the derivatives
  * chart's options icon, 1 the derivatives order-type label, 12 the spot screen's back button, 13
- * the spot trade screen's empty-orders card.
+ * the spot trade screen's empty-orders card, 14 the spot screen's favourite star.
  */
 class ClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
 
@@ -31,6 +36,14 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             12 -> {
                 val fragment = target as SpotFragmentNew
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            14 -> {
+                // Marks the shown pair favourite, or unmarks it; the jobs' results redraw the star.
+                val fragment = target as SpotFragmentNew
+                val spot = fragment.spot ?: return
+                val vm = fragment.viewModel
+                val pair = FavUnFav(spot.symbol, "spot")
+                vm.viewModelScope.launch { if (spot.favorite) UnmarkFavoritePairJob(vm, pair) else MarkFavoritePairJob(vm, pair) }
             }
             else -> {
                 // A logged-out user sees no orders; the card leads to the login.

@@ -21,8 +21,8 @@ class SpotData(private val state: HomeViewModel) {
     /** The spot and futures pairs. */
     val spotData: LiveData<Pairs> get() = state.pairsLive
 
-    /** The symbols of the user's favourite spot pairs. */
-    val balanceData: LiveData<ArrayList<String>> get() = state.selectedSpotSymbols
+    /** The symbols of the user's favourite spot pairs (held in selectedFutureSymbols, as the spot jobs write them). */
+    val balanceData: LiveData<ArrayList<String>> get() = state.selectedFutureSymbols
 
     /** The details of the coin shown (CoinDetailsRequest stores them). */
     val pairData: LiveData<Any?> get() = state.balanceLive

@@ -188,10 +188,19 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(shownPrices + " / " + serverTrades, !shownPrices.isEmpty() && shownPrices.stream().allMatch(t -> prices.contains(Double.valueOf(t))));
     }
 
-    /** T1 Pair info and pair name: the tab shows the coin's details; a tap on the pair name opens the pair search. */
+    /**
+     * T1 Pair info and pair name: the tab shows the coin's details; the star unmarks the pair shown (a new user's
+     * favourite) on the server and empties, a second tap marks it again; a tap on the pair name opens the pair search.
+     */
     @Test
     public void pairInfoThenPairSearch() throws Exception {
         Activity main = spotTab();
+        android.widget.ImageView star = main.findViewById(R.id.ivFavorite);
+        assertTrue(idleUntil(() -> favourite("BTC_USDT") && starIs(star, R.drawable.ic_star)));
+        star.performClick();
+        assertTrue(idleUntil(() -> !favourite("BTC_USDT") && starIs(star, R.drawable.ic_unstar)));
+        star.performClick();
+        assertTrue(idleUntil(() -> favourite("BTC_USDT") && starIs(star, R.drawable.ic_star)));
         tap(main.getWindow().getDecorView(), "Pair info");
         idleUntil(() -> texts(main).contains("Official website") && !main.findViewById(R.id.loadingContainer).isShown());
         List<String> shown = texts(main);
@@ -199,6 +208,21 @@ public class SpotTradeTest extends TradingScreens {
         assertFalse(main.findViewById(R.id.loadingContainer).isShown());
         main.findViewById(R.id.pairName).performClick();
         assertTrue(next(main) instanceof MarketSearchActivity);
+    }
+
+    /** Whether the server holds the spot pair as the user's favourite. */
+    private boolean favourite(String symbol) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(call("GET", "market/pairs", null))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("spot")) {
+            if (symbol.equals(e.getAsJsonObject().get("symbol").getAsString())) {
+                return e.getAsJsonObject().get("favorite").getAsBoolean();
+            }
+        }
+        throw new AssertionError("no pair " + symbol);
+    }
+
+    private static boolean starIs(android.widget.ImageView star, int art) {
+        return star.getDrawable() != null && shadowOf(star.getDrawable()).getCreatedFromResId() == art;
     }
 
     /** T2 on the spot screen: a stop-limit order shows under its tab; cancelling it (confirmed) takes it away and frees its funds. */

@@ -164,6 +164,7 @@ class SpotFragmentNew : BaseHiltFragment(8) {
         binding2.backButton.setOnClickListener(
             ClickHandler(this, 12)
         )
+        binding2.ivFavorite.setOnClickListener(ClickHandler(this, 14))
 
         ViewStyler.setOnClickAction(SpotFragmentActions(this, 3), binding2.pairName)
 
