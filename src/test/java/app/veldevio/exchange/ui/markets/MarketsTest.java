@@ -339,6 +339,9 @@ public class MarketsTest extends MarketsScreens {
         adapter.bindViewHolder(holder, row);
         holder.itemView.findViewById(R.id.itemFuturesNewMainLayout).performClick();
         assertTrue(idleUntil(() -> futuresFavourite("ETHUSDT")));
+        // The list the star's reply reloads (ETH's category now names Favorites) is in before the tab is tapped.
+        assertTrue(idleUntil(() -> adapter.differ.getCurrentList().stream().anyMatch(f -> "ETH".equals(((app.veldevio.exchange.models.Future) f).getCurrency1())
+                && String.valueOf(((app.veldevio.exchange.models.Future) f).getCategory()).contains("Favorites"))));
         // The strip names the server's categories, each a tab of its own; its Favorites tab lists the starred pairs (not SOL).
         androidx.recyclerview.widget.RecyclerView strip = futures.getBinding().recyclerView2;
         assertEquals(java.util.Arrays.asList("Favorites", "All", "Layer 1", "DeFi", "Meme", "Payments"), rows(strip));
