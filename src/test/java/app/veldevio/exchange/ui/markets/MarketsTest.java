@@ -346,7 +346,13 @@ public class MarketsTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView strip = futures.getBinding().recyclerView2;
         assertEquals(java.util.Arrays.asList("Favorites", "All", "Layer 1", "DeFi", "Meme", "Payments"), rows(strip));
         assertTrue(idleUntil(() -> strip.getChildCount() > 1));
-        strip.getChildAt(0).performClick();
+        idle(10);
+        android.view.View[] favourites = new android.view.View[1];
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            favourites[0] = texts(strip.getChildAt(i)).contains("Favorites") ? strip.getChildAt(i) : favourites[0];
+        }
+        assertTrue(texts(strip).toString(), favourites[0] != null);
+        favourites[0].performClick();
         assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH") && !rows(list).contains("SOL")));
     }
 
