@@ -353,7 +353,9 @@ public class MarketsTest extends MarketsScreens {
         }
         assertTrue(texts(strip).toString(), favourites[0] != null);
         favourites[0].performClick();
-        assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH") && !rows(list).contains("SOL")));
+        boolean listed = idleUntil(() -> rows(list).contains("ETH") && !rows(list).contains("SOL"));
+        assertTrue(listed ? "" : "category " + futures.getViewModel().selectedCategory.getValue() + " | " + texts(strip) + " | "
+                + adapter.differ.getCurrentList().stream().map(f -> ((app.veldevio.exchange.models.Future) f).getCurrency1() + ":" + ((app.veldevio.exchange.models.Future) f).getCategory() + ":" + ((app.veldevio.exchange.models.Future) f).getFavorite()).collect(java.util.stream.Collectors.toList()), listed);
     }
 
     /** Whether the server keeps the futures pair among the user's favourites (its futures/market/pairs answer). */
