@@ -242,9 +242,10 @@ class MarketViewModel(
             val request = app.veldevio.exchange.models.FavUnFav(symbol, type)
             val result = if (favorite) dataSource.unmarkFavorite(request) else dataSource.markFavorite(request)
             if (result.isSuccess) {
+                // The row's pair is the adapter's copy: the lists are rebuilt from the shared pairs.
                 when (pair) {
-                    is Spot -> pair.favorite = !favorite
-                    is Future -> pair.favorite = !favorite
+                    is Spot -> marketRepository.pairsLive.value?.spot?.filter { it.symbol == symbol }?.forEach { it.favorite = !favorite }
+                    is Future -> marketRepository.futuresPairsLive.value?.futures?.filter { it.symbol == symbol }?.forEach { it.favorite = !favorite }
                 }
                 favoriteTrigger.value = Unit
                 refreshTrigger.value = Unit

@@ -101,6 +101,8 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(rows(hot.getBinding().recyclerView).toString(), idleUntil(() -> rows(hot.getBinding().recyclerView).contains("BNB")));
         List<String> rows = rows(hot.getBinding().recyclerView);
         assertTrue(rows.toString(), rows.contains("BTC") && rows.contains("ETH") && !rows.contains("DOGE"));
+        // The page shows its rows (the list is laid out with them, not left empty from before they came).
+        assertTrue(texts(hot.getView()).toString(), idleUntil(() -> texts(hot.getView()).contains("BNB")));
         assertEquals("Volume", home.getBinding().labelText.getText().toString());
         // A row's tap (ActionHandler 16) picks the pair and, past the app lock, opens the futures tab.
         androidx.recyclerview.widget.RecyclerView list = hot.getBinding().recyclerView;
@@ -308,6 +310,34 @@ public class MarketsTest extends MarketsScreens {
         adapter.bindViewHolder(again, row);
         again.itemView.findViewById(R.id.starParent).performClick();
         assertTrue(idleUntil(() -> !favourite0("SOL_USDT")));
+    }
+
+    /** M1: a pair starred in Markets shows on Home's Favorites page; a tap on its row there unstars it and it leaves the page. */
+    @Test
+    public void homeFavouritesFollowTheStar() throws Exception {
+        MainActivity main = main();
+        app.exchange.market.HomeFavoritesFragment page = find(main.getSupportFragmentManager(), app.exchange.market.HomeFavoritesFragment.class);
+        assertTrue(idleUntil(() -> texts(page.getView()).contains("ETH")));
+        MarketSpotFragment spot = marketsTab(main);
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) spot.getBinding().marketList.getAdapter();
+        int row = 0;
+        while (!"SOL".equals(((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(row)).getCurrency1())) {
+            row++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(spot.getBinding().marketList, adapter.getItemViewType(row));
+        adapter.bindViewHolder(holder, row);
+        holder.itemView.findViewById(R.id.starParent).performClick();
+        assertTrue(idleUntil(() -> favourite0("SOL_USDT")));
+        tab(main, R.id.tabContainerTwo);
+        assertTrue(texts(page.getView()).toString(), idleUntil(() -> texts(page.getView()).contains("SOL")));
+        androidx.recyclerview.widget.RecyclerView list = page.getBinding().recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("SOL")) {
+                list.getChildAt(i).findViewById(R.id.background).performClick();
+                break;
+            }
+        }
+        assertTrue(texts(page.getView()).toString(), idleUntil(() -> !favourite0("SOL_USDT") && !texts(page.getView()).contains("SOL")));
     }
 
     private boolean favourite0(String symbol) {
