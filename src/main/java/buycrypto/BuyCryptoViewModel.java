@@ -93,7 +93,8 @@ public final class BuyCryptoViewModel extends ViewModel {
         this.toAmountInput = new MutableLiveData();
         this.unitPrice = new MutableLiveData(BigDecimal.ZERO);
         this.fiatAmount = new MutableLiveData();
-        this.cryptoAmount = new MutableLiveData();
+        // The started order DefaultMethodQuoteLoader posts here is the one the screen opens (minAmount).
+        this.cryptoAmount = this.minAmount;
         this.isSubmitting = new MutableLiveData(Boolean.FALSE);
         MediatorLiveData fromPairData = new MediatorLiveData();
         fromPairData.addSource(this.amountInput, new FunctionObserver(16, new BuyCryptoInitLambda(this, 0)));

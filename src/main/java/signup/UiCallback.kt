@@ -362,18 +362,18 @@ private val app.wallet.WalletViewModel.balanceVisible get() = CurrentValue(hideB
 private fun WalletFuturesFragment.getWalletViewModel(): app.wallet.WalletViewModel =
     androidx.lifecycle.ViewModelProvider(this)[app.wallet.WalletViewModel::class.java]
 
-// The futures summary: PnL (coloured), available and position amounts, equity as its status line.
+// The futures summary: PnL (coloured), available and position amounts, its currency as the status line.
 private val FutureCombined.allocRate get() = pnlPrice
 private val FutureCombined.colorInt get() = pnlColor
 private val FutureCombined.marginRatio get() = available
 private val FutureCombined.realizedProfit get() = position
-private val FutureCombined.statusDisplay get() = equity
+private val FutureCombined.statusDisplay get() = currency
 private val FragmentWalletFuturesBinding.priceText get() = subtitleText
 private val FragmentWalletFuturesBinding.feeText get() = pnlText
 private val FragmentWalletFuturesBinding.marginText get() = leftValue
 private val FragmentWalletFuturesBinding.amountText get() = rightValue
 private val FragmentWalletFuturesBinding.entryText get() = entryValue
-private val FragmentWalletFuturesBinding.balanceText get() = valueText
+private val FragmentWalletFuturesBinding.balanceText get() = amountValue
 private val FragmentWalletFuturesBinding.markText get() = markValue
 
 // The withdraw form's limits and receive summary.

@@ -17,6 +17,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.BaseFragment
+import signup.ObserverFunctionAdapter
 import by.kirich1409.viewbindingdelegate.CreateMethod
 
 internal class TransactionHistoryFragment : BaseFragment(21) {
@@ -91,12 +92,7 @@ internal class TransactionHistoryFragment : BaseFragment(21) {
             }
 
             try {
-                viewModel.config.localeState.observe(viewLifecycleOwner) {
-                    if (it != null) {
-                        localization = it
-                        adapter?.localization = it
-                    }
-                }
+                viewModel.config.localization.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, TransactionHistoryCallback(this@TransactionHistoryFragment, 0)))
             } catch (e: IllegalStateException) {
                 Logger.debug(e)
                 AnalyticsTracker.trackHandledError()
@@ -113,6 +109,7 @@ internal class TransactionHistoryFragment : BaseFragment(21) {
             adapter?.loadStateFlow
                 ?.collect { loadStates ->
                     binding.swipeRefresh.isRefreshing = loadStates.refresh is LoadState.Loading
+                    if (loadStates.refresh !is LoadState.Loading) binding.emptyState.root.visibility = if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
                 }
         }
     }

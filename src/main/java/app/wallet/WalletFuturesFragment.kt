@@ -104,7 +104,7 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
         )
 
         UiUtils.setTouchHandler(
-            binding.valueText,
+            binding.amountValue,
             FuturesObserver(this, 8)
         )
 

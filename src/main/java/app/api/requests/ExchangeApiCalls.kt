@@ -6,6 +6,7 @@ import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.BuyCryptoBuyQuote
 import app.veldevio.exchange.models.BuyCryptoCurrencyPairs
 import app.veldevio.exchange.models.BuyCryptoDefaultSelection
+import app.veldevio.exchange.models.BuyCryptoInitProcess
 import app.veldevio.exchange.models.BuyCryptoPaymentMethods
 import app.veldevio.exchange.models.BuyCryptoOrderHistoryResponse
 import app.veldevio.exchange.models.ConvertHistoryResponse
@@ -197,8 +198,8 @@ class ExchangeApiCalls(val dataSource: RemoteDataSource) {
 
     suspend fun fetchBuyQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = call { dataSource.api.requestBuyQuote(request) }
 
-    /** payment/buy-quote, for the default provider's method. */
-    suspend fun fetchDefaultQuote(request: JsonElement): Result<BaseResponse<BuyCryptoBuyQuote>> = fetchBuyQuote(request)
+    /** payment/init-buy: starts the order (amount, the default provider's method); its checkout URL, token and order id. */
+    suspend fun fetchDefaultQuote(request: JsonElement): Result<BaseResponse<BuyCryptoInitProcess>> = call { dataSource.api.initBuyCrypto(request) }
 
     /** wallet/deposit-address: the address of a coin on one network, coin and network in the body. */
     suspend fun createDepositAddress(request: JsonElement): Result<BaseResponse<JsonElement>> =

@@ -20,6 +20,9 @@ import app.support.runIfOnline
 import app.support.setOnClickAction
 import app.support.show
 import norriNex.ConvertHistoryAdapter
+import norriNex.ConvertHistoryConsumer
+import norriNex.ConvertHistoryObserver
+import signup.ObserverFunctionAdapter
 import norriNex.ConvertHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import errors.onTryFailed
@@ -121,9 +124,13 @@ class ConvertHistoryActivity :
             Logger.error("withTry")
             onTryFailed()
         }
+        // The title and the no-record words (ConvertHistoryConsumer 1).
+        viewModel.preferences.localization.observe(this, ObserverFunctionAdapter(12, ConvertHistoryConsumer(this, 1)))
         // lifecycleScope cancels this coroutine when the activity is destroyed.
         this.lifecycleScope.launch {
             viewModel.loadHistory()
+            // The no-record view follows the list's load states (EmptyStateCollector 10).
+            ConvertHistoryObserver(this@ConvertHistoryActivity).observe()
         }
     }
 

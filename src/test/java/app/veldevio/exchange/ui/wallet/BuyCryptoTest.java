@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity;
 import app.veldevio.exchange.ui.buycrypto.buycryptofaq.BuyCryptoFAQActivity;
+import app.veldevio.exchange.ui.webview.BuyCryptoWebView;
 
 import java.util.List;
 
@@ -77,5 +78,32 @@ public class BuyCryptoTest {
         RecyclerView rows = faq.getBinding().recyclerView;
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
+    /** C3: Buy now on the sheet starts an order for each typed amount (payment/init-buy) and opens the provider's page. */
+    @Test
+    public void buyNowStartsTheOrderAndOpensTheProviderPage() throws Exception {
+        StartApp.route(w.launcher());
+        BuyCryptoActivity screen = w.launch(new Intent(w.app, BuyCryptoActivity.class));
+        assertTrue(idleUntil(() -> quote(screen) > 0));
+        for (String amount : new String[] {"150", "250"}) {
+            double before = quote(screen);
+            screen.getBinding().amountInput.requestFocus();
+            screen.getBinding().amountInput.setText(amount);
+            assertTrue(idleUntil(() -> quote(screen) != before));
+            assertTrue(screen.getBinding().submitButton.isEnabled());
+            screen.getBinding().submitButton.performClick();
+            WalletScreens.idle(300);
+            buycrypto.BuyCryptoInitProcessFragment sheet = (buycrypto.BuyCryptoInitProcessFragment) screen.getSupportFragmentManager().findFragmentByTag("Init Process Buy Crypto");
+            assertTrue(sheet.binding.k.isEnabled());
+            sheet.binding.k.performClick();
+            assertTrue(idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
+            Intent page = shadowOf(screen).getNextStartedActivity();
+            assertEquals(BuyCryptoWebView.class.getName(), page.getComponent().getClassName());
+            String orders = w.get("payment/orders");
+            assertTrue(orders, orders.contains("\"payment_fiat_amount\":\"" + amount + "\""));
+            BuyCryptoWebView web = w.launch(page);
+            assertTrue(page.getStringExtra("url"), shadowOf(web.getBinding().webView).getLastLoadedUrl().startsWith(w.server.mediaUrl() + "pages/pay-"));
+        }
     }
 }

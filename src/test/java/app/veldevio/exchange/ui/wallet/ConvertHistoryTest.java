@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,12 +45,16 @@ public class ConvertHistoryTest {
     /** C2: a conversion made on the server is listed with its pair and price; its row opens the details with the order and its trade. */
     @Test
     public void historyRowOpensTheConversionDetails() throws Exception {
+        StartApp.route(w.launcher());
+        // With no conversion yet, the history shows its title and its no-record view with its words.
+        ConvertHistoryActivity empty = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
+        assertTrue(WalletScreens.screen(empty), idleUntil(() -> empty.getBinding().noRecordLayout.getRoot().isShown()
+                && WalletScreens.texts(empty.getWindow().getDecorView()).containsAll(List.of("Convert history", "No result"))));
         w.post("order/market-order", "{\"symbol\":\"BTC_USDT\",\"side\":\"0\",\"amount\":\"100\",\"placement\":\"quick-convert\"}");
         JsonObject convert = JsonParser.parseString(w.get("user/quick-convert-history")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
         String price = convert.get("price").getAsBigDecimal().toPlainString();
         String amount = convert.get("amount").getAsBigDecimal().toPlainString();
-        StartApp.route(w.launcher());
         // The convert screen's history action, shown, opens it.
         ConvertActivity convertScreen = w.launch(new Intent(w.app, ConvertActivity.class));
         assertTrue(convertScreen.getBinding().imageArrow.getWidth() > 0 && convertScreen.getBinding().imageArrow.getHeight() > 0);
@@ -61,6 +66,7 @@ public class ConvertHistoryTest {
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         List<String> row = WalletScreens.texts(rows.getChildAt(0));
         assertTrue(row.toString(), row.contains("USDT") && row.contains("BTC") && row.contains(price));
+        assertEquals(View.GONE, history.getBinding().noRecordLayout.getRoot().getVisibility());
 
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(history).getNextStartedActivity();

@@ -116,6 +116,7 @@ public class ConvertTest {
         // The swapped pair's balances: more than the BTC held warns, the to-list leaves out BTC, and a to-pick keeps BTC given.
         b.inputAmount.setText(String.valueOf(balance("BTC") + 1));
         assertEquals(View.VISIBLE, b.textValueFrom.getVisibility());
+        assertEquals("Insufficient balance", b.textValueFrom.getText().toString());
         assertTrue(idleUntil(() -> {
             b.imageCoinTo.performClick();
             return b.rvSpotList.getVisibility() == View.VISIBLE && b.rvSpotList.getChildCount() > 0;

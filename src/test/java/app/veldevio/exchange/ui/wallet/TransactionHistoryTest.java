@@ -75,6 +75,10 @@ public class TransactionHistoryTest {
         assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains(withdrawn)));
         assertTrue(WalletScreens.tapRow(tabs, "Transfer"));
         assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains("45.00 USDT")));
+        // The Transfer page's no-record view has its words, and stays hidden beside the row.
+        android.view.View transfer = WalletScreens.find(screen.getSupportFragmentManager(), app.history.TransactionHistoryFragment.class).requireView();
+        assertEquals("No transaction history from Transfer", ((android.widget.TextView) transfer.findViewById(R.id.no_record_text)).getText().toString());
+        assertEquals(android.view.View.GONE, transfer.findViewById(R.id.emptyState).getVisibility());
     }
 
     /** W5: the Bonus tab lists the trading bonuses the server granted, each with its coin, amount, wallet and labels. */

@@ -45,6 +45,8 @@ public class WalletTest {
         assertTrue(screen, screen.contains("250 USDT"));
         assertTrue(screen, screen.contains("Recent transactions"));
         assertTrue(screen, screen.contains("10250.00"));
+        // With the deposit listed, the Overview's no-record view is not shown beside it.
+        assertTrue(!WalletScreens.overview(main).noRecordFound.getRoot().isShown());
     }
 
     /** W1: the wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
@@ -110,6 +112,8 @@ public class WalletTest {
         WalletScreens.tapEye(overview.changeValueText);
         assertTrue(idleUntil(() -> total.getText().toString().matches("[0-9,]+\\.[0-9]{2}")));
         app.wallet.EarnWalletFragment earn = WalletScreens.earnPage(main);
+        // With no staking, the Earn page's status badge shows its picture.
+        assertTrue(idleUntil(() -> earn.getBinding().badgeImage.isShown() && earn.getBinding().badgeImage.getDrawable() != null));
         android.widget.TextView staked = earn.getBinding().rateText;
         assertTrue(idleUntil(() -> staked.getText().toString().equals("0.00")));
         WalletScreens.tapEye(earn.getBinding().priceText);
@@ -124,7 +128,10 @@ public class WalletTest {
         eyeHidesAndShows(spot.textView1, spot.textView1);
         tabs.getTabAt(2).select();
         app.veldevio.exchange.databinding.FragmentWalletFuturesBinding futures = ((app.wallet.WalletFuturesFragment) WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class)).getBinding();
-        eyeHidesAndShows(futures.valueText, futures.amountValue);
+        eyeHidesAndShows(futures.amountValue, futures.amountValue);
+        // Hidden, the page shows none of its figures.
+        WalletScreens.tapEye(futures.amountValue);
+        assertTrue(idleUntil(() -> WalletScreens.texts(futures.getRoot()).stream().noneMatch(t -> t.matches(".*[0-9]\\.[0-9]{2}"))));
     }
 
     /** The figure shows, a tap on the eye turns it to "****" and a second tap brings it back. */
@@ -155,4 +162,5 @@ public class WalletTest {
         assertTrue(w.get("wallet/overview").contains("\"earn\":200"));
         assertTrue(w.get("user/spot-balance-list").contains("\"amount\":9800"));
     }
+
 }
