@@ -276,6 +276,7 @@ public class AppStatusTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("rows laid out", 2, list.getChildCount());
         View row = list.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("Français"));
         row.performClick();
