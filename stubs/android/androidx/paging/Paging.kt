@@ -18,6 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -239,8 +240,11 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         val key = previous?.let { old?.getRefreshKey(it) }
         publish(LoadState.Loading, states.value.append)
         job = scope.launch(Dispatchers.Main.immediate) {
-            when (val result = newSource.load(PagingSource.LoadParams.Refresh(key ?: pagingData.initialKey,
-                config.initialLoadSize, config.enablePlaceholders))) {
+            val result = newSource.load(PagingSource.LoadParams.Refresh(key ?: pagingData.initialKey,
+                config.initialLoadSize, config.enablePlaceholders))
+            // A load superseded by newer data or a refresh (its job cancelled) is dropped, as the library drops it.
+            if (!isActive) return@launch
+            when (result) {
                 is PagingSource.LoadResult.Page -> {
                     nextKey = result.nextKey
                     setItems(result.data)

@@ -68,15 +68,16 @@ public class FuturesHistoryTest extends TradingScreens {
      * D4: with a cancelled limit order, a filled market order (its position, trade and fee) and an open limit order,
      * the derivatives orders screen opens from My orders, and each tab of its strip opens the page its label names,
      * with the server's rows: the open order, the position, both closed orders (the cancelled one at its price), the
-     * fill's trade and its fee (with no "No result" over the rows).
+     * fill's trade and its fee (with no "No result" over the rows, though the fill, made in the app, left its fee's push
+     * held for the fees page, whose refresh supersedes the page's first load).
      */
     @Test
     public void everyTabOpensThePageItsLabelNames() throws Exception {
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1000\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
         call("PUT", "futures/orders/cancel", "{}");
-        call("POST", "futures/market-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
         call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1100\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
-        start();
+        marketOrder((MainActivity) start(), "0.01");
+        idle(10);
         FutureOrderHistory history = (FutureOrderHistory) futuresOrders();
         List<String> orders = tab(history, "Order history", FutureOrderHistoryFragment.class, "Filled", "Market");
         assertTrue(orders.toString(), orders.contains("Filled") && orders.contains("Market"));

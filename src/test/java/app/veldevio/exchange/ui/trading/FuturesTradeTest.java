@@ -208,20 +208,7 @@ public class FuturesTradeTest extends TradingScreens {
      */
     @Test
     public void marketOrderFromThePositionTypeSheet() throws Exception {
-        MainActivity main = (MainActivity) start();
-        DerivativesTradeFragment trade = trade(main);
-        FragmentDerivativesTradeBinding form = trade.getBinding();
-        form.rowF.performClick();
-        idle(10);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
-        assertTrue(texts(trade.getView()).toString(), texts(trade.getView()).contains("Market"));
-        form.editTextSecond.requestFocus();
-        form.editTextSecond.setText("0.01");
-        idle(5);
-        form.rowJ.performClick();
-        idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
-        fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class).getBinding().s.performClick();
-        idleUntil(() -> call("GET", "futures/positions", null).contains("\"0.01000\""));
+        marketOrder((MainActivity) start(), "0.01");
         String open = call("GET", "futures/positions", null);
         assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.tradehistory.TradeHistoryFragment;
 import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
 import app.veldevio.exchange.ui.orders.MyOrdersActivity;
 
@@ -83,6 +84,12 @@ public class SpotOrdersTest extends TradingScreens {
         assertEquals(10000, balance("USDT"), 1e-6);
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("No result") && !shown.contains("1000.00") && !shown.contains("1200.00"));
+        // Nothing filled: the Trade history page shows its no-record view with its words.
+        ((ViewPager2) orders.findViewById(2131364647)).setCurrentItem(2, false);
+        idleUntil(() -> fragment(((MyOrdersActivity) orders).getSupportFragmentManager(), TradeHistoryFragment.class) != null);
+        View trades = fragment(((MyOrdersActivity) orders).getSupportFragmentManager(), TradeHistoryFragment.class).getView();
+        idleUntil(() -> texts(trades).contains("No result"));
+        assertTrue(texts(trades).toString(), texts(trades).contains("No result"));
     }
 
     /** T3: order history lists a cancelled order and opens its details; trade history lists a fill. */

@@ -230,6 +230,27 @@ abstract class TradingScreens {
     }
 
     /**
+     * D1 market order on the futures tab: the position type sheet's "Market" row makes the form a market order; [amount]
+     * typed and bought with Buy / Long (confirmed), once the server holds the position.
+     */
+    DerivativesTradeFragment marketOrder(MainActivity main, String amount) throws Exception {
+        DerivativesTradeFragment trade = trade(main);
+        app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding form = trade.getBinding();
+        form.rowF.performClick();
+        idle(10);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
+        assertTrue(texts(trade.getView()).toString(), texts(trade.getView()).contains("Market"));
+        form.editTextSecond.requestFocus();
+        form.editTextSecond.setText(amount);
+        idle(5);
+        form.rowJ.performClick();
+        idleUntil(() -> fragment(trade.getChildFragmentManager(), derivatives.FutureConfirmBuySheet.class) != null);
+        fragment(trade.getChildFragmentManager(), derivatives.FutureConfirmBuySheet.class).getBinding().s.performClick();
+        idleUntil(() -> call("GET", "futures/positions", null).contains("\"" + amount));
+        return trade;
+    }
+
+    /**
      * The app from its launcher with the saved session and a passcode, as a user starts it: the main
      * screen, with the texts the splash loads.
      */
