@@ -167,6 +167,10 @@ class VeldevioLocalization() : JSONConvertible {
     @SerializedName("resend")
     val resend: String = "Resend"
 
+    /** The code step's line before its countdown, read by its text key (GetLocalizationByString("OTPSentText")). */
+    @SerializedName("OTPSentText")
+    val otpSentText: String = "Code sent. Resend in"
+
     /**
      * The properties emailVerifcation and phoneVerifcation are spelled differently from their
      * keys. Because the annotation fixes the key, renaming the property does not change which JSON

@@ -45,6 +45,8 @@ class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotification
         settingList.disableChangeAnimations()
         try {
             viewModel.topics.observe(this) { NotificationSettingCallback(this, 1).invoke(it) }
+            // The title and the rows' texts (NotificationSettingCallback's localization branch).
+            viewModel.repository.localization.observe(this) { NotificationSettingCallback(this, 0).invoke(it) }
         } catch (e: IllegalStateException) {
             AnalyticsTracker.reportError()
         } catch (e: Throwable) {

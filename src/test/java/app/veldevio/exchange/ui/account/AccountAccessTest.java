@@ -471,6 +471,7 @@ public class AccountAccessTest {
         ActivityCountryListBinding l = (ActivityCountryListBinding) list.getBinding();
         assertEquals(list.localization.getCountryRegionTitle(), l.e.getText().toString());
         idleUntil(() -> l.f.getAdapter() != null && l.f.getAdapter().getItemCount() > 1);
+        assertFalse(l.g.getRoot().isShown());
         l.f.measure(0, 0);
         l.f.layout(0, 0, 1080, 1920);
         l.f.getChildAt(0).performClick();

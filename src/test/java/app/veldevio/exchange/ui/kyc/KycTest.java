@@ -67,8 +67,9 @@ public class KycTest {
 
     /**
      * K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, where the
-     * country is picked in its sheet and the phone number typed apart from its code; the server turns the form back with
-     * its message while the first name is empty, and takes it, with the picked country and phone code, once it is typed.
+     * country is picked in its sheet; the form submits without the optional phone and the server turns it back with its
+     * message while the first name is empty, and takes it, with the picked country and the phone typed apart from its
+     * code, once both are typed.
      */
     @Test
     public void kycShowsLevelsOfNewUser() throws Exception {
@@ -111,15 +112,16 @@ public class KycTest {
         assertEquals("France", form.textView2.getText().toString());
         form.textInput2.setText("Lee");
         form.textInput1.setText("ann.lee@example.com");
-        form.textInput3.setText("5550142");
         form.textInput5.setText("Ile-de-France");
         form.textInput4.setText("Paris");
-        assertTrue(form.textView1.isEnabled());
+        // The phone is optional: with none typed the form submits, and a valid email carries no error mark.
+        assertTrue(form.textView1.isEnabled() && form.textInput1.getError() == null);
         form.textView1.performClick();
         StartApp.idleUntil(() -> "Enter your first name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Enter your first name", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
         form.textInput.setText("Ann");
+        form.textInput3.setText("5550142");
         // The user's second tap comes a second or more after the first (the screen's taps are debounced).
         idle(10);
         assertTrue(form.textView1.isEnabled());

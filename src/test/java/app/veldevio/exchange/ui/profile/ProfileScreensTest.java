@@ -188,12 +188,14 @@ public class ProfileScreensTest {
         return (AccountSettingsActivity) opened(AccountSettingsActivity.class);
     }
 
-    /** P1: the More menu's avatar opens the profile, which shows the server's user. */
+    /** P1: the More menu's avatar opens the profile, which shows the server's user and only the member's part. */
     @Test
     public void moreMenuOpensProfileOfUser() throws Exception {
         ProfileActivity profile = openProfile();
         String username = "user" + session.get("uuid");
-        assertEquals(username, ((ActivityProfileNewBinding) profile.getBinding()).titleText.getText().toString());
+        ActivityProfileNewBinding view = (ActivityProfileNewBinding) profile.getBinding();
+        assertEquals(username, view.titleText.getText().toString());
+        assertTrue(view.accountText.isShown() && !view.loginHalf.isShown() && !view.guestHelpText.isShown());
     }
 
     /** P1: the More menu shows its labels; a row runs the step of its label (transfer behind the passcode, help), the back arrow closes it. */
@@ -331,6 +333,8 @@ public class ProfileScreensTest {
         ((ActivityProfileNewBinding) openProfile().getBinding()).followersRow.performClick();
         NotificationSettingActivity settings = (NotificationSettingActivity) opened(NotificationSettingActivity.class);
         assertTrue(StartApp.texts(settings.getWindow().getDecorView()).contains("Announcements"));
+        String title = ((ActivityNotificationSettingBinding) settings.getBinding()).titleText.getText().toString();
+        assertTrue(title, title.length() > 0 && title.equals(settings.localization.getNotificationSettings()));
         ((PushTopicsViewHolder) ((ActivityNotificationSettingBinding) settings.getBinding()).settingList
                 .findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
         // Topics start subscribed; the tap turns the first one off, and that is stored.
@@ -512,6 +516,10 @@ public class ProfileScreensTest {
         assertEquals("new@example.com", verify.getStringExtra("email"));
         // The verify step: the code the change sent to the new address, typed, changes the email on the server.
         ActivityVerificationBinding code = (ActivityVerificationBinding) ((ProfileVerificationActivity) StartApp.launch(verify)).getBinding();
+        // Its title, Resend and Verify carry words; the countdown line its text, not its key.
+        assertTrue(StartApp.idleUntil(() -> code.firstLabel.length() > 0));
+        assertFalse(code.firstLabel.getText().toString(), code.firstLabel.getText().toString().startsWith("OTPSentText"));
+        assertTrue(code.secondTextView.length() > 0 && code.secondLabel.length() > 0 && code.fourthTextView.length() > 0);
         StartApp.idleUntil(() -> server.lastCode("new@example.com") != null);
         String sent = server.lastCode("new@example.com");
         for (int i = 0; i < 6; i++) {
@@ -557,14 +565,16 @@ public class ProfileScreensTest {
         assertEquals(401, call("GET", "user/profile", null));
     }
 
-    /** P1: a guest's profile invite card asks for the login. */
+    /** P1: a guest's profile shows only the guest's part; its invite card asks for the login. */
     @Test
     public void guestInviteCardOpensLogin() throws Exception {
         SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_IS_LOGIN", false).apply();
         main = StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         main.findViewById(R.id.fragmentHomeNewAvatarImage).performClick();
         ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
-        ((ActivityProfileNewBinding) profile.getBinding()).avatarCard.performClick();
+        ActivityProfileNewBinding view = (ActivityProfileNewBinding) profile.getBinding();
+        assertTrue(view.loginHalf.isShown() && !view.accountText.isShown() && !view.titleText.isShown());
+        view.avatarCard.performClick();
         assertTrue(StartApp.idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
@@ -614,6 +624,8 @@ public class ProfileScreensTest {
         EmailPhoneVerificationActivity phone = (EmailPhoneVerificationActivity) opened(EmailPhoneVerificationActivity.class);
         ActivityEmailPhoneVerificationBinding view = (ActivityEmailPhoneVerificationBinding) phone.getBinding();
         assertEquals(phone.localization.getPhoneVerifcation(), view.titleText.getText().toString());
+        // Phone mode shows the number, flag and dial code, not the email field.
+        assertTrue(view.phoneInput.isShown() && view.captionText.isShown() && !view.emailInput.isShown());
         assertTrue(StartApp.idleUntil(() -> "+44".contentEquals(view.captionText.getText())));
         // The screen opens without its error; a number too short shows it.
         assertEquals(View.GONE, view.verifyText.getVisibility());

@@ -112,10 +112,9 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
             //======= For enable submit button ======\\
             textInput.addTextChangedListener (object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    // The button turns white only when textInput1 and textInput3 are both
-                    // non-empty; the textInput4 and textInput5 watchers repeat this rule.
-                    if (textInput1.text.toString() != "" &&
-                        textInput3.text.toString() != "") {
+                    // The button turns white only when textInput1 is non-empty (the phone,
+                    // textInput3, is optional); the textInput4 and textInput5 watchers repeat this rule.
+                    if (textInput1.text.toString() != "") {
                         textView1.nextWhiteButton()
                     } else {
                         textView1.nextGreyButton()
@@ -137,7 +136,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
 
             textInput2.addTextChangedListener (object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    if (p0.toString() != "" && textInput3.text.toString() != "") {
+                    if (p0.toString() != "") {
                         textView1.nextWhiteButton()
                     } else {
                         textView1.nextGreyButton()
@@ -161,7 +160,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
                 override fun afterTextChanged(p0: Editable?) {
                     // isEmailValid returns an empty message for a valid email and also for an
                     // empty one, so an empty field clears the error here.
-                    if (isEmailValid(p0).isNullOrEmpty() && textInput3.text.toString() != "") {
+                    if (isEmailValid(p0).isNullOrEmpty()) {
                         textView1.nextWhiteButton()
                         textInput1.removeError()
                     } else {
@@ -185,8 +184,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
 
             textInput3.addTextChangedListener (object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    if (textInput1.text.toString() != "" &&
-                        p0.toString() != "") {
+                    if (textInput1.text.toString() != "") {
                         textView1.nextWhiteButton()
                     } else {
                         textView1.nextGreyButton()
@@ -208,8 +206,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
 
             textInput4.addTextChangedListener (object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    if (textInput1.text.toString() != "" &&
-                        textInput3.text.toString() != "") {
+                    if (textInput1.text.toString() != "") {
                         textView1.nextWhiteButton()
                     } else {
                         textView1.nextGreyButton()
@@ -231,8 +228,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
 
             textInput5.addTextChangedListener (object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    if (textInput1.text.toString() != "" &&
-                        textInput3.text.toString() != "") {
+                    if (textInput1.text.toString() != "") {
                         textView1.nextWhiteButton()
                     } else {
                         textView1.nextGreyButton()
