@@ -69,6 +69,8 @@ class ProfileVerificationActivity : BaseActivity<ActivityVerificationBinding>(Ac
 
     // Registers the observers of the view model's state
     private fun setObservers() = with(viewModel) {
+        // The screen's texts (ProfileVerificationObserver 1: title, description, Resend, Paste, Verify).
+        logger.localization.observe(this@ProfileVerificationActivity) { app.verification2.ProfileVerificationObserver(this@ProfileVerificationActivity, 1).invoke(it) }
         phoneState.observe(this@ProfileVerificationActivity) { result ->
             localization = viewModel.localization
             // Gives the sent-code text, a space, then the phone state value, e.g. "<text> +1 555
