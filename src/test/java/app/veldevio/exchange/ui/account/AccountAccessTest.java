@@ -48,6 +48,7 @@ import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationAct
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity;
 import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.ui.main.MainScreenTest;
 import app.veldevio.exchange.utils.FourDigitPinView;
 
 import exchange.server.ExchangeServer;
@@ -250,6 +251,7 @@ public class AccountAccessTest {
         assertEquals(texts.getEmail(), b.emailInput.getHint().toString());
         assertEquals(texts.getForgotPassword(), b.labelText9.getText().toString());
         assertEquals(texts.getSignup(), b.labelText14.getText().toString());
+        MainScreenTest.assertTappable(b.primaryActions);
         logInByEmail(login, "a1@exchange.example", PASSWORD);
         CreatePasscodeActivity passcode = next(login, CreatePasscodeActivity.class);
         createPasscode(passcode, "1357");
@@ -478,6 +480,7 @@ public class AccountAccessTest {
         shadowOf(pick).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Country country = pick.getSelectedCountry();
         assertEquals(country.getName(), p.textTwo.getText().toString());
+        MainScreenTest.assertTappable(p.linearLayout);
         click(p.textOne);
         SignupActivity form = next(pick, SignupActivity.class);
         ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
@@ -504,12 +507,13 @@ public class AccountAccessTest {
         assertTrue(prefs().getUserJson().contains(email));
     }
 
-    /** A2: the form opens without its error messages and is checked before anything is sent: a weak password shows
+    /** A2: the form's tabs, links and back show their words; it opens without its error messages and is checked before anything is sent: a weak password shows
      *  the rule's message, and a strong one without the terms ticked shows the terms error and sends nothing either. */
     @Test
     public void signupFormRefusesWeakPasswordAndUntickedTerms() {
         SignupActivity form = launch(SignupActivity.class, new Intent(app, SignupActivity.class));
         ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
+        MainScreenTest.assertTappable(b.backButton, b.emailTab, b.phoneTab, b.individualTab, b.corporateTab, b.loginLink, b.selectCountryButton);
         assertEquals(View.GONE, b.D.getVisibility());
         type(b.emailInput, "a2x@exchange.example");
         type(b.passwordInput, "password");

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -65,6 +66,16 @@ public class MainScreenTest {
         }
     }
 
+    /** Views the code sets a tap on, as a user sees them: enabled, laid out with a size, showing a word (their own or a child's). */
+    public static void assertTappable(View... views) {
+        for (View view : views) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            assertTrue(name + " takes no tap", view.hasOnClickListeners() && view.isEnabled());
+            assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(name + " shows no word", !StartApp.texts(view).isEmpty());
+        }
+    }
+
     /** How many times a tab opened the passcode screen. */
     private int locks;
 
@@ -91,12 +102,19 @@ public class MainScreenTest {
         }
     }
 
-    /** S1/S2: the tabs; the first one behind the passcode asks for it once, the next ones go on unlocked. */
+    /** S1/S2: the tabs and Home's menu rows show their words; the first one behind the passcode asks for it once, the next ones go on unlocked. */
     @Test
     public void bottomTabsSwitchFragments() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity main = (MainActivity) StartApp.route(launcher);
         assertEquals(HomeFragment.class, shown(main).getClass());
+        assertTappable(main.findViewById(R.id.tabContainerOne), main.findViewById(R.id.tabContainerTwo),
+                main.findViewById(R.id.tabContainerThree), main.findViewById(R.id.tabContainerFour), main.findViewById(R.id.tabContainerFive));
+        View home = shown(main).requireView();
+        for (int row : new int[] {R.id.firstItemLayout, R.id.containerFee, R.id.thirdItemLayout, R.id.fifthItemLayout, R.id.optionRowSix,
+                R.id.seventhItemLayout, R.id.tenthItemLayout, R.id.thirteenthItemLayout, R.id.fourteenthItemLayout}) {
+            assertTappable(home.findViewById(row));
+        }
         tap(main, R.id.tabContainerThree);
         assertEquals(MarketFragment.class, shown(main).getClass());
         tap(main, R.id.tabContainerFour);

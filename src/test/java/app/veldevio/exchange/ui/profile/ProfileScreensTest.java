@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.veldevio.exchange.databinding.ActivityMoreBinding;
 import app.veldevio.exchange.databinding.ActivityProfileNewBinding;
 import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.ui.main.MainScreenTest;
 import app.veldevio.exchange.ui.more.MoreActivity;
 import app.veldevio.exchange.databinding.ActivityAccountSettingsBinding;
 import app.veldevio.exchange.databinding.ActivityClearCacheBinding;
@@ -206,6 +207,8 @@ public class ProfileScreensTest {
         assertTrue(transfer.length() > 0);
         assertEquals(more.localization.getTransfer(), transfer);
         assertEquals(more.localization.getHelp(), view.sixthItemText.getText().toString());
+        MainScreenTest.assertTappable(view.firstItemLayout, view.secondItemLayout, view.thirdItemLayout,
+                view.fourthItemLayout, view.tenthItemLayout, view.fourteenthItemLayout);
         view.tenthItemLayout.performClick();
         StartApp.unlock(more);
         assertEquals(TransferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
