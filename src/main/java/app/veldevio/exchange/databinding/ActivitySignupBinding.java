@@ -384,7 +384,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupUpperF;
+      id = R.id.individualTab;
       MaterialTextView F = ViewBindings.findChildViewById(rootView, id);
       if (F == null) {
         break missingId;
@@ -402,7 +402,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupUpperG;
+      id = R.id.loginLink;
       MaterialTextView G = ViewBindings.findChildViewById(rootView, id);
       if (G == null) {
         break missingId;
@@ -456,7 +456,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupJ;
+      id = R.id.phoneTab;
       MaterialTextView J = ViewBindings.findChildViewById(rootView, id);
       if (J == null) {
         break missingId;
@@ -612,7 +612,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupW;
+      id = R.id.corporateTab;
       MaterialTextView w = ViewBindings.findChildViewById(rootView, id);
       if (w == null) {
         break missingId;
@@ -624,7 +624,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activitySignupZ;
+      id = R.id.emailTab;
       MaterialTextView z = ViewBindings.findChildViewById(rootView, id);
       if (z == null) {
         break missingId;
