@@ -450,7 +450,7 @@ public final class ActivitySignupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.inviteCodeToggle;
+      id = R.id.activitySignupO;
       View inviteCodeToggle = ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeToggle == null) {
         break missingId;

@@ -513,7 +513,7 @@ public class AccountAccessTest {
     public void signupFormRefusesWeakPasswordAndUntickedTerms() {
         SignupActivity form = launch(SignupActivity.class, new Intent(app, SignupActivity.class));
         ActivitySignupBinding b = (ActivitySignupBinding) form.getBinding();
-        MainScreenTest.assertTappable(b.backButton, b.emailTab, b.phoneTab, b.individualTab, b.corporateTab, b.loginLink, b.selectCountryButton);
+        MainScreenTest.assertTappable(b.backButton, b.emailTab, b.phoneTab, b.individualTab, b.corporateTab, b.loginLink, b.selectCountryButton, b.inviteCodeToggle);
         assertEquals(form.localization.getIndividual(), b.individualTab.getText().toString());
         assertEquals(View.GONE, b.D.getVisibility());
         type(b.emailInput, "a2x@exchange.example");
