@@ -111,9 +111,11 @@ public class MarketsTest extends MarketsScreens {
         while (!"BNB".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
             at++;
         }
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
-        adapter.bindViewHolder(row, at);
-        row.itemView.findViewById(R.id.clientLayout).performClick();
+        // The row as the list lays it out: its tapped container has a size and holds the pair's texts.
+        android.view.View row = list.getLayoutManager().findViewByPosition(at);
+        app.veldevio.exchange.ui.main.MainScreenTest.assertTappable(row.findViewById(R.id.clientLayout));
+        assertTrue(texts(row.findViewById(R.id.clientLayout)).toString(), texts(row.findViewById(R.id.clientLayout)).contains("BNB"));
+        row.findViewById(R.id.clientLayout).performClick();
         unlock(main);
         assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
     }
@@ -165,9 +167,11 @@ public class MarketsTest extends MarketsScreens {
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int at = "BTC".equals(((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(0)).getCurrency1()) ? 1 : 0;
         String coin = ((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(at)).getCurrency1();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
-        adapter.bindViewHolder(row, at);
-        row.itemView.findViewById(R.id.background).performClick();
+        // The row as the list lays it out: its tapped container has a size and holds the pair's texts.
+        android.view.View row = list.getLayoutManager().findViewByPosition(at);
+        app.veldevio.exchange.ui.main.MainScreenTest.assertTappable(row.findViewById(R.id.background));
+        assertTrue(texts(row.findViewById(R.id.background)).toString(), texts(row.findViewById(R.id.background)).contains(coin));
+        row.findViewById(R.id.background).performClick();
         unlock(main);
         assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.spot.SpotTradeFragment.class) != null));
         assertTrue(texts(main).toString(), idleUntil(() -> main.findViewById(R.id.pairName) != null

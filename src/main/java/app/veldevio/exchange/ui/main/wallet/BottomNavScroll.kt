@@ -5,6 +5,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.veldevio.exchange.databinding.FragmentWalletBinding
 import app.veldevio.exchange.ui.main.MainActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Hides the main screen's tab bar while the wallet page is scrolled down and shows it again on
@@ -12,7 +13,8 @@ import app.veldevio.exchange.ui.main.MainActivity
  * at the top.
  */
 fun NestedScrollView.controlHideBottomNav(binding: FragmentWalletBinding, fragment: Fragment) {
-    val main = binding.root.context as? MainActivity ?: return
+    // The page's views have the Hilt fragment's context wrapper, whose base is the main screen.
+    val main = FragmentComponentManager.findActivity(binding.root.context) as? MainActivity ?: return
     if (fragment.view == null) scrollTo(0, 0)
     val tabBar = main.binding.tabContainerOne.parent as? View ?: return
     tabBar.visibility = View.VISIBLE
