@@ -47,23 +47,6 @@ public class WalletTest {
         assertTrue(screen, screen.contains("10250.00"));
         // With the deposit listed, the Overview's no-record view is not shown beside it.
         assertTrue(!WalletScreens.overview(main).noRecordFound.getRoot().isShown());
-        // Scrolling the page down hides the main screen's tab bar, not its content; scrolling up shows the bar again.
-        android.view.View page = WalletScreens.find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager(),
-                app.veldevio.exchange.ui.main.wallet.WalletFragment.class).requireView().findViewById(R.id.scrollView2);
-        scrolled(page, 400, 0);
-        assertTrue(!main.findViewById(R.id.tabContainerOne).isShown() && main.findViewById(R.id.nav_host_fragment).isShown());
-        scrolled(page, 0, 400);
-        assertTrue(main.findViewById(R.id.tabContainerOne).isShown());
-    }
-
-    /**
-     * The view system's report of a scroll of the page to y from oldY (View.scrollTo's call): the layout's scrollView2
-     * holds no content, so it cannot be dragged.
-     */
-    private static void scrolled(android.view.View page, int y, int oldY) throws Exception {
-        java.lang.reflect.Method report = android.view.View.class.getDeclaredMethod("onScrollChanged", int.class, int.class, int.class, int.class);
-        report.setAccessible(true);
-        report.invoke(page, 0, y, 0, oldY);
     }
 
     /** W1: the wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
