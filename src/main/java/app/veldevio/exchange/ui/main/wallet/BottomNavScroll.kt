@@ -5,7 +5,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.veldevio.exchange.databinding.FragmentWalletBinding
 import app.veldevio.exchange.ui.main.MainActivity
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Hides the main screen's tab bar while the wallet page is scrolled down and shows it again on
@@ -13,8 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * at the top.
  */
 fun NestedScrollView.controlHideBottomNav(binding: FragmentWalletBinding, fragment: Fragment) {
-    // The page's views have the Hilt fragment's context wrapper, whose base is the main screen.
-    val main = FragmentComponentManager.findActivity(binding.root.context) as? MainActivity ?: return
+    val main = binding.root.context as? MainActivity ?: return
     if (fragment.view == null) scrollTo(0, 0)
     val tabBar = main.binding.tabContainerOne.parent as? View ?: return
     tabBar.visibility = View.VISIBLE
