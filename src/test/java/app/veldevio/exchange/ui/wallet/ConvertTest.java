@@ -54,12 +54,18 @@ public class ConvertTest {
 
     /** Opens a side's coin picker and taps the coin's row. */
     private static void pick(ActivityConvertBinding b, View side, String coin) {
+        open(b, side);
+        assertTrue(coin + " not offered", WalletScreens.tapRow(b.rvSpotList, coin));
+    }
+
+    /** Taps a side until its picker's list is shown (a new list: a tap right after another may be dropped, leaving the old one). */
+    private static void open(ActivityConvertBinding b, View side) {
         RecyclerView rows = b.rvSpotList;
+        RecyclerView.Adapter<?> before = rows.getAdapter();
         assertTrue(idleUntil(() -> {
             side.performClick();
-            return rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0;
+            return rows.getAdapter() != before && rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0;
         }));
-        assertTrue(coin + " not offered", WalletScreens.tapRow(rows, coin));
     }
 
     /** Coins picked (to BTC, from USDT) and 100 typed; the keyboard's action quotes it. */
@@ -156,10 +162,7 @@ public class ConvertTest {
         // The screen's balances after the convert (fresh rows, the lists' source).
         assertTrue(idleUntil(() -> screen.getViewModel().getAllBalances().getValue().stream()
                 .anyMatch(x -> x.getCurrency().equals("USDT") && x.getAmount().doubleValue() == usdt)));
-        assertTrue(idleUntil(() -> {
-            b.imageCoinTo.performClick();
-            return b.rvSpotList.getVisibility() == View.VISIBLE && b.rvSpotList.getChildCount() > 0;
-        }));
+        open(b, b.imageCoinTo);
         assertFalse("the coin given is offered as to-coin", WalletScreens.tapRow(b.rvSpotList, "USDT"));
         pick(b, b.imageCoinFrom, "ETH");
         pick(b, b.imageCoinTo, "USDT");
