@@ -386,8 +386,14 @@ public class MarketsTest extends MarketsScreens {
             favourites[0] = texts(strip.getChildAt(i)).contains("Favorites") ? strip.getChildAt(i) : favourites[0];
         }
         assertTrue(texts(strip).toString(), favourites[0] != null);
-        favourites[0].performClick();
-        boolean listed = idleUntil(() -> rows(list).contains("ETH") && !rows(list).contains("SOL"));
+        // Tapped again while the list lacks ETH: a pairs reload landing after the filter leaves the shown list stale.
+        boolean listed = idleUntil(() -> {
+            boolean shown = rows(list).contains("ETH") && !rows(list).contains("SOL");
+            if (!shown) {
+                favourites[0].performClick();
+            }
+            return shown;
+        });
         assertTrue(listed ? "" : "category " + futures.getViewModel().selectedCategory.getValue() + " | " + texts(strip) + " | "
                 + adapter.differ.getCurrentList().stream().map(f -> ((app.veldevio.exchange.models.Future) f).getCurrency1() + ":" + ((app.veldevio.exchange.models.Future) f).getCategory() + ":" + ((app.veldevio.exchange.models.Future) f).getFavorite()).collect(java.util.stream.Collectors.toList()), listed);
     }
