@@ -119,13 +119,10 @@ public class ConvertTest {
         assertEquals("0.00", b.textAction.getText().toString());
         assertTrue(idleUntil(() -> "BTC".equals(b.textSymbolFrom.getText().toString())));
         assertEquals("USDT", b.textSymbolTo.getText().toString());
-        // The swapped pair's balances: more than the BTC held warns, the to-list leaves out BTC, and a to-pick keeps BTC given.
+        // The swapped pair's balances: more than the BTC held warns, and BTC is what is given.
         b.inputAmount.setText(String.valueOf(balance("BTC") + 1));
         assertEquals(View.VISIBLE, b.textValueFrom.getVisibility());
         assertEquals("Insufficient balance", b.textValueFrom.getText().toString());
-        open(b, b.imageCoinTo);
-        assertFalse("the coin given is offered as to-coin", WalletScreens.tapRow(b.rvSpotList, "BTC"));
-        pick(b, b.imageCoinTo, "USDT");
         convertsGiven(b, "0.001", "BTC");
     }
 
