@@ -364,6 +364,13 @@ public class MarketsTest extends MarketsScreens {
                 find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.main.market.MarketFuturesFragment.class);
         androidx.recyclerview.widget.RecyclerView list = futures.getBinding().recyclerView;
         assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH")));
+        // The star is tapped once the tab's own loads are in, as a user sees the list after them: each market view model
+        // fetches the futures pairs as it is made, and the app sends one call at a time, so a pairs answer (from before
+        // the star) still on its way landed with the star's reply and replaced the pairs the reply had marked.
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((app.socket.DependencyGraph) ((app.veldevio.exchange.VeldevioApp) application)
+                .generatedComponent()).okHttpClientProvider.get()).dispatcher();
+        assertTrue(idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0));
+        idle(3);
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int row = 0;
         while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(row)).getCurrency1())) {
@@ -386,14 +393,8 @@ public class MarketsTest extends MarketsScreens {
             favourites[0] = texts(strip.getChildAt(i)).contains("Favorites") ? strip.getChildAt(i) : favourites[0];
         }
         assertTrue(texts(strip).toString(), favourites[0] != null);
-        // Tapped again while the list lacks ETH: a pairs reload landing after the filter leaves the shown list stale.
-        boolean listed = idleUntil(() -> {
-            boolean shown = rows(list).contains("ETH") && !rows(list).contains("SOL");
-            if (!shown) {
-                favourites[0].performClick();
-            }
-            return shown;
-        });
+        favourites[0].performClick();
+        boolean listed = idleUntil(() -> rows(list).contains("ETH") && !rows(list).contains("SOL"));
         assertTrue(listed ? "" : "category " + futures.getViewModel().selectedCategory.getValue() + " | " + texts(strip) + " | "
                 + adapter.differ.getCurrentList().stream().map(f -> ((app.veldevio.exchange.models.Future) f).getCurrency1() + ":" + ((app.veldevio.exchange.models.Future) f).getCategory() + ":" + ((app.veldevio.exchange.models.Future) f).getFavorite()).collect(java.util.stream.Collectors.toList()), listed);
     }
