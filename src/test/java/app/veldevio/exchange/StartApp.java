@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import exchange.server.ExchangeServer;
@@ -211,5 +213,66 @@ public class StartApp {
             }
         }
         return out;
+    }
+    /**
+     * The shown views under root that the code sets a tap on yet that a user can't see to tap: no size, or neither a word
+     * nor a picture (their own or a shown child's). Each as its id's name and size.
+     */
+    public static List<String> untappable(View root) {
+        List<String> out = new ArrayList<>();
+        if (!root.isShown()) {
+            return out;
+        }
+        if (root.hasOnClickListeners() && !showsSomething(root)) {
+            String name = root.getClass().getSimpleName();
+            try {
+                name = root.getResources().getResourceEntryName(root.getId());
+            } catch (RuntimeException noName) {
+                // a view with no id (a row) goes by its class
+            }
+            out.add(name + " " + root.getWidth() + "x" + root.getHeight());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(untappable(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Taps a view as a user does: only one that is shown with a size and a word or picture. */
+    public static void tap(View view) {
+        if (!view.isShown() || !showsSomething(view)) {
+            throw new AssertionError("can't be seen to tap: " + untappable(view) + " " + view);
+        }
+        view.performClick();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            boolean drawable = false;
+            for (android.graphics.drawable.Drawable d : text.getCompoundDrawables()) {
+                drawable |= d != null;
+            }
+            if (text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0) || drawable
+                    || view instanceof CompoundButton) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
