@@ -127,5 +127,6 @@ public class AlertsTest extends MarketsScreens {
         NotificationActivity screen = launch(intent(NotificationActivity.class));
         assertTrue(texts(screen).toString() + call("GET", "notification/list", null), idleUntil(() -> texts(screen).contains("Price alert")));
         assertTrue(texts(screen).toString(), texts(screen).contains("ETH/USDT rose above 4000.0"));
+        org.junit.Assert.assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
     }
 }

@@ -61,6 +61,7 @@ public class ChartsTest extends MarketsScreens {
         assertFalse(chart.isFinishing());
         EvdaVanView view = chart.getBinding().evdaVan;
         assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(chart.getWindow().getDecorView()).toString());
         List<Candle> candles = view.getDataList();
         double last = pair("spot", "BTC_USDT", Spot.class).getLast().doubleValue();
         double close = candles.get(candles.size() - 1).close.doubleValue();
@@ -175,7 +176,8 @@ public class ChartsTest extends MarketsScreens {
         loadPairs();
         RalreZoActivity chart = launch(intent(RalreZoActivity.class).putExtra("currency_pair", "BTCUSDT"));
         assertTrue(idleUntil(() -> !chart.getBinding().evdaVan.getDataList().isEmpty()));
-        chart.getBinding().thirdImage.performClick();
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(chart.getWindow().getDecorView()).toString());
+        app.veldevio.exchange.StartApp.tap(chart.getBinding().thirdImage);
         Intent picker = shadowOf(chart).getNextStartedActivity();
         assertEquals(MainIndicatorActivity.class.getName(), picker.getComponent().getClassName());
         MainIndicatorActivity pick = launch(picker);

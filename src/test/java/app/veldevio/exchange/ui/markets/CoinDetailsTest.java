@@ -56,7 +56,7 @@ public class CoinDetailsTest extends MarketsScreens {
         // "No data found" shows only with no transactions (CoinDetailsObserver 2).
         assertTrue(idleUntil(() -> !screen.getBinding().closeText.isShown()));
         // A transaction's tap opens its details.
-        screen.getBinding().marketRecyclerView.getChildAt(0).findViewById(app.veldevio.exchange.R.id.layoutItem).performClick();
+        app.veldevio.exchange.StartApp.tap(screen.getBinding().marketRecyclerView.getChildAt(0).findViewById(app.veldevio.exchange.R.id.layoutItem));
         assertEquals(app.veldevio.exchange.ui.transaction_history.details.TxnDetailsActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -123,6 +123,7 @@ public class CoinDetailsTest extends MarketsScreens {
         CoinDetailsActivity screen = launch(details);
         androidx.recyclerview.widget.RecyclerView pairs = screen.getBinding().recyclerView;
         assertTrue(idleUntil(() -> pairs.getChildCount() > 1 && shows(pairs, "ETH")));
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
         android.view.View eth = null;
         for (int i = 0; i < pairs.getChildCount(); i++) {
             eth = texts(pairs.getChildAt(i)).contains("ETH") ? pairs.getChildAt(i) : eth;

@@ -66,6 +66,7 @@ public class SearchTest extends MarketsScreens {
         FragmentSearchSpotBinding page = spotPage(screen);
         assertTrue(rows(page.recyclerview2).toString() + texts(screen),
                 idleUntil(() -> rows(page.recyclerview2).contains("ETH") && rows(page.recyclerview2).contains("BTC")));
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
         ActivityMarketSearchBinding binding = screen.getBinding();
         binding.searchInput.setText("eth");
         assertTrue(idleUntil(() -> !rows(page.recyclerview2).contains("BTC")));
@@ -106,6 +107,7 @@ public class SearchTest extends MarketsScreens {
                 .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get();
         androidx.recyclerview.widget.RecyclerView list = futures.getBinding().firstList;
         assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH")));
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int at = 0;
         while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
