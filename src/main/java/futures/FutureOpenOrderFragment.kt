@@ -81,6 +81,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         viewModel.derivativeId.observe(viewLifecycleOwner) {
             feesViewModel.fetchFees()
         }
+        viewModel.balanceSource.localeState.observe(viewLifecycleOwner) { FutureOrdersBinder(this, 2).invoke(it) }
         viewModel.openOrders.observe(viewLifecycleOwner) { orders ->
             updateUi(orders?.data)
         }

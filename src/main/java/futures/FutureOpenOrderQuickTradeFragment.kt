@@ -75,6 +75,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
             AnalyticsTracker.trackError()
         }
         viewModel.websocketResponse.flowOrdersAll.observe(viewLifecycleOwner, ::onFuturesAllResponse)
+        viewModel.tradeState.localeState.observe(viewLifecycleOwner) { FutureQuickTradeObserver(this, 3).invoke(it) }
         viewModel.quickTradeOrders.observe(viewLifecycleOwner) { orders ->
             updateUi((orders as? Response<OpenOrder>)?.data)
         }

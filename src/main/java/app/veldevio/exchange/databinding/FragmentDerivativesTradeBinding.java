@@ -1037,7 +1037,7 @@ public final class FragmentDerivativesTradeBinding implements a_2 {
             break missingId;
          }
 
-         id = R.id.txtLogin;
+         id = R.id.materialTextView_px_i0;
          MaterialTextView txtLogin = (MaterialTextView) K2_2.a(rootView, id);
          if (txtLogin == null) {
             break missingId;

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.markets;
 
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class AlertsTest extends MarketsScreens {
         // The header shows the pair and its live price from the app's pairs.
         assertTrue(texts(screen).toString(), texts(screen).contains("BTC") && texts(screen).contains("/USDT"));
 
-        screen.getBinding().m.getChildAt(0).findViewById(R.id.thumbImage).performClick();
+        app.veldevio.exchange.StartApp.tap(screen.getBinding().m.getChildAt(0).findViewById(R.id.thumbImage));
         assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(2131364593) != null));
         // The confirmation sheet: its "yes".
@@ -91,6 +92,7 @@ public class AlertsTest extends MarketsScreens {
         CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "SOL_USDT", Spot.class)));
         app.veldevio.exchange.models.VeldevioLocalization shown = home.getLocaleResponse();
         assertTrue(texts(screen).toString(), idleUntil(() -> texts(screen).contains(shown.getAlertType()) && texts(screen).contains(shown.getCreateAlert())));
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
         screen.getBinding().g.performClick();
         assertTrue(idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity").getView() != null));

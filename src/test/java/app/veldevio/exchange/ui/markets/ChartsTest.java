@@ -149,8 +149,12 @@ public class ChartsTest extends MarketsScreens {
         app.veldevio.exchange.ui.future.DerivativesChartFragment chart =
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class);
         assertTrue(texts(chart.requireView()).toString(), texts(chart.requireView()).containsAll(java.util.Arrays.asList("1m", "5m", "15m", "1h", "4h")));
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(chart.requireView()).toString());
+        // The price-alert row opens the pair's alert screen.
+        app.veldevio.exchange.StartApp.tap(chart.getBinding().rowLayout);
+        assertEquals(app.veldevio.exchange.ui.create_alert.CreateAlertActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        chart.getBinding().imageFourth.performClick();
+        app.veldevio.exchange.StartApp.tap(chart.getBinding().imageFourth);
         // Another dialog (a loading one) may come and go meanwhile: wait for the sheet itself.
         assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()

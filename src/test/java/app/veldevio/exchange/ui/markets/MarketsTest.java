@@ -371,6 +371,7 @@ public class MarketsTest extends MarketsScreens {
                 .generatedComponent()).okHttpClientProvider.get()).dispatcher();
         assertTrue(idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0));
         idle(3);
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(futures.requireView()).toString());
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int row = 0;
         while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(row)).getCurrency1())) {

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import adapters2.TabFragmentAdapter;
 
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
 import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
@@ -111,7 +112,10 @@ public class FuturesHistoryTest extends TradingScreens {
         FutureOrderHistory history = (FutureOrderHistory) futuresOrders();
         tab(history, "Open orders", FutureOpenOrderFragment.class, "1000", "1100");
         RecyclerView strip = history.getBinding().recyclerView;
-        RecyclerView list = fragment(history.getSupportFragmentManager(), FutureOpenOrderFragment.class).getBinding().recyclerView;
+        FutureOpenOrderFragment page = fragment(history.getSupportFragmentManager(), FutureOpenOrderFragment.class);
+        assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).containsAll(List.of(page.localization.getFilter(), page.localization.getCancelAll())));
+        assertEquals("[]", StartApp.untappable(history.getWindow().getDecorView()).toString());
+        RecyclerView list = page.getBinding().recyclerView;
         assertTrue(texts(strip).toString(), idleUntil(() -> texts(strip).contains("(2)")) && list.getChildCount() == 2);
         String cancelled = texts(list.getChildAt(0)).contains("1000") ? "1000" : "1100";
         list.getChildAt(0).findViewById(R.id.cancelButton).performClick();

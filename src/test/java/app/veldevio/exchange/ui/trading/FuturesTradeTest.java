@@ -18,6 +18,7 @@ import adapters2.TabFragmentAdapter;
 
 import app.quiz.ui.DerivativeQuizBottomSheet;
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.BottomSheetPositionModeBinding;
 import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding;
 import app.veldevio.exchange.databinding.FutureHistoryPositionItemviewBinding;
@@ -76,14 +77,15 @@ public class FuturesTradeTest extends TradingScreens {
         DerivativesTradeFragment trade = trade(main);
         FragmentDerivativesTradeBinding form = trade.getBinding();
 
-        form.rowL.performClick();
+        StartApp.tap(form.rowL);
         idle(10);
         PositionModeSheet mode = fragment(trade.getChildFragmentManager(), PositionModeSheet.class);
-        ((BottomSheetPositionModeBinding) mode.state).linearLayoutCompat.performClick();
+        assertEquals("[]", StartApp.untappable(mode.requireView()).toString());
+        StartApp.tap(((BottomSheetPositionModeBinding) mode.state).linearLayoutCompat);
         idleUntil(() -> call("GET", "futures/mode", null).contains("HEDGING") && texts(trade.getView()).contains("Hedging"));
         assertTrue(call("GET", "futures/mode", null).contains("HEDGING"));
 
-        form.rowD.performClick();
+        StartApp.tap(form.rowD);
         idle(10);
         FutureLeverageSheet leverage = fragment(trade.getChildFragmentManager(), FutureLeverageSheet.class);
         drag(leverage.binding.g, 20);
@@ -95,7 +97,7 @@ public class FuturesTradeTest extends TradingScreens {
         form.editTextSecond.requestFocus();
         form.editTextSecond.setText("0.01");
         idle(5);
-        form.rowJ.performClick();
+        StartApp.tap(form.rowJ);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
         FutureConfirmBuySheet confirm = fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class);
         confirm.getBinding().s.performClick();

@@ -236,14 +236,15 @@ abstract class TradingScreens {
     DerivativesTradeFragment marketOrder(MainActivity main, String amount) throws Exception {
         DerivativesTradeFragment trade = trade(main);
         app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding form = trade.getBinding();
-        form.rowF.performClick();
+        org.junit.Assert.assertEquals("[]", StartApp.untappable(main.getWindow().getDecorView()).toString());
+        StartApp.tap(form.rowF);
         idle(10);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
         assertTrue(texts(trade.getView()).toString(), texts(trade.getView()).contains("Market"));
         form.editTextSecond.requestFocus();
         form.editTextSecond.setText(amount);
         idle(5);
-        form.rowJ.performClick();
+        StartApp.tap(form.rowJ);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), derivatives.FutureConfirmBuySheet.class) != null);
         fragment(trade.getChildFragmentManager(), derivatives.FutureConfirmBuySheet.class).getBinding().s.performClick();
         idleUntil(() -> call("GET", "futures/positions", null).contains("\"" + amount));
