@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.tradehistory.TradeHistoryFragment;
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
 import app.veldevio.exchange.ui.orders.MyOrdersActivity;
 
@@ -77,6 +78,7 @@ public class SpotOrdersTest extends TradingScreens {
         List<String> labels = List.of("Limit order", "Stop limit", "Cancel all orders");
         idleUntil(() -> texts(orders).containsAll(labels) && texts(orders).containsAll(List.of("1000.00", "1200.00")));
         assertTrue(texts(orders).toString(), texts(orders).containsAll(labels) && texts(orders).containsAll(List.of("1000.00", "1200.00")));
+        assertEquals("[]", StartApp.untappable(orders.getWindow().getDecorView()).toString());
         tap(orders.getWindow().getDecorView(), "Cancel all orders");
         ShadowDialog.getLatestDialog().findViewById(2131364196).performClick();
         idleUntil(() -> texts(orders).contains("No result") && !texts(orders).contains("1000.00"));
@@ -90,6 +92,7 @@ public class SpotOrdersTest extends TradingScreens {
         View trades = fragment(((MyOrdersActivity) orders).getSupportFragmentManager(), TradeHistoryFragment.class).getView();
         idleUntil(() -> texts(trades).contains("No result"));
         assertTrue(texts(trades).toString(), texts(trades).contains("No result"));
+        assertEquals("[]", StartApp.untappable(orders.getWindow().getDecorView()).toString());
     }
 
     /** T3: order history lists a cancelled order and opens its details; trade history lists a fill. */
@@ -105,14 +108,17 @@ public class SpotOrdersTest extends TradingScreens {
         List<String> history = texts(orders);
         assertTrue(history.toString(), history.contains("5000002") && history.contains("filled"));
         assertTrue(history.toString(), history.contains("Market/Sell") && history.contains("Limit/Buy"));
-        ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0).performClick();
+        assertEquals("[]", StartApp.untappable(orders.getWindow().getDecorView()).toString());
+        StartApp.tap(((android.view.ViewGroup) find(orders.getWindow().getDecorView(), "5000002").getParent()).getChildAt(0));
         Activity details = next(orders);
         // A filled order's trade row shows without the no-trades label.
         idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade id") && !texts(details).contains("No trade avaible"));
         assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade id") && !texts(details).contains("No trade avaible"));
+        assertEquals("[]", StartApp.untappable(details.getWindow().getDecorView()).toString());
         pager.setCurrentItem(2, false);
         idleUntil(() -> texts(orders).containsAll(List.of("0.01000", "Trade ID", "Market/Sell")));
         List<String> shown = texts(orders);
         assertTrue(shown.toString(), shown.contains("BTC_USDT") && shown.contains("0.01000") && shown.contains("Trade ID") && shown.contains("Market/Sell"));
+        assertEquals("[]", StartApp.untappable(orders.getWindow().getDecorView()).toString());
     }
 }

@@ -84,6 +84,8 @@ public class SpotTradeTest extends TradingScreens {
         // The book's five rows a side show, each with its price and amount.
         idleUntil(() -> texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
         assertTrue(texts(main.findViewById(R.id.tabRecyclerview1)).toString(), texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
+        idleUntil(() -> StartApp.untappable(root).isEmpty());
+        assertEquals("[]", StartApp.untappable(root).toString());
 
         View order = main.findViewById(R.id.tvOpenLong);
         idleUntil(() -> texts(root).contains("10000.00"));
@@ -103,9 +105,12 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(shown.toString(), shown.contains("50000") && shown.contains("Limit order(1)") && shown.contains("9500.00"));
 
         // A market buy of 850 USDT, then a market sell of 0.012 BTC, fill on the server.
-        main.findViewById(R.id.rl5).performClick();
+        StartApp.tap(main.findViewById(R.id.rl5));
         idle(5);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
+        View types = ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet);
+        assertEquals("[]", StartApp.untappable(types).toString());
+        StartApp.tap(find(types, "Market"));
+        idle(20);
         type(main, R.id.etBuyTotal, "850");
         sheet = placeAndConfirm(main, "Buy");
         assertTrue(sheet.toString(), sheet.contains("Buy") && sheet.contains("850"));
@@ -140,7 +145,7 @@ public class SpotTradeTest extends TradingScreens {
         idle(2);
         tap(strip, "Order history");
         idleUntil(() -> find(orders.getWindow().getDecorView(), id) != null);
-        ((android.view.ViewGroup) find(orders.getWindow().getDecorView(), id).getParent()).getChildAt(0).performClick();
+        StartApp.tap(((android.view.ViewGroup) find(orders.getWindow().getDecorView(), id).getParent()).getChildAt(0));
         Activity details = next(orders);
         List<String> expected = List.of("Order id", id, "BTC_USDT", "Limit/Buy", "cancelled(0%)", "No trade avaible");
         idleUntil(() -> texts(details).containsAll(expected));
