@@ -160,7 +160,7 @@ public final class ActivityTellaNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.confirmButton;
+      id = R.id.submitButton;
       MaterialTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
@@ -250,7 +250,7 @@ public final class ActivityTellaNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.resendText;
+      id = R.id.resendButton;
       MaterialTextView resendText = ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;

@@ -408,7 +408,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnConfirm;
+      id = R.id.confirm;
       MaterialTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.coin_list.DepositCoinListActivity;
 import app.veldevio.exchange.ui.deposit.DepositActivity;
 
@@ -45,6 +46,7 @@ public class DepositTest {
     private static void pick(DepositCoinListActivity list, String coin) {
         RecyclerView rows = list.getBinding().recyclerView;
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
+        assertEquals("[]", StartApp.untappable(list.getWindow().getDecorView()).toString());
         assertTrue(coin + " not listed", WalletScreens.tapRow(rows, coin));
     }
 
@@ -61,13 +63,14 @@ public class DepositTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(DepositActivity.class.getName(), opened.getComponent().getClassName());
         DepositActivity screen = w.launch(opened);
-        screen.findViewById(R.id.layoutFirst).performClick();
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
+        StartApp.tap(screen.findViewById(R.id.layoutFirst));
         TextView shown = screen.getBinding().addressText;
         assertTrue(idleUntil(() -> shown.getText().length() > 0));
         String network = screen.selectedCoin.getNetworks().get(0).getNetwork();
         assertEquals(address("USDT", network), shown.getText().toString());
         assertTrue(screen.getBinding().qrImage.getDrawable() != null);
-        screen.findViewById(R.id.layoutSecond).performClick();
+        StartApp.tap(screen.findViewById(R.id.layoutSecond));
         ClipboardManager clipboard = w.app.getSystemService(ClipboardManager.class);
         assertEquals(shown.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -78,7 +81,7 @@ public class DepositTest {
         DepositCoinListActivity list = w.launch(new Intent(w.app, DepositCoinListActivity.class));
         pick(list, "USDT");
         DepositActivity screen = w.launch(shadowOf(list).getNextStartedActivity());
-        screen.getBinding().labelNine.performClick();
+        StartApp.tap(screen.getBinding().labelNine);
         Intent asked = shadowOf(screen).getNextStartedActivity();
         assertTrue(asked.getBooleanExtra("isReturnWithCoin", false));
         DepositCoinListActivity picker = w.launch(asked);

@@ -1,6 +1,8 @@
 package app.veldevio.exchange.ui.wallet;
 
 import static app.veldevio.exchange.StartApp.idleUntil;
+import static app.veldevio.exchange.StartApp.tap;
+import static app.veldevio.exchange.StartApp.untappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,9 +41,10 @@ public class TransferTest {
     }
 
     private TransferActivity transfer(String amount) throws Exception {
+        w.walletTab(); // the start loads the texts (Confirm's word)
         TransferActivity screen = w.launch(new Intent(w.app, TransferActivity.class));
         screen.binding().destinationDescription.setText(amount);
-        screen.binding().transferText.performClick();
+        tap(screen.binding().transferText);
         return screen;
     }
 
@@ -82,7 +85,8 @@ public class TransferTest {
         assertTrue(idleUntil(() -> WalletScreens.screen(screen).contains(spot + " USDT")));
         java.util.List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("USDT") && texts.contains("Spot wallet") && texts.contains("Derivatives wallet"));
-        screen.binding().valueTextView5.performClick();
+        assertEquals("[]", untappable(screen.getWindow().getDecorView()).toString());
+        tap(screen.binding().valueTextView5);
         assertEquals(spot, screen.binding().destinationDescription.getText().toString());
     }
 
@@ -95,14 +99,16 @@ public class TransferTest {
         double futures = overview().get("future").getAsDouble();
         String available = String.format(java.util.Locale.US, "%.2f", JsonParser.parseString(w.get("futures/available-balance"))
                 .getAsJsonObject().getAsJsonObject("data").get("available_balance").getAsDouble());
-        screen.binding().transferIC.performClick();
+        tap(screen.binding().transferIC);
         assertTrue(WalletScreens.screen(screen), idleUntil(() -> screen.binding().txNonceTextView.getText().toString().equals(available + " USD")));
         assertEquals("Derivatives wallet", screen.binding().valueTextView3.getText().toString());
         // The switch clears the amount, and so does Max until the balances it asked for are back: tapped until it fills.
-        assertTrue(idleUntil(() -> screen.binding().valueTextView5.performClick()
-                && screen.binding().destinationDescription.getText().toString().equals(available)));
+        assertTrue(idleUntil(() -> {
+            tap(screen.binding().valueTextView5);
+            return screen.binding().destinationDescription.getText().toString().equals(available);
+        }));
         assertTrue(screen.binding().transferText.isEnabled());
-        screen.binding().transferText.performClick();
+        tap(screen.binding().transferText);
         assertTrue(WalletScreens.screen(screen), idleUntil(() -> WalletScreens.texts(screen.getWindow().getDecorView()).contains("Transfer completed")));
         assertEquals(futures - Double.parseDouble(available), overview().get("future").getAsDouble(), 0.001);
     }

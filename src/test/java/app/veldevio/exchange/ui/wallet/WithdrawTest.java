@@ -1,6 +1,8 @@
 package app.veldevio.exchange.ui.wallet;
 
 import static app.veldevio.exchange.StartApp.idleUntil;
+import static app.veldevio.exchange.StartApp.tap;
+import static app.veldevio.exchange.StartApp.untappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,13 +72,14 @@ public class WithdrawTest {
         Intent opened = new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
                 .putExtra("coin", new Gson().fromJson(usdt, SpotBalance.class));
         WithdrawActivity form = w.launch(opened);
+        assertEquals("[]", untappable(form.getWindow().getDecorView()).toString());
         // The scan action's screen reads the camera (a device): its result is handed back as the scanner returns it.
-        form.getBinding().availableBalanceView.performClick();
+        tap(form.getBinding().availableBalanceView);
         Intent scan = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", address));
         assertEquals(address, form.getBinding().etAddress.getText().toString());
         form.getBinding().etAmount.setText("25");
-        form.findViewById(R.id.confirm).performClick();
+        tap(form.findViewById(R.id.confirm));
         idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null);
         WithdrawConfirmationBottomSheet sheet = (WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw");
         assertNotNull(WalletScreens.screen(form), sheet);
@@ -88,8 +91,9 @@ public class WithdrawTest {
         Intent verify = shadowOf(form).getNextStartedActivity();
         assertEquals(TellaNiaActivity.class.getName(), verify.getComponent().getClassName());
         TellaNiaActivity code = w.launch(verify);
+        assertEquals("[]", untappable(code.getWindow().getDecorView()).toString());
         code.getBinding().emailCodeInput.setText(w.server.lastCode("w3@example.com"));
-        code.getBinding().submitButton.performClick();
+        tap(code.getBinding().submitButton);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         int toasts = ShadowToast.shownToastCount();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -103,7 +107,7 @@ public class WithdrawTest {
         // The next withdrawal offers the address as a recent one; picking it fills the form.
         WithdrawActivity next = w.launch(opened);
         assertTrue(idleUntil(() -> !next.selectionList.isEmpty()));
-        next.getBinding().addressLayoutView.performClick();
+        tap(next.getBinding().addressLayoutView);
         Dialog recent = ShadowDialog.getLatestDialog();
         RecyclerView rows = recent.findViewById(R.id.bottomSheetRecentAddressRecyclerView);
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
@@ -119,7 +123,8 @@ public class WithdrawTest {
         WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
         RecyclerView rows = list.getBinding().recyclerView;
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
-        rows.getChildAt(0).performClick();
+        assertEquals("[]", untappable(list.getWindow().getDecorView()).toString());
+        tap(rows.getChildAt(0));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(WalletScreens.screen(list), opened);
         assertEquals(WithdrawActivity.class.getName(), opened.getComponent().getClassName());

@@ -21,6 +21,7 @@ import logging.Logger2
 import analytics.AnalyticsTracker
 import tellania.TellaNiaViewModel
 import tellania.TellaNiaCallback
+import tellania.TellaNiaObserver
 
 @AndroidEntryPoint
 class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
@@ -143,10 +144,9 @@ class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
       }
     }
 
-    // An empty observer still keeps the session data active while this screen is started.
+    // The app's texts word the screen (TellaNiaObserver kind 3) while it is started.
     try {
-      viewModel.userSession.localeState.observe(this) {
-      }
+      viewModel.userSession.localeState.observe(this) { TellaNiaObserver(this, 3).invoke(it) }
     } catch (ex: IllegalStateException) {
       AnalyticsTracker.reportFailure()
     } catch (ex: Throwable) {
