@@ -243,7 +243,7 @@ public class AppStatusTest {
     /** A user's tap, more than a second after the last (the app's click listeners drop quicker ones). */
     private static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS);
-        view.performClick();
+        StartApp.tap(view);
         StartApp.idle(3);
     }
 
@@ -259,12 +259,13 @@ public class AppStatusTest {
         StartApp.saveSession(app, session, "1234");
         StartApp.route(launcher());
         Activity profile = StartApp.launch(new Intent(app, ProfileActivity.class));
-        tap(((ActivityProfileNewBinding) ((ProfileActivity) profile).getBinding()).likesRow);
+        tap(((ActivityProfileNewBinding) ((ProfileActivity) profile).getBinding()).logoutRow);
         Activity preferences = StartApp.launch(shadowOf(app).getNextStartedActivity());
         tap(((ActivityPreferencesBinding) ((PreferencesActivity) preferences).getBinding()).sectionTwoLayout);
         LanguageSettingsActivity settings = (LanguageSettingsActivity) StartApp.launch(shadowOf(preferences).getNextStartedActivity());
         ActivityLanguageSettingsBinding s = settings.getBinding();
         assertEquals(settings.getLocalization().getDeviceLanguage(), s.textView.getText().toString());
+        assertEquals("[]", StartApp.untappable(settings.getWindow().getDecorView()).toString());
         tap(s.layout);
         Intent pick = shadowOf(settings).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), pick.getComponent().getClassName());
@@ -279,9 +280,10 @@ public class AppStatusTest {
         assertEquals("rows laid out", 2, list.getChildCount());
         View row = list.getChildAt(0);
         assertTrue(texts(row), texts(row).contains("Français"));
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
         row.performClick();
         Object before = screen.getViewModel().userStore.localeState.getValue();
-        b.textView3.performClick();
+        StartApp.tap(b.textView3);
         assertTrue(screen.isFinishing());
         assertEquals("fr", app.getSharedPreferences("SecurePrefs", 0).getString("PREFS_LANG", null));
         StartApp.idleUntil(() -> server.requests().contains("GET /media/locales/android/fr.json 200")

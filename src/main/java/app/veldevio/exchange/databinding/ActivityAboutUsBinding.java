@@ -160,7 +160,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.privacyText;
+      id = R.id.secondLinkButton;
       MaterialTextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.termsText;
+      id = R.id.firstLinkButton;
       MaterialTextView termsText = ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;

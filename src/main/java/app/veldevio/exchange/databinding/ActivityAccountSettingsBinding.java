@@ -34,7 +34,7 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
   /** Looked up by its id (R.id.personalizeAvatarDesc) when the binding is made. */
   public final com.google.android.material.textview.MaterialTextView personalizeAvatarDesc;
 
-  /** Looked up by its id (R.id.editUsernameTitle) when the binding is made. */
+  /** Looked up by its id (R.id.vUserName, the tapped username row: one view under two names) when the binding is made. */
   public final com.google.android.material.textview.MaterialTextView editUsernameTitle;
 
   /** Looked up by its id (R.id.editUsernameDesc) when the binding is made. */
@@ -120,7 +120,7 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
     this.accountTitle = rootView.findViewById(app.veldevio.exchange.R.id.accountTitle);
     this.personalizeAvatarTitle = rootView.findViewById(app.veldevio.exchange.R.id.personalizeAvatarTitle);
     this.personalizeAvatarDesc = rootView.findViewById(app.veldevio.exchange.R.id.personalizeAvatarDesc);
-    this.editUsernameTitle = rootView.findViewById(app.veldevio.exchange.R.id.editUsernameTitle);
+    this.editUsernameTitle = rootView.findViewById(app.veldevio.exchange.R.id.vUserName);
     this.editUsernameDesc = rootView.findViewById(app.veldevio.exchange.R.id.editUsernameDesc);
     this.changePasswordTitle = rootView.findViewById(app.veldevio.exchange.R.id.changePasswordTitle);
     this.changePasswordDesc = rootView.findViewById(app.veldevio.exchange.R.id.changePasswordDesc);

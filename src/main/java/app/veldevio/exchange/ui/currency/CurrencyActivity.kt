@@ -13,6 +13,7 @@ import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import app.currency.CurrencyViewModel
+import app.currency.CurrencyEventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.kyc.KycTextWatcher
 import logging.Logger
@@ -117,6 +118,8 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
         viewModel.errorEventLive.observe(this) { message ->
             Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
         }
+        // The title, search hint and Save (CurrencyEventHandler's localization kind).
+        viewModel.repository.localeState.observe(this) { CurrencyEventHandler(this, 4).invoke(it) }
 
         try {
             viewModel.repository.errorMessage.observe(this) { message ->

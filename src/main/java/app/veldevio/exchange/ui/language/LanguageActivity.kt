@@ -15,6 +15,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity as DocumentCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import language.LanguageInitializer
+import language.LanguageUiObserver
 import language.LanguageViewModel
 import logging.Logger2
 import ui.ScreenTitle
@@ -166,6 +167,8 @@ class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(Activit
         viewModel.toasts.observe(this) {
             toast(it?.toString())
         }
+        // Save and the two descriptions (LanguageUiObserver's localization kind).
+        viewModel.userStore.localeState.observe(this) { LanguageUiObserver(this, 1).invoke(it) }
 
         try {
             viewModel.userStore.userLive.observe(this) {

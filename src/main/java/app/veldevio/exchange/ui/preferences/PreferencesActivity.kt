@@ -15,6 +15,7 @@ import analytics.AnalyticsTracker
 import app.support.recordException
 import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
+import app.referral.ObserverDispatcher
 /**
  * User preferences screen.
  */
@@ -56,6 +57,7 @@ class PreferencesActivity :
             // Each new localization redraws all three labels.
             vm.labelProvider.localeState.observe(this) {
                 localization = it ?: return@observe
+                ObserverDispatcher(this, 15).invoke(it)
                 refreshLabels()
             }
         } catch (e: IllegalStateException) {

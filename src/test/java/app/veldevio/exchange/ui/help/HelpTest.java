@@ -58,13 +58,14 @@ public class HelpTest {
         // The FAQ row opens the page the general data names.
         StartApp.idleUntil(() -> help.getGeneralData() != null);
         ActivityHelpBinding view = help.getBinding();
-        view.secondLayout.performClick();
+        assertEquals("[]", StartApp.untappable(help.getWindow().getDecorView()).toString());
+        StartApp.tap(view.secondLayout);
         Intent page = shadowOf(help).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         WebViewActivity web = (WebViewActivity) StartApp.launch(page);
         String url = shadowOf(((ActivityWebViewBinding) web.getBinding()).webView).getLastLoadedUrl();
         assertTrue(url, url.equals(server.mediaUrl() + "pages/help.html"));
-        view.thirdLayout.performClick();
+        StartApp.tap(view.thirdLayout);
         assertEquals(RequestListActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -74,9 +75,10 @@ public class HelpTest {
         AboutUsActivity about = (AboutUsActivity) StartApp.launch(new Intent(app, AboutUsActivity.class));
         // The links open the pages the general data names.
         StartApp.idleUntil(() -> !about.title.isEmpty() && !about.subtitle.isEmpty());
-        about.getBinding().firstLinkButton.performClick();
+        assertEquals("[]", StartApp.untappable(about.getWindow().getDecorView()).toString());
+        StartApp.tap(about.getBinding().firstLinkButton);
         assertEquals(server.mediaUrl() + "pages/terms.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
-        about.getBinding().secondLinkButton.performClick();
+        StartApp.tap(about.getBinding().secondLinkButton);
         assertEquals(server.mediaUrl() + "pages/policy.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
     }
 }

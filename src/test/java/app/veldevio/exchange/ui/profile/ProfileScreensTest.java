@@ -51,6 +51,7 @@ import app.veldevio.exchange.databinding.ActivitySecuritySettingsBinding;
 import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
 import app.veldevio.exchange.ui.login_history.LoginHistoryActivity;
 import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity;
+import app.veldevio.exchange.ui.security_settings.biometric.BiometricActivity;
 import java.nio.charset.StandardCharsets;
 import app.veldevio.exchange.databinding.ActivityChangePasswordBinding;
 import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding;
@@ -196,6 +197,7 @@ public class ProfileScreensTest {
         String username = "user" + session.get("uuid");
         ActivityProfileNewBinding view = (ActivityProfileNewBinding) profile.getBinding();
         assertEquals(username, view.titleText.getText().toString());
+        assertEquals("[]", StartApp.untappable(profile.getWindow().getDecorView()).toString());
         assertTrue(view.accountText.isShown() && !view.loginHalf.isShown() && !view.guestHelpText.isShown());
     }
 
@@ -223,16 +225,19 @@ public class ProfileScreensTest {
     /** P1: the profile's invite card opens the referral screen once the app holds the permissions the login saved. */
     @Test
     public void profileInviteCardOpensReferral() throws Exception {
-        ((ActivityProfileNewBinding) openProfile().getBinding()).avatarCard.performClick();
+        StartApp.tap(((ActivityProfileNewBinding) openProfile().getBinding()).avatarCard);
         assertEquals(ReferralActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** P2: the profile's account row opens the account settings; its username row saves a new name on the server. */
     @Test
     public void accountSettingsEditUsername() throws Exception {
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).vUserName.performClick();
+        AccountSettingsActivity settings = openAccountSettings();
+        assertEquals("[]", StartApp.untappable(settings.getWindow().getDecorView()).toString());
+        StartApp.tap(((ActivityAccountSettingsBinding) settings.getBinding()).vUserName);
         EditUsernameActivity edit = (EditUsernameActivity) opened(EditUsernameActivity.class);
         ActivityEditUsernameBinding view = (ActivityEditUsernameBinding) edit.getBinding();
+        assertEquals("[]", StartApp.untappable(edit.getWindow().getDecorView()).toString());
         assertEquals("user" + session.get("uuid"), view.usernameInput.getText().toString());
         // A name the server refuses (400) leaves the screen ready for the next save.
         view.usernameInput.setText("ab");
@@ -249,9 +254,10 @@ public class ProfileScreensTest {
     /** P2: the account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */
     @Test
     public void personalizeAvatarSaves() throws Exception {
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).userImg.performClick();
+        StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).userImg);
         PersonalizeAvatarActivity avatars = (PersonalizeAvatarActivity) opened(PersonalizeAvatarActivity.class);
         ActivityPersonalizeAvatarBinding view = (ActivityPersonalizeAvatarBinding) avatars.getBinding();
+        assertEquals("[]", StartApp.untappable(avatars.getWindow().getDecorView()).toString());
         assertEquals(avatars.localization.getSave(), view.saveText.getText().toString());
         assertTrue(view.saveText.length() > 0);
         view.avatarList.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -263,9 +269,10 @@ public class ProfileScreensTest {
     /** P3: the account settings' password row changes the password on the server once the captcha is passed. */
     @Test
     public void changePasswordThroughCaptcha() throws Exception {
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout.performClick();
+        StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout);
         ChangePasswordActivity change = (ChangePasswordActivity) opened(ChangePasswordActivity.class);
         ActivityChangePasswordBinding view = (ActivityChangePasswordBinding) change.getBinding();
+        assertEquals("[]", StartApp.untappable(change.getWindow().getDecorView()).toString());
         view.oldPasswordInput.setText("Secret123!");
         view.newPasswordInput.setText("N3wSecret!42");
         view.confirmPasswordInput.setText("N3wSecret!42");
@@ -282,7 +289,7 @@ public class ProfileScreensTest {
     /** P4: the account settings' delete row, once the box is ticked, deletes the account on the server. */
     @Test
     public void deleteAccountRemovesUser() throws Exception {
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout.performClick();
+        StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout);
         DeleteAccountActivity delete = (DeleteAccountActivity) opened(DeleteAccountActivity.class);
         ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
         view.confirmCheckBox.setChecked(true);
@@ -300,7 +307,7 @@ public class ProfileScreensTest {
         call("GET", "user/get-twofa", null);
         call("PUT", "user/enable-twofa", "{\"code\":\"" + server.twoFactorCode("profile@example.com") + "\",\"captcha\":{\"pass_token\":\"t\"}}");
         assertTrue(serverUser().contains("\"twofaenabled\":true"));
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout.performClick();
+        StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout);
         DeleteAccountActivity delete = (DeleteAccountActivity) opened(DeleteAccountActivity.class);
         ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
         view.confirmCheckBox.setChecked(true);
@@ -318,16 +325,31 @@ public class ProfileScreensTest {
         // The user signed in on a tablet, and took biometric unlock when the passcode was made.
         call("POST", "auth/login", "{\"email\":\"profile@example.com\",\"password\":\"Secret123!\",\"device\":\"Tab S9\",\"device_name\":\"Tab S9\",\"captcha\":{\"pass_token\":\"t\"}}");
         SecuritySettingsActivity security = openSecurity();
-        ((ActivitySecuritySettingsBinding) security.getBinding()).layoutTwo.performClick();
+        assertEquals("[]", StartApp.untappable(security.getWindow().getDecorView()).toString());
+        StartApp.tap(((ActivitySecuritySettingsBinding) security.getBinding()).layoutTwo);
         Activity logins = opened(LoginHistoryActivity.class);
         assertTrue(StartApp.idleUntil(() -> StartApp.texts(logins.getWindow().getDecorView()).contains("Tab S9")));
-        ((ActivitySecuritySettingsBinding) security.getBinding()).layoutOne.performClick();
+        assertEquals("[]", StartApp.untappable(logins.getWindow().getDecorView()).toString());
+        StartApp.tap(((ActivitySecuritySettingsBinding) security.getBinding()).layoutOne);
         Activity devices = opened(DeviceHistoryActivity.class);
         androidx.recyclerview.widget.RecyclerView list = ((ActivityDeviceHistoryBinding) ((DeviceHistoryActivity) devices).getBinding()).recyclerView;
         StartApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         // This phone's row comes first; the tablet's is the next one down.
         list.scrollToPosition(1);
         assertTrue(StartApp.idleUntil(() -> StartApp.texts(devices.getWindow().getDecorView()).contains("Tab S9")));
+        assertEquals("[]", StartApp.untappable(devices.getWindow().getDecorView()).toString());
+    }
+
+    /** P3: with biometric unlock off, the security's device-history row offers the biometric settings, which show their rows and back. */
+    @Test
+    public void securityRowOffersBiometricSettings() throws Exception {
+        SecuritySettingsActivity security = openSecurity();
+        SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_TOUCH_ID", false).apply();
+        StartApp.tap(((ActivitySecuritySettingsBinding) security.getBinding()).layoutOne);
+        assertTrue(StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionText).performClick();
+        Activity biometric = opened(BiometricActivity.class);
+        assertEquals("[]", StartApp.untappable(biometric.getWindow().getDecorView()).toString());
     }
 
     /** P5: the profile's notifications row lists the push topics of the login's config; a tap unsubscribes from one. */
@@ -338,8 +360,9 @@ public class ProfileScreensTest {
         assertTrue(StartApp.texts(settings.getWindow().getDecorView()).contains("Announcements"));
         String title = ((ActivityNotificationSettingBinding) settings.getBinding()).titleText.getText().toString();
         assertTrue(title, title.length() > 0 && title.equals(settings.localization.getNotificationSettings()));
-        ((PushTopicsViewHolder) ((ActivityNotificationSettingBinding) settings.getBinding()).settingList
-                .findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        assertEquals("[]", StartApp.untappable(settings.getWindow().getDecorView()).toString());
+        StartApp.tap(((PushTopicsViewHolder) ((ActivityNotificationSettingBinding) settings.getBinding()).settingList
+                .findViewHolderForAdapterPosition(0)).binding.rootLayout);
         // Topics start subscribed; the tap turns the first one off, and that is stored.
         java.util.function.Supplier<com.google.gson.JsonObject> first = () -> JsonParser.parseString(SecurePrefs.of(app).getPrefs()
                 .getString("PREFS_PUSH_TOPICS", "")).getAsJsonArray().get(0).getAsJsonObject();
@@ -353,9 +376,11 @@ public class ProfileScreensTest {
         File cached = new File(app.getCacheDir(), "page.bin");
         Files.write(cached.toPath(), new byte[4096]);
         ((ActivityProfileNewBinding) openProfile().getBinding()).menuRowFour.performClick();
-        ActivityClearCacheBinding view = (ActivityClearCacheBinding) ((ClearCacheActivity) opened(ClearCacheActivity.class)).getBinding();
+        ClearCacheActivity clear = (ClearCacheActivity) opened(ClearCacheActivity.class);
+        ActivityClearCacheBinding view = (ActivityClearCacheBinding) clear.getBinding();
         assertTrue(view.tvCacheCount.getText().toString().startsWith("4"));
-        view.tvClearButton.performClick();
+        assertEquals("[]", StartApp.untappable(clear.getWindow().getDecorView()).toString());
+        StartApp.tap(view.tvClearButton);
         StartApp.idleUntil(() -> !view.tvClearButton.isEnabled() && view.tvCacheCount.getText().toString().startsWith("0"));
         assertTrue(!cached.exists());
         assertTrue(view.tvCacheCount.getText().toString().startsWith("0"));
@@ -373,7 +398,9 @@ public class ProfileScreensTest {
         ActivityPreferencesBinding view = (ActivityPreferencesBinding) screen.get().getBinding();
         String before = view.valueText7.getText().toString();
         boolean dark = VeldevioApp.instance.isDarkMode();
-        view.sectionOneLayout.performClick();
+        assertEquals(screen.get().localization.getTheme(), view.valueText1.getText().toString());
+        assertEquals("[]", StartApp.untappable(screen.get().getWindow().getDecorView()).toString());
+        StartApp.tap(view.sectionOneLayout);
         screen.pause().resume();
         idle(5);
         assertEquals(!dark, VeldevioApp.instance.isDarkMode());
@@ -387,10 +414,11 @@ public class ProfileScreensTest {
         ActivityController<PreferencesActivity> screen = Robolectric.buildActivity(PreferencesActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle(10);
         ActivityPreferencesBinding view = (ActivityPreferencesBinding) screen.get().getBinding();
-        view.sectionThreeLayout.performClick();
+        StartApp.tap(view.sectionThreeLayout);
         CurrencyActivity currencies = (CurrencyActivity) opened(CurrencyActivity.class);
         androidx.recyclerview.widget.RecyclerView list = ((ActivityCurrencyBinding) currencies.getBinding()).recyclerView;
         assertTrue(StartApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        assertEquals("[]", StartApp.untappable(currencies.getWindow().getDecorView()).toString());
         // USD (the user's) comes first; EUR is the next row down.
         list.scrollToPosition(1);
         assertTrue(StartApp.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
@@ -411,7 +439,7 @@ public class ProfileScreensTest {
     /** P3: a wrong current password is refused by the server and its message shown; a confirmation that differs is marked and sends nothing. */
     @Test
     public void changePasswordErrors() throws Exception {
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout.performClick();
+        StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout);
         ChangePasswordActivity change = (ChangePasswordActivity) opened(ChangePasswordActivity.class);
         ActivityChangePasswordBinding view = (ActivityChangePasswordBinding) change.getBinding();
         view.oldPasswordInput.setText("Secret123!");
@@ -434,10 +462,11 @@ public class ProfileScreensTest {
     /** P4: with the box unticked the delete button stays hidden and a tap deletes nothing. */
     @Test
     public void deleteAccountWaitsForTheBox() throws Exception {
-        ((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout.performClick();
+        StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout);
         DeleteAccountActivity delete = (DeleteAccountActivity) opened(DeleteAccountActivity.class);
         ActivityDeleteAccountBinding view = (ActivityDeleteAccountBinding) delete.getBinding();
         assertEquals(delete.localization.getDeleteAccount(), view.titleText.getText().toString());
+        assertEquals("[]", StartApp.untappable(delete.getWindow().getDecorView()).toString());
         assertTrue(view.footerText.getVisibility() != View.VISIBLE);
         view.footerText.performClick();
         idle(10);
@@ -452,7 +481,7 @@ public class ProfileScreensTest {
         ActivitySecuritySettingsBinding rows = (ActivitySecuritySettingsBinding) security.getBinding();
         assertEquals(security.localization.getTwoFaTitle(), rows.textEight.getText().toString());
         assertEquals(security.localization.getDeactivated(), rows.textTwentyTwo.getText().toString());
-        rows.layoutSeven.performClick();
+        StartApp.tap(rows.layoutSeven);
         TwoFactorAuthActivity on = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
         ActivityTwoFactorAuthBinding view = (ActivityTwoFactorAuthBinding) on.getBinding();
         assertTrue(StartApp.idleUntil(() -> view.secretText.getText().length() > 0));
@@ -470,7 +499,7 @@ public class ProfileScreensTest {
         idle(10);
         // The row learns 2FA is on from the server's user_profile socket push.
         assertTrue(StartApp.idleUntil(() -> security.localization.getActivated().contentEquals(rows.textTwentyTwo.getText())));
-        rows.layoutSeven.performClick();
+        StartApp.tap(rows.layoutSeven);
         assertTrue(shadowOf(app).peekNextStartedActivity().getBooleanExtra("is_enable", false));
         TwoFactorAuthActivity off = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
@@ -483,9 +512,10 @@ public class ProfileScreensTest {
     /** P3: the security settings' anti-phishing row saves the typed code on the server; an empty code shows its message. */
     @Test
     public void antiPhishingCodeSaved() throws Exception {
-        ((ActivitySecuritySettingsBinding) openSecurity().getBinding()).layoutThree.performClick();
+        StartApp.tap(((ActivitySecuritySettingsBinding) openSecurity().getBinding()).layoutThree);
         AntiPhishingActivity anti = (AntiPhishingActivity) opened(AntiPhishingActivity.class);
         ActivityAntiPhishingBinding view = (ActivityAntiPhishingBinding) anti.getBinding();
+        assertEquals("[]", StartApp.untappable(anti.getWindow().getDecorView()).toString());
         assertEquals(anti.localization.getSetAntiPhishingCode(), view.x4Step.getText().toString());
         view.x4Step.performClick();
         // The message shows at once; the pause lets the button's one-second click guard pass.
@@ -504,6 +534,7 @@ public class ProfileScreensTest {
         idle(5);
         ActivityUpdateProfileBinding view = (ActivityUpdateProfileBinding) update.getBinding();
         assertEquals(update.localization.getEmailVerificationTitle(), view.f.getText().toString());
+        assertEquals("[]", StartApp.untappable(update.getWindow().getDecorView()).toString());
         // It opens with no error and no phone views (phoneLayout holds them).
         assertFalse(StartApp.texts(view.getRoot()).toString(), view.i.isShown() || view.h.isShown() || view.c.isShown());
         assertEquals("Continue", view.continueButton.getText().toString());
@@ -577,7 +608,7 @@ public class ProfileScreensTest {
         ProfileActivity profile = (ProfileActivity) opened(ProfileActivity.class);
         ActivityProfileNewBinding view = (ActivityProfileNewBinding) profile.getBinding();
         assertTrue(view.loginHalf.isShown() && !view.accountText.isShown() && !view.titleText.isShown());
-        view.avatarCard.performClick();
+        StartApp.tap(view.avatarCard);
         assertTrue(StartApp.idleUntil(() -> shadowOf(profile).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
@@ -623,7 +654,7 @@ public class ProfileScreensTest {
         SecuritySettingsActivity security = openSecurity();
         ActivitySecuritySettingsBinding rows = (ActivitySecuritySettingsBinding) security.getBinding();
         assertTrue(StartApp.idleUntil(() -> rows.layoutSix.getVisibility() == View.VISIBLE));
-        rows.layoutSix.performClick();
+        StartApp.tap(rows.layoutSix);
         EmailPhoneVerificationActivity phone = (EmailPhoneVerificationActivity) opened(EmailPhoneVerificationActivity.class);
         ActivityEmailPhoneVerificationBinding view = (ActivityEmailPhoneVerificationBinding) phone.getBinding();
         assertEquals(phone.localization.getPhoneVerifcation(), view.titleText.getText().toString());
