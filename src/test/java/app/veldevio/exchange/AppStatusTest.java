@@ -200,10 +200,13 @@ public class AppStatusTest {
         assertEquals("Scheduled maintenance", b.heading.getText().toString());
         assertEquals("Trading resumes shortly.", b.desc.getText().toString());
         assertEquals("Status", b.linkLabel.getText().toString());
-        b.linkLabel.performClick();
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
+        StartApp.tap(b.linkLabel);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(app.veldevio.exchange.ui.webview.WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.mediaUrl() + "pages/status.html", page.getStringExtra("url"));
+        Activity web = StartApp.launch(page);
+        assertEquals("[]", StartApp.untappable(web.getWindow().getDecorView()).toString());
     }
 
     /** A forced update in the remote config: the update screen; its button opens the store. */

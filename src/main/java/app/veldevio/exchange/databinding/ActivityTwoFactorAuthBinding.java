@@ -358,7 +358,7 @@ public final class ActivityTwoFactorAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.secretText;
+      id = R.id.keyText;
       MaterialTextView secretText = ViewBindings.findChildViewById(rootView, id);
       if (secretText == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nextButton;
+      id = R.id.submitButton;
       MaterialTextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;

@@ -85,7 +85,7 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
                 .also { this@CountryListActivity.adapter = it }
             disableChangeAnimations()
         }
-        viewModel.filteredCountries.observe(this) { countries -> adapter?.submitList(countries) }
+        viewModel.filteredCountries.observe(this) { countries -> CountryListObserver(this, 1)(countries) }
         // The screen's title, search hint and empty text (CountryListObserver's localization branch).
         viewModel.countryListSource.localeState.observe(this) { if (it != null) CountryListObserver(this, 2)(it) }
         // A failing observation is reported instead of crashing the screen

@@ -306,6 +306,7 @@ public class AccountAccessTest {
         ActivityTwoFactorVerificationBinding b = step.binding();
         assertEquals(step.localization.getVerification2fa(), b.title.getText().toString());
         assertEquals(View.GONE, b.errorText.getVisibility());
+        assertEquals("[]", StartApp.untappable(step.getWindow().getDecorView()).toString());
         String right = server.twoFactorCode("a1f@exchange.example");
         type(b.codeInput, right.equals("000000") ? "111111" : "000000");
         idleUntil(() -> b.errorText.getVisibility() == View.VISIBLE);
@@ -336,6 +337,7 @@ public class AccountAccessTest {
         ActivityCreatePasscodeBinding b = (ActivityCreatePasscodeBinding) screen.getBinding();
         assertEquals(texts(screen).getCreatePasscode(), b.e.getText().toString());
         assertEquals(texts(screen).getNext(), b.k.getText().toString());
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
         typePin(b.i, "1234");
         typePin(b.j, "4321");
         assertTrue(dialogText(), dialogText().contains(texts(screen).getWrongPasscode()));
@@ -407,10 +409,12 @@ public class AccountAccessTest {
         click(((ActivityLoginBinding) login.getBinding()).labelText9);
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
         ActivityForgotPasswordBinding f = (ActivityForgotPasswordBinding) forgot.getBinding();
+        assertEquals("[]", StartApp.untappable(forgot.getWindow().getDecorView()).toString());
         type(f.emailInput, email);
         click(f.footerText);
         ForgotPasswordVerificationActivity verify = next(forgot, ForgotPasswordVerificationActivity.class);
         ActivityVerificationBinding v = verify.binding();
+        assertEquals("[]", StartApp.untappable(verify.getWindow().getDecorView()).toString());
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
         assertTrue(v.fourthTextView.isEnabled());
@@ -436,6 +440,7 @@ public class AccountAccessTest {
         assertEquals(texts.getForgotPasswordTitle(), r.hintText.getText().toString());
         assertEquals(texts.getConfirm(), r.labelText6.getText().toString());
         assertEquals(texts.getMinChar(), r.labelText1.getText().toString());
+        assertEquals("[]", StartApp.untappable(reset.getWindow().getDecorView()).toString());
         type(r.confirmPasswordInput, fresh);
         type(r.passwordInput, fresh + "?");
         assertTrue(r.labelText6.isEnabled());
@@ -474,6 +479,13 @@ public class AccountAccessTest {
         assertEquals(list.localization.getCountryRegionTitle(), l.e.getText().toString());
         idleUntil(() -> l.f.getAdapter() != null && l.f.getAdapter().getItemCount() > 1);
         assertFalse(l.g.getRoot().isShown());
+        assertEquals("[]", StartApp.untappable(list.getWindow().getDecorView()).toString());
+        // A search that matches no country shows the list's empty view; clearing it brings the rows back.
+        type(l.b, "zzzz");
+        assertEquals(0, l.f.getAdapter().getItemCount());
+        assertTrue(l.g.getRoot().isShown());
+        type(l.b, "");
+        assertFalse(l.g.getRoot().isShown());
         l.f.measure(0, 0);
         l.f.layout(0, 0, 1080, 1920);
         l.f.getChildAt(0).performClick();
@@ -493,6 +505,7 @@ public class AccountAccessTest {
         click(b.signupButton);
         SignupVerificationActivity verify = next(form, SignupVerificationActivity.class);
         ActivityVerificationBinding v = verify.binding();
+        assertEquals("[]", StartApp.untappable(verify.getWindow().getDecorView()).toString());
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
         click(v.fourthTextView);

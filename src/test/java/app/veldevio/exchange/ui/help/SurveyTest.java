@@ -86,6 +86,7 @@ public class SurveyTest {
         assertEquals(survey.localization.getNext(), view.nextButton.getText().toString());
         assertEquals(survey.localization.getBack(), view.backButton.getText().toString());
         assertTrue(StartApp.texts(view.viewPager).toString().contains("How did you hear about us?"));
+        assertEquals("[]", StartApp.untappable(survey.getWindow().getDecorView()).toString());
         view.nextButton.performClick();
         String fill = survey.localization.getFillField();
         StartApp.idleUntil(() -> StartApp.texts(survey.getWindow().getDecorView()).contains(fill));

@@ -82,13 +82,15 @@ public class KycTest {
         assertEquals("Level 1", view.textView2.getText().toString());
         assertEquals(1.0f, view.layout.getAlpha(), 0f);
         assertEquals(View.GONE, view.layout2.getVisibility());
-        view.layout.performClick();
+        assertEquals("[]", StartApp.untappable(kyc.getWindow().getDecorView()).toString());
+        StartApp.tap(view.layout);
         StartApp.idleUntil(() -> shadowOf(kyc).peekNextStartedActivity() != null);
         Intent next = shadowOf(kyc).getNextStartedActivity();
         assertEquals(InfoKycActivity.class.getName(), next.getComponent().getClassName());
         InfoKycActivity info = (InfoKycActivity) StartApp.launch(next);
         idle(10);
         ActivityInfoKycBinding form = info.getBinding();
+        assertEquals("[]", StartApp.untappable(info.getWindow().getDecorView()).toString());
         // The form's words show; its email error shows only once a bad address is typed.
         java.util.List<String> shown = StartApp.texts(form.getRoot());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Personal Information", "First Name", "Submit")) && !shown.contains("Invalid email"));
@@ -152,7 +154,7 @@ public class KycTest {
         // A user's tap comes a second or more after the screen opens (its taps are debounced).
         idle(10);
         assertEquals(0.4f, view.layout1.getAlpha(), 0f);
-        view.layout2.performClick();
+        StartApp.tap(view.layout2);
         StartApp.idleUntil(() -> server.requests().toString().contains("kyc/access-token"));
         server.tick();
         screen.pause().resume();
@@ -171,21 +173,24 @@ public class KycTest {
         post("kyc/level/1", "{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"country\":\"US\"}");
         get("kyc/access-token");
         server.tick();
+        // The app's start: the splash loads the texts the form shows.
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
         StartApp.idleUntil(() -> "Level 1".contentEquals(kyc.getBinding().textView2.getText()));
-        kyc.getBinding().layout1.performClick();
+        StartApp.tap(kyc.getBinding().layout1);
         StartApp.idleUntil(() -> shadowOf(kyc).peekNextStartedActivity() != null);
         Intent next = shadowOf(kyc).getNextStartedActivity();
         AdvancedKycVerificationActivity form = Robolectric.buildActivity(AdvancedKycVerificationActivity.class, next).setup().get();
         idle(10);
         ActivityAdvancedKycVerificationBinding view = form.getBinding();
+        assertEquals("[]", StartApp.untappable(form.getWindow().getDecorView()).toString());
         Robolectric.setupContentProvider(Documents.class, "kyc.documents");
         Uri pdf = Uri.parse("content://kyc.documents/statement.pdf");
         shadowOf(app.getContentResolver()).registerInputStream(pdf, new java.io.ByteArrayInputStream("%PDF-1.4\n%%EOF\n".getBytes()));
         // The selfie: the camera is handed a file of the app's own, through its FileProvider (this host can't decode a
         // taken picture for the form's preview, so the camera is left without one).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        view.userNameLayEdit.performClick();
+        StartApp.tap(view.userNameLayEdit);
         idle(2);
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -193,7 +198,7 @@ public class KycTest {
         assertEquals("image/jpeg", app.getContentResolver().getType(photo));
         shadowOf(form).receiveResult(camera, Activity.RESULT_CANCELED, null);
         idle(2);
-        view.validIdlayEdit.performClick();
+        StartApp.tap(view.validIdlayEdit);
         idle(2);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));

@@ -456,6 +456,7 @@ public class ProfileScreensTest {
         TwoFactorAuthActivity on = (TwoFactorAuthActivity) opened(TwoFactorAuthActivity.class);
         ActivityTwoFactorAuthBinding view = (ActivityTwoFactorAuthBinding) on.getBinding();
         assertTrue(StartApp.idleUntil(() -> view.secretText.getText().length() > 0));
+        assertEquals("[]", StartApp.untappable(on.getWindow().getDecorView()).toString());
         assertEquals(on.getLocalization().getActivate2fa(), view.activateButton.getText().toString());
         // The screen opens without its error; a wrong code shows it.
         assertEquals(View.GONE, view.incorrectVerificationText.getVisibility());
@@ -632,6 +633,7 @@ public class ProfileScreensTest {
         assertTrue(StartApp.idleUntil(() -> "+44".contentEquals(view.captionText.getText())));
         // The screen opens without its error; a number too short shows it.
         assertEquals(View.GONE, view.verifyText.getVisibility());
+        assertEquals("[]", StartApp.untappable(phone.getWindow().getDecorView()).toString());
         view.phoneInput.setText("7700");
         assertTrue(view.verifyButton.isEnabled());
         view.verifyButton.performClick();

@@ -76,19 +76,24 @@ public class ReferralTest {
                 && view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
         assertEquals(code, view.referralCode.getText().toString());
         assertTrue(view.tvReferralLink.getText().toString().endsWith("?ref=" + code));
+        assertEquals("[]", StartApp.untappable(referral.getWindow().getDecorView()).toString());
         // The info card opens the referral FAQ, which lists its questions.
-        view.infoCard.performClick();
+        StartApp.tap(view.infoCard);
         Intent faq = shadowOf(referral).getNextStartedActivity();
         assertEquals(ReferralFAQActivity.class.getName(), faq.getComponent().getClassName());
-        RecyclerView questions = ((ActivityFaqactivityBinding) ((ReferralFAQActivity) StartApp.launch(faq)).getBinding()).faqList;
+        ReferralFAQActivity faqScreen = (ReferralFAQActivity) StartApp.launch(faq);
+        RecyclerView questions = ((ActivityFaqactivityBinding) faqScreen.getBinding()).faqList;
         StartApp.idleUntil(() -> questions.getAdapter().getItemCount() == 4);
         assertEquals(4, questions.getAdapter().getItemCount());
+        assertEquals("[]", StartApp.untappable(faqScreen.getWindow().getDecorView()).toString());
     }
 
     /** R1: the referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
     @Test
     public void referralListOpensFriendDetails() throws Exception {
         Map<String, Object> friend = server.createUser("friend@example.com", "Secret123!", "referrer@example.com");
+        // The app's start with the saved session: the splash loads the texts the screens show.
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
         StartApp.idleUntil(() -> "1".contentEquals(referral.getBinding().tvFriends.getText()));
         assertEquals("1", referral.getBinding().tvFriends.getText().toString());
@@ -99,12 +104,15 @@ public class ReferralTest {
         RecyclerView rows = ((ActivityZaltaRixBinding) list.getBinding()).recyclerView;
         StartApp.idleUntil(() -> rows(rows) > 0);
         assertTrue(StartApp.texts(rows).contains("friend@example.com"));
+        assertEquals("[]", StartApp.untappable(list.getWindow().getDecorView()).toString());
         ItemZaltaRixBinding row = ItemZaltaRixBinding.bind(rows.getChildAt(0));
         row.seeMoreText.performClick();
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(ReferralDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(((Number) friend.get("uuid")).intValue(), details.getIntExtra("uuid", 0));
-        assertEquals("friend@example.com", StartApp.launch(details).getTitle().toString());
+        Activity detailsScreen = StartApp.launch(details);
+        assertEquals("friend@example.com", detailsScreen.getTitle().toString());
+        assertEquals("[]", StartApp.untappable(detailsScreen.getWindow().getDecorView()).toString());
         // The list's filter: level 2 holds none of the user's (direct) referrals.
         ((ActivityZaltaRixBinding) list.getBinding()).headerText.performClick();
         StartApp.idleUntil(() -> list.getSupportFragmentManager().findFragmentByTag("BottomSheetReferralFilter") != null);
