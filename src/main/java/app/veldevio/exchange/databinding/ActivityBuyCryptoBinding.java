@@ -205,7 +205,7 @@ public final class ActivityBuyCryptoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnBuy;
+      id = R.id.submitButton;
       MaterialTextView btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;

@@ -63,6 +63,7 @@ public class BuyCryptoTest {
         assertTrue(texts.toString(), texts.contains("BTC") && texts.contains("USD"));
         assertTrue(texts.toString(), texts.contains("Direct Pay") && texts.contains("Partner Pay") && texts.contains("1.5 % Fee"));
         assertTrue(texts.toString(), quote(screen) > 0 && quote(screen) < 1);
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
     }
 
     /** C3: the screen's FAQ action opens the FAQ, which lists the server's questions. */
@@ -71,13 +72,14 @@ public class BuyCryptoTest {
         // The start loads the texts the FAQ is made of.
         StartApp.route(w.launcher());
         BuyCryptoActivity screen = w.launch(new Intent(w.app, BuyCryptoActivity.class));
-        screen.getBinding().coinSelector.performClick();
+        StartApp.tap(screen.getBinding().coinSelector);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(BuyCryptoFAQActivity.class.getName(), opened.getComponent().getClassName());
         BuyCryptoFAQActivity faq = w.launch(opened);
         RecyclerView rows = faq.getBinding().recyclerView;
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         assertEquals(5, rows.getAdapter().getItemCount());
+        assertEquals("[]", StartApp.untappable(faq.getWindow().getDecorView()).toString());
     }
 
     /** C3: Buy now on the sheet starts an order for each typed amount (payment/init-buy) and opens the provider's page. */
@@ -92,11 +94,11 @@ public class BuyCryptoTest {
             screen.getBinding().amountInput.setText(amount);
             assertTrue(idleUntil(() -> quote(screen) != before));
             assertTrue(screen.getBinding().submitButton.isEnabled());
-            screen.getBinding().submitButton.performClick();
+            StartApp.tap(screen.getBinding().submitButton);
             WalletScreens.idle(300);
             buycrypto.BuyCryptoInitProcessFragment sheet = (buycrypto.BuyCryptoInitProcessFragment) screen.getSupportFragmentManager().findFragmentByTag("Init Process Buy Crypto");
             assertTrue(sheet.binding.k.isEnabled());
-            sheet.binding.k.performClick();
+            StartApp.tap(sheet.binding.k);
             assertTrue(idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
             Intent page = shadowOf(screen).getNextStartedActivity();
             assertEquals(BuyCryptoWebView.class.getName(), page.getComponent().getClassName());
@@ -104,6 +106,19 @@ public class BuyCryptoTest {
             assertTrue(orders, orders.contains("\"payment_fiat_amount\":\"" + amount + "\""));
             BuyCryptoWebView web = w.launch(page);
             assertTrue(page.getStringExtra("url"), shadowOf(web.getBinding().webView).getLastLoadedUrl().startsWith(w.server.mediaUrl() + "pages/pay-"));
+            assertEquals("[]", StartApp.untappable(web.getWindow().getDecorView()).toString());
         }
+        // Below the pair's minimum (20) Buy now is disabled: a finger on it opens no sheet and places no order.
+        int orders = w.get("payment/orders").split("payment_fiat_amount").length;
+        screen.getBinding().amountInput.requestFocus();
+        screen.getBinding().amountInput.setText("7");
+        assertTrue(idleUntil(() -> !screen.getBinding().submitButton.isEnabled()));
+        android.view.View buy = screen.getBinding().submitButton;
+        long now = android.os.SystemClock.uptimeMillis();
+        buy.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        buy.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        WalletScreens.idle(1500);
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("Init Process Buy Crypto"));
+        assertEquals(orders, w.get("payment/orders").split("payment_fiat_amount").length);
     }
 }

@@ -50,6 +50,7 @@ public class ConvertHistoryTest {
         ConvertHistoryActivity empty = w.launch(new Intent(w.app, ConvertHistoryActivity.class));
         assertTrue(WalletScreens.screen(empty), idleUntil(() -> empty.getBinding().noRecordLayout.getRoot().isShown()
                 && WalletScreens.texts(empty.getWindow().getDecorView()).containsAll(List.of("Convert history", "No result"))));
+        assertEquals("[]", StartApp.untappable(empty.getWindow().getDecorView()).toString());
         w.post("order/market-order", "{\"symbol\":\"BTC_USDT\",\"side\":\"0\",\"amount\":\"100\",\"placement\":\"quick-convert\"}");
         JsonObject convert = JsonParser.parseString(w.get("user/quick-convert-history")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
@@ -57,8 +58,7 @@ public class ConvertHistoryTest {
         String amount = convert.get("amount").getAsBigDecimal().toPlainString();
         // The convert screen's history action, shown, opens it.
         ConvertActivity convertScreen = w.launch(new Intent(w.app, ConvertActivity.class));
-        assertTrue(convertScreen.getBinding().imageArrow.getWidth() > 0 && convertScreen.getBinding().imageArrow.getHeight() > 0);
-        convertScreen.getBinding().imageArrow.performClick();
+        StartApp.tap(convertScreen.getBinding().imageArrow);
         Intent openHistory = shadowOf(convertScreen).getNextStartedActivity();
         assertEquals(ConvertHistoryActivity.class.getName(), openHistory.getComponent().getClassName());
         ConvertHistoryActivity history = w.launch(openHistory);
@@ -67,8 +67,9 @@ public class ConvertHistoryTest {
         List<String> row = WalletScreens.texts(rows.getChildAt(0));
         assertTrue(row.toString(), row.contains("USDT") && row.contains("BTC") && row.contains(price));
         assertEquals(View.GONE, history.getBinding().noRecordLayout.getRoot().getVisibility());
+        assertEquals("[]", StartApp.untappable(history.getWindow().getDecorView()).toString());
 
-        rows.getChildAt(0).performClick();
+        StartApp.tap(rows.getChildAt(0));
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals(ConvertOrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         ConvertOrderDetailsActivity details = w.launch(opened);
@@ -78,6 +79,7 @@ public class ConvertHistoryTest {
         assertTrue(screen, screen.contains("Convert history") && screen.contains("Trade details"));
         assertTrue(screen, screen.contains(price) && screen.contains(amount));
         assertEquals(1, trades.getChildCount());
+        assertEquals("[]", StartApp.untappable(details.getWindow().getDecorView()).toString());
         assertTrue(WalletScreens.texts(trades.getChildAt(0)).toString(), WalletScreens.texts(trades.getChildAt(0)).contains(amount));
     }
 }

@@ -11,8 +11,10 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityConvertBinding;
 import app.veldevio.exchange.ui.convert.ConvertActivity;
+import app.veldevio.exchange.ui.convert.ConvertCoinListActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -63,7 +65,7 @@ public class ConvertTest {
         RecyclerView rows = b.rvSpotList;
         RecyclerView.Adapter<?> before = rows.getAdapter();
         assertTrue(idleUntil(() -> {
-            side.performClick();
+            StartApp.tap(side);
             return rows.getAdapter() != before && rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0;
         }));
     }
@@ -73,6 +75,9 @@ public class ConvertTest {
         w.walletTab();
         ConvertActivity screen = w.launch(new Intent(w.app, ConvertActivity.class));
         ActivityConvertBinding b = screen.getBinding();
+        // Nothing typed yet: no over-balance warning; every tapped view can be seen.
+        assertEquals(View.GONE, b.textValueFrom.getVisibility());
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
         pick(b, b.imageCoinTo, "BTC");
         pick(b, b.imageCoinFrom, "USDT");
         b.inputAmount.setText("100");
@@ -109,12 +114,12 @@ public class ConvertTest {
     @Test
     public void cancelAndSwapClearTheQuote() throws Exception {
         ActivityConvertBinding b = quoted();
-        b.imageClose.performClick();
+        StartApp.tap(b.imageClose);
         assertEquals("", b.inputAmount.getText().toString());
         assertEquals("0.00", b.textAction.getText().toString());
         assertEquals(View.GONE, b.containerRate.getVisibility());
         b.inputAmount.setText("50");
-        b.imageSwap.performClick();
+        StartApp.tap(b.imageSwap);
         assertEquals("", b.inputAmount.getText().toString());
         assertEquals("0.00", b.textAction.getText().toString());
         assertTrue(idleUntil(() -> "BTC".equals(b.textSymbolFrom.getText().toString())));
@@ -133,7 +138,8 @@ public class ConvertTest {
         ConvertActivity screen = w.launch(new Intent(w.app, ConvertActivity.class));
         ActivityConvertBinding b = screen.getBinding();
         pick(b, b.imageCoinFrom, "USDT");
-        pick(b, b.imageCoinTo, "BTC");
+        // After the from-pick the to-coin image can be blank: the user opens the to-picker from the to-row.
+        pick(b, b.layoutTo, "BTC");
         b.inputAmount.setText("150");
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(idleUntil(() -> b.buttonPreview.isEnabled()));
@@ -180,6 +186,14 @@ public class ConvertTest {
         assertTrue(idleUntil(() -> ("Converted " + amount + " " + coin).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(given - Double.parseDouble(amount), balance(coin), 1e-9);
         assertTrue(balance("USDT") > usdt);
+    }
+
+    /** The coin list (no extras) shows each control it sets a tap on. */
+    @Test
+    public void coinListControlsCanBeSeen() throws Exception {
+        StartApp.route(w.launcher());
+        ConvertCoinListActivity list = w.launch(new Intent(w.app, ConvertCoinListActivity.class));
+        assertEquals("[]", StartApp.untappable(list.getWindow().getDecorView()).toString());
     }
 
     /** The BTC price the server has now. */

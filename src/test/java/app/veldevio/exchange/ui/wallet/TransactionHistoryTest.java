@@ -47,9 +47,10 @@ public class TransactionHistoryTest {
         String texts = WalletScreens.screen(screen);
         assertTrue(texts, texts.contains("321 USDT | USDT"));
         assertTrue(texts, texts.contains("Completed"));
+        assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
 
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.getChildAt(0).performClick();
+        StartApp.tap(list.getChildAt(0));
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(TxnDetailsActivity.class.getName(), open.getComponent().getClassName());
         TxnDetailsActivity details = w.launch(open);

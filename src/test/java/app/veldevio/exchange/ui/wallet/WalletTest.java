@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import app.veldevio.exchange.R;
+import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.main.MainActivity;
 import app.veldevio.exchange.ui.webview.WebViewActivity;
 
@@ -47,6 +48,7 @@ public class WalletTest {
         assertTrue(screen, screen.contains("10250.00"));
         // With the deposit listed, the Overview's no-record view is not shown beside it.
         assertTrue(!WalletScreens.overview(main).noRecordFound.getRoot().isShown());
+        assertEquals("[]", StartApp.untappable(page(main, app.wallet.WalletOverviewFragment.class)).toString());
     }
 
     /** W1: the wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
@@ -68,6 +70,7 @@ public class WalletTest {
         assertTrue(texts.toString(), texts.contains("Derivatives equity") && texts.contains("Available balance"));
         assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtAmountValue)).getText().toString());
         assertEquals("1300.00", ((android.widget.TextView) futures.findViewById(R.id.txtMargin)).getText().toString());
+        assertEquals("[]", StartApp.untappable(futures).toString());
     }
 
     /** W6: on the Earn page, Stake now and the staking-history link open the web pages the general data names (staking, and its "-history", which lists the user's staking). */
@@ -79,9 +82,10 @@ public class WalletTest {
         app.wallet.EarnWalletFragment earn = WalletScreens.earnPage(main);
         // The pages' address comes with the app's general data, which the Earn page keeps.
         assertTrue(idleUntil(() -> earn.generalData != null));
+        assertEquals("[]", StartApp.untappable(earn.requireView()).toString());
         String stakeNow = earn.getBinding().changeText.getText().toString();
         assertTrue(earn.getBinding().changeText.isEnabled());
-        earn.getBinding().changeText.performClick();
+        StartApp.tap(earn.getBinding().changeText);
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         android.content.Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -89,7 +93,7 @@ public class WalletTest {
         assertTrue(staking, staking.startsWith(w.server.mediaUrl()) && WalletScreens.page(staking).contains("<h1>Staking</h1>"));
         assertEquals(stakeNow, page.getStringExtra("title"));
         assertTrue(earn.getBinding().avatarImage.isEnabled());
-        earn.getBinding().avatarImage.performClick();
+        StartApp.tap(earn.getBinding().avatarImage);
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -126,12 +130,18 @@ public class WalletTest {
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
         app.veldevio.exchange.databinding.FragmentWalletSpotBinding spot = ((app.wallet.SpotWalletFragment) WalletScreens.find(fm, app.wallet.SpotWalletFragment.class)).getBinding();
         eyeHidesAndShows(spot.textView1, spot.textView1);
+        assertEquals("[]", StartApp.untappable(page(main, app.wallet.SpotWalletFragment.class)).toString());
         tabs.getTabAt(2).select();
         app.veldevio.exchange.databinding.FragmentWalletFuturesBinding futures = ((app.wallet.WalletFuturesFragment) WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class)).getBinding();
         eyeHidesAndShows(futures.amountValue, futures.amountValue);
         // Hidden, the page shows none of its figures.
         WalletScreens.tapEye(futures.amountValue);
         assertTrue(idleUntil(() -> WalletScreens.texts(futures.getRoot()).stream().noneMatch(t -> t.matches(".*[0-9]\\.[0-9]{2}"))));
+    }
+
+    /** The view of the wallet's page of that class. */
+    private static android.view.View page(Activity main, Class<?> type) {
+        return WalletScreens.find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager(), type).requireView();
     }
 
     /** The figure shows, a tap on the eye turns it to "****" and a second tap brings it back. */
