@@ -240,12 +240,14 @@ public class StartApp {
         return out;
     }
 
-    /** Taps a view as a user does: only one that is shown with a size and a word or picture. */
+    /** Taps a view as a user does: only one that is shown with a size and a word or picture; a disabled one takes no tap. */
     public static void tap(View view) {
         if (!view.isShown() || !showsSomething(view)) {
             throw new AssertionError("can't be seen to tap: " + untappable(view) + " " + view);
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
     }
 
     private static boolean showsSomething(View view) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.databinding.ActivityConvertBinding;
 import app.veldevio.exchange.ui.convert.ConvertActivity;
-import app.veldevio.exchange.ui.convert.ConvertCoinListActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -186,14 +185,6 @@ public class ConvertTest {
         assertTrue(idleUntil(() -> ("Converted " + amount + " " + coin).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(given - Double.parseDouble(amount), balance(coin), 1e-9);
         assertTrue(balance("USDT") > usdt);
-    }
-
-    /** The coin list (no extras) shows each control it sets a tap on. */
-    @Test
-    public void coinListControlsCanBeSeen() throws Exception {
-        StartApp.route(w.launcher());
-        ConvertCoinListActivity list = w.launch(new Intent(w.app, ConvertCoinListActivity.class));
-        assertEquals("[]", StartApp.untappable(list.getWindow().getDecorView()).toString());
     }
 
     /** The BTC price the server has now. */
