@@ -108,15 +108,12 @@ public class BuyCryptoTest {
             assertTrue(page.getStringExtra("url"), shadowOf(web.getBinding().webView).getLastLoadedUrl().startsWith(w.server.mediaUrl() + "pages/pay-"));
             assertEquals("[]", StartApp.untappable(web.getWindow().getDecorView()).toString());
         }
-        // Below the pair's minimum (20) Buy now is disabled: a finger on it opens no sheet and places no order.
+        // Below the pair's minimum (20) Buy now is disabled: a tap on it opens no sheet and places no order.
         int orders = w.get("payment/orders").split("payment_fiat_amount").length;
         screen.getBinding().amountInput.requestFocus();
         screen.getBinding().amountInput.setText("7");
         assertTrue(idleUntil(() -> !screen.getBinding().submitButton.isEnabled()));
-        android.view.View buy = screen.getBinding().submitButton;
-        long now = android.os.SystemClock.uptimeMillis();
-        buy.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        buy.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        StartApp.tap(screen.getBinding().submitButton);
         WalletScreens.idle(1500);
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("Init Process Buy Crypto"));
         assertEquals(orders, w.get("payment/orders").split("payment_fiat_amount").length);

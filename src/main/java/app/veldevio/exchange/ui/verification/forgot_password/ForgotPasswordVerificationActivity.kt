@@ -99,12 +99,12 @@ class ForgotPasswordVerificationActivity :
         errorFlag.observe(this@ForgotPasswordVerificationActivity) { result ->
             showError(result)
         }
-        // The screen's title, description and Resend (VerificationStateHandler's texts kind); the words below follow it.
-        prefs.localeState.observe(this@ForgotPasswordVerificationActivity) { if (it != null) VerificationStateHandler(this@ForgotPasswordVerificationActivity, 4)(it) }
         // The stored data may not be observable yet; the failure is reported and the screen goes on
         try {
             prefs.localeState.observe(this@ForgotPasswordVerificationActivity) { result ->
                 if (result != null) {
+                    // The screen's title, description and Resend (VerificationStateHandler's texts kind); the words below follow it.
+                    VerificationStateHandler(this@ForgotPasswordVerificationActivity, 4)(result)
                     localization = viewModel.localization
                     binding.thirdLabel.text = localization.GetLocalizationByString("Resendin")
                     binding.secondLabel.text = localization.GetLocalizationByString("Resendcode")

@@ -112,12 +112,12 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
         }
         // A resend's answer or a refused code's server message, as a toast (VerificationResultHandler 4).
         codeEvent.observe(this@SignupVerificationActivity) { VerificationResultHandler(this@SignupVerificationActivity, 4)(it) }
-        // The screen's title, description and Resend (VerificationResultHandler's texts kind); the words below follow it.
-        viewModel.sessionStore.localeState.observe(this@SignupVerificationActivity) { if (it != null) VerificationResultHandler(this@SignupVerificationActivity, 2)(it) }
         // The stored data may not be observable yet; the failure is reported and the screen goes on
         try {
             viewModel.sessionStore.localeState.observe(this@SignupVerificationActivity) { result ->
                 if (result != null) {
+                    // The screen's title, description and Resend (VerificationResultHandler's texts kind); the words below follow it.
+                    VerificationResultHandler(this@SignupVerificationActivity, 2)(result)
                     localization = viewModel.localization
                     binding.thirdLabel.text = localization.GetLocalizationByString("Resendin")
                     binding.secondLabel.text = localization.GetLocalizationByString("Resendcode")
