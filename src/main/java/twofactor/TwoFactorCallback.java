@@ -44,7 +44,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100556, 2131100556, 100);
                 // Error messages show the inline error text instead of a toast.
                 if (msg.getType() == ToastType.Error) {
-                    ((ActivityTwoFactorVerificationBinding) activity.binding()).codeInput.getText().clear();
+                    app.support.PinExtensionsKt.clearInput(((ActivityTwoFactorVerificationBinding) activity.binding()).pin);
                     ViewStyler.show(((ActivityTwoFactorVerificationBinding) activity.binding()).errorText);
                 } else {
                     UiUtils.showToast(((ActivityTwoFactorVerificationBinding) activity.binding()).rootView, msg.getMessage(), msg.getType());

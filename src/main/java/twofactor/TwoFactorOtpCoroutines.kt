@@ -1,18 +1,21 @@
 package twofactor
 
+import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.ToastMsg
+import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.JsonObject
 import retrofit2.HttpException
 
 /**
- * Asks the server to send a new code for the login session [sessionId]. The phone login state is
+ * Asks the server to send a new code for the login session [sessionId] (auth/resend-pre-check by token: the
+ * step has no signed-in user yet). The phone login state is
  * Loading meanwhile, then Idle, or Error with the server's message (or the failure's).
  */
 suspend fun resendOtpCoroutine(viewModel: TwoFactorViewModel, sessionId: String) {
     viewModel.phoneLoginState.value = TwoFactorViewModel.PhoneLoginState.Loading()
     val body = JsonObject()
     body.addProperty("token", sessionId)
-    val result = viewModel.authRepository.resendOtpForVerifyEmailOrPhone(body)
+    val result = viewModel.authRepository.deleteJsonObject(body)
     val response = result.getOrNull()
     if (response != null && response.statusCode == 200) {
         viewModel.phoneLoginState.value = TwoFactorViewModel.PhoneLoginState.Success(response.data)
@@ -20,7 +23,7 @@ suspend fun resendOtpCoroutine(viewModel: TwoFactorViewModel, sessionId: String)
     } else {
         val error = result.exceptionOrNull()
         val message = response?.message
-            ?: (error as? HttpException)?.response()?.errorBody()?.string()
+            ?: (error as? HttpException)?.response()?.errorBody()?.string()?.let { V_2.h(BaseResponse::class.java, it).message }
             ?: error?.message ?: ""
         viewModel.phoneLoginState.value = TwoFactorViewModel.PhoneLoginState.Error(message)
     }

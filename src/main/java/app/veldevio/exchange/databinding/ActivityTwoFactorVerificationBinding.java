@@ -133,7 +133,7 @@ public final class ActivityTwoFactorVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.otpView;
+      id = R.id.pin; // the pin the code is typed into, which Paste fills
       View otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;

@@ -21,6 +21,7 @@ import twofactor.TwoFactorViewModel
 import twofactor.TwoFactorAction
 import twofactor.TwoFactorCallback
 import zaltarix.ConfirmOrderDialog
+import futures.ActionDispatcher
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.support.clearInput
@@ -130,9 +131,10 @@ class TwoFactorVerificationActivity :
         }
 
         ViewStyler.setOnClickAction(verifyAction, binding.verifyButton)
-        // The typed code (six digits submit by themselves) and the submit step that waits for it.
-        UiUtils.addTextWatcher(binding.codeInput) { ConfirmOrderDialog(27, this, binding)(it) }
+        // The code typed into the pin (six digits submit by themselves), the submit step that waits for it, and Paste.
+        binding.pin.setPinTextChangedListener { _, code, _ -> ConfirmOrderDialog(27, this, binding)(code) }
         ViewStyler.setOnClickAction({ TwoFactorAction(this, 4)() }, binding.submitButton)
+        ViewStyler.setOnClickAction(ActionDispatcher(7, this, binding), binding.pasteButton)
         viewModel.isSubmitEnabled.observe(this) { TwoFactorCallback(this, 1)(it) }
         viewModel.loginState.observe(this) { TwoFactorCallback(this, 2)(it) }
         viewModel.phoneLoginState.observe(this) { if (it is ToastMessage) TwoFactorCallback(this, 0)(it) }

@@ -295,7 +295,8 @@ public class AccountAccessTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** A1: an account with 2FA: the step opens without its error, a wrong code shows it, the right one goes on to the
+    /** A1: an account with 2FA: the step opens without its error; a wrong code typed digit by digit shows it and
+     *  clears the pin, so does a pasted one (Paste fills the pin); the right one typed digit by digit goes on to the
      *  passcode and main. */
     @Test
     public void twoFactorStepRejectsWrongCodeThenLogsIn() throws Exception {
@@ -304,18 +305,26 @@ public class AccountAccessTest {
         logInByEmail(login, "a1f@exchange.example", PASSWORD);
         TwoFactorVerificationActivity step = next(login, TwoFactorVerificationActivity.class);
         ActivityTwoFactorVerificationBinding b = step.binding();
+        SixDigitPinView pin = (SixDigitPinView) b.pin;
         assertEquals(step.localization.getVerification2fa(), b.title.getText().toString());
         assertEquals(View.GONE, b.errorText.getVisibility());
         assertEquals("[]", StartApp.untappable(step.getWindow().getDecorView()).toString());
-        String right = server.twoFactorCode("a1f@exchange.example");
-        type(b.codeInput, right.equals("000000") ? "111111" : "000000");
+        String wrong = server.twoFactorCode("a1f@exchange.example").equals("000000") ? "111111" : "000000";
+        typeCode(pin, wrong);
         idleUntil(() -> b.errorText.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, b.errorText.getVisibility());
         assertEquals(step.localization.getIncorrectVerification(), b.errorText.getText().toString());
-        assertTrue(b.errorText.getText().length() > 0);
+        assertEquals("", pin.getEnteredPin());
         assertNull(shadowOf(step).peekNextStartedActivity());
         pause();
-        type(b.codeInput, server.twoFactorCode("a1f@exchange.example"));
+        app.getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("", wrong));
+        StartApp.tap(b.pasteButton);
+        assertEquals(wrong, pin.getEnteredPin());
+        idleUntil(() -> pin.getEnteredPin().isEmpty());
+        assertEquals("", pin.getEnteredPin());
+        assertNull(shadowOf(step).peekNextStartedActivity());
+        pause();
+        typeCode(pin, server.twoFactorCode("a1f@exchange.example"));
         createPasscode(next(step, CreatePasscodeActivity.class), "2468");
         assertTrue(prefs().isLoggedIn());
     }
