@@ -131,8 +131,11 @@ class TwoFactorVerificationActivity :
         }
 
         ViewStyler.setOnClickAction(verifyAction, binding.verifyButton)
-        // The code typed into the pin (six digits submit by themselves), the submit step that waits for it, and Paste.
-        binding.pin.setPinTextChangedListener { _, code, _ -> ConfirmOrderDialog(27, this, binding)(code) }
+        // The code typed into the pin (the listener above, then six digits submit by themselves), the submit step that waits for it, and Paste.
+        binding.pin.setPinTextChangedListener { previous, code, isComplete ->
+            pinTextChangedListener(previous, code, isComplete)
+            ConfirmOrderDialog(27, this, binding)(code)
+        }
         ViewStyler.setOnClickAction({ TwoFactorAction(this, 4)() }, binding.submitButton)
         ViewStyler.setOnClickAction(ActionDispatcher(7, this, binding), binding.pasteButton)
         viewModel.isSubmitEnabled.observe(this) { TwoFactorCallback(this, 1)(it) }
