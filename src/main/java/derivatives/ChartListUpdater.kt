@@ -8,7 +8,8 @@ import app.veldevio.exchange.ui.future.DerivativesChartFragment
 
 /**
  * Puts a freshly loaded candle list into the derivatives chart: a non-empty list replaces the
- * chart's data and shows the chart; the chart is redrawn either way.
+ * chart's data and the fragment's cachedItems (which "Graph original" binds again) and shows the
+ * chart; the chart is redrawn either way.
  */
 class ChartListUpdater(
     private val fragment: DerivativesChartFragment,
@@ -18,6 +19,7 @@ class ChartListUpdater(
     operator fun invoke() {
         if (list.isNotEmpty()) {
             binding.evdaVan.resetChart()
+            fragment.cachedItems = ArrayList<Any>(list)
             EvdaVanView.setData(binding.evdaVan, list)
             binding.evdaVan.visibility = View.VISIBLE
         }

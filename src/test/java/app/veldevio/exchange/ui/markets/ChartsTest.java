@@ -86,7 +86,7 @@ public class ChartsTest extends MarketsScreens {
         }
     }
 
-    /** M5: the futures tab's Chart tab opens the futures chart page (DerivativesChartFragment) with the pair's candles. */
+    /** M5: the futures tab's Chart tab opens the futures chart page (DerivativesChartFragment) with the pair's candles, which "Graph original" keeps. */
     @Test
     public void futuresTabChartPageShowsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -96,8 +96,23 @@ public class ChartsTest extends MarketsScreens {
                 fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class);
         futures.getBinding().titleText.performClick();
         assertTrue(idleUntil(() -> fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class) != null));
-        EvdaVanView view = fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class).getBinding().evdaVan;
+        app.veldevio.exchange.ui.future.DerivativesChartFragment chart =
+                fragment(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesChartFragment.class);
+        EvdaVanView view = chart.getBinding().evdaVan;
         assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
+        // The chart settings' "Graph original" shows the loaded candles again, then BOLL applied is drawn over them.
+        long first = view.getDataList().get(0).time;
+        app.veldevio.exchange.StartApp.tap(chart.getBinding().imageFourth);
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Graph original")));
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(idleUntil(() -> sheet.findViewById(app.veldevio.exchange.R.id.fourteenthText).getHeight() > 0));
+        app.veldevio.exchange.StartApp.tap(sheet.findViewById(app.veldevio.exchange.R.id.fourteenthText));
+        assertEquals(first, view.getDataList().get(0).time);
+        app.veldevio.exchange.StartApp.tap(sheet.findViewById(app.veldevio.exchange.R.id.bottomSheetChartOptionsSeventhText));
+        app.veldevio.exchange.StartApp.tap(sheet.findViewById(app.veldevio.exchange.R.id.bottomSheetChartOptionsSixthText));
+        assertEquals(first, view.getDataList().get(0).time);
+        assertNotNull(view.getDataList().get(view.getDataList().size() - 1).bollData);
     }
 
     /** M5: the spot tab's chart candles carry the server's times: the last one is of the current minutes. */

@@ -73,6 +73,25 @@ public class SearchTest extends MarketsScreens {
         assertTrue(rows(page.recyclerview2).toString(), rows(page.recyclerview2).contains("ETH"));
     }
 
+    /** The spot tab's pair name opens the search; a filter that leaves one pair shows its row, and the pick opens that pair there. */
+    @Test
+    public void onePairSearchOpensThePick() throws Exception {
+        app.veldevio.exchange.ui.main.MainActivity main = main();
+        tab(main, app.veldevio.exchange.R.id.tabContainerFour);
+        assertTrue(idleUntil(() -> main.findViewById(app.veldevio.exchange.R.id.pairName) != null));
+        app.veldevio.exchange.StartApp.tap(main.findViewById(app.veldevio.exchange.R.id.pairName));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        MarketSearchActivity screen = launch(open);
+        FragmentSearchSpotBinding page = spotPage(screen);
+        assertTrue(idleUntil(() -> rows(page.recyclerview2).contains("SOL")));
+        screen.getBinding().searchInput.setText("sol");
+        assertTrue(idleUntil(() -> page.recyclerview2.getChildCount() == 1 && texts(page.recyclerview2.getChildAt(0)).contains("SOL")));
+        app.veldevio.exchange.StartApp.tap(page.recyclerview2.getChildAt(0).findViewById(app.veldevio.exchange.R.id.background));
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(idleUntil(() -> ((android.widget.TextView) main.findViewById(app.veldevio.exchange.R.id.pairName)).getText().toString().startsWith("SOL")));
+    }
+
     /** A picked pair (ActionHandler 7) is handed back to the screen that opened the search, which closes. */
     @Test
     public void pickedPairIsReturned() throws Exception {
