@@ -224,7 +224,7 @@ class UiCallback(
                 val maxText = if (activity.viewModel.transferTarget == TransferTarget.SEND_TO_CRYPTO) "${network.wmax} ${activity.spotBalance?.currency}" else ""
                 binding.maxText.text = maxText
                 binding.feeText.text = "${network.wfee} ${activity.spotBalance?.currency}"
-                val amount = activity.networkName
+                val amount = activity.withdrawAmount
                 if (amount != null) {
                     val spot = activity.spotBalance
                     // Receive amounts are recomputed only when a spot balance with at least one

@@ -139,7 +139,7 @@ class WithdrawSheetAction(
                 }
                 ViewStyler.setTextColorResource(binding.currencyText, R.color.text_primary)
                 ViewStyler.setTextColorResource(binding.maxText, R.color.s200)
-                val networkName = activity.networkName
+                val networkName = activity.withdrawAmount
 
                 if (networkName != null) {
                     val spotBalance = activity.spotBalance
@@ -148,8 +148,6 @@ class WithdrawSheetAction(
 
                         if (selectedNetwork != null) {
                             val feesAmount = selectedNetwork.wfee
-                            // networkName is parsed as a decimal; a non-numeric value throws
-                            // NumberFormatException.
                             val networkNameComp =
                                 BigDecimal(networkName).compareTo(feesAmount)
                             // Amounts are shown only when the value covers the fee. E.g. 10 with a

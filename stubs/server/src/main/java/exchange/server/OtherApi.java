@@ -63,9 +63,10 @@ final class OtherApi {
             return obj();
         });
         s.add("GET", "referral/referral-summary", r -> {
-            // The details of one referred user (uuid) list that user's trades only.
+            // The details of one referred user (uuid) list that user's trades only, of one kind (trade_from) when asked.
             List<Map<String, Object>> l = commissions(r.user());
             l.removeIf(c -> !r.q("uuid").isEmpty() && !r.q("uuid").equals(String.valueOf(c.get("uuid"))));
+            l.removeIf(c -> !r.q("trade_from").isEmpty() && !r.q("trade_from").equals(c.get("trade_from")));
             return Json.page(l, r.query);
         });
         s.add("GET", "referral/list", r -> Json.page(referrals(r.user(), r.query), r.query));
@@ -151,12 +152,18 @@ final class OtherApi {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Account f : s.accounts.byId.values()) {
             if (Integer.valueOf(a.uuid).equals(f.referredBy)) {
-                for (Map<String, Object> t : f.trades) {
+                List<Map<String, Object>> trades = new ArrayList<>(f.trades);
+                for (List<Object> t : f.futureTrades) {
+                    // A futures trade's row: its fee is in the quote coin.
+                    trades.add(obj("fee", t.get(6), "feecoin", t.get(4), "tradeid", t.get(0), "p", t.get(7), "q", t.get(13),
+                            "timestamp", t.get(10), "trade_from", "DERIVATIVES"));
+                }
+                for (Map<String, Object> t : trades) {
                     // The referrer's 20% of the fee in the fee's coin ("amount"), and its dollar value now ("commission").
                     BigDecimal amount = Json.round(new BigDecimal(String.valueOf(t.get("fee"))).multiply(new BigDecimal("0.2")), 8);
                     l.add(obj("commission", Json.round(amount.multiply(s.market.usdt(String.valueOf(t.get("feecoin")))), 8), "id", t.get("tradeid"),
                             "amount", amount.toPlainString(), "coin", t.get("feecoin"), "price", t.get("p"), "q", t.get("q"),
-                            "credit_date", t.get("timestamp"), "trade_from", f.login(), "total_trades", f.trades.size(), "uuid", f.uuid));
+                            "credit_date", t.get("timestamp"), "trade_from", t.getOrDefault("trade_from", "SPOT"), "total_trades", trades.size(), "uuid", f.uuid));
                 }
             }
         }

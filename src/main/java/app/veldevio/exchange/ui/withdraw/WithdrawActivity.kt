@@ -53,8 +53,8 @@ class WithdrawActivity :
     val networkList = ArrayList<Any>()
 
     @JvmField var currency: String? = ""
-    /** The amount typed last (the withdraw result's log line reads it). */
-    @JvmField var withdrawAmount: String? = ""
+    /** The amount typed last, null until one is (Max, the network pick and the withdraw result's log line read it). */
+    @JvmField var withdrawAmount: String? = null
     var networkName = ""
 
     /**

@@ -20,6 +20,7 @@ import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity;
 import app.veldevio.exchange.databinding.ActivityZaltaRixBinding;
 import app.veldevio.exchange.databinding.ItemZaltaRixBinding;
 import app.veldevio.exchange.databinding.ItemReferralDetailsBinding;
+import app.veldevio.exchange.databinding.ItemQuestionsAnswersBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.referral.filter.ReferralFilterSheet;
 import exchange.server.ExchangeServer;
@@ -86,6 +87,14 @@ public class ReferralTest {
         StartApp.idleUntil(() -> questions.getAdapter().getItemCount() == 4);
         assertEquals(4, questions.getAdapter().getItemCount());
         assertEquals("[]", StartApp.untappable(faqScreen.getWindow().getDecorView()).toString());
+        // A question's tap unfolds its answer, a second tap folds it.
+        for (boolean open : new boolean[] {true, false}) {
+            rows(questions);
+            StartApp.tap(questions.getChildAt(0));
+            rows(questions);
+            ItemQuestionsAnswersBinding first = ItemQuestionsAnswersBinding.bind(questions.getChildAt(0));
+            assertEquals(open, first.txtAnswer.isShown() && first.txtAnswer.getText().length() > 0);
+        }
     }
 
     /** R1: the referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
@@ -144,17 +153,27 @@ public class ReferralTest {
         StartApp.idleUntil(() -> rows(rows) > 0);
         ItemZaltaRixBinding friendRow = ItemZaltaRixBinding.bind(rows.getChildAt(0));
         double listed = number(friendRow.commissionText.getText());
+        // A futures trade after the totals were read: the details list it beside the spot ones.
+        post(friend, "futures/market-order", "buy", "0.01");
         friendRow.seeMoreText.performClick();
         ReferralDetailsActivity details = (ReferralDetailsActivity) StartApp.launch(shadowOf(list).getNextStartedActivity());
         RecyclerView commissions = details.getBinding().recyclerItems;
+        StartApp.idleUntil(() -> rows(commissions) == 3);
+        // The filter's Spot lists the spot trades only.
+        StartApp.tap(details.getBinding().btnFilter);
+        StartApp.idleUntil(() -> details.getSupportFragmentManager().findFragmentByTag("BottomSheetReferralFilterDetails") != null);
+        ReferralFilterSheet sheet = (ReferralFilterSheet) details.getSupportFragmentManager().findFragmentByTag("BottomSheetReferralFilterDetails");
+        StartApp.tap(sheet.binding.appCompatCheckBox6);
+        StartApp.tap(sheet.binding.textView1);
         StartApp.idleUntil(() -> rows(commissions) == 2);
         assertEquals(2, commissions.getAdapter().getItemCount());
         String shown = StartApp.texts(details.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("Referral details") && shown.contains("trader@example.com"));
+        assertTrue(shown, shown.contains("Referral details") && "trader@example.com".contentEquals(details.getTitle()));
         double dollars = 0;
         double btcPrice = 0;
         for (int i = 0; i < 2; i++) {
             ItemReferralDetailsBinding row = ItemReferralDetailsBinding.bind(commissions.getChildAt(i));
+            assertEquals("SPOT", row.tradeFromText.getText().toString());
             String[] amount = row.amountText.getText().toString().split(" ");
             double value = number(row.convertedText.getText());
             dollars += value;
@@ -190,7 +209,12 @@ public class ReferralTest {
 
     /** The friend's own market order on the server (as the friend's app would place it); the amount it filled. */
     private BigDecimal trade(Map<String, Object> user, String side, String amount) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "order/market-order").openConnection();
+        return post(user, "order/market-order", side, amount).get("filled_amount").getAsBigDecimal();
+    }
+
+    /** The friend's own BTC/USDT market order at a path (spot or futures); the answer's data. */
+    private com.google.gson.JsonObject post(Map<String, Object> user, String path, String side, String amount) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Authorization", "Bearer " + user.get("accessToken"));
@@ -198,7 +222,7 @@ public class ReferralTest {
         c.getOutputStream().write(("{\"symbol\":\"BTC_USDT\",\"side\":\"" + side + "\",\"amount\":\"" + amount + "\"}").getBytes());
         assertEquals(200, c.getResponseCode());
         try (java.io.Reader body = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
-            return com.google.gson.JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("data").get("filled_amount").getAsBigDecimal();
+            return com.google.gson.JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("data");
         }
     }
 }

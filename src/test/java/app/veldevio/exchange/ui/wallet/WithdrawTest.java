@@ -21,12 +21,15 @@ import app.veldevio.exchange.models.SpotBalance;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;
 import app.veldevio.exchange.ui.withdraw_coin_list.WithdrawCoinListActivity;
+import bottomsheets.ChooseNetworkBottomSheet;
 import bottomsheets.WithdrawConfirmationBottomSheet;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +60,7 @@ public class WithdrawTest {
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
     }
 
-    /** W3: address scanned, amount typed, confirmed in the sheet, then the emailed code: the server completes the withdrawal; the next form offers the address as a recent one. */
+    /** W3: address scanned, Max, amount typed, network picked, confirmed in the sheet, then the emailed code: the server completes the withdrawal; the next form offers the address as a recent one. */
     @Test
     public void withdrawalIsConfirmedWithTheEmailedCode() throws Exception {
         JsonObject usdt = null;
@@ -66,7 +69,9 @@ public class WithdrawTest {
                 usdt = b.getAsJsonObject();
             }
         }
-        String address = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("eg_address").getAsString();
+        JsonObject erc20 = usdt.getAsJsonArray("networks").get(1).getAsJsonObject();
+        String address = erc20.get("eg_address").getAsString();
+        BigDecimal fee = erc20.get("wfee").getAsBigDecimal();
         // The wallet tab (after the passcode step) loads the spot balances the form takes its coin's from.
         w.walletTab();
         Intent opened = new Intent(w.app, WithdrawActivity.class).putExtra("isReturnWithCoin", true)
@@ -78,7 +83,21 @@ public class WithdrawTest {
         Intent scan = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", address));
         assertEquals(address, form.getBinding().etAddress.getText().toString());
+        // Max fills the balance and shows what arrives less the network fee.
+        tap(form.getBinding().networkDropdownLayout);
+        BigDecimal max = new BigDecimal(form.getBinding().etAmount.getText().toString());
+        assertEquals(0, max.compareTo(usdt.get("amount").getAsBigDecimal()));
+        assertEquals(max.subtract(fee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
+        // An amount typed over it, then the network sheet's second network: the pick recomputes what arrives.
         form.getBinding().etAmount.setText("25");
+        tap(form.getBinding().memoInputLayout);
+        assertTrue(idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("WithdrawActivity") != null));
+        ChooseNetworkBottomSheet networks = (ChooseNetworkBottomSheet) form.getSupportFragmentManager().findFragmentByTag("WithdrawActivity");
+        assertTrue(idleUntil(() -> networks.binding.recyclerView.getChildCount() > 1));
+        tap(networks.binding.recyclerView.getChildAt(1));
+        tap(networks.binding.secondText);
+        assertEquals("ERC20", form.getBinding().networkText.getText().toString());
+        assertEquals(new BigDecimal("25.00").subtract(fee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
         tap(form.findViewById(R.id.confirm));
         idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null);
         WithdrawConfirmationBottomSheet sheet = (WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw");
@@ -103,6 +122,7 @@ public class WithdrawTest {
         assertEquals("Completed", tx.get("status").getAsString());
         assertEquals(address, tx.get("address").getAsString());
         assertEquals(25, tx.get("amount").getAsDouble(), 0.0001);
+        assertEquals("ERC20", tx.get("network").getAsString());
 
         // The next withdrawal offers the address as a recent one; picking it fills the form.
         WithdrawActivity next = w.launch(opened);
