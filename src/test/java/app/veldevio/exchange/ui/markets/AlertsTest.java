@@ -82,7 +82,7 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("4321")));
     }
 
-    /** M6: the form shows its texts; "falls below" picked on the alert-type sheet makes a fall alert on the server. */
+    /** M6: the form shows its texts; "falls below" picked on the alert-type sheet makes a fall alert on the server, which a fall sets off. */
     @Test
     public void fallAlertIsPickedOnTheTypeSheet() throws Exception {
         // The app started from the launcher holds its texts (the localization it loads).
@@ -93,17 +93,22 @@ public class AlertsTest extends MarketsScreens {
         app.veldevio.exchange.models.VeldevioLocalization shown = home.getLocaleResponse();
         assertTrue(texts(screen).toString(), idleUntil(() -> texts(screen).contains(shown.getAlertType()) && texts(screen).contains(shown.getCreateAlert())));
         assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
-        screen.getBinding().g.performClick();
+        app.veldevio.exchange.StartApp.tap(screen.getBinding().g);
         assertTrue(idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity").getView() != null));
         androidx.fragment.app.Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity");
-        sheet.requireView().findViewById(R.id.clPriceBelow).performClick();
-        sheet.requireView().findViewById(R.id.closeButton).performClick();
+        idle(2);
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(sheet.requireView()).toString());
+        app.veldevio.exchange.StartApp.tap(sheet.requireView().findViewById(R.id.clPriceBelow));
+        app.veldevio.exchange.StartApp.tap(sheet.requireView().findViewById(R.id.closeButton));
         assertTrue(idleUntil(() -> screen.getBinding().o.getText().toString().equals(shown.getPriceFallBelow())));
         screen.getBinding().b.setText("100");
         idle(12);
-        screen.getBinding().o.performClick();
+        app.veldevio.exchange.StartApp.tap(screen.getBinding().o);
         assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("\"pricedown\":100")));
+        // The price falling below it sets the alert off.
+        server.setPrice("SOL_USDT", 90);
+        assertTrue(call0("GET", "notification/list"), call0("GET", "notification/list").contains("SOL/USDT fell below 100.0"));
     }
 
     /** Whether the screen shows its message dialog (a refused price), as the create button's checks do. */

@@ -162,6 +162,8 @@ public class ChartsTest extends MarketsScreens {
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Chart settings")));
         List<String> sheet = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.containsAll(java.util.Arrays.asList("MA", "BOLL", "MACD", "KDJ", "RSI", "WR", "None")));
+        app.veldevio.exchange.StartApp.idle(2);
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.veldevio.exchange.R.id.design_bottom_sheet)).toString());
         // The time-interval sheet: its three choices and its confirm button carry their words.
         android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         settings.dismiss();
@@ -171,6 +173,8 @@ public class ChartsTest extends MarketsScreens {
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(chart.localization.getTimeIntervals())));
         List<String> intervals = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(intervals.toString(), intervals.containsAll(java.util.Arrays.asList("15m", "1h", "1d", "Confirm", "Cancel")));
+        app.veldevio.exchange.StartApp.idle(2);
+        assertEquals("[]", app.veldevio.exchange.StartApp.untappable(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.veldevio.exchange.R.id.design_bottom_sheet)).toString());
     }
 
     /** An indicator picked on the futures chart is kept and drawn over the candles when the chart opens again. */

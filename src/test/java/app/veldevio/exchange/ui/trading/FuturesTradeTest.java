@@ -76,6 +76,8 @@ public class FuturesTradeTest extends TradingScreens {
         MainActivity main = (MainActivity) start();
         DerivativesTradeFragment trade = trade(main);
         FragmentDerivativesTradeBinding form = trade.getBinding();
+        // A signed-in user is offered no Login.
+        assertFalse(form.txtLogin.isShown());
 
         StartApp.tap(form.rowL);
         idle(10);
@@ -100,6 +102,7 @@ public class FuturesTradeTest extends TradingScreens {
         StartApp.tap(form.rowJ);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
         FutureConfirmBuySheet confirm = fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class);
+        assertEquals("[]", StartApp.untappable(confirm.requireView()).toString());
         confirm.getBinding().s.performClick();
         // The order's answer resets the form's amount and turns the pager to its first page.
         idleUntil(() -> !form.editTextSecond.getText().toString().equals("0.01"));
@@ -166,6 +169,7 @@ public class FuturesTradeTest extends TradingScreens {
         btcRow.get().getRoot().findViewById(R.id.textView9).performClick();
         idle(10);
         UpdateProfitSheet tpsl = fragment(trade.getChildFragmentManager(), UpdateProfitSheet.class);
+        assertEquals("[]", StartApp.untappable(tpsl.requireView()).toString());
         tpsl.binding.input2.setText("900000");
         tpsl.binding.text12.performClick();
         idleUntil(() -> call("GET", "futures/positions", null).contains("\"900000\""));
@@ -249,6 +253,7 @@ public class FuturesTradeTest extends TradingScreens {
                 && texts(fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class).getView()).contains("Question 1"));
         DerivativeQuizBottomSheet quiz = fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class);
         List<String> question = texts(quiz.getView());
+        assertEquals("[]", StartApp.untappable(quiz.getView()).toString());
         assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
     }
     /** D3: skipping the quiz uses up one skip on the server; the next visit offers one fewer. */

@@ -70,6 +70,8 @@ public class SpotTradeTest extends TradingScreens {
         screen.findViewById(R.id.tvOpenLong).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         List<String> sheet = dialogTexts();
+        idle(2);
+        assertEquals("[]", StartApp.untappable(ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet)).toString());
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm);
         return sheet;
     }

@@ -239,6 +239,7 @@ abstract class TradingScreens {
         org.junit.Assert.assertEquals("[]", StartApp.untappable(main.getWindow().getDecorView()).toString());
         StartApp.tap(form.rowF);
         idle(10);
+        org.junit.Assert.assertEquals("[]", StartApp.untappable(ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet)).toString());
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
         assertTrue(texts(trade.getView()).toString(), texts(trade.getView()).contains("Market"));
         form.editTextSecond.requestFocus();
