@@ -415,6 +415,7 @@ public class AccountAccessTest {
         ForgotPasswordVerificationActivity verify = next(forgot, ForgotPasswordVerificationActivity.class);
         ActivityVerificationBinding v = verify.binding();
         assertEquals("[]", StartApp.untappable(verify.getWindow().getDecorView()).toString());
+        assertFalse(shown(verify), v.firstLabel.isShown());
         String code = server.lastCode(email);
         typeCode(v.pinView, code.equals("000000") ? "111111" : "000000");
         assertTrue(v.fourthTextView.isEnabled());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -80,11 +81,16 @@ public class MainScreenTest {
     private int locks;
 
     /**
-     * Taps a bottom tab; a tab behind the passcode opens the passcode screen, where the saved PIN is typed;
-     * its result goes back to the main screen.
+     * Taps the bottom tab that shows the word; a tab behind the passcode opens the passcode screen, where the saved PIN is
+     * typed; its result goes back to the main screen.
      */
-    private void tap(MainActivity main, int tab) throws Exception {
-        main.findViewById(tab).performClick();
+    private void tap(MainActivity main, String word) throws Exception {
+        ViewGroup bar = main.findViewById(R.id.bottomNavigationBarView);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (StartApp.texts(bar.getChildAt(i)).contains(word)) {
+                StartApp.tap(bar.getChildAt(i));
+            }
+        }
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         if (next != null) {
@@ -115,14 +121,16 @@ public class MainScreenTest {
                 R.id.seventhItemLayout, R.id.tenthItemLayout, R.id.thirteenthItemLayout, R.id.fourteenthItemLayout}) {
             assertTappable(home.findViewById(row));
         }
-        tap(main, R.id.tabContainerThree);
+        tap(main, "Market");
         assertEquals(MarketFragment.class, shown(main).getClass());
-        tap(main, R.id.tabContainerFour);
+        tap(main, "Spot");
         assertEquals(SpotFragmentNew.class, shown(main).getClass());
         assertEquals(1, locks);
-        tap(main, R.id.tabContainerOne);
+        tap(main, "Derivatives");
         assertEquals(DerivativesFragment.class, shown(main).getClass());
         assertEquals(1, locks);
+        tap(main, "Home");
+        assertEquals(HomeFragment.class, shown(main).getClass());
     }
 
     /** A news push naming the markets screen (PushReceiver hands its extras on as "data"). */

@@ -338,6 +338,14 @@ public class ProfileScreensTest {
         list.scrollToPosition(1);
         assertTrue(StartApp.idleUntil(() -> StartApp.texts(devices.getWindow().getDecorView()).contains("Tab S9")));
         assertEquals("[]", StartApp.untappable(devices.getWindow().getDecorView()).toString());
+        // Delete asks first; its Cancel closes the question and removes nothing.
+        StartApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemDeviceHistoryEighthText));
+        StartApp.idle(5);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("[]", StartApp.untappable(ask.getWindow().getDecorView()).toString());
+        StartApp.tap(ask.findViewById(R.id.infoTitleText));
+        assertFalse(ask.isShowing());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** P3: with biometric unlock off, the security's device-history row offers the biometric settings, which show their rows and back. */
