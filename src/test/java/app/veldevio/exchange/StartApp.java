@@ -250,6 +250,45 @@ public class StartApp {
         }
     }
 
+    /**
+     * Types as a user does: taps the field (scrolled into sight, the touch going to whatever view stands at that point),
+     * which must then hold the focus, and sends each key to the view that holds the focus at that moment, as the keyboard
+     * does; the app's own code moves the focus on.
+     */
+    public static void type(View field, String keys) {
+        touch(field);
+        if (!field.hasFocus()) {
+            throw new AssertionError("a tap gives no focus: " + field + " " + field.getWidth() + "x" + field.getHeight());
+        }
+        android.view.KeyCharacterMap map = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (char key : keys.toCharArray()) {
+            for (android.view.KeyEvent event : map.getEvents(new char[] {key})) {
+                field.getRootView().dispatchKeyEvent(event);
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A finger's tap at the middle of the view, scrolled into sight first, given to its window as a touch. */
+    public static void touch(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("can't be seen to touch: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return false;
