@@ -158,9 +158,7 @@ public class StartApp {
         Activity screen = launch(lock);
         app.veldevio.exchange.utils.FourDigitPinView pin =
                 ((app.veldevio.exchange.databinding.ActivityEnterPasscodeBinding) ((app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity) screen).getBinding()).pinView;
-        for (int i = 0; i < 4; i++) {
-            pin.pinFields.get(i).setText(SecurePrefs.of(from).getPrefs().getString("PREFS_PASSCODE", "").substring(i, i + 1));
-        }
+        type(pin.pinFields.get(0), SecurePrefs.of(from).getPrefs().getString("PREFS_PASSCODE", ""));
         idle(5);
         shadowOf(from).receiveResult(lock, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle(5);
@@ -285,6 +283,10 @@ public class StartApp {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
+        }
+        // A touch that reached an enabled clickable view leaves it pressed until the looper runs on.
+        if (view.isEnabled() && view.isClickable() && !view.isPressed()) {
+            throw new AssertionError("the touch went to another view: " + view);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

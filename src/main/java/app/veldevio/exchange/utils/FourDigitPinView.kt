@@ -138,14 +138,14 @@ class FourDigitPinView(
         pinFields.forEach { field -> field.addTextWatcher { listener() } }
     }
 
-    /** [delegate] gets the PIN each time all four fields are filled. */
+    /** [delegate] gets the PIN each time all four fields are filled; each digit typed first moves the focus on (PinInputCallback). */
     fun setDelegate(delegate: (String) -> Any?) {
-        pinFields.forEach { field ->
-            field.addTextWatcher {
-                val pin = getEnteredPin()
-                filled = pin.length == pinFields.size
-                if (filled) delegate(pin)
-            }
+        pinFields.indices.forEach {
+            pinFields[it].addTextWatcher(PinInputCallback(it, this, { pin: Any? ->
+                filled = pin.toString().length == pinFields.size
+                if (filled) delegate(pin.toString())
+                Unit
+            }, 0))
         }
     }
 

@@ -158,11 +158,18 @@ public class AccountAccessTest {
         idle();
     }
 
+    /** Taps the passcode's first digit and types the digits key by key; the app moves the focus on. */
     static void typePin(FourDigitPinView pin, String digits) {
-        for (int i = 0; i < digits.length(); i++) {
-            pin.pinFields.get(i).setText(digits.substring(i, i + 1));
-        }
+        StartApp.type(pin.pinFields.get(0), digits);
         idle();
+        oneDigitEach(pin.pinFields);
+    }
+
+    /** The focus moved on key by key: no field holds more than one digit. */
+    static void oneDigitEach(java.util.List<? extends TextView> fields) {
+        for (TextView field : fields) {
+            assertTrue(field.getText().toString(), field.length() <= 1);
+        }
     }
 
     /** The texts of the latest dialog, or "" when none is showing. */
@@ -399,15 +406,14 @@ public class AccountAccessTest {
 
     // ---- A3: forgot password ----
 
+    /** Taps the pin's first field and types the code key by key; the app moves the focus on. */
     static void typeCode(SixDigitPinView pin, String digits) {
-        pin.clearText();
-        for (int i = 0; i < digits.length(); i++) {
-            pin.pinFields.get(i).setText(digits.substring(i, i + 1));
-        }
+        StartApp.type(pin.pinFields.get(0), digits);
         idle();
+        oneDigitEach(pin.pinFields);
     }
 
-    /** A3: from the login screen: the emailed code (a wrong one is refused), the new password (the screen shows the
+    /** A3: from the login screen: the emailed code (a wrong one is refused; Resend sends another), the new password (the screen shows the
      *  app's texts; a different repeat is refused), the success dialog, then it logs in. */
     @Test
     public void forgotPasswordResetsAndNewPasswordLogsIn() {
@@ -442,7 +448,10 @@ public class AccountAccessTest {
         idleUntil(refusalShown);
         // On a failure: whether the screen's view model got the server's message (the snackbar then did not show it).
         assertTrue("errorFlag: " + verify.getViewModel().errorFlag.getValue() + ", shown: " + seen, refusalShown.getAsBoolean());
-        typeCode(v.pinView, code);
+        // Resend empties the pin and sends a new code, which is typed.
+        click(v.secondLabel);
+        idleUntil(() -> !code.equals(server.lastCode(email)));
+        typeCode(v.pinView, server.lastCode(email));
         click(v.fourthTextView);
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
         ActivityResetPasswordBinding r = (ActivityResetPasswordBinding) reset.getBinding();

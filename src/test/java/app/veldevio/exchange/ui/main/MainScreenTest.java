@@ -99,9 +99,7 @@ public class MainScreenTest {
             EnterPasscodeActivity lock = (EnterPasscodeActivity) StartApp.launch(next);
             ActivityEnterPasscodeBinding b = (ActivityEnterPasscodeBinding) lock.getBinding();
             assertEquals(lock.localization.getEnterPasscode(), b.headingText.getText().toString());
-            for (int i = 0; i < 4; i++) {
-                b.pinView.pinFields.get(i).setText("1234".substring(i, i + 1));
-            }
+            StartApp.type(b.pinView.pinFields.get(0), "1234");
             idle();
             assertTrue(lock.isFinishing());
             shadowOf(main).receiveResult(next, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());

@@ -565,9 +565,7 @@ public class ProfileScreensTest {
         assertTrue(code.secondTextView.length() > 0 && code.secondLabel.length() > 0 && code.fourthTextView.length() > 0);
         StartApp.idleUntil(() -> server.lastCode("new@example.com") != null);
         String sent = server.lastCode("new@example.com");
-        for (int i = 0; i < 6; i++) {
-            code.pinView.pinFields.get(i).setText(sent.substring(i, i + 1));
-        }
+        StartApp.type(code.pinView.pinFields.get(0), sent);
         idle(5);
         code.fourthTextView.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"email\":\"new@example.com\"")));
@@ -688,9 +686,7 @@ public class ProfileScreensTest {
         assertEquals(ProfileVerificationActivity.class.getName(), verify.getComponent().getClassName());
         ActivityVerificationBinding code = (ActivityVerificationBinding) ((ProfileVerificationActivity) StartApp.launch(verify)).getBinding();
         String sent = server.lastCode("447700900123");
-        for (int i = 0; i < 6; i++) {
-            code.pinView.pinFields.get(i).setText(sent.substring(i, i + 1));
-        }
+        StartApp.type(code.pinView.pinFields.get(0), sent);
         idle(5);
         code.fourthTextView.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"phonenumber\":\"447700900123\"")));
