@@ -451,7 +451,7 @@ public class AccountAccessTest {
         assertEquals(texts.getConfirm(), r.labelText6.getText().toString());
         assertEquals(texts.getMinChar(), r.labelText1.getText().toString());
         assertEquals("[]", StartApp.untappable(reset.getWindow().getDecorView()).toString());
-        type(r.confirmPasswordInput, fresh);
+        StartApp.type(r.confirmPasswordInput, fresh);
         type(r.passwordInput, fresh + "?");
         assertTrue(r.labelText6.isEnabled());
         click(r.labelText6);
@@ -511,6 +511,7 @@ public class AccountAccessTest {
         assertEquals(form.localization.getSignup(), b.p.getText().toString());
         type(b.emailInput, email);
         type(b.passwordInput, "Passw0rd!23");
+        StartApp.type(b.confirmPasswordInput, "Passw0rd!23");
         b.termsCheckbox.setChecked(true);
         click(b.signupButton);
         SignupVerificationActivity verify = next(form, SignupVerificationActivity.class);

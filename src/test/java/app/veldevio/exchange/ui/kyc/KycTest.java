@@ -94,7 +94,7 @@ public class KycTest {
         // The form's words show; its email error shows only once a bad address is typed.
         java.util.List<String> shown = StartApp.texts(form.getRoot());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Personal Information", "First Name", "Submit")) && !shown.contains("Invalid email"));
-        form.textInput1.setText("ann.lee");
+        StartApp.type(form.textInput1, "ann.lee");
         assertTrue(StartApp.texts(form.getRoot()).contains("Invalid email"));
         form.textView2.performClick();
         StartApp.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(InfoKYCBottomSheetFragment.TAG) != null);
@@ -112,18 +112,18 @@ public class KycTest {
         }
         StartApp.idleUntil(() -> "France".contentEquals(form.textView2.getText()));
         assertEquals("France", form.textView2.getText().toString());
-        form.textInput2.setText("Lee");
-        form.textInput1.setText("ann.lee@example.com");
-        form.textInput5.setText("Ile-de-France");
-        form.textInput4.setText("Paris");
+        StartApp.type(form.textInput2, "Lee");
+        StartApp.type(form.textInput1, "@example.com");
+        StartApp.type(form.textInput5, "Ile-de-France");
+        StartApp.type(form.textInput4, "Paris");
         // The phone is optional: with none typed the form submits, and a valid email carries no error mark.
         assertTrue(form.textView1.isEnabled() && form.textInput1.getError() == null);
         form.textView1.performClick();
         StartApp.idleUntil(() -> "Enter your first name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Enter your first name", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
-        form.textInput.setText("Ann");
-        form.textInput3.setText("5550142");
+        StartApp.type(form.textInput, "Ann");
+        StartApp.type(form.textInput3, "5550142");
         // The user's second tap comes a second or more after the first (the screen's taps are debounced).
         idle(10);
         assertTrue(form.textView1.isEnabled());

@@ -240,15 +240,25 @@ public class ProfileScreensTest {
         assertEquals("[]", StartApp.untappable(edit.getWindow().getDecorView()).toString());
         assertEquals("user" + session.get("uuid"), view.usernameInput.getText().toString());
         // A name the server refuses (400) leaves the screen ready for the next save.
-        view.usernameInput.setText("ab");
+        retype(view.usernameInput, "ab");
         assertTrue(view.footerText.isEnabled());
         view.footerText.performClick();
         assertTrue(StartApp.idleUntil(() -> server.requests().toString().contains("update-profile 400") && !edit.submitting));
         // The pause lets the button's one-second click guard pass.
         idle(12);
-        view.usernameInput.setText("satoshi42");
+        retype(view.usernameInput, "satoshi42");
         view.footerText.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"username\":\"satoshi42\"")));
+    }
+
+    /** Clears the field as a user does (the keyboard's End, then Delete key by key), then types the keys. */
+    static void retype(android.widget.TextView field, String keys) {
+        StartApp.touch(field);
+        field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MOVE_END));
+        for (int i = field.length(); i > 0; i--) {
+            field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        }
+        StartApp.type(field, keys);
     }
 
     /** P2: the account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */
@@ -673,14 +683,14 @@ public class ProfileScreensTest {
         // The screen opens without its error; a number too short shows it.
         assertEquals(View.GONE, view.verifyText.getVisibility());
         assertEquals("[]", StartApp.untappable(phone.getWindow().getDecorView()).toString());
-        view.phoneInput.setText("7700");
+        StartApp.type(view.phoneInput, "7700");
         assertTrue(view.verifyButton.isEnabled());
         view.verifyButton.performClick();
         assertEquals(View.VISIBLE, view.verifyText.getVisibility());
         assertEquals(phone.localization.getWrongPhoneNumber(), view.verifyText.getText().toString());
         // The pause lets the button's one-second click guard pass.
         idle(12);
-        view.phoneInput.setText("7700900123");
+        StartApp.type(view.phoneInput, "900123");
         assertTrue(view.verifyButton.isEnabled());
         view.verifyButton.performClick();
         assertTrue(StartApp.idleUntil(() -> shadowOf(phone).peekNextStartedActivity() != null));
