@@ -70,6 +70,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText feeEdit;
 
+  /** The network fee (feeText) under the other name its callers use: tvFeeValue, which the code step reads. */
   @NonNull
   public final MaterialTextView feeText;
 
@@ -94,6 +95,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutUserId;
 
+  /** The maximum (maxAmountText) under the other name its callers use: maxText. */
   @NonNull
   public final MaterialTextView maxAmountText;
 
@@ -121,18 +123,22 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText noteEdit;
 
+  /** The receive summary (receiveAmountSummaryText) under the other name its callers use: tvReceiveSummary. */
   @NonNull
   public final MaterialTextView receiveAmountSummaryText;
 
+  /** The receive amount (receiveAmountText) under the other name its callers use: tvReceiveValue, which the code step reads. */
   @NonNull
   public final MaterialTextView receiveAmountText;
 
   @NonNull
   public final TextInputEditText receiveEdit;
 
+  /** Its value summary (receiveValueSummaryText) under the other name its callers use: tvConvertedSummary. */
   @NonNull
   public final MaterialTextView receiveValueSummaryText;
 
+  /** Its value (receiveValueText) under the other name its callers use: tvConvertedValue, which the code step reads. */
   @NonNull
   public final MaterialTextView receiveValueText;
 
@@ -522,7 +528,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.maxText;
+      id = R.id.maxAmountText;
       MaterialTextView maxText = ViewBindings.findChildViewById(rootView, id);
       if (maxText == null) {
         break missingId;
@@ -642,13 +648,13 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvConvertedSummary;
+      id = R.id.receiveValueSummaryText;
       MaterialTextView tvConvertedSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvConvertedSummary == null) {
         break missingId;
       }
 
-      id = R.id.tvConvertedValue;
+      id = R.id.receiveValueText;
       MaterialTextView tvConvertedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvConvertedValue == null) {
         break missingId;
@@ -660,7 +666,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvFeeValue;
+      id = R.id.feeText;
       MaterialTextView tvFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeValue == null) {
         break missingId;
@@ -696,13 +702,13 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvReceiveSummary;
+      id = R.id.receiveAmountSummaryText;
       MaterialTextView tvReceiveSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveSummary == null) {
         break missingId;
       }
 
-      id = R.id.tvReceiveValue;
+      id = R.id.receiveAmountText;
       MaterialTextView tvReceiveValue = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveValue == null) {
         break missingId;

@@ -2,6 +2,7 @@ package app.veldevio.exchange.ui.wallet;
 
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.tap;
+import static app.veldevio.exchange.StartApp.type;
 import static app.veldevio.exchange.StartApp.untappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,8 +90,15 @@ public class WithdrawTest {
         BigDecimal max = new BigDecimal(form.getBinding().etAmount.getText().toString());
         assertEquals(0, max.compareTo(usdt.get("amount").getAsBigDecimal()));
         assertEquals(max.subtract(fee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
-        // An amount typed over it, then the network sheet's second network: the pick recomputes what arrives.
-        form.getBinding().etAmount.setText("25");
+        // An amount typed over it (Max's digits deleted key by key), then the network sheet's second network: the pick recomputes what arrives.
+        type(form.getBinding().etAmount, "");
+        for (int i = form.getBinding().etAmount.length(); i > 0; i--) {
+            form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        type(form.getBinding().etAmount, "25");
+        BigDecimal firstFee = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("wfee").getAsBigDecimal();
+        assertEquals(new BigDecimal("25.00").subtract(firstFee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
         tap(form.getBinding().memoInputLayout);
         assertTrue(idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("WithdrawActivity") != null));
         ChooseNetworkBottomSheet networks = (ChooseNetworkBottomSheet) form.getSupportFragmentManager().findFragmentByTag("WithdrawActivity");
@@ -111,6 +120,9 @@ public class WithdrawTest {
         assertEquals(TellaNiaActivity.class.getName(), verify.getComponent().getClassName());
         TellaNiaActivity code = w.launch(verify);
         assertEquals("[]", untappable(code.getWindow().getDecorView()).toString());
+        // The code step shows the picked network's fee and what arrives, as the form showed them.
+        assertEquals(fee + " USDT", code.getBinding().feeView.getText().toString());
+        assertEquals(new BigDecimal("25.00").subtract(fee) + " USDT", code.getBinding().receiveView.getText().toString());
         code.getBinding().emailCodeInput.setText(w.server.lastCode("w3@example.com"));
         tap(code.getBinding().submitButton);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
