@@ -36,7 +36,7 @@ final class Realtime {
         chart = io.addNamespace("/mobile_chart");
         for (SocketIONamespace ns : List.of(root, prices, chart)) {
             ns.addEventListener("join", Object.class, (client, data, ack) -> join(client, String.valueOf(data)));
-            ns.addEventListener("leave", Object.class, (client, data, ack) -> client.leaveRoom(room(String.valueOf(data))));
+            ns.addEventListener("leave", Object.class, (client, data, ack) -> leave(client, String.valueOf(data)));
         }
         root.addEventListener("authenticate", Object.class, (client, data, ack) -> {
             Accounts.Account a;
@@ -76,6 +76,20 @@ final class Realtime {
             }
             if (p != null) {
                 client.sendEvent("orderbook_limited", server.market.book(p, 24));
+            }
+        }
+    }
+
+    /** Leaves the rooms that join entered for the symbol: its own, and the spot pair's it stands for ("BTCUSDT"). */
+    private void leave(SocketIOClient client, String symbol) {
+        client.leaveRoom(room(symbol));
+        synchronized (server) {
+            if (server.market.spot.get(symbol.trim().toUpperCase()) == null) {
+                for (Market.Pair s : server.market.spot.values()) {
+                    if (s.symbol.replace("_", "").equalsIgnoreCase(symbol.trim())) {
+                        client.leaveRoom(room(s.symbol));
+                    }
+                }
             }
         }
     }

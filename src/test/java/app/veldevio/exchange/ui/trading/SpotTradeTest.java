@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,9 +17,11 @@ import android.widget.TextView;
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.VeldevioApp;
+import app.veldevio.exchange.databinding.FragmentSearchSpotBinding;
 import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
 import app.veldevio.exchange.ui.main.spot.SpotChartFragment;
 import app.veldevio.exchange.ui.orders.MyOrdersActivity;
+import app.veldevio.exchange.ui.orders.details.OrderDetailsActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import ui.SecurePrefs;
 
@@ -152,6 +156,10 @@ public class SpotTradeTest extends TradingScreens {
         List<String> expected = List.of("Order id", id, "BTC_USDT", "Limit/Buy", "cancelled(0%)", "No trade avaible");
         idleUntil(() -> texts(details).containsAll(expected));
         assertTrue(texts(details).toString(), texts(details).containsAll(expected));
+        // The back image of each leaves the screen (Up to the parent the manifest names).
+        StartApp.tap(((OrderDetailsActivity) details).getBinding().firstImage);
+        StartApp.tap(((MyOrdersActivity) orders).getBinding().avatarImage);
+        assertTrue(details.isFinishing() && orders.isFinishing());
     }
 
     /** T2 on the spot screen: a limit order cancelled (confirmed) from its tab goes and stays gone; its funds come back. */
@@ -193,6 +201,55 @@ public class SpotTradeTest extends TradingScreens {
         }
         List<String> shownPrices = trades.stream().filter(t -> t.matches("\\d{5}\\.\\d{2}")).collect(java.util.stream.Collectors.toList());
         assertTrue(shownPrices + " / " + serverTrades, !shownPrices.isEmpty() && shownPrices.stream().allMatch(t -> prices.contains(Double.valueOf(t))));
+    }
+
+    /** T1 pair switch: after the pair name's search picks SOL, then BNB, the book and the trades show BNB's levels only, tick after tick. */
+    @Test
+    public void pairSwitchShowsTheNewPairsBookAndTrades() throws Exception {
+        Activity main = spotTab();
+        pick(main, "SOL");
+        pick(main, "BNB");
+        View book = main.findViewById(R.id.tabRecyclerview1);
+        idleUntil(() -> levels(book).stream().anyMatch(SpotTradeTest::bnb));
+        Thread.sleep(3000);
+        idle(5);
+        assertTrue(texts(book).toString(), levels(book).size() >= 4 && levels(book).stream().allMatch(SpotTradeTest::bnb));
+        tap(main.getWindow().getDecorView(), "Chart");
+        View trades = fragment(((FragmentActivity) main).getSupportFragmentManager(), SpotChartFragment.class).getBinding().recyclerview2;
+        idleUntil(() -> !levels(trades).isEmpty());
+        Thread.sleep(3000);
+        idle(5);
+        assertTrue(texts(trades).toString(), !levels(trades).isEmpty() && levels(trades).stream().allMatch(SpotTradeTest::bnb));
+    }
+
+    /** A price about BNB's (580 USDT at the server's start; SOL's is 150, BTC's 64000). */
+    private static boolean bnb(String price) {
+        return Double.parseDouble(price) > 300 && Double.parseDouble(price) < 1500;
+    }
+
+    /** The prices a list shows (three digits or more before the point). */
+    private static List<String> levels(View list) {
+        return texts(list).stream().filter(t -> t.matches("\\d{3,}\\.\\d+")).collect(java.util.stream.Collectors.toList());
+    }
+
+    /**
+     * Picks [coin]'s pair in the search that the spot tab's pair name opens, as a user does: types it, taps its one row.
+     * The main screen goes to the back while the search is in front, and comes back with its answer, as on a device.
+     */
+    private void pick(Activity main, String coin) throws Exception {
+        StartApp.tap(main.findViewById(R.id.pairName));
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop", from(boolean.class, false), from(String.class, "behind"));
+        MarketSearchActivity search = (MarketSearchActivity) next(main);
+        StartApp.type(search.getBinding().searchInput, coin);
+        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> rows = () -> FragmentSearchSpotBinding
+                .bind(fragment(search.getSupportFragmentManager(), talbelor.SpotSearchFragment.class).requireView()).recyclerview2;
+        assertTrue(idleUntil(() -> rows.get().getChildCount() == 1 && texts(rows.get()).contains(coin)));
+        StartApp.tap(rows.get().getChildAt(0).findViewById(R.id.background));
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performRestart", from(boolean.class, true));
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume", from(boolean.class, false), from(String.class, "front"));
+        assertTrue(idleUntil(() -> ((TextView) main.findViewById(R.id.pairName)).getText().toString().startsWith(coin)));
     }
 
     /**
