@@ -267,6 +267,16 @@ public class StartApp {
         }
     }
 
+    /** Presses the keyboard's Delete key times times; each press goes to the view that holds the focus in view's window. */
+    public static void delete(View view, int times) {
+        for (int i = 0; i < times; i++) {
+            for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                view.getRootView().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_DEL));
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
     /** A finger's tap at the middle of the view, scrolled into sight first, given to its window as a touch. */
     public static void touch(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {

@@ -87,6 +87,8 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
             j.setDelegate { pin ->
                 PasscodeTextCallback(this@CreatePasscodeActivity, binding, 1)(pin)
             }
+            // Each pin highlights and follows its focused digit (Delete steps back from it) and resets a mismatch's red on its next focus.
+            for (pin in listOf(i, j)) pin.setOnPinFocusListener {}
         }
 
         binding.apply {

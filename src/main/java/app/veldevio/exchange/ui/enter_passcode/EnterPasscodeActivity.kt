@@ -134,6 +134,8 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
         val fourDigitPinView: FourDigitPinView = binding.pinView
         fourDigitPinView.setOnPinEnteredListener(callback)
         fourDigitPinView.setOnPinChangedListener(UiActionRunner(binding, 11))
+        // The focused digit is highlighted and followed (Delete steps back from it); a wrong passcode's red resets on the next focus.
+        fourDigitPinView.setOnPinFocusListener {}
         // Entry starts at the first digit. That field gets the rounded background, the keyboard
         // and the focus.
         fourDigitPinView.currentIndex = 0

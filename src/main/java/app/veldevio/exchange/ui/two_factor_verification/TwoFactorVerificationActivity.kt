@@ -97,6 +97,8 @@ class TwoFactorVerificationActivity :
             binding.verifyButton.isEnabled = false
         }
         binding.pin.setBackPressedListener(pinBackPressedListener)
+        // The focused digit is highlighted and followed (Delete steps back from it); the first focus after an error hides viewToHide (UiActionRunner 20).
+        (binding.pin as app.veldevio.exchange.utils.SixDigitPinView).setOnPinFocusListener { callbacks.UiActionRunner(binding, 20)() }
 
         // All boolean extras default to false, so a plain launch with no flags behaves as an
         // ordinary login check.

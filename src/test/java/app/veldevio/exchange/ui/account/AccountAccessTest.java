@@ -386,7 +386,7 @@ public class AccountAccessTest {
         assertEquals("5555", prefs().getPasscode());
     }
 
-    /** A4: the lock screen: a wrong passcode shows the app's error, the right one unlocks (RESULT_OK). */
+    /** A4: the lock screen: a wrong passcode shows the app's error, the right one (a slip mended with Delete) unlocks (RESULT_OK). */
     @Test
     public void enterPasscodeChecksTheSavedOne() {
         adapters2.CommonUtils.saveString(prefs(), "PREFS_PASSCODE", "9753");
@@ -399,7 +399,11 @@ public class AccountAccessTest {
         assertTrue(error, error.length() > 0 && (error.equals(lock.localization.getWrongPasscode())
                 || error.startsWith(lock.localization.getEnterCorrectPasscode())));
         assertFalse(lock.isFinishing());
-        typePin(b.pinView, "9753");
+        // A slip mended with the keyboard's Delete: it empties the digit before the focused one and takes the focus there.
+        typePin(b.pinView, "976");
+        StartApp.delete(b.pinView, 1);
+        assertEquals("97", b.pinView.getEnteredPin());
+        StartApp.type(b.pinView.pinFields.get(2), "53");
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
     }

@@ -255,9 +255,7 @@ public class ProfileScreensTest {
     static void retype(android.widget.TextView field, String keys) {
         StartApp.touch(field);
         field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MOVE_END));
-        for (int i = field.length(); i > 0; i--) {
-            field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
-        }
+        StartApp.delete(field, field.length());
         StartApp.type(field, keys);
     }
 

@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.wallet;
 
+import static app.veldevio.exchange.StartApp.delete;
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.tap;
 import static app.veldevio.exchange.StartApp.type;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,10 +92,7 @@ public class WithdrawTest {
         assertEquals(max.subtract(fee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
         // An amount typed over it (Max's digits deleted key by key), then the network sheet's second network: the pick recomputes what arrives.
         type(form.getBinding().etAmount, "");
-        for (int i = form.getBinding().etAmount.length(); i > 0; i--) {
-            form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-            form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
-        }
+        delete(form.getBinding().etAmount, form.getBinding().etAmount.length());
         type(form.getBinding().etAmount, "25");
         BigDecimal firstFee = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("wfee").getAsBigDecimal();
         assertEquals(new BigDecimal("25.00").subtract(firstFee) + " USDT", form.getBinding().receiveAmountText.getText().toString());

@@ -52,6 +52,8 @@ class ForgotPasswordVerificationActivity :
         binding.pinView.setOnPinComplete { pin -> viewModel.handlePinComplete(pin) }
         // Confirm is enabled only while the entered pin reports no error.
         binding.pinView.setOnPinChanged { hasError -> binding.fourthTextView.isEnabled = !hasError }
+        // The focused digit is highlighted and followed (Delete steps back from it); the first focus after a wrong code clears the error and hides its label.
+        binding.pinView.setOnPinFocusListener { app.verification.VerificationViewHider(binding, 0)() }
 
         // Background setup
         setRoundedBackground(binding.fourthTextView, 2131100556, 2131100556, 13)

@@ -53,6 +53,8 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
 
         binding.pinView.setOnPinComplete { pin -> viewModel.handleCode(pin) }
         binding.pinView.setOnPinChanged { hasError -> binding.fourthTextView.isEnabled = !hasError }
+        // The focused digit is highlighted and followed (Delete steps back from it); the first focus after a wrong code clears the error and hides its label.
+        binding.pinView.setOnPinFocusListener { app.verification.VerificationViewHider(binding, 1)() }
 
         // Background setup
         setRoundedBackground(binding.fourthTextView, 2131100556, 2131100556, 13)

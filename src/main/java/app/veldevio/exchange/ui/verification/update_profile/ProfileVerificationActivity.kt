@@ -46,6 +46,8 @@ class ProfileVerificationActivity : BaseActivity<ActivityVerificationBinding>(Ac
 
         binding.pinView.setOnPinComplete { pin -> viewModel.onCodeComplete(pin) }
         binding.pinView.setOnPinChanged { hasError -> binding.fourthTextView.isEnabled = !hasError }
+        // The focused digit is highlighted and followed (Delete steps back from it); the first focus after a wrong code clears the error and hides its label.
+        binding.pinView.setOnPinFocusListener { app.verification.VerificationViewHider(binding, 2)() }
 
         // Background setup
         setRoundedBackground(binding.fourthTextView, 2131100556, 2131100556, 13)
