@@ -66,7 +66,8 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
         set(value) { veldevioUid = value }
     @JvmField var subAccount: String = ""
     @JvmField var note: String = ""
-    @JvmField var tag: String = ""
+    /** The tag sent: the tag field's watcher (the form's observer, case 8) sets it as subAccount. */
+    val tag: String get() = subAccount
 
     @JvmField var selectedNetwork: Network? = null
     var network: Network?

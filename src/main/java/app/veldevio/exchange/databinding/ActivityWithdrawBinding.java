@@ -58,12 +58,15 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText etAmount;
 
+  /** The note for the recipient under the other names its callers use: receiveEdit (its watcher sets the note sent), noteEdit. */
   @NonNull
   public final TextInputEditText etNote;
 
+  /** The tag under the other name its callers use: feeEdit (its watcher sets the tag sent). */
   @NonNull
   public final TextInputEditText etTag;
 
+  /** The recipient's user id under the other names its callers use: memoEdit (its watcher sets the uid sent), uidInput (checked before the confirmation). */
   @NonNull
   public final TextInputEditText etUserId;
 
@@ -468,7 +471,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.feeEdit;
+      id = R.id.etTag;
       TextInputEditText feeEdit = ViewBindings.findChildViewById(rootView, id);
       if (feeEdit == null) {
         break missingId;
@@ -534,7 +537,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.memoEdit;
+      id = R.id.etUserId;
       TextInputEditText memoEdit = ViewBindings.findChildViewById(rootView, id);
       if (memoEdit == null) {
         break missingId;
@@ -570,7 +573,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.noteEdit;
+      id = R.id.etNote;
       TextInputEditText noteEdit = ViewBindings.findChildViewById(rootView, id);
       if (noteEdit == null) {
         break missingId;
@@ -588,7 +591,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.receiveEdit;
+      id = R.id.etNote;
       TextInputEditText receiveEdit = ViewBindings.findChildViewById(rootView, id);
       if (receiveEdit == null) {
         break missingId;
@@ -750,7 +753,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.uidInput;
+      id = R.id.etUserId;
       TextInputEditText uidInput = ViewBindings.findChildViewById(rootView, id);
       if (uidInput == null) {
         break missingId;

@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ui.TransferTarget;
+
 /** W3: the withdraw form the withdraw coin list opens for the coin picked, its confirmation and the code step. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -146,6 +148,56 @@ public class WithdrawTest {
         rows.getChildAt(0).performClick();
         recent.findViewById(R.id.themeText).performClick();
         assertEquals(address, next.getBinding().etAddress.getText().toString());
+    }
+
+    /** W3 to a user (the target the coin list's option sheet hands on): a blank user id stops at its toast; the id and a note typed into their hinted fields go with the withdrawal. */
+    @Test
+    public void withdrawalToAUserIdCarriesItsNote() throws Exception {
+        String to = String.valueOf(w.server.createUser("w3to@example.com", "Secret123!").get("uuid"));
+        WithdrawActivity form = openForm("USDT", TransferTarget.SEND_TO_VELDEVIO);
+        assertEquals("Long press paste", form.getBinding().etUserId.getHint().toString());
+        type(form.getBinding().etAmount, "30");
+        tap(form.findViewById(R.id.confirm));
+        assertTrue(idleUntil(() -> WalletScreens.texts(form.getWindow().getDecorView()).contains("Uid validate")));
+        // The user reads it (the button takes one tap a second), then types the id and a note.
+        WalletScreens.idle(1000);
+        type(form.getBinding().etUserId, to);
+        type(form.getBinding().etNote, "rent");
+        JsonObject tx = submit(form);
+        assertEquals(to, tx.get("to_uuid").getAsString());
+        assertEquals("rent", tx.get("note").getAsString());
+    }
+
+    /** W3 on a network that needs a tag (XRP): the tag typed into the tag row's hinted field goes with the withdrawal. */
+    @Test
+    public void tagTypedGoesWithTheWithdrawal() throws Exception {
+        w.server.deposit("w3@example.com", "XRP", "100");
+        WithdrawActivity form = openForm("XRP", TransferTarget.SEND_TO_CRYPTO);
+        assertEquals("Long press paste", form.getBinding().etTag.getHint().toString());
+        type(form.getBinding().etAddress, "addrxrp0000000000000000000000");
+        type(form.getBinding().etTag, "4242");
+        type(form.getBinding().etAmount, "20");
+        assertEquals("4242", submit(form).get("tag").getAsString());
+    }
+
+    private WithdrawActivity openForm(String coin, TransferTarget target) throws Exception {
+        for (JsonElement b : JsonParser.parseString(w.get("user/spot-balance-list")).getAsJsonObject().getAsJsonArray("data")) {
+            if (b.getAsJsonObject().get("currency").getAsString().equals(coin)) {
+                w.walletTab();
+                return w.launch(new Intent(w.app, WithdrawActivity.class).putExtra("account_type", target)
+                        .putExtra("coin", new Gson().fromJson(b, SpotBalance.class)));
+            }
+        }
+        throw new AssertionError(coin);
+    }
+
+    /** Confirm, then the sheet's confirm: the withdrawal the server then holds. */
+    private JsonObject submit(WithdrawActivity form) throws Exception {
+        tap(form.findViewById(R.id.confirm));
+        assertTrue(idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null));
+        ((WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw")).binding.textView6.performClick();
+        assertTrue(idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null));
+        return lastWithdrawal();
     }
 
     /** After a cold start with a saved session the app loads the permission it saved at login, so a row of the withdraw coin list opens that coin's screen. */
