@@ -3,6 +3,7 @@ package app.veldevio.exchange.ui.wallet;
 import static app.veldevio.exchange.StartApp.delete;
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static app.veldevio.exchange.StartApp.tap;
+import static app.veldevio.exchange.StartApp.touch;
 import static app.veldevio.exchange.StartApp.type;
 import static app.veldevio.exchange.StartApp.untappable;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,15 +179,21 @@ public class WithdrawTest {
         assertEquals("4242", submit(form).get("tag").getAsString());
     }
 
+    /** The withdraw coin list's row for the coin opens its form; the form's send option sheet's words pick the target. */
     private WithdrawActivity openForm(String coin, TransferTarget target) throws Exception {
-        for (JsonElement b : JsonParser.parseString(w.get("user/spot-balance-list")).getAsJsonObject().getAsJsonArray("data")) {
-            if (b.getAsJsonObject().get("currency").getAsString().equals(coin)) {
-                w.walletTab();
-                return w.launch(new Intent(w.app, WithdrawActivity.class).putExtra("account_type", target)
-                        .putExtra("coin", new Gson().fromJson(b, SpotBalance.class)));
-            }
-        }
-        throw new AssertionError(coin);
+        w.walletTab();
+        WithdrawCoinListActivity list = w.launch(new Intent(w.app, WithdrawCoinListActivity.class));
+        assertTrue(idleUntil(() -> list.getBinding().recyclerView.getChildCount() > 0));
+        assertTrue(coin, WalletScreens.tapRow(list.getBinding().recyclerView, coin));
+        WithdrawActivity form = w.launch(shadowOf(list).getNextStartedActivity());
+        tap(form.getBinding().contactCheckbox);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        WalletScreens.idle(100);
+        assertEquals("[]", untappable((View) sheet.findViewById(R.id.firstLayout).getParent()).toString());
+        touch(sheet.findViewById(target == TransferTarget.SEND_TO_VELDEVIO
+                ? R.id.bottomSheetSelectWithdrawalOptionTextView2 : R.id.bottomSheetSelectWithdrawalOptionTextView1));
+        assertTrue(!sheet.isShowing());
+        return form;
     }
 
     /** Confirm, then the sheet's confirm: the withdrawal the server then holds. */
