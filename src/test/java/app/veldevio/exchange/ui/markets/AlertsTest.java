@@ -54,15 +54,16 @@ public class AlertsTest extends MarketsScreens {
         CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "BTC_USDT", Spot.class)));
         assertTrue(idleUntil(() -> rows(screen.getBinding().m).contains("BTC/USDT")));
         // A rise alert below the pair's price is refused before anything is sent.
-        screen.getBinding().b.setText("1000");
+        app.veldevio.exchange.StartApp.type(screen.getBinding().b, "1000");
         idle(12);
         screen.getBinding().o.performClick();
         assertTrue(refused());
         assertFalse(call0("GET", "alert/list").contains("1000.0"));
-        screen.getBinding().b.setText("95000");
+        // Two more digits make it 100000, above the price.
+        app.veldevio.exchange.StartApp.type(screen.getBinding().b, "00");
         idle(12);
         screen.getBinding().o.performClick();
-        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("95000")));
+        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("100000")));
     }
 
     /** M6: a pair's first alert (none kept yet) takes its direction from the condition picked (rise above at first). */
@@ -71,15 +72,16 @@ public class AlertsTest extends MarketsScreens {
         signIn();
         homeLoadedPairs();
         CreateAlertActivity screen = launch(intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "ETH_USDT", Spot.class)));
-        screen.getBinding().b.setText("1234");
+        app.veldevio.exchange.StartApp.type(screen.getBinding().b, "1234");
         idle(12);
         screen.getBinding().o.performClick();
         assertTrue(refused());
         assertFalse(call0("GET", "alert/list").contains("1234"));
-        screen.getBinding().b.setText("4321");
+        // One more digit makes it 12345, above the price.
+        app.veldevio.exchange.StartApp.type(screen.getBinding().b, "5");
         idle(12);
         screen.getBinding().o.performClick();
-        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("4321")));
+        assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("12345")));
     }
 
     /** M6: the form shows its texts; "falls below" picked on the alert-type sheet makes a fall alert on the server, which a fall sets off. */
@@ -102,7 +104,7 @@ public class AlertsTest extends MarketsScreens {
         app.veldevio.exchange.StartApp.tap(sheet.requireView().findViewById(R.id.clPriceBelow));
         app.veldevio.exchange.StartApp.tap(sheet.requireView().findViewById(R.id.closeButton));
         assertTrue(idleUntil(() -> screen.getBinding().o.getText().toString().equals(shown.getPriceFallBelow())));
-        screen.getBinding().b.setText("100");
+        app.veldevio.exchange.StartApp.type(screen.getBinding().b, "100");
         idle(12);
         app.veldevio.exchange.StartApp.tap(screen.getBinding().o);
         assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("\"pricedown\":100")));

@@ -68,7 +68,7 @@ public class SearchTest extends MarketsScreens {
                 idleUntil(() -> rows(page.recyclerview2).contains("ETH") && rows(page.recyclerview2).contains("BTC")));
         assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
         ActivityMarketSearchBinding binding = screen.getBinding();
-        binding.searchInput.setText("eth");
+        app.veldevio.exchange.StartApp.type(binding.searchInput, "eth");
         assertTrue(idleUntil(() -> !rows(page.recyclerview2).contains("BTC")));
         assertTrue(rows(page.recyclerview2).toString(), rows(page.recyclerview2).contains("ETH"));
     }
@@ -84,7 +84,7 @@ public class SearchTest extends MarketsScreens {
         MarketSearchActivity screen = launch(open);
         FragmentSearchSpotBinding page = spotPage(screen);
         assertTrue(idleUntil(() -> rows(page.recyclerview2).contains("SOL")));
-        screen.getBinding().searchInput.setText("sol");
+        app.veldevio.exchange.StartApp.type(screen.getBinding().searchInput, "sol");
         assertTrue(idleUntil(() -> page.recyclerview2.getChildCount() == 1 && texts(page.recyclerview2.getChildAt(0)).contains("SOL")));
         app.veldevio.exchange.StartApp.tap(page.recyclerview2.getChildAt(0).findViewById(app.veldevio.exchange.R.id.background));
         assertTrue(screen.isFinishing());

@@ -95,9 +95,8 @@ public class FuturesTradeTest extends TradingScreens {
         leverage.binding.h.performClick();
         idle(10);
 
-        form.editTextFirst.setText("1000");
-        form.editTextSecond.requestFocus();
-        form.editTextSecond.setText("0.01");
+        retype(form.editTextFirst, "1000");
+        retype(form.editTextSecond, "0.01");
         idle(5);
         StartApp.tap(form.rowJ);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);
@@ -170,7 +169,7 @@ public class FuturesTradeTest extends TradingScreens {
         idle(10);
         UpdateProfitSheet tpsl = fragment(trade.getChildFragmentManager(), UpdateProfitSheet.class);
         assertEquals("[]", StartApp.untappable(tpsl.requireView()).toString());
-        tpsl.binding.input2.setText("900000");
+        StartApp.type(tpsl.binding.input2, "900000");
         tpsl.binding.text12.performClick();
         idleUntil(() -> call("GET", "futures/positions", null).contains("\"900000\""));
         String open = call("GET", "futures/positions", null);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.veldevio.exchange.R;
@@ -55,11 +54,9 @@ public class SpotTradeTest extends TradingScreens {
         return main;
     }
 
-    /** Types into a field as a user does (the field has the focus). */
+    /** Types over a field's text as a user does. */
     private static void type(Activity screen, int field, String text) throws Exception {
-        EditText input = screen.findViewById(field);
-        input.requestFocus();
-        input.setText(text);
+        retype(screen.findViewById(field), text);
         idle(3);
     }
 

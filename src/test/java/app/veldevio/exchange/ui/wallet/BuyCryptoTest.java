@@ -90,8 +90,7 @@ public class BuyCryptoTest {
         assertTrue(idleUntil(() -> quote(screen) > 0));
         for (String amount : new String[] {"150", "250"}) {
             double before = quote(screen);
-            screen.getBinding().amountInput.requestFocus();
-            screen.getBinding().amountInput.setText(amount);
+            WalletScreens.retype(screen.getBinding().amountInput, amount);
             assertTrue(idleUntil(() -> quote(screen) != before));
             assertTrue(screen.getBinding().submitButton.isEnabled());
             StartApp.tap(screen.getBinding().submitButton);
@@ -110,8 +109,7 @@ public class BuyCryptoTest {
         }
         // Below the pair's minimum (20) Buy now is disabled: a tap on it opens no sheet and places no order.
         int orders = w.get("payment/orders").split("payment_fiat_amount").length;
-        screen.getBinding().amountInput.requestFocus();
-        screen.getBinding().amountInput.setText("7");
+        WalletScreens.retype(screen.getBinding().amountInput, "7");
         assertTrue(idleUntil(() -> !screen.getBinding().submitButton.isEnabled()));
         StartApp.tap(screen.getBinding().submitButton);
         WalletScreens.idle(1500);

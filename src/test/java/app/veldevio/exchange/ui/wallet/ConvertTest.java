@@ -79,7 +79,7 @@ public class ConvertTest {
         assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
         pick(b, b.imageCoinTo, "BTC");
         pick(b, b.imageCoinFrom, "USDT");
-        b.inputAmount.setText("100");
+        StartApp.type(b.inputAmount, "100");
         // No quote yet: nothing to preview.
         assertFalse(b.buttonPreview.isEnabled());
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -117,14 +117,14 @@ public class ConvertTest {
         assertEquals("", b.inputAmount.getText().toString());
         assertEquals("0.00", b.textAction.getText().toString());
         assertEquals(View.GONE, b.containerRate.getVisibility());
-        b.inputAmount.setText("50");
+        StartApp.type(b.inputAmount, "50");
         StartApp.tap(b.imageSwap);
         assertEquals("", b.inputAmount.getText().toString());
         assertEquals("0.00", b.textAction.getText().toString());
         assertTrue(idleUntil(() -> "BTC".equals(b.textSymbolFrom.getText().toString())));
         assertEquals("USDT", b.textSymbolTo.getText().toString());
         // The swapped pair's balances: more than the BTC held warns, and BTC is what is given.
-        b.inputAmount.setText(String.valueOf(balance("BTC") + 1));
+        StartApp.type(b.inputAmount, String.valueOf(balance("BTC") + 1));
         assertEquals(View.VISIBLE, b.textValueFrom.getVisibility());
         assertEquals("Insufficient balance", b.textValueFrom.getText().toString());
         convertsGiven(b, "0.001", "BTC");
@@ -139,7 +139,7 @@ public class ConvertTest {
         pick(b, b.imageCoinFrom, "USDT");
         // After the from-pick the to-coin image can be blank: the user opens the to-picker from the to-row.
         pick(b, b.layoutTo, "BTC");
-        b.inputAmount.setText("150");
+        StartApp.type(b.inputAmount, "150");
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(idleUntil(() -> b.buttonPreview.isEnabled()));
         // The pair's taker fee, 0.1 %, of the 150 USDT given.
@@ -178,7 +178,7 @@ public class ConvertTest {
     /** Types amount of the coin shown as given and converts it to USDT: the server takes exactly that amount of it and gives USDT. */
     private void convertsGiven(ActivityConvertBinding b, String amount, String coin) throws Exception {
         double usdt = balance("USDT"), given = balance(coin);
-        b.inputAmount.setText(amount);
+        WalletScreens.retype(b.inputAmount, amount);
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" " + coin)));
         b.buttonConvert.performClick();

@@ -85,6 +85,10 @@ public class DepositTest {
         Intent asked = shadowOf(screen).getNextStartedActivity();
         assertTrue(asked.getBooleanExtra("isReturnWithCoin", false));
         DepositCoinListActivity picker = w.launch(asked);
+        // The search narrows the list to the coin typed.
+        assertTrue(idleUntil(() -> picker.getBinding().recyclerView.getChildCount() > 1));
+        StartApp.type(picker.getBinding().searchInput, "btc");
+        assertTrue(idleUntil(() -> picker.getBinding().recyclerView.getAdapter().getItemCount() == 1));
         pick(picker, "BTC");
         // The list's own answer goes back to the deposit screen.
         shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

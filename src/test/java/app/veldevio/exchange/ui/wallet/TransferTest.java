@@ -43,7 +43,7 @@ public class TransferTest {
     private TransferActivity transfer(String amount) throws Exception {
         w.walletTab(); // the start loads the texts (Confirm's word)
         TransferActivity screen = w.launch(new Intent(w.app, TransferActivity.class));
-        screen.binding().destinationDescription.setText(amount);
+        app.veldevio.exchange.StartApp.type(screen.binding().destinationDescription, amount);
         tap(screen.binding().transferText);
         return screen;
     }

@@ -144,6 +144,9 @@ public class WithdrawTest {
         RecyclerView rows = list.getBinding().recyclerView;
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         assertEquals("[]", untappable(list.getWindow().getDecorView()).toString());
+        // The search leaves the coin typed.
+        app.veldevio.exchange.StartApp.type(list.getBinding().searchInput, "usdt");
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 1 && WalletScreens.texts(rows).contains("USDT")));
         tap(rows.getChildAt(0));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertNotNull(WalletScreens.screen(list), opened);
