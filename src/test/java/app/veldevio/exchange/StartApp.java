@@ -277,6 +277,14 @@ public class StartApp {
         }
     }
 
+    /** Types over a field's text as a user does: a tap, the keyboard's End, then Delete once a character, then the keys. */
+    public static void retype(TextView field, String keys) {
+        touch(field);
+        field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MOVE_END));
+        delete(field, field.length());
+        type(field, keys);
+    }
+
     /** A finger's tap at the middle of the view, scrolled into sight first, given to its window as a touch. */
     public static void touch(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {

@@ -240,23 +240,15 @@ public class ProfileScreensTest {
         assertEquals("[]", StartApp.untappable(edit.getWindow().getDecorView()).toString());
         assertEquals("user" + session.get("uuid"), view.usernameInput.getText().toString());
         // A name the server refuses (400) leaves the screen ready for the next save.
-        retype(view.usernameInput, "ab");
+        StartApp.retype(view.usernameInput, "ab");
         assertTrue(view.footerText.isEnabled());
         view.footerText.performClick();
         assertTrue(StartApp.idleUntil(() -> server.requests().toString().contains("update-profile 400") && !edit.submitting));
         // The pause lets the button's one-second click guard pass.
         idle(12);
-        retype(view.usernameInput, "satoshi42");
+        StartApp.retype(view.usernameInput, "satoshi42");
         view.footerText.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"username\":\"satoshi42\"")));
-    }
-
-    /** Clears the field as a user does (the keyboard's End, then Delete key by key), then types the keys. */
-    static void retype(android.widget.TextView field, String keys) {
-        StartApp.touch(field);
-        field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MOVE_END));
-        StartApp.delete(field, field.length());
-        StartApp.type(field, keys);
     }
 
     /** P2: the account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */

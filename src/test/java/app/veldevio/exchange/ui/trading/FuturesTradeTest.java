@@ -95,8 +95,8 @@ public class FuturesTradeTest extends TradingScreens {
         leverage.binding.h.performClick();
         idle(10);
 
-        retype(form.editTextFirst, "1000");
-        retype(form.editTextSecond, "0.01");
+        StartApp.retype(form.editTextFirst, "1000");
+        StartApp.retype(form.editTextSecond, "0.01");
         idle(5);
         StartApp.tap(form.rowJ);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), FutureConfirmBuySheet.class) != null);

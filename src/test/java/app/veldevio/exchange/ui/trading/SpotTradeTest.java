@@ -60,7 +60,7 @@ public class SpotTradeTest extends TradingScreens {
 
     /** Types over a field's text as a user does. */
     private static void type(Activity screen, int field, String text) throws Exception {
-        retype(screen.findViewById(field), text);
+        StartApp.retype(screen.findViewById(field), text);
         idle(3);
     }
 

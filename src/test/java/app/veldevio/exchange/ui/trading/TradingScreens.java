@@ -118,15 +118,6 @@ abstract class TradingScreens {
         return Double.parseDouble(m.group(1));
     }
 
-    /** Types over a field's text as a user does: a tap, the keyboard's delete once a character, then the keys. */
-    static void retype(android.widget.EditText field, String keys) {
-        StartApp.touch(field);
-        for (int i = field.length(); i > 0; i--) {
-            field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
-        }
-        StartApp.type(field, keys);
-    }
-
     static List<String> texts(View view) {
         return StartApp.texts(view);
     }
@@ -251,7 +242,7 @@ abstract class TradingScreens {
         org.junit.Assert.assertEquals("[]", StartApp.untappable(ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet)).toString());
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Market");
         assertTrue(texts(trade.getView()).toString(), texts(trade.getView()).contains("Market"));
-        retype(form.editTextSecond, amount);
+        StartApp.retype(form.editTextSecond, amount);
         idle(5);
         StartApp.tap(form.rowJ);
         idleUntil(() -> fragment(trade.getChildFragmentManager(), derivatives.FutureConfirmBuySheet.class) != null);

@@ -90,7 +90,7 @@ public class BuyCryptoTest {
         assertTrue(idleUntil(() -> quote(screen) > 0));
         for (String amount : new String[] {"150", "250"}) {
             double before = quote(screen);
-            WalletScreens.retype(screen.getBinding().amountInput, amount);
+            StartApp.retype(screen.getBinding().amountInput, amount);
             assertTrue(idleUntil(() -> quote(screen) != before));
             assertTrue(screen.getBinding().submitButton.isEnabled());
             StartApp.tap(screen.getBinding().submitButton);
@@ -109,7 +109,7 @@ public class BuyCryptoTest {
         }
         // Below the pair's minimum (20) Buy now is disabled: a tap on it opens no sheet and places no order.
         int orders = w.get("payment/orders").split("payment_fiat_amount").length;
-        WalletScreens.retype(screen.getBinding().amountInput, "7");
+        StartApp.retype(screen.getBinding().amountInput, "7");
         assertTrue(idleUntil(() -> !screen.getBinding().submitButton.isEnabled()));
         StartApp.tap(screen.getBinding().submitButton);
         WalletScreens.idle(1500);

@@ -178,7 +178,7 @@ public class ConvertTest {
     /** Types amount of the coin shown as given and converts it to USDT: the server takes exactly that amount of it and gives USDT. */
     private void convertsGiven(ActivityConvertBinding b, String amount, String coin) throws Exception {
         double usdt = balance("USDT"), given = balance(coin);
-        WalletScreens.retype(b.inputAmount, amount);
+        StartApp.retype(b.inputAmount, amount);
         b.inputAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(idleUntil(() -> b.textFee.getText().toString().endsWith(" " + coin)));
         b.buttonConvert.performClick();

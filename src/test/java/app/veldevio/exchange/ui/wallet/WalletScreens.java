@@ -121,15 +121,6 @@ final class WalletScreens {
         return StartApp.texts(view);
     }
 
-    /** Types over a field's text as a user does: a tap, the keyboard's delete once a character, then the keys. */
-    static void retype(android.widget.EditText field, String keys) {
-        StartApp.touch(field);
-        for (int i = field.length(); i > 0; i--) {
-            field.getRootView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
-        }
-        StartApp.type(field, keys);
-    }
-
     /** Scrolls the list row by row to the first row showing the text and taps it; false if no row shows it. */
     static boolean tapRow(androidx.recyclerview.widget.RecyclerView rows, String text) {
         for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
