@@ -114,6 +114,7 @@ public class SpotTradeTest extends TradingScreens {
         assertEquals("[]", StartApp.untappable(types).toString());
         StartApp.tap(find(types, "Market"));
         idle(20);
+        assertFalse("a market order has no stop price", main.findViewById(R.id.etSellPrice).isShown());
         type(main, R.id.etBuyTotal, "850");
         sheet = placeAndConfirm(main, "Buy");
         assertTrue(sheet.toString(), sheet.contains("Buy") && sheet.contains("850"));
@@ -129,6 +130,11 @@ public class SpotTradeTest extends TradingScreens {
         assertEquals(btc - 0.012, balance("BTC"), 1e-9);
         assertEquals(btc - 0.012, Double.parseDouble(available.getText().toString()), 0.00001);
         assertTrue(texts(root).toString(), texts(root).contains("BTC") && texts(root).contains("Limit order(1)"));
+        StartApp.tap(main.findViewById(R.id.rl5));
+        idle(5);
+        StartApp.tap(find(ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet), "Stop limit"));
+        idle(20);
+        assertTrue("a stop-limit order takes a stop price", main.findViewById(R.id.etSellPrice).isShown());
     }
 
     /** T3: "View trade history" opens My orders with its title and tabs; a cancelled order's details show its texts. */
