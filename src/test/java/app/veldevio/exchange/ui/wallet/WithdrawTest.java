@@ -1,7 +1,7 @@
 package app.veldevio.exchange.ui.wallet;
 
-import static app.veldevio.exchange.StartApp.delete;
 import static app.veldevio.exchange.StartApp.idleUntil;
+import static app.veldevio.exchange.StartApp.retype;
 import static app.veldevio.exchange.StartApp.tap;
 import static app.veldevio.exchange.StartApp.touch;
 import static app.veldevio.exchange.StartApp.type;
@@ -95,9 +95,7 @@ public class WithdrawTest {
         assertEquals(0, max.compareTo(usdt.get("amount").getAsBigDecimal()));
         assertEquals(max.subtract(fee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
         // An amount typed over it (Max's digits deleted key by key), then the network sheet's second network: the pick recomputes what arrives.
-        type(form.getBinding().etAmount, "");
-        delete(form.getBinding().etAmount, form.getBinding().etAmount.length());
-        type(form.getBinding().etAmount, "25");
+        retype(form.getBinding().etAmount, "25");
         BigDecimal firstFee = usdt.getAsJsonArray("networks").get(0).getAsJsonObject().get("wfee").getAsBigDecimal();
         assertEquals(new BigDecimal("25.00").subtract(firstFee) + " USDT", form.getBinding().receiveAmountText.getText().toString());
         tap(form.getBinding().memoInputLayout);
