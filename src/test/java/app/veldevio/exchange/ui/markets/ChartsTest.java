@@ -143,8 +143,9 @@ public class ChartsTest extends MarketsScreens {
         List<String> shown = texts(chart.requireView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1m", "5m", "30m", "4h")));
         assertTrue(chart.getBinding().kline.getMainIndicatorType(), idleUntil(() -> "boll".equals(chart.getBinding().kline.getMainIndicatorType())));
-        // The page loads the server's recent trades (24 rows, each a trade); one is shown with its time as hh:mm:ss in this device's zone.
-        assertTrue(idleUntil(() -> chart.getAdapterMarket().items.size() >= 24 && chart.getAdapterMarket().items.get(23).getPrice().signum() > 0));
+        // The page loads the server's recent trades (24 rows) and the socket's pushes go on top (a push that crosses the load
+        // starts the rows again from itself); the newest is shown with its time as hh:mm:ss in this device's zone.
+        assertTrue(idleUntil(() -> chart.getAdapterMarket().items.size() >= 24 && chart.getAdapterMarket().items.get(0).getPrice().signum() > 0));
         app.veldevio.exchange.models.MarketTrade trade = chart.getAdapterMarket().items.get(0);
         assertTrue(trade.getTime(), call("GET", "market/trades?limit=50&symbol=" + trade.getSymbol(), null).contains("\"" + trade.getTime() + "\""));
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH);
