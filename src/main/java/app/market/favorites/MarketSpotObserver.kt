@@ -86,8 +86,9 @@ internal class MarketSpotObserver(
                 fragment.horizontalAdapter?.let { horizontalAdapter ->
                     if (horizontalAdapter.currentList?.isEmpty() == true) {
 
-                        fragment.spotPairs.clear()
-                        fragment.spotPairs.addAll(list?.let { symbols ->
+                        // The tabs are a list of their own: fragment.spotPairs holds the spot rows that a star's tap (ActionHandler) submits again.
+                        val tabs = ArrayList<Any>()
+                        tabs.addAll(list?.let { symbols ->
                             symbols.map { symbol ->
                                 Tab(symbol, false)
                             }
@@ -95,18 +96,18 @@ internal class MarketSpotObserver(
 
                         // Favorites goes to index 0 and All to index 1, and All is the only tab
                         // created selected.
-                        fragment.spotPairs.add(
+                        tabs.add(
                             0, Tab(
                                 fragment.localization.favorites, false
                             )
                         )
-                        fragment.spotPairs.add(
+                        tabs.add(
                             1, Tab(
                                 fragment.localization.all, true
                             )
                         )
 
-                        fragment.horizontalAdapter?.submitCopy(fragment.spotPairs)
+                        fragment.horizontalAdapter?.submitCopy(tabs)
                     }
                 }
             }
