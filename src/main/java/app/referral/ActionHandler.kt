@@ -836,7 +836,7 @@ class ActionHandler(
                 for (singleSpot in fragment.spotPairs.filterIsInstance<Spot>()) {
                     singleSpot.isProgressVisible = singleSpot.symbol == spot.symbol
                 }
-                // This list is shown by horizontalAdapter, not adapter.
+                // The spot rows; the category strip (horizontalAdapter) shows a list of its own.
                 fragment.spotAdapter?.submitCopy(fragment.spotPairs)
             }
 
