@@ -131,6 +131,40 @@ public class ReferralTest {
         StartApp.idleUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
+    /** R1: the friends list's uid search lists the friend with that uid alone, an unknown uid none; its clear icon lists all again. */
+    @Test
+    public void friendsListSearchesByUid() throws Exception {
+        server.createUser("ann@example.com", "Secret123!", "referrer@example.com");
+        String uid = String.valueOf(((Number) server.createUser("bob@example.com", "Secret123!", "referrer@example.com").get("uuid")).intValue());
+        server.createUser("cat@example.com", "Secret123!", "referrer@example.com");
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ReferralActivity referral = (ReferralActivity) StartApp.launch(new Intent(app, ReferralActivity.class));
+        StartApp.idleUntil(() -> "3".contentEquals(referral.getBinding().tvFriends.getText()));
+        StartApp.tap(referral.getBinding().tvZaltaRixLabel);
+        ZaltaRixActivity list = (ZaltaRixActivity) StartApp.launch(shadowOf(referral).getNextStartedActivity());
+        ActivityZaltaRixBinding screen = (ActivityZaltaRixBinding) list.getBinding();
+        RecyclerView rows = screen.recyclerView;
+        StartApp.idleUntil(() -> rows(rows) == 3);
+        StartApp.type(screen.searchInput, uid);
+        StartApp.idleUntil(() -> rows(rows) == 1 && StartApp.texts(rows).contains("bob@example.com"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(uid, ItemZaltaRixBinding.bind(rows.getChildAt(0)).uidText.getText().toString());
+        StartApp.retype(screen.searchInput, "987654");
+        StartApp.idleUntil(() -> rows(rows) == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        // The clear icon at the field's end.
+        int[] at = new int[2];
+        screen.searchInput.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, at[0] + screen.searchInput.getWidth() - 10, at[1] + screen.searchInput.getHeight() / 2f, 0);
+            screen.searchInput.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        StartApp.idleUntil(() -> rows(rows) == 3);
+        assertEquals("", screen.searchInput.getText().toString());
+        assertTrue(StartApp.texts(rows).containsAll(java.util.Arrays.asList("ann@example.com", "bob@example.com", "cat@example.com")));
+    }
+
     /**
      * R1: a friend's trades show on the friend's referral details as commission rows, the referrer's 20% of each trade's
      * fee in the fee's coin and in dollars; the friends list and the referral screen's totals add up to them.

@@ -13,11 +13,13 @@ import app.socket.HomeViewModel
 import app.veldevio.exchange.VeldevioApp
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.referral.ActionHandler
+import app.referral.ObserverDispatcher
 import app.referral.filter.ReferralFilterSheet
 import app.referral.summary.ActivityInflater
 import app.referral.summary.ReferralFlowCollector
 import app.referral.summary.SummaryViewModel
 import app.referral.summary.ZaltaRixCallback
+import app.support.UiUtils
 import app.support.setOnClickAction
 import app.support.withTry
 import app.veldevio.exchange.databinding.ActivityZaltaRixBinding
@@ -25,6 +27,7 @@ import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.ReferralData
 import app.veldevio.exchange.models.ReferralFilter
 import app.veldevio.exchange.models.VeldevioLocalization
+import zaltarix.ConfirmOrderDialog
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -79,6 +82,8 @@ class ZaltaRixActivity : BaseActivity<ActivityZaltaRixBinding>(ActivityInflater)
                 .show(supportFragmentManager, "BottomSheetReferralFilter")
         }
         binding.refreshLayout.setOnRefreshListener { adapter?.refresh() }
+        UiUtils.addTextWatcher(binding.searchInput) { ConfirmOrderDialog(0, this, binding).invoke(it) }
+        UiUtils.onEditTextDrawableClick(binding.searchInput, ObserverDispatcher(binding, 2))
 
         withTry {
             viewModel.preferences.localeState.observe(this) { if (it != null) ZaltaRixCallback(this, 0).invoke(it) }
