@@ -110,7 +110,7 @@ public class SearchTest extends MarketsScreens {
         assertEquals("BTC_USDT", picked.getSymbol());
     }
 
-    /** M3: the search shows its texts; on its futures page (the Derivatives market tab), a row's star marks the futures pair favourite on the server. */
+    /** M3: the search shows its texts; on its futures page (the Derivatives market tab), typing narrows the rows and a row's star marks the futures pair favourite on the server. */
     @Test
     public void futuresStarMarksFavourite() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -127,6 +127,8 @@ public class SearchTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView list = futures.getBinding().firstList;
         assertTrue(rows(list).toString(), idleUntil(() -> rows(list).contains("ETH")));
         assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
+        app.veldevio.exchange.StartApp.type(binding.searchInput, "eth");
+        assertTrue(rows(list).toString(), idleUntil(() -> !rows(list).contains("BTC") && rows(list).contains("ETH")));
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
         int at = 0;
         while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
