@@ -64,10 +64,11 @@ public class SpotTradeTest extends TradingScreens {
         idle(3);
     }
 
-    /** Taps the order button (once it takes taps) and confirms the order in the sheet it opens; returns the sheet's texts. */
+    /** Taps the order button (once it is enabled and shown in full, not dimmed) and confirms the order in the sheet it opens; returns the sheet's texts. */
     private static List<String> placeAndConfirm(Activity screen, String confirm) throws Exception {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        assertTrue("the order button is disabled", idleUntil(screen.findViewById(R.id.tvOpenLong)::isEnabled));
+        View order = screen.findViewById(R.id.tvOpenLong);
+        assertTrue("the order button is dimmed", idleUntil(() -> order.isEnabled() && order.getAlpha() == 1f));
         screen.findViewById(R.id.tvOpenLong).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         List<String> sheet = dialogTexts();
@@ -92,12 +93,12 @@ public class SpotTradeTest extends TradingScreens {
 
         View order = main.findViewById(R.id.tvOpenLong);
         idleUntil(() -> texts(root).contains("10000.00"));
-        assertFalse(order.isEnabled());
+        assertEquals(0.5f, order.getAlpha(), 0);
         type(main, R.id.etBuyPrice, "50000");
         type(main, R.id.etSellTotal, "1");
-        assertFalse("50000 USDT is over the balance", order.isEnabled());
+        assertEquals("50000 USDT is over the balance", 0.5f, order.getAlpha(), 0);
         type(main, R.id.etSellTotal, "0.01");
-        assertTrue(idleUntil(order::isEnabled));
+        assertTrue(idleUntil(() -> order.getAlpha() == 1f));
         List<String> sheet = placeAndConfirm(main, "Buy");
         assertTrue(sheet.toString(), sheet.contains("Limit buy") && sheet.contains("50000") && sheet.contains("0.01"));
         assertTrue(sheet.toString(), sheet.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}/\\d{2}:\\d{2}")));
@@ -135,6 +136,39 @@ public class SpotTradeTest extends TradingScreens {
         StartApp.tap(find(ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet), "Stop limit"));
         idle(20);
         assertTrue("a stop-limit order takes a stop price", main.findViewById(R.id.etSellPrice).isShown());
+    }
+
+    /**
+     * T1 book rows: a bid row's tap, then an ask row's, puts the row's price in the price field, and the order typed
+     * after it goes to the server at that price; so does the next order at the price the form resets its field to.
+     */
+    @Test
+    public void bookRowPriceGoesToTheOrder() throws Exception {
+        Activity main = spotTab();
+        TextView price = main.findViewById(R.id.etBuyPrice);
+        TextView amount = main.findViewById(R.id.etSellTotal);
+        assertTrue("the balance shows", idleUntil(() -> texts(main).contains("10000.00")));
+        for (int book : new int[] {R.id.tabRecyclerview1, R.id.tabRecyclerview2}) {
+            android.view.ViewGroup rows = main.findViewById(book);
+            java.util.function.Supplier<String> rowPrice = () -> ((TextView) rows.getChildAt(0).findViewById(R.id.thirdTab)).getText().toString();
+            assertTrue(idleUntil(() -> rows.getChildCount() > 0 && rowPrice.get().matches("\\d+\\.\\d+")));
+            String row = rowPrice.get();
+            StartApp.tap(rows.getChildAt(0).findViewById(R.id.barLayout));
+            assertEquals(row, price.getText().toString());
+            buyAtTheShownPrice(main);
+            assertTrue("the form resets", idleUntil(() -> amount.getText().length() == 0));
+        }
+        buyAtTheShownPrice(main);
+    }
+
+    /** Types an amount, places a limit buy and checks that the sheet and the server have the price field's price. */
+    private void buyAtTheShownPrice(Activity main) throws Exception {
+        String shown = ((TextView) main.findViewById(R.id.etBuyPrice)).getText().toString();
+        type(main, R.id.etSellTotal, "0.01");
+        List<String> sheet = placeAndConfirm(main, "Buy");
+        assertTrue(shown + " " + sheet, sheet.contains(shown));
+        assertTrue(shown, idleUntil(() -> (call("GET", "user/open-orders?page=1&limit=20", null)
+                + call("GET", "user/order-history?page=1&limit=20", null)).contains("\"p\":" + shown + ",")));
     }
 
     /** T3: "View trade history" opens My orders with its title and tabs; a cancelled order's details show its texts. */

@@ -544,9 +544,9 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         }
 
         textWatcher1 = binding.etSellPrice.addTextWatcher(SpotTradeObserver(this, 0))
-        textWatcher2 = binding.etBuyPrice.addTextWatcher(SpotTradeTextSetter(this, binding, 0))
-        textWatcher3 = binding.etSellTotal.addTextWatcher(SpotTradeTextSetter(binding, this, 1))
-        textWatcher4 = binding.etBuyTotal.addTextWatcher(SpotTradeTextSetter(binding, this, 2))
+        textWatcher2 = binding.etBuyPrice.addTextWatcher(SpotTradeUpdater(this, binding, 0))
+        textWatcher3 = binding.etSellTotal.addTextWatcher(SpotTradeUpdater(binding, this, 1))
+        textWatcher4 = binding.etBuyTotal.addTextWatcher(SpotTradeUpdater(binding, this, 2))
 
         seekChangeListener = AmountPercentListener(this, 2)
         binding.tabSeekbar.setOnSeekChangeListener(seekChangeListener)
@@ -595,7 +595,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             true,
         )
-        adapterAsks = BidAskAdapter(R.color.sellUi) { SpotTradeUpdater(binding, this, 1).invoke(it) }
+        adapterAsks = BidAskAdapter(R.color.sellUi) { SpotTradeTextSetter(binding, 1).invoke(it) }
         // setHasStableIds must be called before the adapter is attached to the RecyclerView. Once
         // the adapter has observers, RecyclerView throws IllegalStateException here.
         adapterAsks.setHasStableIds(true)
@@ -610,7 +610,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             LinearLayoutManager.VERTICAL,
             false,
         )
-        adapterBids = BidAskAdapter(R.color.buyUi) { SpotTradeUpdater(binding, this, 0).invoke(it) }
+        adapterBids = BidAskAdapter(R.color.buyUi) { SpotTradeTextSetter(binding, 0).invoke(it) }
         adapterBids.setHasStableIds(true)
         binding.tabRecyclerview1.run {
             layoutManager = bidsManager
@@ -756,7 +756,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
         )
         viewModel.valButton.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(10, SpotTradeTextSetter(this, binding, 4)),
+            ObserverFunctionAdapter(10, SpotTradeUpdater(this, binding, 4)),
         )
         viewModel.dialogEvent.observe(
             viewLifecycleOwner,
