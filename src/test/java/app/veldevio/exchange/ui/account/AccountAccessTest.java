@@ -452,6 +452,9 @@ public class AccountAccessTest {
         idleUntil(refusalShown);
         // On a failure: whether the screen's view model got the server's message (the snackbar then did not show it).
         assertTrue("errorFlag: " + verify.getViewModel().errorFlag.getValue() + ", shown: " + seen, refusalShown.getAsBoolean());
+        // The code typed over the kept wrong one from its first digit: each digit replaces the one in its field.
+        typeCode(v.pinView, code);
+        assertEquals(code, v.pinView.getEnteredPin());
         // Resend empties the pin and sends a new code, which is typed.
         click(v.secondLabel);
         idleUntil(() -> !code.equals(server.lastCode(email)));
