@@ -276,12 +276,12 @@ private val SpotChartFragment.depthSettings get() = viewModel.settings
 private val SpotChartFragment.marketAdapterProperty get() = adapterMarket
 private val SpotChartFragment.adapterOrderBook2 get() = OrderBookLists(adapterOrderBook)
 
-/** The order book adapter's lists under the names this observer fills: items the asks, asks the bids. */
+/** The order book adapter's lists under the names this observer fills: items (the asks) is its `bids`, drawn in the sell colour, and asks (the bids) its `asks`, in the buy colour. */
 private class OrderBookLists(private val adapter: adapters2.BidsAsksAdapter) {
     @Suppress("UNCHECKED_CAST")
-    val items: ArrayList<Any?> get() = adapter.asks as ArrayList<Any?>
+    val items: ArrayList<Any?> get() = adapter.bids as ArrayList<Any?>
     @Suppress("UNCHECKED_CAST")
-    val asks: ArrayList<Any?> get() = adapter.bids as ArrayList<Any?>
+    val asks: ArrayList<Any?> get() = adapter.asks as ArrayList<Any?>
     fun notifyDataSetChanged() = adapter.notifyDataSetChanged()
 }
 private var SpotChartFragment.liquidationDialog
