@@ -50,7 +50,7 @@ class OrderBookRequest(
                             // Each entry needs at least two elements. Their toString text becomes
                             // a BigDecimal, which keeps decimals exact and throws
                             // NumberFormatException on non-numeric text.
-                            obj.bids.forEach {
+                            obj.asks.forEach {
                                 asks.add(
                                     BidsAsks(
                                         BigDecimal(it[0].toString()),

@@ -88,6 +88,7 @@ public class SpotTradeTest extends TradingScreens {
         // The book's five rows a side show, each with its price and amount.
         idleUntil(() -> texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
         assertTrue(texts(main.findViewById(R.id.tabRecyclerview1)).toString(), texts(main.findViewById(R.id.tabRecyclerview1)).size() >= 10);
+        assertAsksAboveBids(main);
         idleUntil(() -> StartApp.untappable(root).isEmpty());
         assertEquals("[]", StartApp.untappable(root).toString());
 
@@ -248,6 +249,7 @@ public class SpotTradeTest extends TradingScreens {
         pick(main, "BNB");
         View book = main.findViewById(R.id.tabRecyclerview1);
         idleUntil(() -> levels(book).stream().anyMatch(SpotTradeTest::bnb));
+        assertAsksAboveBids(main);
         Thread.sleep(3000);
         idle(5);
         assertTrue(texts(book).toString(), levels(book).size() >= 4 && levels(book).stream().allMatch(SpotTradeTest::bnb));
@@ -262,6 +264,14 @@ public class SpotTradeTest extends TradingScreens {
     /** A price about BNB's (580 USDT at the server's start; SOL's is 150, BTC's 64000). */
     private static boolean bnb(String price) {
         return Double.parseDouble(price) > 300 && Double.parseDouble(price) < 1500;
+    }
+
+    /** The book right after the page's load (which stays till the next push): the sell side (tabRecyclerview2) lists prices above every buy-side (tabRecyclerview1) price. */
+    private static void assertAsksAboveBids(Activity main) {
+        List<String> asks = levels(main.findViewById(R.id.tabRecyclerview2));
+        List<String> bids = levels(main.findViewById(R.id.tabRecyclerview1));
+        assertTrue(asks + " over " + bids, !asks.isEmpty() && !bids.isEmpty()
+                && asks.stream().allMatch(a -> bids.stream().allMatch(b -> Double.parseDouble(a) > Double.parseDouble(b))));
     }
 
     /** The prices a list shows (three digits or more before the point). */
