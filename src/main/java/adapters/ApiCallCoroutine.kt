@@ -11,8 +11,8 @@ import p2.SilentResult.INSTANCE as SilentResult
 import retrofit2.HttpException
 
 /**
- * Loading is set to CompletedResult first. Only an HTTP failure or a non-null success sets it to
- * SilentResult afterwards.
+ * Loading is set to CompletedResult first and is set to SilentResult once the fetch has ended,
+ * whatever its outcome.
  */
 suspend fun ExchangeViewModel.apiCall() {
     loadingState.value = CompletedResult
@@ -33,6 +33,8 @@ suspend fun ExchangeViewModel.apiCall() {
                 toastMessage.value = ToastMsg(message)
             }
             loadingState.value = SilentResult
+        } else {
+            loadingState.value = SilentResult
         }
     } else {
         val response = resultI.getOrNull() as BaseResponse<*>?
@@ -42,6 +44,8 @@ suspend fun ExchangeViewModel.apiCall() {
             if (statusCode == 200) {
                 responseData.value = response.data
             }
+            loadingState.value = SilentResult
+        } else {
             loadingState.value = SilentResult
         }
     }
