@@ -66,13 +66,14 @@ class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
             // Each emission rebuilds the whole item list from the pager.
             viewModel.balanceSource.orderHistory.observe(viewLifecycleOwner) { historyPager ->
                 binding.refreshLayout.isRefreshing = false
+                if (!::adapter.isInitialized) return@observe
                 adapter.isLastPage = historyPager.isLastPage
                 adapter.isLoading = historyPager.isLoading
                 adapter.items.clear()
                 historyPager.items?.forEachIndexed { index, item ->
                     adapter.items.add(item)
-                    adapter.notifyItemChanged(index)
                 }
+                adapter.notifyDataSetChanged()
                 // Null items are not treated as empty, so they hide the no-record view.
                 if (historyPager.items?.isEmpty() == true) {
                     ViewStyler.show(binding.noRecordLayout.root)
