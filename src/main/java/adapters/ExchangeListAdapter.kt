@@ -188,30 +188,26 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
                     // The label text is localized, but the colour below is chosen from the raw
-                    // status. Matching is case-sensitive, which is why some values are listed in
-                    // both spellings.
+                    // status, matched without regard to case.
                     val status = AppHelpers.localizeStatusOrDefault(orderHistory.status, localization)
                     statusValue.text = status
 
                     // A status in none of these lists gets no colour call. A reused row therefore
                     // keeps whatever colour and background it last showed.
-                    when (orderHistory.status) {
-                        "Processing",
-                        "Escalated",
+                    when (orderHistory.status?.lowercase(Locale.ROOT)) {
+                        "processing",
+                        "escalated",
 
                         "processed",
-                        "pending",
-
-                        "Pending" -> {
+                        "pending" -> {
 
                             ViewStyler.setTextColorResource(statusValue, R.color.yellow)
                             ViewStyler.setRoundedBackground(statusValue, R.color.yellow_light, R.color.yellow, 64)
 
                         }
 
-                        "Success",
                         "success",
-                        "Completed" -> {
+                        "completed" -> {
 
                             ViewStyler.setTextColorResource(statusValue, R.color.green)
                             ViewStyler.setRoundedBackground(statusValue, R.color.green_light, R.color.green, 64)
@@ -219,11 +215,9 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         }
 
-                        "Cancelled",
+                        "cancelled",
                         "failed",
-                        "rejected",
-                        "Rejected",
-                        "cancelled" -> {
+                        "rejected" -> {
 
                             ViewStyler.setTextColorResource(statusValue, R.color.red)
                             ViewStyler.setRoundedBackground(statusValue, R.color.red_light, R.color.red, 64)
@@ -429,6 +423,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Each answer becomes a horizontal row with a blank CheckBox followed by
                         // the label TextView.
                         DerivativeQuizQuestionType.CheckBox.value -> {
+                            answerGroup.removeAllViews()
                             answerGroup.orientation = LinearLayout.VERTICAL
                             var selectedOptions: MutableList<String> = ArrayList()
                             for (item in userSurvey.answerList.orEmpty()) {
@@ -486,6 +481,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // the mode number given to SurveyTextListener (0, 1 or 2) and, for
                         // InputNumber, the keyboard type.
                         DerivativeQuizQuestionType.Text.value -> {
+                            answerGroup.removeAllViews()
                             val context = answerGroup.getContext()
                             val textInputEditText = TextInputEditText(context, null)
                             textInputEditText.inputType = InputType.TYPE_CLASS_TEXT
@@ -517,6 +513,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             UiUtils.addTextWatcher(textInputEditText, SurveyTextListener(userSurvey, textInputEditText, 0))
                         }
                         DerivativeQuizQuestionType.Input.value -> {
+                            answerGroup.removeAllViews()
                             val context = answerGroup.getContext()
                             val textInputEditText = TextInputEditText(context, null)
                             textInputEditText.inputType = InputType.TYPE_CLASS_TEXT
@@ -544,6 +541,7 @@ class ExchangeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             UiUtils.addTextWatcher(textInputEditText, SurveyTextListener(userSurvey, textInputEditText, 1))
                         }
                         DerivativeQuizQuestionType.InputNumber.value -> {
+                            answerGroup.removeAllViews()
                             val ctx = answerGroup.getContext()
                             val first = userSurvey.id
 
