@@ -56,6 +56,6 @@ public final class BannerAdapter extends ListAdapter<Announcement, AnnouncementV
     @Override
     public int getItemCount() {
         // Effectively infinite so the list can loop
-        return Integer.MAX_VALUE;
+        return getCurrentList().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
