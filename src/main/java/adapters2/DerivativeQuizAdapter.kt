@@ -123,6 +123,7 @@ class DerivativeQuizAdapter(
                     } else if (this.field == DerivativeQuizAnswerType.CheckBox.value) {
                         with(contentLayout) {
                             orientation = LinearLayout.VERTICAL
+                            removeAllViews()
                             // One list is shared by all of this question's checkbox listeners. It
                             // starts with the answers already selected and is changed as boxes are
                             // toggled.
