@@ -61,6 +61,7 @@ public final class DerivativeQuizRadioListener implements RadioGroup.OnCheckedCh
                 } else {
                     answer.setSelected(false);
                     answer.setShowAction(Boolean.FALSE);
+                    answer.setRightAnswer(false);
                 }
                 // Called once per answer, always for the same position.
                 adapter.notifyItemChanged(position);
