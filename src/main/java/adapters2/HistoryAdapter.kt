@@ -3,6 +3,7 @@ package adapters2
 import androidx.paging.PagingDataAdapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -128,6 +129,9 @@ class HistoryAdapter(
                 }
 
               }
+            } else {
+              triggerText.text = ""
+              triggerText.visibility = View.GONE
             }
 
 
@@ -175,9 +179,11 @@ class HistoryAdapter(
             if(transferData[16] != null && UiUtils.isNotEmpty(transferData[16].toString()))
             {
               // A value equal to PositionMode.AVERAGE.value means netting, any other non-empty
-              // value hedging; a null or empty value leaves the text as it was.
+              // value hedging; a null or empty value clears the text.
               modeText.text=if(transferData[16].toString()==PositionMode.AVERAGE.value)
                 language.netting else language.hedging
+            } else {
+              modeText.text = ""
             }
           }
           // Labels are set even when the row is null.
