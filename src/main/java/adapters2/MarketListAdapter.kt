@@ -2,6 +2,7 @@ package adapters2
 
 import android.content.Context
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -220,7 +221,7 @@ class MarketListAdapter(
                 b.fifthText.text = item.label
                 b.thirdText.text = item.currency1.toString()
                 b.fourthText.text = "/${item.currency2}"
-                b.thirdText.textSize = R.dimen.font_big.toFloat()
+                b.thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.thirdText.resources.getDimension(R.dimen.font_big))
                 b.istatiticText.text = UiUtils.formatSignedPercent(item.change)
 
                 // Only a positive change is green. Zero and negative changes are both shown in the
@@ -413,7 +414,7 @@ class MarketListAdapter(
                 request.b(2131231710)
                 imageLoader.b(request.a())
 
-                b.keywords.text = item.keywords?.get(0).toString()
+                b.keywords.text = item.keywords?.firstOrNull()?.toString() ?: ""
 
                 val entries = ArrayList<p4.d_2>()
                 var x = 0
