@@ -177,7 +177,7 @@ class MarketTabAdapter(
                     ViewStyler.setTextColorResource(b.tabName, R.color.colorBlue)
                 } else {
                     ViewStyler.hide(b.line)
-                    ViewStyler.setTextColorResource(b.tabName, R.color.colorBlue)
+                    ViewStyler.setTextColorResource(b.tabName, R.color.colorLightBlack)
                 }
             }
         }
