@@ -43,7 +43,7 @@ public final class MarketTradesAdapter extends RecyclerView.Adapter {
 
         // Time
         String time = ent.getTime() != null
-                ? UiUtils.reformatDate(ent.getTime(), "hh:mm:ss")
+                ? UiUtils.reformatDate(ent.getTime(), "HH:mm:ss")
                 : "--";
         binding.timeText.setText(time);
 
@@ -77,7 +77,7 @@ public final class MarketTradesAdapter extends RecyclerView.Adapter {
         if (ent.getPrice() != null) {
             if (ent.getPrice().compareTo(BigDecimal.ZERO) > 0) {
                 binding.timeText.setText(ent.getTime() != null
-                        ? UiUtils.reformatDate(ent.getTime(), "hh:mm:ss")
+                        ? UiUtils.reformatDate(ent.getTime(), "HH:mm:ss")
                         : "--");
             } else {
                 binding.timeText.setText("--");
