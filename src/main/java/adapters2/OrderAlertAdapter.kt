@@ -127,6 +127,7 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // theirs from coinIconUrl and also show the coin in timeText.
                     if(item.isDerivative){
                         holder2.binding.messageText.setText(item.symbol);
+                        holder2.binding.timeText.setText("");
                         holder2.binding.iconImage.visibility=View.VISIBLE;
 
 
