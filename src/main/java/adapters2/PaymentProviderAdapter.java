@@ -37,8 +37,8 @@ import java.util.List;
 import logging.Logger2;
 
 /**
- * Lists buy-crypto providers. A payment-type header is shown on a row whose payment type differs
- * from the one recorded by the last header shown.
+ * Lists buy-crypto providers. A payment-type header is shown on the first row and on a row whose
+ * payment type differs from that of the row before it.
  */
 public final class PaymentProviderAdapter extends RecyclerView.Adapter
 {
@@ -48,7 +48,7 @@ public final class PaymentProviderAdapter extends RecyclerView.Adapter
     public final ArrayList items;
     /**
      * Holds the payment type of the last row that showed a header. The value follows bind order,
-     * not position. A row rebound after scrolling is compared with whichever row last changed it.
+     * not position. Headers are decided from the row before by position, not from this value.
      */
     public String lastPaymentType;
     public final ImageLoader imageLoader;
@@ -98,7 +98,7 @@ public final class PaymentProviderAdapter extends RecyclerView.Adapter
         }
         // The payment type must not be null. equals(null) is false here, and the "direct" check
         // below then throws.
-        if (this.lastPaymentType.equals(buyCryptoPaymentProviderTypes.getPaymentType())) {
+        if (i > 0 && ((BuyCryptoPaymentProviderTypes) arrayList.get(i - 1)).getPaymentType().equals(buyCryptoPaymentProviderTypes.getPaymentType())) {
             TextView txtPaymentType3 = itemViewBinding.txtPaymentType;
             ViewStyler.hide(txtPaymentType3);
         }
