@@ -133,8 +133,8 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
         textView6.setText(reformattedDate);
         String status = transactionItems.getStatus();
         // The switch matches the hash first, then equals guards against a hash collision with
-        // other text. Unknown statuses fall through to no change, so the badge keeps the previous
-        // row's look. A null status throws a NullPointerException.
+        // other text. An unknown status whose hash is not listed is shown as plain text with no
+        // badge colours. A null status throws a NullPointerException.
         switch (status.hashCode()) {
             case -1879307469:
                 if (status.equals("Processing")) {
@@ -196,6 +196,10 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter
                 }
             }
             default: {
+                TextView tvStatus = recentTransactionViewHolder.binding.txtStatus;
+                tvStatus.setTextColor(textView4.getCurrentTextColor());
+                tvStatus.setBackground(null);
+                tvStatus.setText(status);
                 break;
             }
         }
