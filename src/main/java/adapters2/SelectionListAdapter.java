@@ -206,7 +206,7 @@ public final class SelectionListAdapter extends RecyclerView.Adapter {
                 if (ent.isSelected()) {
                     ViewStyler.setRoundedBackground(binding.rootLayout, 2131099695, 2131100556, 20);
                 } else {
-                    ViewStyler.setRoundedBackground(binding.addressText, 2131099679, 2131099679, 20);
+                    ViewStyler.setRoundedBackground(binding.rootLayout, 2131099679, 2131099679, 20);
                 }
                 break;
             }
