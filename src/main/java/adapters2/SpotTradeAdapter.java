@@ -120,7 +120,7 @@ public final class SpotTradeAdapter extends ListAdapter {
                 // Trade Id
                 if (UiUtils.isNotEmpty(noItem.getTradeid())){
                     ViewStyler.show(binding.amountRow);
-                    binding.idText.setText(noItem.getId());
+                    binding.idText.setText(noItem.getTradeid());
                 } else {
                     ViewStyler.hide(binding.amountRow);
                 }
