@@ -100,7 +100,7 @@ object TypeResolver {
                 ArrayTypeSerializer(eKlass, eSerializer)
             }
 
-            is WildcardType -> resolveSerializer(module, type.upperBounds.first(), true)
+            is WildcardType -> resolveSerializer(module, type.upperBounds.first(), failOnMissingTypeArgSerializer)
             else -> throw IllegalArgumentException("type should be an instance of Class<?>, GenericArrayType, ParametrizedType or WildcardType, but actual argument $type has type ${type.javaClass.kotlin}")
         }
     }
