@@ -44,8 +44,7 @@ class AntiPhishingCodeAction(
                     // The success message is read here, before the coroutine starts, so it uses
                     // the current localization.
                     val strAntiPhisingSuccessful = activity.localization.antiPhisingSuccessful
-                    // HideLoading is posted only on the 200 JSON-object path and the HttpException
-                    // path.
+                    // HideLoading is posted on every completion path.
                     viewModel.mutableStatus.value = ShowLoading.INSTANCE
                     val jsonObjectC = JsonObject()
                     jsonObjectC.addProperty("antiphishing_code", textCode)
@@ -53,6 +52,7 @@ class AntiPhishingCodeAction(
                         val result = viewModel.repository.updateProfile(jsonObjectC)
                         if (result.isSuccess) {
                             val response = result.getOrNull()
+                            viewModel.mutableStatus.value = HideLoading.INSTANCE
                             if (response != null) {
                                 Logger.tag("updateProfile")
                                 response.toString()
@@ -64,7 +64,6 @@ class AntiPhishingCodeAction(
                                     viewModel.sessionStore.userLive.value = user
                                     val userJson = user.toJSON()
                                     viewModel.settingsStore.setUserJson(userJson)
-                                    viewModel.mutableStatus.value = HideLoading.INSTANCE
                                     viewModel.mutableToast.value = ToastMsg(strAntiPhisingSuccessful, ToastType.Success)
                                 }
                             }
@@ -86,6 +85,13 @@ class AntiPhishingCodeAction(
                                 Logger.tag("updateProfile")
                                 error.response()?.errorBody()?.string()
                                 AnalyticsTracker.trackFailure()
+                            } else {
+                                viewModel.mutableStatus.value = HideLoading.INSTANCE
+                                val message = error?.message ?: ""
+                                if (message.length > 0) {
+                                    viewModel.mutableToast.value = ToastMsg(message, ToastType.Error)
+                                }
+                                AnalyticsTracker.trackFailure()
                             }
                         }
                     }
@@ -95,10 +101,11 @@ class AntiPhishingCodeAction(
             val viewModel = activity.viewModel
             val codeInput = binding.txtCode
             // An invalid code turns the field red and shows x3Step. Action 0 is queued
-            // whether or not the code is valid.
+            // only when the code is valid.
             if (!viewModel.validateCode(codeInput.text.toString())) {
                 ViewStyler.setRoundedBackground(codeInput, R.color.red, R.color.bg_dark, 20)
                 ViewStyler.show(binding.x3Step)
+                return
             }
             activity.runAction { AntiPhishingCodeAction(activity, binding, 0).invoke() }
         }
