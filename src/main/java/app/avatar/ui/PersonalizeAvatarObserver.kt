@@ -78,9 +78,9 @@ class PersonalizeAvatarObserver(
                         activity.selectedAvatar = selected
                     }
 
-                    // The adapter and spacing decoration are built only on the first user
+                    // The layout manager and spacing decoration are built only on the first user
                     // emission. Later emissions reuse them, which keeps the decoration from
-                    // stacking.
+                    // stacking, and get a new adapter for the new list.
                     if ((activity.binding as ActivityPersonalizeAvatarBinding).avatarList.adapter == null) {
                         val layoutManager =
                             GridLayoutManager(activity, 3)
@@ -105,6 +105,16 @@ class PersonalizeAvatarObserver(
                                 ),
                             )
                         }
+                    } else {
+                        activity.avatarAdapter =
+                            MultiTypeAdapter(
+                                activity,
+                                activity.avatars,
+                                PersonalizeAvatarObserver(activity, 4),
+                                1,
+                            )
+                        (activity.binding as ActivityPersonalizeAvatarBinding).avatarList.adapter =
+                            activity.avatarAdapter
                     }
                 }
             }
