@@ -105,7 +105,10 @@ public final class ForgotPasswordViewModel extends ViewModel {
                 }
             }
             if (country == null) {
-                // An empty country list throws here.
+                // An empty country list leaves no country selected.
+                if (countryList.getCountries().isEmpty()) {
+                    return;
+                }
                 country = (Country) countryList.getCountries().get(0);
             }
         }
