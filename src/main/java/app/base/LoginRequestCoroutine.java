@@ -105,9 +105,9 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
                 }
                 Throwable exceptionOrNull = Results.exceptionOrNull(obj2);
                 if (exceptionOrNull != null) {
-                    HttpException httpException = (HttpException) exceptionOrNull;
+                    HttpException httpException = exceptionOrNull instanceof HttpException ? (HttpException) exceptionOrNull : null;
                     // Only HTTP 400 reaches the user; other codes go only to the logging below.
-                    if (httpException.code() == 400) {
+                    if (httpException != null && httpException.code() == 400) {
                         Response response = httpException.response();
                         ResponseBody responseBody;
                         String string;
@@ -135,7 +135,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
                     }
                     // Logging runs for every failure, including the 400 cases handled above.
                     Logger2.INSTANCE.log("login");
-                    Response response2 = httpException.response();
+                    Response response2 = httpException != null ? httpException.response() : null;
                     if (response2 != null) {
                         ResponseBody errorBody = response2.errorBody();
                         if (errorBody != null) {
