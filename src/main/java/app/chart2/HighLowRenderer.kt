@@ -165,8 +165,8 @@ class HighLowRenderer(
             }
             canvas.restoreToCount(saveCount)
 
-            lowMarker = Extreme(maxEnd.element, maxEndX.element)
-            highMarker = Extreme(minEnd.element, minEndX.element)
+            lowMarker = Extreme(minEnd.element, minEndX.element)
+            highMarker = Extreme(maxEnd.element, maxEndX.element)
 
             // Runs after the clip is restored, so it is not limited to the series area.
             drawBase(canvas)
@@ -231,6 +231,7 @@ class HighLowRenderer(
 
                 paint.pathEffect = null
 
+                paint.textSize = 26f
                 val bounds = Dimens.textBounds(paint, labelText)
                 val right = (viewport.rect as RectF).right
 
@@ -287,8 +288,7 @@ class HighLowRenderer(
                 // TEXT
                 paint.color = style.textColor
                 paint.style = Paint.Style.FILL
-                // Raw pixels, applied after the text bounds above were measured with the previous
-                // size.
+                // Raw pixels, the same size the text bounds above were measured with.
                 paint.textSize = 26f
                 paint.isFakeBoldText = true
 
@@ -331,6 +331,7 @@ class HighLowRenderer(
 
                 paint.pathEffect = null
 
+                paint.textSize = 26f
                 val bounds = Dimens.textBounds(paint, labelText)
                 val right = (viewport.rect as RectF).right
 
@@ -414,6 +415,7 @@ class HighLowRenderer(
 
                 paint.pathEffect = null
 
+                paint.textSize = 26f
                 val bounds = Dimens.textBounds(paint, labelText)
                 val right = (viewport.rect as RectF).right
 
@@ -574,6 +576,7 @@ class HighLowRenderer(
         canvas.drawLines(tickPoints, paint)
 
         val labelText = ValueFormatter.format(price)
+        paint.textSize = s.labelTextSize
         val textHeight = Dimens.textHeight(paint, labelText)
         val bounds = Dimens.textBounds(paint, labelText)
         // The text starts one more tickLength past the tick's right end.
