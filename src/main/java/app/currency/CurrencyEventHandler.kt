@@ -24,7 +24,8 @@ internal class CurrencyEventHandler(
             }
             1 -> {
                 val currencyList = value as CurrencyList
-                // This appends without clearing, so a second delivery adds the same entries again.
+                // The list is cleared first, so each delivery replaces the previous entries.
+                activity.allCurrencies.clear()
                 activity.allCurrencies.addAll(currencyList.currencies)
 
                 val displayedCurrencies = activity.displayedCurrencies
