@@ -70,9 +70,13 @@ class UpdateCurrencyCoroutine(private val viewModel: CurrencyViewModel, private 
             /**
              * Error
              */
-            (result.exceptionOrNull() as? HttpException)?.let { httpException ->
+            val failure = result.exceptionOrNull()
+            if (failure !is HttpException) {
+                viewModel.errorEvent.value = ToastMsg(failure?.message ?: failure.toString())
+            }
+            (failure as? HttpException)?.let { httpException ->
                 var error: String = ""
-                // Only HTTP failures are handled here, so other errors show no toast. A toast
+                // Other errors show their own message as a toast above. For HTTP failures a toast
                 // appears only when the error body has a non-empty message.
                 val response: BaseResponse<*>? = httpException.response()?.errorBody()?.string()?.let { errorResponse ->
                     V_2.h(BaseResponse::class.java, errorResponse) as BaseResponse
