@@ -210,7 +210,10 @@ public final class ChartTouchListener implements View.OnTouchListener {
                         }
                         if (event.getPointerCount() >= 2) {
                             final float newSpacing = spacing(event);
-                            if (newSpacing > scaleThreshold) {
+                            if (startSpacing == 0) {
+                                startSpacing = Math.abs(event.getX(0) - event.getX(1));
+                            }
+                            if (newSpacing > scaleThreshold && startSpacing > 0) {
                                 boolean doneSomething = false;
                                 final ChartScrollState t = scrollState;
                                 float diff = Math.abs(event.getX(0) - event.getX(1));
@@ -270,6 +273,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
                         float absX = Math.abs(event.getX() - downPoint.x);
                         float absY = Math.abs(event.getY() - downPoint.y);
                         if (absY <= absX) {
+                            lastPoint.x = downPoint.x;
                             touchMode = TOUCH_MODE_DRAG;
                             scrollState.selectedPoint.y = -1;
                             chartView.invalidate();
@@ -278,6 +282,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                chartView.removeCallbacks(longPressTask);
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
                     velocityTracker = null;
