@@ -63,7 +63,7 @@ class GainerFragment2 : BaseFragment(24) {
             // leave the shown list unchanged.
             viewModel.spotByVolume.observe(viewLifecycleOwner, Observer { tickers ->
                 if (tickers != null && gainerAdapter != null && tickers.isNotEmpty()) {
-                    gainerAdapter?.submitList(tickers.filter {it.ltp != "0" && it.ltp != "0"})
+                    gainerAdapter?.submitList(tickers.filter {it.ltp != "0" && it.changePrice != "0"})
                 }
             })
         } catch (e: IllegalStateException) {
