@@ -145,8 +145,8 @@ class MarketViewModel(
 
     /** Marks the pair as favourite on the server, then rebuilds the lists. */
     suspend fun addFavorite(request: FavUnFav) {
-        dataSource.markFavorite(request)
-        refreshTrigger.value = Unit
+        val result = dataSource.markFavorite(request)
+        if (result.isSuccess) refreshTrigger.value = Unit
     }
 
     /** Removes the pair from the server's favourites, then rebuilds the lists. */
@@ -185,11 +185,10 @@ class MarketViewModel(
     }
 
     /**
-     * Read once when the ViewModel is built. If pairsLive has no USDT entry then, this stays null
-     * for the life of the instance.
+     * Read from pairsLive on each use. It is null while pairsLive has no USDT entry.
      */
-    private val groupPrecision =
-        marketRepository.pairsLive.value?.uSDT?.groupPrecision
+    private val groupPrecision
+        get() = marketRepository.pairsLive.value?.uSDT?.groupPrecision
 
     /**
      * The action runs only for a logged-in user. Otherwise a LoginRequired event is emitted and
@@ -310,6 +309,7 @@ class MarketViewModel(
 
     init {
         _walletTotals.addSource(marketRepository.walletOverviewLive) { updateWalletTotals() }
+        _walletTotals.addSource(marketRepository.pairsLive) { updateWalletTotals() }
         // updateWalletTotals uses setValue, which must run on the main thread, so this first call
         // assumes the ViewModel is constructed there.
         updateWalletTotals()
@@ -476,7 +476,7 @@ class MarketViewModel(
             // Without a login, favorites come from the locally saved list.
             val favoriteSymbols = marketRepository.selectedSpotSymbols.value ?: ArrayList()
             val futures = pairs.futures
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 // The result keeps the order of pairs.futures, not the order of the saved symbols.
                 val updatedFutures = futures.filter { it.symbol in favoriteSymbols }.take(MAX_ITEMS)
                 applyFuturePrices(updatedFutures)
