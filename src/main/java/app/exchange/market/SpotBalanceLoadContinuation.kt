@@ -21,4 +21,7 @@ internal suspend fun MarketViewModel.loadSpotBalance() {
                 }
             }
         }
+        .onFailure { error ->
+            Timber.tag("getSpotBalanceForCoin").e(error)
+        }
 }
