@@ -8,6 +8,7 @@ import app.veldevio.exchange.models.ToastMsg
 import com.google.crypto.tink.shaded.protobuf.V_2
 
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 import logging.Logger2
 
@@ -38,8 +39,9 @@ class OpenOrdersRequest(
                 viewModel.spotState.tradeState.value = (resp.data as OpenOrderPageData).result
             }
         }catch (e:Throwable){
-            // Only HttpException is handled. Any other Throwable is dropped with no toast and no
-            // log.
+            if (e is CancellationException) throw e
+            // HttpException is handled by status code. Any other Throwable shows its message as a
+            // toast and is logged.
             if (e is HttpException) {
                 when (e.code()) {
                     // A 400 shows the server's message as a toast, or an empty message when the
@@ -58,6 +60,10 @@ class OpenOrdersRequest(
                 Logger2.tag("getOpenOrders");
                 val response = e.response()
                 response?.errorBody()?.string()
+                AnalyticsTracker.trackError()
+            } else {
+                viewModel.toastEvent.value = ToastMsg(e.message ?: "")
+                Logger2.tag("getOpenOrders");
                 AnalyticsTracker.trackError()
             }
         }
