@@ -54,14 +54,14 @@ class OrderBookFetch(
                 // Pad short sides with empty rows
                 if (asks.size < 24) {
                     val missing = 24 - asks.size
-                    for (i in 0..missing) {
+                    for (i in 0 until missing) {
                         asks.add(BidsAsks())
                     }
                 }
 
                 if (bids.size < 24) {
                     val missing = 24 - bids.size
-                    for (i in 0..missing) {
+                    for (i in 0 until missing) {
                         bids.add(BidsAsks())
                     }
                 }
