@@ -8,6 +8,7 @@ import app.veldevio.exchange.models.ToastMsg
 import com.google.crypto.tink.shaded.protobuf.V_2
 
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 import logging.Logger2
 
@@ -41,8 +42,9 @@ class SlOrdersRequest(
                 viewModel.spotState.depositState.value = (resp.data as SlOrderPageData).result
             }
         }catch (e:Throwable){
-            // Only HttpException is handled. Any other Throwable is dropped with no toast and no
-            // log.
+            // Cancellation is rethrown. HttpException is handled by status code; any other Throwable
+            // is logged and shown as a toast.
+            if (e is CancellationException) throw e
             if (e is HttpException) {
                 when (e.code()) {
                     // A 400 shows the server's message as a toast, or an empty message when the
@@ -63,6 +65,10 @@ class SlOrdersRequest(
                 val response = e.response()
                 response?.errorBody()?.string()
                 AnalyticsTracker.trackError()
+            } else {
+                Logger2.tag("getUserSlOrders");
+                AnalyticsTracker.trackError()
+                viewModel.toastEvent.value = ToastMsg(e.message ?: "")
             }
         }
     }
