@@ -196,7 +196,7 @@ class SpotChartObserver(private val fragment: SpotChartFragment, private val kin
                     adapterOrderBook2.items.addAll(orderBookDataWS.asks.take(24)); adapterOrderBook2.asks.addAll(orderBookDataWS.bids.take(24)); adapterOrderBook2.notifyDataSetChanged()
                 }
                 15 -> (it as ChartOptions).let { options1 ->
-                    options1.layout = LayoutOptions().apply { background = SolidColor(ContextCompat.getColor(requireActivity(), R.color.btnThemeColor)); textColor = (if (depthSettings!!.isNightMode()) Color.WHITE else Color.BLACK).toIntColor(); fontFamily = R.font.roboto_medium.toString() }
+                    options1.layout = LayoutOptions().apply { background = SolidColor(ContextCompat.getColor(requireActivity(), R.color.btnThemeColor)); textColor = (if (depthSettings!!.isNightMode()) Color.WHITE else Color.BLACK).toIntColor(); fontFamily = "Roboto" }
                     options1.grid = GridOptions().apply { vertLines = GridLineOptions(visible = false); horzLines = GridLineOptions(visible = false) }
                     // ${'$'} puts a literal $ into the JavaScript template. Chart time is in
                     // seconds and Date needs milliseconds, so the label reads MM/dd HH:mm,
