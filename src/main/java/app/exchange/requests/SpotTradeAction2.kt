@@ -2,6 +2,7 @@ package app.exchange.requests
 
 import actions.ConfirmClickListener
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -176,7 +177,7 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
 
                                 NotificationStyleB.tertiary -> {
                                     tvOrderType.text = if (isBuy) localization.stopLimitBuy else localization.stopLimitSell
-                                    ViewStyler.hide(layoutTriggerPrice)
+                                    layoutTriggerPrice.visibility = View.VISIBLE
                                 }
                             }
                             // Buy and sell each use their own colour resources for the type label
