@@ -248,9 +248,12 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                     } else if (order.q > 0.0) {
                         fragment.openOrdersAdapter.items[index] = order
                         // The change notification runs 50 ms later on the tab view's message
-                        // queue, using the index captured now.
+                        // queue, using the order's index at that time.
                         fragment.binding.limitOrderTab.postDelayed({
-                            fragment.openOrdersAdapter.notifyItemChanged(index)
+                            val current = fragment.openOrdersAdapter.items.indexOfLast { it.id == order.id }
+                            if (current != -1) {
+                                fragment.openOrdersAdapter.notifyItemChanged(current)
+                            }
                         }, 50L)
                     } else {
                         fragment.openOrdersAdapter.items.removeAt(index)
