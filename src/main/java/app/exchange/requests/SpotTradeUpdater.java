@@ -104,7 +104,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                     int i2 = spotTradeFragment.basePrecision;
                     String str5 = str4.equals(".") ? "0." : str4;
                     BigDecimal bigDecimal4 = spotTradeFragment.availableAmount;
-                    if (new BigDecimal(str5).setScale(i2, RoundingMode.DOWN).compareTo(bigDecimal4) > 0 && spotTradeFragment.getViewModel().spotState.allowsOverflow) {
+                    if (new BigDecimal(str5).setScale(i2, RoundingMode.DOWN).compareTo(bigDecimal4) > 0 && !spotTradeFragment.getViewModel().spotState.allowsOverflow) {
                         ViewStyler.setRoundedBackground(linearLayoutCompat2, R.color.background, R.color.destructive, 24);
                         ViewStyler.show(materialTextView2);
                         return unit;
