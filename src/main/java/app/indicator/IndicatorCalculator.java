@@ -142,6 +142,12 @@ public abstract class IndicatorCalculator {
                     dmPlus -= oldDpPositive;
                     double oldDmPositive = oldDm < 0.0d ? 0.0d : oldDm;
                     dmMinus -= oldDmPositive;
+                    double oldTypicalPrice = (candles.get(i - 27).high + candles.get(i - 27).low +
+                            candles.get(i - 27).close.doubleValue()) / 3;
+                    double oldUpperRange = candles.get(i - 26).high - oldTypicalPrice;
+                    dmPlus -= oldUpperRange <= 0.0d ? 0.0d : oldUpperRange;
+                    double oldLowerRange = oldTypicalPrice - candles.get(i - 26).low;
+                    dmMinus -= oldLowerRange <= 0.0d ? 0.0d : oldLowerRange;
                 }
                 // Keeps the previous value when the denominator is zero
                 if (dmMinus != 0.0d) {
@@ -359,8 +365,9 @@ public abstract class IndicatorCalculator {
                     directionalNegativeIndicator = (100 * directionalPositiveSum) / trueRangeSum;
                 }
 
-                double newDirectionalIndex = (Math.abs(directionalPositiveIndicator -
-                        directionalNegativeIndicator) / (directionalPositiveIndicator + directionalNegativeIndicator)) * 100;
+                double indicatorSum = directionalPositiveIndicator + directionalNegativeIndicator;
+                double newDirectionalIndex = indicatorSum == 0.0d ? 0.0d : (Math.abs(directionalPositiveIndicator -
+                        directionalNegativeIndicator) / indicatorSum) * 100;
                 directionalIndexSum += newDirectionalIndex;
                 directionalIndex.add(newDirectionalIndex);
 
