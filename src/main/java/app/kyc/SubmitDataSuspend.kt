@@ -35,9 +35,9 @@ suspend fun submitDataSuspend(
     }.onFailure { exception ->
 
         loadingEvent.value = SuccessState.INSTANCE
-        val ex = exception as HttpException
+        val ex = exception as? HttpException
         // Only a 400 has its error body parsed for a message; a missing body gives an empty toast.
-        if (ex.code() == 400) {
+        if (ex != null && ex.code() == 400) {
             val errorJson = ex.response()?.errorBody()?.string()
             val myErrorRes = errorJson?.let {
                 V_2.h(
