@@ -41,10 +41,10 @@ suspend fun updateDataSuspend(
     }.onFailure { exception ->
 
         loadingEvent.value= SuccessState.INSTANCE
-        val ex = exception as  HttpException
+        val ex = exception as?  HttpException
         // Only a 400 reads the server message from the error body; other codes show the exception
         // text.
-        if (ex.code() == 400) {
+        if (ex != null && ex.code() == 400) {
             val errorJson = ex.response()?.errorBody()?.string()
             val myErrorRes = errorJson?.let { V_2.h(BaseResponse::class.java, it) }
             toastEvent.value= ToastMsg(myErrorRes?.message.orEmpty(), ToastType.Error)
