@@ -100,7 +100,7 @@ internal class DispatchRunnable(private val target: Any?, private val kind: Int)
                     webView.setResult(Activity.RESULT_OK, webView.intent)
                     webView.finish()
                     webView.viewModel.repository.paymentResult.removeObservers(webView)
-                    webView.resultHandled = false
+                    webView.resultHandled = true
                 }
             }
             15 -> (target as IndicatorSeekBar).requestLayout()
