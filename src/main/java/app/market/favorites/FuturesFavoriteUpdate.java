@@ -63,7 +63,7 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
                         }
                     }
                     if (ga.m_2.m(false, future.getCategory(), favorites)) {
-                        ga.u_2.k(future.getCategory(), favorites, "", false);
+                        future.setCategory(ga.u_2.k(future.getCategory(), favorites, "", false));
                     }
                 } else {
                     future.setFavorite(this.favoriteSymbols.contains(future.getSymbol()));
