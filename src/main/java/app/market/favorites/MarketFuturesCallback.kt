@@ -96,10 +96,10 @@ internal class MarketFuturesCallback(
 
                         fragment.tabs.apply {
                             clear()
-                            // A null symbol list throws here because of the !!.
+                            // A null symbol list adds no symbol tabs.
                             addAll(list?.map { symbol ->
                                 Tab(symbol, false)
-                            }!!)
+                            }.orEmpty())
                             // Favorites sits at index 0 and All at index 1, ahead of the symbols;
                             // All is the only tab created selected.
                             add(0, tabFavorite)
