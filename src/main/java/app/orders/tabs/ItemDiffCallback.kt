@@ -107,7 +107,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         7 -> (oldItem as Spot) == (newItem as Spot)
         8 -> (oldItem as BuyCryptoPaymentMethods) == (newItem as BuyCryptoPaymentMethods)
         9 -> (oldItem as BuyCryptoPaymentMethods) == (newItem as BuyCryptoPaymentMethods)
-        10 -> (oldItem as FutureOpenOrderHistory).orderId == (newItem as FutureOpenOrderHistory).orderId
+        10 -> (oldItem as FutureOpenOrderHistory) == (newItem as FutureOpenOrderHistory)
         11 -> (oldItem as ArrayList<*>) == (newItem as ArrayList<*>)
         // count already matched in areItemsTheSame, so only isSelected can differ here.
         12 -> (oldItem as FutureTab).isSelected == (newItem as FutureTab).isSelected && oldItem.count == newItem.count
