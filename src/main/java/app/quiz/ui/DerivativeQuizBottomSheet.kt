@@ -92,10 +92,9 @@ class DerivativeQuizBottomSheet(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(8, QuizStateObserver(this, 5))
             )
-            // Observed with the fragment itself rather than viewLifecycleOwner, so messages keep
-            // arriving until the fragment is destroyed.
+            // Observed with viewLifecycleOwner, so messages stop arriving when the view is destroyed.
             viewModel.dismissCallbackRef.observe(
-                this,
+                viewLifecycleOwner,
                 ObserverFunctionAdapter(8, QuizStateObserver(this, 2))
             )
         }
