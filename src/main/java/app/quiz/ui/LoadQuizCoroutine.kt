@@ -38,10 +38,12 @@ internal suspend fun QuizViewModel.loadQuiz(){
         // Only HTTP errors are reported; other failures, such as network errors, leave the UI
         // unchanged.
         if (ex is HttpException) {
+            var rawErrorBody: String? = null
             try {
                 val response = ex.response()
                 val errorBody = response?.errorBody()
                 val errorBodyString = errorBody?.string()
+                rawErrorBody = errorBodyString
                 val baseResponse =
                     if (response != null) {
                         if (errorBody != null) {
@@ -68,7 +70,7 @@ internal suspend fun QuizViewModel.loadQuiz(){
                 val body1: ResponseBody? = response1?.errorBody()
                 val bodyString1: String? = if (response1 != null) {
                     if (body1 != null) {
-                        body1.string()
+                        rawErrorBody
                     } else {
                         null
                     }
