@@ -49,7 +49,7 @@ public final class QuizInitHandler implements l_2 {
                     Boolean changed = (Boolean) obj;
                     DerivativeQuizFormFragment.Companion companion = DerivativeQuizFormFragment.Companion;
                     // Null or false means nothing changed. Only true refreshes the adapter.
-                    if (changed != null && changed) {
+                    if (changed != null && changed && formFragment.quizHelper != null) {
                         formFragment.quizHelper.notifyDataSetChanged();
                     }
                     return unit;
