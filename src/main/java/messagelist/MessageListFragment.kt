@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.paging.PagingDataAdapter
 
 /**
- * A paged message list (EmptyStateCollector kind 16): after a failed load only the no-record
- * message is toggled. It holds only what that collector reads; the screen that extends it
+ * A paged message list (EmptyStateCollector kind 16): after any load the no-record block is
+ * toggled. It holds only what that collector reads; the screen that extends it
  * supplies them.
  */
 abstract class MessageListFragment : Fragment() {

@@ -326,14 +326,9 @@ class EmptyStateCollector(
             e4.b_2.z()
             fragment.adapter?.submitData(PagingData.empty())
         }
-        // The placeholder is only ever revealed here, never hidden
+        // The placeholder is shown while the adapter is empty and hidden otherwise
         val noRecord = fragment.viewBinding().noRecordFound.root
-        if (noRecord.visibility != View.VISIBLE) {
-            val adapter = fragment.adapter
-            if (adapter != null && adapter.itemCount == 0) {
-                noRecord.visibility = View.VISIBLE
-            }
-        }
+        showWhenEmpty(noRecord, fragment.adapter)
     }
 
     private suspend fun onPlaceholderPageStates(states: CombinedLoadStates) {
@@ -354,14 +349,9 @@ class EmptyStateCollector(
             fragment.adapter?.submitData(PagingData.empty())
         }
         val noRecord = fragment.viewBinding().noRecordFound.root
-        // As with the placeholder list, this view is never hidden again once shown, even after
-        // items arrive.
-        if (noRecord.visibility != View.VISIBLE) {
-            val adapter = fragment.adapter
-            if (adapter != null && adapter.itemCount == 0) {
-                noRecord.visibility = View.VISIBLE
-            }
-        }
+        // As with the placeholder list, this view is shown while the adapter is empty and hidden
+        // again once items arrive.
+        showWhenEmpty(noRecord, fragment.adapter)
     }
 
     private suspend fun onSimpleListStates(states: CombinedLoadStates) {
@@ -410,13 +400,12 @@ class EmptyStateCollector(
         }
         if (refresh !is LoadState.Error) {
             ViewStyler.hide(fragment.progressView.value)
-            // Here the no-record root is toggled. After a LoadState.Error refresh only messageText is toggled,
-            // and the root keeps whatever state it had.
+            // Here the no-record root is toggled, as it is after a LoadState.Error refresh.
             showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.adapter)
             return
         }
         fragment.adapter?.submitData(PagingData.empty())
-        showWhenEmpty(fragment.viewBinding().noRecordFound.messageText, fragment.adapter)
+        showWhenEmpty(fragment.viewBinding().noRecordFound.root, fragment.adapter)
     }
 
     private suspend fun updateRecordsFragment(states: CombinedLoadStates) {
