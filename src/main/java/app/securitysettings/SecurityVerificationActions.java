@@ -54,10 +54,10 @@ public final class SecurityVerificationActions implements Function0 {
                 // Nothing happens until a user value has been loaded.
                 if (user != null) {
                     String email = user.getEmail();
-                    // This branch checks only whether an email is present, not getEmailverified. A
-                    // missing or empty email opens verification with "is_email" true; any
-                    // non-empty email shows the already-verified toast.
-                    if (email == null || email.length() <= 0) {
+                    // A missing or empty email, or one whose getEmailverified is false, opens
+                    // verification with "is_email" true; a verified email shows the
+                    // already-verified toast.
+                    if (email == null || email.length() <= 0 || !user.getEmailverified()) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_email", true);
                         ActivityLauncher activityLauncher = activity.launcher;
@@ -76,7 +76,7 @@ public final class SecurityVerificationActions implements Function0 {
                 int i11 = SecuritySettingsActivity.defaultMode;
                 User user2 = (User) activity.getViewModel().sessionStore.userLive.getValue();
                 if (user2 != null) {
-                    // Unlike the email branch, this one uses the verified flag. An unverified
+                    // Like the email branch, this one uses the verified flag. An unverified
                     // number opens verification with "is_email" false.
                     if (!user2.getPhoneverified()) {
                         Bundle bundle2 = new Bundle();
