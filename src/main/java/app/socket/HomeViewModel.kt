@@ -117,7 +117,7 @@ class HomeViewModel(
 
 
     /** The hot futures pairs as last received, for the home hot list's updates. */
-    val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it.futures.filter { f -> f.hotCrypto } }
+    val articalUpdateTickerKlineHot: LiveData<List<Future>> = futuresPairsLive.map { it?.futures.orEmpty().filter { f -> f.hotCrypto } }
 
     /**
      * Every spot and futures pair as last received (spot first), for the home lists to refresh
@@ -296,7 +296,7 @@ class HomeViewModel(
      * and processProperties, so the objects held in pairsLive change too.
      */
     val spotPairsMapped = pairsLive.map {
-        val spots = it.spot
+        val spots = it?.spot
         val usdtSpots = ArrayList<Spot>()
         for (spot in spots.orEmpty()) {
             if (spot.active && spot.currency2 == "USDT") {
@@ -309,12 +309,12 @@ class HomeViewModel(
     }
 
     /**
-     * The futures pairs' futures list must be non-null. Otherwise the !! throws inside the mapping.
+     * A null futures pairs value or a missing futures list maps to an empty list.
      */
     val futuresPairsMapped = futuresPairsLive.map {
-        val futures = it.futures
+        val futures = it?.futures
         val activeFutures = ArrayList<Future?>()
-        for (future in futures!!) {
+        for (future in futures.orEmpty()) {
             if (future != null && future.active) {
                 activeFutures.add(future)
             }
