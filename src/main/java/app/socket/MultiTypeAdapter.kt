@@ -415,7 +415,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     myTypeFace.typeface = typeface
                 } else {
                     ViewStyler.setRoundedBackground(myCornerShape, R.color.modalBGColor ,R.color.secondaryTextColor ,20)
-                    myTypeFace2.typeface = typeface2
+                    myTypeFace.typeface = typeface2
                 }
             }
             else -> {
