@@ -188,7 +188,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                         if (socketList.size < 24) {
                             val loops = 24 - socketList.size
-                            for (i in 0..loops) {
+                            for (i in 0 until loops) {
                                 val marketTradeEmpty = MarketTrade()
                                 socketList.add(marketTradeEmpty)
                             }
@@ -538,7 +538,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
                         // pad asks and bids with empty rows
                         if (ask.size < maxAmount) {
                             val loopsAsk = maxAmount - ask.size
-                            for (i in 0..loopsAsk) {
+                            for (i in 0 until loopsAsk) {
                                 val emptyBidAsk = BidsAsks()
                                 ask.add(emptyBidAsk)
                             }
@@ -546,7 +546,7 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                         if (bid.size < maxAmount) {
                             val loopsBid = maxAmount - bid.size
-                            for (i in 0..loopsBid) {
+                            for (i in 0 until loopsBid) {
                                 val emptyBidAsk = BidsAsks()
                                 bid.add(emptyBidAsk)
                             }
