@@ -179,8 +179,8 @@ public final class SocketManager {
             // 60,000) * 60,000 = 60,000.
             long truncatedToIntervalMillis = (timeMillis / timeFrame) * timeFrame;
 
-            // A later bucket opens a new candle whose first three values all come from the
-            // previous close.
+            // A later bucket opens a new candle at the previous close, with its high and low
+            // widened to take in the trade price.
             if (truncatedToIntervalMillis > lastKline.time) {
                 double closeValue = lastKline.close.doubleValue();
                 double closeValue2 = lastKline.close.doubleValue();
@@ -197,6 +197,9 @@ public final class SocketManager {
                     volume,
                     truncatedToIntervalMillis
                 );
+                double tradePrice = price.doubleValue();
+                newKline.low = Math.min(newKline.low, tradePrice);
+                newKline.high = Math.max(newKline.high, tradePrice);
             } else {
                 // Same bucket: lastKline is changed in place, and the same object is posted again.
                 if (Double.parseDouble(data[2].toString()) < lastKline.low) {
