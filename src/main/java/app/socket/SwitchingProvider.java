@@ -147,7 +147,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
             case 8:
               {
                 // The array has one slot because add() takes its pins as varargs. The slot is
-                // filled below, so exactly one pin is registered for the host pattern.
+                // filled below, so exactly one pin is registered for each host pattern.
                 String[] pins = new String[1];
                 Context context = this.component.applicationContextModule.applicationContext;
                 Preconditions.checkNotNull(context);
@@ -176,9 +176,10 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 // CertificatePinner.Builder.add throws IllegalArgumentException for any pin that
                 // lacks a "sha256/" or "sha1/" prefix. A badly formed value from pinFor therefore
                 // fails while this client is being built, not when the first request is made. Once
-                // the client is pinned, a TLS connection to a host matching the pattern fails
+                // the client is pinned, a TLS connection to a host matching a pattern fails
                 // unless a certificate in the server's chain matches the pin.
                 builder.certificatePinner(new CertificatePinner.Builder().add("*.api.trading.example", pins)
+                    .add("api.trading.example", pins)
                     .build());
                 o = builder.build();
                 Preconditions.checkNotNull(o);
