@@ -78,11 +78,11 @@ fun bytesToFrames(bytesPerFrame: Int, bytes: Long): Long {
  * number. Returns null when the two are equal, green when value is above price and red when below.
  */
 fun compareStatusColor(price: Any?, value: String?): Int? {
-    if (price == null) {
+    if (price == null || value == null) {
         return  R.color.actionColor
     }
     try {
-        if (BigDecimal(value) == BigDecimal(price.toString())) {
+        if (BigDecimal(value).compareTo(BigDecimal(price.toString())) == 0) {
             return null
         } else if (BigDecimal(value).compareTo(BigDecimal(price.toString())) > 0) {
             return  R.color.greenTextColor
