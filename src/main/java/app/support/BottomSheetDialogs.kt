@@ -107,7 +107,7 @@ object BottomSheetDialogs {
     }
 
     /**
-     * Any chartTab other than exactly "spot" (case-sensitive) reads the futures settings. Null
+     * Any chartTab other than "spot" (matched ignoring case) reads the futures settings. Null
      * prefs or null chart settings count as disabled and hide the option.
      */
     fun showAdvancedChartOption(
@@ -115,7 +115,7 @@ object BottomSheetDialogs {
         securePrefs: SecurePrefs?,
         binding: BottomSheetChartOptionsBinding
     ) {
-        val isSpot = chartTab == "spot"
+        val isSpot = chartTab.equals("spot", ignoreCase = true)
         val tradingAdvanceChartEnabled = if (isSpot) {
             securePrefs?.spotChart?.tradingAdvanceChart == true
         } else {
