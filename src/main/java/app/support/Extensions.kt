@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -89,8 +90,20 @@ fun View.setupContainer() {
 /** Shows the view, sliding it up from its own height. */
 fun View.setSlideViewUp() {
     showWithDefaults(this)
-    translationY = height.toFloat()
-    animate().translationY(0f).setDuration(300L).start()
+    if (height > 0) {
+        translationY = height.toFloat()
+        animate().translationY(0f).setDuration(300L).start()
+        return
+    }
+    // Not laid out yet: the height is known only once the next layout has run.
+    viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            if (viewTreeObserver.isAlive) viewTreeObserver.removeOnPreDrawListener(this)
+            translationY = height.toFloat()
+            animate().translationY(0f).setDuration(300L).start()
+            return true
+        }
+    })
 }
 
 fun View.setHideKeyboard() {
