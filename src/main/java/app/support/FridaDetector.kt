@@ -62,8 +62,14 @@ fun isFridaProcessRunning(): Boolean {
             // true.
             val process = Runtime.getRuntime().exec("ps")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            reader.lineSequence().forEach { line ->
-                if (line.contains(name)) return true
+            try {
+                reader.use {
+                    it.lineSequence().forEach { line ->
+                        if (line.contains(name)) return true
+                    }
+                }
+            } finally {
+                process.destroy()
             }
         } catch (e: IOException) {
             e.printStackTrace()
