@@ -115,7 +115,7 @@ public abstract class IoUtils {
             if (Build.VERSION.SDK_INT >= 26) {
                 encode = Base64.getEncoder().encode(digest);
             } else {
-                encode = android.util.Base64.encode(digest, 0);
+                encode = android.util.Base64.encode(digest, android.util.Base64.NO_WRAP);
             }
             return "sha256/" + new String(encode, Charsets.UTF_8);
         } catch (Exception e) {
