@@ -66,7 +66,7 @@ object UiHelpers {
 
     /** A snackbar over [root] with [message], styled for [type]. */
     fun showSnackbar(root: View, message: String?, type: ToastType) =
-        UiUtils.showToast(root, message.toString(), type)
+        UiUtils.showToast(root, message.orEmpty(), type)
 
     fun showToast(context: Context, message: String) = UiUtils.showToast(context, message)
 
