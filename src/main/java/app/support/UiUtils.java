@@ -133,7 +133,7 @@ public abstract class UiUtils {
                     insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
-                activity.getWindow().getDecorView().setSystemUiVisibility(8);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } catch (Exception e) {
             Logger2.LogTree.tag("Error setting light status bar icons");
@@ -219,9 +219,13 @@ public abstract class UiUtils {
                 String[] array = docId.split(":");
                 path = queryDataPath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{array[1]});
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Long.valueOf throws NumberFormatException for a non-numeric id, and nothing here
-                // catches it.
-                path = queryDataPath(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId).longValue()), null, null);
+                // Long.valueOf throws NumberFormatException for a non-numeric id, which leaves the
+                // path null.
+                try {
+                    path = queryDataPath(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId).longValue()), null, null);
+                } catch (NumberFormatException e) {
+                    path = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             path = queryDataPath(context, uri, null, null);
@@ -830,7 +834,7 @@ public abstract class UiUtils {
     }
 
     public static final void tintBackground(View view, int colorRes, int pressedColorRes) {
-        view.setBackgroundTintList(ColorStateList.valueOf(colorWithAlpha(colorRes, view.getContext(), 100)));
+        view.setBackgroundTintList(new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{colorWithAlpha(pressedColorRes, view.getContext(), 100), colorWithAlpha(colorRes, view.getContext(), 100)}));
     }
 
     /** A left-to-right gradient of the two colours, at [percent] opacity. */
