@@ -182,7 +182,7 @@ fun EditText.togglePasswordVisibility() {
     // The current state is read from the transformation method: masked text becomes visible,
     // otherwise it becomes masked again.
     if (transformationMethod is PasswordTransformationMethod) {
-        inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // Puts the cursor back at the end of the text after the input type change.
         setSelection(text.length)
         setRightDrawable(R.drawable.icon_visibility)
