@@ -119,9 +119,9 @@ public final class SurveyViewModel extends ViewModel {
                             UserSurvey action = answer.getAction();
                             if (action != null && action.getIsrequired()) {
                                 String result = answer.getAction().getResult();
-                                // A null result passes; only the empty string fails. Every
+                                // A null or empty result fails. Every
                                 // question is scanned, with no early exit.
-                                if (result != null && result.length() == 0) {
+                                if (result == null || result.length() == 0) {
                                     complete = false;
                                 }
                             }
