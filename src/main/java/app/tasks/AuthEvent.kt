@@ -10,6 +10,7 @@ class AuthEvent {
     var value: Any? = null
         private set
 
+    @Synchronized
     fun complete(value: Any?) {
         if (latch.count > 0) {
             this.value = value
