@@ -21,6 +21,7 @@ suspend fun ConvertViewModel.createMarketOrder() {
     jsonObject.addProperty("placement", "quick-convert")
     val result = repository.updateRecord(jsonObject)
     if (result.isSuccess) {
+        invalidateProfileCaches.value = IdleState
         val response = result.getOrNull()
         if (response != null) {
             Logger2.LogTree.tag("createMarketOrder")
