@@ -121,7 +121,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                     throw new UnreachableBranchException(0);
                 }
                 Throwable error = Result.exceptionOrNull(result);
-                if (error != null) {
+                if (error instanceof HttpException) {
                     HttpException httpException = (HttpException) error;
                     // Only a 400 reaches the UI. Every other HTTP code is just logged and tracked
                     // below.
@@ -158,7 +158,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                             status.setValue(NavigateBackEvent.INSTANCE);
                         }
                     }
-                    // Runs for every failure, 400 or not. OkHttp lets a response body be read only
+                    // Runs for every HTTP failure, 400 or not. OkHttp lets a response body be read only
                     // once, so for a 400 the read above has already consumed it.
                     Logger2.INSTANCE.tag("login");
                     Response response = httpException.response();
