@@ -61,8 +61,8 @@ class SignupUiObserver(private val activity: SignupActivity, private val actionI
                                     val terms = it.terms
                                     val policy = it.policy
                                     // Each link text must appear word for word in
-                                    // agreeTermsPolicy. Otherwise indexOf returns -1 and setSpan
-                                    // throws. Only the first occurrence is linked.
+                                    // agreeTermsPolicy to be linked; a missing one is left as
+                                    // plain text. Only the first occurrence is linked.
                                     listOf("VELDEVIO Terms of Use" to {
                                                 // A null URL makes the tap do nothing instead of
                                                 // opening an empty page.
@@ -75,7 +75,7 @@ class SignupUiObserver(private val activity: SignupActivity, private val actionI
                                             links.forEach { (text, onClick) ->
                                                 LinkSpan(onClick).let { span ->
                                                     termPol.indexOf(text).let { start ->
-                                                        text.length.let { end ->
+                                                        if (start >= 0) text.length.let { end ->
                                                             spannable.setSpan(span, start, start + end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                             spannable.setSpan(ForegroundColorSpan(j_2.getColor(activity, 2131100744)), start, start + end,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
