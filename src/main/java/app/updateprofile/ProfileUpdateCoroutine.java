@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -135,8 +136,12 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2<Obje
                             if (errorBody4 != null) {
                                 String string4 = errorBody4.string();
                                 if (string4 != null) {
-                                    JSONObject jSONObject4 = new JSONObject(string4);
-                                    toastEvent.setValue(new ToastMsg(jSONObject4.getString("message"), ToastType.Error));
+                                    try {
+                                        JSONObject jSONObject4 = new JSONObject(string4);
+                                        toastEvent.setValue(new ToastMsg(jSONObject4.getString("message"), ToastType.Error));
+                                    } catch (JSONException e) {
+                                        toastEvent.setValue(new ToastMsg(httpException.getMessage(), ToastType.Error));
+                                    }
                                 }
                             }
                         }
