@@ -108,8 +108,8 @@ public final class ActivityPairsDetailsBinding implements a_2 {
         break missingId;
       }
 
-      return new ActivityPairsDetailsBinding((ConstraintLayout) rootView, firstImage, subTitleText,
-          titleText);
+      return new ActivityPairsDetailsBinding((ConstraintLayout) rootView, firstImage, titleText,
+          subTitleText);
     }
     // Reached only via a break, with id naming the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
