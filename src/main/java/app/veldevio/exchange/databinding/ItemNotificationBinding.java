@@ -84,12 +84,6 @@ public final class ItemNotificationBinding implements a_2 {
         // id always holds the view being looked up, so the error names the first missing one.
         int id;
         missingId: {
-            id = R.id.activeTab;
-            FrameLayout activeTab = (FrameLayout) K2_2.a(rootView, id);
-            if (activeTab == null) {
-                break missingId;
-            }
-
             id = R.id.iconImage;
             ShapeableImageView iconImage = (ShapeableImageView) K2_2.a(rootView, id);
             if (iconImage == null) {
