@@ -21,7 +21,7 @@ data class ConfigLevel1(
     val status: String?,
     @SerializedName("amount")
     val amount: Double?,
-    @SerializedName("~is_unlimited")
+    @SerializedName("is_unlimited")
     val isunlimited: Boolean =false,
     @SerializedName("is_button_enabled")
     val isBtnEnable:Boolean=false,
