@@ -28,6 +28,7 @@ data class Language(
         dest.writeString(lang)
         dest.writeInt(if (rtl) 1 else 0)
         dest.writeString(slug)
+        dest.writeInt(if (hasSpellCheck) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -42,7 +43,7 @@ data class Language(
             parcel.readString() ?: "",
             parcel.readInt() != 0,
             parcel.readString() ?: "",
-        )
+        ).apply { hasSpellCheck = parcel.readInt() != 0 }
 
         override fun newArray(size: Int): Array<Language?> = arrayOfNulls(size)
     }
