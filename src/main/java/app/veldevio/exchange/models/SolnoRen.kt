@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class SolnoRen(
     @SerializedName("level")
     val level: Int = 0,
-    @SerializedName("level")
+    @Transient
     val levelName: String = "",
     @SerializedName("my_level")
     val myLevel: String = "",
