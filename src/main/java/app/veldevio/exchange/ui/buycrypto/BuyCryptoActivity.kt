@@ -214,8 +214,8 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
 
     fun hideSkeletonLoading() {
         val inShimmerPurchaseCard = binding.shimmerEffect
-        ViewStyler.show(binding.shimmerLayout)
-        binding.shimmerLayout.startShimmer()
+        binding.shimmerLayout.stopShimmer()
+        binding.shimmerLayout.visibility = View.GONE
         inShimmerPurchaseCard.subtitlePlaceholder.visibility = View.INVISIBLE
         inShimmerPurchaseCard.titlePlaceholder.visibility = View.INVISIBLE
         inShimmerPurchaseCard.coinPlaceholder.visibility = View.INVISIBLE
@@ -224,8 +224,10 @@ class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(Acti
         ViewStyler.show(inShimmerPurchaseCard.providerPlaceholder)
         ViewStyler.show(inShimmerPurchaseCard.feePlaceholder)
         ViewStyler.show(inShimmerPurchaseCard.footerPlaceholder)
-        binding.submitButton.visibility = View.INVISIBLE
-        binding.summaryCard.visibility = View.INVISIBLE
+        binding.submitButton.visibility = View.VISIBLE
+        binding.summaryCard.visibility = View.VISIBLE
+        binding.methodsSection.visibility = View.VISIBLE
+        binding.providersSection.visibility = View.VISIBLE
     }
 
     companion object {
