@@ -71,7 +71,7 @@ class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(
 
         // A missing extra counts as false.
         val filterByPhoneSignup = intent.getBooleanExtra("filterByPhoneSignup", false)
-        viewModel.showAll = filterByPhoneSignup
+        viewModel.showAll = !filterByPhoneSignup
         this.binding.f.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 this@CountryListActivity,
