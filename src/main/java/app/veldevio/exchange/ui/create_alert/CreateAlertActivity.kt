@@ -149,9 +149,9 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
             o.setOnClickAction {
                 val price = b.text.toString()
-                // The direction of the alert at selectedIndex; with none there (a pair's first
-                // alert) the condition picked on the alert-type sheet.
-                val riseFall = alerts.getOrNull(selectedIndex)?.risefall ?: when (viewModel.alertCondition) {
+                // The condition picked on the alert-type sheet; a 24h-change condition has no
+                // direction to check against the price.
+                val riseFall = when (viewModel.alertCondition) {
                     PriceAlertCondition.PriceBelow -> "Falls Below"
                     PriceAlertCondition.PriceAbove -> "Rises Above"
                     else -> ""
@@ -202,18 +202,18 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
                         // The reference price is the spot's last quote, else the future's last
                         // price, else the bid/ask midpoint (bid 100.1 and ask 100.3 give 100.2).
-                        // At least one must exist, or the `!!` throws.
+                        // With none of them, the direction checks below are skipped.
                         val maximumPrice = spot?.lastSpotQuote?.priceString?.toBigDecimalOrNull() ?: future?.last ?: (future?.bid?.add(future?.ask!!))?.divide(BigDecimal(2))
 
                         // A "Falls Below" alert may not be above the reference price, and a "Rises
                         // Above" alert may not be below it. A price equal to the reference passes
                         // both checks. The comparison is done in double.
-                        if(aifPrice.toDouble() > maximumPrice!!.toDouble() && riseFall == "Falls Below") {
+                        if(maximumPrice != null && aifPrice.toDouble() > maximumPrice.toDouble() && riseFall == "Falls Below") {
                             showStandardMessageDialognotitle(localization.priceAlertError)
                             return@run
                         }
 
-                        if(aifPrice.toDouble() < maximumPrice.toDouble() && riseFall == "Rises Above") {
+                        if(maximumPrice != null && aifPrice.toDouble() < maximumPrice.toDouble() && riseFall == "Rises Above") {
                             showStandardMessageDialognotitle(localization.priceAlertGreatError)
                             return@run
                         }
@@ -290,7 +290,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
                 // are reported and the screen keeps running.
                 viewModel.alertsLiveData.observe(this, Observer {
                     it?.let { list ->
-                        // The create button reads the listed alerts by the row picked (selectedIndex).
+                        // The alerts the list's row taps act on.
                         alerts.clear()
                         alerts.addAll(list)
                         // Lists the alerts and shows the no-record view only when there are none.
@@ -307,8 +307,7 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         }
 
         if(future != null) {
-            // Only futures start the chart. It is stopped in onPause.
-            viewModel.socketManager.subscribePrices()
+            // Only futures start the chart. It is started in onResume and stopped in onPause.
 
             binding.apply {
                 future?.let { future ->
@@ -458,10 +457,18 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
         binding.b.removeTextChangedListener(textWatcher)
     }
 
+    override fun onResume() {
+        super.onResume()
+
+        if(future != null) {
+            viewModel.socketManager.subscribePrices()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
 
-        // Pairs with chart.start() in onCreate.
+        // Pairs with chart.start() in onResume.
         viewModel.socketManager.unsubscribePricesFutures()
         Logger2.tag("Future")
         Logger2.logMessage()
