@@ -150,7 +150,6 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
         })
 
         observeResults()
-        observeResults()
 
         viewModel.repository.localization.observe(this) { PasscodeCallback(this, 4)(it) }
 
