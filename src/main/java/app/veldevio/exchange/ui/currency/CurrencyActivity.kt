@@ -78,6 +78,7 @@ class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
         if (viewModel.prefs.isLoggedIn) {
             viewModel.repository.userLive.observe(this) { user ->
                 selectedCode = user.currency.orEmpty()
+                refreshCurrencyList()
             }
         } else {
             selectedCode = viewModel.prefs.currency
