@@ -125,6 +125,7 @@ class DerivativesChartFragment : BaseFragment(6) {
             val updates = this.viewModel.tradeState.localeState
             val viewLifecycleOwner = this.viewLifecycleOwner
             val observer = ObserverFunctionAdapter(4, ChartStateObserver(this, 1))
+            updates.removeObservers(viewLifecycleOwner)
             updates.observe(viewLifecycleOwner, observer)
         } catch (e: IllegalStateException) {
             AnalyticsTracker.logError()
@@ -191,10 +192,14 @@ class DerivativesChartFragment : BaseFragment(6) {
 
         // A submission still in progress is marked finished whenever the screen pauses.
         this.viewModel.isSubmitting.value = false
-        // Removes every observer these two feeds hold for the view owner. onResume adds one fresh
+        // Removes every observer these feeds hold for the view owner. onResume adds one fresh
         // observer to each, so updates stop while paused and don't pile up across resumes.
         this.viewModel.tradeState.marketLive.removeObservers(this.viewLifecycleOwner)
         this.viewModel.tradeState.tickerPairsLive.removeObservers(this.viewLifecycleOwner)
+        this.viewModel.tradeErrors.removeObservers(this.viewLifecycleOwner)
+        this.viewModel.openOrders.removeObservers(this.viewLifecycleOwner)
+        this.viewModel.orderType.removeObservers(this.viewLifecycleOwner)
+        this.viewModel.tradeState.orderBookLive.removeObservers(this.viewLifecycleOwner)
     }
 
     override fun onResume() {
