@@ -86,6 +86,8 @@ class DerivativesTradeFragment : BaseFragment(8) {
     @JvmField var priceType = PositionMode.AVERAGE.value
     @JvmField var tabs = arrayListOf<FutureTab>()
     var amountEt: TextWatcher by SessionHelper(this)
+    private var priceWatcher: TextWatcher? = null
+    private var pageCallback: PageSelectionCallback? = null
     @JvmField var interval = ChartInterval.ONE_MIN
     val bidDelegate = lazy(TradeFragmentAction(this, 0))
 
@@ -139,8 +141,8 @@ class DerivativesTradeFragment : BaseFragment(8) {
     fun populateFutureDetails() {
         with(binding) {
             future?.let {
-                editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
                 editTextSecond.setText(formatDecimal(decimals = it.volumnPrecision, value = it.minAmount))
+                editTextSecond.setSelection(editTextSecond.getTrimmedText().length)
                 editTextFirst.filters = arrayOf<InputFilter>(DecimalInputFilter().apply { maxDecimals = it.groupPrecision })
                 editTextFirst.setText(it.price.toString())
                 // This runs after setText, which calls any attached TextWatcher synchronously.
@@ -195,6 +197,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
         try {
             // viewLifecycleOwner throws IllegalStateException when the fragment has no view, which
             // the first catch logs. Any other failure is logged as its unwrapped HTTP message.
+            viewModel.tradeState.localeState.removeObservers(viewLifecycleOwner)
             viewModel.tradeState.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(6, TradeUiObserver(this, 3))
@@ -241,10 +244,31 @@ class DerivativesTradeFragment : BaseFragment(8) {
         viewModel.errorNote.value = null
         viewModel.pendingOrder.value = null
         binding.chartView.pause()
-        // onResume registers these two observers again through observeTradeState and the
-        // percentResult call. Dropping them here keeps one registration per resume.
+        // onResume registers these observers (marketLive through observeTradeState), the price
+        // watcher and the page callback again. Dropping them here keeps one registration per resume.
         viewModel.tradeState.marketLive.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.tradesLive.removeObservers(viewLifecycleOwner)
+        priceWatcher?.let { binding.editTextFirst.removeTextChangedListener(it) }
+        priceWatcher = null
+        pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = null
+        viewModel.toastEventsView.removeObservers(viewLifecycleOwner)
+        viewModel.timerEvents.removeObservers(viewLifecycleOwner)
+        viewModel.lastPriceText.removeObservers(viewLifecycleOwner)
+        viewModel.sliderPosition.removeObservers(viewLifecycleOwner)
+        viewModel.tabIndex.removeObservers(viewLifecycleOwner)
+        viewModel.isRefreshing.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.openOrders.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.openPositions.removeObservers(viewLifecycleOwner)
+        viewModel.pendingOrder.removeObservers(viewLifecycleOwner)
+        viewModel.errorNote.removeObservers(viewLifecycleOwner)
+        viewModel.symbolUpdates.removeObservers(viewLifecycleOwner)
+        viewModel.countdown.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.equityValue.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.fundingRateLive.removeObservers(viewLifecycleOwner)
+        viewModel.combinedBalance.removeObservers(viewLifecycleOwner)
+        viewModel.tradeState.futuresPairsLive.removeObservers(viewLifecycleOwner)
+        viewModel.orderResultEvents.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
@@ -374,7 +398,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             Logger2.tag("withTry").e(message)
         }
 
-        binding.editTextFirst.addTextWatcher(TradeUiObserver(this, 1))
+        priceWatcher = binding.editTextFirst.addTextWatcher(TradeUiObserver(this, 1))
 
         viewModel.toastEventsView.observe(
             viewLifecycleOwner,
@@ -400,7 +424,7 @@ class DerivativesTradeFragment : BaseFragment(8) {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = pagerAdapter
             isNestedScrollingEnabled = true
-            registerOnPageChangeCallback(PageSelectionCallback(this@DerivativesTradeFragment, 2))
+            registerOnPageChangeCallback(PageSelectionCallback(this@DerivativesTradeFragment, 2).also { pageCallback = it })
         }
         tabAdapter = MarketTabAdapter(TabClickCallback(4, this, binding), 0)
 
@@ -553,8 +577,8 @@ class DerivativesTradeFragment : BaseFragment(8) {
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(6, TradeUiObserver(fragment, 6))
             )
-            // This error-state registration runs on every view creation, independent of the one
-            // made in onResume.
+            // This error-state registration runs on every view creation; the one made in onResume
+            // replaces it rather than adding a second.
             observeMarketData()
             viewModel.priceMode.observe(
                 viewLifecycleOwner,
