@@ -36,7 +36,7 @@ import java.util.ArrayList
 
 /**
  * Shows five futures history pages in a ViewPager2 with a horizontal tab strip. The data source
- * connects in onStart and disconnects in onPause.
+ * connects in onResume and disconnects in onPause.
  */
 @AndroidEntryPoint
 class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBinding>(ActivityFutureOrderHistoryBinding::inflate) {
@@ -159,10 +159,10 @@ class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBin
         orderHistoryViewModel.dataSource.futureSocket.socket.disconnect()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
 
-        // Connects each time the activity becomes visible.
+        // Connects each time the activity returns to the foreground.
         orderHistoryViewModel.dataSource.futureSocket.L()
     }
 
