@@ -317,16 +317,16 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
             getViewModel().resultState.postValue(1)
         } }
 
-        // Acts only while no series exists. With 100 or more candles it updates with the 100th.
-        // Otherwise it uses the last one. last() needs at least one candle.
+        // Acts only while no series exists. With 100 or more candles it updates with the newest of
+        // the last 100. Otherwise it uses the last one, if there is one.
         getViewModel().config.tradesLive.observe(this) { it?.let { order ->
             if (candlestickSeries == null) {
                 binding.chartsView.api?.addCandlestickSeries { series ->
                     candlestickSeries = series
                     executeHistoryUpdateList(order as? Candle).let {
                         if (it.size >= 100) {
-                            it.subList(0,100).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
-                        } else it.run { candlestickSeries?.update(toCandlestickData(this).last()) }
+                            it.subList(it.size - 100, it.size).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
+                        } else it.run { toCandlestickData(this).lastOrNull()?.let { candle -> candlestickSeries?.update(candle) } }
                     }
                 }
             }
@@ -336,8 +336,8 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
                 // The safe cast passes null when the event data is not a Candle.
                 SocketTopic.TRADES.value -> { executeHistoryUpdateList(this.data as? Candle).let {
                     if (it.size >= 100) {
-                        it.subList(0,100).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
-                    } else it.run { candlestickSeries?.update(toCandlestickData(this).last()) }
+                        it.subList(it.size - 100, it.size).run { candlestickSeries?.update(toCandlestickData(ArrayList(this)).last()) }
+                    } else it.run { toCandlestickData(this).lastOrNull()?.let { candle -> candlestickSeries?.update(candle) } }
                     return@observe
                 } }
                 else -> return@observe
@@ -380,8 +380,8 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         returnResult()
+        super.onBackPressed()
     }
 
     fun loadChartData() = runOnReady { loadCandlestickData() }
