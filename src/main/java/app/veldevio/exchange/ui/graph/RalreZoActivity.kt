@@ -427,6 +427,13 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
         // onCreate, which already triggers loads through its observers.
         if (wasPaused) {
             wasPaused = false
+            viewModel.futureRepository.apply {
+                futureChartSocket.L()
+                connectFutureChart()
+            }
+            currentFuture?.let { future ->
+                viewModel.futureRepository.emitToFutureSocket(SocketEvent.JOIN, future.symbol)
+            }
             reloadChart()
         }
     }
@@ -466,8 +473,8 @@ class RalreZoActivity : BaseActivity<ActivityRalreZoBinding>(ActivityRalreZoBind
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithChartType()
+        super.onBackPressed()
     }
 
     /** The arrow image over the chart, shown while a new interval loads and hidden once it has. */
