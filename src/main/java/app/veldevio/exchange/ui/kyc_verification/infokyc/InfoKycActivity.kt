@@ -136,7 +136,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
 
             textInput2.addTextChangedListener (object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    if (p0.toString() != "") {
+                    if (textInput1.text.toString() != "") {
                         textView1.nextWhiteButton()
                     } else {
                         textView1.nextGreyButton()
@@ -161,7 +161,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
                     // isEmailValid returns an empty message for a valid email and also for an
                     // empty one, so an empty field clears the error here.
                     if (isEmailValid(p0).isNullOrEmpty()) {
-                        textView1.nextWhiteButton()
+                        if (p0.isNullOrEmpty()) textView1.nextGreyButton() else textView1.nextWhiteButton()
                         textInput1.removeError()
                     } else {
                         textView1.nextGreyButton()
@@ -301,7 +301,7 @@ class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityI
                 return "إميل غير صحيح"
             }
 
-            val pattern: Pattern = Pattern.compile("[^A-Za-z0-9@.]")
+            val pattern: Pattern = Pattern.compile("[^A-Za-z0-9@._+-]")
             val matcher: Matcher = pattern.matcher(value)
             val characterFound = matcher.find()
 
