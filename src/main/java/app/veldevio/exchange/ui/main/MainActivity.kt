@@ -585,7 +585,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             "wallet" -> { UiUtils.navigateTo(this, R.id.walletFragment); VeldevioApp.pendingScreen = "" }
 
 
-            "Referral" -> { viewModel.runIfLoggedIn(MainTabAction (this, 0)) }
+            "Referral" -> { viewModel.runIfLoggedIn(MainTabAction (this, 0)); VeldevioApp.pendingScreen = "" }
 
 
             "mt5FromWallet" -> {
