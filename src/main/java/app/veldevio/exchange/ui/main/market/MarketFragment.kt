@@ -158,10 +158,12 @@ class MarketFragment : BaseHiltFragment(4) {
 // Receive result from request key
         parentFragmentManager.setFragmentResultListener("requestKey", this) { key, bundle ->
          marketTab.element=  bundle.getInt("tabInt")
+            selectTab(marketTab.element)
+            viewModel.setUnitSelection(marketTab.element)
 
         }
 
-        // The listener only writes marketTab. Nothing re-reads it after this check. A nonzero
+        // The listener selects and stores a posted tab itself. A nonzero
         // argument selects and stores that tab. For 0, the view model keeps its existing
         // selection, re-set when present, and no tab styling is applied here.
         if(marketTab.element!=0){
