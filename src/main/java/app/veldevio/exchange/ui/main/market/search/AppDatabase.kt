@@ -24,6 +24,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context lets the singleton outlive any activity that asks for
                 // it.
                 val instance = Room.databaseBuilder(
