@@ -373,6 +373,11 @@ class SpotChartFragment : BaseHiltFragment(7) {
         // paused, not on the first resume.
         if (needsRefreshOnResume) {
             needsRefreshOnResume = false
+            if (chartType != ChartType.TRADINGLITE) {
+                initChartSeries()
+            }
+            from = 0L
+            to = 0L
             refreshData()
         }
     }
@@ -420,18 +425,16 @@ class SpotChartFragment : BaseHiltFragment(7) {
         val marketTradesLayoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
-        // adapterMarket is only assigned when a spot is selected at view creation.
-        if (currentSpot != null) {
-            adapterMarket = MarketTradesAdapter().apply {
-                items = ArrayList()
-                quantityScale = 2
-                priceScale = 2
-            }
-            binding.recyclerview2.apply {
-                layoutManager = marketTradesLayoutManager
-                adapter = adapterMarket
-                disableChangeAnimations()
-            }
+        // adapterMarket is assigned whether or not a spot is selected at view creation.
+        adapterMarket = MarketTradesAdapter().apply {
+            items = ArrayList()
+            quantityScale = 2
+            priceScale = 2
+        }
+        binding.recyclerview2.apply {
+            layoutManager = marketTradesLayoutManager
+            adapter = adapterMarket
+            disableChangeAnimations()
         }
 
         try {
