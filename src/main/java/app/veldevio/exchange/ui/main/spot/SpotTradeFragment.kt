@@ -424,8 +424,11 @@ class SpotTradeFragment : BaseHiltFragment(10) {
             futuresPriceLive.value = null
             tradeState.value = null
         }
-        viewModel.spotState.futuresPriceLive.removeObservers(this)
-        viewModel.spotState.marginLive.removeObservers(this)
+        viewModel.spotState.futuresPriceLive.removeObservers(viewLifecycleOwner)
+        viewModel.spotState.marginLive.removeObservers(viewLifecycleOwner)
+        viewModel.spotState.pairsLive.removeObservers(viewLifecycleOwner)
+        viewModel.spotState.tradeState.removeObservers(viewLifecycleOwner)
+        viewModel.spotState.depositState.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
