@@ -88,7 +88,7 @@ class WalletFragment : BaseHiltFragment(12) {
             if (PermissionUtils.isBusUser()) {
                 // Drops the earn tab so the three titles line up with the three pages. The earn
                 // fragment is added only in the else branch.
-                tabs.removeAt(3)
+                if (tabs.size > 3) tabs.removeAt(3)
                 pagerAdapter
                 tabLayout.paddingStart
             } else {
