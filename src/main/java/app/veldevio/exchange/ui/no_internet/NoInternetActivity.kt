@@ -65,7 +65,10 @@ class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(Ac
     private fun onNoInternetAction(result: WrappedResult<Boolean>) {
         when (result) {
             is WrappedResult.Loading -> ViewStyler.showLoadingDialog(supportFragmentManager)
-            is WrappedResult.Failure -> result.getContentIfNotHandled()
+            is WrappedResult.Failure -> {
+                ViewStyler.dismissLoadingDialog(supportFragmentManager)
+                result.getContentIfNotHandled()
+            }
             is WrappedResult.Success -> {
                 result.getContentIfNotHandled()
                 viewModel.onReloadData()
