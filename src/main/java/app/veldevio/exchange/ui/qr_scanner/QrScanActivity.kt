@@ -221,4 +221,9 @@ class QrScanActivity :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        scanController.onSaveInstanceState(outState)
+    }
+
 }
