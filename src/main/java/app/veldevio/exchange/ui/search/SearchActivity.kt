@@ -111,7 +111,7 @@ class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySe
                 when (intentResultData) {
                     "SPOT_TRANSACTION" -> {
                         val fragment =
-                            supportFragmentManager.findFragmentByTag("f${R.id.viewPager}:0")
+                            supportFragmentManager.findFragmentByTag("f${pagerAdapter.getItemId(0)}")
                         if (fragment is SearchSpotFragment) {
                             fragment.updateForTransaction(true, isDerivative)
                         }
