@@ -36,8 +36,9 @@ import app.support.setOnClickAction
 import app.support.setRoundedBackground
 
 /**
- * Toggles fingerprint (touch) and face biometrics. touchIdEnabled/faceIdEnabled hold the prefs as
- * read in onCreate. refreshBiometricState compares them with current prefs to pick a direction.
+ * Toggles fingerprint (touch) and face biometrics. touchIdEnabled/faceIdEnabled start as the prefs
+ * read in onCreate and are reset on each row tap. refreshBiometricState compares them with current
+ * prefs to pick a direction.
  */
 @AndroidEntryPoint
 class BiometricActivity :
@@ -56,8 +57,7 @@ class BiometricActivity :
     private var canUseFaceId = false
 
     /**
-     * These are set only in onCreate and not updated by the auth callbacks, so they stay a
-     * snapshot of the screen's opening state.
+     * These are set in onCreate and on each row tap, and are not updated by the auth callbacks.
      */
     private var touchIdEnabled = false
     private var faceIdEnabled = false
@@ -115,12 +115,16 @@ class BiometricActivity :
 
         binding.touchIdLayout.setOnClickAction {
 
+            touchIdEnabled = !viewModel.prefs.isTouchIdEnabled()
+            faceIdEnabled = viewModel.prefs.isFaceIdEnabled()
             refreshBiometricState()
 
         }
 
         binding.faceIdLayout.setOnClickAction {
 
+            faceIdEnabled = !viewModel.prefs.isFaceIdEnabled()
+            touchIdEnabled = viewModel.prefs.isTouchIdEnabled()
             refreshBiometricState()
 
         }
@@ -252,8 +256,8 @@ class BiometricActivity :
                     R.color.color_hover_error, 40
                 )
 
-                // This re-evaluates against the updated prefs. Once they equal the snapshot, no
-                // further prompt follows.
+                // This re-evaluates against the updated prefs. Once they equal the wanted states,
+                // no further prompt follows.
                 refreshBiometricState()
 
             }
@@ -426,9 +430,9 @@ class BiometricActivity :
 
     private fun refreshBiometricState() {
 
-        // Snapshot false but pref now true leads to the decrypt path, whose success writes false.
-        // Snapshot true but pref now false leads to the encrypt path, whose success writes true.
-        // When both prefs match the snapshot, no prompt is shown.
+        // Wanted (set by the tap) false but pref true leads to the decrypt path, whose success
+        // writes false. Wanted true but pref false leads to the encrypt path, whose success writes
+        // true. When both prefs match the wanted states, no prompt is shown.
         if (!touchIdEnabled && viewModel.prefs.isTouchIdEnabled()) {
 
             authenticateForDecrypt()
