@@ -147,7 +147,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         }
 
         // A preset invite code leaves the field visible, so the toggle starts with the "open"
-        // arrow. setupIndividualMode then sets the other arrow while the field stays visible.
+        // arrow. setupIndividualMode keeps the arrow matching the field's visibility.
         if (this.binding.inviteCodeInput.visibility == View.VISIBLE) {
             CompoundDrawables.setEnd(this.binding.inviteCodeToggle, ContextCompat.getDrawable(this, 2131231045))
         }
@@ -175,6 +175,8 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
             ViewExtensions.hide(binding.emailTabIndicator)
             ViewExtensions.hide(binding.emailInput)
             ViewExtensions.show(binding.phoneContainer)
+            ViewExtensions.hide(binding.emailLabel)
+            ViewExtensions.show(binding.phoneLabel)
         }, binding.phoneTab)
         Extensions.onImeAction(binding.passwordInput) {
             binding.passwordInput.clearFocus()
@@ -341,7 +343,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
 
         ViewExtensions.setRoundedBackground(binding.individualTab, 2131099697, 2131099879, 20)
         ViewExtensions.show(binding.inviteCodeToggle)
-        CompoundDrawables.setEnd(binding.inviteCodeToggle, ContextCompat.getDrawable(this, 2131231044))
+        CompoundDrawables.setEnd(binding.inviteCodeToggle, ContextCompat.getDrawable(this, if (binding.inviteCodeInput.visibility == View.VISIBLE) 2131231045 else 2131231044))
 
         // This only shows the layout. Hiding it for countries without phone signup happens in
         // onCreate.
