@@ -49,6 +49,7 @@ class ThemeSettingsActivity :
         // recreated instance.
         val isSuccess = intent.getBooleanExtra("showSuccess", false)
         if (isSuccess) {
+            intent.removeExtra("showSuccess")
             UiUtils.showToast(binding.root, localization.themeUpdatedSuccessMsg, ToastType.Success)
         }
 
