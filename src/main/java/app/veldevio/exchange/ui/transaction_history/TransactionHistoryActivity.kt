@@ -112,7 +112,7 @@ class TransactionHistoryActivity :
             val bundle = bundleOf(
                 "name" to ScreenTitle.MY_TRANSACTION.value, "platform" to "Android"
             )
-            VeldevioApp.currentUser?.id.let { bundle.putString("userId", it.toString()) }
+            VeldevioApp.currentUser?.id?.let { bundle.putString("userId", it.toString()) }
             VeldevioApp.analytics.a(bundle, "Screen")
         }
     }
