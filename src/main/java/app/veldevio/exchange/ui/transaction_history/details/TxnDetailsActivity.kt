@@ -75,9 +75,10 @@ class TxnDetailsActivity :
 
             ViewStyler.setOnClickAction({ finish() }, closeButton)
 
-            // Refresh only sets flag and hides the indicator right away.
+            // Refresh sets flag, reloads the transaction shown and hides the indicator.
             swipeRefresh.setOnRefreshListener {
                 flag = true
+                runAction(TxnDetailsAction(this@TxnDetailsActivity, 2))
                 swipeRefresh.isRefreshing = false
             }
             ViewStyler.setOnClickAction({}, contentView)
