@@ -42,10 +42,12 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     @JvmField var isBusy: Boolean = false
     @JvmField var marketType: MarketType = MarketType.Spot
     /**
-     * Starts at "0.0" and has two writers: typed input and each balance update. Whichever ran last
-     * is what a max-value tap copies into the input field.
+     * Starts at "0.0" and is written by each balance update. The latest value is what a max-value
+     * tap copies into the input field.
      */
     @JvmField var amountText: String = "0.0"
+    /** The text last typed into the amount field. */
+    private var typedAmount: String = ""
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
     /** The progress container, shown while a transfer or a refresh runs. */
     @JvmField val lazyValue = lazy(TransferActionCallback(this, 0))
@@ -55,7 +57,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         setContentView(binding.root)
 
         amountWatcher = binding.destinationDescription.addTextWatcher { text ->
-            amountText = text.toString()
+            typedAmount = text.toString()
             Unit
         }
 
@@ -169,7 +171,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes the watcher added in onCreate so later text changes no longer write amountText.
+        // Removes the watcher added in onCreate so later text changes are no longer tracked.
         binding.destinationDescription.removeTextChangedListener(amountWatcher)
     }
 
