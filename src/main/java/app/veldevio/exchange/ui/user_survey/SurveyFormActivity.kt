@@ -153,12 +153,12 @@ class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
     }
 
     /**
-     * From step 2 or higher, back moves one page back instead of leaving. Skip visibility is again
-     * chosen from the step before the change. On step 1, back goes to the dispatcher.
+     * From step 2 or higher, back moves one page back instead of leaving. Skip visibility is
+     * chosen from the step after the change. On step 1, back goes to the dispatcher.
      */
     override fun onBackPressed() {
         if (viewModel.currentStep >= 2) {
-            if ( viewModel.currentStep == 2){
+            if ( viewModel.currentStep - 1 == totalSteps){
                 ViewStyler.hide(binding.skipButton)
             } else {
                 ViewStyler.show(binding.skipButton)
