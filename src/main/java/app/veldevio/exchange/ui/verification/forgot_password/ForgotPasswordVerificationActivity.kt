@@ -45,8 +45,8 @@ class ForgotPasswordVerificationActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
 
-        // A missing extra becomes the text "null" through toString(), not an empty string.
-        viewModel.email = intent?.getStringExtra("email").toString()
+        // A missing email extra becomes an empty string, so the sent-to message falls back to the phone.
+        viewModel.email = intent?.getStringExtra("email").orEmpty()
         viewModel.phone = maskPhone(1, intent?.getStringExtra("phone").toString())
 
         binding.pinView.setOnPinComplete { pin -> viewModel.handlePinComplete(pin) }
@@ -125,7 +125,7 @@ class ForgotPasswordVerificationActivity :
 
         timerSeconds.observe(this@ForgotPasswordVerificationActivity) { timer ->
             localization = viewModel.localization
-            binding.firstLabel.text = localization.GetLocalizationByString("EntertheCodetoProcess")
+            binding.thirdLabel.text = localization.GetLocalizationByString("Resendin") + " " + timer
         }
     }
 
