@@ -44,9 +44,9 @@ class SignupVerificationActivity : BaseActivity<ActivityVerificationBinding>(Act
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
 
-        // A missing token extra turns into the text "null", which is not empty, so email is set in
-        // that case too.
-        val status = intent?.getStringExtra("token").toString()
+        // A missing token extra leaves status empty, so email is kept in
+        // that case.
+        val status = intent?.getStringExtra("token").orEmpty()
         viewModel.code = intent?.getStringExtra("email").toString()
         viewModel.pastedCode = intent?.getStringExtra("phone").toString()
         if(status.isNotEmpty()) viewModel.email = status
