@@ -3,6 +3,7 @@ package app.veldevio.exchange.ui.walkthrough
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
@@ -40,7 +41,7 @@ class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
     // Night mode is set before super.onCreate so the activity is created in that mode.
     if (ThemePreferences.isDarkTheme()) {
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-      binding.bodyLayout.setBackgroundColor(resources.configuration.colorMode)
+      binding.bodyLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.background_dark))
     } else {
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
