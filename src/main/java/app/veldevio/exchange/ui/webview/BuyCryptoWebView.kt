@@ -59,6 +59,7 @@ class BuyCryptoWebView :
         val urlString = intent?.getStringExtra("url") ?: ""
         val title = intent?.getStringExtra("title") ?: ""
         val isFromMt5 = intent?.getBooleanExtra("fromMT5", false)
+        fromMt5 = isFromMt5 == true
         val token = intent?.getStringExtra("token")
         val gateway = intent?.getStringExtra("gateway")
         orderId = intent?.getStringExtra("orderId")
@@ -142,7 +143,7 @@ class BuyCryptoWebView :
         // A successful tokenization records the deposit and closes the screen; when the orderId
         // extra is absent, orderId.toString() sends the text "null".
         viewModel.store.tokenizationSuccess.observe(this) { userProfile ->
-
+            if (userProfile == null) return@observe
             val transactionForAnalytics = TransactionForAnalytics(
                 name = ToggleName.CREDIT_CARD_DEPOSIT,
                 enabled = false
