@@ -110,7 +110,7 @@ class PushReceiver : HiltPushReceiver() {
                             importance,
                         ).also { androidNotificationChannel ->
                             androidNotificationChannel.description = "Notifications Description"
-                            androidNotificationChannel.shouldVibrate()
+                            androidNotificationChannel.vibrationPattern = longArrayOf(0, 400, 250, 400)
                             androidNotificationChannel.setShowBadge(true)
                         } else NotificationChannel(
                             "Notifications ",
@@ -118,7 +118,7 @@ class PushReceiver : HiltPushReceiver() {
                             importance,
                         ).also { androidNotificationChannel ->
                             androidNotificationChannel.description = "Notifications Description"
-                            androidNotificationChannel.shouldVibrate()
+                            androidNotificationChannel.vibrationPattern = longArrayOf(0, 400, 250, 400)
                             androidNotificationChannel.setShowBadge(true)
                         }
 
