@@ -127,9 +127,10 @@ class SixDigitPinView(
             }
         }
 
-        // Setup always ends with the first field focused, outlined in orange, and the keyboard
-        // shown.
+        // When fields exist, setup ends with the first field focused, outlined in orange, and the
+        // keyboard shown.
         currentIndex = 0
+        if (pinFields.isEmpty()) return
         pinFields[0].requestFocus()
         pinFields[0].setRoundedBackground(
             backgroundColorId = R.color.bg_solid_block,
