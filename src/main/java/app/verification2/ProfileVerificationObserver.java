@@ -5,6 +5,7 @@ import runtime.UnreachableBranchException;
 
 import kotlin.jvm.functions.Function1;
 
+import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import app.veldevio.exchange.R;
@@ -45,13 +46,12 @@ public final class ProfileVerificationObserver implements Function1 {
             // phone wording.
             case 1:
                 profileVerificationActivity.localization = (VeldevioLocalization) obj;
-                // String.valueOf(null) gives "null", of length 4. A missing intent or a missing
-                // email extra therefore still picks the email texts, and only an empty extra picks
-                // the phone texts.
+                // A non-empty email extra picks the email texts. A missing intent, a missing email
+                // extra or an empty one picks the phone texts.
                 String str2 = "";
-                ((ActivityVerificationBinding) profileVerificationActivity.getBinding()).secondTextView.setText(String.valueOf(profileVerificationActivity.getIntent() == null ? null : profileVerificationActivity.getIntent().getStringExtra("email")).length() > 0 ? profileVerificationActivity.localization.getEmailVerifcation() : profileVerificationActivity.localization.getPhoneVerifcation());
+                ((ActivityVerificationBinding) profileVerificationActivity.getBinding()).secondTextView.setText(!TextUtils.isEmpty(profileVerificationActivity.getIntent() == null ? null : profileVerificationActivity.getIntent().getStringExtra("email")) ? profileVerificationActivity.localization.getEmailVerifcation() : profileVerificationActivity.localization.getPhoneVerifcation());
                 ActivityVerificationBinding activityVerificationBinding = (ActivityVerificationBinding) profileVerificationActivity.getBinding();
-                if (String.valueOf(profileVerificationActivity.getIntent() == null ? null : profileVerificationActivity.getIntent().getStringExtra("email")).length() > 0) {
+                if (!TextUtils.isEmpty(profileVerificationActivity.getIntent() == null ? null : profileVerificationActivity.getIntent().getStringExtra("email"))) {
                     str2 = profileVerificationActivity.localization.getEmailVerifcationDesc();
                 } else {
                     if (profileVerificationActivity.getIntent() != null) {
