@@ -25,6 +25,7 @@ internal suspend fun VerificationViewModel.ResendOtpCoroutine() {
             // successful result change nothing visible.
             if (apiResponse.statusCode == 200) {
                 emailState.setValue(true)
+                countDownTimer?.cancel()
                 val mCountdownTimer = CountdownTimer(this, timeoutMillis, 4)
                 countDownTimer = mCountdownTimer
                 mCountdownTimer.start()
