@@ -43,7 +43,7 @@ public final class VerificationViewModel extends ViewModel {
     public String emailInput = "";
     public final MutableLiveData emailState;
     public String errorText = "";
-    /** The server's message when a request fails. */
+    /** The server's message, or the failure's own message, when a request fails. */
     public final MutableLiveData<String> errorState;
     public final HomeViewModel logger;
     public final MutableLiveData<Boolean> loadingState;
@@ -79,7 +79,8 @@ public final class VerificationViewModel extends ViewModel {
     }
 
     /**
-     * Only an HttpException failure is handled. A success or any other exception does nothing.
+     * An HttpException failure shows the server's message; any other failure shows its own
+     * message. Every failure is logged and tracked. A success does nothing.
      */
     public static final void handleResponseError(VerificationViewModel verificationViewModel, Object obj, String str) {
         try {
@@ -113,6 +114,13 @@ public final class VerificationViewModel extends ViewModel {
                         body.string();
                     }
                 }
+                AnalyticsTracker.trackFailure();
+            } else if (exceptionOrNull != null) {
+                String failureMessage = exceptionOrNull.getMessage();
+                if (failureMessage != null && failureMessage.length() > 0) {
+                    verificationViewModel.errorState.setValue(failureMessage);
+                }
+                Logger2.LogTree.logError(str);
                 AnalyticsTracker.trackFailure();
             }
         } catch (Throwable throwable) {
