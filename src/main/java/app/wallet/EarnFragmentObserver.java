@@ -80,6 +80,7 @@ public final class EarnFragmentObserver implements Function1 {
                 binding.changeText.setText(veldevioLocalization2.getStakeNow());
                 binding.amountText.setText(veldevioLocalization2.getActiveStaking());
                 earnWalletFragment.getStakingAdapter().localization = veldevioLocalization;
+                earnWalletFragment.getStakingAdapter().notifyDataSetChanged();
                 return unit;
             case 3:
                 Boolean bool = (Boolean) obj;
