@@ -68,6 +68,7 @@ class WalletFuturesFragment : BaseHiltFragment(13) {
         runAction(FuturesClickHandler(this, 3))
 
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
+        walletViewModel.repository.futuresPairsLive.removeObservers(viewLifecycleOwner)
         walletViewModel.repository.futuresPairsLive
             .observe(
                 viewLifecycleOwner,
