@@ -99,6 +99,7 @@ class WalletOverviewFragment : BaseHiltFragment(14) {
     override fun onDestroyView() {
         super.onDestroyView()
         binding.swipeRefreshLayout.setOnRefreshListener(null)
+        binding.transactionList.adapter = null
     }
 
     companion object : common.FragmentCompanion() {
