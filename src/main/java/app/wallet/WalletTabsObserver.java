@@ -44,9 +44,6 @@ public final class WalletTabsObserver implements Function1 {
                 if (PermissionUtils.isBusUser()) {
                     walletFragment.tabs.remove(3);
                 }
-                if (PermissionUtils.isBusUser()) {
-                    walletFragment.tabs.remove(3);
-                }
                 // The pager is notified only after the tab list has been replaced and trimmed.
                 walletFragment.getPagerAdapter2().notifyDataSetChanged();
                 return unit;
