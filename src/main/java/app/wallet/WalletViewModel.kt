@@ -359,8 +359,6 @@ class WalletViewModel(val repository: ExchangeApiCalls, @JvmField val walletData
                     viewModel._toastMessage.value = ToastMsg(errorMessage)
                 }
                 Logger2.LogTree.log(tag)
-                // Error body is read a second time after logging
-                error.response()?.errorBody()?.string()
                 AnalyticsTracker.track()
             }
             viewModel._unitEvent.value = SilentResult.INSTANCE
