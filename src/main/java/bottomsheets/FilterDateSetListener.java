@@ -57,6 +57,7 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 calendar.set(11, 0);
                 calendar.set(12, 0);
                 calendar.set(13, 0);
+                calendar.set(14, 0);
                 ((Filter) sheet.filter).setFrom(calendar.getTimeInMillis());
                 return;
             case 1:
