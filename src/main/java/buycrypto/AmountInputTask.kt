@@ -23,7 +23,7 @@ class AmountInputTask(
             // The amount must be greater than zero and between the pair's minAmount and maxAmount,
             // both ends included. For example, with min 10 and max 500, 10 and 500 pass but 9.99
             // fails.
-            if (UiUtils.isNotEmpty(input) && BigDecimal(input).compareTo(BigDecimal.ZERO) > 0) {
+            if (UiUtils.isNotEmpty(input) && (input.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0) {
                 val decimal = if (input == ".") BigDecimal("0.") else BigDecimal(input)
                 var selectedPair = activity.viewModel.findSelectedPair()
                 if (selectedPair != null) {
