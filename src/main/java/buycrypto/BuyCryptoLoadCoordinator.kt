@@ -39,11 +39,12 @@ internal class BuyCryptoLoadCoordinator(private val viewModel: BuyCryptoViewMode
                 pairsResponse.getOrNull(), null) as suspend CoroutineScope.() -> Unit)
             return SuccessResult(viewModel.pairsSource)
         } else {
-            val statusCode = (pairsResponse.exceptionOrNull() as HttpException).code()
+            val httpError = (pairsResponse.exceptionOrNull() ?: response.exceptionOrNull()) as? HttpException
+            val statusCode = httpError?.code() ?: -1
             // A 400 shows the server message and returns null; any other status is logged, tracked
             // and returned as ErrorResult.
             return if (statusCode == 400) {
-                val message = (pairsResponse.exceptionOrNull() as HttpException).response()
+                val message = httpError?.response()
                     ?.errorBody()?.string()?.let {
                         V_2.h(BaseResponse::class.java, it)
                     }
