@@ -42,18 +42,19 @@ internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewMode
                 }
             }
         } else {
-            result.exceptionOrNull()?.run {
+            result.exceptionOrNull()?.apply {
                 viewModel.unitPriceEvent.value = SuccessState.INSTANCE
                 if (this is HttpException) {
+                    val body = runCatching { response()?.errorBody()?.string() }.getOrNull()
                     try {
-                        val message = response()?.errorBody()?.string()?.let {
+                        val message = body?.let {
                             Gson().fromJson(it, BaseResponse::class.java)
                         }?.message ?: ""
                         if (message.isNotEmpty()) {
                             viewModel.amountEvent.value = ToastMsg(message, ToastType.Error)
                         }
                     } catch (e: Exception) {
-                        val message = response()?.errorBody()?.string()
+                        val message = body
                         if (UiUtils.hasText(message)) {
                             viewModel.amountEvent.value = ToastMsg(message.toString())
                         } else {
@@ -62,6 +63,10 @@ internal class DefaultMethodQuoteLoader(private val viewModel: BuyCryptoViewMode
                                 viewModel.amountEvent.value = ToastMsg(it.somethingWrong)
                             }
                         }
+                    }
+                } else {
+                    viewModel.pairsSource.localeState.value?.let {
+                        viewModel.amountEvent.value = ToastMsg(it.somethingWrong)
                     }
                 }
             }
