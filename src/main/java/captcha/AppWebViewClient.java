@@ -55,7 +55,7 @@ public final class AppWebViewClient extends WebViewClient {
                     try {
                         ((WebViewActivity) host).startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                        view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                     }
                 } else {
                     // Plain http(s) links stay in this WebView, because returning false lets it
