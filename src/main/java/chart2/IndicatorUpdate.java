@@ -177,7 +177,7 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2<Ob
                     if (index < 14) {
                         emvSum += emv;
                     } else {
-                        emvSum -= ((Number) emvValues.get(index - 14)).doubleValue();
+                        emvSum += emv - ((Number) emvValues.get(index - 14)).doubleValue();
                     }
                     maSum += emvSum;
                     double count;
@@ -241,7 +241,6 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2<Ob
                         if (index < 16) {
                             maMtm = mtmSum / (index - 5);
                         } else {
-                            maMtm = mtmSum / 10;
                             MtmModel oldData = ((Candle) items.get(index - 10)).mtmData;
                             Double oldMtm;
                             double oldValue;
@@ -251,6 +250,7 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2<Ob
                                 oldValue = 0.0;
                             }
                             mtmSum -= oldValue;
+                            maMtm = mtmSum / 10;
                         }
                     }
                     Candle target = (Candle) items.get(index);
@@ -284,14 +284,10 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2<Ob
                         double previousClose = ((Candle) items.get(index - 1)).close.doubleValue();
                         double close = ((Candle) items.get(index)).close.doubleValue();
                         if (!(close > previousClose)) {
-                            value = -value;
+                            value = close == previousClose ? 0.0 : -value;
                         }
                         obv += value;
-                        if (close == previousClose) {
-                            value = 0.0;
-                        } else {
-                            value = obv;
-                        }
+                        value = obv;
                     }
                     obvSum += value;
                     double maObv;
@@ -342,8 +338,8 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2<Ob
                             psy = 100 * (upCount / (index + 1));
                         } else {
                             if (index > 12) {
-                                if (!(((Candle) items.get(index - 11)).close.doubleValue()
-                                        - ((Candle) items.get(index - 12)).close.doubleValue() > 0.0)) {
+                                if (!(((Candle) items.get(index - 12)).close.doubleValue()
+                                        - ((Candle) items.get(index - 13)).close.doubleValue() > 0.0)) {
                                     oldUp = 0.0;
                                 }
                                 upCount -= oldUp;
@@ -539,7 +535,7 @@ public final class IndicatorUpdate extends SuspendLambda implements Function2<Ob
                                 extremePoint = low;
                             }
                             sar = (extremePoint - sar) * accelerationFactor + sar;
-                            limit = Math.max(((Candle) items.get(Math.max(1, index) - 1)).low, high);
+                            limit = Math.max(((Candle) items.get(Math.max(1, index) - 1)).high, high);
                             if (!(sar < ((Candle) items.get(index)).high)) {
                                 if (sar < limit) {
                                     sar = limit;
