@@ -316,10 +316,10 @@ data class HyperKycData(
         fun isSuccess(allowedStatusCodes: List<Int>): Boolean {
             return runCatching {
                 val jsonObject = JSONObject(responseBodyRaw)
-                // optString returns "" rather than null when summary has no action, so any summary
-                // object makes action non-null.
+                // optString returns "" rather than null when summary has no action, so a blank
+                // value is treated as no action.
                 val action = jsonObject.optJSONObject("result")
-                    ?.optJSONObject("summary")?.optString("action")
+                    ?.optJSONObject("summary")?.optString("action")?.nullIfBlank()
                 // statusCode must parse as an integer even when an action is present. A missing
                 // statusCode gives "" from optString, toInt throws, and the result is false. A
                 // null or non-JSON body also ends as false.
