@@ -51,4 +51,9 @@ class LoadingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
