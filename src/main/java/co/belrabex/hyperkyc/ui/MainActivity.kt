@@ -72,6 +72,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         validateSdkConfig()
+        if (isFinishing) return
 
         // The SDK is initialised once per process. A recreated activity skips it.
         if (!isHyperSnapSDKInitialised()) {
@@ -367,7 +368,7 @@ class MainActivity : AppCompatActivity() {
             } else if (transactionId.isBlank()) {
                 validateSdkConfigFinishWithError(this@MainActivity, "transactionId cannot be empty")
             } else if (defaultLangCode != null) {
-                runCatching { Locale.forLanguageTag(defaultLangCode.nullIfBlank()) }
+                runCatching { Locale.Builder().setLanguageTag(defaultLangCode.nullIfBlank()!!).build() }
                     .onFailure {
                         validateSdkConfigFinishWithError(
                             this@MainActivity,
