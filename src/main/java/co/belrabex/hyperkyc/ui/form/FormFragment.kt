@@ -142,11 +142,12 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
         sections: List<WorkflowModule.Properties.Section>,
     ) {
         parent.log("createSections() called with: sections = [$sections]")
+        // compViews collects the components of every section. That list is what
+        // reloadComponents searches.
+        compViews = emptyList()
         sections.forEach {
-            // compViews is replaced for each section. After the loop it holds only the last
-            // section's components, and that list is what reloadComponents searches.
             createComponents(parent, it.components).also { cvs ->
-                compViews = cvs
+                compViews = compViews + cvs
             }.forEach { cv ->
                 cv.render()
             }
@@ -638,7 +639,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             )
             autoCompleteTv.setAdapter(adapter)
             autoCompleteTv.setOnItemClickListener { _, _, position, _ ->
-                val key = values[position]
+                val key = labelsToShow.keys.toList()[position]
                 value = key
             }
 
@@ -694,7 +695,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             val inputType = when (component.keyboard) {
                 "number" -> InputType.TYPE_CLASS_NUMBER
                 "phone" -> InputType.TYPE_CLASS_PHONE
-                "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 else -> InputType.TYPE_CLASS_TEXT
             }
             editText.inputType = inputType
@@ -721,13 +722,13 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                 }
             }
 
+            // update() can run again on reload. Removing the previous watcher stops watchers from
+            // stacking. The text is set before the new watcher is attached, so the initial value
+            // is recorded once, by the assignment below.
+            textWatcher?.let { tw -> editText.removeTextChangedListener(tw) }
             val initialValue = component.value?.injectFromVariables().nullIfBlank()
             editText.setText(initialValue)
             value = initialValue
-            // update() can run again on reload. Removing the previous watcher stops watchers from
-            // stacking. The text is set before the new watcher is attached, so the initial value
-            // is recorded once, by the assignment above.
-            textWatcher?.let { tw -> editText.removeTextChangedListener(tw) }
             // Keeps the component value in sync with the typed text.
             val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
