@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -488,8 +489,8 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                                 allowedStatusCodes,
                                 disableOCR || sideDisableOCR,
                                 textConfig,
-                                requestParams,
-                                documentMetaData
+                                requestParams.toMutableMap(),
+                                documentMetaData.toMutableMap()
                             )
                         )
                     }
@@ -690,7 +691,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
     private fun getLanguageSource(languageToBeUsed: String): String {
         val properties = workflowConfigFlow.value.properties
         // "default" is used only when properties or textConfigSource is null.
-        val langSource = properties?.let { it.textConfigSource?.getValue(languageToBeUsed) }
+        val langSource = properties?.let { it.textConfigSource?.get(languageToBeUsed) }
         return langSource ?: "default"
     }
 
@@ -1619,8 +1620,10 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             !ignoreInputKeys.contains(it)
         } == vm.hyperKycConfig.inputs
 
+        val shouldResume = shouldResumeWorkflow(this@MainVM, previousWorkflowState, workflowIgnoreInputKeys)
+
         when {
-            shouldResumeWorkflow(this@MainVM, previousWorkflowState, workflowIgnoreInputKeys)
+            shouldResume
                     && previousWorkflowState != null -> {
                 // The saved state is deleted as soon as it is taken, so a later start does not
                 // resume it again.
@@ -1646,7 +1649,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     status = "started",
                     transactionId = hyperKycConfig.transactionId
                 )
-                performReviewFinish(hyperKycResult)
+                performReviewFinish(hyperKycResult).collect()
             }
             else -> {
                 this@MainVM.hyperKycData = HyperKycData()
@@ -1669,7 +1672,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         config.defaultLangCode?.let { inputs["defaultLangCode"] = it }
 
         when {
-            shouldResumeWorkflow(this@MainVM, previousWorkflowState, workflowIgnoreInputKeys) -> updateUiState()
+            shouldResume -> updateUiState()
             else -> flowForward()
         }
 
@@ -1873,8 +1876,8 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                     disableOCR = (disableOCR || disableDocSideOCR),
                     url = url,
                     allowedStatusCodes = allowedStatusCodes,
-                    ocrParams = uiState.ocrParams,
-                    ocrHeaders = uiState.ocrHeaders,
+                    ocrParams = ocrParams.toMutableMap(),
+                    ocrHeaders = ocrHeaders.toMutableMap(),
                     textConfigs = textConfigs,
                 )
             )
