@@ -8,7 +8,7 @@ fun String.extractFromAccessToken(accessTokenPart: AccessTokenPart): Any? =
     runCatching {
         // Decodes the second dot-separated segment as JSON; any failure, such as a missing segment
         // or bad Base64, gives null.
-        JSONObject(String(Base64.decode(split(".")[1], Base64.DEFAULT)))
+        JSONObject(String(Base64.decode(split(".")[1], Base64.URL_SAFE)))
             .get(accessTokenPart.key)
     }.getOrNull()
 
