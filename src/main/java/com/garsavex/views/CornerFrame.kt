@@ -21,6 +21,7 @@ class CornerFrame(context: Context, set: AttributeSet) : RelativeLayout(context,
     public override fun dispatchDraw(canvas: Canvas) {
         // Fill the whole canvas first; the clear below leaves this color only in the four corners
         // outside the rounded rectangle.
+        val layer = canvas.saveLayer(null, null)
         canvas.drawColor(color)
 
         val paint = Paint().apply {
@@ -35,6 +36,7 @@ class CornerFrame(context: Context, set: AttributeSet) : RelativeLayout(context,
         val rect = RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
         // CLEAR erases the fill inside a 32px-radius rectangle the size of the view.
         canvas.drawRoundRect(rect, radius, radius, paint)
+        canvas.restoreToCount(layer)
 
         // Children draw last so the clear never erases them.
         super.dispatchDraw(canvas)
