@@ -53,7 +53,9 @@ class GarsavexGuideImageView @JvmOverloads constructor(
                     "drawable",
                     context.packageName
                 )
-                guideImage.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, context.theme))
+                if (iconId != 0) {
+                    guideImage.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, context.theme))
+                }
             }
             is SizedImage -> if (loader != null) {
                 var request = loader.load(image.key())
