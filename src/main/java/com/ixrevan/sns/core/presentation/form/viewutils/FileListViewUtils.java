@@ -64,6 +64,6 @@ public abstract class FileListViewUtils {
         boolean hasMinimum = limit != null
                 && ((limit instanceof FileLimit.Range && (int) ((FileLimit.Range) limit).getRange().getMin() > 0)
                 || (limit instanceof FileLimit.Minimum && ((FileLimit.Minimum) limit).getValue() > 0.0));
-        return fileField.isRequired() || (!filesEmpty && hasMinimum);
+        return !filesEmpty || (!fileField.isRequired() && !hasMinimum);
     }
 }
