@@ -115,7 +115,7 @@ internal class CreateAlertUiHandler(
                 t.text = "$formatted ${pair.currency2}"
                 // The tag holds the previously shown mid price, and it must be read here before
                 // the next line overwrites it. A null trend leaves the colour unchanged.
-                compareStatusColor(t.tag, formatDecimal(pair.groupPrecision, pair.price))
+                compareStatusColor(t.tag, formatted)
                     ?.let { t.setTextColorResource(it) }
                 t.tag = formatted
             }
