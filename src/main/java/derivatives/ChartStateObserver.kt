@@ -139,7 +139,7 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
                         if (fragment.viewModel.isSubmitting.value == true && fragment.currentFuture?.symbol.equals(it[0], ignoreCase = false)) {
                             // Launched on the IO dispatcher and not awaited, so the labels below
                             // may update first.
-                            CoroutineScope(Dispatchers.IO).launch { KLineLatestPriceUpdater(fragment.viewModel) }
+                            CoroutineScope(Dispatchers.IO).launch { KLineLatestPriceUpdater(fragment.viewModel).update() }
                             fragment.currentFuture?.let { currentFuture ->
                                 fragment.viewModel.lastQuote = it[2].toBigDecimal()
                                 fragment.viewModel.lastBalance = it[3].toBigDecimal()
@@ -202,8 +202,8 @@ class ChartStateObserver(private val fragment: DerivativesChartFragment, private
             // A null value clears the text.
             10 -> fragment.binding.valueText14.text = value as String?
             11 -> {
-                // Stored even when null; a null type changes no view.
-                fragment.chartMode = value as ChartType? ?: ChartType.KLINE
+                // A null type is not stored and changes no view.
+                fragment.chartMode = value as ChartType? ?: return
                 fragment.chartMode?.let {
                     Log.e(fragment.logTag, "showGraphView: $it")
                     when (it) {
