@@ -38,9 +38,11 @@ internal class DerivativeModeFetchHandler(private val viewModel: DerivativesView
         val error = response.exceptionOrNull() as? HttpException ?: return
         // For HTTP failures, the error body is parsed as a BaseResponse with Gson, and the toast
         // appears only when its message is non-empty.
+        var readErrorBody: String? = null
         try {
             val errorBase = error.response()
             val errorBody = errorBase?.errorBody()?.string()
+            readErrorBody = errorBody
             val baseResponse: BaseResponse<*>? = if (errorBase != null && errorBody != null) {
                 Gson().fromJson(errorBody, BaseResponse::class.java)
             } else {
@@ -54,8 +56,7 @@ internal class DerivativeModeFetchHandler(private val viewModel: DerivativesView
             // If parsing throws, the error body text is used when hasText accepts it. Otherwise
             // the localized somethingWrong message is used, and nothing is shown while localeState
             // holds null.
-            val errorBase = error?.response()
-            val errorBody = errorBase?.errorBody()?.string()
+            val errorBody = readErrorBody
             if (UiUtils.hasText(errorBody)) {
                 viewModel.toastEvents.value = ToastMsg(errorBody.toString())
             } else {
