@@ -133,7 +133,10 @@ public final class LoginViewModel extends ViewModel {
                 }
             }
             if (country == null) {
-                // This fallback needs a non-empty list, because an empty one throws here.
+                // An empty country list leaves the target as it is.
+                if (countryList.getCountries().isEmpty()) {
+                    return;
+                }
                 country = (Country) countryList.getCountries().get(0);
             }
         }
