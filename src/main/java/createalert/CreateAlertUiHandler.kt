@@ -86,7 +86,7 @@ internal class CreateAlertUiHandler(
                 // shows.
                 t.visibility = View.INVISIBLE
                 u.text = formatDecimal(spot.groupPrecision, spot.last)
-                w.text = spot.keywords?.get(0).toString()
+                w.text = spot.keywords?.firstOrNull()?.toString() ?: ""
                 p.text = spot.change.formatSignedPercent()
                 p.visibility = View.VISIBLE
                 f.setImageResource(if (spot.favorite) R.drawable.ic_favorite_new_fill_icon else R.drawable.ic_favorite_new_empty_icon)
