@@ -144,13 +144,13 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1m", "5m", "30m", "4h")));
         assertTrue(chart.getBinding().kline.getMainIndicatorType(), idleUntil(() -> "boll".equals(chart.getBinding().kline.getMainIndicatorType())));
         // The page loads the server's recent trades (24 rows) and the socket's pushes go on top (a push that crosses the load
-        // starts the rows again from itself); the newest is shown with its time as hh:mm:ss in this device's zone.
+        // starts the rows again from itself); the newest is shown with its time as HH:mm:ss in this device's zone.
         assertTrue(idleUntil(() -> chart.getAdapterMarket().items.size() >= 24 && chart.getAdapterMarket().items.get(0).getPrice().signum() > 0));
         app.veldevio.exchange.models.MarketTrade trade = chart.getAdapterMarket().items.get(0);
         assertTrue(trade.getTime(), call("GET", "market/trades?limit=50&symbol=" + trade.getSymbol(), null).contains("\"" + trade.getTime() + "\""));
         java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ENGLISH);
         iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        String time = new java.text.SimpleDateFormat("hh:mm:ss", java.util.Locale.getDefault()).format(iso.parse(trade.getTime()));
+        String time = new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault()).format(iso.parse(trade.getTime()));
         assertTrue(rows(chart.getBinding().recyclerview2).subList(0, 3).toString(), rows(chart.getBinding().recyclerview2).subList(0, 3).contains(time));
     }
 
