@@ -140,35 +140,35 @@ class HistoryAdapter(
               if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }
             statusValueText.text = AppHelpers.localizeStatus(transferData[11].toString(),language)
-            // Both spellings "Cancelled" and "Canceled" are red; unlisted statuses leave the
-            // current colour.
-            when (transferData[11].toString()) {
-              "Completed" -> {
+            // Both spellings "Cancelled" and "Canceled" are red, matched without regard to case;
+            // unlisted statuses leave the current colour.
+            when (transferData[11].toString().lowercase(Locale.ROOT)) {
+              "completed" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.Green)
               }
 
-              "Processing" -> {
+              "processing" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.LightYellow)
               }
-              "Cancelled" -> {
+              "cancelled" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.Red)
               }
 
-              "Rejected" -> {
+              "rejected" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.Red)
               }
-              "Filled" -> {
+              "filled" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.Green)
               }
-              "Pending" -> {
+              "pending" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.LightYellow)
               }
 
-              "Canceled" -> {
+              "canceled" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.Red)
               }
 
-              "Escalated" -> {
+              "escalated" -> {
                 ViewStyler.setTextColorResource(statusValueText, R.color.LightYellow)
               }
 
