@@ -531,9 +531,15 @@ public class ProfileScreensTest {
         idle(12);
         assertEquals(View.VISIBLE, view.x3Step.getVisibility());
         assertEquals(anti.localization.getInvalidAntiphishing(), view.x3Step.getText().toString());
+        // A code of three characters is marked invalid and is not sent.
+        long sent = server.requests().stream().filter(r -> r.contains("update-profile")).count();
+        view.txtCode.setText("ab1");
+        view.x4Step.performClick();
+        idle(12);
         view.txtCode.setText("ab12");
         view.x4Step.performClick();
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"antiphishing_code\":\"ab12\"")));
+        assertEquals(server.requests().toString(), sent + 1, server.requests().stream().filter(r -> r.contains("update-profile")).count());
     }
 
     /** P2: the email step (UiUtils.openVerificationStep's screen) sends a valid new address, and the server's 415 opens the verify step with it. */
