@@ -114,6 +114,10 @@ public class SpotOrdersTest extends TradingScreens {
         // A filled order's trade row shows without the no-trades label.
         idleUntil(() -> texts(details).contains("5000002") && texts(details).contains("Trade id") && !texts(details).contains("No trade avaible"));
         assertTrue(texts(details).toString(), texts(details).contains("5000002") && texts(details).contains("Trade id") && !texts(details).contains("No trade avaible"));
+        // The trade row's id is the server's trade id, not the order's.
+        java.util.regex.Matcher trade = java.util.regex.Pattern.compile("\"tradeid\":\"(\\d+)\"").matcher(call("GET", "user/trades?order_id=5000002", null));
+        assertTrue(trade.find());
+        assertTrue(texts(details).toString(), texts(details).contains(trade.group(1)));
         assertEquals("[]", StartApp.untappable(details.getWindow().getDecorView()).toString());
         pager.setCurrentItem(2, false);
         idleUntil(() -> texts(orders).containsAll(List.of("0.01000", "Trade ID", "Market/Sell")));
