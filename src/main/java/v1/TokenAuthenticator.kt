@@ -99,7 +99,7 @@ class TokenAuthenticator(
                             .add(
                                 "*.api.trading.example",
                                 IoUtils.getCertificatePin(context)
-                            ).build()
+                            ).add("api.trading.example", IoUtils.getCertificatePin(context)).build()
                     ).build()
             )
             .addConverterFactory(GsonConverterFactory.create())
