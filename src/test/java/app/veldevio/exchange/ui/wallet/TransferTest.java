@@ -70,7 +70,7 @@ public class TransferTest {
         assertTrue(after.get("spot").getAsDouble() > 0);
     }
 
-    /** W4: opened from the wallet tab (the start loads the texts, the tab the balances) the screen shows its labels, the coin, the wallets and the spot USDT the server holds; Max puts that amount in. */
+    /** W4: opened from the wallet tab (the start loads the texts, the tab the balances) the screen shows its labels, the coin, the wallets and the spot USDT the server holds; Max puts that amount in, over a typed one. */
     @Test
     public void screenShowsTheTransferableAmountAndMaxFillsIt() throws Exception {
         w.walletTab();
@@ -86,6 +86,8 @@ public class TransferTest {
         java.util.List<String> texts = WalletScreens.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("USDT") && texts.contains("Spot wallet") && texts.contains("Derivatives wallet"));
         assertEquals("[]", untappable(screen.getWindow().getDecorView()).toString());
+        // An amount typed first is replaced by the balance, not put back.
+        app.veldevio.exchange.StartApp.type(screen.binding().destinationDescription, "1");
         tap(screen.binding().valueTextView5);
         assertEquals(spot, screen.binding().destinationDescription.getText().toString());
     }
