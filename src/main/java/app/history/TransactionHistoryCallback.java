@@ -45,6 +45,7 @@ public final class TransactionHistoryCallback implements l_2 {
                 ReferralTransferAdapter referralTransferAdapter = transactionHistoryFragment.adapter;
                 if (referralTransferAdapter != null) {
                     referralTransferAdapter.localization = veldevioLocalization;
+                    referralTransferAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 1:
