@@ -132,6 +132,8 @@ class SpotTradeObserver(val fragment: SpotTradeFragment, val kind: Int) : (Any?)
                 fragment.localization = localization
                 fragment.stopLimitAdapter.localization = localization
                 fragment.openOrdersAdapter.localization = localization
+                fragment.stopLimitAdapter.notifyDataSetChanged()
+                fragment.openOrdersAdapter.notifyDataSetChanged()
                 fragment.pairDialog = DialogUtils.createPairDialog(
                     fragment.requireActivity(), fragment.localization,
                     fragment.viewModel.spotState.findBtcSpotFallback()?.symbol ?: "",
