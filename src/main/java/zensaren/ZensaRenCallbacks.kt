@@ -10,6 +10,7 @@ internal class ZensaRenCallbacks(private val fragment: ZensaRenHistoryFragment, 
                 val localization = value as VeldevioLocalization? ?: return
                 fragment.localization = localization
                 fragment.zensaRenAdapter.localization = localization
+                fragment.zensaRenAdapter.notifyDataSetChanged()
                 // The empty view's words, as the transfer page sets its own.
                 fragment.viewBinding().emptyState.noRecordText.text = localization.noTransactionHistoryFrom + " " + localization.bonus
             }
