@@ -33,6 +33,7 @@ suspend fun VerificationViewModel.resendForgotPasswordCode() {
                 toast.value = true
                 verifyResult.value = ToastMsg(r.message, ToastType.Success)
                 // Restart the resend cooldown countdown.
+                timer?.cancel()
                 CountdownTimer(this, timeoutMillis, 2).also { timer = it }.start()
             }
         }
