@@ -174,6 +174,9 @@ public final class SignupVerificationViewModel extends ViewModel {
     }
 
     public final void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         (timer = new CountdownTimer(this, timerDurationMillis, 3)).start();
     }
 
