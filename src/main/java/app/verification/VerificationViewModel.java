@@ -80,8 +80,8 @@ public final class VerificationViewModel extends ViewModel {
     }
 
     /**
-     * Success returns at once, and non-HTTP failures are ignored. An HTTP error sets errorFlag to
-     * true only when its body parses to a non-empty message.
+     * Success returns at once. An HTTP error sets errorFlag to its body's message when that parses
+     * to a non-empty one; any other failure sets it to the failure's own message, when it has one.
      */
     public static final void handleError(VerificationViewModel viewModel, Object obj, String tag) {
         try {
@@ -118,6 +118,13 @@ public final class VerificationViewModel extends ViewModel {
                 if (response3 != null && (errorBody = response3.errorBody()) != null) {
                     errorBody.string();
                 }
+                AnalyticsTracker.track();
+            } else {
+                String failureMessage = error.getMessage();
+                if (failureMessage != null && failureMessage.length() > 0) {
+                    viewModel.errorFlag.setValue(failureMessage);
+                }
+                Logger2.INSTANCE.tag(tag);
                 AnalyticsTracker.track();
             }
         } catch (Throwable e) {
