@@ -87,6 +87,7 @@ class EarnWalletFragment : BaseHiltFragment(11) {
         // reference to the fragment after its view is gone.
         generalData = null
         binding.swipeRefresh.setOnRefreshListener(null)
+        binding.recyclerView.adapter = null
     }
 
     override fun onResume() {
