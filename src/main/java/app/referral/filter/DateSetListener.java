@@ -48,6 +48,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar2.set(11, 0);
                 calendar2.set(12, 0);
                 calendar2.set(13, 0);
+                calendar2.set(14, 0);
                 this.sheet.filter.setFrom(calendar2.getTimeInMillis());
                 return;
         }
