@@ -28,8 +28,10 @@ class DerivativeModeFetcher(private val viewModel: DerivativesViewModel) : suspe
                     if (throwable is HttpException) {
                         // If reading or parsing the error body throws, the catch reports the raw
                         // body text. When that is empty, it uses the locale's somethingWrong text.
+                        var readErrorBody: String? = null
                         try {
                             val errorBody = throwable.response()?.errorBody()?.string()
+                            readErrorBody = errorBody
                             val body = if (throwable.response() != null && throwable.response()?.errorBody() != null && errorBody != null) {
                                 Gson().fromJson(errorBody, BaseResponse::class.java)
                             } else {
@@ -40,7 +42,7 @@ class DerivativeModeFetcher(private val viewModel: DerivativesViewModel) : suspe
                                 viewModel.tickEvents.setValue(ToastMsg(message))
                             }
                         } catch (e: Exception) {
-                            val message = throwable.response()?.errorBody()?.string()
+                            val message = readErrorBody
                             if (UiUtils.isNotEmpty(message)) {
                                 viewModel.tickEvents.setValue(ToastMsg(message.toString()))
                             } else {
