@@ -27,7 +27,7 @@ class QrLoginSubmitter(
             token
         )
         viewModel.repository.loginWithQr(req).onFailure { e ->
-            val httpError = e as HttpException
+            val httpError = e as? HttpException ?: return@onFailure
             // Only a 400 updates the UI. The toast shows the server's message, or empty text when
             // the body has none.
             if (httpError.code() == 400) {
