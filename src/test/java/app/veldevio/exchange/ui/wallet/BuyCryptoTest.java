@@ -116,4 +116,24 @@ public class BuyCryptoTest {
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("Init Process Buy Crypto"));
         assertEquals(orders, w.get("payment/orders").split("payment_fiat_amount").length);
     }
+
+    /** C3: an amount begun with its decimal point (".5") is checked without a crash when typing pauses at the lone ".". */
+    @Test
+    public void loneDecimalPointIsCheckedWithoutACrash() throws Exception {
+        StartApp.route(w.launcher());
+        BuyCryptoActivity screen = w.launch(new Intent(w.app, BuyCryptoActivity.class));
+        assertTrue(idleUntil(() -> quote(screen) > 0));
+        // On a phone an exception on the check's timer thread ends the app; here it is only recorded.
+        java.util.concurrent.atomic.AtomicReference<Throwable> crash = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            StartApp.retype(screen.getBinding().amountInput, ".");
+            Thread.sleep(1500);
+            WalletScreens.idle(300);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(null, crash.get());
+    }
 }
