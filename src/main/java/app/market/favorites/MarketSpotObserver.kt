@@ -92,7 +92,7 @@ internal class MarketSpotObserver(
                             symbols.map { symbol ->
                                 Tab(symbol, false)
                             }
-                        }!!)
+                        }.orEmpty())
 
                         // Favorites goes to index 0 and All to index 1, and All is the only tab
                         // created selected.
