@@ -803,7 +803,7 @@ class ConfirmOrderDialog(
                     } else {
                         Color.BLACK.toIntColor()
                     }
-                    fontFamily = R.font.geometri_medium.toString()
+                    fontFamily = "Roboto"
                 }
 
                 chartOptions.grid = GridOptions().apply {
@@ -844,7 +844,7 @@ class ConfirmOrderDialog(
                     } else {
                         Color.BLACK.toIntColor()
                     }
-                    fontFamily = R.font.geometri_medium.toString()
+                    fontFamily = "Roboto"
                 }
 
                 chartOptions.grid = GridOptions().apply {
