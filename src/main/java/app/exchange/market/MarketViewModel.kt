@@ -151,8 +151,8 @@ class MarketViewModel(
 
     /** Removes the pair from the server's favourites, then rebuilds the lists. */
     suspend fun removeFavorite(request: FavUnFav) {
-        dataSource.toggleFavorite(request)
-        refreshTrigger.value = Unit
+        val result = dataSource.toggleFavorite(request)
+        if (result.isSuccess) refreshTrigger.value = Unit
     }
 
     val details = MutableLiveData<Pair<String, String>?>()
