@@ -36,12 +36,12 @@ class WalletViewModel(val repository: ExchangeApiCalls, @JvmField val walletData
     ViewModel() {
 
     /**
-     * Read once at construction. If pairsLive has no value then, every update below that needs
-     * precision returns without emitting for the life of this instance.
+     * Read from pairsLive on each use. While pairsLive has no value, every update below that needs
+     * precision returns without emitting.
      */
     /** The app state whose general data (result) and errors the wallet screen observes. */
     val restService: HomeViewModel get() = walletData
-    val groupPrecision = walletData.pairsLive.value?.uSDT?.groupPrecision
+    val groupPrecision get() = walletData.pairsLive.value?.uSDT?.groupPrecision
     @JvmField val searchQuery = MutableLiveData("")
 
     @JvmField val hideBalance: MutableLiveData<Boolean> = walletData.walletBalanceHidden
