@@ -86,7 +86,7 @@ internal class CreateAlertUiHandler(
                 // shows.
                 t.visibility = View.INVISIBLE
                 u.text = formatDecimal(spot.groupPrecision, spot.last)
-                w.text = spot.keywords?.get(0).toString()
+                w.text = spot.keywords?.firstOrNull()?.toString() ?: ""
                 p.text = spot.change.formatSignedPercent()
                 p.visibility = View.VISIBLE
                 f.setImageResource(if (spot.favorite) R.drawable.ic_favorite_new_fill_icon else R.drawable.ic_favorite_new_empty_icon)
@@ -115,7 +115,7 @@ internal class CreateAlertUiHandler(
                 t.text = "$formatted ${pair.currency2}"
                 // The tag holds the previously shown mid price, and it must be read here before
                 // the next line overwrites it. A null trend leaves the colour unchanged.
-                compareStatusColor(t.tag, formatDecimal(pair.groupPrecision, pair.price))
+                compareStatusColor(t.tag, formatted)
                     ?.let { t.setTextColorResource(it) }
                 t.tag = formatted
             }
