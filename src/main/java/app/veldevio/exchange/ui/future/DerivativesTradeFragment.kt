@@ -246,29 +246,31 @@ class DerivativesTradeFragment : BaseFragment(8) {
         binding.chartView.pause()
         // onResume registers these observers (marketLive through observeTradeState), the price
         // watcher and the page callback again. Dropping them here keeps one registration per resume.
-        viewModel.tradeState.marketLive.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.tradesLive.removeObservers(viewLifecycleOwner)
         priceWatcher?.let { binding.editTextFirst.removeTextChangedListener(it) }
         priceWatcher = null
         pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         pageCallback = null
-        viewModel.toastEventsView.removeObservers(viewLifecycleOwner)
-        viewModel.timerEvents.removeObservers(viewLifecycleOwner)
-        viewModel.lastPriceText.removeObservers(viewLifecycleOwner)
-        viewModel.sliderPosition.removeObservers(viewLifecycleOwner)
-        viewModel.tabIndex.removeObservers(viewLifecycleOwner)
-        viewModel.isRefreshing.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.openOrders.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.openPositions.removeObservers(viewLifecycleOwner)
-        viewModel.pendingOrder.removeObservers(viewLifecycleOwner)
-        viewModel.errorNote.removeObservers(viewLifecycleOwner)
-        viewModel.symbolUpdates.removeObservers(viewLifecycleOwner)
-        viewModel.countdown.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.equityValue.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.fundingRateLive.removeObservers(viewLifecycleOwner)
-        viewModel.combinedBalance.removeObservers(viewLifecycleOwner)
-        viewModel.tradeState.futuresPairsLive.removeObservers(viewLifecycleOwner)
-        viewModel.orderResultEvents.removeObservers(viewLifecycleOwner)
+        listOf(
+            viewModel.tradeState.marketLive,
+            viewModel.tradeState.tradesLive,
+            viewModel.toastEventsView,
+            viewModel.timerEvents,
+            viewModel.lastPriceText,
+            viewModel.sliderPosition,
+            viewModel.tabIndex,
+            viewModel.isRefreshing,
+            viewModel.tradeState.openOrders,
+            viewModel.tradeState.openPositions,
+            viewModel.pendingOrder,
+            viewModel.errorNote,
+            viewModel.symbolUpdates,
+            viewModel.countdown,
+            viewModel.tradeState.equityValue,
+            viewModel.tradeState.fundingRateLive,
+            viewModel.combinedBalance,
+            viewModel.tradeState.futuresPairsLive,
+            viewModel.orderResultEvents,
+        ).forEach { it.removeObservers(viewLifecycleOwner) }
     }
 
     override fun onResume() {
