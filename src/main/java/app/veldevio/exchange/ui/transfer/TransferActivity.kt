@@ -11,11 +11,9 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTransferBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import base.BaseActivity
-import app.kyc.KycTextWatcher
 import app.ui.convert.ViewClickListener
 import logging.Logger2
 import ui.ScreenTitle
-import app.support.addTextWatcher
 import app.support.gone
 import app.support.recordException
 import app.support.setClickAction
@@ -36,7 +34,6 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     enum class MarketType { Spot, Future }
 
     val viewModel: TransferViewModel by viewModels()
-    private var amountWatcher: KycTextWatcher? = null
 
     @JvmField var localization = VeldevioLocalization()
     @JvmField var isBusy: Boolean = false
@@ -46,8 +43,6 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
      * tap copies into the input field.
      */
     @JvmField var amountText: String = "0.0"
-    /** The text last typed into the amount field. */
-    private var typedAmount: String = ""
     private val contentFrame: FrameLayout by lazy { findViewById(android.R.id.content) }
     /** The progress container, shown while a transfer or a refresh runs. */
     @JvmField val lazyValue = lazy(TransferActionCallback(this, 0))
@@ -55,11 +50,6 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-
-        amountWatcher = binding.destinationDescription.addTextWatcher { text ->
-            typedAmount = text.toString()
-            Unit
-        }
 
         binding.amountLayout.setRoundedBackground(
             R.color.black_white,
@@ -168,12 +158,6 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>(ActivityTransferB
         VeldevioApp.analytics.a(event, "Screen")
     }
 
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Removes the watcher added in onCreate so later text changes are no longer tracked.
-        binding.destinationDescription.removeTextChangedListener(amountWatcher)
-    }
 
     /** The screen's binding, as the Java helpers call it. */
     fun binding(): ActivityTransferBinding = binding
