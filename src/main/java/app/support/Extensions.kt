@@ -8,13 +8,13 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.kyc.KycTextWatcher
@@ -90,20 +90,11 @@ fun View.setupContainer() {
 /** Shows the view, sliding it up from its own height. */
 fun View.setSlideViewUp() {
     showWithDefaults(this)
-    if (height > 0) {
+    // Before the view is laid out its height is unknown; doOnLayout waits for the next layout.
+    doOnLayout {
         translationY = height.toFloat()
         animate().translationY(0f).setDuration(300L).start()
-        return
     }
-    // Not laid out yet: the height is known only once the next layout has run.
-    viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-        override fun onPreDraw(): Boolean {
-            if (viewTreeObserver.isAlive) viewTreeObserver.removeOnPreDrawListener(this)
-            translationY = height.toFloat()
-            animate().translationY(0f).setDuration(300L).start()
-            return true
-        }
-    })
 }
 
 fun View.setHideKeyboard() {
