@@ -99,14 +99,14 @@ public final class DerivativesClickAction implements Function0 {
             }
             case 5: {
                 // The add-funds dialog appears only when the balance equals zero.
-                // BigDecimal.equals also compares scale, so 0.00 does not match and shows nothing.
+                // The comparison ignores scale, so 0.00 also matches.
                 // A null balance does nothing.
                 BigDecimal balance = derivativesFragment.amount;
                 if (balance != null) {
                     Logger2.LogTree.log("balance");
                     balance.toString();
                     AnalyticsTracker.track();
-                    if (balance.equals(BigDecimal.ZERO)) {
+                    if (balance.compareTo(BigDecimal.ZERO) == 0) {
                         DialogHelper.showErrorDialog(derivativesFragment.requireActivity(), derivativesFragment.localization.getAddFund(), derivativesFragment.localization.getAddFundsDescription(), derivativesFragment.localization.getAddFund(), derivativesFragment.localization.getCancel(), DialogAction.addFunds, new DerivativesClickAction(derivativesFragment, 9));
                         break;
                     }
@@ -120,7 +120,7 @@ public final class DerivativesClickAction implements Function0 {
             }
             case 7: {
                 BigDecimal balance = derivativesFragment.amount;
-                if (balance != null && balance.equals(BigDecimal.ZERO)) {
+                if (balance != null && balance.compareTo(BigDecimal.ZERO) == 0) {
                     // Kinds 7 and 5 differ only in the follow-up action, 8 versus 9, and both of
                     // those open the same transfer screen.
                     DialogHelper.showErrorDialog(derivativesFragment.requireActivity(), derivativesFragment.localization.getAddFund(), derivativesFragment.localization.getAddFundsDescription(), derivativesFragment.localization.getAddFund(), derivativesFragment.localization.getCancel(), DialogAction.addFunds, new DerivativesClickAction(derivativesFragment, 8));
