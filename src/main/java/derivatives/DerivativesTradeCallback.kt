@@ -162,7 +162,7 @@ class DerivativesTradeCallback(
                     fragment.viewModel.displacement = false
                     // The non-empty text is parsed before the sign check. Only a positive quantity
                     // updates resultValue and amount; zero or negative leaves both unchanged.
-                    if (isNotEmpty(qtyText) && BigDecimal(qtyText).compareTo(BigDecimal.ZERO) > 0) {
+                    if (isNotEmpty(qtyText) && (qtyText.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0) {
                         val qty = if (qtyText.equals(".")) BigDecimal("0.") else BigDecimal(qtyText)
                         fragment.viewModel.resultValue = qty
                         fragment.amount = BigDecimal(qtyText).setScale(2, RoundingMode.DOWN)
@@ -508,9 +508,9 @@ class DerivativesTradeCallback(
                                 // example, margin 50, pnl 0 and risk 50 give 10 / 100 * 100 = 10.
                                 // A zero denominator throws ArithmeticException, which is
                                 // swallowed, so equityValue keeps its previous value.
-                                val numerator = margin.multiply(BigDecimal(0.2))
+                                val numerator = margin.multiply(BigDecimal("0.2"))
                                 val denominator = pnl.add(risk).add(margin)
-                                val ratio = numerator.divide(denominator, RoundingMode.HALF_EVEN)
+                                val ratio = numerator.divide(denominator, 20, RoundingMode.HALF_EVEN)
                                 st2.equityValue.value = ratio.multiply(BigDecimal(100))
                             } catch (_: ArithmeticException) {
                             }

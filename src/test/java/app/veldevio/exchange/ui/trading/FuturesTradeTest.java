@@ -113,6 +113,22 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
     }
 
+    /** D1: a total typed from its decimal point (".5" at a limit price of 10) is taken, and the amount follows it. */
+    @Test
+    public void totalTypedFromItsDecimalPoint() throws Exception {
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        FragmentDerivativesTradeBinding form = trade.getBinding();
+        StartApp.retype(form.editTextFirst, "10");
+        StartApp.retype(form.editTextThird, ".");
+        StartApp.type(form.editTextThird, "5");
+        idle(5);
+        assertEquals(".5", form.editTextThird.getText().toString());
+        // The amount is the total over the price: 0.5 / 10.
+        idleUntil(() -> form.editTextSecond.getText().toString().matches("0\\.050*"));
+        assertEquals(0, new BigDecimal(form.editTextSecond.getText().toString()).compareTo(new BigDecimal("0.05")));
+    }
+
     /**
      * D2: open positions show on the trade screen's positions page (without its empty-state texts), a
      * row each, with entry, size, a mark price that follows the pushes and the PnL at it; a take profit
