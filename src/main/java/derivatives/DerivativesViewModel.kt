@@ -480,7 +480,7 @@ class DerivativesViewModel(
 
     /** The orders of every contract changed: their margins and the margin total are worked out again. */
     fun allList(items: List<FutureOpenOrderHistory>) {
-        if (items.isNotEmpty()) refreshOrders()
+        refreshOrders()
     }
 
     override fun onCleared() {
