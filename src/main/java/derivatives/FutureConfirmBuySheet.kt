@@ -91,7 +91,7 @@ class FutureConfirmBuySheet(
                 ViewStyler.setRoundedBackground(s, 2131099766, 2131099766, 50)
                 ViewStyler.setRoundedBackground(D, 2131099684, 2131099684, 16)
                 ViewStyler.setTextColorResource(D, 2131099766)
-
+                b.setOnCheckedChangeListener(CheckChangeHandler(this@FutureConfirmBuySheet, 4))
             }
 
 
