@@ -68,8 +68,8 @@ class ModifyStopsAction(
             else -> {
                 val error = request.exceptionOrNull()
                 val httpError = error as? HttpException
-                // Only HTTP errors are handled here; any other failure shows no toast and leaves
-                // the loading state as is.
+                // HTTP errors show the message from the error body; any other failure shows the
+                // exception's message.
                 if (httpError != null) {
                     // The error body is read as text and turned into a BaseResponse, null when
                     // there is no body.
@@ -78,6 +78,13 @@ class ModifyStopsAction(
                     } as BaseResponse<*>?
                     val message = errorResponse?.message ?: ""
                     // With an empty message no toast is shown, but the loading state is still set.
+                    if (message.length > 0)
+                        msgEvent.value =
+                            ToastMsg(message, ToastType.Error)
+
+                    loadingState.value = SilentResult.INSTANCE
+                } else {
+                    val message = error?.message ?: ""
                     if (message.length > 0)
                         msgEvent.value =
                             ToastMsg(message, ToastType.Error)
