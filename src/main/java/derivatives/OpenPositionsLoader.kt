@@ -49,12 +49,12 @@ class OpenPositionsLoader(
                         // pnl 5.00, margin 10, bid 2 gives 5.00 / 20 = 0.25, so 25.00. A zero
                         // margin or price throws and yields zero.
                         val roe = try {
-                            pnl.divide(
+                            pnl.multiply(BigDecimal(100)).divide(
                                 if (history.side == "b") history.margin.toBigDecimal()
                                     .multiply(data.bid) else history.margin.toBigDecimal()
                                     .multiply(data.ask),
                                 RoundingMode.HALF_EVEN
-                            ).multiply(BigDecimal(100))
+                            )
                         } catch (ae: ArithmeticException) {
                             BigDecimal.ZERO
                         }
