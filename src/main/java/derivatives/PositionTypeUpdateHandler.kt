@@ -37,6 +37,11 @@ class PositionTypeUpdateHandler(private val viewModel: DerivativesViewModel, pri
                             viewModel.toastEvents.setValue(ToastMsg(message, ToastType.Error))
                         }
                         viewModel.loadEvents.setValue(SilentResult.INSTANCE)
+                    } else {
+                        throwable.message?.takeIf { it.isNotEmpty() }?.let {
+                            viewModel.toastEvents.setValue(ToastMsg(it, ToastType.Error))
+                        }
+                        viewModel.loadEvents.setValue(SilentResult.INSTANCE)
                     }
                 }
             }
