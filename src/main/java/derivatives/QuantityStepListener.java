@@ -60,10 +60,10 @@ public final class QuantityStepListener implements View.OnClickListener {
                     BigDecimal value = (BigDecimal) marketBid.getValue();
                     if (value != null) {
                         BigDecimal zero = BigDecimal.ZERO;
-                        // Only a positive bid is decreased, by one buyPrice, and the result is not
-                        // clamped. A bid of 0.5 with buyPrice 1 gives -0.5, while a bid of 0 or
+                        // Only a positive bid is decreased, by one buyPrice, and the result is
+                        // clamped at 0. A bid of 0.5 with buyPrice 1 gives 0, and a bid of 0 or
                         // below becomes 0.
-                        marketBid.setValue(value.compareTo(zero) > 0 ? value.subtract(viewModel.buyPrice) : zero);
+                        marketBid.setValue(value.compareTo(zero) > 0 ? value.subtract(viewModel.buyPrice).max(zero) : zero);
                     }
                     // The stored value is read back for display, so an empty bid shows "null".
                     textView.setText(String.valueOf(marketBid.getValue()));
