@@ -27,7 +27,7 @@ suspend fun DerivativesViewModel.submitProfitLoss(scope: CoroutineScope): Result
         // Return failure if either failed
         ErrorResult(
             code = null,
-            message = positionsResult.exceptionOrNull()?.localizedMessage
+            message = (positionsResult.exceptionOrNull() ?: balanceResult.exceptionOrNull())?.localizedMessage
         )
     } else {
         // Process both results in the view model scope to update its state
