@@ -73,7 +73,7 @@ class TradeFragmentAction(
                     }
                     // A zero amount shows the amountLimit toast. Both range bounds are inclusive,
                     // so an amount equal to minAmount or maxAmount passes.
-                    if (decimal != BigDecimal.ZERO) {
+                    if (decimal.signum() != 0) {
                         val minAmount = future.minAmount.toString()
                         if (decimal < BigDecimal(minAmount)) {
                             val message = String.format(fragment.localization.futureAmountGreater, future.minAmount)
@@ -300,7 +300,7 @@ class TradeFragmentAction(
                             return Unit
                         }
                     }
-                    if (decimal != BigDecimal.ZERO) {
+                    if (decimal.signum() != 0) {
                         val minAmount = future.minAmount.toString()
                         if (decimal < BigDecimal(minAmount)) {
                             val message = String.format(fragment.localization.futureAmountGreater, future.minAmount)
