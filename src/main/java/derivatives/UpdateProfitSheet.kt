@@ -378,7 +378,7 @@ class UpdateProfitSheet(
                     }
                 }
             } catch (e: Exception) {
-                binding.text3.text = ""
+                binding.text4.text = ""
             }
         }
         // Mirrors the take-profit watcher for stop-loss into text3, with no color change.
