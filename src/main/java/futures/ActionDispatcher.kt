@@ -243,7 +243,7 @@ class ActionDispatcher(
                 val announcement = owner as Announcement
                 AnalyticsLogger.logEvent(value, announcement.id.toString())
                 UiUtils.openWebView((ctx as HomeFragment).requireActivity(), announcement.title, announcement.url)
-                AnalyticsLogger.logScreen(event.value + "," + announcement.id)
+                AnalyticsLogger.logScreen(AnalyticsScreen.Announcement.value + "," + announcement.id)
                 Unit
             }
 
