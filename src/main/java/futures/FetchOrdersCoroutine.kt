@@ -54,6 +54,9 @@ suspend fun fetchOrdersCoroutine(
                 Logger2.tracker.tag("openOrder")
                 error.response()?.errorBody()?.string()
                 AnalyticsTracker.logInfo()
+            } else {
+                viewModel.cancelRequests.value =
+                    ToastMsg(error.localizedMessage ?: error.toString(), ToastType.Error)
             }
         }
     )
