@@ -46,9 +46,9 @@ public final class FundsHistoryBinder implements Function1 {
                 // each margin-used change, not on balance changes.
                 BigDecimal bigDecimal = (BigDecimal) homeViewModel.balance.getValue();
                 if (bigDecimal != null) {
-                    // The double constructor carries the binary value of 0.2, so the product has a
-                    // long scale. Example: 100 gives about 20.0000000000000011.
-                    homeViewModel.balanceFraction.setValue(bigDecimal.multiply(new BigDecimal(0.2)));
+                    // The string constructor carries exactly 0.2, so the product keeps a short
+                    // scale. Example: 100 gives 20.0.
+                    homeViewModel.balanceFraction.setValue(bigDecimal.multiply(new BigDecimal("0.2")));
                 }
                 return unit;
             case 2:
