@@ -42,8 +42,8 @@ class FutureOrderHistoryFragment:BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
         binding.textSecond.setTintedBackground(R.color.background_card)
         try {
-            // Each locale emission rebuilds the layout manager and adapter and starts another
-            // load-state collector.
+            // The first locale emission for this view builds the layout manager and adapter and
+            // starts the load-state collector.
             viewModel.balanceSource.localeState.observe(
                 viewLifecycleOwner,
                 Observer {
@@ -52,6 +52,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                         textFirst.text = localization.displaySelectedPair
                         textSecond.text = localization.filter
                         noRecordFound.noRecordText.text = localization.noResult
+                        if (recyclerView.adapter == null) {
                         val layoutManager =
                             LinearLayoutManager(
                                 requireContext(), RecyclerView.VERTICAL, false
@@ -76,6 +77,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                             adapter?.loadStateFlow?.collect {
                                 updateNoRecord()
                             }
+                        }
                         }
                     }
                 }
