@@ -104,9 +104,13 @@ public final class FutureOrdersBinder implements Function1 {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(futureOpenOrderFragment.requireContext(), 1, false);
                 VeldevioLocalization veldevioLocalization = futureOpenOrderFragment.localization;
                 ActionHandler actionHandler = new ActionHandler(futureOpenOrderFragment, 9);
-                // Each localization update builds a new adapter. Nothing resubmits the list held
-                // by the old one.
+                // Each localization update builds a new adapter and resubmits the list held by
+                // the old one.
+                ListAdapter previousAdapter = futureOpenOrderFragment.adapter;
                 futureOpenOrderFragment.adapter = new OrderAlertAdapter(veldevioLocalization, actionHandler);
+                if (previousAdapter != null) {
+                    futureOpenOrderFragment.adapter.submitList(previousAdapter.getCurrentList());
+                }
                 RecyclerView recyclerView = futureOpenOrderFragment.getBinding().recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(futureOpenOrderFragment.adapter);
