@@ -25,7 +25,7 @@ class FutureTransactionObserver(
                 // current snapshot before refreshing.
                 val list = o as ArrayList<*>?
                 if (list != null) {
-                    (fragment.adapter?.snapshot()?.items as MutableList<Any?>).add(list)
+                    (fragment.adapter?.snapshot()?.items as? MutableList<Any?>)?.add(list)
                     fragment.adapter?.refresh()
                     fragment.binding.recyclerView.post(h_2(fragment, 17))
                 }
