@@ -13,6 +13,7 @@ import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.VeldevioLocalization
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 import kyc.verification.ErrorState
@@ -110,7 +111,7 @@ class FuturesCallbackHandler(
                             val value1 = viewModel.balanceSource.concat(calc, side, (future1.symbol.toString()), BigDecimal(1))
                             val calculateMargin = viewModel.balanceSource.concat(BigDecimal(future1.margin), side, (future1.symbol.toString()), if (future1.side.toString() == "b") future.bid else future.ask)
                             // ROE is PnL / (margin × price) × 100. The quotient is rounded
-                            // half-even to calc's scale. A zero margin or price raises
+                            // half-even to 34 significant digits. A zero margin or price raises
                             // ArithmeticException, which gives an ROE of 0.
                             val roe = try {
                                 calc.divide(
@@ -119,7 +120,7 @@ class FuturesCallbackHandler(
                                     } else {
                                         BigDecimal(future1.margin.toString()).multiply(future.ask)
                                     },
-                                    RoundingMode.HALF_EVEN
+                                    MathContext.DECIMAL128
                                 ).multiply(BigDecimal(100))
                             } catch (e: ArithmeticException) {
                                 BigDecimal.ZERO
