@@ -30,6 +30,7 @@ class OrderHistoryFundsFragment : BaseFragment()
 
         // These observers are attached in onResume, not onViewCreated. They are tied to the view
         // lifecycle and dropped when the view is destroyed.
+        viewModel.tradeState.tradeListLive.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.tradeListLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
@@ -45,6 +46,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
+        viewModel.tradeState.ordersLive.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.ordersLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
@@ -59,6 +61,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
+        viewModel.tradeState.openPositions.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.openPositions.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
@@ -73,6 +76,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
+        viewModel.tradeState.openOrdersLive.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.openOrdersLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
@@ -87,6 +91,7 @@ class OrderHistoryFundsFragment : BaseFragment()
             )
         }
 
+        viewModel.tradeState.fundingLive.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.fundingLive.observe(viewLifecycleOwner) { result ->
             UiUtils.handleWrappedResult(
                 result,
@@ -118,6 +123,7 @@ class OrderHistoryFundsFragment : BaseFragment()
 
         // Owned by the fragment itself, not viewLifecycleOwner, so this observer stays until the
         // fragment is destroyed, across view recreation.
+        viewModel.tradeState.generalData.removeObservers(this)
         viewModel.tradeState.generalData.observe(this) { result ->
             UiUtils.handleWrappedResult(
                 result,
