@@ -93,6 +93,7 @@ class QuickTradeFragment :
 
         // Observers use the view lifecycle owner, so they stop delivering once the view is
         // destroyed.
+        viewModel.tradeState.futuresPairsLive.removeObservers(getViewLifecycleOwner())
         viewModel.tradeState.futuresPairsLive.observe(
             getViewLifecycleOwner(),
             Observer(PositionObserver(1, this))
@@ -102,6 +103,7 @@ class QuickTradeFragment :
         // and are logged under "withTry". In both cases the remaining observers are still
         // registered.
         try {
+            viewModel.tradeState.localeState.removeObservers(getViewLifecycleOwner())
             viewModel.tradeState.localeState.observe(
                 getViewLifecycleOwner(),
                 Observer(PositionObserver(0, this))
@@ -114,11 +116,13 @@ class QuickTradeFragment :
             AnalyticsTracker.logError()
         }
 
+        viewModel.tradeState.openPositions.removeObservers(getViewLifecycleOwner())
         viewModel.tradeState.openPositions.observe(
             getViewLifecycleOwner(),
             Observer(PositionObserver(2, this))
         )
 
+        viewModel.isOpenOrdersOnly.removeObservers(getViewLifecycleOwner())
         viewModel.isOpenOrdersOnly.observe(getViewLifecycleOwner(), Observer(PositionObserver(3, this)))
 
         // A tap flips isOpenOrdersOnly. The mode 3 observer then refreshes the list and the
