@@ -25,6 +25,11 @@ internal class ViewSizeResolver(
                     if (!cont.isActive) return true
                     // A null size leaves the continuation suspended until a later pre-draw.
                     ViewSizeUtils.sizeFor(this@ViewSizeResolver)?.let { size ->
+                        if (vto.isAlive) {
+                            vto.removeOnPreDrawListener(this)
+                        } else {
+                            view.viewTreeObserver.removeOnPreDrawListener(this)
+                        }
                         cont.resume(size)
                     }
                     return true
