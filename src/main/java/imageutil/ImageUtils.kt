@@ -67,8 +67,8 @@ object ImageUtils {
 
     /** Return 'true' if this [Uri] is an 'android_asset' Uri. */
     fun Uri.isAndroidAssetUri(): Boolean {
-        // A file Uri with no path segments makes first() throw NoSuchElementException.
-        return scheme == "file" && pathSegments.first() == "android_asset"
+        // A file Uri with no path segments is not an asset Uri.
+        return scheme == "file" && pathSegments.firstOrNull() == "android_asset"
     }
 
     /**
