@@ -71,7 +71,7 @@ public final class VerificationViewModel extends ViewModel {
 
                 Response resp = httpError.response();
                 ResponseBody errBody;
-                String errStr;
+                String errStr = null;
                 BaseResponse parsed;
                 // Parses the error body as a BaseResponse; a missing response or body leads to the
                 // generic message.
@@ -96,7 +96,7 @@ public final class VerificationViewModel extends ViewModel {
                     if (resp2 != null) {
                         ResponseBody body = resp2.errorBody();
                         if (body != null) {
-                            Logger2.LogTree.log(body.string());
+                            Logger2.LogTree.log(errStr);
                         }
                     }
                 } else {
