@@ -44,8 +44,9 @@ public final class LanguageUiObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 ArrayList languages = (ArrayList) obj;
-                // Adds to the existing list instead of replacing it, so a second emission puts the
-                // new entries after the old ones.
+                // Replaces the existing list contents, so a second emission does not keep the old
+                // entries.
+                languageActivity.languages.clear();
                 languageActivity.languages.addAll(languages);
                 ArrayList languageList = languageActivity.languages;
                 Iterator it = languageList.iterator();
