@@ -28,6 +28,7 @@ internal class UpdateLanguageProfileJob(
       viewModel.session.prefs.edit().putString("PREFS_LANG", language.slug).apply()
       viewModel.session.prefs.edit().putString("notification_language", language.slug).apply()
       CommonUtils.saveString(viewModel.session, "lang_anonymous", language.slug)
+      viewModel.eventQueue.value = IdleState.INSTANCE
       return
     }
 
@@ -62,15 +63,15 @@ internal class UpdateLanguageProfileJob(
     }
 
     val response = result.getOrNull() as BaseResponse?
+    viewModel.eventQueue.value = IdleState.INSTANCE
     if (response != null) {
       Logger2.LogTree.tag("updateProfile")
       response.toString()
       AnalyticsTracker.trackSuccess()
-      // Only a 200 status saves the notification language, clears loading and shows the success
-      // toast. Other codes change nothing here.
+      // Only a 200 status saves the notification language and shows the success
+      // toast. Other codes change nothing else here.
       if (response.statusCode == 200) {
         CommonUtils.saveString(viewModel.session, "notification_language", language.slug)
-        viewModel.eventQueue.value = IdleState.INSTANCE
         viewModel.toastQueue.value = ToastMsg(response.message, ToastType.Success)
       }
     }
