@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -126,11 +127,17 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                         ResponseBody errorBody = response2 == null ? null : response2.errorBody();
                         String string2 = errorBody == null ? null : errorBody.string();
                         // For codes other than 400, only a body that is present is parsed, and its
-                        // "message" is shown.
+                        // "message" is shown, or the HTTP status message when the body has none.
                         if (string2 != null) {
-                            JSONObject jSONObject2 = new JSONObject(string2);
+                            String message2;
+                            try {
+                                JSONObject jSONObject2 = new JSONObject(string2);
+                                message2 = jSONObject2.getString("message");
+                            } catch (JSONException e) {
+                                message2 = httpExc.message();
+                            }
                             vm.phoneLoginState.setValue(
-                                    new ToastMsg(jSONObject2.getString("message"), ToastType.Error));
+                                    new ToastMsg(message2, ToastType.Error));
                         }
                     }
 
