@@ -74,7 +74,7 @@ public final class InfoKycAction implements a_2 {
                 // placed in front of it.
                 if (str != null && str.length() > 0) {
                     String str2 = (String) viewModel.phoneCode.getValue();
-                    jsonObject.addProperty("phonenumber", (str2 != null ? StringsKt.drop(str2, 1) : null) + liveData.getValue());
+                    jsonObject.addProperty("phonenumber", (str2 != null ? StringsKt.drop(str2, 1) : "") + liveData.getValue());
                 }
                 jsonObject.addProperty("country", (String) viewModel.country.getValue());
                 jsonObject.addProperty("city", (String) viewModel.city.getValue());
