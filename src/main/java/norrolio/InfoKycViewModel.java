@@ -103,9 +103,9 @@ public final class InfoKycViewModel extends ViewModel {
             ancestor.setValue(o);
             return;
         }
-        // Throws once both are loaded but no entry matches. That reaches whichever source update
-        // triggered the call.
-        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+        // Leaves the options unset once both are loaded but no entry matches, so no country is
+        // selected.
+        return;
     }
 
     /**
