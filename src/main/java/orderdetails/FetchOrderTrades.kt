@@ -31,8 +31,8 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: OrderDetailsViewModel) {
             Logger2.LogTree.tag("getOrderTrades")
             apiResponse.toString()
             AnalyticsTracker.trackResponse()
-            // A non-200 status or non-object data is dropped silently, so trades is never set and
-            // its observers are not called.
+            // A non-200 status or non-object data shows the server message, if any, and re-posts the
+            // current trades (none yet: an empty list) so their observers are called.
             if (apiResponse.statusCode == 200 && ((apiResponse.data) as JsonElement).isJsonObject) {
                 val res: TradeOrderPageData = V_2.h(
                     TradeOrderPageData::class.java,
@@ -40,11 +40,17 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: OrderDetailsViewModel) {
                         .toString()
                 ) as TradeOrderPageData
                 viewModel.trades.setValue(res.result)
+            } else {
+                val smsg = (apiResponse.message ?: "")
+                if ((smsg.length > 0)) {
+                    viewModel.toastMsg.setValue(ToastMsg(smsg))
+                }
+                viewModel.trades.setValue(viewModel.trades.value ?: emptyList())
             }
         }
     } else {
         val ex = result.exceptionOrNull()
-        // Failures other than HttpException produce no toast and no log.
+        // Failures other than HttpException show the exception message, if any, and are logged.
         if (ex is HttpException) {
             val msbody = ex.response()?.errorBody()?.string()
             var resp: BaseResponse<*>? = null
@@ -62,7 +68,15 @@ suspend fun fetchOrderTrades(ordid: String, viewModel: OrderDetailsViewModel) {
             Logger2.LogTree.tag("getOrderTrades")
             ex.response()?.errorBody()?.string()
             AnalyticsTracker.trackError()
+        } else {
+            val emsg = (ex?.message ?: "")
+            if ((emsg.length > 0)) {
+                viewModel.toastMsg.setValue(ToastMsg(emsg))
+            }
+            Logger2.LogTree.tag("getOrderTrades")
+            AnalyticsTracker.trackError()
         }
+        viewModel.trades.setValue(viewModel.trades.value ?: emptyList())
     }
 }
 
