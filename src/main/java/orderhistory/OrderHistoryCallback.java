@@ -48,7 +48,7 @@ public final class OrderHistoryCallback implements Function1 {
                 OrderHistoryFragment.Companion extraKey3 = OrderHistoryFragment.Companion;
                 // Stop the pull-to-refresh spinner as soon as new data arrives.
                 orderHistoryFragment.getBinding().refreshLayout.setRefreshing(false);
-                orderHistoryFragment.getAdapterHistory().submitData(orderHistoryFragment.getLifecycle(), data);
+                orderHistoryFragment.getAdapterHistory().submitData(orderHistoryFragment.getViewLifecycleOwner().getLifecycle(), data);
                 return unit;
             default:
                 VeldevioLocalization localization = (VeldevioLocalization) obj;
