@@ -65,24 +65,24 @@ class OpenOrderFragment : BaseFragment(0) {
                     // visible again in updateVisibility.
                     tradeList.makeInvisible()
                     orderList.makeInvisible()
-                    secondText.setBackground(
+                    thirdText.setBackground(
                         R.color.cam_success,
                         R.color.cam_success,
                         16
                     )
-                    secondText.setTextColorRes(R.color.blackDark)
-                    thirdText.background = null
-                    thirdText.setTextColorRes(R.color.cam_text_secondary)
+                    thirdText.setTextColorRes(R.color.blackDark)
+                    secondText.background = null
+                    secondText.setTextColorRes(R.color.cam_text_secondary)
 
                 } else {
                     selectedTab = 0
 
                     tradeList.makeInvisible()
                     orderList.makeInvisible()
-                    thirdText.setBackground(R.color.cam_success, R.color.cam_success, 16)
-                    thirdText.setTextColorRes(R.color.blackDark)
-                    secondText.background = null
-                    secondText.setTextColorRes(R.color.cam_text_secondary)
+                    secondText.setBackground(R.color.cam_success, R.color.cam_success, 16)
+                    secondText.setTextColorRes(R.color.blackDark)
+                    thirdText.background = null
+                    thirdText.setTextColorRes(R.color.cam_text_secondary)
                 }
                 updateVisibility()
             }
@@ -184,7 +184,6 @@ class OpenOrderFragment : BaseFragment(0) {
 
                     is DataState.Error -> {
                         val isMarketClosed = result.throwable.isMarketClosedError()
-                        UiUtils.showSnackBar(requireView(), result.throwable.message)
                         if (!isMarketClosed) {
                             UiUtils.showSnackBar(requireView(), result.throwable.message)
                         }

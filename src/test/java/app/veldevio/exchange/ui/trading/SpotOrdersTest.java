@@ -1,5 +1,6 @@
 package app.veldevio.exchange.ui.trading;
 
+import static app.veldevio.exchange.StartApp.idle;
 import static app.veldevio.exchange.StartApp.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.tradehistory.TradeHistoryFragment;
+import app.veldevio.exchange.R;
 import app.veldevio.exchange.StartApp;
 import app.veldevio.exchange.ui.myOrdersProfile.MyOrdersProfileActivity;
 import app.veldevio.exchange.ui.orders.MyOrdersActivity;
@@ -67,6 +69,21 @@ public class SpotOrdersTest extends TradingScreens {
         idleUntil(() -> !texts(orders).contains("1100"));
         assertTrue(call("GET", "user/sl-orders?page=1&limit=10", null).contains("\"totalItems\":0"));
         assertFalse(texts(orders).toString(), texts(orders).contains("1100"));
+    }
+
+    /** T2: back from Stop limit to Limit order, the Limit order label is the one marked selected. */
+    @Test
+    public void limitOrderTabMarkedAfterStopLimit() throws Exception {
+        Activity orders = myOrders();
+        View root = orders.getWindow().getDecorView();
+        idleUntil(() -> texts(orders).containsAll(List.of("Limit order", "Stop limit")));
+        android.widget.TextView limit = root.findViewById(2131364347);
+        android.widget.TextView stop = root.findViewById(2131364512);
+        StartApp.tap(stop);
+        StartApp.tap(limit);
+        idle(2);
+        assertEquals(orders.getColor(R.color.blackDark), limit.getCurrentTextColor());
+        assertEquals(orders.getColor(R.color.cam_text_secondary), stop.getCurrentTextColor());
     }
 
     /** T2, T3: the open-orders page shows its texts; Cancel all orders (confirmed) cancels every open order on the server and frees the funds. */
