@@ -1,12 +1,12 @@
 package orders
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * The collects run in sequence. The stop-limit flow is collected only after the open-order flow
- * completes.
+ * The collects run concurrently, each in its own coroutine, so both flows are collected at once.
  */
 internal suspend fun CoroutineScope.collectOrders(fragment: OpenOrderFragment) {
-    fragment.adapterOpenOrder.loadStateFlow.collect(OrderStateCollector(0, fragment))
-    fragment.adapterSlOrder.loadStateFlow.collect(OrderStateCollector(1, fragment))
+    launch { fragment.adapterOpenOrder.loadStateFlow.collect(OrderStateCollector(0, fragment)) }
+    launch { fragment.adapterSlOrder.loadStateFlow.collect(OrderStateCollector(1, fragment)) }
 }
