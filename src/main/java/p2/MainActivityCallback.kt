@@ -212,12 +212,12 @@ class MainActivityCallback(val activity: MainActivity, val callbackId: Int) : (A
                                                 val _url = url
                                                 var title: String? = null
                                                 // getString with a default of "" is never null, so
-                                                // this test always passes; a missing title still
-                                                // yields null from getString("title"), and then the
-                                                // web view is not opened even when a url is present.
+                                                // this test always passes; a missing title yields
+                                                // an empty title, and the web view still opens
+                                                // when a url is present.
                                                 title =
                                                     if (activity.viewModel.uiState.notificationData.value?.getString("title", "") != null) {
-                                                        activity.viewModel.uiState.notificationData.value?.getString("title")
+                                                        activity.viewModel.uiState.notificationData.value?.getString("title", "")
                                                     } else {
                                                         null
                                                     }

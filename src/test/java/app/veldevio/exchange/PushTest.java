@@ -90,6 +90,21 @@ public class PushTest {
         assertEquals("Daily market wrap", screen.getIntent().getStringExtra("title"));
     }
 
+    /** A news push without a title that links a page still opens that page when tapped. */
+    @Test
+    public void tappingUntitledNewsPushOpensItsPage() throws Exception {
+        ui.SecurePrefs.of(app).clearFirstLogin();
+        String url = server.mediaUrl() + "pages/news1.html";
+        app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
+                .putExtra("message", "Markets moved").putExtra("type", "topic_news")
+                .putExtra("data_payload", "{\"redirect_type\":\"url\",\"url\":\"" + url + "\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Activity screen = StartApp.route(shadowOf(n.contentIntent).getSavedIntent());
+        assertEquals(app.veldevio.exchange.ui.webview.WebViewActivity.class, screen.getClass());
+        assertEquals(url, screen.getIntent().getStringExtra("url"));
+    }
+
     /** The start (a guest after the first run reaches the main screen) registers with the push service and subscribes the system topic. */
     @Test
     public void startRegistersAndSubscribesSystemTopic() throws Exception {
