@@ -6,15 +6,18 @@ import app.api.requests.ExchangeApiCalls
 import app.veldevio.exchange.models.LoginHistoryPageResponse
 
 /**
- * The login history pages (user/login-histories): 1-based page numbers, loadSize rows a page; an
+ * The login history pages (user/login-histories): 1-based page numbers, the first load's loadSize rows a page; an
  * empty page ends the list and any failure is handed to Paging as an error result.
  */
 class PagedSource(private val service: ExchangeApiCalls) : PagingSource<Int, Any>() {
 
+    private var pageLimit: Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             val currentPage = params.key ?: 1
-            val query = mapOf("page" to currentPage.toString(), "limit" to params.loadSize.toString())
+            val limit = pageLimit ?: params.loadSize.also { pageLimit = it }
+            val query = mapOf("page" to currentPage.toString(), "limit" to limit.toString())
             val response = service.dataSource.api.getLoginHistories(query)
             val data = response.data as LoginHistoryPageResponse
             LoadResult.Page(
