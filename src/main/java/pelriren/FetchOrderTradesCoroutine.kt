@@ -37,9 +37,9 @@ suspend fun ConvertOrderDetailsViewModel.fetchOrderTrades(orderId: String) {
                 }
             }
         } else {
-            // Failures other than HttpException produce no toast and no log.
+            // Failures other than HttpException are logged and toast their exception message.
             val e = result.exceptionOrNull()
-            // 只处理 HttpException，并记录请求日志
+            // HttpException 时解析错误体，并记录请求日志
             if (e is HttpException) {
                 val errorBody = e.response()?.errorBody()?.string()
                 val baseError = errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
@@ -51,6 +51,12 @@ suspend fun ConvertOrderDetailsViewModel.fetchOrderTrades(orderId: String) {
                 Logger2.instance.d("getOrderTrades")
                 e.response()?.errorBody()?.string()
                 AnalyticsTracker.logRequestEnd()
+            } else {
+                Logger2.instance.d("getOrderTrades")
+                val msgError = e?.message ?: ""
+                if (msgError.isNotEmpty()) {
+                    toastMessage.value = ToastMsg(msgError)
+                }
             }
         }
 }
