@@ -13,6 +13,16 @@ public final class ProtobufTagImpl implements Protobuf {
    }
 
    @Override
+   public final int tag() {
+      return this.tag;
+   }
+
+   @Override
+   public final IntEncoding intEncoding() {
+      return this.intEncoding;
+   }
+
+   @Override
    public final Class annotationType() {
       return Protobuf.class;
    }
@@ -24,10 +34,9 @@ public final class ProtobufTagImpl implements Protobuf {
       } else if (!(other instanceof Protobuf)) {
          return false;
       } else {
-         // Assumes every Protobuf seen here is a ProtobufTagImpl. Any other implementation throws
-         // ClassCastException.
-         ProtobufTagImpl that = (ProtobufTagImpl)((Protobuf)other);
-         return this.tag == that.tag && this.intEncoding.equals(that.intEncoding);
+         // Compares through the annotation element methods, so any Protobuf implementation works.
+         Protobuf that = (Protobuf)other;
+         return this.tag == that.tag() && this.intEncoding.equals(that.intEncoding());
       }
    }
 
