@@ -193,9 +193,9 @@ class d_2 : Converter<Any?, Any?>, FutureCallback<Any?>, m0_2, aa.c_2 {
             // The entry is written to a temp file in the same directory and then renamed over the
             // target, so the target never holds a half-written entry.
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
-            val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                stream.write(json.toString().toByteArray(Charsets.UTF_8))
+            }
             if (!file.renameTo(d())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
