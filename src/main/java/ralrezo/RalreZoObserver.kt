@@ -59,9 +59,9 @@ class RalreZoObserver(
                 // the initial list has loaded, so a single tick never becomes the whole series.
                 if (activity.chartType == ChartType.TRADINGLITE) {
                     if (candle != null && activity.klineList.isNotEmpty()) {
-                        // seriesApi must have been delivered through kind 7 first; before that
-                        // this throws.
-                        activity.seriesApi!!.update(
+                        // seriesApi is delivered through kind 7; before that the tick is
+                        // skipped.
+                        activity.seriesApi?.update(
                             CandlestickData(
                                 time = Time.Utc(
                                     candle.time / 1000
@@ -530,8 +530,8 @@ class RalreZoObserver(
                             binding.chartsView.visibility = View.VISIBLE
                             binding.evdaVan.visibility = View.GONE
                             binding.webView.visibility = View.GONE
-                            // seriesApi must already be set through kind 7, or this throws.
-                            activity.seriesApi!!.setData(activity.klineList)
+                            // If seriesApi is not set yet, kind 7 pushes klineList when it arrives.
+                            activity.seriesApi?.setData(activity.klineList)
                             binding.linearLayout.visibility = View.VISIBLE
                             binding.secondImage.visibility = View.GONE
                             return
