@@ -32,7 +32,7 @@ public class ResetPasswordRequest(
       }
     } else {
       val error = result.exceptionOrNull()
-      // Only HTTP errors are handled; any other failure is dropped.
+      // HTTP errors read the server message; any other failure shows its own message.
       if (error is HttpException) {
         var errorResponse: BaseResponse<*>? = null
         val errorBody = error.response()?.errorBody()
@@ -48,6 +48,9 @@ public class ResetPasswordRequest(
 
         Logger.INSTANCE.tag("resetPassword")
         error.response()?.errorBody()?.string()
+        AnalyticsTracker.logFailure()
+      } else {
+        events.setValue(ToastMsg(error?.localizedMessage ?: error.toString(), ToastType.Error))
         AnalyticsTracker.logFailure()
       }
     }
