@@ -51,6 +51,8 @@ public final class SearchViewModel extends ViewModel {
 
     public final MediatorLiveData<List> spotPairs;
 
+    public final MediatorLiveData<List> futuresPairs;
+
     public SearchViewModel(ExchangeApiCalls pairsStore, HomeViewModel exchangeRepository, SocketManager session, SecurePrefs repository) {
         this.repository = repository;
         this.pairsStore = pairsStore;
@@ -101,6 +103,7 @@ public final class SearchViewModel extends ViewModel {
         _futuresPairs.addSource(futureItems, new FunctionObserver(14, new LiveDataSetter(_futuresPairs, 1)));
 
         loadFutures(this);
+        futuresPairs = _futuresPairs;
     }
 
     /**
