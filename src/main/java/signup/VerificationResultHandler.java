@@ -77,7 +77,8 @@ public final class VerificationResultHandler implements Function1 {
                 ActivityVerificationBinding activityVerificationBinding2 = (ActivityVerificationBinding) signupVerificationActivity2.getBinding();
                 VeldevioLocalization veldevioLocalization = this.activity.localization;
                 Intent intent2 = this.activity.getIntent();
-                String strValueOf = String.valueOf(intent2 != null ? intent2.getStringExtra("email") : null);
+                String emailExtra = intent2 != null ? intent2.getStringExtra("email") : null;
+                String strValueOf = emailExtra != null ? emailExtra : "";
                 Intent intent3 = this.activity.getIntent();
                 if (intent3 != null) {
                     intent3.getStringExtra("phone");
