@@ -49,12 +49,12 @@ class EventScheduler(private val database: SQLiteDatabase, val config: EventStor
         val args = arrayOf<Any>(logSource, reason.number)
         val updated = database.compileStatement(
             "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?"
-        ).run {
+        ).use { it.run {
             bindLong(1, count)
             bindString(2, logSource)
             bindLong(3, reason.number.toLong())
             executeUpdateDelete()
-        }
+        } }
         if (updated == 0) {
             database.execSQL(
                 "INSERT INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, ?)",
