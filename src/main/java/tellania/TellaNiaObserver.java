@@ -125,9 +125,8 @@ public final class TellaNiaObserver implements Function1 {
             case 5: {
                 String str = (String) param;
                 int i = TellaNiaActivity.clinitTrigger;
-                // An empty string is ignored, so clearing the input leaves the previous code and
-                // its validity in the view model. A code is valid only at exactly 6 characters,
-                // and the keyboard hides once it is.
+                // An empty string clears the code and its validity in the view model. A code is
+                // valid only at exactly 6 characters, and the keyboard hides once it is.
                 if (str.length() > 0) {
                     TellaNiaViewModel viewModel = activity.getViewModel();
                     viewModel.twoFactorCode = str;
@@ -136,6 +135,11 @@ public final class TellaNiaObserver implements Function1 {
                     if (viewModel.twoFactorCodeValid) {
                         UiUtils.hideKeyboard(activity);
                     }
+                } else {
+                    TellaNiaViewModel viewModel = activity.getViewModel();
+                    viewModel.twoFactorCode = str;
+                    viewModel.twoFactorCodeValid = false;
+                    viewModel.updateSubmitEnabled();
                 }
                 return unit;
             }
@@ -151,6 +155,11 @@ public final class TellaNiaObserver implements Function1 {
                     if (viewModel.emailCodeValid) {
                         UiUtils.hideKeyboard(activity);
                     }
+                } else {
+                    TellaNiaViewModel viewModel = activity.getViewModel();
+                    viewModel.emailCode = str;
+                    viewModel.emailCodeValid = false;
+                    viewModel.updateSubmitEnabled();
                 }
                 return unit;
             }
