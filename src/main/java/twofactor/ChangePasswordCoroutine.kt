@@ -36,7 +36,7 @@ suspend fun changePasswordCoroutine(twofactor: TwoFactorViewModel, change: Chang
         }
     } else {
         val error = change.exceptionOrNull()
-        // Only HttpException failures are handled. Any other error leaves both states untouched.
+        // HttpException failures are handled from the error body. Any other error posts its message.
         if (error is HttpException) {
             val message = error.response()
             val m = message?.errorBody()?.string()
@@ -68,6 +68,10 @@ suspend fun changePasswordCoroutine(twofactor: TwoFactorViewModel, change: Chang
                     AnalyticsTracker.trackFailure()
                 }
             }
+        } else {
+            val lang = error?.localizedMessage ?: error.toString()
+            twofactor.loginState.value = BackChangePasswordState("", lang)
+            twofactor.phoneLoginState.value = ToastMsg(lang)
         }
     }
 }
