@@ -38,7 +38,7 @@ suspend fun deleteAccountCoroutine(twofactor: TwoFactorViewModel) {
         }
     } else {
         val restInterface = deleteRecord.exceptionOrNull()
-        // Failures other than HttpException change no state.
+        // Failures other than HttpException post BackState with the exception message or empty text.
         if (restInterface is HttpException) {
             val httpResponse = restInterface.response()
             val errors = httpResponse?.errorBody()?.string()
@@ -59,6 +59,8 @@ suspend fun deleteAccountCoroutine(twofactor: TwoFactorViewModel) {
                 val deletes = response?.errorBody()?.string()
                 AnalyticsTracker.trackFailure()
             }
+        } else {
+            request.loginState.value = BackState(restInterface?.message ?: "")
         }
     }
 }
