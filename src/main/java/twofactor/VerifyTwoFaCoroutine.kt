@@ -51,8 +51,8 @@ suspend fun verifyTwoFaCoroutine(twofactor: TwoFactorViewModel, verify: Verify2F
                 null
             }
             val lang = response?.message ?: ""
-            // An empty or missing message shows no toast. Non-HTTP failures are neither logged nor
-            // tracked.
+            // An empty or missing message shows no toast. Non-HTTP failures show their message in
+            // the branch below; they are neither logged nor tracked.
             if (lang.isNotEmpty()) {
                 twofactor.phoneLoginState.value = ToastMsg(lang)
             }
@@ -60,6 +60,8 @@ suspend fun verifyTwoFaCoroutine(twofactor: TwoFactorViewModel, verify: Verify2F
             val httpResponse = restInterface.response()
             val error = httpResponse?.errorBody()?.string()
             AnalyticsTracker.trackFailure()
+        } else {
+            twofactor.phoneLoginState.value = ToastMsg(restInterface?.message ?: restInterface.toString())
         }
     }
 }
