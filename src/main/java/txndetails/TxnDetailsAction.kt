@@ -112,7 +112,7 @@ class TxnDetailsAction(
                                 binding.mTxtTransferDetailsDate.show()
                                 binding.mTxtTransferDetailsDate.setText(
                                     if (itemBuyCrypto != null && itemBuyCrypto.timestamp != null) reformatDate(
-                                        itemBuyCrypto.timestamp!!, "MM/dd/yy, HH:mm:ss aa"
+                                        itemBuyCrypto.timestamp!!, "MM/dd/yy, hh:mm:ss aa"
                                     ) else null
                                 )
                             } else {
