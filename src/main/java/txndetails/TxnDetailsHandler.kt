@@ -159,7 +159,7 @@ class TxnDetailsHandler(
               details.timestamp?.let {
                 UiUtils.reformatDate(
                   it,
-                  "MM/dd/yy, HH:mm:ss aa"
+                  "MM/dd/yy, hh:mm:ss aa"
                 )
               }
           } else {
@@ -216,7 +216,7 @@ class TxnDetailsHandler(
               ViewStyler.hide(layoutTxnHash)
             } else {
               ViewStyler.hide(layoutAddress)
-              if (UiUtils.hasText(details.txid) && !(txn.txnTitle == "deposit")) {
+              if (UiUtils.hasText(details.txid)) {
                 ViewStyler.show(layoutTxnId)
                 tvTxnId.text = details.txid.toString()
                 ViewStyler.hide(layoutTxnHash)
