@@ -35,10 +35,10 @@ public final class DecimalInputFilter extends DigitsKeyListener {
         // A dot before the insertion point limits the digits that may follow it
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
-                // Counts every character after the existing dot plus the insertion. For "1.5",
+                // Counts the characters after the existing dot that are not replaced, plus the insertion. For "1.5",
                 // adding one digit gives 1 + 1 = 2, which is accepted, and a second is then
                 // refused. "" rejects the whole insertion.
-                return destLength - (i + 1) + inserted <= maxDecimals ? new SpannableStringBuilder(source, start, end) : "";
+                return destLength - (i + 1) - (dend - dstart) + inserted <= maxDecimals ? new SpannableStringBuilder(source, start, end) : "";
             }
         }
 

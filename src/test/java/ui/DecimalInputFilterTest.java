@@ -26,6 +26,13 @@ public class DecimalInputFilterTest {
     }
 
     @Test
+    public void typingOverASelectedDecimalIsKept() {
+        // "1.25" with its "5" selected: typing "6" gives "1.26", still two decimals.
+        Spanned field = new SpannableStringBuilder("1.25");
+        assertEquals("6", new DecimalInputFilter().filter("6", 0, 1, field, 3, 4).toString());
+    }
+
+    @Test
     public void refusesWhatIsNotADigitOrPoint() {
         assertEquals("12", type("", "1a2"));
     }
