@@ -34,7 +34,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
             default:
                 // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL. Acting only on the press
                 // means one backspace moves back exactly one field.
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0) {
+                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                        && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
                     ((EditText) pinView.editTexts.get(previous)).setText(null);
@@ -45,7 +46,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                 }
                 break;
             case 1:
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0) {
+                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                        && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
                     ((EditText) pinView.editTexts.get(previous)).setText(null);
@@ -54,7 +56,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                 }
                 break;
             case 2:
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0) {
+                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                        && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
                     ((EditText) pinView.editTexts.get(previous)).setText(null);
@@ -63,7 +66,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                 }
                 break;
             case 3:
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0) {
+                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                        && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
                     ((EditText) pinView.editTexts.get(previous)).setText(null);
