@@ -63,6 +63,7 @@ class AuthInterceptor(
                     // body, a missing statusCode, the cast or the session call. peekBody reads at
                     // most 1024 bytes without consuming the body, so a longer body is cut off and
                     // fails to parse.
+                    var retried = false
                     runCatching {
                         // Step 1: Clone the response body to inspect it
                         val responseCopy = response.peekBody(1024)
@@ -111,10 +112,11 @@ class AuthInterceptor(
                                 // The retry result is returned as it is. A second 406 is not
                                 // handled again.
                                 response.close() // OkHttp makes no new request while this one is open
+                                retried = true
                                 chain.proceed(request)
                             }
                         }
-                    }
+                    }.onFailure { if (retried) throw it }
                 }
                 //Token Expires
                 403 -> {
@@ -150,6 +152,7 @@ class AuthInterceptor(
                         "Api Failed\n" + newRequest.url + "\n\n\n"
                                 + response, SentryLevel.ERROR
                     )
+                    response.close()
                     return r.build()
                 }
                 //Anonymous Token is Wrong
@@ -220,6 +223,7 @@ class AuthInterceptor(
                         .body("{}".toResponseBody())
                     r.request(newRequest)
                     r.protocol(response.protocol)
+                    response.close()
                     return r.build()
                 }
             }
