@@ -33,6 +33,8 @@ class TokenAuthenticator(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         Logger.tag("authenticate").d()
+        // A 401 on a request that was already retried after a refresh is handed back to the caller.
+        if (response.priorResponse?.code == 401) return null
         return runBlocking {
             val refreshResult = refreshToken()
             // On failure the session is logged out and no retry goes out: the caller gets the 401.
