@@ -48,8 +48,8 @@ suspend fun submitWithdrawal(viewModel: WithdrawViewModel) {
             Logger2.instance.tag("withdraw")
             baseResponse.toString()
             AnalyticsTracker.logResponse()
-            // Only status 201 with an object body changes the state here. Any other response
-            // leaves it at WithdrawLoading.
+            // Only status 201 with an object body moves on to verification. Any other response
+            // returns the state to idle.
             if (baseResponse.statusCode == 201 && baseResponse.data.isJsonObject) {
                 val sid = V_2.h(
                     SessionId::class.java,
@@ -59,6 +59,8 @@ suspend fun submitWithdrawal(viewModel: WithdrawViewModel) {
                 // response body.
                 singleLiveEvent.value = withdrawIdle
                 singleLiveEvent.value = VerifyRequest(sid.sessionId)
+            } else {
+                singleLiveEvent.value = withdrawIdle
             }
         }
     }
