@@ -108,6 +108,7 @@ public final class WithdrawStateObserver implements Function1 {
                         ViewUtils.hide(binding.layoutUserId);
                         ViewUtils.show(binding.layoutSubAccount);
                         ViewUtils.show(binding.layoutNote);
+                        ViewUtils.hide(binding.layoutRecentAddress);
                         String subAccountFee = activity.localization.getFee();
                         binding.tvFeeLabel.setText(subAccountFee);
                         activity.clearInputs();
