@@ -27,16 +27,16 @@ class QrLoginSubmitter(
             token
         )
         viewModel.repository.loginWithQr(req).onFailure { e ->
-            val httpError = e as? HttpException ?: return@onFailure
+            val httpError = e as? HttpException
             // Only a 400 updates the UI. The toast shows the server's message, or empty text when
             // the body has none.
-            if (httpError.code() == 400) {
+            if (httpError != null && httpError.code() == 400) {
                 val msg = httpError.response()?.errorBody()?.string()
                     ?.let { (V_2.h(BaseResponse::class.java, it) as BaseResponse<*>?)?.message }
                 viewModel.errors.value = ToastMsg(msg.orEmpty())
             }
             Wa.a_2.a.O("login")
-            httpError.response()?.errorBody()?.string()
+            httpError?.response()?.errorBody()?.string()
             AnalyticsTracker.logFailure()
         }.onSuccess { res ->
             val response = res as BaseResponse<*>?
