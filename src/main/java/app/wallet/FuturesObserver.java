@@ -154,8 +154,8 @@ public final class FuturesObserver implements Function1 {
                                     // equity = positionMarginTotal × 0.2 ÷ (PnL + balance +
                                     // positionMarginTotal) × 100. For margin 100, PnL 0 and
                                     // balance 400 this is 20 ÷ 500 × 100 ≈ 4.
-                                    BigDecimal bigDecimal10 = new BigDecimal(0.2d);
-                                    homeViewModel2.equityValue.setValue(bigDecimal7.multiply(bigDecimal10).divide(bigDecimal8.add(bigDecimal9).add(bigDecimal7), RoundingMode.HALF_EVEN).multiply(new BigDecimal(100)));
+                                    BigDecimal bigDecimal10 = new BigDecimal("0.2");
+                                    homeViewModel2.equityValue.setValue(bigDecimal7.multiply(bigDecimal10).divide(bigDecimal8.add(bigDecimal9).add(bigDecimal7), 20, RoundingMode.HALF_EVEN).multiply(new BigDecimal(100)));
                                 } catch (ArithmeticException unused) {
                                     // A zero divisor leaves the previous value in place
                                 }
