@@ -106,9 +106,7 @@ class PositionObserver(
                             val roe = try {
                                 var margin = if (item.side == "b") BigDecimal(item.margin).multiply(pair.bid ) else BigDecimal(item.margin).multiply(
                                     pair.ask )
-                                pnl.divide(margin, RoundingMode.HALF_EVEN).multiply(
-                                    BigDecimal(100)
-                                )
+                                pnl.multiply(BigDecimal(100)).divide(margin, RoundingMode.HALF_EVEN)
                             } catch (arithmeticException: ArithmeticException) {
                                 BigDecimal.ZERO
                             }
