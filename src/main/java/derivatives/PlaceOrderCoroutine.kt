@@ -11,7 +11,7 @@ import p2.SilentResult
 
 /**
  * Sends a limit order built from the view model's current fields. priceEvents goes to
- * CompletedResult before the request and to SilentResult once a response or HTTP error arrives.
+ * CompletedResult before the request and to SilentResult once a response or an error arrives.
  */
 suspend fun DerivativesViewModel.placeOrder(price: String, side: String) {
     priceEvents.value = CompletedResult.INSTANCE
@@ -58,6 +58,11 @@ suspend fun DerivativesViewModel.placeOrder(price: String, side: String) {
                 toastEvents.value = ToastMsg(message, ToastType.Error)
             }
 
+            priceEvents.value = SilentResult.INSTANCE
+        } else {
+            error?.message?.takeIf { it.isNotEmpty() }?.let {
+                toastEvents.value = ToastMsg(it, ToastType.Error)
+            }
             priceEvents.value = SilentResult.INSTANCE
         }
         return
