@@ -35,7 +35,7 @@ suspend fun DerivativesViewModel.runPlaceMarketOrder(side: String) {
 
     val result = api.placeMarketOrder(payload)
     when {
-        // Non-HTTP failures post no toast and leave priceEvents at CompletedResult.
+        // Non-HTTP failures toast the exception's message, if any, and reset priceEvents too.
         result.isFailure -> {
             val exception = result.exceptionOrNull()
             if (exception is HttpException) {
@@ -54,6 +54,11 @@ suspend fun DerivativesViewModel.runPlaceMarketOrder(side: String) {
                     toastEvents.value = ToastMsg(message, ToastType.Error)
                 }
 
+                priceEvents.value = SilentResult.INSTANCE
+            } else {
+                exception?.message?.takeIf { it.isNotEmpty() }?.let {
+                    toastEvents.value = ToastMsg(it, ToastType.Error)
+                }
                 priceEvents.value = SilentResult.INSTANCE
             }
         }
