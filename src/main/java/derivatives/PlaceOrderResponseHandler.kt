@@ -34,6 +34,11 @@ class PlaceOrderResponseHandler(private val viewModel: DerivativesViewModel) : s
                             viewModel.toastEvents.setValue(ToastMsg(message, ToastType.Error))
                         }
                         viewModel.priceEvents.setValue(SilentResult.INSTANCE)
+                    } else {
+                        throwable.message?.takeIf { it.isNotEmpty() }?.let {
+                            viewModel.toastEvents.setValue(ToastMsg(it, ToastType.Error))
+                        }
+                        viewModel.priceEvents.setValue(SilentResult.INSTANCE)
                     }
                 }
             }
