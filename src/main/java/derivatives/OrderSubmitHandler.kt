@@ -25,8 +25,8 @@ internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) :
 
     suspend fun handle() {
         val response = viewModel.api.fetchFutureDetails()
-        // CompletedResult is set as soon as the call returns. A null success body or a non-HTTP
-        // failure returns early and leaves it there.
+        // CompletedResult is set as soon as the call returns. A null success body returns early
+        // and leaves it there.
         viewModel.priceEvents.value = CompletedResult.INSTANCE
 
 
@@ -50,9 +50,17 @@ internal class OrderSubmitHandler(private val viewModel: DerivativesViewModel) :
             return
         }
 
-        // Only HttpException failures get a toast, and only when the parsed error body has a
-        // non-empty message.
-        val error = response.exceptionOrNull() as? HttpException ?: return
+        // HttpException failures get a toast only when the parsed error body has a non-empty
+        // message; other failures toast the exception's message, if any.
+        val failure = response.exceptionOrNull()
+        val error = failure as? HttpException
+        if (error == null) {
+            failure?.message?.takeIf { it.isNotEmpty() }?.let {
+                viewModel.toastEvents.value = ToastMsg(it, ToastType.Error)
+            }
+            viewModel.priceEvents.value = SilentResult.INSTANCE
+            return
+        }
         val errorBody = error.response()?.errorBody()?.string()
 
         val baseResponse: BaseResponse<*>? = if (errorBody != null) {
