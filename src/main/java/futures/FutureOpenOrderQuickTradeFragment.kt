@@ -65,6 +65,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         try {
             // Only this subscription is guarded. Other failures are recorded as exceptions, and an
             // IllegalStateException is only logged at debug level.
+            viewModel.websocketResponse.flowOrders.removeObservers(viewLifecycleOwner)
             viewModel.websocketResponse.flowOrders.observe(viewLifecycleOwner, ::onFuturesResponse)
         } catch (e: IllegalStateException) {
             Logger.instance.debug(e)
@@ -74,8 +75,11 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
             Logger.instance.error("withTry")
             AnalyticsTracker.trackError()
         }
+        viewModel.websocketResponse.flowOrdersAll.removeObservers(viewLifecycleOwner)
         viewModel.websocketResponse.flowOrdersAll.observe(viewLifecycleOwner, ::onFuturesAllResponse)
+        viewModel.tradeState.localeState.removeObservers(viewLifecycleOwner)
         viewModel.tradeState.localeState.observe(viewLifecycleOwner) { FutureQuickTradeObserver(this, 3).invoke(it) }
+        viewModel.quickTradeOrders.removeObservers(viewLifecycleOwner)
         viewModel.quickTradeOrders.observe(viewLifecycleOwner) { orders ->
             updateUi((orders as? Response<OpenOrder>)?.data)
         }
