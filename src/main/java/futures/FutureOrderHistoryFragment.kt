@@ -106,7 +106,7 @@ class FutureOrderHistoryFragment:BaseFragment(){
                 // A non-null funding rate is inserted at the top of the adapter's backing list,
                 // which must be mutable.
                 if (it != null) {
-                    (adapter?.snapshot()?.items as MutableList<Any?>).add(0, it)
+                    (adapter?.snapshot()?.items as MutableList<Any?>?)?.add(0, it)
                     adapter?.refresh()
                     // The empty-state check is posted to run on a later main-thread pass, after
                     // the refresh call.
