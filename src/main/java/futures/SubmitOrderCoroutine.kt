@@ -62,6 +62,9 @@ suspend fun submitOrderCoroutine(
                     viewModel.cancelRequests.value = ToastMsg(errorMessage, ToastType.Error)
                 }
                 viewModel.closeRequests.value = SuccessState.INSTANCE
+            } else {
+                viewModel.cancelRequests.value =
+                    ToastMsg(error.localizedMessage ?: error.toString(), ToastType.Error)
             }
         }
     )
