@@ -20,6 +20,7 @@ import app.livedata.SingleLiveEvent;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -92,11 +93,14 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                                 if (errorBody != null) {
                                     String errorText = errorBody.string();
                                     if (errorText != null) {
-                                        // A body that is not JSON or lacks "message" throws
-                                        // JSONException, which leaves the coroutine through
-                                        // sneakyThrow. No toast and no failure event follow.
-                                        JSONObject jSONObject = new JSONObject(errorText);
-                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
+                                        // A body that is not JSON or lacks "message" shows the
+                                        // HTTP status message instead.
+                                        try {
+                                            JSONObject jSONObject = new JSONObject(errorText);
+                                            toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
+                                        } catch (JSONException e) {
+                                            toastMessage.setValue(new ToastMsg(httpException.message(), ToastType.Error));
+                                        }
                                     }
                                 }
                             }
