@@ -25,6 +25,10 @@ class ExchangePagingSource(
     private val kind: Int, // 0 CONVERT, 1 NOTIFICATION, 2 OPEN, 3 ORDER, 4 REBATE, 5 SL_ORDER, 6 TRADE, 7 TRADING_BONUS, 8 TRANSFER, anything else -> HISTORY_DEPOSIT
 ) : PagingSource<Int, Any>() {
 
+    /** Every page asks for the first load's size, so page numbers count rows alike. */
+    private var pageLimit: Int? = null
+    private fun limit(loadParams: LoadParams<Int>) = (pageLimit ?: loadParams.loadSize.also { pageLimit = it }).toString()
+
     private suspend fun loadTradePage(loadParams: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             // On Refresh this kind always restarts at page 1 and ignores the key from
@@ -34,7 +38,7 @@ class ExchangePagingSource(
             // limit entry the caller supplied is overwritten here.
             val map = LinkedHashMap(params())
             map["page"] = currentPage.toString()
-            map["limit"] = loadParams.loadSize.toString()
+            map["limit"] = limit(loadParams)
             Logger2.LogTree.tag("TradePagingSource")
             currentPage.toString()
             DebugTrace.mark()
@@ -62,7 +66,7 @@ class ExchangePagingSource(
             val currentPage = loadParams.key ?: 1
             val map = LinkedHashMap(params())
             map["page"] = currentPage.toString()
-            map["limit"] = loadParams.loadSize.toString()
+            map["limit"] = limit(loadParams)
             Logger2.LogTree.tag("TransferPagingSource")
             currentPage.toString()
             DebugTrace.mark()
@@ -100,7 +104,7 @@ class ExchangePagingSource(
                 val currentPage = if (params is LoadParams.Refresh) 1 else params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 Logger2.LogTree.tag("ConvertHistoryPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
@@ -121,7 +125,7 @@ class ExchangePagingSource(
                 val currentPage = params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 Logger2.LogTree.tag("NotificationPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
@@ -139,7 +143,7 @@ class ExchangePagingSource(
                 val currentPage = params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 Logger2.LogTree.tag("OpenOrderPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
@@ -157,7 +161,7 @@ class ExchangePagingSource(
                 val currentPage = if (params is LoadParams.Refresh) 1 else params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 Logger2.LogTree.tag("OrderPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
@@ -176,7 +180,7 @@ class ExchangePagingSource(
                 val currentPage = if (params is LoadParams.Refresh) 1 else params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 val response = service.dataSource.api.getSelroRio(map)
                 val data = response.data as SelroRioPageData
                 LoadResult.Page(
@@ -191,7 +195,7 @@ class ExchangePagingSource(
                 val currentPage = params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 Logger2.LogTree.tag("SlOrderPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
@@ -213,7 +217,7 @@ class ExchangePagingSource(
                 val currentPage = params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 val response = service.dataSource.api.getZensaRenHistory(map)
                 val data = response.data as ZensaRen
                 LoadResult.Page(
@@ -230,7 +234,7 @@ class ExchangePagingSource(
                 val currentPage = params.key ?: 1
                 val map = LinkedHashMap(this.params())
                 map["page"] = currentPage.toString()
-                map["limit"] = params.loadSize.toString()
+                map["limit"] = limit(params)
                 Logger2.LogTree.tag("HistoryDepositPagingSource")
                 currentPage.toString()
                 DebugTrace.mark()
