@@ -14,6 +14,8 @@ class ReferralPageSource(
     val requestParams: UiActionRunner
 ) : PagingSource<Int, ReferralDataResult>() {
 
+    private var pageLimit: Int? = null
+
     /**
      * Recovers the anchor's page number: prevKey 2 or nextKey 4 both give page 3.
      */
@@ -31,7 +33,7 @@ class ReferralPageSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReferralDataResult> = try {
         // Refresh params ignore the key and start at page 1.
         val page = if (params !is LoadParams.Refresh) params.key ?: 1 else 1
-        val loadSize = params.loadSize
+        val loadSize = pageLimit ?: params.loadSize.also { pageLimit = it }
         // Copied so per-page keys never alter the shared map.
         val query = LinkedHashMap(requestParams.invoke() as Map<String, String>)
         query["uuid"] = userId.toString()
