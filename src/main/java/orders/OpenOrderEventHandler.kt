@@ -19,7 +19,7 @@ class OpenOrderEventHandler(val handlerId: Int, val fragment: OpenOrderFragment)
                 val state = p1 as PagingData<OpenOrder>
                 // The pull-to-refresh spinner is stopped as soon as a new page arrives.
                 fragment.binding.refreshLayout.isRefreshing = false
-                fragment.adapterOpenOrder.submitData(fragment.lifecycle, state)
+                fragment.adapterOpenOrder.submitData(fragment.viewLifecycleOwner.lifecycle, state)
             }
             1 -> {
                 val localized = p1 as VeldevioLocalization
@@ -59,7 +59,7 @@ class OpenOrderEventHandler(val handlerId: Int, val fragment: OpenOrderFragment)
             3 -> {
                 val privateState = p1 as PagingData<SlOrder>
                 fragment.binding.refreshLayout.isRefreshing = false
-                fragment.adapterSlOrder.submitData(fragment.lifecycle, privateState)
+                fragment.adapterSlOrder.submitData(fragment.viewLifecycleOwner.lifecycle, privateState)
             }
             4 -> {
                 // A null order is ignored.
