@@ -48,7 +48,7 @@ public final class TxnHistoryCallback implements Function1 {
                 // Stops the pull-to-refresh spinner as soon as data arrives, even when that data
                 // is empty.
                 fragment.binding().swipeRefresh.setRefreshing(false);
-                fragment.adapter().submitData(fragment.getLifecycle(), it);
+                fragment.adapter().submitData(fragment.getViewLifecycleOwner().getLifecycle(), it);
                 return unit;
 
             default:
