@@ -47,7 +47,7 @@ public final class TransactionHistoryHandler implements l_2 {
                 i iVar = ProfileOwner.Companion;
                 // The refresh indicator is cleared as soon as new data arrives.
                 profileOwner.getBinding().swipeRefresh.setRefreshing(false);
-                profileOwner.getAdapter().submitData(profileOwner.getLifecycle(), it);
+                profileOwner.getAdapter().submitData(profileOwner.getViewLifecycleOwner().getLifecycle(), it);
                 return unit;
             case 1:
                 VeldevioLocalization prefs = (VeldevioLocalization) p0;
