@@ -59,7 +59,7 @@ public final class UpdateProfileViewModel extends ViewModel {
         mediator.addSource(countryData.countries, new app.referral.FunctionObserver(12, listObserver));
 
         // This runs once now, so values already present in both sources are matched without
-        // waiting for an emission. It can throw NoSuchElementException out of the constructor.
+        // waiting for an emission.
         matchCountry(this, mediator);
 
         this.countryMediator = mediator;
@@ -93,9 +93,9 @@ public final class UpdateProfileViewModel extends ViewModel {
             return;
         }
 
-        // If both values are present but no country matches, this throws into the caller: the
-        // constructor or a mediator observer.
-        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+        // If both values are present but no country matches, nothing is published, so no country
+        // is selected.
+        return;
     }
 
     /**
