@@ -444,7 +444,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
                 if (ids.iterator().hasNext()) {
                     // toIdList writes the ids straight into the SQL text.
                     val statement = "DELETE FROM events WHERE _id in " + EventScheduler.toIdList(ids)
-                    eventScheduler.getDb().compileStatement(statement).execute()
+                    eventScheduler.getDb().compileStatement(statement).use { it.execute() }
                 }
                 return null
             }
