@@ -9,7 +9,7 @@ import logging.Logger2
 import retrofit2.HttpException
 
 /**
- * Exceptions other than HttpException post nothing.
+ * Exceptions other than HttpException post their message.
  */
 suspend fun ChangePasswordViewModel.changePasswordRequestCoroutine(request: ChangePasswordRequest) {
     val result = repository.changePassword(request)
@@ -49,5 +49,7 @@ suspend fun ChangePasswordViewModel.changePasswordRequestCoroutine(request: Chan
             exception.response()?.errorBody()?.string()
             AnalyticsTracker.trackChangePasswordFailure()
         }
+    } else if (exception != null) {
+        captchaResult.value = exception.localizedMessage ?: exception.toString()
     }
 }
