@@ -12,8 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DecimalInputFilterTest {
     private static String type(String dest, String typed) {
+        return type(dest, typed, dest.length(), dest.length());
+    }
+
+    /** What the filter lets through when {@code typed} replaces dest's characters from start to end. */
+    private static String type(String dest, String typed, int start, int end) {
         Spanned field = new SpannableStringBuilder(dest);
-        CharSequence out = new DecimalInputFilter().filter(typed, 0, typed.length(), field, dest.length(), dest.length());
+        CharSequence out = new DecimalInputFilter().filter(typed, 0, typed.length(), field, start, end);
         return out.toString();
     }
 
@@ -28,8 +33,7 @@ public class DecimalInputFilterTest {
     @Test
     public void typingOverASelectedDecimalIsKept() {
         // "1.25" with its "5" selected: typing "6" gives "1.26", still two decimals.
-        Spanned field = new SpannableStringBuilder("1.25");
-        assertEquals("6", new DecimalInputFilter().filter("6", 0, 1, field, 3, 4).toString());
+        assertEquals("6", type("1.25", "6", 3, 4));
     }
 
     @Test

@@ -77,14 +77,8 @@ public class PushTest {
     /** Tapping a news push that links a page opens the app, which opens that page. */
     @Test
     public void tappingNewsPushOpensItsPage() throws Exception {
-        ui.SecurePrefs.of(app).clearFirstLogin();
         String url = server.mediaUrl() + "pages/news1.html";
-        app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName()).putExtra("title", "Daily market wrap")
-                .putExtra("message", "Markets moved").putExtra("type", "topic_news")
-                .putExtra("data_payload", "{\"redirect_type\":\"url\",\"url\":\"" + url + "\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        Activity screen = StartApp.route(shadowOf(n.contentIntent).getSavedIntent());
+        Activity screen = tapNewsPush("Daily market wrap", url);
         assertEquals(app.veldevio.exchange.ui.webview.WebViewActivity.class, screen.getClass());
         assertEquals(url, screen.getIntent().getStringExtra("url"));
         assertEquals("Daily market wrap", screen.getIntent().getStringExtra("title"));
@@ -93,16 +87,23 @@ public class PushTest {
     /** A news push without a title that links a page still opens that page when tapped. */
     @Test
     public void tappingUntitledNewsPushOpensItsPage() throws Exception {
-        ui.SecurePrefs.of(app).clearFirstLogin();
         String url = server.mediaUrl() + "pages/news1.html";
-        app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
-                .putExtra("message", "Markets moved").putExtra("type", "topic_news")
-                .putExtra("data_payload", "{\"redirect_type\":\"url\",\"url\":\"" + url + "\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        Activity screen = StartApp.route(shadowOf(n.contentIntent).getSavedIntent());
+        Activity screen = tapNewsPush(null, url);
         assertEquals(app.veldevio.exchange.ui.webview.WebViewActivity.class, screen.getClass());
         assertEquals(url, screen.getIntent().getStringExtra("url"));
+    }
+
+    /** A guest past the first run gets a news push linking url (with title unless null) and taps it; returns the screen it opens. */
+    private Activity tapNewsPush(String title, String url) throws Exception {
+        ui.SecurePrefs.of(app).clearFirstLogin();
+        Intent push = new Intent("pushy.me").setPackage(app.getPackageName())
+                .putExtra("message", "Markets moved").putExtra("type", "topic_news")
+                .putExtra("data_payload", "{\"redirect_type\":\"url\",\"url\":\"" + url + "\"}");
+        if (title != null) push.putExtra("title", title);
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        return StartApp.route(shadowOf(n.contentIntent).getSavedIntent());
     }
 
     /** The start (a guest after the first run reaches the main screen) registers with the push service and subscribes the system topic. */
