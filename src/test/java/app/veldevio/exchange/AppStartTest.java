@@ -54,7 +54,7 @@ public class AppStartTest {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** S1: a first run routes from the splash to the walkthrough. */
+    /** A first run routes from the splash to the walkthrough. */
     @Test
     public void firstRunRoutesToWalkthrough() throws Exception {
         Activity screen = StartApp.route(launcher());
@@ -72,7 +72,7 @@ public class AppStartTest {
         return app.getSharedPreferences("SecurePrefs", 0).getBoolean("PREFS_FIRST_LOGIN", true);
     }
 
-    /** S1: Get started steps through the five pages; on the last it ends the first run and opens main. */
+    /** Get started steps through the five pages; on the last it ends the first run and opens main. */
     @Test
     public void walkthroughGetStartedGoesToMain() throws Exception {
         WalkThroughActivity walk = (WalkThroughActivity) StartApp.route(launcher());
@@ -88,7 +88,7 @@ public class AppStartTest {
         assertFalse(firstRun());
     }
 
-    /** S1: the walkthrough's close image skips it: the first run ends and main opens. */
+    /** The walkthrough's close image skips it: the first run ends and main opens. */
     @Test
     public void walkthroughCloseSkipsToMain() throws Exception {
         WalkThroughActivity walk = (WalkThroughActivity) StartApp.route(launcher());
@@ -97,7 +97,7 @@ public class AppStartTest {
         assertFalse(firstRun());
     }
 
-    /** S1: a saved session (with its passcode) routes on to the main screen. */
+    /** A saved session (with its passcode) routes on to the main screen. */
     @Test
     public void savedSessionRoutesToMain() throws Exception {
         StartApp.saveSession(app, server.createUser("saved@example.com", "Secret123!"), "1234");
@@ -105,7 +105,7 @@ public class AppStartTest {
         assertEquals(MainActivity.class, screen.getClass());
     }
 
-    /** S1: a saved session without a passcode asks for one first (create passcode, then main). */
+    /** A saved session without a passcode asks for one first (create passcode, then main). */
     @Test
     public void savedSessionWithoutPasscodeCreatesOne() throws Exception {
         StartApp.saveSession(app, server.createUser("saved@example.com", "Secret123!"), "1234");
@@ -116,7 +116,7 @@ public class AppStartTest {
     }
 
     /**
-     * S1: after the first run a logged-out user reaches the main screen as a guest (the splash's HOME
+     * After the first run a logged-out user reaches the main screen as a guest (the splash's HOME
      * route); the wallet tab then opens the login screen.
      */
     @Test

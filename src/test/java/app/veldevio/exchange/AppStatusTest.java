@@ -63,7 +63,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** S3: the status screens the start routes to, each from the launcher against the stand-in server. */
+/** The status screens the start routes to, each from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStatusTest {
     private ExchangeServer server;

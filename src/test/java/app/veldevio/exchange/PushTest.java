@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Set;
 
-/** S4: push payloads become notifications that open the app; the start subscribes its topics. */
+/** Push payloads become notifications that open the app; the start subscribes its topics. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private ExchangeServer server;

@@ -73,7 +73,7 @@ import java.util.function.BooleanSupplier;
 
 import ui.SecurePrefs;
 
-/** The "Account access" jobs (A1-A4), each from the screen the app opens, against the stand-in server. */
+/** The "Account access" jobs, each from the screen the app opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     static final String PASSWORD = "Passw0rd!";
@@ -244,9 +244,9 @@ public class AccountAccessTest {
         started(screen, MainActivity.class);
     }
 
-    // ---- A1: login ----
+    // ---- login ----
 
-    /** A1: the screen shows the app's texts; email and password with the captcha, then the passcode: the session is
+    /** The screen shows the app's texts; email and password with the captcha, then the passcode: the session is
      *  saved, the app goes on to main. */
     @Test
     public void loginByEmailSavesSessionAndGoesToMain() {
@@ -268,7 +268,7 @@ public class AccountAccessTest {
         assertFalse(prefs().isFaceIdEnabled() || prefs().isTouchIdEnabled());
     }
 
-    /** A1: a wrong password shows the server's message in the app's error dialog; nothing is saved. */
+    /** A wrong password shows the server's message in the app's error dialog; nothing is saved. */
     @Test
     public void wrongPasswordShowsError() {
         server.createUser("a1x@exchange.example", PASSWORD);
@@ -302,7 +302,7 @@ public class AccountAccessTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** A1: an account with 2FA: the step opens without its error; a wrong code typed digit by digit shows it and
+    /** An account with 2FA: the step opens without its error; a wrong code typed digit by digit shows it and
      *  clears the pin, so does a pasted one (Paste fills the pin); the right one typed digit by digit goes on to the
      *  passcode and main. */
     @Test
@@ -336,13 +336,13 @@ public class AccountAccessTest {
         assertTrue(prefs().isLoggedIn());
     }
 
-    // ---- A4: app lock ----
+    // ---- app lock ----
 
     VeldevioLocalization texts(CreatePasscodeActivity screen) {
         return (VeldevioLocalization) screen.getViewModel().repository.localeState.getValue();
     }
 
-    /** A4: the screen shows the app's texts; a second entry that differs shows the app's wrong-passcode message and
+    /** The screen shows the app's texts; a second entry that differs shows the app's wrong-passcode message and
      *  saves nothing; a match saves it. */
     @Test
     public void passcodeMismatchIsRejected() {
@@ -363,7 +363,7 @@ public class AccountAccessTest {
         assertEquals("1234", prefs().getPasscode());
     }
 
-    /** A4: accepting the biometric offer after the passcode: the prompt's success (no real sensor here) stores the
+    /** Accepting the biometric offer after the passcode: the prompt's success (no real sensor here) stores the
      *  biometric flag the lock screen and settings read; declining (createPasscode) leaves it off. */
     @Test
     public void biometricOfferStoresTheSetting() throws Exception {
@@ -386,7 +386,7 @@ public class AccountAccessTest {
         assertEquals("5555", prefs().getPasscode());
     }
 
-    /** A4: the lock screen: a wrong passcode shows the app's error, the right one (a slip mended with Delete) unlocks (RESULT_OK). */
+    /** The lock screen: a wrong passcode shows the app's error, the right one (a slip mended with Delete) unlocks (RESULT_OK). */
     @Test
     public void enterPasscodeChecksTheSavedOne() {
         adapters2.CommonUtils.saveString(prefs(), "PREFS_PASSCODE", "9753");
@@ -408,7 +408,7 @@ public class AccountAccessTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
     }
 
-    // ---- A3: forgot password ----
+    // ---- forgot password ----
 
     /** Taps the pin's first field and types the code key by key; the app moves the focus on. */
     static void typeCode(SixDigitPinView pin, String digits) {
@@ -417,7 +417,7 @@ public class AccountAccessTest {
         oneDigitEach(pin.pinFields);
     }
 
-    /** A3: from the login screen: the emailed code (a wrong one is refused; Resend sends another), the new password (the screen shows the
+    /** From the login screen: the emailed code (a wrong one is refused; Resend sends another), the new password (the screen shows the
      *  app's texts; a different repeat is refused), the success dialog, then it logs in. */
     @Test
     public void forgotPasswordResetsAndNewPasswordLogsIn() {
@@ -485,9 +485,9 @@ public class AccountAccessTest {
         started(again, CreatePasscodeActivity.class);
     }
 
-    // ---- A2: sign-up ----
+    // ---- sign-up ----
 
-    /** A2: the login screen's sign-up opens the country pick; its search box opens the country list, and the country
+    /** The login screen's sign-up opens the country pick; its search box opens the country list, and the country
      *  picked there is the form's (dial code). The form (email, password, terms) sends the code; a wrong code shows
      *  the server's message, resend sends a new one, and that one creates the account; the passcode step saves it. */
     @Test
@@ -548,7 +548,7 @@ public class AccountAccessTest {
         assertTrue(prefs().getUserJson().contains(email));
     }
 
-    /** A2: the form's tabs, links and back show their words; it opens without its error messages and is checked before anything is sent: a weak password shows
+    /** The form's tabs, links and back show their words; it opens without its error messages and is checked before anything is sent: a weak password shows
      *  the rule's message, and a strong one without the terms ticked shows the terms error and sends nothing either. */
     @Test
     public void signupFormRefusesWeakPasswordAndUntickedTerms() {
@@ -571,9 +571,9 @@ public class AccountAccessTest {
         assertNull(server.lastCode("a2x@exchange.example"));
     }
 
-    // ---- A1: login by phone ----
+    // ---- login by phone ----
 
-    /** A1: an account whose phone was added (as the security settings do) logs in on the phone tab: the number
+    /** An account whose phone was added (as the security settings do) logs in on the phone tab: the number
      *  typed after the dial code of the country the screen offers. */
     @Test
     public void loginByPhoneWithCountryCode() throws Exception {

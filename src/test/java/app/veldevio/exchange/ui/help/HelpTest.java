@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R2: help, its web pages and the support requests, from the More menu of a saved session. */
+/** Help, its web pages and the support requests, from the More menu of a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private ExchangeServer server;
@@ -47,7 +47,7 @@ public class HelpTest {
         server.stop();
     }
 
-    /** R2: the More menu's help row opens help; its FAQ row opens the server's help page, its support row the support requests. */
+    /** The More menu's help row opens help; its FAQ row opens the server's help page, its support row the support requests. */
     @Test
     public void helpOpensFaqPageAndSupport() throws Exception {
         Activity more = StartApp.launch(new Intent(app, MoreActivity.class));
@@ -69,7 +69,7 @@ public class HelpTest {
         assertEquals(RequestListActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** R2: about us (the profile's about row opens it) opens the server's terms and privacy pages. */
+    /** About us (the profile's about row opens it) opens the server's terms and privacy pages. */
     @Test
     public void aboutOpensTermsAndPrivacy() throws Exception {
         AboutUsActivity about = (AboutUsActivity) StartApp.launch(new Intent(app, AboutUsActivity.class));

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R3: the user survey the app leads a user to while the survey is pending. */
+/** The user survey the app leads a user to while the survey is pending. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
     private ExchangeServer server;
@@ -55,7 +55,7 @@ public class SurveyTest {
     }
 
     /**
-     * R3: a new user past KYC level 1 whose survey is pending is led to it from the More menu's deposit (its verification
+     * A new user past KYC level 1 whose survey is pending is led to it from the More menu's deposit (its verification
      * dialog's survey row); the survey shows its title, its buttons' labels and the server's questions on one step; Next with the required answer empty
      * shows its message and sends nothing; once answered, Next submits, and the server keeps the answers.
      */

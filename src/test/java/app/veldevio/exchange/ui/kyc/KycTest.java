@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1: the KYC levels screen the app opens for a pending KYC step, against the server's KYC state. */
+/** The KYC levels screen the app opens for a pending KYC step, against the server's KYC state. */
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
     private ExchangeServer server;
@@ -66,7 +66,7 @@ public class KycTest {
     }
 
     /**
-     * K1: a new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, where the
+     * A new user's KYC screen shows level 1 open and level 2 locked; a tap on level 1 opens its form, where the
      * country is picked in its sheet; the form submits without the optional phone and the server turns it back with its
      * message while the first name is empty, and takes it, with the picked country and the phone typed apart from its
      * code, once both are typed.
@@ -138,7 +138,7 @@ public class KycTest {
         assertTrue(get("kyc/detail").contains("\"kyc_detail_level1\":{\"level\":1,\"status\":\"approved\"}"));
     }
 
-    /** K3: with level 1 done, a tap on level 2 gets the provider's token and starts its SDK; once the provider approves, level 3 opens. */
+    /** With level 1 done, a tap on level 2 gets the provider's token and starts its SDK; once the provider approves, level 3 opens. */
     @Test
     public void providerFlowRaisesLevel() throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "kyc/level/1").openConnection();
@@ -164,7 +164,7 @@ public class KycTest {
     }
 
     /**
-     * K2: at level 2 the KYC screen's level 3 opens the advanced form; its selfie hands the camera a file through the
+     * At level 2 the KYC screen's level 3 opens the advanced form; its selfie hands the camera a file through the
      * app's FileProvider; a picked PDF statement goes to the server's upload link and the submitted form carries its
      * key, which puts level 3 in review.
      */

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S2: the main screen a saved session opens, its bottom tabs and a push's "data" bundle. */
+/** The main screen a saved session opens, its bottom tabs and a push's "data" bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ExchangeServer server;
@@ -106,7 +106,7 @@ public class MainScreenTest {
         }
     }
 
-    /** S1/S2: the tabs and Home's menu rows show their words; the first one behind the passcode asks for it once, the next ones go on unlocked. */
+    /** The tabs and Home's menu rows show their words; the first one behind the passcode asks for it once, the next ones go on unlocked. */
     @Test
     public void bottomTabsSwitchFragments() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

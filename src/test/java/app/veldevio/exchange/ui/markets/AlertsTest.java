@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6 price alerts (the alert screen the charts open with their pair) and M7 the notifications list. */
+/** Price alerts (the alert screen the charts open with their pair) and the notifications list. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest extends MarketsScreens {
     /** The pair's alert screen lists the user's alerts from the server; deleting one removes it there. */
@@ -44,7 +44,7 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> screen.getBinding().k.rootView.isShown()));
     }
 
-    /** M6: a price typed on the pair's alert screen and the create button: the server keeps the new alert (a rise
+    /** A price typed on the pair's alert screen and the create button: the server keeps the new alert (a rise
      *  alert below the price is refused). */
     @Test
     public void createdAlertIsKeptByTheServer() throws Exception {
@@ -66,7 +66,7 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("100000")));
     }
 
-    /** M6: a pair's first alert (none kept yet) takes its direction from the condition picked (rise above at first). */
+    /** A pair's first alert (none kept yet) takes its direction from the condition picked (rise above at first). */
     @Test
     public void firstAlertOfAPairIsCreated() throws Exception {
         signIn();
@@ -84,7 +84,7 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(call0("GET", "alert/list"), idleUntil(() -> call0("GET", "alert/list").contains("12345")));
     }
 
-    /** M6: the form shows its texts; "falls below" picked on the alert-type sheet makes a fall alert on the server, which a fall sets off. */
+    /** The form shows its texts; "falls below" picked on the alert-type sheet makes a fall alert on the server, which a fall sets off. */
     @Test
     public void fallAlertIsPickedOnTheTypeSheet() throws Exception {
         // The app started from the launcher holds its texts (the localization it loads).
@@ -127,7 +127,7 @@ public class AlertsTest extends MarketsScreens {
         }
     }
 
-    /** M7: a price alert that the server's price move sets off reaches the notifications list. */
+    /** A price alert that the server's price move sets off reaches the notifications list. */
     @Test
     public void firedAlertReachesNotifications() throws Exception {
         signIn();

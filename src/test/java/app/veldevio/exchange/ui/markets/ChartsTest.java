@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * M5: the full-screen charts the trade screens open with their pair ("currency_pair"): the spot K-line
+ * The full-screen charts the trade screens open with their pair ("currency_pair"): the spot K-line
  * (GraphActivity) and the futures chart with its indicator pickers (RalreZoActivity). Both read the pairs
  * the app already holds (the main screen's home tab loads them).
  */
@@ -68,7 +68,7 @@ public class ChartsTest extends MarketsScreens {
         assertEquals(last, close, last * 0.01);
     }
 
-    /** M5: the spot tab's Chart page loads the pair's candles into the chart type it shows (the app's default). */
+    /** The spot tab's Chart page loads the pair's candles into the chart type it shows (the app's default). */
     @Test
     public void spotTabChartPageLoadsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -86,7 +86,7 @@ public class ChartsTest extends MarketsScreens {
         }
     }
 
-    /** M5: the futures tab's Chart tab opens the futures chart page (DerivativesChartFragment) with the pair's candles, which "Graph original" keeps. */
+    /** The futures tab's Chart tab opens the futures chart page (DerivativesChartFragment) with the pair's candles, which "Graph original" keeps. */
     @Test
     public void futuresTabChartPageShowsCandles() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -115,7 +115,7 @@ public class ChartsTest extends MarketsScreens {
         assertNotNull(view.getDataList().get(view.getDataList().size() - 1).bollData);
     }
 
-    /** M5: the spot tab's chart candles carry the server's times: the last one is of the current minutes. */
+    /** The spot tab's chart candles carry the server's times: the last one is of the current minutes. */
     @Test
     public void spotChartCandlesAreDatedNow() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();
@@ -128,7 +128,7 @@ public class ChartsTest extends MarketsScreens {
     }
 
     /**
-     * M5: the spot chart page labels its interval tabs and texts, and draws the indicator the user saved; its market trades
+     * The spot chart page labels its interval tabs and texts, and draws the indicator the user saved; its market trades
      * (the server's recent trades, then the socket's pushes) show their times.
      */
     @Test
@@ -154,7 +154,7 @@ public class ChartsTest extends MarketsScreens {
         assertTrue(rows(chart.getBinding().recyclerview2).subList(0, 3).toString(), rows(chart.getBinding().recyclerview2).subList(0, 3).contains(time));
     }
 
-    /** M5: the futures chart page's interval tabs carry their labels; its indicator options open the chart settings sheet with its choices, its
+    /** The futures chart page's interval tabs carry their labels; its indicator options open the chart settings sheet with its choices, its
      *  interval tab the time-interval sheet with its. */
     @Test
     public void futuresChartOptionsOpen() throws Exception {

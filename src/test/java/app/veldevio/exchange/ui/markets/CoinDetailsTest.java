@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M4: a coin's details, opened from the wallet list with the coin's balance row ("spot_balance"). */
+/** A coin's details, opened from the wallet list with the coin's balance row ("spot_balance"). */
 @RunWith(RobolectricTestRunner.class)
 public class CoinDetailsTest extends MarketsScreens {
     private SpotBalance balance(String coin) throws Exception {
@@ -42,7 +42,7 @@ public class CoinDetailsTest extends MarketsScreens {
         assertEquals("0.05", new BigDecimal(screen.getBinding().coinValueMarketCap.getText().toString()).stripTrailingZeros().toPlainString());
     }
 
-    /** M4: the details list the coin's own pairs and its own transactions (wallet/transaction?coin=), which open their details. */
+    /** The details list the coin's own pairs and its own transactions (wallet/transaction?coin=), which open their details. */
     @Test
     public void detailsListTheCoinsPairsAndTransactions() throws Exception {
         signIn();
@@ -62,7 +62,7 @@ public class CoinDetailsTest extends MarketsScreens {
     }
 
     /**
-     * M4: the details show their texts; their Deposit (CoinDetailsClickHandler 1), past the app lock, checks the user's verifications: the
+     * The details show their texts; their Deposit (CoinDetailsClickHandler 1), past the app lock, checks the user's verifications: the
      * new user (signed in from the launcher, KYC not done) is shown the verification sheet, not the deposit screen.
      */
     @Test
@@ -85,7 +85,7 @@ public class CoinDetailsTest extends MarketsScreens {
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
-    /** M4: a verified user's Deposit on the details, past the app lock, opens the deposit screen on the coin. */
+    /** A verified user's Deposit on the details, past the app lock, opens the deposit screen on the coin. */
     @Test
     public void depositOpensOnTheCoin() throws Exception {
         app.veldevio.exchange.VeldevioApp.currentUser = null;
@@ -105,7 +105,7 @@ public class CoinDetailsTest extends MarketsScreens {
         assertEquals("USDT", ((app.veldevio.exchange.models.Coin) opened.getParcelableExtra("coin")).getCoin());
     }
 
-    /** M4: a pair tapped on the details opened from the wallet, past the app lock, opens the spot trade screen on that pair. */
+    /** A pair tapped on the details opened from the wallet, past the app lock, opens the spot trade screen on that pair. */
     @Test
     public void pairOpensItsTradeScreen() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();

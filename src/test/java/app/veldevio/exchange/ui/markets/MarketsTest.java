@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1 the home tab's lists and M2 the markets tab, in the main screen a saved session opens on. */
+/** The home tab's lists and the markets tab, in the main screen a saved session opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketsTest extends MarketsScreens {
     /** The price shown in a pair row (its texts: change, quote, coin, keyword, price). */
@@ -40,7 +40,7 @@ public class MarketsTest extends MarketsScreens {
         return null;
     }
 
-    /** M1: the home lists show the server's pairs, a price the server moves reaches the screen, and a tab round trip keeps the pages. */
+    /** The home lists show the server's pairs, a price the server moves reaches the screen, and a tab round trip keeps the pages. */
     @Test
     public void homeListsShowLivePrices() throws Exception {
         MainActivity main = main();
@@ -73,7 +73,7 @@ public class MarketsTest extends MarketsScreens {
         return page != null && page.isShown() && !texts(page).isEmpty();
     }
 
-    /** M1: the home tab shows the general data's banners and announcements; an announcement opens its page. */
+    /** The home tab shows the general data's banners and announcements; an announcement opens its page. */
     @Test
     public void homeShowsBannersAndAnnouncements() throws Exception {
         MainActivity main = main();
@@ -90,7 +90,7 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("pages/promo1.html"));
     }
 
-    /** M1: the home's Hot tab lists the pairs the server marks hot (and no other). */
+    /** The home's Hot tab lists the pairs the server marks hot (and no other). */
     @Test
     public void hotTabListsServersHotPairs() throws Exception {
         MainActivity main = main();
@@ -120,7 +120,7 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> find(main.getSupportFragmentManager(), app.veldevio.exchange.ui.future.DerivativesFragment.class) != null));
     }
 
-    /** M1: the fifth page has its title; the Volume page lists the pairs of the largest 24h volume, largest first. */
+    /** The fifth page has its title; the Volume page lists the pairs of the largest 24h volume, largest first. */
     @Test
     public void volumePageListsByVolume() throws Exception {
         MainActivity main = main();
@@ -154,7 +154,7 @@ public class MarketsTest extends MarketsScreens {
         return true;
     }
 
-    /** M1: a spot row of the home's Gainers page opens, past the app lock, the spot trade screen on its pair. */
+    /** A spot row of the home's Gainers page opens, past the app lock, the spot trade screen on its pair. */
     @Test
     public void spotRowOpensItsTradeScreen() throws Exception {
         MainActivity main = main();
@@ -178,7 +178,7 @@ public class MarketsTest extends MarketsScreens {
                 && ((android.widget.TextView) main.findViewById(R.id.pairName)).getText().toString().startsWith(coin)));
     }
 
-    /** M2: a futures row of the markets tab opens, past the app lock, the futures trade screen on its pair. */
+    /** A futures row of the markets tab opens, past the app lock, the futures trade screen on its pair. */
     @Test
     public void futuresRowOpensItsTradeScreen() throws Exception {
         MainActivity main = main();
@@ -204,7 +204,7 @@ public class MarketsTest extends MarketsScreens {
         }));
     }
 
-    /** M2: the markets tab lists the server's spot pairs with their prices, under its texts and category tabs. */
+    /** The markets tab lists the server's spot pairs with their prices, under its texts and category tabs. */
     @Test
     public void marketsTabListsSpotPairs() throws Exception {
         MainActivity main = main();
@@ -268,7 +268,7 @@ public class MarketsTest extends MarketsScreens {
         return l.size() > 1;
     }
 
-    /** M2: the price sort orders the pairs by their last price, cheapest first, then (tapped again) dearest first. */
+    /** The price sort orders the pairs by their last price, cheapest first, then (tapped again) dearest first. */
     @Test
     public void priceSortOrdersThePairs() throws Exception {
         MarketSpotFragment spot = marketsTab(main());
@@ -292,7 +292,7 @@ public class MarketsTest extends MarketsScreens {
         throw new AssertionError("no pair " + symbol);
     }
 
-    /** M2: the star of a pair's row marks it favourite on the server (user/favorite-pair). */
+    /** The star of a pair's row marks it favourite on the server (user/favorite-pair). */
     @Test
     public void starMarksThePairFavourite() throws Exception {
         MarketSpotFragment spot = marketsTab(main());
@@ -316,7 +316,7 @@ public class MarketsTest extends MarketsScreens {
         assertTrue(idleUntil(() -> !favourite0("SOL_USDT")));
     }
 
-    /** M1: a pair starred in Markets shows on Home's Favorites page; a tap on its row there unstars it and it leaves the page. */
+    /** A pair starred in Markets shows on Home's Favorites page; a tap on its row there unstars it and it leaves the page. */
     @Test
     public void homeFavouritesFollowTheStar() throws Exception {
         MainActivity main = main();
@@ -352,7 +352,7 @@ public class MarketsTest extends MarketsScreens {
         }
     }
 
-    /** M2: the Futures sub-tab lists the server's futures pairs; a row's star marks the pair favourite on the server. */
+    /** The Futures sub-tab lists the server's futures pairs; a row's star marks the pair favourite on the server. */
     @Test
     public void futuresTabListsPairsAndMarksFavourite() throws Exception {
         MainActivity main = main();

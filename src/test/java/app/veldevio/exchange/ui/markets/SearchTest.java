@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import talbelor.SpotSearchFragment;
 
-/** M3: the pair search the markets tab opens (MarketSearchActivity), its filter, pair details and recent searches. */
+/** The pair search the markets tab opens (MarketSearchActivity), its filter, pair details and recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends MarketsScreens {
     private FragmentSearchSpotBinding spotPage(MarketSearchActivity screen) throws InterruptedException {
@@ -110,7 +110,7 @@ public class SearchTest extends MarketsScreens {
         assertEquals("BTC_USDT", picked.getSymbol());
     }
 
-    /** M3: the search shows its texts; on its futures page (the Derivatives market tab), typing narrows the rows and a row's star marks the futures pair favourite on the server. */
+    /** The search shows its texts; on its futures page (the Derivatives market tab), typing narrows the rows and a row's star marks the futures pair favourite on the server. */
     @Test
     public void futuresStarMarksFavourite() throws Exception {
         app.veldevio.exchange.ui.main.MainActivity main = main();

@@ -86,7 +86,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P1-P5: the More menu, the profile and the screens its rows open, from the main screen the app opens for a saved session. */
+/** The More menu, the profile and the screens its rows open, from the main screen the app opens for a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private ExchangeServer server;
@@ -190,7 +190,7 @@ public class ProfileScreensTest {
         return (AccountSettingsActivity) opened(AccountSettingsActivity.class);
     }
 
-    /** P1: the More menu's avatar opens the profile, which shows the server's user and only the member's part. */
+    /** The More menu's avatar opens the profile, which shows the server's user and only the member's part. */
     @Test
     public void moreMenuOpensProfileOfUser() throws Exception {
         ProfileActivity profile = openProfile();
@@ -201,7 +201,7 @@ public class ProfileScreensTest {
         assertTrue(view.accountText.isShown() && !view.loginHalf.isShown() && !view.guestHelpText.isShown());
     }
 
-    /** P1: the More menu shows its labels; a row runs the step of its label (transfer behind the passcode, help), the back arrow closes it. */
+    /** The More menu shows its labels; a row runs the step of its label (transfer behind the passcode, help), the back arrow closes it. */
     @Test
     public void moreMenuRowsOpenTheirLabels() throws Exception {
         MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
@@ -222,14 +222,14 @@ public class ProfileScreensTest {
         assertTrue(more.isFinishing());
     }
 
-    /** P1: the profile's invite card opens the referral screen once the app holds the permissions the login saved. */
+    /** The profile's invite card opens the referral screen once the app holds the permissions the login saved. */
     @Test
     public void profileInviteCardOpensReferral() throws Exception {
         StartApp.tap(((ActivityProfileNewBinding) openProfile().getBinding()).avatarCard);
         assertEquals(ReferralActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** P2: the profile's account row opens the account settings; its username row saves a new name on the server. */
+    /** The profile's account row opens the account settings; its username row saves a new name on the server. */
     @Test
     public void accountSettingsEditUsername() throws Exception {
         AccountSettingsActivity settings = openAccountSettings();
@@ -251,7 +251,7 @@ public class ProfileScreensTest {
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"username\":\"satoshi42\"")));
     }
 
-    /** P2: the account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */
+    /** The account settings' avatar opens the avatar grid; a picked avatar is saved on the server. */
     @Test
     public void personalizeAvatarSaves() throws Exception {
         StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).userImg);
@@ -266,7 +266,7 @@ public class ProfileScreensTest {
         assertTrue(StartApp.idleUntil(avatars::isFinishing));
     }
 
-    /** P3: the account settings' password row changes the password on the server once the captcha is passed. */
+    /** The account settings' password row changes the password on the server once the captcha is passed. */
     @Test
     public void changePasswordThroughCaptcha() throws Exception {
         StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout);
@@ -286,7 +286,7 @@ public class ProfileScreensTest {
         assertEquals(400, call("POST", "auth/login", String.format(login, "Secret123!")));
     }
 
-    /** P4: the account settings' delete row, once the box is ticked, deletes the account on the server. */
+    /** The account settings' delete row, once the box is ticked, deletes the account on the server. */
     @Test
     public void deleteAccountRemovesUser() throws Exception {
         StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout);
@@ -301,7 +301,7 @@ public class ProfileScreensTest {
         assertEquals(401, call("GET", "user/profile", null));
     }
 
-    /** P4: with 2FA on, the server refuses the delete (no code): the screen shows its message and stays, the account too. */
+    /** With 2FA on, the server refuses the delete (no code): the screen shows its message and stays, the account too. */
     @Test
     public void deleteAccountRefusedWith2fa() throws Exception {
         call("GET", "user/get-twofa", null);
@@ -319,7 +319,7 @@ public class ProfileScreensTest {
         assertEquals(200, call("GET", "user/profile", null));
     }
 
-    /** P4: with biometric unlock on, the profile's security row leads to the login and device histories the server keeps. */
+    /** With biometric unlock on, the profile's security row leads to the login and device histories the server keeps. */
     @Test
     public void securityHistoriesShowServerRecords() throws Exception {
         // The user signed in on a tablet, and took biometric unlock when the passcode was made.
@@ -348,7 +348,7 @@ public class ProfileScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** P3: with biometric unlock off, the security's device-history row offers the biometric settings, which show their rows and back. */
+    /** With biometric unlock off, the security's device-history row offers the biometric settings, which show their rows and back. */
     @Test
     public void securityRowOffersBiometricSettings() throws Exception {
         SecuritySettingsActivity security = openSecurity();
@@ -360,7 +360,7 @@ public class ProfileScreensTest {
         assertEquals("[]", StartApp.untappable(biometric.getWindow().getDecorView()).toString());
     }
 
-    /** P5: the profile's notifications row lists the push topics of the login's config; a tap unsubscribes from one. */
+    /** The profile's notifications row lists the push topics of the login's config; a tap unsubscribes from one. */
     @Test
     public void notificationSettingsToggleTopic() throws Exception {
         ((ActivityProfileNewBinding) openProfile().getBinding()).followersRow.performClick();
@@ -378,7 +378,7 @@ public class ProfileScreensTest {
         assertEquals("announcements", first.get().get("topic").getAsString());
     }
 
-    /** P5: the profile's clear-cache row opens the screen that shows the cache's size and empties it. */
+    /** The profile's clear-cache row opens the screen that shows the cache's size and empties it. */
     @Test
     public void clearCacheEmptiesCache() throws Exception {
         File cached = new File(app.getCacheDir(), "page.bin");
@@ -395,7 +395,7 @@ public class ProfileScreensTest {
         assertTrue(!view.tvClearButton.isEnabled());
     }
 
-    /** P5: the profile's preferences row opens the preferences; a tap on the theme row switches and stores the theme. */
+    /** The profile's preferences row opens the preferences; a tap on the theme row switches and stores the theme. */
     @Test
     public void preferencesSwitchTheme() throws Exception {
         ((ActivityProfileNewBinding) openProfile().getBinding()).logoutRow.performClick();
@@ -415,7 +415,7 @@ public class ProfileScreensTest {
         assertTrue(!before.equals(view.valueText7.getText().toString()));
     }
 
-    /** P5: the preferences' currency row opens the currency list; the pick is saved on the server and shown. */
+    /** The preferences' currency row opens the currency list; the pick is saved on the server and shown. */
     @Test
     public void preferencesCurrencyPick() throws Exception {
         ((ActivityProfileNewBinding) openProfile().getBinding()).logoutRow.performClick();
@@ -444,7 +444,7 @@ public class ProfileScreensTest {
         return d == null || !d.isShowing() ? "" : String.join("|", StartApp.texts(d.getWindow().getDecorView()));
     }
 
-    /** P3: a wrong current password is refused by the server and its message shown; a confirmation that differs is marked and sends nothing. */
+    /** A wrong current password is refused by the server and its message shown; a confirmation that differs is marked and sends nothing. */
     @Test
     public void changePasswordErrors() throws Exception {
         StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).resetSecLayout);
@@ -467,7 +467,7 @@ public class ProfileScreensTest {
         assertEquals(200, call("POST", "auth/login", login));
     }
 
-    /** P4: with the box unticked the delete button stays hidden and a tap deletes nothing. */
+    /** With the box unticked the delete button stays hidden and a tap deletes nothing. */
     @Test
     public void deleteAccountWaitsForTheBox() throws Exception {
         StartApp.tap(((ActivityAccountSettingsBinding) openAccountSettings().getBinding()).bottomLayout);
@@ -481,7 +481,7 @@ public class ProfileScreensTest {
         assertEquals(200, call("GET", "user/profile", null));
     }
 
-    /** P3: the security settings show their texts; the 2FA row shows the secret, a wrong code its error, and the authenticator's code
+    /** The security settings show their texts; the 2FA row shows the secret, a wrong code its error, and the authenticator's code
      *  turns 2FA on, then off. */
     @Test
     public void twoFactorTurnsOnAndOff() throws Exception {
@@ -518,7 +518,7 @@ public class ProfileScreensTest {
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"twofaenabled\":false")));
     }
 
-    /** P3: the security settings' anti-phishing row saves the typed code on the server; an empty code shows its message. */
+    /** The security settings' anti-phishing row saves the typed code on the server; an empty code shows its message. */
     @Test
     public void antiPhishingCodeSaved() throws Exception {
         StartApp.tap(((ActivitySecuritySettingsBinding) openSecurity().getBinding()).layoutThree);
@@ -542,7 +542,7 @@ public class ProfileScreensTest {
         assertEquals(server.requests().toString(), sent + 1, server.requests().stream().filter(r -> r.contains("update-profile")).count());
     }
 
-    /** P2: the email step (UiUtils.openVerificationStep's screen) sends a valid new address, and the server's 415 opens the verify step with it. */
+    /** The email step (UiUtils.openVerificationStep's screen) sends a valid new address, and the server's 415 opens the verify step with it. */
     @Test
     public void updateEmailOpensVerifyStep() throws Exception {
         UpdateProfileActivity update = (UpdateProfileActivity) StartApp.launch(new Intent(app, UpdateProfileActivity.class).putExtra("is_email", true));
@@ -577,7 +577,7 @@ public class ProfileScreensTest {
         assertTrue(StartApp.idleUntil(() -> serverUserHas("\"email\":\"new@example.com\"")));
     }
 
-    /** P1: the More menu's spot, derivatives and staking rows (behind the passcode) land on the spot, futures and wallet tabs. */
+    /** The More menu's spot, derivatives and staking rows (behind the passcode) land on the spot, futures and wallet tabs. */
     @Test
     public void moreTradeRowsLandOnTheirTabs() throws Exception {
         NavHostFragment host = (NavHostFragment) ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -599,7 +599,7 @@ public class ProfileScreensTest {
         }
     }
 
-    /** P1: the profile's logout, confirmed, ends the session on the server and in the app, which starts over. */
+    /** The profile's logout, confirmed, ends the session on the server and in the app, which starts over. */
     @Test
     public void logoutEndsSession() throws Exception {
         ProfileActivity profile = openProfile();
@@ -612,7 +612,7 @@ public class ProfileScreensTest {
         assertEquals(401, call("GET", "user/profile", null));
     }
 
-    /** P1: a guest's profile shows only the guest's part; its invite card asks for the login. */
+    /** A guest's profile shows only the guest's part; its invite card asks for the login. */
     @Test
     public void guestInviteCardOpensLogin() throws Exception {
         SecurePrefs.of(app).getPrefs().edit().putBoolean("PREFS_IS_LOGIN", false).apply();
@@ -626,7 +626,7 @@ public class ProfileScreensTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** P1: the More menu's deposit for a user with KYC and the survey pending lists those steps, not the email or 2FA ones. */
+    /** The More menu's deposit for a user with KYC and the survey pending lists those steps, not the email or 2FA ones. */
     @Test
     public void verificationDialogListsPendingSteps() throws Exception {
         MoreActivity more = (MoreActivity) StartApp.launch(new Intent(app, MoreActivity.class));
@@ -647,7 +647,7 @@ public class ProfileScreensTest {
         assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, more.localization.getComplete()));
     }
 
-    /** P3: a user in the US (no phone sign-up) sees no phone row, and the security screen opens nothing by itself. */
+    /** A user in the US (no phone sign-up) sees no phone row, and the security screen opens nothing by itself. */
     @Test
     public void securityPhoneRowFollowsCountry() throws Exception {
         SecuritySettingsActivity security = openSecurity();
@@ -657,7 +657,7 @@ public class ProfileScreensTest {
         assertEquals(View.GONE, ((ActivitySecuritySettingsBinding) security.getBinding()).layoutSix.getVisibility());
     }
 
-    /** P3: a user in the UK verifies a new phone number from the security's phone row (a number too short shows the screen's
+    /** A user in the UK verifies a new phone number from the security's phone row (a number too short shows the screen's
      *  error): the code goes to it and the server keeps it. */
     @Test
     public void phoneVerificationSavesNumber() throws Exception {

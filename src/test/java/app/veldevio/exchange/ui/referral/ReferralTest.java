@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R1: the referral screens, from the More menu of a saved session. */
+/** The referral screens, from the More menu of a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
     private ExchangeServer server;
@@ -47,7 +47,7 @@ public class ReferralTest {
     @Before
     public void setUp() {
         AndroidKeyStoreStandIn.install();
-        // Prices held still (no ticks): each screen values the commissions at the price of its own load, and R1 compares them.
+        // Prices held still (no ticks): each screen values the commissions at the price of its own load, and the test compares them.
         server = ExchangeServer.start(0, 0, 0).applySystemProperties();
         app = RuntimeEnvironment.getApplication();
         session = server.createUser("referrer@example.com", "Secret123!");
@@ -59,7 +59,7 @@ public class ReferralTest {
         server.stop();
     }
 
-    /** R1: the More menu's referral row opens the referral screen with the user's code and link from the server, and its FAQ. */
+    /** The More menu's referral row opens the referral screen with the user's code and link from the server, and its FAQ. */
     @Test
     public void referralShowsCodeAndLink() throws Exception {
         // The app's start with the saved session: the splash loads the texts the screens show.
@@ -97,7 +97,7 @@ public class ReferralTest {
         }
     }
 
-    /** R1: the referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
+    /** The referral screen's list shows the friend who signed up with the code; a row opens that friend's details. */
     @Test
     public void referralListOpensFriendDetails() throws Exception {
         Map<String, Object> friend = server.createUser("friend@example.com", "Secret123!", "referrer@example.com");
@@ -131,7 +131,7 @@ public class ReferralTest {
         StartApp.idleUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
-    /** R1: the friends list's uid search lists the friend with that uid alone, an unknown uid none; its clear icon lists all again. */
+    /** The friends list's uid search lists the friend with that uid alone, an unknown uid none; its clear icon lists all again. */
     @Test
     public void friendsListSearchesByUid() throws Exception {
         server.createUser("ann@example.com", "Secret123!", "referrer@example.com");
@@ -166,7 +166,7 @@ public class ReferralTest {
     }
 
     /**
-     * R1: a friend's trades show on the friend's referral details as commission rows, the referrer's 20% of each trade's
+     * A friend's trades show on the friend's referral details as commission rows, the referrer's 20% of each trade's
      * fee in the fee's coin and in dollars; the friends list and the referral screen's totals add up to them.
      */
     @Test

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Futures history (D4): "My orders" → derivatives orders, with its open orders, positions, history, trades and fees. */
+/** Futures history: "My orders" → derivatives orders, with its open orders, positions, history, trades and fees. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesHistoryTest extends TradingScreens {
 
@@ -66,7 +66,7 @@ public class FuturesHistoryTest extends TradingScreens {
     }
 
     /**
-     * D4: with a cancelled limit order, a filled market order (its position, trade and fee) and an open limit order,
+     * With a cancelled limit order, a filled market order (its position, trade and fee) and an open limit order,
      * the derivatives orders screen opens from My orders, and each tab of its strip opens the page its label names,
      * with the server's rows: the open order, the position, both closed orders (the cancelled one at its price), the
      * fill's trade and its fee (with no "No result" over the rows, though the fill, made in the app, left its fee's push
@@ -98,7 +98,7 @@ public class FuturesHistoryTest extends TradingScreens {
     }
 
     /**
-     * D4: after a visit to the futures tab and then the spot tab, the history's open orders, a row each, counted in
+     * After a visit to the futures tab and then the spot tab, the history's open orders, a row each, counted in
      * their tab; one cancelled from its row (confirmed) goes on the server, from the list and from the count.
      */
     @Test

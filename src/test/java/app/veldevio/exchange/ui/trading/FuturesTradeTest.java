@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Futures trading (D1, D2, D3): the main screen's futures tab, its order form, its positions and its quiz gate. */
+/** Futures trading: the main screen's futures tab, its order form, its positions and its quiz gate. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTradeTest extends TradingScreens {
 
@@ -67,7 +67,7 @@ public class FuturesTradeTest extends TradingScreens {
     }
 
     /**
-     * D1: on the futures tab a user switches the position mode to hedging, sets 20x leverage (confirming
+     * On the futures tab a user switches the position mode to hedging, sets 20x leverage (confirming
      * the risk), types a limit price and an amount, taps Buy / Long and confirms: the order reaches the
      * server with that leverage and mode, and the trade screen's open-orders page lists it.
      */
@@ -113,7 +113,7 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(shown.toString(), shown.contains("BTC/USDT-20X") && shown.contains("1000"));
     }
 
-    /** D1: a total typed from its decimal point (".5" at a limit price of 10) is taken, and the amount follows it. */
+    /** A total typed from its decimal point (".5" at a limit price of 10) is taken, and the amount follows it. */
     @Test
     public void totalTypedFromItsDecimalPoint() throws Exception {
         MainActivity main = (MainActivity) start();
@@ -130,7 +130,7 @@ public class FuturesTradeTest extends TradingScreens {
     }
 
     /**
-     * D2: open positions show on the trade screen's positions page (without its empty-state texts), a
+     * Open positions show on the trade screen's positions page (without its empty-state texts), a
      * row each, with entry, size, a mark price that follows the pushes and the PnL at it; a take profit
      * set from its TP/SL sheet reaches the server, and closing it (with confirmation) closes it there.
      */
@@ -234,7 +234,7 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(open, open.contains("\"0.01000\"") && open.contains("\"b\""));
     }
 
-    /** D4: after a visit to the spot tab, the futures tab's "My order" opens the futures order history with its title and tabs. */
+    /** After a visit to the spot tab, the futures tab's "My order" opens the futures order history with its title and tabs. */
     @Test
     public void myOrderOpensFuturesHistory() throws Exception {
         MainActivity main = (MainActivity) start();
@@ -251,7 +251,7 @@ public class FuturesTradeTest extends TradingScreens {
     }
 
     /**
-     * D3: the futures quiz gate: on a later visit to the futures tab a user who has not passed the quiz is
+     * The futures quiz gate: on a later visit to the futures tab a user who has not passed the quiz is
      * asked to take it (with the skips left), and "Perform quiz" opens the quiz with its first question.
      */
     @Test
@@ -271,7 +271,7 @@ public class FuturesTradeTest extends TradingScreens {
         assertEquals("[]", StartApp.untappable(quiz.getView()).toString());
         assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
     }
-    /** D3: skipping the quiz uses up one skip on the server; the next visit offers one fewer. */
+    /** Skipping the quiz uses up one skip on the server; the next visit offers one fewer. */
     @Test
     public void quizSkipCountsDown() throws Exception {
         MainActivity main = (MainActivity) start();

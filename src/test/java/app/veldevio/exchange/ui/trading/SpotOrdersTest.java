@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Spot orders (T2, T3): "My orders" from the profile menu, its open orders, history and trades. */
+/** Spot orders: "My orders" from the profile menu, its open orders, history and trades. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrdersTest extends TradingScreens {
 
@@ -38,7 +38,7 @@ public class SpotOrdersTest extends TradingScreens {
         return orders;
     }
 
-    /** T2: a resting limit order shows in open orders; cancelling it (with confirmation) takes it away. */
+    /** A resting limit order shows in open orders; cancelling it (with confirmation) takes it away. */
     @Test
     public void openOrderShownThenCancelled() throws Exception {
         call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
@@ -55,7 +55,7 @@ public class SpotOrdersTest extends TradingScreens {
         assertTrue(call("GET", "user/open-orders?page=1&limit=20", null).contains("\"totalItems\":0"));
     }
 
-    /** T2: a stop-limit order shows under its tab; cancelling it (with confirmation) takes it away. */
+    /** A stop-limit order shows under its tab; cancelling it (with confirmation) takes it away. */
     @Test
     public void stopLimitOrderCancelled() throws Exception {
         call("POST", "order/sl-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"stop\":\"1100\",\"amount\":\"0.5\"}");
@@ -71,7 +71,7 @@ public class SpotOrdersTest extends TradingScreens {
         assertFalse(texts(orders).toString(), texts(orders).contains("1100"));
     }
 
-    /** T2: back from Stop limit to Limit order, the Limit order label is the one marked selected. */
+    /** Back from Stop limit to Limit order, the Limit order label is the one marked selected. */
     @Test
     public void limitOrderTabMarkedAfterStopLimit() throws Exception {
         Activity orders = myOrders();
@@ -86,7 +86,7 @@ public class SpotOrdersTest extends TradingScreens {
         assertEquals(orders.getColor(R.color.cam_text_secondary), stop.getCurrentTextColor());
     }
 
-    /** T2, T3: the open-orders page shows its texts; Cancel all orders (confirmed) cancels every open order on the server and frees the funds. */
+    /** The open-orders page shows its texts; Cancel all orders (confirmed) cancels every open order on the server and frees the funds. */
     @Test
     public void openOrdersTextsThenCancelAll() throws Exception {
         call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
@@ -112,7 +112,7 @@ public class SpotOrdersTest extends TradingScreens {
         assertEquals("[]", StartApp.untappable(orders.getWindow().getDecorView()).toString());
     }
 
-    /** T3: order history lists a cancelled order and opens its details; trade history lists a fill. */
+    /** Order history lists a cancelled order and opens its details; trade history lists a fill. */
     @Test
     public void historyTradesAndDetails() throws Exception {
         call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");

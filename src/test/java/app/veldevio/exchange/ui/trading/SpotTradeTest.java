@@ -34,11 +34,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ui.SecurePrefs;
 
-/** Spot trading (T1): the main screen's spot tab, its order book, and limit and market orders with confirmation. */
+/** Spot trading: the main screen's spot tab, its order book, and limit and market orders with confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotTradeTest extends TradingScreens {
 
-    /** The app from its start to the spot tab (the passcode screen it opens answers OK: that is A4's job). */
+    /** The app from its start to the spot tab (the passcode screen it opens answers OK: that is the app lock's job). */
     private Activity spotTab() throws Exception {
         SecurePrefs.of(app).getPrefs().edit().putString("PREFS_PASSCODE", "1234").apply();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -78,7 +78,7 @@ public class SpotTradeTest extends TradingScreens {
         return sheet;
     }
 
-    /** T1: the book of BTC_USDT shows; a limit buy below the market rests in open orders, a market sell fills. */
+    /** The book of BTC_USDT shows; a limit buy below the market rests in open orders, a market sell fills. */
     @Test
     public void orderBookLimitAndMarketOrders() throws Exception {
         Activity main = spotTab();
@@ -140,7 +140,7 @@ public class SpotTradeTest extends TradingScreens {
     }
 
     /**
-     * T1 book rows: a bid row's tap, then an ask row's, puts the row's price in the price field, and the order typed
+     * Book rows: a bid row's tap, then an ask row's, puts the row's price in the price field, and the order typed
      * after it goes to the server at that price; so does the next order at the price the form resets its field to.
      */
     @Test
@@ -172,7 +172,7 @@ public class SpotTradeTest extends TradingScreens {
                 + call("GET", "user/order-history?page=1&limit=20", null)).contains("\"p\":" + shown + ",")));
     }
 
-    /** T3: "View trade history" opens My orders with its title and tabs; a cancelled order's details show its texts. */
+    /** "View trade history" opens My orders with its title and tabs; a cancelled order's details show its texts. */
     @Test
     public void myOrdersTitleTabsAndCancelledOrderDetails() throws Exception {
         String id = call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}").split("\"id\":\"")[1].split("\"")[0];
@@ -200,7 +200,7 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(details.isFinishing() && orders.isFinishing());
     }
 
-    /** T2 on the spot screen: a limit order cancelled (confirmed) from its tab goes and stays gone; its funds come back. */
+    /** On the spot screen: a limit order cancelled (confirmed) from its tab goes and stays gone; its funds come back. */
     @Test
     public void limitOrderCancelledFromTheSpotScreen() throws Exception {
         call("POST", "order/limit-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"amount\":\"0.5\"}");
@@ -218,7 +218,7 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(texts(root).toString(), texts(root).contains("10000.00"));
     }
 
-    /** T1 Chart page: the book and the trades the server pushes for the pair fill its two lists. */
+    /** Chart page: the book and the trades the server pushes for the pair fill its two lists. */
     @Test
     public void chartPageShowsBookAndTrades() throws Exception {
         Activity main = spotTab();
@@ -241,7 +241,7 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(shownPrices + " / " + serverTrades, !shownPrices.isEmpty() && shownPrices.stream().allMatch(t -> prices.contains(Double.valueOf(t))));
     }
 
-    /** T1 pair switch: after the pair name's search picks SOL, then BNB, the book and the trades show BNB's levels only, tick after tick. */
+    /** Pair switch: after the pair name's search picks SOL, then BNB, the book and the trades show BNB's levels only, tick after tick. */
     @Test
     public void pairSwitchShowsTheNewPairsBookAndTrades() throws Exception {
         Activity main = spotTab();
@@ -336,7 +336,7 @@ public class SpotTradeTest extends TradingScreens {
         return star.getDrawable() != null && shadowOf(star.getDrawable()).getCreatedFromResId() == art;
     }
 
-    /** T2 on the spot screen: a stop-limit order shows under its tab; cancelling it (confirmed) takes it away and frees its funds. */
+    /** On the spot screen: a stop-limit order shows under its tab; cancelling it (confirmed) takes it away and frees its funds. */
     @Test
     public void stopLimitCancelledFromTheSpotScreen() throws Exception {
         call("POST", "order/sl-order", "{\"symbol\":\"BTC_USDT\",\"side\":0,\"price\":\"1000\",\"stop\":\"1100\",\"amount\":\"0.5\"}");
@@ -356,7 +356,7 @@ public class SpotTradeTest extends TradingScreens {
         assertTrue(texts(root).toString(), texts(root).contains("10000.00"));
     }
 
-    /** T2 on the spot screen: Cancel all orders (confirmed) cancels every order of the shown tab, limit orders then stop-limit orders, and frees their funds. */
+    /** On the spot screen: Cancel all orders (confirmed) cancels every order of the shown tab, limit orders then stop-limit orders, and frees their funds. */
     @Test
     public void cancelAllFromEachSpotTab() throws Exception {
         for (String price : List.of("1000", "1200")) {

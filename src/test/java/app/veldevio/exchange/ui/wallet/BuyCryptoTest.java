@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: the buy-crypto screen the app opens from the wallet and the home actions (no extras). */
+/** The buy-crypto screen the app opens from the wallet and the home actions (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCryptoTest {
     private WalletScreens w;
@@ -50,7 +50,7 @@ public class BuyCryptoTest {
         return -1;
     }
 
-    /** C3: the screen opens with the default pair (BTC for USD), the server's providers and the default provider's quote. */
+    /** The screen opens with the default pair (BTC for USD), the server's providers and the default provider's quote. */
     @Test
     public void opensWithDefaultPairAndQuote() throws Exception {
         // The start loads the texts; the screen sets up its lists once they are there.
@@ -66,7 +66,7 @@ public class BuyCryptoTest {
         assertEquals("[]", StartApp.untappable(screen.getWindow().getDecorView()).toString());
     }
 
-    /** C3: the screen's FAQ action opens the FAQ, which lists the server's questions. */
+    /** The screen's FAQ action opens the FAQ, which lists the server's questions. */
     @Test
     public void faqListsTheQuestions() throws Exception {
         // The start loads the texts the FAQ is made of.
@@ -82,7 +82,7 @@ public class BuyCryptoTest {
         assertEquals("[]", StartApp.untappable(faq.getWindow().getDecorView()).toString());
     }
 
-    /** C3: Buy now on the sheet starts an order for each typed amount (payment/init-buy) and opens the provider's page. */
+    /** Buy now on the sheet starts an order for each typed amount (payment/init-buy) and opens the provider's page. */
     @Test
     public void buyNowStartsTheOrderAndOpensTheProviderPage() throws Exception {
         StartApp.route(w.launcher());
@@ -117,7 +117,7 @@ public class BuyCryptoTest {
         assertEquals(orders, w.get("payment/orders").split("payment_fiat_amount").length);
     }
 
-    /** C3: an amount begun with its decimal point (".5") is checked without a crash when typing pauses at the lone ".". */
+    /** An amount begun with its decimal point (".5") is checked without a crash when typing pauses at the lone ".". */
     @Test
     public void loneDecimalPointIsCheckedWithoutACrash() throws Exception {
         StartApp.route(w.launcher());

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2: the convert history the convert screen's history action opens (no extras), and the details its rows open. */
+/** The convert history the convert screen's history action opens (no extras), and the details its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertHistoryTest {
     private WalletScreens w;
@@ -42,7 +42,7 @@ public class ConvertHistoryTest {
         w.stop();
     }
 
-    /** C2: a conversion made on the server is listed with its pair and price; its row opens the details with the order and its trade. */
+    /** A conversion made on the server is listed with its pair and price; its row opens the details with the order and its trade. */
     @Test
     public void historyRowOpensTheConversionDetails() throws Exception {
         StartApp.route(w.launcher());

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1: the convert screen the wallet's Convert action opens (no extras), after the wallet tab has loaded the balances. */
+/** The convert screen the wallet's Convert action opens (no extras), after the wallet tab has loaded the balances. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertTest {
     private WalletScreens w;
@@ -87,7 +87,7 @@ public class ConvertTest {
         return b;
     }
 
-    /** C1: the preview shows the quote's rate, its fee and what 100 USDT gets; Convert places it and the server's balances change by it. */
+    /** The preview shows the quote's rate, its fee and what 100 USDT gets; Convert places it and the server's balances change by it. */
     @Test
     public void previewedConversionChangesTheBalances() throws Exception {
         ActivityConvertBinding b = quoted();
@@ -130,7 +130,7 @@ public class ConvertTest {
         convertsGiven(b, "0.001", "BTC");
     }
 
-    /** C1: picked in the natural order (from USDT, then to BTC), 150 USDT is quoted and converted as USDT given for BTC. */
+    /** Picked in the natural order (from USDT, then to BTC), 150 USDT is quoted and converted as USDT given for BTC. */
     @Test
     public void fromCoinPickedFirstGivesIt() throws Exception {
         w.walletTab();
@@ -156,7 +156,7 @@ public class ConvertTest {
         assertEquals(btc + gets * quoted / filled, balance("BTC"), gets * 0.01);
     }
 
-    /** C1: after a USDT to BTC convert the to-list leaves out USDT, the coin given; ETH picked as given (to USDT) is the coin converted. */
+    /** After a USDT to BTC convert the to-list leaves out USDT, the coin given; ETH picked as given (to USDT) is the coin converted. */
     @Test
     public void theCoinShownAsGivenIsConverted() throws Exception {
         ActivityConvertBinding b = quoted();

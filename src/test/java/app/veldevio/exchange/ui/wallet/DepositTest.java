@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W2: the deposit coin list the wallet's Deposit action opens (no extras), and the deposit screen its rows open. */
+/** The deposit coin list the wallet's Deposit action opens (no extras), and the deposit screen its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private WalletScreens w;
@@ -55,7 +55,7 @@ public class DepositTest {
                 .getAsJsonObject().getAsJsonObject("data").get("address").getAsString();
     }
 
-    /** W2: USDT picked from the list opens its deposit screen; a tap shows the address the server made for it, with its QR code, and copies it. */
+    /** USDT picked from the list opens its deposit screen; a tap shows the address the server made for it, with its QR code, and copies it. */
     @Test
     public void pickedCoinShowsItsAddressAndCopiesIt() throws Exception {
         DepositCoinListActivity list = w.launch(new Intent(w.app, DepositCoinListActivity.class));
@@ -75,7 +75,7 @@ public class DepositTest {
         assertEquals(shown.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** W2: the deposit screen's coin title picks another coin from the list; the screen shows that coin's address. */
+    /** The deposit screen's coin title picks another coin from the list; the screen shows that coin's address. */
     @Test
     public void anotherCoinPickedShowsItsAddress() throws Exception {
         DepositCoinListActivity list = w.launch(new Intent(w.app, DepositCoinListActivity.class));

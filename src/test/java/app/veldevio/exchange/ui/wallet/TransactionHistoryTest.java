@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W5: the transaction history the wallet's history action opens (no extras), on its deposits tab. */
+/** The transaction history the wallet's history action opens (no extras), on its deposits tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
     private WalletScreens w;
@@ -36,7 +36,7 @@ public class TransactionHistoryTest {
         w.stop();
     }
 
-    /** W5: a deposit made on the server is listed on the deposits tab; a tap opens its details. */
+    /** A deposit made on the server is listed on the deposits tab; a tap opens its details. */
     @Test
     public void depositsTabListsTheDepositAndItsDetails() throws Exception {
         w.server.deposit("w5@example.com", "USDT", "321");
@@ -60,7 +60,7 @@ public class TransactionHistoryTest {
         assertTrue(shown, shown.contains("TA1b2C3d4E5f6"));
     }
 
-    /** W5: the Withdraw and Transfer tabs list the withdrawal (amount with its fee) and the transfer the server holds. */
+    /** The Withdraw and Transfer tabs list the withdrawal (amount with its fee) and the transfer the server holds. */
     @Test
     public void withdrawAndTransferTabsListTheServersRows() throws Exception {
         String id = com.google.gson.JsonParser.parseString(w.post("wallet/withdraw-fund", "{\"coin\":\"USDT\",\"network\":\"TRC20\",\"amount\":\"123\",\"address\":\"Taaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa\"}"))
@@ -82,7 +82,7 @@ public class TransactionHistoryTest {
         assertEquals(android.view.View.GONE, transfer.findViewById(R.id.emptyState).getVisibility());
     }
 
-    /** W5: the Bonus tab lists the trading bonuses the server granted, each with its coin, amount, wallet and labels. */
+    /** The Bonus tab lists the trading bonuses the server granted, each with its coin, amount, wallet and labels. */
     @Test
     public void bonusTabListsTheServersBonuses() throws Exception {
         w.server.grantBonus("w5@example.com", "USDT", "25", "Weekly trading bonus");
@@ -96,7 +96,7 @@ public class TransactionHistoryTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("25", "USDT", "0.0015", "BTC", "Spot", "Wallet", "Amount")));
     }
 
-    /** C3: the Buy Crypto tab lists the buy order the server holds (its provider, the crypto it bought), tapped from Deposit or after Bonus (its page made off screen), and again after Deposit and Withdraw. */
+    /** The Buy Crypto tab lists the buy order the server holds (its provider, the crypto it bought), tapped from Deposit or after Bonus (its page made off screen), and again after Deposit and Withdraw. */
     @Test
     public void buyCryptoTabListsTheServersOrders() throws Exception {
         w.post("payment/init-buy", "{\"method_country_pair_id\":\"card:ETH:p1\",\"amount\":\"50\"}");

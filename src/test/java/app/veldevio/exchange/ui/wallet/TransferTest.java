@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W4: the transfer screen the wallet's Transfer action opens (no extras), spot to futures by default. */
+/** The transfer screen the wallet's Transfer action opens (no extras), spot to futures by default. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private WalletScreens w;
@@ -48,7 +48,7 @@ public class TransferTest {
         return screen;
     }
 
-    /** W4: 100 USDT typed and sent moves from the spot wallet to the futures wallet; the screen tells so and clears the amount. */
+    /** 100 USDT typed and sent moves from the spot wallet to the futures wallet; the screen tells so and clears the amount. */
     @Test
     public void transferMovesSpotToFutures() throws Exception {
         double futures = overview().get("future").getAsDouble();
@@ -70,7 +70,7 @@ public class TransferTest {
         assertTrue(after.get("spot").getAsDouble() > 0);
     }
 
-    /** W4: opened from the wallet tab (the start loads the texts, the tab the balances) the screen shows its labels, the coin, the wallets and the spot USDT the server holds; Max puts that amount in, over a typed one. */
+    /** Opened from the wallet tab (the start loads the texts, the tab the balances) the screen shows its labels, the coin, the wallets and the spot USDT the server holds; Max puts that amount in, over a typed one. */
     @Test
     public void screenShowsTheTransferableAmountAndMaxFillsIt() throws Exception {
         w.walletTab();
@@ -92,7 +92,7 @@ public class TransferTest {
         assertEquals(spot, screen.binding().destinationDescription.getText().toString());
     }
 
-    /** W4: the direction switch reads Derivatives -> Spot with the futures balance the server holds; Max puts it in and Confirm moves it to spot. */
+    /** The direction switch reads Derivatives -> Spot with the futures balance the server holds; Max puts it in and Confirm moves it to spot. */
     @Test
     public void switchSendsFuturesToSpotWithMax() throws Exception {
         w.walletTab();

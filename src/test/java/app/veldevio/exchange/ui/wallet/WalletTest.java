@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W1: the wallet tab of the main screen the app opens for a saved session. */
+/** The wallet tab of the main screen the app opens for a saved session. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private WalletScreens w;
@@ -33,7 +33,7 @@ public class WalletTest {
         w.stop();
     }
 
-    /** W1: the wallet tab (after the passcode step) shows the funded spot balance and the deposit as a recent transaction. */
+    /** The wallet tab (after the passcode step) shows the funded spot balance and the deposit as a recent transaction. */
     @Test
     public void walletTabShowsBalancesAndRecentDeposit() throws Exception {
         w.signIn("w1@example.com");
@@ -51,7 +51,7 @@ public class WalletTest {
         assertEquals("[]", StartApp.untappable(page(main, app.wallet.WalletOverviewFragment.class)).toString());
     }
 
-    /** W1: the wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
+    /** The wallet's Derivatives page shows the futures wallet the server holds (300 USDT moved there) as equity and available balance. */
     @Test
     public void derivativesPageShowsFuturesBalance() throws Exception {
         w.signIn("w1f@example.com");
@@ -73,7 +73,7 @@ public class WalletTest {
         assertEquals("[]", StartApp.untappable(futures).toString());
     }
 
-    /** W6: on the Earn page, Stake now and the staking-history link open the web pages the general data names (staking, and its "-history", which lists the user's staking). */
+    /** On the Earn page, Stake now and the staking-history link open the web pages the general data names (staking, and its "-history", which lists the user's staking). */
     @Test
     public void earnPageOpensStakeNowAndHistory() throws Exception {
         w.signIn("w6@example.com");
@@ -102,7 +102,7 @@ public class WalletTest {
         assertTrue(history, history.contains("<td>USDT</td><td>200</td><td>12.5%</td><td>30 days</td><td>Active</td>"));
     }
 
-    /** W1/W6: the balance eye on the Overview, the Earn, Spot and Derivatives pages hides the figures, and a second tap shows them again. */
+    /** The balance eye on the Overview, the Earn, Spot and Derivatives pages hides the figures, and a second tap shows them again. */
     @Test
     public void balanceEyesHideAndShowFigures() throws Exception {
         w.signIn("w1e@example.com");
@@ -154,7 +154,7 @@ public class WalletTest {
         assertTrue(figure.getText().toString(), idleUntil(() -> figure.getText().toString().matches(shown)));
     }
 
-    /** W6: a staking the server holds for the user shows on the Overview's Earn row and on the Earn page (figure and row); its USDT left the spot wallet. */
+    /** A staking the server holds for the user shows on the Overview's Earn row and on the Earn page (figure and row); its USDT left the spot wallet. */
     @Test
     public void earnShowsTheServersStakings() throws Exception {
         w.signIn("w6s@example.com");

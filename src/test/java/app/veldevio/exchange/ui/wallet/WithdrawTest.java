@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ui.TransferTarget;
 
-/** W3: the withdraw form the withdraw coin list opens for the coin picked, its confirmation and the code step. */
+/** The withdraw form the withdraw coin list opens for the coin picked, its confirmation and the code step. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private WalletScreens w;
@@ -66,7 +66,7 @@ public class WithdrawTest {
                 .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
     }
 
-    /** W3: address scanned, Max, amount typed, network picked, confirmed in the sheet, then the emailed code: the server completes the withdrawal; the next form offers the address as a recent one. */
+    /** Address scanned, Max, amount typed, network picked, confirmed in the sheet, then the emailed code: the server completes the withdrawal; the next form offers the address as a recent one. */
     @Test
     public void withdrawalIsConfirmedWithTheEmailedCode() throws Exception {
         JsonObject usdt = null;
@@ -147,7 +147,7 @@ public class WithdrawTest {
         assertEquals(address, next.getBinding().etAddress.getText().toString());
     }
 
-    /** W3 to a user (the target the coin list's option sheet hands on): a blank user id stops at its toast; the id and a note typed into their hinted fields go with the withdrawal. */
+    /** To a user (the target the coin list's option sheet hands on): a blank user id stops at its toast; the id and a note typed into their hinted fields go with the withdrawal. */
     @Test
     public void withdrawalToAUserIdCarriesItsNote() throws Exception {
         String to = String.valueOf(w.server.createUser("w3to@example.com", "Secret123!").get("uuid"));
@@ -165,7 +165,7 @@ public class WithdrawTest {
         assertEquals("rent", tx.get("note").getAsString());
     }
 
-    /** W3 on a network that needs a tag (XRP): the tag typed into the tag row's hinted field goes with the withdrawal. */
+    /** On a network that needs a tag (XRP): the tag typed into the tag row's hinted field goes with the withdrawal. */
     @Test
     public void tagTypedGoesWithTheWithdrawal() throws Exception {
         w.server.deposit("w3@example.com", "XRP", "100");
