@@ -47,7 +47,7 @@ import app.socket.SocketEventHandler;
 import app.socket.SocketManager;
 import app.socket.SubscribeUserChannelsCoroutine;
 import app.support.AppHelpers;
-import threads.SocketThread;
+import io.socket.thread.EventThread;
 import util.JsonUtils;
 
 /**
@@ -330,19 +330,19 @@ public final class HomeClickHandler implements Function0 {
                     socket = null;
                 }
                 ((ConcurrentHashMap) socket.callbacks).clear();
-                SocketThread.execute(new SocketRunnable(socket, 1));
+                EventThread.exec(new SocketRunnable(socket, 1));
                 Socket socket2 = socketManager.priceSocket;
                 if (socket2 == null) {
                     socket2 = null;
                 }
                 ((ConcurrentHashMap) socket2.callbacks).clear();
-                SocketThread.execute(new SocketRunnable(socket2, 1));
+                EventThread.exec(new SocketRunnable(socket2, 1));
                 Socket socket3 = socketManager.futureSocket;
                 if (socket3 == null) {
                     socket3 = null;
                 }
                 ((ConcurrentHashMap) socket3.callbacks).clear();
-                SocketThread.execute(new SocketRunnable(socket3, 1));
+                EventThread.exec(new SocketRunnable(socket3, 1));
                 // Connects in the fixed order main, price, futures, after all three maps were
                 // cleared.
                 Socket socket4 = socketManager.socket;
