@@ -9,7 +9,7 @@ import io.socket.emitter.Emitter;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class e_2 extends emitter.EventEmitter {
+public class e_2 extends Emitter {
     /** Removing an event here removes its listeners from this emitter. */
     public final ConcurrentHashMap<Object, Object> b = new ConcurrentHashMap<Object, Object>() {
         @Override

@@ -32,7 +32,7 @@ import ui.ScreenTitle;
 import ui.SecurePrefs;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopes;
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 import p2.UnitValue;
 import intents.IntentConfigurator;
 import kotlin.Unit;
@@ -355,7 +355,7 @@ public final class HomeClickHandler implements Function0 {
                 Socket socket9 = socket8 == null ? null : socket8;
                 socket9.connect();
 
-                EventEmitter eventEmitter = socketManager.futureSocket;
+                Emitter eventEmitter = socketManager.futureSocket;
 
                 if (eventEmitter == null) {
                     eventEmitter = null;
