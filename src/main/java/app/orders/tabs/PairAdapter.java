@@ -54,7 +54,7 @@ public final class PairAdapter extends ListAdapter {
          firstImageRequestBuilder.d(binding.firstIcon);
          firstImageRequestBuilder.c(2131231710);
          firstImageRequestBuilder.b(2131231710);
-         firstImageRequestBuilder.m = R3.g_2.FILL;
+         firstImageRequestBuilder.m = coil.size.Scale.FILL;
          imageLoader.b(firstImageRequestBuilder.a());
 
          H3.j_2 imageLoader2 = H3.a_2.a(binding.secondIcon.getContext());
@@ -63,7 +63,7 @@ public final class PairAdapter extends ListAdapter {
          secondImageRequestBuilder.d(binding.secondIcon);
          secondImageRequestBuilder.c(2131231710);
          secondImageRequestBuilder.b(2131231710);
-         secondImageRequestBuilder.m = R3.g_2.FILL;
+         secondImageRequestBuilder.m = coil.size.Scale.FILL;
          imageLoader2.b(secondImageRequestBuilder.a());
 
          // The action captures this bind's item, so a recycled row reports the pair it currently
