@@ -12,10 +12,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static o_2 a(String url, a_2 options) {
-        options.secure = options.d;
-        options.transports = options.k;
-        options.query = options.m;
+    public static o_2 a(String url, IO.Options options) {
         try {
             return new o_2(IO.socket(url, options));
         } catch (URISyntaxException e) {

@@ -42,10 +42,10 @@ public final class SocketManager {
         x9.o_2 socket;
         this.prefs = prefs;
         this.viewModel = viewModel;
-        x9.a_2 socketIOOptions = new x9.a_2();
-        socketIOOptions.m = "EIO=4";
-        socketIOOptions.d = true;
-        socketIOOptions.k = new String[]{"websocket"};
+        io.socket.client.IO.Options socketIOOptions = new io.socket.client.IO.Options();
+        socketIOOptions.query = "EIO=4";
+        socketIOOptions.secure = true;
+        socketIOOptions.transports = new String[]{"websocket"};
         // socket, futureSocket and futureChartSocket are created by separate calls for the same
         // URL and share one options object.
         // The socket host comes from exchange.socket.url, with the code's host as default.
