@@ -3,12 +3,12 @@
 package S7;
 
 public final class g_2 {
-    public R.i e;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> e;
 
     /** The repeating request started: the waiter's future completes. */
     public void a() {
         if (e != null) {
-            e.b(null);
+            e.set(null);
         }
     }
 }

@@ -5,9 +5,9 @@ package t;
 public final class p_2 implements Runnable {
     private final int kind;
     private final w0_2 control;
-    private final R.i completer;
+    private final androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer;
 
-    public p_2(int kind, w0_2 control, R.i completer) {
+    public p_2(int kind, w0_2 control, androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
         this.kind = kind;
         this.control = control;
         this.completer = completer;
@@ -16,9 +16,9 @@ public final class p_2 implements Runnable {
     @Override
     public void run() {
         if (!control.d) {
-            completer.d(new androidx.camera.core.CameraControl.OperationCanceledException("Camera is not active."));
+            completer.setException(new androidx.camera.core.CameraControl.OperationCanceledException("Camera is not active."));
             return;
         }
-        completer.b(null);
+        completer.set(null);
     }
 }

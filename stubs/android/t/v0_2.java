@@ -6,19 +6,19 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.impl.CameraCaptureCallback;
 
 public final class v0_2 extends CameraCaptureCallback {
-    private final R.i completer;
+    private final androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer;
 
-    public v0_2(R.i completer) {
+    public v0_2(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
         this.completer = completer;
     }
 
     @Override
     public void onCaptureCompleted(int captureConfigId, Object result) {
-        completer.b(null);
+        completer.set(null);
     }
 
     @Override
     public void onCaptureCancelled(int captureConfigId) {
-        completer.d(new CameraControl.OperationCanceledException("Camera is closed"));
+        completer.setException(new CameraControl.OperationCanceledException("Camera is closed"));
     }
 }

@@ -3,8 +3,8 @@ package crashlytics;
 import C5.f_2;
 import C5.t_2;
 
-import R.i;
-import R.j_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import V4.B_2;
 
@@ -72,7 +72,7 @@ import capture.e_2;
 /**
  * Shared implementation of several callback interfaces; {@link #type} selects the target each call is forwarded to.
  */
-public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
+public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, Resolver,
         f_2, C5.e_2, g_2.f_2, C5.d_2, q0_2, D_2, ImageAnalysis.Analyzer, e.b_2 {
     /**
      * Selects which interface method and which cast of target apply. Each type code expects one
@@ -102,7 +102,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
     }
 
     @Override
-    public Object attachCompleter(i completer) {
+    public Object attachCompleter(Completer completer) {
         // Type 5 binds to a CameraRepository; every other type treats target as a
         // LiveDataObservable.
         switch (this.type) {

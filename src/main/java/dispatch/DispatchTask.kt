@@ -114,7 +114,7 @@ class DispatchTask(
                 first as DefaultSurfaceProcessor,
                 second as DynamicRange,
                 third as ShaderProvider,
-                fourth as R.i
+                fourth as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
             )
             3 -> co.belrabex.hypersnapsdk.b.g.c_2.a(
                 first as co.belrabex.hypersnapsdk.b.g.c_2,

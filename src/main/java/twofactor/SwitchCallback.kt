@@ -57,7 +57,7 @@ import java.util.zip.GZIPOutputStream
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for [target].
  */
-class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
+class SwitchCallback : s1.e_2, C5.f_2, e.b_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>,
     ImageReaderProxy.OnImageAvailableListener {
     /**
      * Picks the branch in a(), attachCompleter() and the other callbacks. Each branch casts target
@@ -303,7 +303,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
     /**
      * The returned string is the tag for the completer's future.
      */
-    override fun attachCompleter(completer: R.i): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (this.kind) {
             13 -> {
                 val cameraControl = this.target as t.j_2
@@ -317,7 +317,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
                 // When d is false the completer fails with OperationCanceledException and no
                 // request is sent.
                 if (!focusMeteringControl.d) {
-                    completer.d(CameraControl.OperationCanceledException("Camera is not active."))
+                    completer.setException(CameraControl.OperationCanceledException("Camera is not active."))
                 } else {
                     val builder = CaptureConfig.Builder()
                     builder.setTemplateType(focusMeteringControl.n)

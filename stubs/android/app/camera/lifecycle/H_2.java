@@ -6,19 +6,19 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.impl.CameraCaptureCallback;
 
 public final class H_2 extends CameraCaptureCallback {
-    private final R.i completer;
+    private final androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer;
 
-    public H_2(R.i completer) {
+    public H_2(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer) {
         this.completer = completer;
     }
 
     @Override
     public void onCaptureCompleted(int captureConfigId, Object result) {
-        completer.b(null);
+        completer.set(null);
     }
 
     @Override
     public void onCaptureCancelled(int captureConfigId) {
-        completer.d(new CameraControl.OperationCanceledException("Capture request is cancelled because camera is closed"));
+        completer.setException(new CameraControl.OperationCanceledException("Capture request is cancelled because camera is closed"));
     }
 }

@@ -6,7 +6,7 @@ package app.camera.lifecycle;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class K_2 {
-    public R.i a;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> a;
     public final ListenableFuture<Object> b;
     private final long timeout;
     private final com.ixrevan.sns.core.presentation.base.h_2 check;
@@ -15,7 +15,7 @@ public final class K_2 {
     public K_2(long timeout, com.ixrevan.sns.core.presentation.base.h_2 check) {
         this.timeout = timeout;
         this.check = check;
-        this.b = R.i.future(completer -> {
+        this.b = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
             this.a = completer;
             return "waitFor3AResult";
         });
@@ -24,11 +24,11 @@ public final class K_2 {
     /** True when this listener is done: the result passed the check, or the time ran out. */
     public boolean onCaptureResult(Object result) {
         if (check == null || check.a(result)) {
-            a.b(result);
+            a.set(result);
             return true;
         }
         if (timeout > 0 && System.currentTimeMillis() - start > timeout) {
-            a.b(null);
+            a.set(null);
             return true;
         }
         return false;

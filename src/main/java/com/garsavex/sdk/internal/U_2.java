@@ -15,7 +15,7 @@ import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
  * Kind 6: once the tab strip is laid out, shows the first page of the futures history and marks
  * its tab (first: ActivityFutureOrderHistoryBinding, second: FutureOrderHistory).
  * Kind 25: camera2's updateSessionConfigAsync: the camera control applies its session config and
- * the completer completes (first: t.j_2, the Camera2CameraControlImpl; second: R.i, the completer).
+ * the completer completes (first: t.j_2, the Camera2CameraControlImpl; second: CallbackToFutureAdapter.Completer, the completer).
  */
 public final class U_2 implements Runnable {
     public final int kind;
@@ -46,7 +46,7 @@ public final class U_2 implements Runnable {
             }
             case 25: {
                 ((t.j_2) this.first).updateSessionConfig();
-                ((R.i) this.second).b(null);
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object>) this.second).set(null);
                 return;
             }
             default:
