@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Carries the state of a suspended collectLoadStates call. result holds the value it resumes with.
  */
-public final class TransactionHistoryContinuation extends P9.c_2 {
+public final class TransactionHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EmptyStateCollector savedCollector;
     public Object result;
     public int label;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of EmptyStateCollector.collectLoadStates between suspension points: the
  * collector, the last result and the label.
  */
-public final class TransactionHistoryContinuation extends P9.c_2 {
+public final class TransactionHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EmptyStateCollector capturedCollector;
     public Object result;
     public int label;

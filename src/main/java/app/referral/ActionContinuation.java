@@ -1,13 +1,13 @@
 package app.referral;
 
-import P9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of the suspending [EmptyStateCollector.collectLoadStates] call.
  */
-public final class ActionContinuation extends c_2 {
+public final class ActionContinuation extends ContinuationImpl {
 
     public final EmptyStateCollector target;
     /**

@@ -1,11 +1,11 @@
 package app.referral;
 
-import P9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending [ReferralPageSource.load] call.
  */
-public final class BlockContinuation extends c_2 {
+public final class BlockContinuation extends ContinuationImpl {
 
     public final ReferralPageSource target;
     public ReferralPageSource owner;
@@ -16,7 +16,7 @@ public final class BlockContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public BlockContinuation(ReferralPageSource target, c_2 continuation) {
+    public BlockContinuation(ReferralPageSource target, ContinuationImpl continuation) {
         super(continuation);
         this.target = target;
     }
