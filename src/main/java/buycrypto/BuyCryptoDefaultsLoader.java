@@ -20,7 +20,7 @@ import app.support.FailureUnwrapper;
  * Applies two results that were fetched earlier: the pair list and the default selection. It then
  * builds the provider type list from those defaults.
  */
-public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Object, Object, Object> {
+public final class BuyCryptoDefaultsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BuyCryptoViewModel viewModel;
     public final Object paymentMethods;
     public final Object defaults;

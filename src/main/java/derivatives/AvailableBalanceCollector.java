@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that stores each collected balance on the fragment. It also puts a copy truncated
  * to two decimals on the view model.
  */
-public final class AvailableBalanceCollector extends P9.i implements Function2<Object, Object, Object> {
+public final class AvailableBalanceCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final DerivativesFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that enables or disables the buy and sell controls from each collected balance,
  * and shows the balance truncated to two decimals.
  */
-public final class BalanceStateCollector extends P9.i implements Function2<Object, Object, Object> {
+public final class BalanceStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final DerivativesTradeFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes one fixed candle set into the chart. candle and binding are set at
  * construction.
  */
-public final class KLineDataCollector extends P9.i implements Function2<Object, Object, Object> {
+public final class KLineDataCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Candle candle;
     public final FragmentDerivativesTradeBinding binding;
 

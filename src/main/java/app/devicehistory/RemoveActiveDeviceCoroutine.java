@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2<Object, Object, Object> {
+public final class RemoveActiveDeviceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final Object result;
 	public final DeviceHistoryViewModel viewModel;
 

@@ -31,7 +31,7 @@ import app.socket.HomeViewModel;
  * Posts the splash, list and pairs results into the repository's LiveData. A result that is a
  * kotlin.Result.Failure is treated as no response and posts nothing for that part.
  */
-public final class ProcessSplashResultContinuation extends P9.i implements Function2<Object, Object, Object> {
+public final class ProcessSplashResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Object splashResult;
     public final SplashViewModel viewModel;
     public final Object pairsResult;

@@ -30,7 +30,7 @@ import retrofit2.Response;
  * Handles the result of a profile update request: logs a success, or turns an HTTP error
  * into a toast or a verification request.
  */
-public final class ProfileUpdateCoroutine extends P9.i implements Function2<Object, Object, Object> {
+public final class ProfileUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * A kotlin.Result.Failure instance takes the error path. Any other non-null value is cast to BaseResponse,
      * and null does nothing.

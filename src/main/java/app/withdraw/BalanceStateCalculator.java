@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the combined list state and sets it on liveData. LiveData.setValue must be called on the
  * main thread.
  */
-public final class BalanceStateCalculator extends P9.i implements Function2<Object, Object, Object> {
+public final class BalanceStateCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public BalanceStateCalculator(
             MediatorLiveData<SpotBalanceCombined> liveData,
             ArrayList<SpotBalance> balances,

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a SpotBalanceCombined to the coin list views. It ends by hiding the progress view on
  * every path.
  */
-public final class EmptyStateUpdater extends P9.i implements Function2<Object, Object, Object> {
+public final class EmptyStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyStateUpdater(WithdrawCoinListActivity activity, SpotBalanceCombined state, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks futures as favorites from locally saved symbols and publishes the
  * list.
  */
-public final class FutureFavoriteUpdater extends P9.i implements Function2<Object, Object, Object> {
+public final class FutureFavoriteUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List futures;
     public final List favoriteSymbols;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks spots as favorites from locally saved symbols and posts them to
  * refreshTrigger.
  */
-public final class SpotFavoriteUpdater extends P9.i implements Function2<Object, Object, Object> {
+public final class SpotFavoriteUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List spots;
     public final List favoriteSymbols;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies stored favourite symbols to the futures list. It acts only when the
  * session is not logged in.
  */
-public final class FuturesFavoriteUpdate extends P9.i implements Function2<Object, Object, Object> {
+public final class FuturesFavoriteUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List favoriteSymbols;
     public final List futures;
     public final MarketViewModel viewModel;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies stored favourite symbols to the spot list. It acts only when the
  * session is not logged in.
  */
-public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, Object, Object> {
+public final class SpotFavoriteUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List favoriteSymbols;
     public final List spots;
     public final MarketViewModel viewModel;
