@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-style lambda over two BigDecimals and a continuation. Both variants return the same sum;
  * the variant only picks which copy is built.
  */
-public final class DecimalAddContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements X9.p_2 {
+public final class DecimalAddContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public BigDecimal left;
     public BigDecimal right;
     public final int variant;
