@@ -7,7 +7,7 @@ import app.veldevio.exchange.models.Network;
 /**
  * Kind 0 confirms and any other kind cancels; both dismiss first.
  */
-public final class ChooseNetworkAction implements X9.a_2 {
+public final class ChooseNetworkAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final ChooseNetworkBottomSheet owner;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Kind 0 runs onConfirm before the sheet is dismissed; any other kind only dismisses.
  */
-public final class WithdrawConfirmAction implements X9.a_2 {
+public final class WithdrawConfirmAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final WithdrawConfirmationBottomSheet owner;
 

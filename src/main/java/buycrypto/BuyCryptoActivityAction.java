@@ -18,7 +18,7 @@ import intents.IntentConfigurator;
  * Parameterless actions of the buy-crypto screen. The index, fixed at construction, picks the
  * action.
  */
-public final class BuyCryptoActivityAction implements X9.a_2 {
+public final class BuyCryptoActivityAction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final BuyCryptoActivity activity;
 

@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.buycrypto.BuyCryptoCoinListActivity;
  * Index 0 returns the progress layout from the root view. Any other index performs a back press
  * through the dispatcher, so registered back callbacks still run.
  */
-public final class BuyCryptoCoinListAction implements X9.a_2 {
+public final class BuyCryptoCoinListAction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final BuyCryptoCoinListActivity activity;
 

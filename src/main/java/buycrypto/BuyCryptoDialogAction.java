@@ -4,7 +4,7 @@ package buycrypto;
  * Kind 0 only dismisses. Any other kind first passes true to the handler stored in localization,
  * then dismisses.
  */
-public final class BuyCryptoDialogAction implements X9.a_2 {
+public final class BuyCryptoDialogAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final MultiSheetFragment dialog;
 

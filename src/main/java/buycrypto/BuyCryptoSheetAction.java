@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
  * Kind 0 only dismisses the sheet. Any other kind dismisses it and then starts
  * DefaultMethodQuoteLoader in the view-model scope.
  */
-public final class BuyCryptoSheetAction implements X9.a_2 {
+public final class BuyCryptoSheetAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final BuyCryptoInitProcessFragment sheet;
 

@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 /**
  * Sends the change-password request with the given captcha.
  */
-public final class CaptchaSubmitAction implements X9.a_2 {
+public final class CaptchaSubmitAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final ChangePasswordActivity activity;

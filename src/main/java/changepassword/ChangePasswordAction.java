@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.ActivityLauncher;
 /**
  * kind picks the action: 0 goes back, 1 submits, and any other value finishes the activity.
  */
-public final class ChangePasswordAction implements X9.a_2 {
+public final class ChangePasswordAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final ChangePasswordActivity activity;

@@ -60,7 +60,7 @@ import java.util.HashMap;
  * One class bundles unrelated actions. What target, payload and owner hold depends on kind, and
  * each constructor fills them in its own order.
  */
-public final class DeferredAction implements X9.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final Object target;

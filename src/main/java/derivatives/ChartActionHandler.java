@@ -32,7 +32,7 @@ import ui.SecurePrefs;
  * One action object per chart control. The kind selects the action, and every action works on the
  * same fragment.
  */
-public final class ChartActionHandler implements X9.a_2 {
+public final class ChartActionHandler implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final DerivativesChartFragment fragment;
 

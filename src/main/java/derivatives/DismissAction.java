@@ -4,7 +4,7 @@ package derivatives;
  * Kind 0 passes the sheet's firstShow value to onConfirm and then dismisses. Any other kind only
  * dismisses.
  */
-public final class DismissAction implements X9.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final FutureConfirmBuySheet sheet;
 

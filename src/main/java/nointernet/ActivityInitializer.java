@@ -2,7 +2,7 @@ package nointernet;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.ui.about_us.AboutUsActivity;
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
@@ -19,7 +19,7 @@ import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 
 // Only reads a static field of the chosen activity class and returns.
-public final class ActivityInitializer implements a_2 {
+public final class ActivityInitializer implements Function0<Object> {
     public final int caseIndex;
 
     public ActivityInitializer(int i) {

@@ -2,14 +2,14 @@ package nointernet;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity;
 
 // Every kind finishes the activity with RESULT_OK.
-public final class NoInternetFinisher implements a_2 {
+public final class NoInternetFinisher implements Function0<Object> {
     /**
      * All three cases set the same result and finish, so any caseIndex value behaves identically.
      */

@@ -17,7 +17,7 @@ import app.veldevio.exchange.models.VeldevioLoadingState.Loading;
 
 import app.support.AppHelpers;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.AnalyticsEvent;
 
@@ -25,7 +25,7 @@ import ui.AnalyticsEvent;
  * One class serves several no-argument actions of the KYC info screen, chosen by type. Types 0 to
  * 2 and the default return unit; type 3 returns the progress container view instead.
  */
-public final class InfoKycAction implements a_2 {
+public final class InfoKycAction implements Function0<Object> {
     public final int type;
     public final InfoKycActivity activity;
 

@@ -7,13 +7,13 @@ import app.more.MoreViewModel;
  * the step that opens the page named [title], only while the menu is enabled
  * (MoreViewModel.isEnabled).
  */
-public final class PendingTask implements X9.a_2 {
+public final class PendingTask implements kotlin.jvm.functions.Function0<Object> {
     public final MoreViewModel viewModel;
-    public final X9.a_2 next;
+    public final kotlin.jvm.functions.Function0<Object> next;
     public final String title;
     public final int kind;
 
-    public PendingTask(MoreViewModel viewModel, X9.a_2 next, String title, int kind) {
+    public PendingTask(MoreViewModel viewModel, kotlin.jvm.functions.Function0<Object> next, String title, int kind) {
         this.viewModel = viewModel;
         this.next = next;
         this.title = title;

@@ -8,13 +8,13 @@ import io.sentry.hints.i;
 
 import java.util.HashMap;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 applies the withdrawal filter to the history view model. Any other type returns the
  * progress container view.
  */
-public final class WithdrawalFilterAction implements a_2 {
+public final class WithdrawalFilterAction implements Function0<Object> {
     public final int type;
     public final ProfileOwner viewModel;
 

@@ -17,7 +17,7 @@ import app.support.ViewStyler;
  * This sends a password change using the captcha fixed at construction. Both kinds build the same
  * request and differ only in the last styling argument of the button, 100 versus 13.
  */
-public final class CaptchaLoginAction implements X9.a_2 {
+public final class CaptchaLoginAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final TwoFactorVerificationActivity activity;
     public final Captcha captcha;

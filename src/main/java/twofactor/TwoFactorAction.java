@@ -21,7 +21,7 @@ import app.support.ViewStyler;
  * Each kind does one thing. Kind 0 returns the progress container, 1 starts account deletion, 2
  * verifies the 2FA code and 3 presses back. Any other kind handles the submit.
  */
-public final class TwoFactorAction implements X9.a_2 {
+public final class TwoFactorAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final TwoFactorVerificationActivity activity;
 

@@ -2,11 +2,11 @@ package app.devicehistory;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.ui.device_history.DeviceHistoryActivity;
 
-public final class DeviceHistoryAction implements a_2
+public final class DeviceHistoryAction implements Function0<Object>
 {
     public final int kind;
 	public final DeviceHistoryActivity activity;

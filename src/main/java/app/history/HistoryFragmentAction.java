@@ -2,13 +2,13 @@ package app.history;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
 import java.util.HashMap;
 
-public final class HistoryFragmentAction implements a_2 {
+public final class HistoryFragmentAction implements Function0<Object> {
     // Selects which of the shared actions this instance runs.
     public final int kind;
     public final TransactionHistoryFragment fragment;

@@ -2,7 +2,7 @@ package app.kyc;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.models.KycDetail;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
@@ -12,7 +12,7 @@ import kyc.verification.VerifyKycDocumentsModel;
 /**
  * A deferred action for the advanced KYC screen; kind chooses which branch runs.
  */
-public final class KycVerificationAction implements a_2 {
+public final class KycVerificationAction implements Function0<Object> {
     // Selects which of the shared actions this instance runs.
     public final int kind;
     public final AdvancedKycVerificationActivity activity;

@@ -49,7 +49,7 @@ import tasks.PendingTask;
 import util.JsonUtils;
 
 /** Click actions of the "More" screen, selected by {@link #actionId}. */
-public final class MoreClickHandler implements X9.a_2 {
+public final class MoreClickHandler implements kotlin.jvm.functions.Function0<Object> {
     /**
      * Action selector. Ids 0 to 8, 27, 28 and the default are menu clicks, and 26 closes the
      * screen. Ids 9 to 25 are follow-up steps those clicks chain to after readiness, login or

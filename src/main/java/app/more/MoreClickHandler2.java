@@ -2,7 +2,7 @@ package app.more;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.support.PermissionUtils;
 
@@ -19,7 +19,7 @@ import p2.UnitValue;
  * Click action for the More screen. Kind 0 runs the convert flow and any other kind runs the
  * launchpad flow, which goes through runGuarded.
  */
-public final class MoreClickHandler2 implements a_2 {
+public final class MoreClickHandler2 implements Function0<Object> {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.more;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModel;
 
@@ -51,7 +51,7 @@ public final class MoreViewModel extends ViewModel {
     /**
      * When the session is logged out, the action is dropped and only the login prompt fires.
      */
-    public final void runWhenLoggedIn(a_2 action) {
+    public final void runWhenLoggedIn(Function0<Object> action) {
         if (this.session.isLoggedIn()) {
             action.invoke();
         } else {

@@ -2,7 +2,7 @@ package app.referral;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.referral.filter.ReferralFilterSheet;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Actions of the referral details screen, selected by [kind]: clear the
  * state, get the progress view, go back, or open the filter sheet.
  */
-public final class ReferralDetailsActions implements a_2 {
+public final class ReferralDetailsActions implements Function0<Object> {
 
     public final int kind;
     public final ReferralDetailsActivity activity;

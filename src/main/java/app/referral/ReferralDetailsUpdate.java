@@ -2,7 +2,7 @@ package app.referral;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.support.UiUtils;
 
@@ -13,7 +13,7 @@ import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsAc
  * Updates the referral details screen with the page count and total, and
  * shows [primaryText] when it is not empty, else [fallbackText].
  */
-public final class ReferralDetailsUpdate implements a_2 {
+public final class ReferralDetailsUpdate implements Function0<Object> {
 
     public final int pageCount;
     public final ReferralDetailsActivity activity;

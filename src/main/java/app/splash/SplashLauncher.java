@@ -25,7 +25,7 @@ import zaltarix.ConfirmOrderDialog;
 /**
  * action 0 starts splash loading, 1 opens MainActivity, and any other value opens LoginActivity.
  */
-public final class SplashLauncher implements X9.a_2 {
+public final class SplashLauncher implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final SplashActivity activity;
 

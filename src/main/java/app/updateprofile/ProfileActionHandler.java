@@ -10,7 +10,7 @@ import app.support.UiUtils;
 import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
 
 /** Screen actions: kind 0 submits the email or phone update, 1 and 2 go back, others run the submit and hide the keyboard. */
-public final class ProfileActionHandler implements X9.a_2 {
+public final class ProfileActionHandler implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final UpdateProfileActivity activity;

@@ -8,7 +8,7 @@ import common.FragmentCompanion;
 import app.support.ViewStyler;
 
 /** Shows the progress view and then flips the use-bonus setting of the wallet. */
-public final class BalanceVisibilityToggle implements X9.a_2 {
+public final class BalanceVisibilityToggle implements kotlin.jvm.functions.Function0<Object> {
     public final int id;
     public final WalletOverviewFragment fragment;
     public final FeeCombined feeCombined;

@@ -34,7 +34,7 @@ import ui.ScreenTitle;
 import ui.VerificationStep;
 
 /** Runs one of the wallet overview actions, selected by {@code id}. */
-public final class WalletActionCallback implements X9.a_2 {
+public final class WalletActionCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int id;
     public final WalletOverviewFragment fragment;
 

@@ -2,7 +2,7 @@ package app.withdraw;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -31,7 +31,7 @@ import p2.CompletedResult;
  * reloads prices, 3 returns the progress container, 4 goes back, and any other kind runs kind 0
  * through runGuarded.
  */
-public final class WithdrawCoinCallback implements a_2 {
+public final class WithdrawCoinCallback implements Function0<Object> {
 
     public final int kind;
 

@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 /**
  * Each sort id toggles between its own pair of modes and then pushes the new mode to sortLive.
  */
-public final class FilterFragmentAction implements X9.a_2 {
+public final class FilterFragmentAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int id;
     public final TalbeLorFragment fragment;

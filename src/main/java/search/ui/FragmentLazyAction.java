@@ -6,7 +6,7 @@ import app.veldevio.exchange.databinding.VeldevioProgressBinding;
  * Id 0 returns the host activity. Any other id returns the progress container bound from the
  * fragment's binding root, so the binding must exist.
  */
-public final class FragmentLazyAction implements X9.a_2 {
+public final class FragmentLazyAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int id;
     public final SearchSpotFragment binding;

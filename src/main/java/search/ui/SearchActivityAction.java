@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.search.SearchActivity;
  * Id 0 reloads both the spot and futures pairs. Id 1 goes back, id 2 selects the first tab, and
  * any other id selects the second tab.
  */
-public final class SearchActivityAction implements X9.a_2 {
+public final class SearchActivityAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int id;
     public final SearchActivity activity;

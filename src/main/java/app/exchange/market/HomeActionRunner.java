@@ -38,7 +38,7 @@ import androidx.viewbinding.internal.ActivityLauncher;
 import java.util.ArrayList;
 
 // Runs one of the home screen actions, chosen by actionId.
-public final class HomeActionRunner implements X9.a_2 {
+public final class HomeActionRunner implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final HomeFragment fragment;
 

@@ -2,7 +2,7 @@ package app.exchange.market;
 
 import app.veldevio.exchange.ui.main.home.HomeFragment;
 
-public final class HomeDialogAction implements X9.a_2 {
+public final class HomeDialogAction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final HomeFragment fragment;
 

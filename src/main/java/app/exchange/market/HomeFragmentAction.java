@@ -6,7 +6,7 @@ import app.veldevio.exchange.ui.main.home.HomeFragment;
  * HomeActionRunner's name for the home screen's click callbacks: kind n runs HomeClickHandler's
  * case n (kind 1 opens the referral screen, behind the passcode when one is required).
  */
-public final class HomeFragmentAction implements X9.a_2 {
+public final class HomeFragmentAction implements kotlin.jvm.functions.Function0<Object> {
     private final HomeClickHandler handler;
 
     public HomeFragmentAction(HomeFragment fragment, int kind) {

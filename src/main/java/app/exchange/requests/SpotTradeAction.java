@@ -58,7 +58,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 
 // Zero-argument actions of SpotTradeFragment, selected by $r8$classId.
-public final class SpotTradeAction implements X9.a_2 {
+public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ SpotTradeFragment f$0;
 

@@ -2,9 +2,9 @@ package app.quiz.ui;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class QuizDismissAction implements a_2 {
+public final class QuizDismissAction implements Function0<Object> {
     public final int kind;
     public final DerivativeQuizBottomSheet sheet;
 

@@ -80,14 +80,14 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
     }
 
     /** Runs [action] when the device is online; otherwise opens the no-internet screen and keeps it. */
-    fun launch(action: X9.a_2) {
+    fun launch(action: Function0<Any?>) {
         runIfOnline({ action.invoke() }, {
             pendingAction = action
             startActivityForResult(Intent(this, NoInternetActivity::class.java), REQUEST_NONE, null)
         })
     }
 
-    private var pendingAction: X9.a_2? = null
+    private var pendingAction: Function0<Any?>? = null
 
     /** True once the remote config was checked and asks for neither a forced update nor maintenance. */
     private var configClear = false
