@@ -25,7 +25,7 @@ class ChainedFlow<T>(
                 val count = Ref.IntRef()
 
                 suspend fun captureCollector(c: FlowCollector<T>) =
-                    (upstream as la.k0_2).collect(la.E_2(count, limit, c, 0))
+                    (upstream as kotlinx.coroutines.flow.MutableSharedFlow).collect(la.E_2(count, limit, c, 0))
                 captureCollector(collector)
             }
             else -> runCatching {

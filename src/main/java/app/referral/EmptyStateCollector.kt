@@ -54,7 +54,7 @@ class EmptyStateCollector(
                 // The record reaches holder.c first, and holder.b only sees it once that emit
                 // returns. If the emit throws, i is never called.
                 val holder = target as C.a_2
-                (holder.c as la.k0_2<K9.y_2>).emit(record)
+                (holder.c as kotlinx.coroutines.flow.MutableSharedFlow<K9.y_2>).emit(record)
                 (holder.b as z_2).i(record)
             }
             7 -> (target as SendChannel<Any?>).send(value)
