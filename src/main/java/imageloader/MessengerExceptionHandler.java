@@ -1,6 +1,6 @@
 package imageloader;
 
-import context.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 import context.AbstractContextElement;
 
 import coroutines.ExceptionHandler;
@@ -15,7 +15,7 @@ public final class MessengerExceptionHandler extends AbstractContextElement impl
     }
 
     @Override
-    public final void handleException(CoroutineContextHolder context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Failures routed here are dropped. The body neither logs nor rethrows.
         this.messenger.getClass();
     }

@@ -1,12 +1,12 @@
 package coroutines.intrinsics
 
 import coroutines.base.ContinuationBase
-import coroutines.context.CoroutineContextHolder
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 
 class SuspendCallbackLambdaContinuation(
     continuation: Continuation<Any?>,
-    context: CoroutineContextHolder,
+    context: CoroutineContext,
     val block: Function1<*, *>,
 ) : ContinuationBase(context, continuation) {
     var label: Int = 0

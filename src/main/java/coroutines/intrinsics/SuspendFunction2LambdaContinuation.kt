@@ -1,12 +1,12 @@
 package coroutines.intrinsics
 
 import coroutines.base.ContinuationBase
-import coroutines.context.CoroutineContextHolder
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 
 class SuspendFunction2LambdaContinuation(
     continuation: Continuation<Any?>,
-    context: CoroutineContextHolder,
+    context: CoroutineContext,
     val block: Function2<*, *, *>,
     val receiver: Any?,
 ) : ContinuationBase(context, continuation) {
