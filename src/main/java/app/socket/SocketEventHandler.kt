@@ -1,7 +1,7 @@
 package app.socket
 
 import analytics.AnalyticsTracker
-import app.functional.AppScope
+import kotlinx.coroutines.Dispatchers
 import app.indicator2.Candle
 import app.veldevio.exchange.models.BidsAsks
 import app.veldevio.exchange.models.BuyCryptoPayload
@@ -284,9 +284,9 @@ class SocketEventHandler(val client: SocketManager, val caseId: Int) : Listener 
 
                 val orderJSON = args[0] as JSONObject
 
-                // Parsing runs on AppScope.dispatcher, not the background scope the ticker cases
+                // Parsing runs on Dispatchers.Main, not the background scope the ticker cases
                 // use.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(AppScope.dispatcher), null, null, ParseOpenOrderCoroutine(client, orderJSON, null), 3)
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.Main), null, null, ParseOpenOrderCoroutine(client, orderJSON, null), 3)
             }
             11 -> {
                 if (args.isNotEmpty()) {
