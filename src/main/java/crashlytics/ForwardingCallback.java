@@ -1,6 +1,6 @@
 package crashlytics;
 
-import C5.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import C5.t_2;
 
 import R.i;
@@ -72,8 +72,8 @@ import capture.e_2;
 /**
  * Shared implementation of several callback interfaces; {@link #type} selects the target each call is forwarded to.
  */
-public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
-        f_2, C5.e_2, g_2.f_2, C5.d_2, q0_2, D_2, ImageAnalysis.Analyzer, e.b_2 {
+public final class ForwardingCallback implements p7.a_2, com.google.android.gms.tasks.Continuation, e_2, j_2,
+        OnSuccessListener<Object>, C5.e_2, g_2.f_2, C5.d_2, q0_2, D_2, ImageAnalysis.Analyzer, e.b_2 {
     /**
      * Selects which interface method and which cast of target apply. Each type code expects one
      * runtime class of target, and a mismatch fails with ClassCastException at call time.

@@ -57,7 +57,7 @@ import java.util.zip.GZIPOutputStream
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for [target].
  */
-class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
+class SwitchCallback : s1.e_2, com.google.android.gms.tasks.OnSuccessListener<Any?>, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
     ImageReaderProxy.OnImageAvailableListener {
     /**
      * Picks the branch in a(), attachCompleter() and the other callbacks. Each branch casts target

@@ -66,7 +66,7 @@ import androidx.viewbinding.internal.c3_2;
  * the types its role expects without checking kind, so calling a method on an instance of another
  * kind fails with a ClassCastException.
  */
-public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, C5.a_2, C5.h_2, o0.x_2,
+public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation, o0.x_2,
         com.google.android.gms.internal.measurement.v_2, x0_2 {
 
     public static volatile g1_2 instance;

@@ -79,7 +79,7 @@ public class LocationTracker {
             taskBuilder.c = n5.a_2.c;
             taskBuilder.a = 2414;
             t_2 task = api.c(0, taskBuilder.a());
-            C5.f_2 successListener = new C5.f_2() {
+            com.google.android.gms.tasks.OnSuccessListener<Object> successListener = new com.google.android.gms.tasks.OnSuccessListener<Object>() {
                 public void handleLocation(Location location) {
                     if (location != null) {
                         lastLocation = location;
