@@ -5,14 +5,14 @@ package scan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import support.ParcelWriter;
 
 public final class CaptchaInfo implements Parcelable {
     public static final Parcelable.Creator<CaptchaInfo> CREATOR = new Parcelable.Creator<CaptchaInfo>() {
         @Override
         public CaptchaInfo createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(ParcelReader.readHeader(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new CaptchaInfo();
         }
 

@@ -7,23 +7,23 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import support.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FeatureSet implements Parcelable {
     public static final Parcelable.Creator<FeatureSet> CREATOR = new Parcelable.Creator<FeatureSet>() {
         @Override
         public FeatureSet createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             FeatureSet feature = new FeatureSet();
             while (parcel.dataPosition() < end) {
                 int field = parcel.readInt();
                 switch ((char) field) {
-                    case 2: feature.type = ParcelReader.readIntValue(parcel, field); break;
-                    case 3: feature.key = ParcelReader.readStringArray(parcel, field); break;
-                    default: ParcelReader.skipField(parcel, field); break;
+                    case 2: feature.type = SafeParcelReader.readInt(parcel, field); break;
+                    case 3: feature.key = SafeParcelReader.createStringArray(parcel, field); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, field); break;
                 }
             }
-            ParcelReader.finishHeader(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return feature;
         }
 

@@ -5,14 +5,14 @@ package scan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import support.ParcelWriter;
 
 public final class LinkInfo implements Parcelable {
     public static final Parcelable.Creator<LinkInfo> CREATOR = new Parcelable.Creator<LinkInfo>() {
         @Override
         public LinkInfo createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(ParcelReader.readHeader(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new LinkInfo();
         }
 

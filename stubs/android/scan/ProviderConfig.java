@@ -7,28 +7,28 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import support.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ProviderConfig implements Parcelable {
     public static final Parcelable.Creator<ProviderConfig> CREATOR = new Parcelable.Creator<ProviderConfig>() {
         @Override
         public ProviderConfig createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             ProviderConfig config = new ProviderConfig();
             while (parcel.dataPosition() < end) {
                 int field = parcel.readInt();
                 switch ((char) field) {
-                    case 2: config.info = ParcelReader.readParcelable(parcel, field, SignatureInfo.CREATOR); break;
-                    case 3: config.type = ParcelReader.readString(parcel, field); break;
-                    case 4: config.body = ParcelReader.readString(parcel, field); break;
-                    case 5: config.scans = ParcelReader.readParcelableArray(parcel, field, ScanResult.CREATOR); break;
-                    case 6: config.accounts = ParcelReader.readParcelableArray(parcel, field, AccountInfo.CREATOR); break;
-                    case 7: config.keys = ParcelReader.readStringArray(parcel, field); break;
-                    case 8: config.features = ParcelReader.readParcelableArray(parcel, field, FeatureSet.CREATOR); break;
-                    default: ParcelReader.skipField(parcel, field); break;
+                    case 2: config.info = SafeParcelReader.createParcelable(parcel, field, SignatureInfo.CREATOR); break;
+                    case 3: config.type = SafeParcelReader.createString(parcel, field); break;
+                    case 4: config.body = SafeParcelReader.createString(parcel, field); break;
+                    case 5: config.scans = SafeParcelReader.createTypedArray(parcel, field, ScanResult.CREATOR); break;
+                    case 6: config.accounts = SafeParcelReader.createTypedArray(parcel, field, AccountInfo.CREATOR); break;
+                    case 7: config.keys = SafeParcelReader.createStringArray(parcel, field); break;
+                    case 8: config.features = SafeParcelReader.createTypedArray(parcel, field, FeatureSet.CREATOR); break;
+                    default: SafeParcelReader.skipUnknownField(parcel, field); break;
                 }
             }
-            ParcelReader.finishHeader(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return config;
         }
 

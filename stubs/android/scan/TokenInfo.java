@@ -5,14 +5,14 @@ package scan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import support.ParcelWriter;
 
 public final class TokenInfo implements Parcelable {
     public static final Parcelable.Creator<TokenInfo> CREATOR = new Parcelable.Creator<TokenInfo>() {
         @Override
         public TokenInfo createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(ParcelReader.readHeader(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new TokenInfo();
         }
 

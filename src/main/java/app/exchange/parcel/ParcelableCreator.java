@@ -50,7 +50,7 @@ import app.veldevio.exchange.evdavan.model.ActiveDevice;
 
 import java.util.ArrayList;
 
-import support.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * One Creator serves about thirty types, picked by kind. newArray and createFromParcel must map
@@ -117,7 +117,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0: { // ConfirmOrderDialog
                 // end marks where this object's fields stop; the loop must not read past it, or it
                 // would consume the next value in the parcel.
-                int end0 = ParcelReader.readHeader(parcel);
+                int end0 = SafeParcelReader.validateObjectHeader(parcel);
                 int firstValue = 0;
                 int secondValue = 0;
                 Intent intent = null;
@@ -126,21 +126,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     // Only the low 16 bits of the header choose the field; the full header value
                     // is passed to the reader call.
                     switch ((char) field) {
-                        case 1: firstValue = ParcelReader.readIntValue(parcel, field); break;
-                        case 2: secondValue = ParcelReader.readIntValue(parcel, field); break;
-                        case 3: intent = (Intent) ParcelReader.readParcelable(parcel, field, Intent.CREATOR); break;
+                        case 1: firstValue = SafeParcelReader.readInt(parcel, field); break;
+                        case 2: secondValue = SafeParcelReader.readInt(parcel, field); break;
+                        case 3: intent = (Intent) SafeParcelReader.createParcelable(parcel, field, Intent.CREATOR); break;
                         // Unknown ids go to skipField, so a writer may add fields without breaking
                         // this reader.
-                        default: ParcelReader.skipField(parcel, field); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, field); break;
                     }
                 }
-                ParcelReader.finishHeader(parcel, end0);
+                SafeParcelReader.ensureAtEnd(parcel, end0);
                 // A field that never appeared keeps its default: 0 for the ints, null for the
                 // Intent.
                 return new ConfirmOrderDialog(firstValue, secondValue, intent);
             }
             case 1: { // StatusMessageResult
-                end = ParcelReader.readHeader(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList items = null;
                 String message = null;
                 while (parcel.dataPosition() < end) {
@@ -150,34 +150,34 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             // A zero size leaves items null. The position is then set to pos + sz
                             // whatever createStringArrayList consumed, so the next field starts at
                             // the declared boundary.
-                            int sz = ParcelReader.readSize(parcel, f2);
+                            int sz = SafeParcelReader.readSize(parcel, f2);
                             int pos = parcel.dataPosition();
                             items = sz == 0 ? null : parcel.createStringArrayList();
                             parcel.setDataPosition(pos + sz);
                             break;
-                        case 2: message = ParcelReader.readString(parcel, f2); break;
-                        default: ParcelReader.skipField(parcel, f2); break;
+                        case 2: message = SafeParcelReader.createString(parcel, f2); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, f2); break;
                     }
                 }
-                ParcelReader.finishHeader(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes message before items, the reverse of the field ids.
                 return new StatusMessageResult(message, items);
             }
             case 2: { // SignInResult
-                end = ParcelReader.readHeader(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 ConnectionResult cr = null;
                 SignInData data = null;
                 while (parcel.dataPosition() < end) {
                     int f3 = parcel.readInt();
                     switch ((char) f3) {
-                        case 1: code = ParcelReader.readIntValue(parcel, f3); break;
-                        case 2: cr = (ConnectionResult) ParcelReader.readParcelable(parcel, f3, ConnectionResult.CREATOR); break;
-                        case 3: data = (SignInData) ParcelReader.readParcelable(parcel, f3, SignInData.CREATOR); break;
-                        default: ParcelReader.skipField(parcel, f3); break;
+                        case 1: code = SafeParcelReader.readInt(parcel, f3); break;
+                        case 2: cr = (ConnectionResult) SafeParcelReader.createParcelable(parcel, f3, ConnectionResult.CREATOR); break;
+                        case 3: data = (SignInData) SafeParcelReader.createParcelable(parcel, f3, SignInData.CREATOR); break;
+                        default: SafeParcelReader.skipUnknownField(parcel, f3); break;
                     }
                 }
-                ParcelReader.finishHeader(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInResult(code, cr, data);
             }
             case 3: return new FactoryItem(parcel);
@@ -304,18 +304,18 @@ public final class ParcelableCreator implements Parcelable.Creator {
      * 0 and key null.
      */
     private static FeatureSet createFeatureSet(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int type = 0;
         String[] key = null;
         while (parcel.dataPosition() < end) {
             int field = parcel.readInt();
             switch ((char) field) {
-                case 2: type = ParcelReader.readIntValue(parcel, field); break;
-                case 3: key = ParcelReader.readStringArray(parcel, field); break;
-                default: ParcelReader.skipField(parcel, field); break;
+                case 2: type = SafeParcelReader.readInt(parcel, field); break;
+                case 3: key = SafeParcelReader.createStringArray(parcel, field); break;
+                default: SafeParcelReader.skipUnknownField(parcel, field); break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         FeatureSet feature = new FeatureSet();
         feature.type = type;
         feature.key = key;
@@ -327,7 +327,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
      * CREATORs. Any field not sent stays 0, false or null.
      */
     private static DetailedConfig createDetailedConfig(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int id = 0;
         byte[] data = null;
         String text = null;
@@ -347,28 +347,28 @@ public final class ParcelableCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int field = parcel.readInt();
             switch ((char) field) {
-                case 2: id = ParcelReader.readIntValue(parcel, field); break;
-                case 3: text = ParcelReader.readString(parcel, field); break;
-                case 4: summary = ParcelReader.readString(parcel, field); break;
-                case 5: resultType = ParcelReader.readIntValue(parcel, field); break;
-                case 6: points = (Point[]) ParcelReader.readParcelableArray(parcel, field, Point.CREATOR); break;
-                case 7: account = (AccountInfo) ParcelReader.readParcelable(parcel, field, AccountInfo.CREATOR); break;
-                case 8: scan = (ScanResult) ParcelReader.readParcelable(parcel, field, ScanResult.CREATOR); break;
-                case 9: contact = (ContactInfo) ParcelReader.readParcelable(parcel, field, ContactInfo.CREATOR); break;
-                case 10: photo = (PhotoInfo) ParcelReader.readParcelable(parcel, field, PhotoInfo.CREATOR); break;
-                case 11: link = (LinkInfo) ParcelReader.readParcelable(parcel, field, LinkInfo.CREATOR); break;
-                case 12: captcha = (CaptchaInfo) ParcelReader.readParcelable(parcel, field, CaptchaInfo.CREATOR); break;
-                case 13: token = (TokenInfo) ParcelReader.readParcelable(parcel, field, TokenInfo.CREATOR); break;
+                case 2: id = SafeParcelReader.readInt(parcel, field); break;
+                case 3: text = SafeParcelReader.createString(parcel, field); break;
+                case 4: summary = SafeParcelReader.createString(parcel, field); break;
+                case 5: resultType = SafeParcelReader.readInt(parcel, field); break;
+                case 6: points = (Point[]) SafeParcelReader.createTypedArray(parcel, field, Point.CREATOR); break;
+                case 7: account = (AccountInfo) SafeParcelReader.createParcelable(parcel, field, AccountInfo.CREATOR); break;
+                case 8: scan = (ScanResult) SafeParcelReader.createParcelable(parcel, field, ScanResult.CREATOR); break;
+                case 9: contact = (ContactInfo) SafeParcelReader.createParcelable(parcel, field, ContactInfo.CREATOR); break;
+                case 10: photo = (PhotoInfo) SafeParcelReader.createParcelable(parcel, field, PhotoInfo.CREATOR); break;
+                case 11: link = (LinkInfo) SafeParcelReader.createParcelable(parcel, field, LinkInfo.CREATOR); break;
+                case 12: captcha = (CaptchaInfo) SafeParcelReader.createParcelable(parcel, field, CaptchaInfo.CREATOR); break;
+                case 13: token = (TokenInfo) SafeParcelReader.createParcelable(parcel, field, TokenInfo.CREATOR); break;
                 // A nested ProviderConfig can itself hold FeatureSet arrays, so one DetailedConfig
                 // may span several levels of headers.
-                case 14: provider = (ProviderConfig) ParcelReader.readParcelable(parcel, field, ProviderConfig.CREATOR); break;
-                case 15: phone = (PhoneInfo) ParcelReader.readParcelable(parcel, field, PhoneInfo.CREATOR); break;
-                case 16: data = ParcelReader.readByteArray(parcel, field); break;
-                case 17: hasResult = ParcelReader.readBoolean(parcel, field); break;
-                default: ParcelReader.skipField(parcel, field); break;
+                case 14: provider = (ProviderConfig) SafeParcelReader.createParcelable(parcel, field, ProviderConfig.CREATOR); break;
+                case 15: phone = (PhoneInfo) SafeParcelReader.createParcelable(parcel, field, PhoneInfo.CREATOR); break;
+                case 16: data = SafeParcelReader.createByteArray(parcel, field); break;
+                case 17: hasResult = SafeParcelReader.readBoolean(parcel, field); break;
+                default: SafeParcelReader.skipUnknownField(parcel, field); break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields are assigned after the loop, so the order fields arrived in the parcel has no
         // effect on the result.
         DetailedConfig detailed = new DetailedConfig();
@@ -395,7 +395,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
      * Six ints, a boolean and a string under ids 2–9. Absent ids leave 0, false or null.
      */
     private static ClientConfig createClientConfig(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         int third = 0;
@@ -407,18 +407,18 @@ public final class ParcelableCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int field = parcel.readInt();
             switch ((char) field) {
-                case 2: first = ParcelReader.readIntValue(parcel, field); break;
-                case 3: second = ParcelReader.readIntValue(parcel, field); break;
-                case 4: third = ParcelReader.readIntValue(parcel, field); break;
-                case 5: fourth = ParcelReader.readIntValue(parcel, field); break;
-                case 6: fifth = ParcelReader.readIntValue(parcel, field); break;
-                case 7: sixth = ParcelReader.readIntValue(parcel, field); break;
-                case 8: flag = ParcelReader.readBoolean(parcel, field); break;
-                case 9: text = ParcelReader.readString(parcel, field); break;
-                default: ParcelReader.skipField(parcel, field); break;
+                case 2: first = SafeParcelReader.readInt(parcel, field); break;
+                case 3: second = SafeParcelReader.readInt(parcel, field); break;
+                case 4: third = SafeParcelReader.readInt(parcel, field); break;
+                case 5: fourth = SafeParcelReader.readInt(parcel, field); break;
+                case 6: fifth = SafeParcelReader.readInt(parcel, field); break;
+                case 7: sixth = SafeParcelReader.readInt(parcel, field); break;
+                case 8: flag = SafeParcelReader.readBoolean(parcel, field); break;
+                case 9: text = SafeParcelReader.createString(parcel, field); break;
+                default: SafeParcelReader.skipUnknownField(parcel, field); break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         ClientConfig clientConfig = new ClientConfig();
         clientConfig.first = first;
         clientConfig.second = second;
@@ -436,7 +436,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
      * parcel as this layout.
      */
     private static ProviderConfig createProviderConfig(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         SignatureInfo info = null;
         String type = null;
         String body = null;
@@ -449,17 +449,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int field = parcel.readInt();
             switch ((char) field) {
-                case 2: info = (SignatureInfo) ParcelReader.readParcelable(parcel, field, SignatureInfo.CREATOR); break;
-                case 3: type = ParcelReader.readString(parcel, field); break;
-                case 4: body = ParcelReader.readString(parcel, field); break;
-                case 5: scans = (ScanResult[]) ParcelReader.readParcelableArray(parcel, field, ScanResult.CREATOR); break;
-                case 6: accounts = (AccountInfo[]) ParcelReader.readParcelableArray(parcel, field, AccountInfo.CREATOR); break;
-                case 7: keys = ParcelReader.readStringArray(parcel, field); break;
-                case 8: features = (FeatureSet[]) ParcelReader.readParcelableArray(parcel, field, FeatureSet.CREATOR); break;
-                default: ParcelReader.skipField(parcel, field); break;
+                case 2: info = (SignatureInfo) SafeParcelReader.createParcelable(parcel, field, SignatureInfo.CREATOR); break;
+                case 3: type = SafeParcelReader.createString(parcel, field); break;
+                case 4: body = SafeParcelReader.createString(parcel, field); break;
+                case 5: scans = (ScanResult[]) SafeParcelReader.createTypedArray(parcel, field, ScanResult.CREATOR); break;
+                case 6: accounts = (AccountInfo[]) SafeParcelReader.createTypedArray(parcel, field, AccountInfo.CREATOR); break;
+                case 7: keys = SafeParcelReader.createStringArray(parcel, field); break;
+                case 8: features = (FeatureSet[]) SafeParcelReader.createTypedArray(parcel, field, FeatureSet.CREATOR); break;
+                default: SafeParcelReader.skipUnknownField(parcel, field); break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         ProviderConfig providerConfig = new ProviderConfig();
         providerConfig.info = info;
         providerConfig.type = type;
