@@ -859,7 +859,7 @@ class DelegatingAdapter (
                 writer.L(value.toString())
 
                 value is Calendar ->
-                writeMap(writer, logger, io.sentry.util.a_2.a(value))
+                writeMap(writer, logger, io.sentry.util.JsonSerializationUtils.calendarToMap(value))
 
                 value.javaClass.isEnum ->
                 writer.L(value.toString())
