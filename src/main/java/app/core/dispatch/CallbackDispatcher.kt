@@ -63,7 +63,7 @@ import futures.Resolver
 import imageloader.ImageLoaders
 import intents.ParcelableExtras
 import io.sentry.IScope as J0_2
-import io.sentry.K0_2
+import io.sentry.ScopeCallback
 import io.sentry.a0_2
 import io.sentry.JsonObjectReader as g0_2
 import io.sentry.protocol.User as E_2
@@ -102,7 +102,7 @@ import view.TextureViewImplementation
  * Shared implementation of many listener and callback interfaces. [kind] selects the
  * behaviour, [first] and [second] hold the values it works on.
  */
-class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, ComponentFactory, ActivityResultCallback, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, K0_2 {
+class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, ComponentFactory, ActivityResultCallback, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
     /**
      * Only some methods switch on kind. Every method casts first and second to fixed types, so a
      * mismatched pair throws ClassCastException.
@@ -484,7 +484,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
      * Copies two fields of the scope into the two references. Either may be set to null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun c(scope: J0_2) {
+    override fun run(scope: J0_2) {
         val firstValue = scope.b
         (first as AtomicReference<E_2?>).set(firstValue)
         val secondValue = scope.r
