@@ -26,7 +26,7 @@ import producers.StoreOwnerSupplier
 import talbelor.TalbeLorAction
 import serialdescriptors.ClassBoundDescriptor
 import serialization.UnknownSerializer
-import serializers.BaseClassSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import transactionhistory.ProfileOwner
 
 /**
@@ -113,7 +113,7 @@ class FragmentProviderFunction(
             26 -> (source as StoreOwnerProducer).invoke() as ViewModelStoreOwner
             27 -> (source as StoreOwnerSupplier).invoke() as ViewModelStoreOwner
             28 -> {
-                val serializer = source as BaseClassSerializer
+                val serializer = source as PolymorphicSerializer<*>
                 // The descriptor is built with no type parameter descriptors, then bound to the
                 // serializer's base class.
                 val descriptor = SerializerFactory.buildDescriptor(

@@ -1,4 +1,0 @@
-// kotlinx-serialization's PolymorphicSerializer under its shipped renamed name.
-package serializers
-
-typealias BaseClassSerializer = kotlinx.serialization.PolymorphicSerializer<*>
