@@ -25,7 +25,7 @@ import producers.StoreOwnerProducer
 import producers.StoreOwnerSupplier
 import talbelor.TalbeLorAction
 import serialdescriptors.ClassBoundDescriptor
-import serialization.UnknownSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.PolymorphicSerializer
 import transactionhistory.ProfileOwner
 
@@ -118,7 +118,7 @@ class FragmentProviderFunction(
                 // serializer's base class.
                 val descriptor = SerializerFactory.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    UnknownSerializer.INSTANCE,
+                    PolymorphicKind.OPEN,
                     arrayOf<SerialDescriptor>(),
                     DescriptorBuilderAction(serializer, 13)
                 )
