@@ -25,8 +25,8 @@ import producers.StoreOwnerProducer
 import producers.StoreOwnerSupplier
 import talbelor.TalbeLorAction
 import serialdescriptors.ClassBoundDescriptor
-import serialization.UnknownSerializer
-import serializers.BaseClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.PolymorphicSerializer
 import transactionhistory.ProfileOwner
 
 /**
@@ -113,12 +113,12 @@ class FragmentProviderFunction(
             26 -> (source as StoreOwnerProducer).invoke() as ViewModelStoreOwner
             27 -> (source as StoreOwnerSupplier).invoke() as ViewModelStoreOwner
             28 -> {
-                val serializer = source as BaseClassSerializer
+                val serializer = source as PolymorphicSerializer<*>
                 // The descriptor is built with no type parameter descriptors, then bound to the
                 // serializer's base class.
                 val descriptor = SerializerFactory.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    UnknownSerializer.INSTANCE,
+                    PolymorphicKind.OPEN,
                     arrayOf<SerialDescriptor>(),
                     DescriptorBuilderAction(serializer, 13)
                 )
