@@ -30,7 +30,7 @@ public final class BuyCryptoActivityAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         BuyCryptoActivity buyCryptoActivity = this.activity;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityLauncher activityLauncher = null;
         switch (this.index) {
             // Unlike the other branches, this one returns the progress layout bound from the

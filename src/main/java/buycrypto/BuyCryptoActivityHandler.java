@@ -67,7 +67,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         BuyCryptoActivity buyCryptoActivity = this.activity;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityLauncher activityLauncher = null;
         Object noPayout = null;
         switch (this.index) {

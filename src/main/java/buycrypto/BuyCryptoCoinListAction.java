@@ -26,7 +26,7 @@ public final class BuyCryptoCoinListAction implements X9.a_2 {
             default:
                 int backFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,7 @@ public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyCryptoDefaultsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(J9.B_2.a);
+        return ((BuyCryptoDefaultsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -96,6 +96,6 @@ public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Obj
             // An empty list is still published when both groups are empty.
             buyCryptoViewModel.providerTypeList.setValue(arrayList);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

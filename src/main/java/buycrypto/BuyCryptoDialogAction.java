@@ -18,12 +18,12 @@ public final class BuyCryptoDialogAction implements X9.a_2 {
         switch (this.kind) {
             case 0:
                 this.dialog.dismiss();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MultiSheetFragment multiSheetFragment = this.dialog;
                 ((BuyCryptoActivityHandler) multiSheetFragment.localization).invoke(Boolean.TRUE);
                 multiSheetFragment.dismiss();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BuyCryptoSheetAction implements X9.a_2 {
         switch (this.kind) {
             case 0:
                 this.sheet.dismiss();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BuyCryptoInitProcessFragment buyCryptoInitProcessFragment = this.sheet;
                 buyCryptoInitProcessFragment.dismiss();
@@ -28,7 +28,7 @@ public final class BuyCryptoSheetAction implements X9.a_2 {
                 // dismissed sheet.
                 BuyCryptoViewModel viewModel = buyCryptoInitProcessFragment.getViewModel();
                 coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new DefaultMethodQuoteLoader(viewModel, null), 3);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

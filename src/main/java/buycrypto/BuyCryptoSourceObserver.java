@@ -21,7 +21,7 @@ public final class BuyCryptoSourceObserver implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 List list = (List) obj;

@@ -19,7 +19,7 @@ public final class ClearTextCallback implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 int buyFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;

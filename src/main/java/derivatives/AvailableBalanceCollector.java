@@ -37,7 +37,7 @@ public final class AvailableBalanceCollector extends P9.i implements Function2<O
     public final Object invoke(Object value, Object continuation) {
         AvailableBalanceCollector availableBalanceCollector =
                 (AvailableBalanceCollector) create((BigDecimal) value, (Continuation) continuation);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         availableBalanceCollector.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class AvailableBalanceCollector extends P9.i implements Function2<O
         // RoundingMode.DOWN truncates toward zero. For example, 12.349 becomes 12.34 and -1.239
         // becomes -1.23.
         derivativesFragment.getDerivativesViewModel().referencePrice = bigDecimal.setScale(2, RoundingMode.DOWN);
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

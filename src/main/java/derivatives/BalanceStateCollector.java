@@ -34,7 +34,7 @@ public final class BalanceStateCollector extends P9.i implements Function2<Objec
     public final Object invoke(Object value, Object continuation) {
         BalanceStateCollector balanceStateCollector =
                 (BalanceStateCollector) create((BigDecimal) value, (Continuation) continuation);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         balanceStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class BalanceStateCollector extends P9.i implements Function2<Objec
         // becomes 1234.56.
         derivativesTradeFragment.getViewModel().referencePrice = bigDecimal.setScale(2, mode);
         derivativesTradeFragment.getBinding().selectexchangeratetxt.setText(bigDecimal.setScale(2, mode).toPlainString());
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,37 +66,37 @@ public final class ChartActionHandler implements X9.a_2 {
                     SecurePrefs securePrefs2 = host.chartSource;
                     BottomSheetDialogs.showChartOptionsSheet(activity, veldevioLocalization, mainIndicatorType, indicatorType, chartType, securePrefs2 != null ? securePrefs2 : null, str, new IndexSelectionCallback(host, 0));
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kinds 1 and 2 navigate to the same destination.
                 NavControllers.findNavController(host).navigate(2131363398, null);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 NavControllers.findNavController(host).navigate(2131363398, null);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kinds 3 to 7 each select a fixed interval: 1 min, 5 min, 15 min, 1 h and 4 h.
                 host.getViewModel().setOrderType(ChartInterval.ONE_MIN);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.FIVE_MIN);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.FIFTEEN_MIN);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.ONE_HOUR);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.FOUR_HOUR);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kind 8 prepares the chart WebView. Debugging is turned off for every WebView in
@@ -129,7 +129,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 // The remaining work runs 100 ms later on a Handler tied to the current thread's
                 // looper, after the settings above are in place.
                 new Handler().postDelayed(new com.garsavex.sdk.internal.U_2(4, webView, host), 100);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 // Kind 9 starts a clean chart: time range zeroed, chart reset, trade errors
                 // cleared, and the chart hidden (INVISIBLE, 4) before the reload.
@@ -154,7 +154,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 host.getBinding().evdaVan.setVisibility(4);
                 host.getViewModel().priceEvents.setValue(CompletedResult.INSTANCE);
                 host.invokeWithTimeRange(new IndexChangeCallback(host, valueOf, 0));
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 DerivativesViewModel viewModel = host.getViewModel();
@@ -168,11 +168,11 @@ public final class ChartActionHandler implements X9.a_2 {
                 } else {
                     viewModel.priceEvents.setValue(UnitValue.INSTANCE);
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 BottomSheetDialogs.showResolutionSheet(host.requireActivity(), host.interval, host.localization, new ChartStateObserver(host, 3));
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // launcher must already hold an ActivityLauncher. The chart type is sent by enum
@@ -186,7 +186,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 intent2.putExtra("chart_type", chartType2 != null ? chartType2.name() : null);
                 intent2.putExtra("currency_pair", host.currentSymbol);
                 activityLauncher.launch(intent2, new com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2(host, 5));
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

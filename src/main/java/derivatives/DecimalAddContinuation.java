@@ -28,13 +28,13 @@ public final class DecimalAddContinuation extends P9.i implements X9.p_2 {
                 DecimalAddContinuation addition = new DecimalAddContinuation(3, 1, continuation);
                 addition.left = first;
                 addition.right = second;
-                return addition.invokeSuspend(J9.B_2.a);
+                return addition.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 0: {
                 DecimalAddContinuation addition = new DecimalAddContinuation(3, 0, continuation);
                 addition.left = first;
                 addition.right = second;
-                return addition.invokeSuspend(J9.B_2.a);
+                return addition.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

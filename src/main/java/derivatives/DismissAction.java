@@ -20,11 +20,11 @@ public final class DismissAction implements X9.a_2 {
             case 0:
                 futureConfirmBuySheet.onConfirm.invoke(futureConfirmBuySheet.firstShow);
                 futureConfirmBuySheet.dismiss();
-                kotlin.Unit unit = J9.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 futureConfirmBuySheet.dismiss();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class KLineDataCollector extends P9.i implements Function2<Object, 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         KLineDataCollector kLineDataCollector = (KLineDataCollector) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kLineDataCollector.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class KLineDataCollector extends P9.i implements Function2<Object, 
         EvdaVanView.setData(chartView, candle);
         // Layout is requested after setData, so the chart is measured again with the new data.
         chartView.requestLayout();
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

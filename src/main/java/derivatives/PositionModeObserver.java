@@ -43,7 +43,7 @@ public final class PositionModeObserver implements X9.l_2 {
                         }
                     }
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 if (veldevioLocalization != null) {
@@ -59,7 +59,7 @@ public final class PositionModeObserver implements X9.l_2 {
                     bottomSheetPositionModeBinding.textView2.setText(veldevioLocalization.getNettingDescription());
                     bottomSheetPositionModeBinding.textFirst.setText(veldevioLocalization.getHedgingDescription());
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // A null response is ignored. A non-null one dismisses the sheet and resets
                 // orderResult to null, so the same response does not close the sheet again when
@@ -68,7 +68,7 @@ public final class PositionModeObserver implements X9.l_2 {
                     positionModeSheet.dismiss();
                     positionModeSheet.getViewModel().orderResult.setValue(null);
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 if (str != null) {
@@ -95,7 +95,7 @@ public final class PositionModeObserver implements X9.l_2 {
                         ViewStyler.setTextColorResource(bottomSheetPositionModeBinding3.textView4, 2131100746);
                     }
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ProfitTextObserver implements X9.l_2 {
                         ViewStyler.setTextColorResource(textView, 2131099766);
                     }
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (str2.equals(".")) {
                     str2 = "0.";
@@ -86,7 +86,7 @@ public final class ProfitTextObserver implements X9.l_2 {
                 } else {
                     textView2.setText("");
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ public final class TradeUiObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DerivativesTradeFragment derivativesTradeFragment = this.fragment;
         switch (this.kind) {
             case 0:

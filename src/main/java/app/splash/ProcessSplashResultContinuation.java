@@ -52,14 +52,14 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
     }
 
     /**
-     * Builds a fresh copy and runs its body at once. The caller always receives J9.B_2.a, whatever
+     * Builds a fresh copy and runs its body at once. The caller always receives kotlin.Unit.INSTANCE, whatever
      * the body does.
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ProcessSplashResultContinuation lambda =
                 (ProcessSplashResultContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -137,6 +137,6 @@ public final class ProcessSplashResultContinuation extends P9.i implements Funct
         Object pairsResult = this.pairsResult;
         BaseResponse pairsResponse = (BaseResponse) (pairsResult instanceof kotlin.Result.Failure ? null : pairsResult);
         pairsData.postValue(pairsResponse != null ? (Pairs) pairsResponse.getData() : pairs);
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

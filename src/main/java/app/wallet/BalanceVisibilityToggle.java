@@ -25,7 +25,7 @@ public final class BalanceVisibilityToggle implements X9.a_2 {
      */
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FeeCombined feeCombined = this.feeCombined;
         WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {

@@ -52,7 +52,7 @@ public final class WalletActionCallback implements X9.a_2 {
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
         FirebaseAnalytics firebaseAnalytics = null;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WalletOverviewFragment variant14Fragment = fragment;
         switch (id) {
             case 0:

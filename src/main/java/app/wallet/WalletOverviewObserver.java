@@ -48,7 +48,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {
             case 0:

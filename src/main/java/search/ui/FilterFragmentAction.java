@@ -36,13 +36,13 @@ public final class FilterFragmentAction implements X9.a_2 {
                 // analytics event. Id 3 toggles 9 and 10 without logging.
                 talbeLorFragment.pendingReload = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.FilterName.getValue(), "");
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 talbeLorFragment.sortMode = (talbeLorFragment.sortMode == 9) ? 10 : 9;
                 talbeLorFragment.getViewModel().sortLive.setValue(talbeLorFragment.sortMode);
                 talbeLorFragment.updateIcons();
                 talbeLorFragment.pendingReload = false;
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // 24h sort
 
@@ -51,7 +51,7 @@ public final class FilterFragmentAction implements X9.a_2 {
                 talbeLorFragment.updateIcons();
                 talbeLorFragment.pendingReload = false;
                 AppHelpers.logClickEvent(AnalyticsEvent.Filter24h.getValue(), "");
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ListUpdateAction implements X9.l_2 {
                 if (searchSpotFragment.adapter != null) {
                     it.getVol();
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 // A list is applied only while spotEnabled is true, which the scroll listener sets
@@ -80,11 +80,11 @@ public final class ListUpdateAction implements X9.l_2 {
                         // registration failed.
                         ViewStyler.hide((FrameLayout) searchSpotFragment.loadingView.getValue());
                         searchSpotFragment.showFavoritesOnly = true;
-                        return J9.B_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

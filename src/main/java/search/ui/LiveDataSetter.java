@@ -29,42 +29,42 @@ public final class LiveDataSetter implements X9.l_2 {
                 // setValue follows the LiveData rule of being called on the main thread. A null
                 // list passes through the cast unchanged.
                 this.liveData.setValue(list);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 List list2 = (List) obj;
                 this.liveData.setValue(list2);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 FavFutureCombined favFutureCombined = (FavFutureCombined) obj;
                 this.liveData.setValue(favFutureCombined);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 List list3 = (List) obj;
                 this.liveData.setValue(list3);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 FavSpotCombined favSpotCombined = (FavSpotCombined) obj;
                 this.liveData.setValue(favSpotCombined);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 5:
                 List selected = (List) obj;
                 this.liveData.setValue(selected);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6:
                 List list4 = (List) obj;
                 this.liveData.setValue(list4);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 List list5 = (List) obj;
                 this.liveData.setValue(list5);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

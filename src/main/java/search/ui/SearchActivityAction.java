@@ -20,7 +20,7 @@ public final class SearchActivityAction implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchActivity searchActivity = this.activity;
         switch (this.id) {
             case 0:

@@ -25,7 +25,7 @@ public final class SearchViewModelAction implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.id) {
             case 0:

@@ -38,7 +38,7 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2<Objec
         // Builds a fresh instance and runs it straight through. invokeSuspend never suspends, so
         // unit is returned at once.
         FutureFavoriteUpdater updater = (FutureFavoriteUpdater) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2<Objec
             // the main thread, and only the last of several quick posts is delivered.
             viewModel.futuresLiveData.postValue(list);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class HomeActionRunner implements X9.a_2 {
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
         ActivityLauncher fallbackLauncher = null;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         // Some ids chain to others: 2→22, 4→26, 5→16, 6→24, 7→25, 8→28, 10→17→29 (default), 11→23,
         // 12→18, 13→20 and 14→21. Renumbering a case silently changes what those entries open.

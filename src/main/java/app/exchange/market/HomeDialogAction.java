@@ -17,7 +17,7 @@ public final class HomeDialogAction implements X9.a_2 {
      */
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         switch (this.actionId) {
             case 0:

@@ -38,7 +38,7 @@ public final class SpotFavoriteUpdater extends P9.i implements Function2<Object,
         // A new instance is created for each call and completed immediately. invokeSuspend has no
         // suspension point.
         SpotFavoriteUpdater updater = (SpotFavoriteUpdater) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class SpotFavoriteUpdater extends P9.i implements Function2<Object,
             // replaced by the latest one.
             viewModel.refreshTrigger.postValue(list);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class SpotTradeAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         // Every case returns this unit value except case 14, which returns a view instead.
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SpotTradeFragment spotTradeFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:

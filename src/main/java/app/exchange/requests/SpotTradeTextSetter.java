@@ -22,7 +22,7 @@ public final class SpotTradeTextSetter implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FragmentSpotTradeBinding fragmentSpotTradeBinding = this.f$0;
         String it = (String) obj;
         switch (this.$r8$classId) {

@@ -38,7 +38,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FragmentSpotTradeBinding fragmentSpotTradeBinding = this.f$0;
         SpotTradeFragment spotTradeFragment = this.f$1;
         switch (this.$r8$classId) {

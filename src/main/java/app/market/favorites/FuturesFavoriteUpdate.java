@@ -35,7 +35,7 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away with unit and returns unit, without checking for suspension.
         FuturesFavoriteUpdate futuresFavoriteUpdate = (FuturesFavoriteUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         futuresFavoriteUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -91,6 +91,6 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
             // Posts the same list object that was changed in place.
             marketViewModel.futuresResults.postValue(this.futures);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

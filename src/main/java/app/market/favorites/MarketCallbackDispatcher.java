@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One callback class serving many observers; mode picks the branch. Every branch returns J9.B_2.a,
+ * One callback class serving many observers; mode picks the branch. Every branch returns kotlin.Unit.INSTANCE,
  * so callers get no result value.
  */
 public final class MarketCallbackDispatcher implements X9.l_2 {
@@ -42,11 +42,11 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 // before the refresh runs. The same holds in every branch that only casts.
                 Pairs pairs = (Pairs) obj;
                 MarketViewModel.updateSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Currency currency = (Currency) obj;
                 MarketViewModel.updateSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 MarketViewModel viewModel3 = this.viewModel;
@@ -55,17 +55,17 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 // stored.
                 if (list2 != null) {
                     viewModel3.mergeSpots(list2, list);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String str = (String) obj;
                 MarketViewModel.updateSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Integer num = (Integer) obj;
                 MarketViewModel.updateSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 FavUnFav favUnFav = (FavUnFav) obj;
                 MarketViewModel viewModel6 = this.viewModel;
@@ -74,30 +74,30 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                     // Modes 5 and 20 run the same code. Mode 6/21, 13/27 and 14/28 are likewise
                     // identical pairs.
                     coroutines.B_2.u(A0.k(viewModel6), coroutines.J_2.a, null, new MarkSpotFavoriteInList(favUnFav, list3, null, viewModel6), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 FavUnFav favUnFav2 = (FavUnFav) obj;
                 MarketViewModel viewModel7 = this.viewModel;
                 List list4 = (List) viewModel7.spotResults.getValue();
                 if (list4 != null) {
                     coroutines.B_2.u(A0.k(viewModel7), coroutines.J_2.a, null, new SpotUnfavoriteCoroutine(favUnFav2, list4, null, viewModel7), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 PairsFutures pair = (PairsFutures) obj;
                 MarketViewModel.updateFuturesList(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Currency currency2 = (Currency) obj;
                 MarketViewModel.updateFuturesList(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Pairs pairs2 = (Pairs) obj;
                 MarketViewModel.refreshSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 List list5 = (List) obj;
                 MarketViewModel viewModel11 = this.viewModel;
@@ -105,73 +105,73 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 // Same rule as mode 2: with no current futures list the update is dropped.
                 if (list6 != null) {
                     viewModel11.mergeFutures(list6, list5);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 String str2 = (String) obj;
                 MarketViewModel.updateFuturesList(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Integer num2 = (Integer) obj;
                 MarketViewModel.updateFuturesList(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 FavUnFav favUnFav3 = (FavUnFav) obj;
                 MarketViewModel viewModel14 = this.viewModel;
                 List list7 = (List) viewModel14.futuresResults.getValue();
                 if (list7 != null) {
                     coroutines.B_2.u(A0.k(viewModel14), coroutines.J_2.a, null, new MarkFutureFavorite(favUnFav3, list7, null, viewModel14), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 FavUnFav favUnFav4 = (FavUnFav) obj;
                 MarketViewModel viewModel15 = this.viewModel;
                 List list8 = (List) viewModel15.futuresResults.getValue();
                 if (list8 != null) {
                     coroutines.B_2.u(A0.k(viewModel15), coroutines.J_2.a, null, new UnmarkFutureFavorite(favUnFav4, list8, null, viewModel15), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Currency currency3 = (Currency) obj;
                 MarketViewModel.refreshSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 PairsFutures pair2 = (PairsFutures) obj;
                 MarketViewModel.updateFutures(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 List list9 = (List) obj;
                 MarketViewModel.refreshSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Integer num3 = (Integer) obj;
                 MarketViewModel.refreshSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Integer num4 = (Integer) obj;
                 MarketViewModel.refreshSpots(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 FavUnFav favUnFav5 = (FavUnFav) obj;
                 MarketViewModel viewModel21 = this.viewModel;
                 List list10 = (List) viewModel21.spotResults.getValue();
                 if (list10 != null) {
                     coroutines.B_2.u(A0.k(viewModel21), coroutines.J_2.a, null, new MarkSpotFavoriteInList(favUnFav5, list10, null, viewModel21), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 FavUnFav favUnFav6 = (FavUnFav) obj;
                 MarketViewModel viewModel22 = this.viewModel;
                 List list11 = (List) viewModel22.spotResults.getValue();
                 if (list11 != null) {
                     coroutines.B_2.u(A0.k(viewModel22), coroutines.J_2.a, null, new SpotUnfavoriteCoroutine(favUnFav6, list11, null, viewModel22), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 // Builds the spot favourites view from the full spot list. Both result lists keep
                 // the input order, and an empty input posts two empty lists.
@@ -207,41 +207,41 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 // The combined result replaces the whole value; nothing is merged with the
                 // previous one.
                 viewModel23.searchQuery.setValue(favSpotCombined);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 Currency currency4 = (Currency) obj;
                 MarketViewModel.updateFutures(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 List list12 = (List) obj;
                 MarketViewModel.updateFutures(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 Integer num5 = (Integer) obj;
                 MarketViewModel.updateFutures(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 Integer num6 = (Integer) obj;
                 MarketViewModel.updateFutures(this.viewModel);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 FavUnFav favUnFav7 = (FavUnFav) obj;
                 MarketViewModel viewModel28 = this.viewModel;
                 List list13 = (List) viewModel28.futuresResults.getValue();
                 if (list13 != null) {
                     coroutines.B_2.u(A0.k(viewModel28), coroutines.J_2.a, null, new MarkFutureFavorite(favUnFav7, list13, null, viewModel28), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 FavUnFav favUnFav8 = (FavUnFav) obj;
                 MarketViewModel viewModel29 = this.viewModel;
                 List list14 = (List) viewModel29.futuresResults.getValue();
                 if (list14 != null) {
                     coroutines.B_2.u(A0.k(viewModel29), coroutines.J_2.a, null, new UnmarkFutureFavorite(favUnFav8, list14, null, viewModel29), 2);
-                    return J9.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Default branch: builds the futures favourites view, like mode 22 does for spots.
                 Iterable iterable2 = (List) obj;
@@ -272,7 +272,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 FavFutureCombined favFutureCombined = new FavFutureCombined(arrayList4, arrayList5);
                 // Replaces the whole futuresFilter value with the new pair of lists.
                 viewModel30.futuresFilter.setValue(favFutureCombined);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away with unit and returns unit.
         SpotFavoriteUpdate spotFavoriteUpdate = (SpotFavoriteUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         spotFavoriteUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -96,6 +96,6 @@ public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, 
             // Posts the same list object that was changed in place.
             marketViewModel.spotResults.postValue(this.spots);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
