@@ -82,7 +82,7 @@ public final class WithdrawConfirmationBottomSheet extends BottomSheetDialogFrag
             case 3:
                 break;
             default:
-                throw new J9.d_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // BigDecimal.toString keeps the scale, so an amount of 0.50 with currency USDT shows as
         // "0.50 USDT".

@@ -264,7 +264,7 @@ public final class TradeUiObserver implements X9.l_2 {
                             break;
                         default:
                             // A toast type other than Success or Error throws.
-                            throw new J9.d_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return unit;
                 }

@@ -56,7 +56,7 @@ public final class QrScanStateObserver implements Function1 {
                 QrScanState state = (QrScanState) obj;
                 int companion2 = QrScanActivity.COMPANION_STATE;
                 if (!(state instanceof QrScanState)) {
-                    throw new J9.d_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 qrScanActivity.setResult(-1);
                 qrScanActivity.finish();

@@ -78,7 +78,7 @@ public final class NotificationObserver implements Function1 {
                     AppHelpers.logClickEvent(AnalyticsEvent.NotificationSettings.getValue(), "");
                 } else {
                     if (!menuAction.equals(NotificationMenuAction.markAllRead)) {
-                        throw new J9.d_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     final NotificationViewModel viewModel = activity.getViewModel();
                     // Id 0 is passed here, the same job that marks a single notification read with

@@ -1,6 +1,6 @@
 package app.passcode;
 
-import J9.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class PasscodeCallback implements Function1 {
                     activity.finishAffinity();
                 } else {
                     // Any PasscodeResult other than the two handled kinds throws.
-                    throw new d_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 2:

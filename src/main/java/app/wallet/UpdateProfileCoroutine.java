@@ -73,7 +73,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             }
         } else {
             if (!isFailure) {
-                throw new J9.d_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Failures go to handleResult tagged "updateProfile".
             WalletViewModel.handleResult(walletViewModel, response, "updateProfile");
