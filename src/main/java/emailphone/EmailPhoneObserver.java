@@ -1,6 +1,6 @@
 package emailphone;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public final class EmailPhoneObserver implements Function1 {
                 int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
                 // instanceof is false for null, so a null request reaches the throw.
                 if (!(request instanceof CreateAlertViewModel)) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The extra keys email, countryCode and phone form the contract with
                 // ProfileVerificationActivity. Renaming one here alone changes what that screen

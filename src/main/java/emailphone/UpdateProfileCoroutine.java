@@ -1,6 +1,6 @@
 package emailphone;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import analytics.AnalyticsTracker;
 
@@ -72,7 +72,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                 }
             } else {
                 if (!isFailure) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 EmailPhoneViewModel emailPhoneViewModel = this.viewModel;
                 Throwable exceptionOrNull = J9.m_2.a(obj2);

@@ -1,6 +1,6 @@
 package emailphone;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.text.Editable;
 import android.util.Patterns;
@@ -82,7 +82,7 @@ public final class VerifyClickHandler implements Function0 {
                     }
                 } else {
                     if (isEmail) {
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     AppCompatEditText phoneInput = activityEmailPhoneVerificationBinding.phoneInput;
                     Editable text = phoneInput.getText();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.support.UiUtils;
 import app.support.ViewStyler;
@@ -110,7 +110,7 @@ public final class LanguageUiObserver implements Function1 {
                     // Only the three known states are handled; any other subclass throws here
                     // instead of being ignored.
                     if (!(status instanceof IdleState)) {
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ViewStyler.hide((FrameLayout) languageActivity.progressView.getValue());
                 }

@@ -1,7 +1,7 @@
 package login;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.ui.login.LoginActivity;
@@ -36,7 +36,7 @@ public final class CaptchaSubmitAction implements Function0 {
                 if (ordinal == 0) {
                     loginActivity.getViewModel().loginWithEmail(this.captcha);
                 } else if (ordinal != 1) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     loginActivity.getViewModel().loginWithPhone(this.captcha);
                 }
@@ -49,7 +49,7 @@ public final class CaptchaSubmitAction implements Function0 {
                 if (ordinal2 == 0) {
                     loginActivity2.getViewModel().loginWithEmail(this.captcha);
                 } else if (ordinal2 != 1) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     loginActivity2.getViewModel().loginWithPhone(this.captcha);
                 }

@@ -3,7 +3,7 @@ package login;
 import kotlin.Result.Failure;
 import results.Result;
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -76,7 +76,7 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
             LoginViewModel vm = this.viewModel;
             if (z) {
                 if (!z) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 // Every failure first sets ProgressState, which the activity treats as hiding the

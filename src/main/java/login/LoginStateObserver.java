@@ -1,7 +1,7 @@
 package login;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
@@ -205,7 +205,7 @@ public final class LoginStateObserver implements Function1 {
                 } else {
                     // Any LoginState type not listed here throws, so every new state type needs
                     // its own branch.
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
         }

@@ -27,7 +27,7 @@ import retrofit2.Response;
 import kotlin.Result.Failure;
 import results.Result;
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Reports a cancel outcome. result is expected to be either a BaseResponse or a Failure. Success
@@ -79,7 +79,7 @@ public final class CancelOrderCoroutine extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             if (!(it instanceof Failure)) {
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             Throwable th = Result.exceptionOrNull(it);
             // Only HttpException failures are reported. Any other failure, or a null exception,

@@ -1,7 +1,7 @@
 package signup;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,7 +66,7 @@ public final class VerificationResultHandler implements Function1 {
                 } else {
                     // Any other PasscodeState subtype ends here, so a new subtype needs its own
                     // branch.
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -13,7 +13,7 @@ import com.google.crypto.tink.shaded.protobuf.V_2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import ui.SecurePrefs;
 import changepassword.BackState;
@@ -108,9 +108,9 @@ public final class TellaNiaObserver implements Function1 {
                 int i = TellaNiaActivity.clinitTrigger;
                 BackState backState = (BackState) state;
                 // A null state passes the cast but fails instanceof, so it ends here with
-                // UnreachableBranchException.
+                // NoWhenBranchMatchedException.
                 if (!(backState instanceof BackState)) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Pressing the dialog button runs callback kind 4, which sets the result and
                 // finishes the activity.

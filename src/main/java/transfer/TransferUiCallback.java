@@ -16,7 +16,7 @@ import imageloader.MessengerHolder;
 import adapters2.CommonUtils;
 import imagerequest.ImageRequestBuilder;
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import ui.StatusType;
 import app.support.DialogHelper;
 import app.support.UiUtils;
@@ -62,7 +62,7 @@ public final class TransferUiCallback implements Function1 {
                         DialogHelper.showWarningDialogSimple(transferActivity, "", toastMsg.getMessage(), transferActivity.localization.getOk(), StatusType.Error);
                         break;
                     default:
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 ((ActivityTransferBinding) transferActivity.binding()).destinationDescription.setText("");
                 ((ActivityTransferBinding) transferActivity.binding()).swipeRefreshLayout.setRefreshing(false);
@@ -105,7 +105,7 @@ public final class TransferUiCallback implements Function1 {
                         binding.valueTextView4.setText(JsonUtils.appendSuffix(transfer.margin, " USD"));
                         binding.txTagTextView.setText(JsonUtils.appendSuffix(transfer.equity, " USD"));
                     } else {
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     transferActivity2.updateFutureUi();
                 }
@@ -151,7 +151,7 @@ public final class TransferUiCallback implements Function1 {
                     binding2.valueTextView3.setText(localization.getDerivativesWallet());
                     binding2.valueTextView8.setText(localization.getSpotWallet());
                 } else {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:

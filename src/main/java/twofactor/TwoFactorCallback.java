@@ -1,6 +1,6 @@
 package twofactor;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -86,7 +86,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 } else {
                     // Any other result subtype throws, so a new subtype needs its own branch here.
                     if (!(result instanceof SessionExpiredState)) {
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     activity.launchCaptcha();

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import androidx.activity.result.ActivityResult;
 
-import runtime.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kind 0 handles the verification screen result and any other kind handles the captcha result.
@@ -73,7 +73,7 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
                                     forgotPasswordActivity.getViewModel().submitCaptcha(captcha, false);
                                     break;
                                 default:
-                                    throw new UnhandledCaseException(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import runtime.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -150,7 +150,7 @@ public final class ForgotPasswordLambda implements Function1 {
                     // Every AuthEvent must be one of the four handled types; any other type
                     // throws.
                     if (!(event instanceof BaseReadyState)) {
-                        throw new UnhandledCaseException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The login coroutine emits the ready state on status 419, so that case
                     // reopens the captcha.

@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.Result.Failure;
 import runtime.Results;
-import runtime.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import app.veldevio.exchange.models.BaseResponse;
@@ -101,7 +101,7 @@ public final class LoginRequestCoroutine extends SuspendLambda implements Functi
                 }
             } else {
                 if (!isFailure) {
-                    throw new UnhandledCaseException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Throwable exceptionOrNull = Results.exceptionOrNull(obj2);
                 if (exceptionOrNull != null) {

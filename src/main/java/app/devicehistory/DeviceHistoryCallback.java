@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -97,7 +97,7 @@ public final class DeviceHistoryCallback implements l_2 {
                 int zeroValue = DeviceHistoryActivity.zeroValue;
                 // The cast lets null through, so a null state fails this check and throws.
                 if (!(state instanceof HomeFavoritesBaseFragment)) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Kind 2 calls DeviceHistoryViewModel.removeActiveDevice.
                 activity.runAction(new DeviceHistoryAction(activity, 2));

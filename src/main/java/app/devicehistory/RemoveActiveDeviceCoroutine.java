@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.Result.Failure;
@@ -75,7 +75,7 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 		{
 			if (!z)
 			{
-				throw new UnreachableBranchException(0);
+				throw new NoWhenBranchMatchedException();
 			}
 			// The tag names the request in logs and analytics.
 			DeviceHistoryViewModel.handleRequestError(deviceHistoryViewModel, outcome, "removeUserActiveDevice");

@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import core.SynchronizedLazy;
 import core.UninitializedValue;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import core.UnsafeLazy;
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public abstract class BindingFactories
 				unsafeLazy.value = UninitializedValue.INSTANCE;
 				return unsafeLazy;
 			default:
-				throw new UnreachableBranchException(0);
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -71,7 +71,7 @@ public abstract class BindingFactories
 					return new FragmentBinder(useArguments, bindingProvider);
 				}
 			default:
-				throw new UnreachableBranchException(0);
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 

@@ -62,7 +62,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.core.content.ContextCompat;
 import ui.DrawableClickListener;
 import ui.VerificationStep;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -392,7 +392,7 @@ public abstract class UiUtils {
                 activity.startActivityForResult(new Intent(activity, SurveyFormActivity.class), -1, null);
                 break;
             default:
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -15,7 +15,7 @@ import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 import ui.StatusType;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 
 import kotlin.jvm.functions.Function1;
@@ -154,7 +154,7 @@ public final class SurveyFormHandler implements Function1 {
                 if (type instanceof CoinListViewHolder) {
                     surveyFormActivity.finish();
                 } else {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }

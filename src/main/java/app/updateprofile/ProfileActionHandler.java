@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class ProfileActionHandler implements X9.a_2 {
                     } else {
                         // z is false on this path, so this never throws.
                         if (z) {
-                            throw new UnreachableBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         UpdateProfileViewModel viewModel2 = updateProfileActivity.getViewModel();
                         coroutines.B_2.u(A0.k(viewModel2), null, null, new PhoneUpdateCoroutine(viewModel2, null), 3);

@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -128,7 +128,7 @@ public final class ProfileUiObserver implements X9.l_2 {
                 // A cast of null succeeds, so this check is what stops a null value. It throws in
                 // that case.
                 if (!(verification instanceof Verification)) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Verification conflict = verification;
                 Bundle bundle3 = new Bundle();

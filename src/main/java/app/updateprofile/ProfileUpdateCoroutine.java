@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import J9.m_2;
@@ -81,7 +81,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2<Obje
             } else {
                 // z is true on this path, so this never throws.
                 if (!z) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 UpdateProfileViewModel model = this.viewModel;
                 Throwable th = m_2.a(result);

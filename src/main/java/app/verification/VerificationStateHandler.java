@@ -2,7 +2,7 @@ package app.verification;
 
 import kotlin.Unit;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -68,7 +68,7 @@ public final class VerificationStateHandler implements Function1 {
                     AppHelpers.logClickEvent(AnalyticsEvent.ResetPassword.getValue(), "");
                 } else {
                     // Only these two states are expected; any other state throws.
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }

@@ -1,7 +1,7 @@
 package app.verification2;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -93,7 +93,7 @@ public final class ProfileVerificationObserver implements Function1 {
                 return Unit.INSTANCE;
             // Id 5 closes the screen after a success. Result -1 (RESULT_OK) lets the caller's
             // result listener run. A null value fails instanceof and throws
-            // UnreachableBranchException.
+            // NoWhenBranchMatchedException.
             case 5:
                 ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) obj;
                 int initState5 = ProfileVerificationActivity.stateInit;
@@ -105,7 +105,7 @@ public final class ProfileVerificationObserver implements Function1 {
                     profileVerificationActivity.finish();
                     return Unit.INSTANCE;
                 }
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
             // Id 6 with true marks the code as wrong. It stops the progress, shows the pin error
             // and firstLabel, and VerificationAction id 1 resets these.
             case 6:

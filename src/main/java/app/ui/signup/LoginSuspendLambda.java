@@ -37,7 +37,7 @@ import retrofit2.Response;
 import kotlin.Result.Failure;
 import results.Result;
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import util.JsonUtils;
 
@@ -118,7 +118,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements Function2
                 }
             } else {
                 if (!isFailure) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Throwable error = Result.exceptionOrNull(result);
                 if (error instanceof HttpException) {
