@@ -129,7 +129,7 @@ public final class TradeUiObserver implements X9.l_2 {
                     binding.editTextThird.setHint(localization.getTotal());
                     binding.txtTakeProfitStopLoss.setText(localization.getTakeProfitStopLoss());
                     binding.txtCurrency.setText("USD");
-                    String marginRequired = A4.a_2.n(localization.getMarginRequired(), " (USD)");
+                    String marginRequired = kotlin.jvm.internal.Intrinsics.stringPlus(localization.getMarginRequired(), " (USD)");
                     binding.txtMarginRequired.setText(marginRequired);
                     binding.txtSellShort.setText(localization.getSellShort());
                     binding.txtBuyLong.setText(localization.getBuyLong());
