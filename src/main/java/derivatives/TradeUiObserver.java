@@ -153,7 +153,7 @@ public final class TradeUiObserver implements X9.l_2 {
                     // Tab order is open orders (0), position (1), then funds (2). Rebuilding
                     // creates new tabs, so counts set earlier by kinds 2 and 5 are not carried
                     // over.
-                    ArrayList tabs = derivativesTradeFragment.tabs = K9.m_2.f(new FutureTab[]{
+                    ArrayList tabs = derivativesTradeFragment.tabs = kotlin.collections.CollectionsKt.arrayListOf(new FutureTab[]{
                             new FutureTab(derivativesTradeFragment.localization.getOpenOrders(), false, 0, 2, null),
                             new FutureTab(derivativesTradeFragment.localization.getPosition(), false, 0, 2, null),
                             new FutureTab(derivativesTradeFragment.localization.getFutureFunds(), false, -1, 2, null)});

@@ -38,7 +38,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
                 ((ActivityFutureOrderHistoryBinding) futureOrderHistory.getBinding()).textView.setText(futureOrderHistory.localization.getDerivatives());
                 // Tab order is relied on below: the open-orders tab must stay at position 0 and
                 // the position tab at position 1.
-                ArrayList tabs = K9.m_2.f(new FutureTab[]{new FutureTab(futureOrderHistory.localization.getOpenOrders(), false, 0, 6, null), new FutureTab(futureOrderHistory.localization.getPosition(), false, 0, 6, null), new FutureTab(futureOrderHistory.localization.getOrderHistory(), false, -1, 2, null), new FutureTab(futureOrderHistory.localization.getTradeHistory(), false, -1, 2, null), new FutureTab(futureOrderHistory.localization.getDerivativesFees(), false, -1, 2, null)});
+                ArrayList tabs = kotlin.collections.CollectionsKt.arrayListOf(new FutureTab[]{new FutureTab(futureOrderHistory.localization.getOpenOrders(), false, 0, 6, null), new FutureTab(futureOrderHistory.localization.getPosition(), false, 0, 6, null), new FutureTab(futureOrderHistory.localization.getOrderHistory(), false, -1, 2, null), new FutureTab(futureOrderHistory.localization.getTradeHistory(), false, -1, 2, null), new FutureTab(futureOrderHistory.localization.getDerivativesFees(), false, -1, 2, null)});
                 // tabViews is kept even when no adapter exists, so later count updates still have
                 // tabs to write into.
                 futureOrderHistory.tabViews = tabs;
