@@ -50,11 +50,11 @@ class EmptyStateCollector(
         // one, must receive a CombinedLoadStates, and the cast below throws otherwise.
         when (kind) {
             6 -> {
-                val record = value as K9.y_2
+                val record = value as IndexedValue<*>
                 // The record reaches holder.c first, and holder.b only sees it once that emit
                 // returns. If the emit throws, i is never called.
                 val holder = target as C.a_2
-                (holder.c as la.k0_2<K9.y_2>).emit(record)
+                (holder.c as la.k0_2<IndexedValue<*>>).emit(record)
                 (holder.b as z_2).i(record)
             }
             7 -> (target as SendChannel<Any?>).send(value)
