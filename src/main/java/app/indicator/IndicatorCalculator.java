@@ -10,7 +10,7 @@ import app.indicator2.TripleAverage;
 import app.indicator2.VrModel;
 import app.indicator2.WrModel;
 
-import util.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -293,18 +293,18 @@ public abstract class IndicatorCalculator {
     public static void computeDirectionalIndex(List<Candle> candles) {
         // Each list is seeded with one 0.0 so that element i belongs to candle i; get(i - 14) then
         // drops the entry from exactly 14 candles back, keeping 14-candle sums.
-        List<Double> tempTR = ListUtils2.mutableListOf(new Double[]{0.0d});
+        List<Double> tempTR = CollectionsKt.mutableListOf(new Double[]{0.0d});
         double totalVolume = 0.0d;
         double totalAmount = 0.0d;
         double trueRangeSum = 0.0d;
 
-        List<Double> directionalPositive = ListUtils2.mutableListOf(new Double[]{0.0d});
+        List<Double> directionalPositive = CollectionsKt.mutableListOf(new Double[]{0.0d});
         double directionalPositiveSum = 0.0d;
 
-        List<Double> directionalNegative = ListUtils2.mutableListOf(new Double[]{0.0d});
+        List<Double> directionalNegative = CollectionsKt.mutableListOf(new Double[]{0.0d});
         double directionalNegativeSum = 0.0d;
 
-        List<Double> directionalIndex = ListUtils2.mutableListOf(new Double[]{0.0d});
+        List<Double> directionalIndex = CollectionsKt.mutableListOf(new Double[]{0.0d});
         double directionalIndexSum = 0.0d;
 
         double directionalPositiveIndicator = 0.0d;

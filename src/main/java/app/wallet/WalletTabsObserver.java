@@ -7,7 +7,7 @@ import app.veldevio.exchange.ui.main.wallet.WalletFragment;
 
 import app.support.PermissionUtils;
 
-import util.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class WalletTabsObserver implements Function1 {
                 walletFragment.localization = veldevioLocalization;
                 // Tabs are rebuilt on every localization change in a fixed order: Overview, Spot,
                 // Derivatives, Earn. Index 3 is Earn.
-                walletFragment.tabs = ListUtils2.mutableListOf(new Tab[]{new Tab(veldevioLocalization.getOverview(), false, null, 6, null), new Tab(veldevioLocalization.getSpot(), false, null, 6, null), new Tab(veldevioLocalization.getDerivatives(), false, null, 6, null), new Tab(veldevioLocalization.getEarn(), false, null, 6, null)});
+                walletFragment.tabs = CollectionsKt.mutableListOf(new Tab[]{new Tab(veldevioLocalization.getOverview(), false, null, 6, null), new Tab(veldevioLocalization.getSpot(), false, null, 6, null), new Tab(veldevioLocalization.getDerivatives(), false, null, 6, null), new Tab(veldevioLocalization.getEarn(), false, null, 6, null)});
                 // Bus users do not get the Earn tab at index 3.
                 if (PermissionUtils.isBusUser()) {
                     walletFragment.tabs.remove(3);
