@@ -92,25 +92,25 @@ public final class FuturesFilterCoroutine extends SuspendLambda implements Funct
         int sortMode = this.sortMode;
         if (sortMode == 1) {
             marketViewModel.getClass();
-            sortedList = K9.l_2.L(arrayList, new FieldSortComparator(18));
+            sortedList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(18));
         } else if (sortMode == 2) {
             marketViewModel.getClass();
-            sortedList = K9.l_2.L(arrayList, new FieldSortComparator(20));
+            sortedList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(20));
         } else if (sortMode == 9) {
             marketViewModel.getClass();
-            sortedList = K9.l_2.L(arrayList, new FieldSortComparator(9));
+            sortedList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(9));
         } else if (sortMode == 10) {
             marketViewModel.getClass();
-            sortedList = K9.l_2.L(arrayList, new FieldSortComparator(10));
+            sortedList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(10));
         } else {
             switch (sortMode) {
                 case 7:
                     marketViewModel.getClass();
-                    sortedList = K9.l_2.L(arrayList, new FieldSortComparator(12));
+                    sortedList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(12));
                     break;
                 case 8:
                     marketViewModel.getClass();
-                    sortedList = K9.l_2.L(arrayList, new FieldSortComparator(14));
+                    sortedList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(14));
                     break;
                 // Modes without a comparator here, including the initial 0, keep the order of the
                 // source list.

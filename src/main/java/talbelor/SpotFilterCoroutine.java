@@ -113,35 +113,35 @@ public final class SpotFilterCoroutine extends SuspendLambda implements Function
         switch (sortMode) {
             case 1:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(17));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(17));
                 break;
             case 2:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(19));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(19));
                 break;
             case 3:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(21));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(21));
                 break;
             case 4:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(22));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(22));
                 break;
             case 5:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(15));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(15));
                 break;
             case 6:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(16));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(16));
                 break;
             case 7:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(11));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(11));
                 break;
             case 8:
                 marketViewModel.getClass();
-                arrayList = K9.l_2.L(arrayList, new FieldSortComparator(13));
+                arrayList = kotlin.collections.CollectionsKt.sortedWith(arrayList, new FieldSortComparator(13));
                 break;
             default:
                 break;

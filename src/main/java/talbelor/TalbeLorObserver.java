@@ -201,7 +201,7 @@ public final class TalbeLorObserver implements Function1 {
                     ViewStyler.hide(searchFutureFragment3.getBinding().secondList);
                 } else {
                     RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) searchFutureFragment3.recentAdapterHolder.get();
-                    List list1 = K9.l_2.J(list);
+                    List list1 = kotlin.collections.CollectionsKt.toList(list);
                     ArrayList items = recentSearchAdapter.items;
                     // The adapter's own list is replaced in place and then fully refreshed, since
                     // no per-item changes are computed.

@@ -262,9 +262,9 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                     bid = future.getBid();
                     future.setBuyPriceInOwnCurrency(HomeViewModel.formatCurrencyValue(future.getGroupPrecision(), bid));
                 }
-                // The second list comes from K9.l_2.M(iterable2, 6) over all futures, whether
+                // The second list comes from CollectionsKt.take(iterable2, 6) over all futures, whether
                 // favourite or not.
-                Iterable topFutures = (Iterable) K9.l_2.M(iterable2, 6);
+                Iterable topFutures = (Iterable) kotlin.collections.CollectionsKt.take(iterable2, 6);
                 ArrayList arrayList5 = new ArrayList(K9.n_2.j(topFutures, 10));
                 for (Future future2 : (Iterable<Future>) topFutures) {
                     arrayList5.add(new UnFavItem(JsonUtils.pairName(future2.getCurrency1(), future2.getCurrency2()), future2.getSymbol(), false, 4, null));
