@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
 
-import ea.ChartPropertyList;
+import kotlin.reflect.KProperty;
 
 import u0.ScrollChangeListener;
 
@@ -21,7 +21,7 @@ public final class SpotTradeScrollListener implements ScrollChangeListener {
 
     @Override // u0.ScrollChangeListener
     public final void onScrollChanged(NestedScrollView nestedScrollView) {
-        ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
+        KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
         this.f$0.clearInputFocus();
     }
 }

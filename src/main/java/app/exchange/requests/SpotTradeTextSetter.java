@@ -5,7 +5,7 @@ import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ea.ChartPropertyList;
+import kotlin.reflect.KProperty;
 
 /**
  * Writes the incoming string into etBuyPrice, the limit price field, for every $r8$classId. The
@@ -27,12 +27,12 @@ public final class SpotTradeTextSetter implements X9.l_2 {
         String it = (String) obj;
         switch (this.$r8$classId) {
             case 0:
-                ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
                 TextInputEditText textInputEditText = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText.setText(it);
                 return unit;
             default:
-                ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                KProperty[] chartPropertyListArr2 = SpotTradeFragment.properties;
                 TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText2.setText(it);
                 return unit;

@@ -863,6 +863,6 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     companion object {
         /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
         @JvmField
-        val properties = arrayOf<ea.ChartPropertyList<*>>()
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 }
