@@ -33,7 +33,7 @@ public final class ClickRouter {
         switch (kind) {
             case 0:
                 {
-                    ea.i[] properties = DerivativesFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                     int id = tab.getId();
                     DerivativesFragment derivativesFragment = (DerivativesFragment) target;
                     if (id == R.id.tabOrders) {

@@ -25,7 +25,7 @@ import androidx.activity.ComponentActivity;
 
 import intents.IntentConfigurator;
 
-import reflect.ChartPropertyList;
+import kotlin.reflect.KProperty;
 
 import coroutines.CoroutineLauncher;
 
@@ -64,14 +64,14 @@ public final class DerivativesClickAction implements Function0 {
         DerivativesFragment derivativesFragment = this.fragment;
         switch (kind) {
             case 0: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 // Kinds 0 and 2 open the same quiz sheet under the tag "derivativeQuiz". Their
                 // callbacks differ: 4 and 5 here, 6 and 7 in kind 2.
                 new DerivativeQuizBottomSheet(new DerivativesClickAction(derivativesFragment, 4), new DerivativesClickAction(derivativesFragment, 5)).show(derivativesFragment.getChildFragmentManager(), "derivativeQuiz");
                 break;
             }
             case 1: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 QuizViewModel quizViewModel = derivativesFragment.getQuizViewModel();
                 // The check runs in the view model's scope. The selected answer is cleared right
                 // away, without waiting for it.
@@ -80,19 +80,19 @@ public final class DerivativesClickAction implements Function0 {
                 break;
             }
             case 2: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 new DerivativeQuizBottomSheet(new DerivativesClickAction(derivativesFragment, 6), new DerivativesClickAction(derivativesFragment, 7)).show(derivativesFragment.getChildFragmentManager(), "derivativeQuiz");
                 break;
             }
             case 3: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 // Kinds 3, 4 and 6 navigate home. Only 3 and 4 also clear the selected answer.
                 NavControllers.findNavController(derivativesFragment).navigate(R.id.action_derivativesFragment_to_navigation_home, null);
                 derivativesFragment.getQuizViewModel().selectedAnswer.setValue(null);
                 break;
             }
             case 4: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 NavControllers.findNavController(derivativesFragment).navigate(R.id.action_derivativesFragment_to_navigation_home, null);
                 derivativesFragment.getQuizViewModel().selectedAnswer.setValue(null);
                 break;
@@ -114,7 +114,7 @@ public final class DerivativesClickAction implements Function0 {
                 break;
             }
             case 6: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 NavControllers.findNavController(derivativesFragment).navigate(R.id.action_derivativesFragment_to_navigation_home, null);
                 break;
             }
@@ -129,7 +129,7 @@ public final class DerivativesClickAction implements Function0 {
                 break;
             }
             case 8: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 ComponentActivity activity = derivativesFragment.requireActivity();
                 IntentConfigurator configurator = new IntentConfigurator(13);
                 Intent intent = new Intent(activity, TransferActivity.class);
@@ -139,7 +139,7 @@ public final class DerivativesClickAction implements Function0 {
                 break;
             }
             case 9: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 ComponentActivity activity = derivativesFragment.requireActivity();
                 IntentConfigurator configurator = new IntentConfigurator(13);
                 Intent intent = new Intent(activity, TransferActivity.class);
@@ -148,13 +148,13 @@ public final class DerivativesClickAction implements Function0 {
                 break;
             }
             case 10: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 // Kinds 10 and 11 select tab 1 and tab 0 respectively.
                 derivativesFragment.selectTab(1);
                 break;
             }
             case 11: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 derivativesFragment.selectTab(0);
                 break;
             }
@@ -176,7 +176,7 @@ public final class DerivativesClickAction implements Function0 {
                 break;
             }
             default: {
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 Bundle bundle = new Bundle();
                 // "is_spot" is stored as a serializable Boolean. The receiver must read it in that
                 // form, not as a primitive boolean.

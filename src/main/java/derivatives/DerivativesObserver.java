@@ -23,7 +23,7 @@ import logging.Logger2;
 
 import analytics.AnalyticsTracker;
 
-import reflect.ChartPropertyList;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,7 +60,7 @@ public final class DerivativesObserver implements Function1 {
             }
             case 1: {
                 DerivativeQuizResponse derivativeQuizResponse = (DerivativeQuizResponse) obj;
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 // The prompt appears only for a present, prompting, unsubmitted quiz. Otherwise
                 // nothing is shown.
                 if (derivativeQuizResponse != null && derivativeQuizResponse.getShouldPrompt() && !derivativeQuizResponse.getQuizSubmitted()) {
@@ -76,7 +76,7 @@ public final class DerivativesObserver implements Function1 {
             }
             case 2: {
                 FavUnFav favUnFav = (FavUnFav) obj;
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 // A null result is ignored. The flag and icon change only when a response arrives.
                 if (favUnFav != null) {
                     Logger2.LogTree.log("favourit_observeUnFave");
@@ -92,7 +92,7 @@ public final class DerivativesObserver implements Function1 {
             }
             case 3: {
                 FavUnFav favUnFav = (FavUnFav) obj;
-                ChartPropertyList[] properties = DerivativesFragment.$$delegatedProperties;
+                KProperty[] properties = DerivativesFragment.$$delegatedProperties;
                 if (favUnFav != null) {
                     Logger2.LogTree.log("favourit_observeFav");
                     favUnFav.toString();

@@ -313,6 +313,6 @@ class DerivativesFragment : BaseFragment(7) {
     companion object {
         /** The delegated-property table the derivatives helpers read (r8's name); reads are no-ops. */
         @JvmField
-        val `$$delegatedProperties` = arrayOf<reflect.ChartPropertyList<*>>()
+        val `$$delegatedProperties` = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 }
