@@ -26,7 +26,7 @@ public final class BuyCryptoCoinListAction implements kotlin.jvm.functions.Funct
             default:
                 int backFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ public final class TradeUiObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DerivativesTradeFragment derivativesTradeFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -129,7 +129,7 @@ public final class TradeUiObserver implements X9.l_2 {
                     binding.editTextThird.setHint(localization.getTotal());
                     binding.txtTakeProfitStopLoss.setText(localization.getTakeProfitStopLoss());
                     binding.txtCurrency.setText("USD");
-                    String marginRequired = A4.a_2.n(localization.getMarginRequired(), " (USD)");
+                    String marginRequired = kotlin.jvm.internal.Intrinsics.stringPlus(localization.getMarginRequired(), " (USD)");
                     binding.txtMarginRequired.setText(marginRequired);
                     binding.txtSellShort.setText(localization.getSellShort());
                     binding.txtBuyLong.setText(localization.getBuyLong());
@@ -153,7 +153,7 @@ public final class TradeUiObserver implements X9.l_2 {
                     // Tab order is open orders (0), position (1), then funds (2). Rebuilding
                     // creates new tabs, so counts set earlier by kinds 2 and 5 are not carried
                     // over.
-                    ArrayList tabs = derivativesTradeFragment.tabs = K9.m_2.f(new FutureTab[]{
+                    ArrayList tabs = derivativesTradeFragment.tabs = kotlin.collections.CollectionsKt.arrayListOf(new FutureTab[]{
                             new FutureTab(derivativesTradeFragment.localization.getOpenOrders(), false, 0, 2, null),
                             new FutureTab(derivativesTradeFragment.localization.getPosition(), false, 0, 2, null),
                             new FutureTab(derivativesTradeFragment.localization.getFutureFunds(), false, -1, 2, null)});
@@ -264,7 +264,7 @@ public final class TradeUiObserver implements X9.l_2 {
                             break;
                         default:
                             // A toast type other than Success or Error throws.
-                            throw new J9.d_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return unit;
                 }

@@ -25,7 +25,7 @@ public final class BalanceVisibilityToggle implements kotlin.jvm.functions.Funct
      */
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FeeCombined feeCombined = this.feeCombined;
         WalletOverviewFragment variant14Fragment = this.fragment;
         switch (id) {

@@ -52,7 +52,7 @@ public final class WalletActionCallback implements kotlin.jvm.functions.Function
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
         FirebaseAnalytics firebaseAnalytics = null;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WalletOverviewFragment variant14Fragment = fragment;
         switch (id) {
             case 0:
