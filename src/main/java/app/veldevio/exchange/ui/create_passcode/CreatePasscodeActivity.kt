@@ -17,7 +17,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.AuthFail as DefaultInputContentInfoWrapper
+import app.biometric.AuthFail
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
 import ui.DialogType
@@ -225,7 +225,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
                 }
 
             }
-            is DefaultInputContentInfoWrapper -> {
+            is AuthFail -> {
 
             }
         }

@@ -13,7 +13,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.AuthFail as DefaultInputContentInfoWrapper
+import app.biometric.AuthFail
 import com.google.crypto.tink.shaded.protobuf.V_2
 import dagger.hilt.internal.GeneratedComponentManager
 import crypto.CipherHelper
@@ -301,7 +301,7 @@ class EnterPasscodeActivity : DocumentCaptureActivity(EnterPasscodeBindingInflat
                         )
                     }
                 }
-                is DefaultInputContentInfoWrapper -> {
+                is AuthFail -> {
                 }
             }
         }

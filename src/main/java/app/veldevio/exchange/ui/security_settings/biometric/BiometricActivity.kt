@@ -14,7 +14,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.AuthFail as DefaultInputContentInfoWrapper
+import app.biometric.AuthFail
 import androidx.viewbinding.internal.BiometricAuth
 import biometricprompt.BiometricAuthPrompt
 import biometricscreen.BiometricViewModel
@@ -300,7 +300,7 @@ class BiometricActivity :
 
             }
 
-            is DefaultInputContentInfoWrapper -> {
+            is AuthFail -> {
 
                 return
 
@@ -418,7 +418,7 @@ class BiometricActivity :
 
             }
 
-            is DefaultInputContentInfoWrapper -> {
+            is AuthFail -> {
 
                 return
 
