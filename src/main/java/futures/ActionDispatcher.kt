@@ -41,7 +41,7 @@ import ui.ScreenTitle as AnalyticsScreen
 import ui.DialogType
 import ui.SecurePrefs
 import app.history.TransactionHistoryViewModel as FilteredListViewModel
-import callbacks.UiActionRunner as FilterQuery
+import callbacks.UiActionRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.viewbinding.internal.ActivityLauncher
@@ -79,10 +79,10 @@ class ActionDispatcher(
             0 ->
             {
                 // Paging branches return the new source as the result of invoke. All of them build
-                // FilterQuery with 6; only the third argument differs (1, 9, 7, 8, 9).
+                // UiActionRunner with 6; only the third argument differs (1, 9, 7, 8, 9).
                 TradePagingSource(
                     (owner as FutureTransactionViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     1
                 )
             }
@@ -91,7 +91,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as deposit.TxnHistoryViewModel).service,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     9
                 )
             }
@@ -120,7 +120,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as PagedListViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     7
                 )
             }
@@ -129,7 +129,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as FilteredListViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     8
                 )
             }
@@ -138,7 +138,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as RecordsViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     9
                 )
             }
