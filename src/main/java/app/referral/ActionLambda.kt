@@ -19,7 +19,7 @@ import app.paging.AllOpenPositionsPagingSource
 import paging.ExchangePagingSource
 import app.paging.PositionsPagingSource
 import futures.FuturePositionsViewModel as AllOpenPositionsSource
-import futures.OrderFiltersViewModel as PositionHistorySource
+import futures.OrderFiltersViewModel
 import elteRex.QrLoginSubmitter as AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
 import app.quiz.ui.SubmitQuizCoroutine as SubmitQuizAnswerAction
@@ -361,8 +361,8 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 AllOpenPositionsPagingSource(src3.repository, UiActionRunner(payload as Map<String, String>, 6))
             }
             else -> {
-                // Every kind outside 0–28 lands here and expects a PositionHistorySource.
-                val src4 = target as PositionHistorySource
+                // Every kind outside 0–28 lands here and expects a OrderFiltersViewModel.
+                val src4 = target as OrderFiltersViewModel
                 PositionsPagingSource(src4.repository, UiActionRunner(payload as Map<String, String>, 6), 0)
             }
         }
