@@ -18,7 +18,7 @@ import orderhistory.OrderHistoryViewModel
 import app.paging.AllOpenPositionsPagingSource
 import paging.ExchangePagingSource
 import app.paging.PositionsPagingSource
-import futures.FuturePositionsViewModel as AllOpenPositionsSource
+import futures.FuturePositionsViewModel
 import futures.OrderFiltersViewModel
 import elteRex.QrLoginSubmitter as AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
@@ -357,7 +357,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             28 -> {
-                val src3 = target as AllOpenPositionsSource
+                val src3 = target as FuturePositionsViewModel
                 AllOpenPositionsPagingSource(src3.repository, UiActionRunner(payload as Map<String, String>, 6))
             }
             else -> {
