@@ -34,7 +34,7 @@ import app.orders.tabs.TabChangeHandler
 import app.summary.SelectionCallback
 import app.referral.summary.ReferralPagingSource
 import app.referral.summary.SummaryViewModel
-import app.tradehistory.DepositLoadViewModel as FillsSource
+import app.tradehistory.DepositLoadViewModel
 import app.tradehistory.TradeHistoryFragment
 import app.support.UiUtils as ActivityUtils
 import app.support.AppHelpers as Analytics
@@ -174,7 +174,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             15 -> {
-                ExchangePagingSource((target as FillsSource).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 6)
+                ExchangePagingSource((target as DepositLoadViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 6)
             }
             16 -> {
                 ExchangePagingSource((target as ConvertHistoryViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 0)
