@@ -25,7 +25,7 @@ import app.quiz.ui.DerivativeQuizBottomSheet
 import app.quiz.ui.SubmitQuizCoroutine as SubmitQuizAnswerAction
 import notification.NotificationViewModel
 import app.selrorio.SelroRioFragment
-import app.selrorio.SelroRioViewModel as RebateRepository
+import app.selrorio.SelroRioViewModel
 import resetpassword.ui.ResetPasswordAction
 import com.journeyapps.barcodescanner.BarcodeResult
 import buycrypto.MultiSheetFragment as OptionsBottomSheet
@@ -158,7 +158,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             12 -> {
-                ExchangePagingSource((target as RebateRepository).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 4)
+                ExchangePagingSource((target as SelroRioViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 4)
             }
             13 -> {
                 val f = target as TradeHistoryFragment
