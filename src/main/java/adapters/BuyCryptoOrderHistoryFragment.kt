@@ -20,7 +20,7 @@ import logging.Logger as AppLog
 import orders.BaseFragment
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding
-import futures.BuyCryptoViewModel as InputContentSource
+import futures.BuyCryptoViewModel
 
 import analytics.AnalyticsTracker as ErrorTracker
 
@@ -30,7 +30,7 @@ class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
 
     val binding by BindingFactories.createBinder(this, FragmentBuyCryptoOrderHistoryBinding::class.java, BindingMode.BIND)
 
-    val viewModel by viewModels<InputContentSource>()
+    val viewModel by viewModels<BuyCryptoViewModel>()
     /**
      * The loading view is created on its first show.
      */
