@@ -53,7 +53,7 @@ import transactionhistory.TransactionHistoryViewModel as RecordsViewModel
 import base.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
-import futures.PositionsViewModel as FutureTransactionViewModel
+import futures.PositionsViewModel
 import app.wallet.WalletOverviewFragment
 import androidx.activity.result.ActivityResult
 import app.survey.submitSurvey
@@ -81,7 +81,7 @@ class ActionDispatcher(
                 // Paging branches return the new source as the result of invoke. All of them build
                 // UiActionRunner with 6; only the third argument differs (1, 9, 7, 8, 9).
                 TradePagingSource(
-                    (owner as FutureTransactionViewModel).repository,
+                    (owner as PositionsViewModel).repository,
                     UiActionRunner(ctx as Map<String, String>, 6),
                     1
                 )
