@@ -1,13 +1,13 @@
 package alvolor
 
-import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.Callable
 
 internal suspend fun alvoLorPublisher(
     collector: FlowCollector<Any?>,
-    db: AppDatabase_Impl,
+    db: AppDatabase,
     tables: Array<String>,
     callable: Callable<*>,
 ) {

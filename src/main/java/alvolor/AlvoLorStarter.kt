@@ -1,6 +1,6 @@
 package alvolor
 
-import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase
 import com.google.android.gms.internal.measurement.g1_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 
 internal suspend fun alvoLorStarter(
     scope: CoroutineScope,
-    db: AppDatabase_Impl,
+    db: AppDatabase,
     collector: FlowCollector<Any?>,
     tables: Array<String>,
     callable: Callable<*>,

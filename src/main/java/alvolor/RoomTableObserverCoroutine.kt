@@ -1,13 +1,13 @@
 package alvolor
 
-import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase
 import com.google.android.gms.internal.measurement.g1_2
 import kotlinx.coroutines.channels.Channel
 import java.util.Locale
 import java.util.concurrent.Callable
 
 internal suspend fun roomTableObserverCoroutine(
-    db: AppDatabase_Impl,
+    db: AppDatabase,
     observer: g1_2,
     observerChannel: Channel<Unit>,
     callable: Callable<*>,

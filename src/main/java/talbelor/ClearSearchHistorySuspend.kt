@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 import app.database.worker.DatabaseCallable
 import app.database.worker.RecentSearchedPairsDependencies
-import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase
 import dbsupport.executeSuspending
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ internal fun clearSearchHistorySuspend(
 ): suspend CoroutineScope.() -> Unit = {
     val repository = viewModel.appConfig
     val dao = repository.b as RecentSearchedPairsDependencies
-    executeSuspending(dao.database as AppDatabase_Impl, DatabaseCallable(dao, 2))
+    executeSuspending(dao.database as AppDatabase, DatabaseCallable(dao, 2))
 }
 
 /**

@@ -2,7 +2,7 @@ package talbelor
 
 import app.database.worker.DatabaseCallable
 import app.database.worker.RecentSearchedPairsDependencies
-import app.veldevio.exchange.ui.main.market.search.AppDatabase as AppDatabase_Impl
+import app.veldevio.exchange.ui.main.market.search.AppDatabase
 import dbsupport.executeSuspending
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,5 +14,5 @@ internal fun searchHistoryTransactionSuspend(
     viewModel: MarketViewModel
 ): suspend CoroutineScope.() -> Unit = {
     val dao = viewModel.appConfig.b as RecentSearchedPairsDependencies
-    executeSuspending(dao.database as AppDatabase_Impl, DatabaseCallable(dao, 1))
+    executeSuspending(dao.database as AppDatabase, DatabaseCallable(dao, 1))
 }
