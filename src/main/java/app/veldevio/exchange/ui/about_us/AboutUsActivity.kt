@@ -20,14 +20,14 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import logging.Logger2
 
 /**
  * Injection, the view-model factory and component lookup all go through one lazily built
  * ActivityComponentManager, which this activity also exposes as its GeneratedComponentManager.
  */
-class AboutUsActivity : DocumentCaptureActivity<ActivityAboutUsBinding>(AboutUsBindingInflater), GeneratedComponentManager<Any> {
+class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(AboutUsBindingInflater), GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     /**
      * Volatile is what lets the double-checked locking in getComponentManager hand other threads a

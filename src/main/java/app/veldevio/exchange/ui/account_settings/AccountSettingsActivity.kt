@@ -19,11 +19,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import logging.Logger2
 import util.Extensions
 
-class AccountSettingsActivity : DocumentCaptureActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any> {
+class AccountSettingsActivity : BaseActivity<ActivityAccountSettingsBinding>(AccountSettingsBindingInflater), GeneratedComponentManager<Any> {
     /** The user's name as last loaded (AccountSettingsUserCallback keeps it; the edit-username row passes it on). */
     @JvmField var title: String = ""
 

@@ -30,12 +30,12 @@ import app.support.HiltViewModelFactories
 import app.support.ViewStyler
 import adapters2.BuyCryptoPaymentMethodsAdapter
 import adapters2.PaymentProviderAdapter
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import logging.Logger2
 import ui.DecimalInputFilter
 
 @Suppress("DEPRECATION")
-class BuyCryptoActivity : DocumentCaptureActivity<ActivityBuyCryptoBinding>(ActivityBuyCryptoInflater),
+class BuyCryptoActivity : BaseActivity<ActivityBuyCryptoBinding>(ActivityBuyCryptoInflater),
     GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile

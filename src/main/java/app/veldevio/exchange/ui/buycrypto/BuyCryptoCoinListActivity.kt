@@ -24,10 +24,10 @@ import app.kyc.KycTextWatcher
 import app.support.HiltViewModelFactories
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import logging.Logger2
 
-class BuyCryptoCoinListActivity : DocumentCaptureActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any> {
+class BuyCryptoCoinListActivity : BaseActivity<ActivityConvertCoinListBinding>(ActivityConvertCoinListInflater), GeneratedComponentManager<Any> {
     var hiltDelegate: AnalyticsTracker? = null
     @Volatile
     var componentManagerInstance: ActivityComponentManager? = null

@@ -6,11 +6,11 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityCaptchaBinding
 import captcha.GeetestViewModel
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.UiUtils
 import app.support.setLayoutNoLimits
 import callbacks.UiActionRunner
-class CaptchaActivity : DocumentCaptureActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
+class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>(ActivityCaptchaBinding::inflate) {
     val viewModel: GeetestViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
 import changepassword.ChangePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.kyc.KycTextWatcher
 import app.support.ViewStyler
 import app.support.addTextWatcher
@@ -28,7 +28,7 @@ import changepassword.ChangePasswordAction
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
-    DocumentCaptureActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
+    BaseActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate) {
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that Java callers read. */
         @JvmField val defaultIndex = 0

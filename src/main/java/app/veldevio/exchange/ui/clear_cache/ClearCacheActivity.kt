@@ -7,13 +7,13 @@ import app.veldevio.exchange.databinding.ActivityClearCacheBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import clearcache.ClearCacheViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.ViewStyler
 import app.support.setLayoutNoLimits
 import app.support.setOnClickAction
 import app.support.withTry
 @AndroidEntryPoint
-class ClearCacheActivity : DocumentCaptureActivity<ActivityClearCacheBinding>(ActivityClearCacheBinding::inflate) {
+class ClearCacheActivity : BaseActivity<ActivityClearCacheBinding>(ActivityClearCacheBinding::inflate) {
 
     private val viewModel by viewModels<ClearCacheViewModel>()
     private val localization = VeldevioLocalization()

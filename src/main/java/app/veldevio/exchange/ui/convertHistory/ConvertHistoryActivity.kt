@@ -13,7 +13,7 @@ import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding
 import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.convertOrderDetails.ConvertOrderDetailsActivity
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.disableChangeAnimations
 import app.support.reportException
 import app.support.runIfOnline
@@ -36,7 +36,7 @@ import logging.Logger
  */
 @AndroidEntryPoint
 class ConvertHistoryActivity :
-    DocumentCaptureActivity<ActivityConvertHistoryBinding>(ActivityConvertHistoryBinding::inflate)
+    BaseActivity<ActivityConvertHistoryBinding>(ActivityConvertHistoryBinding::inflate)
 {
     val viewModel: ConvertHistoryViewModel by viewModels()
 

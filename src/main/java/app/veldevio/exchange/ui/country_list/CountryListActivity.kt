@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityCountryListBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.addTextWatcher
 import app.support.disableChangeAnimations
 import app.support.reportException
@@ -29,7 +29,7 @@ import ui.ScreenTitle
  * from a searchable list.
  */
 @AndroidEntryPoint
-class CountryListActivity : DocumentCaptureActivity<ActivityCountryListBinding>(ActivityCountryListBinding::inflate) {
+class CountryListActivity : BaseActivity<ActivityCountryListBinding>(ActivityCountryListBinding::inflate) {
     /** The screen's view model, as its helpers read it. */
     @JvmField val viewModelLazy: Lazy<CountryListViewModel> = lazy { viewModel }
 

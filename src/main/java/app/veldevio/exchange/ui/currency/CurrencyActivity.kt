@@ -11,7 +11,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityCurrencyBinding
 import app.veldevio.exchange.models.Currency
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.currency.CurrencyViewModel
 import app.currency.CurrencyEventHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 
 @AndroidEntryPoint
-class CurrencyActivity : DocumentCaptureActivity<ActivityCurrencyBinding>(
+class CurrencyActivity : BaseActivity<ActivityCurrencyBinding>(
     ActivityCurrencyBinding::inflate
 ) {
     val viewModel: CurrencyViewModel by viewModels()

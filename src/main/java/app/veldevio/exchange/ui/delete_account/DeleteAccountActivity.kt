@@ -7,7 +7,7 @@ import app.socket.SupportLauncher
 import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.account.settings.AccountSettingsViewModel
@@ -17,7 +17,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 
 @AndroidEntryPoint
-class DeleteAccountActivity : DocumentCaptureActivity<ActivityDeleteAccountBinding>(
+class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(
     ActivityDeleteAccountBinding::inflate
 ) {
     /** The support chat launcher from the app graph (ActivityInjectorListener sets it when the screen is injected). */

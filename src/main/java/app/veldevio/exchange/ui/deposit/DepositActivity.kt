@@ -21,7 +21,7 @@ import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.Coin
 import app.veldevio.exchange.models.DepositAddress
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import deposit.DepositViewModel
 import logging.Logger
@@ -31,7 +31,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 
 @AndroidEntryPoint
-class DepositActivity : DocumentCaptureActivity<ActivityDepositBinding>(
+class DepositActivity : BaseActivity<ActivityDepositBinding>(
     ActivityDepositBinding::inflate
 ) {
     val viewModel: DepositViewModel by viewModels()

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityHelpBinding
 import app.veldevio.exchange.models.GeneralData
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import com.google.android.material.imageview.ShapeableImageView
 import countrylist.ActivityInjectorListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 
 @AndroidEntryPoint
-class HelpActivity : DocumentCaptureActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
+class HelpActivity : BaseActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
     private val helpViewModel: HelpViewModel by viewModels()
     @JvmField
     var injected = false

@@ -12,7 +12,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityLanguageBinding
 import app.veldevio.exchange.models.Language
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import language.LanguageInitializer
 import language.LanguageUiObserver
@@ -29,7 +29,7 @@ import app.support.show
 import app.support.toast
 
 @AndroidEntryPoint
-class LanguageActivity: DocumentCaptureActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+class LanguageActivity: BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityLanguageSettingsBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.SecurePrefs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import app.support.UiUtils
 import app.support.ViewStyler
 
 @AndroidEntryPoint
-class LanguageSettingsActivity : DocumentCaptureActivity<ActivityLanguageSettingsBinding>(ActivityLanguageSettingsBinding::inflate) {
+class LanguageSettingsActivity : BaseActivity<ActivityLanguageSettingsBinding>(ActivityLanguageSettingsBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 

@@ -14,7 +14,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityLoginHistoryBinding
 import app.veldevio.exchange.models.User
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import app.support.setOnClickAction
  */
 @AndroidEntryPoint
 class LoginHistoryActivity :
-    DocumentCaptureActivity<ActivityLoginHistoryBinding>(ActivityLoginHistoryBinding::inflate) {
+    BaseActivity<ActivityLoginHistoryBinding>(ActivityLoginHistoryBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
 

@@ -10,7 +10,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.convertHistory.ConvertHistoryActivity
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory
 import app.veldevio.exchange.ui.orders.MyOrdersActivity
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import callbacks.ObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import nointernet.ViewModelWrapper
@@ -21,7 +21,7 @@ import nointernet.ViewModelWrapper
  */
 @AndroidEntryPoint
 class MyOrdersProfileActivity :
-    DocumentCaptureActivity<ActivityMyOrdersProfileBinding>(ActivityMyOrdersProfileBinding::inflate) {
+    BaseActivity<ActivityMyOrdersProfileBinding>(ActivityMyOrdersProfileBinding::inflate) {
 
     val viewModel: ViewModelWrapper by viewModels()
 

@@ -8,7 +8,7 @@ import app.veldevio.exchange.databinding.ActivityNoInternetBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.WrappedResult
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import nointernet.NoInternetStateHandler
@@ -24,7 +24,7 @@ import app.support.setRoundedBackground
  * online check in onResume.
  */
 @AndroidEntryPoint
-class NoInternetActivity : DocumentCaptureActivity<ActivityNoInternetBinding>(ActivityNoInternetBinding::inflate) {
+class NoInternetActivity : BaseActivity<ActivityNoInternetBinding>(ActivityNoInternetBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
     @JvmField var injected = false
     companion object {

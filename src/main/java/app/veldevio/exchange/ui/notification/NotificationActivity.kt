@@ -15,7 +15,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -28,7 +28,7 @@ import app.support.setOnClickAction
 import util.JsonUtils
 
 @AndroidEntryPoint
-class NotificationActivity : DocumentCaptureActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate) {
+class NotificationActivity : BaseActivity<ActivityNotificationBinding>(ActivityNotificationBinding::inflate) {
     lateinit var adapter: HistoryAdapter
     /** The progress overlay, added over the screen on first use. */
     val progressView = lazy { app.veldevio.exchange.databinding.VeldevioProgressBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup).progressContainer }

@@ -8,7 +8,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding
 import app.veldevio.exchange.models.Resource
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import notificationsetting.NotificationSettingCallback
@@ -27,7 +27,7 @@ import util.JsonUtils
  * result reloads the list.
  */
 @AndroidEntryPoint
-class NotificationSettingActivity : DocumentCaptureActivity<ActivityNotificationSettingBinding>(ActivityNotificationSettingBinding::inflate) {
+class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBinding>(ActivityNotificationSettingBinding::inflate) {
     lateinit var adapter: MultiTypeAdapter
     val viewModel by viewModels<NotificationSettingViewModel>()
     @JvmField var localization = VeldevioLocalization()

@@ -14,7 +14,7 @@ import callbacks.ObserverAdapter
 import app.veldevio.exchange.databinding.ActivityMyOrdersBinding
 import app.veldevio.exchange.models.Tab
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import orderhistory.OrderHistoryFragment
 import orders.OpenOrderFragment
@@ -29,7 +29,7 @@ import app.tradehistory.TradeHistoryFragment
 import util.JsonUtils
 
 @AndroidEntryPoint
-class MyOrdersActivity : DocumentCaptureActivity<ActivityMyOrdersBinding>(ActivityMyOrdersBinding::inflate) {
+class MyOrdersActivity : BaseActivity<ActivityMyOrdersBinding>(ActivityMyOrdersBinding::inflate) {
 
     private val viewModel: PairSelectViewModel by viewModels()
     private var pagerAdapter: TabFragmentAdapter?= null

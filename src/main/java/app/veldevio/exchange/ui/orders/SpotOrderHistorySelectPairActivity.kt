@@ -12,7 +12,7 @@ import app.veldevio.exchange.databinding.ActivitySpotOrderHistorySelectPairBindi
 import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.orders.tabs.PairAdapter
 import app.orders.tabs.PairFilterViewModel
@@ -22,7 +22,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SpotOrderHistorySelectPairActivity :
-    DocumentCaptureActivity<ActivitySpotOrderHistorySelectPairBinding>(ActivitySpotOrderHistorySelectPairBinding::inflate) {
+    BaseActivity<ActivitySpotOrderHistorySelectPairBinding>(ActivitySpotOrderHistorySelectPairBinding::inflate) {
 
     private val viewModel: PairFilterViewModel by viewModels()
     /** The screen's view model, for the helpers that read it through a Lazy. */

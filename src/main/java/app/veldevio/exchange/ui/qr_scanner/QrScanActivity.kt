@@ -37,13 +37,13 @@ import analytics.AnalyticsTracker
 import com.google.zxing.BinaryBitmap
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import com.journeyapps.barcodescanner.CaptureManager as ScanController
 import ui.ScreenTitle
 
 @AndroidEntryPoint
 class QrScanActivity :
-    DocumentCaptureActivity<ActivityQrScanBinding>(ActivityQrScanBinding::inflate) {
+    BaseActivity<ActivityQrScanBinding>(ActivityQrScanBinding::inflate) {
     /** The screen's binding, as its helpers read it. */
     fun binding() = binding
 

@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import app.support.logException
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 @AndroidEntryPoint
 class RemoteConfigActivity :
-    DocumentCaptureActivity<ActivityRemoteConfigBinding>(ActivityRemoteConfigBinding::inflate) {
+    BaseActivity<ActivityRemoteConfigBinding>(ActivityRemoteConfigBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
     @JvmField var injected = false
 

@@ -8,11 +8,11 @@ import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding
 import app.veldevio.exchange.models.UnderMaintenanceData
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 @AndroidEntryPoint
 class UnderMaintenanceActivity :
-    DocumentCaptureActivity<ActivityUnderMaintenanceBinding>(ActivityUnderMaintenanceBinding::inflate) {
+    BaseActivity<ActivityUnderMaintenanceBinding>(ActivityUnderMaintenanceBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
     @JvmField var injected = false
     companion object {

@@ -7,7 +7,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityResetPasswordBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import errors.handleCaughtError
 import resetpassword.ui.ResetPasswordViewModel
@@ -25,7 +25,7 @@ import app.kyc.KycTextWatcher
 
 @AndroidEntryPoint
 class ResetPasswordActivity :
-    DocumentCaptureActivity<ActivityResetPasswordBinding>(ActivityResetPasswordBinding::inflate) {
+    BaseActivity<ActivityResetPasswordBinding>(ActivityResetPasswordBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
     @JvmField var componentInjected = false
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivityRootedDeviceBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 class RootedDeviceActivity :
-    DocumentCaptureActivity<ActivityRootedDeviceBinding>(ActivityRootedDeviceBinding::inflate) {
+    BaseActivity<ActivityRootedDeviceBinding>(ActivityRootedDeviceBinding::inflate) {
     private val localization = VeldevioLocalization()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivitySearchBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import search.ui.TalbeLorFragment
@@ -29,7 +29,7 @@ import app.support.unwrapHttpException
 import app.kyc.KycTextWatcher
 
 @AndroidEntryPoint
-class SearchActivity : DocumentCaptureActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
+class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (countrylist.ActivityInjectorListener reads and sets it). */
     @JvmField var componentInjected = false
 

@@ -16,7 +16,7 @@ import app.veldevio.exchange.databinding.ActivitySplashBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity
 import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import countrylist.ActivityInjectorListener
 import kotlinx.coroutines.launch
 import support.runIfOnline
@@ -25,7 +25,7 @@ import support.runIfOnline
  * The launcher. It checks the device, loads the remote config, the languages and the session
  * (anonymous or saved) through [SplashViewModel], then routes on through [SplashNavigationHandler].
  */
-class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBindingInflater) {
+class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater) {
     /** Set once the activity component has injected this screen (it injects no fields). */
     @JvmField
     var injected = false

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
 import app.support.ViewStyler
 import androidx.viewbinding.internal.ThemePreferences
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 /**
  * Theme mode codes are 0 for dark and 1 for light. Tapping the apply button sets the app-wide
@@ -25,7 +25,7 @@ import base.BaseActivity as DocumentCaptureActivity
  */
 @AndroidEntryPoint
 class ThemeSettingsActivity :
-    DocumentCaptureActivity<ActivityThemeSettingsBinding>(ActivityThemeSettingsBinding::inflate) {
+    BaseActivity<ActivityThemeSettingsBinding>(ActivityThemeSettingsBinding::inflate) {
     val viewModel: ThemeSettingsViewModel by viewModels()
 
     @JvmField var localization = VeldevioLocalization()

@@ -25,12 +25,12 @@ import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
 import app.referral.ObserverDispatcher
 import callbacks.ObserverAdapter
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.ScreenTitle
 
 @AndroidEntryPoint
 class TransactionHistoryActivity :
-    DocumentCaptureActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
+    BaseActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
 
     private lateinit var pagerAdapter: TabFragmentAdapter
     @JvmField var tabAdapter: MarketTabAdapter? = null

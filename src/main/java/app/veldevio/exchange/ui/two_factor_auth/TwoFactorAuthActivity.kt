@@ -14,7 +14,7 @@ import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding
 import app.veldevio.exchange.databinding.VeldevioProgressBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.captcha.CaptchaActivity
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import ui.ScreenTitle
@@ -38,7 +38,7 @@ import app.support.addTextWatcher
  * the captcha screen.
  */
 @AndroidEntryPoint
-class TwoFactorAuthActivity : DocumentCaptureActivity<ActivityTwoFactorAuthBinding>(ActivityTwoFactorAuthBinding::inflate) {
+class TwoFactorAuthActivity : BaseActivity<ActivityTwoFactorAuthBinding>(ActivityTwoFactorAuthBinding::inflate) {
     /** The screen's texts, under the name the helpers read them by. */
     val translations: VeldevioLocalization get() = localization
     /** The progress overlay the helpers show while a request runs. */

@@ -28,7 +28,7 @@ import app.support.clearInput
 import app.support.setBackPressedListener
 import app.support.setPinTextChangedListener
 import profile.navigateTo
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.ScreenTitle
 
 /**
@@ -37,7 +37,7 @@ import ui.ScreenTitle
  */
 @AndroidEntryPoint
 class TwoFactorVerificationActivity :
-    DocumentCaptureActivity<ActivityTwoFactorVerificationBinding>(
+    BaseActivity<ActivityTwoFactorVerificationBinding>(
         ActivityTwoFactorVerificationBinding::inflate
     ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */

@@ -17,7 +17,7 @@ import app.updateprofile.ProfileUiObserver
 import app.updateprofile.ProfileFieldValidator
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 /**
  * Edits either the email or the phone number, chosen by the "is_email" extra. If the extra is
@@ -25,7 +25,7 @@ import base.BaseActivity as DocumentCaptureActivity
  */
 @AndroidEntryPoint
 class UpdateProfileActivity :
-    DocumentCaptureActivity<ActivityUpdateProfileBinding>(
+    BaseActivity<ActivityUpdateProfileBinding>(
         ActivityUpdateProfileBinding::inflate
     ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */

@@ -22,7 +22,7 @@ import app.survey.SurveyNavClickListener
 import app.survey.SurveyViewModel
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.ScreenTitle
 
 /**
@@ -30,7 +30,7 @@ import ui.ScreenTitle
  * always currentStep - 1.
  */
 @AndroidEntryPoint
-class SurveyFormActivity : DocumentCaptureActivity<ActivitySurveyBinding>(
+class SurveyFormActivity : BaseActivity<ActivitySurveyBinding>(
     ActivitySurveyBinding::inflate
 ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */

@@ -9,7 +9,7 @@ import app.veldevio.exchange.R
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityWalkThroughBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
@@ -25,7 +25,7 @@ import walkthrough.WalkThroughPageListener
 import walkthrough.WalkThroughViewModel
 
 @AndroidEntryPoint
-class WalkThroughActivity : DocumentCaptureActivity<ActivityWalkThroughBinding>(
+class WalkThroughActivity : BaseActivity<ActivityWalkThroughBinding>(
   ActivityWalkThroughBinding::inflate
 ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.veldevio.exchange.databinding.ActivityBuyCryptoFaqactivityBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.setOnClickAction
 import app.support.withTry
 import viewmodel.RepositoryViewModel
 
 @AndroidEntryPoint
-class BuyCryptoFAQActivity : DocumentCaptureActivity<ActivityBuyCryptoFaqactivityBinding>(ActivityBuyCryptoFaqactivityBinding::inflate) {
+class BuyCryptoFAQActivity : BaseActivity<ActivityBuyCryptoFaqactivityBinding>(ActivityBuyCryptoFaqactivityBinding::inflate) {
     @JvmField val items: ArrayList<Any> = arrayListOf()
     @JvmField var localization = VeldevioLocalization()
     private val viewModel: RepositoryViewModel by viewModels()

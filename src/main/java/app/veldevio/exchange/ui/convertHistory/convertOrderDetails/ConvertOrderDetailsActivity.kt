@@ -9,7 +9,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertOrderDetailsBinding
 import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.reportException
 import app.support.setOnClickAction
 import pelriren.ConvertOrderDetailsAdapter
@@ -29,7 +29,7 @@ import ui.ScreenTitle
 
 @AndroidEntryPoint
 class ConvertOrderDetailsActivity :
-    DocumentCaptureActivity<ActivityConvertOrderDetailsBinding>(ActivityConvertOrderDetailsBinding::inflate) {
+    BaseActivity<ActivityConvertOrderDetailsBinding>(ActivityConvertOrderDetailsBinding::inflate) {
     val viewModel: ConvertOrderDetailsViewModel by viewModels()
 
     /**

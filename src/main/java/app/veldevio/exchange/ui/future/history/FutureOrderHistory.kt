@@ -10,7 +10,7 @@ import app.veldevio.exchange.databinding.ActivityFutureOrderHistoryBinding
 import app.veldevio.exchange.models.FutureTab
 import app.veldevio.exchange.models.VeldevioLocalization
 import actions.ClickAction
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
 import signup.ObserverFunctionAdapter
@@ -39,7 +39,7 @@ import java.util.ArrayList
  * connects in onResume and disconnects in onPause.
  */
 @AndroidEntryPoint
-class FutureOrderHistory : DocumentCaptureActivity<ActivityFutureOrderHistoryBinding>(ActivityFutureOrderHistoryBinding::inflate) {
+class FutureOrderHistory : BaseActivity<ActivityFutureOrderHistoryBinding>(ActivityFutureOrderHistoryBinding::inflate) {
 
     val orderHistoryViewModel: FutureFeesViewModel by viewModels()
 

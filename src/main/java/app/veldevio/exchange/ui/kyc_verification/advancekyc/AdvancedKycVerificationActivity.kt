@@ -22,7 +22,7 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityAdvancedKycVerificationBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.ScreenTitle
 import dagger.hilt.android.AndroidEntryPoint
 import kyc.verification.FundsSourceAdapter
@@ -33,7 +33,7 @@ import util.JsonUtils
 
 @AndroidEntryPoint
 class AdvancedKycVerificationActivity :
-    DocumentCaptureActivity<ActivityAdvancedKycVerificationBinding>(ActivityAdvancedKycVerificationBinding::inflate) {
+    BaseActivity<ActivityAdvancedKycVerificationBinding>(ActivityAdvancedKycVerificationBinding::inflate) {
 
     companion object {
         /** The class's stability marker (the compiler's $stable, 0: stable) that the Java helpers read. */

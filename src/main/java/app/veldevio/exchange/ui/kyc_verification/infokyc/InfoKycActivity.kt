@@ -12,7 +12,7 @@ import app.veldevio.exchange.databinding.ActivityInfoKycBinding
 import app.veldevio.exchange.models.Country
 import app.veldevio.exchange.models.VeldevioLoadingState
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import countrylist.ActivityInjectorListener
 import dagger.hilt.android.AndroidEntryPoint
 import norrolio.EmailWatcher
@@ -33,7 +33,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class InfoKycActivity: DocumentCaptureActivity<ActivityInfoKycBinding>(ActivityInfoKycBinding::inflate) {
+class InfoKycActivity: BaseActivity<ActivityInfoKycBinding>(ActivityInfoKycBinding::inflate) {
     /** Set once the activity component has run its injection (ActivityInjectorListener's last case). */
     @JvmField
     var injected = false

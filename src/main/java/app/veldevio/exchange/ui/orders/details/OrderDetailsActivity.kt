@@ -13,7 +13,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityOrderDetailsBinding
 import app.veldevio.exchange.models.OpenOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import orderdetails.OrderDetailsObserver
 import orderdetails.OrderDetailsViewModel
@@ -25,7 +25,7 @@ import timber.log.Timber
 import util.JsonUtils
 
 @AndroidEntryPoint
-class OrderDetailsActivity : DocumentCaptureActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
+class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(ActivityOrderDetailsBinding::inflate) {
 
     val viewModel: OrderDetailsViewModel by viewModels()
     var order: OpenOrder? = null

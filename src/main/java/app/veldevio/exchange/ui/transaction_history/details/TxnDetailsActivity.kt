@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 import app.socket.SupportLauncher
 import app.support.UiUtils
 import app.support.ViewStyler
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 @AndroidEntryPoint
 class TxnDetailsActivity :
-    DocumentCaptureActivity<ActivityTxnDetailsBinding>(ActivityTxnDetailsBinding::inflate) {
+    BaseActivity<ActivityTxnDetailsBinding>(ActivityTxnDetailsBinding::inflate) {
 
     /** Opens the support chat; the activity injector sets it. */
     lateinit var detailsProvider: SupportLauncher

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityTellaNiaBinding
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.ScreenTitle
 import ui.SecurePrefs
@@ -24,7 +24,7 @@ import tellania.TellaNiaCallback
 import tellania.TellaNiaObserver
 
 @AndroidEntryPoint
-class TellaNiaActivity : DocumentCaptureActivity<ActivityTellaNiaBinding>(
+class TellaNiaActivity : BaseActivity<ActivityTellaNiaBinding>(
   ActivityTellaNiaBinding::inflate
 ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */

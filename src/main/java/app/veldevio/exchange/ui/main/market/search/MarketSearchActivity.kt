@@ -13,7 +13,7 @@ import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
 import app.orders.tabs.PageChangeDispatcher
 import app.kyc.KycTextWatcher
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.applyActionAndHideKeyboard
 import app.support.hide
 import app.support.print
@@ -26,7 +26,7 @@ import app.support.show
 import app.support.withTry
 //Search activity for spot and derivative pairs
 @AndroidEntryPoint
-class MarketSearchActivity: DocumentCaptureActivity<ActivityMarketSearchBinding>(
+class MarketSearchActivity: BaseActivity<ActivityMarketSearchBinding>(
     ActivityMarketSearchBinding::inflate
 ) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */

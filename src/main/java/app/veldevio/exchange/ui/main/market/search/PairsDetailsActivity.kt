@@ -7,14 +7,14 @@ import androidx.activity.viewModels
 import app.veldevio.exchange.databinding.ActivityPairsDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import talbelor.MarketViewModel as MarketSearchViewModel
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.print
 import app.support.setOnClickAction
 import app.database.worker.RecentSearchedPair
 
 //Spot and derivative selected pair information screen
 @AndroidEntryPoint
-class PairsDetailsActivity: DocumentCaptureActivity<ActivityPairsDetailsBinding>(ActivityPairsDetailsBinding::inflate) {
+class PairsDetailsActivity: BaseActivity<ActivityPairsDetailsBinding>(ActivityPairsDetailsBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (language.ActivityInjector reads and sets it). */
     @JvmField var injected = false
     private val viewModel by viewModels<MarketSearchViewModel> { defaultViewModelProviderFactory }
