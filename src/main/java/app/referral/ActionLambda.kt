@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.referral.summary.SwitchCallback
 import ui.AnalyticsEvent
-import ui.StatusType as ConnectionListener
+import ui.StatusType
 import norriNex.ConvertHistoryViewModel
 import app.pelriren.FetchSubOrdersAction
 import app.account.settings.DeleteAccountAction
@@ -223,7 +223,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                         }
                     } else {
                         // A mismatch shows this alert whatever the connection state.
-                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, ConnectionListener.Error) {}
+                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, StatusType.Error) {}
                     }
                 }
                 Unit
