@@ -90,7 +90,7 @@ import app.support.AppHelpers
 import app.support.UiUtils
 import app.support.ViewStyler
 import drawables.DrawableUtils
-import chars.CharChecks as CharCase
+import chars.CharChecks
 import config.ConfigLoader
 import adapters2.CommonUtils
 import adapters2.DerivativeQuizQuestionType
@@ -253,7 +253,7 @@ class ConfirmOrderDialog(
                 // Starts false for an empty password, so flag 5 cannot pass on no input.
                 var allValidChars = password.isNotEmpty()
                 for (ch in password) {
-                    if (CharCase.isForbidden(ch)) {
+                    if (CharChecks.isForbidden(ch)) {
                         allValidChars = false
                         break
                     }
