@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.security.crypto.EncryptedSharedPreferences
-import adapters2.BidAskAdapter as OptionsAdapter
+import adapters2.BidAskAdapter
 import adapters2.ReferralAdapter
 import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
@@ -201,7 +201,7 @@ class ActionDispatcher(
                 // null.
                 val payload = (owner as Ref.ObjectRef<String?>).element
                 if (payload != null) {
-                    (ctx as OptionsAdapter).onItemSelected.invoke(payload)
+                    (ctx as BidAskAdapter).onItemSelected.invoke(payload)
                 }
                 Unit
             }
