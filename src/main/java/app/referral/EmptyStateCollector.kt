@@ -27,7 +27,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import labeled.LabeledListFragment
 import messagelist.MessageListFragment
-import futures.FutureTradeHistoryFragment as PlaceholderListFragment
+import futures.FutureTradeHistoryFragment
 import futures.FutureTransactionFragment as PlaceholderPageFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
@@ -310,7 +310,7 @@ class EmptyStateCollector(
     }
 
     private suspend fun onPlaceholderListStates(states: CombinedLoadStates) {
-        val fragment = target as PlaceholderListFragment
+        val fragment = target as FutureTradeHistoryFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
