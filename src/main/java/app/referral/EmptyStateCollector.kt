@@ -28,7 +28,7 @@ import kotlinx.coroutines.channels.SendChannel
 import labeled.LabeledListFragment
 import messagelist.MessageListFragment
 import futures.FutureTradeHistoryFragment
-import futures.FutureTransactionFragment as PlaceholderPageFragment
+import futures.FutureTransactionFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
 import deposit.OrderOwner as SimpleListFragment
@@ -332,7 +332,7 @@ class EmptyStateCollector(
     }
 
     private suspend fun onPlaceholderPageStates(states: CombinedLoadStates) {
-        val fragment = target as PlaceholderPageFragment
+        val fragment = target as FutureTransactionFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
