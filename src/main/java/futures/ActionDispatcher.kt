@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.security.crypto.EncryptedSharedPreferences
-import adapters2.BidAskAdapter as OptionsAdapter
+import adapters2.BidAskAdapter
 import adapters2.ReferralAdapter
 import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
@@ -41,7 +41,7 @@ import ui.ScreenTitle as AnalyticsScreen
 import ui.DialogType
 import ui.SecurePrefs
 import app.history.TransactionHistoryViewModel as FilteredListViewModel
-import callbacks.UiActionRunner as FilterQuery
+import callbacks.UiActionRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.viewbinding.internal.ActivityLauncher
@@ -53,7 +53,7 @@ import transactionhistory.TransactionHistoryViewModel as RecordsViewModel
 import base.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
-import futures.PositionsViewModel as FutureTransactionViewModel
+import futures.PositionsViewModel
 import app.wallet.WalletOverviewFragment
 import androidx.activity.result.ActivityResult
 import app.survey.submitSurvey
@@ -79,10 +79,10 @@ class ActionDispatcher(
             0 ->
             {
                 // Paging branches return the new source as the result of invoke. All of them build
-                // FilterQuery with 6; only the third argument differs (1, 9, 7, 8, 9).
+                // UiActionRunner with 6; only the third argument differs (1, 9, 7, 8, 9).
                 TradePagingSource(
-                    (owner as FutureTransactionViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    (owner as PositionsViewModel).repository,
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     1
                 )
             }
@@ -91,7 +91,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as deposit.TxnHistoryViewModel).service,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     9
                 )
             }
@@ -120,7 +120,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as PagedListViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     7
                 )
             }
@@ -129,7 +129,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as FilteredListViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     8
                 )
             }
@@ -138,7 +138,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as RecordsViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     9
                 )
             }
@@ -201,7 +201,7 @@ class ActionDispatcher(
                 // null.
                 val payload = (owner as Ref.ObjectRef<String?>).element
                 if (payload != null) {
-                    (ctx as OptionsAdapter).onItemSelected.invoke(payload)
+                    (ctx as BidAskAdapter).onItemSelected.invoke(payload)
                 }
                 Unit
             }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import labeled.LabeledListFragment
 import messagelist.MessageListFragment
-import futures.FutureTradeHistoryFragment as PlaceholderListFragment
-import futures.FutureTransactionFragment as PlaceholderPageFragment
+import futures.FutureTradeHistoryFragment
+import futures.FutureTransactionFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
 import deposit.OrderOwner as SimpleListFragment
@@ -310,7 +310,7 @@ class EmptyStateCollector(
     }
 
     private suspend fun onPlaceholderListStates(states: CombinedLoadStates) {
-        val fragment = target as PlaceholderListFragment
+        val fragment = target as FutureTradeHistoryFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
@@ -332,7 +332,7 @@ class EmptyStateCollector(
     }
 
     private suspend fun onPlaceholderPageStates(states: CombinedLoadStates) {
-        val fragment = target as PlaceholderPageFragment
+        val fragment = target as FutureTransactionFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
