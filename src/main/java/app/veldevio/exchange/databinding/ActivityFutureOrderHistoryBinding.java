@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for a layout whose root must be a ConstraintLayout. Every view looked up in bind is
  * required.
  */
-public final class ActivityFutureOrderHistoryBinding implements a_2 {
+public final class ActivityFutureOrderHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootConstraintLayout;
 

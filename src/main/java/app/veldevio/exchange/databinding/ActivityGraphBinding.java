@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tradingview.lightweightcharts.view.ChartsView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.internal.K2_2;
  * Same lookups as ActivityRalreZoBinding up to the LinearLayoutCompat, with a different set of
  * text views. Here the AppCompatImageView is kept as iconImage.
  */
-public final class ActivityGraphBinding implements a_2 {
+public final class ActivityGraphBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootNestedScrollView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding whose root must be a ConstraintLayout. Fifteen views are required, and only some of them
  * are kept as fields.
  */
-public final class ActivityHelpBinding implements a_2 {
+public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootConstraintLayout;
 

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the login layout that bind found. Each field is final and set once by the
  * constructor. The root is the view given to bind, cast to ConstraintLayout.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for the login history layout. emptyState is a binding of its own for an included layout,
  * not a plain view.
  */
-public final class ActivityLoginHistoryBinding implements a_2 {
+public final class ActivityLoginHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for the main layout. There are five tabs, each stored as an icon, a container and a
  * label, plus the overlay and content views.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for the market search layout: the search input, the title and subtitle, the results
  * pager, and two overlay views.
  */
-public final class ActivityMarketSearchBinding implements a_2 {
+public final class ActivityMarketSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

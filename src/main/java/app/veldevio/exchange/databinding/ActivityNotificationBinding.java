@@ -17,7 +17,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds typed references to the required views of the activity_notification layout. Instances come
  * from inflate or bind, which throw instead of building one when a listed view is absent.
  */
-public final class ActivityNotificationBinding implements a_2 {
+public final class ActivityNotificationBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView firstImage;

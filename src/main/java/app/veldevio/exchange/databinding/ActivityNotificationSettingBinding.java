@@ -15,7 +15,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds typed references to the required views of the activity_notification_setting layout.
  * Instances are built only through inflate or bind, which verify each view first.
  */
-public final class ActivityNotificationSettingBinding implements a_2 {
+public final class ActivityNotificationSettingBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView firstImage;

@@ -18,7 +18,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds typed references to the required views of the activity_order_details layout. Every field
  * is non-null once bind returns, because bind throws rather than build a partial binding.
  */
-public final class ActivityOrderDetailsBinding implements a_2 {
+public final class ActivityOrderDetailsBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout actionsLayout;

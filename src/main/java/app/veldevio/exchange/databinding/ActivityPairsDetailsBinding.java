@@ -15,7 +15,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds typed references to the required views of the activity_pairs_details layout. Instances are
  * built only through inflate or bind.
  */
-public final class ActivityPairsDetailsBinding implements a_2 {
+public final class ActivityPairsDetailsBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView firstImage;

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tradingview.lightweightcharts.view.ChartsView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds one reference per view of the inflated layout, so callers reach them without searching the
  * view tree again. Every field is final and is set only by the constructor.
  */
-public final class ActivityRalreZoBinding implements a_2 {
+public final class ActivityRalreZoBinding implements ViewBinding {
   /**
    * This is the root view itself. bind casts it to CoordinatorLayout, so a root of any other type
    * throws ClassCastException there.

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for activity_remote_config. Unlike the other bindings, the root view is the last
  * constructor argument.
  */
-public final class ActivityRemoteConfigBinding implements a_2 {
+public final class ActivityRemoteConfigBinding implements ViewBinding {
   public final MaterialTextView primaryText;
 
   public final AppCompatTextView titleText;

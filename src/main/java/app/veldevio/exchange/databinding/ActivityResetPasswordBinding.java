@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for activity_reset_password, with 17 view fields plus the root. All of them are non-null
  * when the binding is created by bind.
  */
-public final class ActivityResetPasswordBinding implements a_2 {
+public final class ActivityResetPasswordBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextInputEditText passwordEditText;

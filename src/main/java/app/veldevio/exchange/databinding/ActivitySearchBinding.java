@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for activity_search. firstDivider and secondDivider are kept as plain View, so any view
  * type at those ids is accepted.
  */
-public final class ActivitySearchBinding implements a_2 {
+public final class ActivitySearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextInputEditText searchInput;

@@ -14,7 +14,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.internal.K2_2;
  * field is final and set once by the constructor, so a binding never points at a different tree
  * later.
  */
-public final class ActivitySecuritySettingsBinding implements a_2 {
+public final class ActivitySecuritySettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Follows the same bind pattern as the security settings binding, with seven required views. Every
  * lookup is checked and none is optional.
  */
-public final class ActivitySelectCountryBinding implements a_2 {
+public final class ActivitySelectCountryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

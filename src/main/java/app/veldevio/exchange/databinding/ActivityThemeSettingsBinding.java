@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for activity_theme_settings. It keeps five child views plus the root. bind also requires
  * four more views that get no field.
  */
-public final class ActivityThemeSettingsBinding implements a_2 {
+public final class ActivityThemeSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

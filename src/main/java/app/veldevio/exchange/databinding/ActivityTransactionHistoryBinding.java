@@ -15,14 +15,14 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Binding for activity_transaction_history. It keeps four child views plus the root.
  */
-public final class ActivityTransactionHistoryBinding implements a_2 {
+public final class ActivityTransactionHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

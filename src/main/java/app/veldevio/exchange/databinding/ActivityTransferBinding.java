@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for activity_transfer, rooted at a SwipeRefreshLayout. rootView and swipeRefreshLayout
  * always hold the same object, so code that treats them as separate views would act twice on one.
  */
-public final class ActivityTransferBinding implements a_2 {
+public final class ActivityTransferBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 

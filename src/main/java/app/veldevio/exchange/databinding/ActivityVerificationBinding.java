@@ -13,7 +13,7 @@ import app.veldevio.exchange.utils.SixDigitPinView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views bound from one inflated hierarchy; when built through bind, every field is
  * non-null.
  */
-public final class ActivityVerificationBinding implements a_2 {
+public final class ActivityVerificationBinding implements ViewBinding {
 	public final ShapeableImageView imageView;
 	public final AppCompatTextView firstLabel, secondLabel, thirdLabel;
 	public final MaterialTextView firstTextView, secondTextView, thirdTextView, fourthTextView;

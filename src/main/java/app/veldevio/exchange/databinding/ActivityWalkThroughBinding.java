@@ -11,7 +11,7 @@ import app.veldevio.exchange.utils.ViewPagerCustomDuration;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views bound from one inflated hierarchy; bodyLayout and rootLayout are distinct views
  * of the same type.
  */
-public final class ActivityWalkThroughBinding implements a_2 {
+public final class ActivityWalkThroughBinding implements ViewBinding {
 	public final ShapeableImageView imageView;
 	public final MaterialTextView firstTextView, secondTextView, thirdTextView;
 	public final ViewPagerCustomDuration viewPager;

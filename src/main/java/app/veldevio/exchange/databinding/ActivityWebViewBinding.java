@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views bound from one inflated hierarchy; when built through bind, every field is
  * non-null.
  */
-public final class ActivityWebViewBinding implements a_2 {
+public final class ActivityWebViewBinding implements ViewBinding {
 	public final MaterialTextView textView;
 	public final ShapeableImageView firstImageView, secondImageView;
 	public final WebView webView;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the activity_referral_summary layout. Every field is non-null when built
  * through bind, because bind throws before construction if any lookup fails.
  */
-public final class ActivityZaltaRixBinding implements a_2 {
+public final class ActivityZaltaRixBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

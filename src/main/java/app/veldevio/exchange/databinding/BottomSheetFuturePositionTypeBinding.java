@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of one inflated bottom-sheet layout. Every field is assigned once in the
  * constructor, and a binding returned by bind has all of them non-null.
  */
-public final class BottomSheetFuturePositionTypeBinding implements a_2 {
+public final class BottomSheetFuturePositionTypeBinding implements ViewBinding {
   @NonNull
   public final CardView rootCard;
 

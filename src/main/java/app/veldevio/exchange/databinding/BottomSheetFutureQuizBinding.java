@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds ten views of one inflated bottom-sheet layout. All of them are non-null when the binding
  * comes from bind.
  */
-public final class BottomSheetFutureQuizBinding implements a_2 {
+public final class BottomSheetFutureQuizBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

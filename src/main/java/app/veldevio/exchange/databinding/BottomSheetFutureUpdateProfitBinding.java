@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds twenty-five views of one inflated bottom-sheet layout: sixteen texts, two icons, three
  * containers, two inputs, a separator and the root. All are non-null when built through bind.
  */
-public final class BottomSheetFutureUpdateProfitBinding implements a_2 {
+public final class BottomSheetFutureUpdateProfitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * This binding keeps only its root, so callers get no other view references from it.
  */
-public final class BottomSheetImagePickerBinding implements a_2 {
+public final class BottomSheetImagePickerBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public BottomSheetImagePickerBinding(@NonNull LinearLayoutCompat rootView) {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the root card, an icon and three texts of one inflated bottom-sheet layout. All are
  * non-null when built through bind.
  */
-public final class BottomSheetLiquidationRatioInfoBinding implements a_2 {
+public final class BottomSheetLiquidationRatioInfoBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the root, an icon and five texts of one inflated bottom-sheet layout. All are non-null
  * when built through bind.
  */
-public final class BottomSheetNotificationBinding implements a_2 {
+public final class BottomSheetNotificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the bottom_sheet_order_book_type layout. Every field is set once in the
  * constructor and none may be null.
  */
-public final class BottomSheetOrderBookTypeBinding implements a_2 {
+public final class BottomSheetOrderBookTypeBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 

@@ -16,7 +16,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the bottom_sheet_position_mode layout. bind also requires three more views
  * that are not kept as fields.
  */
-public final class BottomSheetPositionModeBinding implements a_2 {
+public final class BottomSheetPositionModeBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 

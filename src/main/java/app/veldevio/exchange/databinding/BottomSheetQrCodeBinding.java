@@ -13,7 +13,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the bottom_sheet_qr_code layout. root and both constraintLayout fields are
  * ConstraintLayout, and root is the inflated view itself.
  */
-public final class BottomSheetQrCodeBinding implements a_2 {
+public final class BottomSheetQrCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

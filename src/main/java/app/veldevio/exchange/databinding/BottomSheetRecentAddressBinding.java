@@ -13,7 +13,7 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the bottom_sheet_recent_address layout. root is the inflated
  * LinearLayoutCompat itself.
  */
-public final class BottomSheetRecentAddressBinding implements a_2 {
+public final class BottomSheetRecentAddressBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat root;
 

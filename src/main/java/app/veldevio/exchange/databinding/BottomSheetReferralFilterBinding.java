@@ -15,7 +15,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of the bottom_sheet_referral_filter layout. Three more layout views are required
  * by bind but not kept.
  */
-public final class BottomSheetReferralFilterBinding implements a_2 {
+public final class BottomSheetReferralFilterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
-public final class BottomSheetResolutionBinding implements a_2 {
+public final class BottomSheetResolutionBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 

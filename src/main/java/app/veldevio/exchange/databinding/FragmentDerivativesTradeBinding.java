@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -33,7 +33,7 @@ import androidx.viewbinding.internal.K2_2;
  * non-null after construction. Views the layout may leave out are looked up but not kept, and so
  * are some views that are only checked for presence.
  */
-public final class FragmentDerivativesTradeBinding implements a_2 {
+public final class FragmentDerivativesTradeBinding implements ViewBinding {
    /**
     * This is the root of the inflated layout. bind casts the given root view to ConstraintLayout,
     * so the layout's top element must be one, or bind throws ClassCastException.

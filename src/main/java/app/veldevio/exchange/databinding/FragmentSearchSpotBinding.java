@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of one inflated layout. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class FragmentSearchSpotBinding implements a_2 {
+public final class FragmentSearchSpotBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final AppCompatCheckedTextView checkedText1;

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tradingview.lightweightcharts.view.ChartsView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for a layout with many views of the same type. There are 32 MaterialTextView fields, so
  * fields and constructor parameters line up only by position.
  */
-public final class FragmentSpotChartBinding implements a_2 {
+public final class FragmentSpotChartBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final WebView webview;

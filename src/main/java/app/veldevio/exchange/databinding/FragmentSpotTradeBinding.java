@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -29,7 +29,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of fragment_spot_trade that bind found, so after bind every field is non-null.
  * The fields are final, so binding another inflated layout needs a new instance.
  */
-public final class FragmentSpotTradeBinding implements a_2 {
+public final class FragmentSpotTradeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

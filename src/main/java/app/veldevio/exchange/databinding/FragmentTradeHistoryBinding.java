@@ -15,14 +15,14 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Binding for fragment_trade_history. noRecordLayout is a nested binding, not a view.
  */
-public final class FragmentTradeHistoryBinding implements a_2 {
+public final class FragmentTradeHistoryBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.internal.K2_2;
  * Views of fragment_transaction_history. Its root is the swipe layout, so rootView and
  * swipeRefresh hold one object.
  */
-public final class FragmentTransactionHistoryBinding implements a_2 {
+public final class FragmentTransactionHistoryBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   /** The root view, under the name the helpers read. */

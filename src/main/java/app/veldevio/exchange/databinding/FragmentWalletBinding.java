@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Views of fragment_wallet. bind casts the root to ConstraintLayout, so the layout root must be
  * one.
  */
-public final class FragmentWalletBinding implements a_2 {
+public final class FragmentWalletBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TabLayout tabLayout;

@@ -17,7 +17,7 @@ import lee.module.lottieswiperefreshlayout.LottieSwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.internal.K2_2;
  * Views of fragment_wallet_earn. Field names do not follow the layout ids; bind fills the
  * constructor by position.
  */
-public final class FragmentWalletEarnBinding implements a_2 {
+public final class FragmentWalletEarnBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /** The root view, under the name the helpers read. */

@@ -16,7 +16,7 @@ import lee.module.lottieswiperefreshlayout.LottieSwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.internal.K2_2;
  * Views of fragment_wallet_futures. The constructor is filled by position, and most fields differ
  * in name from the ids they come from.
  */
-public final class FragmentWalletFuturesBinding implements a_2 {
+public final class FragmentWalletFuturesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /** The root view, under the name the helpers read. */

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import lee.module.lottieswiperefreshlayout.LottieSwipeRefreshLayout;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.internal.K2_2;
  * noRecordFound has been null-checked, and rootLayout is the view bind received. The fields are
  * final, so a binding stays tied to the views it was built with. Re-inflating needs a new binding.
  */
-public final class FragmentWalletOverviewBinding implements a_2 {
+public final class FragmentWalletOverviewBinding implements ViewBinding {
    public final MaterialTextView actionAmountText;
 
    public final MaterialTextView actionDateText;

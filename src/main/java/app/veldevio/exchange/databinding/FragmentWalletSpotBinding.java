@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import lee.module.lottieswiperefreshlayout.LottieSwipeRefreshLayout;
 
@@ -29,7 +29,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds direct references to views in R.layout.fragment_wallet_spot so callers can skip repeated
  * id lookups; every field is final and set once, by bind.
  */
-public final class FragmentWalletSpotBinding implements a_2 {
+public final class FragmentWalletSpotBinding implements ViewBinding {
   /**
    * This is the root view passed to bind, not a child of it; bind casts it to ConstraintLayout, so
    * the layout's root element must stay that type.

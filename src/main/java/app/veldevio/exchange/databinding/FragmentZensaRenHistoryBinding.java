@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.internal.K2_2;
  * Typed handles to the views of fragment_trading_bonus_history. The layout root is itself the
  * swipe layout, so rootView and swipeRefresh are the same object.
  */
-public final class FragmentZensaRenHistoryBinding implements a_2 {
+public final class FragmentZensaRenHistoryBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   public final NoRecordFoundLayoutBinding emptyState;

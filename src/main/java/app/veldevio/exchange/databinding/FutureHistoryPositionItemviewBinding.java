@@ -14,7 +14,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds direct references to views in R.layout.future_history_position_itemview, so an item can be
  * filled in without repeated id lookups. All fields are final and set once.
  */
-public final class FutureHistoryPositionItemviewBinding implements a_2 {
+public final class FutureHistoryPositionItemviewBinding implements ViewBinding {
   /**
    * This is the root view passed to bind, not a child of it. bind casts it to MaterialCardView, so
    * the layout's root element must stay that type.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the views of one inflated item. Every field is set once by the constructor and is never
  * reassigned.
  */
-public final class ItemConvertOrderTradeDetailBinding implements a_2 {
+public final class ItemConvertOrderTradeDetailBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView firstText;
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for a card item holding one image and two texts. The card root itself is exposed as
  * rootCard.
  */
-public final class ItemCountryBinding implements a_2 {
+public final class ItemCountryBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootCard;
 

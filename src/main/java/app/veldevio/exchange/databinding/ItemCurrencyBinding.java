@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * This has the same shape as ItemCountryBinding, but iconImage is declared before rootCard while
  * the constructor takes rootCard first.
  */
-public final class ItemCurrencyBinding implements a_2 {
+public final class ItemCurrencyBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView iconImage;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Root layout with one content layout and four texts. Three further children are required by bind
  * but are not kept as fields.
  */
-public final class ItemDerivativeQuizBinding implements a_2 {
+public final class ItemDerivativeQuizBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for a history row whose eight texts all share one type. Only the field names tell them
  * apart.
  */
-public final class ItemDeviceHistoryBinding implements a_2 {
+public final class ItemDeviceHistoryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binding for a card item with a line chart, a progress bar, two icons and five texts. The field
  * order, the constructor order and the lookup order all differ.
  */
-public final class ItemFuturesNewBinding implements a_2 {
+public final class ItemFuturesNewBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView amountText;
 

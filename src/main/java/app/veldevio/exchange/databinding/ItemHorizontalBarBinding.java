@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Here the root is a LinearLayoutCompat row rather than a card, and it is exposed as rootRow.
  */
-public final class ItemHorizontalBarBinding implements a_2 {
+public final class ItemHorizontalBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootRow;
 

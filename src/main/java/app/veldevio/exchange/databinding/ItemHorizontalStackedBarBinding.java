@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Row with two progress indicators and four texts. Indicators and texts pair up only by field
  * name.
  */
-public final class ItemHorizontalStackedBarBinding implements a_2 {
+public final class ItemHorizontalStackedBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootRow;
 

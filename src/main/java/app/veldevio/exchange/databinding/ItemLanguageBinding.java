@@ -12,7 +12,7 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the root and the two text views of item_language; every field is set once in the
  * constructor and is never null.
  */
-public final class ItemLanguageBinding implements a_2 {
+public final class ItemLanguageBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 

@@ -12,14 +12,14 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Holds the root and the five text views of item_login_history, each non-null after bind.
  */
-public final class ItemLoginHistoryBinding implements a_2 {
+public final class ItemLoginHistoryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

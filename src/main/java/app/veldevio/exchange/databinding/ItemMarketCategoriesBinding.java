@@ -12,14 +12,14 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Holds the root and the single category text view of item_market_categories.
  */
-public final class ItemMarketCategoriesBinding implements a_2 {
+public final class ItemMarketCategoriesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

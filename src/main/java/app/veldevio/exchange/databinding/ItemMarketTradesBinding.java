@@ -12,14 +12,14 @@ import app.veldevio.exchange.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Holds the root and the price, amount and time text views of item_market_trades.
  */
-public final class ItemMarketTradesBinding implements a_2 {
+public final class ItemMarketTradesBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 

@@ -16,14 +16,14 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Holds the root, the icon, the content layout and three text views of item_notification.
  */
-public final class ItemNotificationBinding implements a_2 {
+public final class ItemNotificationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.internal.K2_2;
  * Holds the card root and eleven views of item_open_order_spot: ten MaterialTextView and one
  * CircularProgressIndicator.
  */
-public final class ItemOpenOrderSpotBinding implements a_2 {
+public final class ItemOpenOrderSpotBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -13,7 +13,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Binds item_order_details; unlike the other bindings there is no rootView field, and the card
  * root is kept as rootCard.
  */
-public final class ItemOrderDetailsBinding implements a_2 {
+public final class ItemOrderDetailsBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView amountText;
 

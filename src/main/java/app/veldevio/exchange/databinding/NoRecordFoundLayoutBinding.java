@@ -13,14 +13,14 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Binding for R.layout.no_record_found_layout. Only the root and the message text are kept.
  */
-public final class NoRecordFoundLayoutBinding implements a_2 {
+public final class NoRecordFoundLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

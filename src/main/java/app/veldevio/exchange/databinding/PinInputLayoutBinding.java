@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Binding for R.layout.pin_input_layout. It holds the six PIN fields in order and the root view.
  */
-public final class PinInputLayoutBinding implements a_2 {
+public final class PinInputLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText pinField1;
 

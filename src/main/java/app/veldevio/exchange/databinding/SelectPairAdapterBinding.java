@@ -13,14 +13,14 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Binding for R.layout.select_pair_adapter. It keeps the root, both icons and the pair label.
  */
-public final class SelectPairAdapterBinding implements a_2 {
+public final class SelectPairAdapterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

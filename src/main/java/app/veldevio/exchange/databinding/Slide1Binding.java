@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Keeps only its root view. bind only checks that slide_1 has its required children.
  */
-public final class Slide1Binding implements a_2 {
+public final class Slide1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public Slide1Binding(@NonNull ConstraintLayout rootView) {

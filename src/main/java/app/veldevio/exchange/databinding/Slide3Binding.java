@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Keeps only its root view. bind only checks slide_3's image, text and title, and its container is
  * optional.
  */
-public final class Slide3Binding implements a_2 {
+public final class Slide3Binding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public Slide3Binding(@NonNull LinearLayoutCompat rootView) {

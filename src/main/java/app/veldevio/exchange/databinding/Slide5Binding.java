@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.internal.K2_2;
  * Keeps only its root view. bind only checks that slide_5 has its container, image, text and
  * title.
  */
-public final class Slide5Binding implements a_2 {
+public final class Slide5Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public Slide5Binding(@NonNull ConstraintLayout rootView) {

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import app.veldevio.exchange.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.space. It makes no child lookups, so the root view alone is the binding.
  */
-public final class SpaceBinding implements a_2 {
+public final class SpaceBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

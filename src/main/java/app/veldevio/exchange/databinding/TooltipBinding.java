@@ -13,7 +13,7 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.internal.K2_2;
  * Keeps the root, icon, title and message. left_container, next_icon, tv_close and tv_content must
  * exist but are not stored.
  */
-public final class TooltipBinding implements a_2 {
+public final class TooltipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

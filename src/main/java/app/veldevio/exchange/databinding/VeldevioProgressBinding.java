@@ -11,14 +11,14 @@ import app.veldevio.exchange.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * rootView is the parent given to inflate, not a view this binding creates.
  */
-public final class VeldevioProgressBinding implements a_2 {
+public final class VeldevioProgressBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

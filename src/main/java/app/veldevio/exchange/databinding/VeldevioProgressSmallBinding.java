@@ -11,7 +11,7 @@ import app.veldevio.exchange.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.K2_2;
  * Same shape as VeldevioProgressBinding but built from R.layout.veldevio_progress_small. rootView is
  * the caller's parent.
  */
-public final class VeldevioProgressSmallBinding implements a_2 {
+public final class VeldevioProgressSmallBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
