@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
 
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationActivity;
@@ -45,7 +45,7 @@ public final class ChangePasswordAction implements X9.a_2 {
                         // unrecognised type starts neither flow.
                         String captchaType = V_2.o(activity.getViewModel().sessionManager, "PREFS_CAPTCHA_TYPE", "");
                         if (captchaType.equals("GOOGLE")) {
-                            coroutines.B_2.u(A0.i(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> CaptchaCoroutineKt.captchaCoroutine(activity, (Continuation) continuation), 3);
+                            coroutines.B_2.u(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> CaptchaCoroutineKt.captchaCoroutine(activity, (Continuation) continuation), 3);
                         } else if (captchaType.equals("GEETEST")) {
                             activity.openCaptcha();
                         }

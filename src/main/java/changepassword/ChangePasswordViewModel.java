@@ -4,9 +4,9 @@ import app.api.requests.ExchangeApiCalls;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.g0_2;
 
 import app.livedata.SingleLiveEvent;
@@ -85,7 +85,7 @@ public final class ChangePasswordViewModel extends ViewModel {
     public final void changePassword(Captcha captcha) {
         // Sends the current field values as they are, with the given captcha.
         ChangePasswordRequest request = new ChangePasswordRequest(this.oldPassword, this.newPassword, this.confirmPassword, captcha);
-        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordRequestCoroutineKt.changePasswordRequestCoroutine(this, request, (Continuation) continuation), 3);
+        B_2.u(ViewModelKt.getViewModelScope(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordRequestCoroutineKt.changePasswordRequestCoroutine(this, request, (Continuation) continuation), 3);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.databinding.ItemOpenOrderSpotBinding;
@@ -201,7 +201,7 @@ public final class DeferredAction implements X9.a_2 {
                 // Starts the recent-address fetch for this balance's currency, then shows the
                 // frame and loads the currency icon. The same image serves as placeholder and
                 // error image.
-                coroutines.B_2.u(A0.k(withdrawViewModel), null, null, new RecentAddressFetch(withdrawViewModel, currency, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(withdrawViewModel), null, null, new RecentAddressFetch(withdrawViewModel, currency, null), 3);
                 ViewStyler.show((FrameLayout) withdrawActivity.progressView.getValue());
                 ShapeableImageView currencyIcon = ((ActivityWithdrawBinding) owner).currencyIcon;
                 String iconUrl = UiUtils.currencyIconUrl(balance.getCurrency());

@@ -2,8 +2,8 @@ package deposit;
 
 import app.api.requests.ExchangeApiCalls;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 
@@ -37,7 +37,7 @@ public final class TxnHistoryViewModel extends ViewModel {
 
         // stateFlow is built from stateLiveData, which DepositFilterAction fills with the filter
         // map.
-        this.stateFlow = A0.o(
+        this.stateFlow = Transformations.switchMap(
                 stateLiveData,
                 new ObserverDispatcher(this, 28)
         );

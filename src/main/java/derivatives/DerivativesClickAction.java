@@ -3,7 +3,7 @@ package derivatives;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.models.FavUnFav;
@@ -75,7 +75,7 @@ public final class DerivativesClickAction implements Function0 {
                 QuizViewModel quizViewModel = derivativesFragment.getQuizViewModel();
                 // The check runs in the view model's scope. The selected answer is cleared right
                 // away, without waiting for it.
-                CoroutineLauncher.launch(A0.k(quizViewModel), null, null, new CheckQuizCoroutine(quizViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(quizViewModel), null, null, new CheckQuizCoroutine(quizViewModel, null), 3);
                 derivativesFragment.getQuizViewModel().selectedAnswer.setValue(null);
                 break;
             }
@@ -165,11 +165,11 @@ public final class DerivativesClickAction implements Function0 {
                 if (future != null) {
                     if (future.getFavorite()) {
                         DerivativesViewModel derivativesViewModel = derivativesFragment.getDerivativesViewModel();
-                        CoroutineLauncher.launch(A0.k(derivativesViewModel), null, null, new UnmarkFavoriteAction(derivativesViewModel, new FavUnFav(future.getSymbol(), "future"), null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(derivativesViewModel), null, null, new UnmarkFavoriteAction(derivativesViewModel, new FavUnFav(future.getSymbol(), "future"), null), 3);
                         break;
                     } else {
                         DerivativesViewModel derivativesViewModel = derivativesFragment.getDerivativesViewModel();
-                        CoroutineLauncher.launch(A0.k(derivativesViewModel), null, null, new FavoritePairToggler(derivativesViewModel, new FavUnFav(future.getSymbol(), "future"), null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(derivativesViewModel), null, null, new FavoritePairToggler(derivativesViewModel, new FavUnFav(future.getSymbol(), "future"), null), 3);
                         break;
                     }
                 }

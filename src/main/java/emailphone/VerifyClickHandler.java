@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityEmailPhoneVerificationBinding;
 import app.veldevio.exchange.ui.security_settings.email_phone_verification.EmailPhoneVerificationActivity;
@@ -67,7 +67,7 @@ public final class VerifyClickHandler implements Function0 {
                             EmailPhoneViewModel updateViewModel = emailPhoneVerificationActivity.getProfileViewModel();
                             // The coroutine reads viewModel.email, so the assignment above must
                             // come first.
-                            coroutines.B_2.u(A0.k(updateViewModel), null, null, new UpdateEmailCoroutine(updateViewModel, null), 3);
+                            coroutines.B_2.u(ViewModelKt.getViewModelScope(updateViewModel), null, null, new UpdateEmailCoroutine(updateViewModel, null), 3);
                         } else {
                             ViewStyler.setColors(emailInput, 2131099690, 2131099766, 16);
                             ViewStyler.show(emailError);
@@ -103,7 +103,7 @@ public final class VerifyClickHandler implements Function0 {
                             EmailPhoneViewModel updateViewModel = emailPhoneVerificationActivity.getProfileViewModel();
                             // The coroutine reads viewModel.phone and, on a 415 status,
                             // selectedCountry, both of which must be set beforehand.
-                            coroutines.B_2.u(A0.k(updateViewModel), null, null, new UpdatePhoneCoroutine(updateViewModel, null), 3);
+                            coroutines.B_2.u(ViewModelKt.getViewModelScope(updateViewModel), null, null, new UpdatePhoneCoroutine(updateViewModel, null), 3);
                         } else {
                             ViewStyler.setColors(phoneInput, 2131099690, 2131099766, 16);
                             ViewStyler.show(phoneError);

@@ -1,8 +1,8 @@
 package futures;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,7 +35,7 @@ public final class BuyCryptoViewModel extends ViewModel {
         this.liveData = new androidx.lifecycle.g0_2();
         // mappedLiveData is derived from liveData, so liveData must be assigned on the line
         // before. ObserverDispatcher is built here with mode 26.
-        this.mappedLiveData = A0.o(liveData, new ObserverDispatcher(this, 26));
+        this.mappedLiveData = Transformations.switchMap(liveData, new ObserverDispatcher(this, 26));
     }
 
     /** The app's texts, from the shared store. */

@@ -1,7 +1,7 @@
 package futures;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.api.requests.ExchangeApiCalls;
@@ -32,7 +32,7 @@ public final class FuturePositionsViewModel extends ViewModel {
         new SingleLiveEvent();
         this.positions = new MutableLiveData();
         // positionList is built from positions, so positions has to be created first.
-        this.positionList = A0.o(this.positions, new ObserverDispatcher(this, 25));
+        this.positionList = Transformations.switchMap(this.positions, new ObserverDispatcher(this, 25));
         this.balanceSource = homeViewModel;
         this.positionsMapped = this.positionList;
     }

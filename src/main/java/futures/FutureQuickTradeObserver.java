@@ -1,7 +1,7 @@
 package futures;
 
 import derivatives.DerivativesViewModel;
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.FragmentFutureOpenOrderQuickTradeBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;
@@ -48,7 +48,7 @@ public final class FutureQuickTradeObserver implements Function1 {
                 io.sentry.hints.i iVar2 = FutureOpenOrderQuickTradeFragment.Companion;
                 if (booleanValue2) {
                     DerivativesViewModel viewModel = futureOpenOrderQuickTradeFragment.getViewModel();
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new PlaceOrderResponseHandler(viewModel, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaceOrderResponseHandler(viewModel, null), 3);
                 }
                 return unit;
             case 2:

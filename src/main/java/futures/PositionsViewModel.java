@@ -1,6 +1,6 @@
 package futures;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.api.requests.ExchangeApiCalls;
@@ -25,6 +25,6 @@ public final class PositionsViewModel extends ViewModel {
         this.liveData = new androidx.lifecycle.g0_2();
         // mappedLiveData is built from liveData, which must be assigned first. ObserverDispatcher
         // is built here with mode 27.
-        this.mappedLiveData = A0.o(liveData, new ObserverDispatcher(this, 27));
+        this.mappedLiveData = Transformations.switchMap(liveData, new ObserverDispatcher(this, 27));
     }
 }

@@ -1,6 +1,6 @@
 package futures;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
@@ -33,7 +33,7 @@ public final class ProgressVisibilityAction implements Function0 {
                 FutureBalanceViewModel viewModel = futurePositionFragment.getViewModel();
                 // LoadFutureBalanceTask runs for the fragment's view model; this call starts it
                 // and returns at once.
-                coroutines.B_2.u(A0.k(viewModel), null, null, new LoadFutureBalanceTask(viewModel, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadFutureBalanceTask(viewModel, null), 3);
                 return Unit.INSTANCE;
         }
     }

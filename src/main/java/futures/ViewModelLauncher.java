@@ -1,6 +1,6 @@
 package futures;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 
@@ -29,9 +29,9 @@ public final class ViewModelLauncher implements Function0 {
             case 0:
                 FragmentCompanion companion = FutureOpenOrderFragment.companion;
                 FutureOpenOrdersViewModel viewModel = futureOpenOrderFragment.getViewModel();
-                // The fetch runs in the coroutine scope from A0.k(viewModel), so it follows the
+                // The fetch runs in the coroutine scope from ViewModelKt.getViewModelScope(viewModel), so it follows the
                 // view model's lifetime, not the fragment's.
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchOrdersCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchOrdersCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             default:
                 FragmentCompanion companion2 = FutureOpenOrderFragment.companion;

@@ -1,6 +1,6 @@
 package language;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityLanguageBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -58,10 +58,10 @@ public final class LanguageInitializer implements Function0 {
                             // the stored preference is already updated when it runs.
                             viewModel.session.getPrefs().edit().putString("PREFS_LANG", slug).apply();
                             String slug2 = selectedLanguage.getSlug();
-                            CoroutineLauncher.launch(A0.k(viewModel), null, null, new LoadLocalizationJob(viewModel, slug2, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadLocalizationJob(viewModel, slug2, null), 3);
                         }
                         LanguageViewModel viewModel2 = languageActivity.getViewModel();
-                        CoroutineLauncher.launch(A0.k(viewModel2), null, null, new UpdateLanguageProfileJob(viewModel2, selectedLanguage, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new UpdateLanguageProfileJob(viewModel2, selectedLanguage, null), 3);
                     }
                 } else {
                     Language selectedLanguage3 = languageActivity.selectedLanguage;
@@ -70,13 +70,13 @@ public final class LanguageInitializer implements Function0 {
                         String slug3 = selectedLanguage3.getSlug();
                         viewModel3.session.getPrefs().edit().putString("PREFS_LANG", slug3).apply();
                         String slug4 = selectedLanguage3.getSlug();
-                        CoroutineLauncher.launch(A0.k(viewModel3), null, null, new LoadLocalizationJob(viewModel3, slug4, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadLocalizationJob(viewModel3, slug4, null), 3);
                     }
                     if (languageActivity.isResumed()) {
                         Language selectedLanguage2 = languageActivity.selectedLanguage;
                         if (selectedLanguage2 != null) {
                             LanguageViewModel viewModel4 = languageActivity.getViewModel();
-                            CoroutineLauncher.launch(A0.k(viewModel4), null, null, new UpdateLanguageProfileJob(viewModel4, selectedLanguage2, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new UpdateLanguageProfileJob(viewModel4, selectedLanguage2, null), 3);
                         }
                     }
                 }

@@ -6,10 +6,10 @@ import app.socket.HomeViewModel;
 import android.os.Build;
 import android.util.Patterns;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.livedata.SingleLiveEvent;
 import app.veldevio.exchange.models.Country;
@@ -186,7 +186,7 @@ public final class LoginViewModel extends ViewModel {
         // The request holds the email and password as they are now, so later edits do not reach
         // it.
         LoginWithEmailRequest loginRequest = new LoginWithEmailRequest(captcha, "mobile", Build.MODEL, this.deviceInfo.getDeviceToken(), this.email, this.password);
-        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> LoginWithEmailTaskKt.loginWithEmailTask(this, loginRequest, (Continuation) continuation), 3);
+        B_2.u(ViewModelKt.getViewModelScope(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> LoginWithEmailTaskKt.loginWithEmailTask(this, loginRequest, (Continuation) continuation), 3);
     }
 
     public final void loginWithPhone(Captcha captcha) {
@@ -194,6 +194,6 @@ public final class LoginViewModel extends ViewModel {
         // This uses Build.DEVICE where email login uses Build.MODEL. It also posts to loginState,
         // not phoneLoginState.
         LoginWithPhoneRequest loginRequest = new LoginWithPhoneRequest(captcha, "mobile", Build.DEVICE, this.deviceInfo.getDeviceToken(), JsonUtils.join(StringUtils.format(1, this.phoneNumber), this.dialCode), this.password);
-        B_2.u(A0.k(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> LoginWithPhoneTaskKt.loginWithPhoneTask(this, loginRequest, (Continuation) continuation), 3);
+        B_2.u(ViewModelKt.getViewModelScope(this), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> LoginWithPhoneTaskKt.loginWithPhoneTask(this, loginRequest, (Continuation) continuation), 3);
     }
 }

@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.AppHelpers;
 import app.support.UiUtils;
@@ -99,25 +99,25 @@ public final class ClickHandler implements View.OnClickListener {
                             FavUnFav favUnFav = new FavUnFav(future.getSymbol(), "future");
                             // An already-favourited item is unmarked, otherwise it is marked, so
                             // each click flips the state.
-                            B_2.u(A0.k(viewModel), null, null, new UnmarkFavoriteAction(viewModel, favUnFav, null), 3);
+                            B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new UnmarkFavoriteAction(viewModel, favUnFav, null), 3);
                             break;
                         } else {
                             FavoritesViewModel viewModel2 = createAlertActivity.getViewModel();
                             FavUnFav favUnFav2 = new FavUnFav(future.getSymbol(), "future");
-                            B_2.u(A0.k(viewModel2), null, null, new MarkFavoriteAction(viewModel2, favUnFav2, null), 3);
+                            B_2.u(ViewModelKt.getViewModelScope(viewModel2), null, null, new MarkFavoriteAction(viewModel2, favUnFav2, null), 3);
                             break;
                         }
                     }
                 } else if (spot.getFavorite()) {
                     FavoritesViewModel viewModel3 = createAlertActivity.getViewModel();
                     FavUnFav favUnFav3 = new FavUnFav(spot.getSymbol(), "spot");
-                    B_2.u(A0.k(viewModel3), null, null, new UnmarkFavoriteAction(viewModel3, favUnFav3, null), 3);
+                    B_2.u(ViewModelKt.getViewModelScope(viewModel3), null, null, new UnmarkFavoriteAction(viewModel3, favUnFav3, null), 3);
                     AppHelpers.logClickEvent(AnalyticsEvent.Favourite.getValue(), spot.getCurrency1().toString());
                     break;
                 } else {
                     FavoritesViewModel viewModel4 = createAlertActivity.getViewModel();
                     FavUnFav favUnFav4 = new FavUnFav(spot.getSymbol(), "spot");
-                    B_2.u(A0.k(viewModel4), null, null, new MarkFavoriteAction(viewModel4, favUnFav4, null), 3);
+                    B_2.u(ViewModelKt.getViewModelScope(viewModel4), null, null, new MarkFavoriteAction(viewModel4, favUnFav4, null), 3);
                     AppHelpers.logClickEvent(AnalyticsEvent.UnFavourite.getValue(), spot.getCurrency1().toString());
                     break;
                 }
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 MarketViewModel viewModel5 = ((TalbeLorFragment) obj).getViewModel();
-                B_2.u(A0.k(viewModel5), null, null, new ClearSearchHistorySuspend(viewModel5, null), 3);
+                B_2.u(ViewModelKt.getViewModelScope(viewModel5), null, null, new ClearSearchHistorySuspend(viewModel5, null), 3);
                 break;
             case 5:
                 String[] strArr = MessagingActivity.s1;

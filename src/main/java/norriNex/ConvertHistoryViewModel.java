@@ -7,9 +7,9 @@ import errors.ErrorHandler;
 
 import java.util.HashMap;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
 
 /**
@@ -19,7 +19,7 @@ import androidx.lifecycle.g0_2;
 public final class ConvertHistoryViewModel extends ViewModel {
     public final HomeViewModel preferences;
     public final ExchangeApiCalls repository;
-    public final f0_2 orders;
+    public final LiveData orders;
     public final g0_2 mutableOrders = new g0_2();
     /** Messages about failed history loads, for the screen to show. */
     public final g0_2 errorMessages = new g0_2();
@@ -28,7 +28,7 @@ public final class ConvertHistoryViewModel extends ViewModel {
     public ConvertHistoryViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel preferences) {
         this.repository = exchangeApiCalls;
         this.preferences = preferences;
-        this.orders = A0.o(this.mutableOrders, new ObserverDispatcher(this, 16));
+        this.orders = Transformations.switchMap(this.mutableOrders, new ObserverDispatcher(this, 16));
     }
 
     /** Loads the history again from its first page (the paged orders are rebuilt for no filter). */

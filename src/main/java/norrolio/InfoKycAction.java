@@ -2,8 +2,8 @@ package norrolio;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityInfoKycBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -80,7 +80,7 @@ public final class InfoKycAction implements a_2 {
                 jsonObject.addProperty("city", (String) viewModel.city.getValue());
                 jsonObject.addProperty("state", (String) viewModel.state.getValue());
                 // The request is handed to SubmitInfoKycUseCase together with the finished body.
-                coroutines.B_2.u(A0.k(viewModel), null, null, new SubmitInfoKycUseCase(viewModel, jsonObject, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitInfoKycUseCase(viewModel, jsonObject, null), 3);
                 return unit;
         }
     }

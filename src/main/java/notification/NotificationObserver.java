@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter;
 
 import android.content.Intent;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityNotificationBinding;
 import app.veldevio.exchange.models.ToastMsg;
@@ -83,7 +83,7 @@ public final class NotificationObserver implements Function1 {
                     final NotificationViewModel viewModel = activity.getViewModel();
                     // Id 0 is passed here, the same job that marks a single notification read with
                     // its own id.
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new ReadNotificationJob(viewModel, 0, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ReadNotificationJob(viewModel, 0, null), 3);
                     AppHelpers.logClickEvent(AnalyticsEvent.MarkAllRead.getValue(), "");
                 }
                 return unit;

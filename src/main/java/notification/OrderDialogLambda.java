@@ -1,6 +1,6 @@
 package notification;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.BottomSheetDeleteAlertBinding;
@@ -94,7 +94,7 @@ implements Function0 {
                 final int id = notification.getId();
                 // NotificationObserver starts this same job with id 0 for mark-all-read, so here
                 // the notification's own id is what distinguishes the single-item case.
-                coroutines.B_2.u(A0.k(viewModel), null, null, new ReadNotificationJob(viewModel, id, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ReadNotificationJob(viewModel, id, null), 3);
                 return unit;
             }
             case 1: {

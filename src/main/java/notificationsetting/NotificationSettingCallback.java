@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
 
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
 import app.veldevio.exchange.models.PushTopic;
@@ -75,10 +75,10 @@ public final class NotificationSettingCallback implements Function1 {
                 topic.setSubscribed(!topic.isSubscribed());
                 if (topic.isSubscribed()) {
                     // Launched with CoroutineScopes.io, so the Pushy call runs off the caller.
-                    CoroutineLauncher.launch(A0.i(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
                             new SubscribeTopicCoroutine(notificationSettingActivity, topic, null), 2);
                 } else {
-                    CoroutineLauncher.launch(A0.i(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
                             new UnsubscribeTopicCoroutine(notificationSettingActivity, topic, null), 2);
                 }
                 break;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
 import app.veldevio.exchange.models.PushTopic;
@@ -69,7 +69,7 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
                 int defaultCode = NotificationSettingActivity.defaultCode;
                 NotificationSettingViewModel viewModel = notificationSettingActivity.getViewModel();
                 // This is a separate launch, so its failures aren't caught by the try here.
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new DepositLoadCoroutine(viewModel, pushTopic, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DepositLoadCoroutine(viewModel, pushTopic, null), 3);
             } else {
                 UiUtils.showToast(((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
             }

@@ -1,6 +1,7 @@
 package orders;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +38,7 @@ public final class StateMapper implements Function1 {
                     // pagers are not reused.
                     FlowFactory orders = new FlowFactory(viewModel, (Map) p0, 1);
                     Pager pager = new Pager(config, null, orders);
-                    yield PagingKt.cachedIn(A0.b(pager.getFlow()), A0.k(this.viewModel));
+                    yield PagingKt.cachedIn(FlowLiveDataConversions.asLiveData(pager.getFlow()), ViewModelKt.getViewModelScope(this.viewModel));
                 }
             }
             default -> {
@@ -46,7 +47,7 @@ public final class StateMapper implements Function1 {
                     OrdersViewModel viewModel = this.viewModel;
                     FlowFactory history = new FlowFactory(viewModel, (Map) p0, 0);
                     Pager pager = new Pager(config, null, history);
-                    yield PagingKt.cachedIn(A0.b(pager.getFlow()), A0.k(viewModel));
+                    yield PagingKt.cachedIn(FlowLiveDataConversions.asLiveData(pager.getFlow()), ViewModelKt.getViewModelScope(viewModel));
                 }
             }
         };

@@ -2,9 +2,9 @@ package ralrezo;
 
 import app.api.requests.ExchangeApiCalls;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.livedata.SingleLiveEvent;
 
@@ -77,7 +77,7 @@ public final class ExchangeViewModel extends ViewModel {
 
         // The loader receives this view model so it can publish into the states above.
         this.loadJob = CoroutineLauncher.launch(
-                A0.k(this), null, null,
+                ViewModelKt.getViewModelScope(this), null, null,
                 new NormalChartLoader(queryData, assetId, feedSymbol, priceAsset, this, null),
                 3
         );

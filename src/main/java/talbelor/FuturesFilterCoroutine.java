@@ -1,7 +1,7 @@
 package talbelor;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.Future;
 
@@ -134,7 +134,7 @@ public final class FuturesFilterCoroutine extends SuspendLambda implements Funct
                 favoriteSymbols = new ArrayList();
             }
             MarketViewModel.updateFuturesPrices(marketViewModel, sortedList);
-            coroutines.B_2.u(A0.k(marketViewModel), J_2.a, null, new FuturesFavoriteUpdate(marketViewModel, sortedList, favoriteSymbols, null), 2);
+            coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel), J_2.a, null, new FuturesFavoriteUpdate(marketViewModel, sortedList, favoriteSymbols, null), 2);
         }
         return Unit.INSTANCE;
     }

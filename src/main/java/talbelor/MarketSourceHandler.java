@@ -1,6 +1,6 @@
 package talbelor;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.FavUnFav;
 
@@ -40,7 +40,7 @@ public final class MarketSourceHandler implements Function1 {
                 // value, the change is dropped.
                 List value = marketViewModel.spotList.getValue();
                 if (value != null) {
-                    coroutines.B_2.u(A0.k(marketViewModel), J_2.a, null, new SpotFavoriteUpdate(marketViewModel, value, list, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel), J_2.a, null, new SpotFavoriteUpdate(marketViewModel, value, list, null), 2);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -53,7 +53,7 @@ public final class MarketSourceHandler implements Function1 {
                 // filter result it is ignored.
                 List value2 = marketViewModel2.spotList.getValue();
                 if (value2 != null) {
-                    coroutines.B_2.u(A0.k(marketViewModel2), J_2.a, null, new SpotFavoriteAddCoroutine(value2, favUnFav, marketViewModel2, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel2), J_2.a, null, new SpotFavoriteAddCoroutine(value2, favUnFav, marketViewModel2, null), 2);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -61,7 +61,7 @@ public final class MarketSourceHandler implements Function1 {
                 MarketViewModel marketViewModel3 = this.viewModel;
                 List value3 = marketViewModel3.spotList.getValue();
                 if (value3 != null) {
-                    coroutines.B_2.u(A0.k(marketViewModel3), J_2.a, null, new SpotFavoriteRemoveCoroutine(value3, favUnFav2, marketViewModel3, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel3), J_2.a, null, new SpotFavoriteRemoveCoroutine(value3, favUnFav2, marketViewModel3, null), 2);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -76,7 +76,7 @@ public final class MarketSourceHandler implements Function1 {
                 MarketViewModel marketViewModel4 = this.viewModel;
                 List value4 = marketViewModel4.futuresList.getValue();
                 if (value4 != null) {
-                    coroutines.B_2.u(A0.k(marketViewModel4), J_2.a, null, new FuturesFavoriteUpdate(marketViewModel4, value4, list2, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel4), J_2.a, null, new FuturesFavoriteUpdate(marketViewModel4, value4, list2, null), 2);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -87,7 +87,7 @@ public final class MarketSourceHandler implements Function1 {
                 MarketViewModel marketViewModel5 = this.viewModel;
                 List value5 = marketViewModel5.futuresList.getValue();
                 if (value5 != null) {
-                    coroutines.B_2.u(A0.k(marketViewModel5), J_2.a, null, new FutureFavoriteAddCoroutine(value5, favUnFav3, marketViewModel5, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel5), J_2.a, null, new FutureFavoriteAddCoroutine(value5, favUnFav3, marketViewModel5, null), 2);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -95,7 +95,7 @@ public final class MarketSourceHandler implements Function1 {
                 MarketViewModel marketViewModel6 = this.viewModel;
                 List value6 = marketViewModel6.futuresList.getValue();
                 if (value6 != null) {
-                    coroutines.B_2.u(A0.k(marketViewModel6), J_2.a, null, new FutureFavoriteRemoveCoroutine(value6, favUnFav4, marketViewModel6, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel6), J_2.a, null, new FutureFavoriteRemoveCoroutine(value6, favUnFav4, marketViewModel6, null), 2);
                 }
                 return Unit.INSTANCE;
             case 11:

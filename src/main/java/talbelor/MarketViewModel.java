@@ -2,10 +2,13 @@ package talbelor;
 
 import search.ui.LiveDataSetter;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.api.requests.ExchangeApiCalls;
 
@@ -56,8 +59,8 @@ public final class MarketViewModel extends ViewModel {
     /** The filter (sort) mode under the names the search screens set it by. */
     public final MutableLiveData sortLive;
     public final MutableLiveData selectedTypeData;
-    public final androidx.lifecycle.m_2 configStateLive;
-    public final androidx.lifecycle.m_2 configUpdateLive;
+    public final androidx.lifecycle.LiveData configStateLive;
+    public final androidx.lifecycle.LiveData configUpdateLive;
     public final MutableLiveData isLoading;
     /** Ends the search's loading state (isLoading) once results arrive. */
     public final class LoadingTracker {
@@ -73,8 +76,8 @@ public final class MarketViewModel extends ViewModel {
     public final MutableLiveData<List<Spot>> spotList;
     public final MutableLiveData<List<Future>> futuresList;
     public final MutableLiveData<String> searchQuery;
-    public final MediatorLiveData spotQuery;
-    public final MediatorLiveData futuresQuery;
+    public final LiveData spotQuery;
+    public final LiveData futuresQuery;
     public final MediatorLiveData spotResults;
     public final MediatorLiveData futuresResults;
 
@@ -95,8 +98,8 @@ public final class MarketViewModel extends ViewModel {
         this.filterMode = mutableLiveData;
         this.sortLive = mutableLiveData;
         this.selectedTypeData = mutableLiveData;
-        this.configStateLive = A0.b((la.MediatorLiveData) appConfig.c);
-        this.configUpdateLive = A0.b((la.MediatorLiveData) appConfig.d);
+        this.configStateLive = FlowLiveDataConversions.asLiveData((la.MediatorLiveData) appConfig.c);
+        this.configUpdateLive = FlowLiveDataConversions.asLiveData((la.MediatorLiveData) appConfig.d);
         MutableLiveData mutableLiveData2 = new MutableLiveData();
         mutableLiveData2.setValue(Boolean.FALSE);
         this.isLoading = mutableLiveData2;
@@ -106,8 +109,8 @@ public final class MarketViewModel extends ViewModel {
         // The query starts as an empty string rather than null, so the first refresh can proceed.
         mutableLiveData3.setValue("");
         this.searchQuery = mutableLiveData3;
-        this.spotQuery = A0.l(this.searchQuery, new MarketSourceHandler(this, 0));
-        this.futuresQuery = A0.l(this.searchQuery, new MarketSourceHandler(this, 11));
+        this.spotQuery = Transformations.map(this.searchQuery, new MarketSourceHandler(this, 0));
+        this.futuresQuery = Transformations.map(this.searchQuery, new MarketSourceHandler(this, 11));
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // Each handler code here must match the type its source emits, as cast in
         // MarketSourceHandler.
@@ -185,7 +188,7 @@ public final class MarketViewModel extends ViewModel {
             List<Future> futures = value.getFutures();
             // Filtering and sorting run in a launched coroutine, so the result arrives later
             // through futuresList.
-            coroutines.B_2.u(A0.k(marketViewModel), J_2.a, null, new FuturesFilterCoroutine(futures, iIntValue, marketViewModel, value2, null), 2);
+            coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel), J_2.a, null, new FuturesFilterCoroutine(futures, iIntValue, marketViewModel, value2, null), 2);
         }
     }
 
@@ -206,7 +209,7 @@ public final class MarketViewModel extends ViewModel {
         if (value3 != null) {
             int iIntValue = value3.intValue();
             List<Spot> spot = value.getSpot();
-            coroutines.B_2.u(A0.k(marketViewModel), J_2.a, null, new SpotFilterCoroutine(spot, iIntValue, marketViewModel, value2, null), 2);
+            coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel), J_2.a, null, new SpotFilterCoroutine(spot, iIntValue, marketViewModel, value2, null), 2);
         }
     }
 
@@ -219,7 +222,7 @@ public final class MarketViewModel extends ViewModel {
     }
 
     public final Job launchRequest(RecentSearchedPair recentSearchedPair) {
-        return coroutines.B_2.u(A0.k(this), null, null, new FetchPairsSuspend(this, recentSearchedPair, null), 3);
+        return coroutines.B_2.u(ViewModelKt.getViewModelScope(this), null, null, new FetchPairsSuspend(this, recentSearchedPair, null), 3);
     }
 
     /**
@@ -227,7 +230,7 @@ public final class MarketViewModel extends ViewModel {
      * work does.
      */
     public final Job addFavorite(FavUnFav favUnFav) {
-        return coroutines.B_2.u(A0.k(this), null, null, new MarkFavoritePairSuspend(this, favUnFav, null), 3);
+        return coroutines.B_2.u(ViewModelKt.getViewModelScope(this), null, null, new MarkFavoritePairSuspend(this, favUnFav, null), 3);
     }
 
     /**
@@ -235,6 +238,6 @@ public final class MarketViewModel extends ViewModel {
      * does.
      */
     public final Job removeFavorite(FavUnFav favUnFav) {
-        return coroutines.B_2.u(A0.k(this), null, null, new UnmarkFavoritePairSuspend(this, favUnFav, null), 3);
+        return coroutines.B_2.u(ViewModelKt.getViewModelScope(this), null, null, new UnmarkFavoritePairSuspend(this, favUnFav, null), 3);
     }
 }

@@ -1,7 +1,7 @@
 package talbelor;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.Spot;
 
@@ -159,7 +159,7 @@ public final class SpotFilterCoroutine extends SuspendLambda implements Function
                 favoriteSymbols = new ArrayList();
             }
             MarketViewModel.updateSpotPrices(marketViewModel, arrayList);
-            coroutines.B_2.u(A0.k(marketViewModel), J_2.a, null, new SpotFavoriteUpdate(marketViewModel, arrayList, favoriteSymbols, null), 2);
+            coroutines.B_2.u(ViewModelKt.getViewModelScope(marketViewModel), J_2.a, null, new SpotFavoriteUpdate(marketViewModel, arrayList, favoriteSymbols, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import X9.l_2;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public final class TransactionHistoryHandler implements l_2 {
                 ViewStyler.disableChangeAnimations(recyclerView);
                 // Launched last, once the adapter is in place, and tied to the fragment's view
                 // lifecycle owner.
-                coroutines.B_2.u(A0.j(profileOwner.getViewLifecycleOwner()), null, null, new EarnFragment(profileOwner, null), 3);
+                coroutines.B_2.u(LifecycleOwnerKt.getLifecycleScope(profileOwner.getViewLifecycleOwner()), null, null, new EarnFragment(profileOwner, null), 3);
                 return unit;
             default:
                 Transaction it2 = (Transaction) p0;

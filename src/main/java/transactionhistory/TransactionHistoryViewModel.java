@@ -5,9 +5,9 @@ import java.util.Map;
 import java.util.HashMap;
 import app.api.requests.ExchangeApiCalls;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.socket.HomeViewModel;
@@ -34,7 +34,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
         filterState = new MutableLiveData<>();
         // filteredTransactions is derived from filterState through UiActionConsumer type 1.
         // filterState starts without a value.
-        filteredTransactions = A0.o(filterState, (kotlin.jvm.functions.Function1) new UiActionConsumer(this, 1));
+        filteredTransactions = Transformations.switchMap(filterState, (kotlin.jvm.functions.Function1) new UiActionConsumer(this, 1));
     }
 
     /**

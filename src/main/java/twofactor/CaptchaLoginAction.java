@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
 import app.veldevio.exchange.models.request.Captcha;
@@ -47,7 +47,7 @@ public final class CaptchaLoginAction implements X9.a_2 {
                 Captcha captcha = this.captcha;
                 // The 2FA code is whatever the view model holds at this moment.
                 ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword, confirmPassword, captcha, viewModel.code);
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
                 break;
             }
             default: {
@@ -60,7 +60,7 @@ public final class CaptchaLoginAction implements X9.a_2 {
                 String confirmPassword = activity.confirmPassword;
                 Captcha captcha = this.captcha;
                 ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword, confirmPassword, captcha, viewModel.code);
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
             }
         }
         return unit;

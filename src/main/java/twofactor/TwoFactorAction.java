@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import android.os.Build;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -47,7 +48,7 @@ public final class TwoFactorAction implements X9.a_2 {
                 ViewStyler.show(activity.getLoadingContainer());
                 ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> DeleteAccountCoroutineKt.deleteAccountCoroutine(viewModel, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> DeleteAccountCoroutineKt.deleteAccountCoroutine(viewModel, (Continuation) continuation), 3);
                 break;
             }
             case 2: {
@@ -58,7 +59,7 @@ public final class TwoFactorAction implements X9.a_2 {
                 // Code and token are read from the view model at this point, so they must be set
                 // before this kind runs.
                 Verify2FaRequest request = new Verify2FaRequest(viewModel.code, "mobile", Build.DEVICE, viewModel.deviceInfo.getDeviceToken(), viewModel.token);
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyTwoFaCoroutineKt.verifyTwoFaCoroutine(viewModel, request, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyTwoFaCoroutineKt.verifyTwoFaCoroutine(viewModel, request, (Continuation) continuation), 3);
                 break;
             }
             case 3: {
@@ -79,7 +80,7 @@ public final class TwoFactorAction implements X9.a_2 {
                         // A captcha type other than "GOOGLE" or "GEETEST" leaves the password
                         // change unstarted.
                         if (captchaType.equals("GOOGLE")) {
-                            coroutines.B_2.u(A0.i(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> RecaptchaLoginCoroutineKt.recaptchaLoginCoroutine(activity, (Continuation) continuation), 3);
+                            coroutines.B_2.u(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> RecaptchaLoginCoroutineKt.recaptchaLoginCoroutine(activity, (Continuation) continuation), 3);
                         } else if (captchaType.equals("GEETEST")) {
                             activity.launchCaptcha();
                         }

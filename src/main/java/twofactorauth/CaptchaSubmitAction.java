@@ -3,7 +3,7 @@ package twofactorauth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.models.request.EnableTwoFaRequest;
@@ -42,16 +42,16 @@ public final class CaptchaSubmitAction implements Function0 {
                 // action is created. Both start as empty strings, so they must be set before the
                 // captcha completes.
                 EnableTwoFaRequest enableTwoFaRequest = new EnableTwoFaRequest(viewModel.twoFaCode, viewModel.secretKey, captcha);
-                // The job is launched through A0.k on the view model after the progress bar is
+                // The job is launched through ViewModelKt.getViewModelScope on the view model after the progress bar is
                 // shown.
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new EnableTwoFaJob(viewModel, enableTwoFaRequest, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EnableTwoFaJob(viewModel, enableTwoFaRequest, null), 3);
                 return unit;
             default:
                 int secondFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 ViewStyler.visible(twoFactorAuthActivity.getProgressBar());
                 TwoFactorAuthViewModel viewModel2 = twoFactorAuthActivity.getViewModel();
                 EnableTwoFaRequest enableTwoFaRequest2 = new EnableTwoFaRequest(viewModel2.twoFaCode, viewModel2.secretKey, captcha);
-                CoroutineLauncher.launch(A0.k(viewModel2), null, null, new EnableTwoFaJob(viewModel2, enableTwoFaRequest2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new EnableTwoFaJob(viewModel2, enableTwoFaRequest2, null), 3);
                 return unit;
         }
     }

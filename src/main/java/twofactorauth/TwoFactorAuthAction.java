@@ -3,7 +3,8 @@ package twofactorauth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -64,7 +65,7 @@ public final class TwoFactorAuthAction implements Function0 {
                 if (twoFactorAuthActivity.isBusy) {
                     String captchaType = V_2.o(twoFactorAuthActivity.getViewModel().repository, "PREFS_CAPTCHA_TYPE", "");
                     if (captchaType.equals("GOOGLE")) {
-                        CoroutineLauncher.launch(A0.i(twoFactorAuthActivity.getLifecycle()), null, null, new GoogleCaptchaJob(twoFactorAuthActivity, null), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(twoFactorAuthActivity.getLifecycle()), null, null, new GoogleCaptchaJob(twoFactorAuthActivity, null), 3);
                     } else if (captchaType.equals("GEETEST")) {
                         twoFactorAuthActivity.showGeetestCaptcha();
                     }
@@ -84,13 +85,13 @@ public final class TwoFactorAuthAction implements Function0 {
                 // The progress bar is shown before the disable job is launched.
                 ViewStyler.visible(twoFactorAuthActivity.getProgressBar());
                 TwoFactorAuthViewModel viewModel = twoFactorAuthActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new DisableTwoFaJob(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DisableTwoFaJob(viewModel, null), 3);
                 return unit;
             case 5:
                 // Status is loaded only outside enable mode.
                 if (!twoFactorAuthActivity.isEnableMode) {
                     TwoFactorAuthViewModel viewModel2 = twoFactorAuthActivity.getViewModel();
-                    CoroutineLauncher.launch(A0.k(viewModel2), null, null, new LoadTwoFaJob(viewModel2, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new LoadTwoFaJob(viewModel2, null), 3);
                 }
                 return unit;
             case 6:

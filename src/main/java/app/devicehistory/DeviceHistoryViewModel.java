@@ -4,8 +4,8 @@ import app.api.requests.ExchangeApiCalls;
 
 import J9.m_2;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.g0_2;
 
 import app.socket.HomeViewModel;
@@ -97,7 +97,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
 
     public static void removeActiveDevice(DeviceHistoryViewModel instance) {
         // The work runs in this view model's scope, with an InputContentSource of kind 100.
-        B_2.u(A0.k(instance), null, null, new InputContentSource(instance, 100, null), 3);
+        B_2.u(ViewModelKt.getViewModelScope(instance), null, null, new InputContentSource(instance, 100, null), 3);
     }
 
     // Rethrows checked exceptions from reading the error body without declaring them.

@@ -12,7 +12,8 @@ import paging.RetryConfig;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.databinding.ActivityBuyCryptoFaqactivityBinding;
@@ -107,7 +108,7 @@ public final class ObserverDispatcher implements Function1 {
                 // Every emitted filter map builds a fresh paged query, so earlier results are not
                 // reused after the filters change. The retry values differ between screens, for
                 // example 10 here and 20 in kind 5.
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(1, (ScreenViewModel) obj, map), null), null, new RetryConfig(10, 0, 46)).flow), A0.k((ScreenViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(1, (ScreenViewModel) obj, map), null), null, new RetryConfig(10, 0, 46)).flow), ViewModelKt.getViewModelScope((ScreenViewModel) obj));
             case 1:
                 VeldevioLocalization localization = (VeldevioLocalization) it;
                 ReferralFAQActivity referralFAQActivity = (ReferralFAQActivity) obj;
@@ -139,7 +140,7 @@ public final class ObserverDispatcher implements Function1 {
                 return unit;
             case 3:
                 Map map2 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(3, (SummaryViewModel) obj, map2), null), null, new RetryConfig(10, 0, 46)).flow), A0.k((SummaryViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(3, (SummaryViewModel) obj, map2), null), null, new RetryConfig(10, 0, 46)).flow), ViewModelKt.getViewModelScope((SummaryViewModel) obj));
             case 4:
                 VeldevioLocalization localization2 = (VeldevioLocalization) it;
                 MyOrdersProfileActivity myOrdersProfileActivity = (MyOrdersProfileActivity) obj;
@@ -155,7 +156,7 @@ public final class ObserverDispatcher implements Function1 {
                 return unit;
             case 5:
                 Map map3 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(4, (NotificationViewModel) obj, map3), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((NotificationViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(4, (NotificationViewModel) obj, map3), null), null, new RetryConfig(20, 0, 46)).flow), ViewModelKt.getViewModelScope((NotificationViewModel) obj));
             case 6:
                 ((ActivityMyOrdersBinding) obj).ordersPager.setUserInputEnabled((Boolean) it);
                 return unit;
@@ -209,13 +210,13 @@ public final class ObserverDispatcher implements Function1 {
                 return unit;
             case 11:
                 Map map4 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(10, (OrderHistoryViewModel) obj, map4), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((OrderHistoryViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(10, (OrderHistoryViewModel) obj, map4), null), null, new RetryConfig(20, 0, 46)).flow), ViewModelKt.getViewModelScope((OrderHistoryViewModel) obj));
             case 12:
                 Map map5 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(12, (SelroRioViewModel) obj, map5), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((SelroRioViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(12, (SelroRioViewModel) obj, map5), null), null, new RetryConfig(20, 0, 46)).flow), ViewModelKt.getViewModelScope((SelroRioViewModel) obj));
             case 13:
                 Map map6 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(15, (DepositLoadViewModel) obj, map6), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((DepositLoadViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(15, (DepositLoadViewModel) obj, map6), null), null, new RetryConfig(20, 0, 46)).flow), ViewModelKt.getViewModelScope((DepositLoadViewModel) obj));
             case 14:
                 ((ActivityDepositCoinListBinding) obj).searchInput.setText("");
                 return unit;
@@ -235,7 +236,7 @@ public final class ObserverDispatcher implements Function1 {
                 return unit;
             case 16:
                 Map map7 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(16, (ConvertHistoryViewModel) obj, map7), null), null, new RetryConfig(10, 0, 46)).flow), A0.k((ConvertHistoryViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(16, (ConvertHistoryViewModel) obj, map7), null), null, new RetryConfig(10, 0, 46)).flow), ViewModelKt.getViewModelScope((ConvertHistoryViewModel) obj));
             case 17:
                 VeldevioLocalization localization6 = (VeldevioLocalization) it;
                 RemoteConfigActivity remoteConfigActivity = (RemoteConfigActivity) obj;
@@ -347,23 +348,23 @@ public final class ObserverDispatcher implements Function1 {
                 Map map8 = (Map) it;
                 // Same pattern as the other Map branches but with 1 as the first retry value,
                 // unlike the 10 or 20 used elsewhere.
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(28, (FuturePositionsViewModel) obj, map8), null), null, new RetryConfig(1, 0, 46)).flow), A0.k((FuturePositionsViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(28, (FuturePositionsViewModel) obj, map8), null), null, new RetryConfig(1, 0, 46)).flow), ViewModelKt.getViewModelScope((FuturePositionsViewModel) obj));
             case 26:
                 Map map9 = (Map) it;
                 // Kinds 26 and 27 use a different set of retry values from the other paged
                 // branches.
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionLambda(29, (OrderFiltersViewModel) obj, map9), null), null, new RetryConfig(10, 10, 38)).flow), A0.k((OrderFiltersViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionLambda(29, (OrderFiltersViewModel) obj, map9), null), null, new RetryConfig(10, 10, 38)).flow), ViewModelKt.getViewModelScope((OrderFiltersViewModel) obj));
             case 27:
                 Map map10 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionDispatcher(0, (PositionsViewModel) obj, map10), null), null, new RetryConfig(10, 10, 38)).flow), A0.k((PositionsViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionDispatcher(0, (PositionsViewModel) obj, map10), null), null, new RetryConfig(10, 10, 38)).flow), ViewModelKt.getViewModelScope((PositionsViewModel) obj));
             case 28:
                 Map map11 = (Map) it;
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionDispatcher(1, (TxnHistoryViewModel) obj, map11), null), null, new RetryConfig(20, 0, 46)).flow), A0.k((TxnHistoryViewModel) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionDispatcher(1, (TxnHistoryViewModel) obj, map11), null), null, new RetryConfig(20, 0, 46)).flow), ViewModelKt.getViewModelScope((TxnHistoryViewModel) obj));
             default:
                 Map map12 = (Map) it;
                 // The default also catches kinds above 28, so a new kind must get its own case or
                 // it will be treated as a trade query.
-                return PagedResults.cache(A0.b(new PagedQuery(new BlockWrapper(new ActionDispatcher(3, (InputContentSource) obj, map12), null), null, new RetryConfig(10, 0, 46)).flow), A0.k((InputContentSource) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionDispatcher(3, (InputContentSource) obj, map12), null), null, new RetryConfig(10, 0, 46)).flow), ViewModelKt.getViewModelScope((InputContentSource) obj));
         }
     }
 }

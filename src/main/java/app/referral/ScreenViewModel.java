@@ -4,9 +4,9 @@ import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 public final class ScreenViewModel extends ViewModel {
@@ -35,6 +35,6 @@ public final class ScreenViewModel extends ViewModel {
         this.state = new MutableLiveData();
         // displayState is derived from state through kind 0, so every new filter map posted to
         // state produces a fresh paged result.
-        this.displayState = A0.o(this.state, new ObserverDispatcher(this, 0));
+        this.displayState = Transformations.switchMap(this.state, new ObserverDispatcher(this, 0));
     }
 }

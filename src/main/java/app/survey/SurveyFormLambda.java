@@ -1,6 +1,6 @@
 package app.survey;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class SurveyFormLambda implements Function0 {
             case 0: {
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;
                 SurveyViewModel viewModel = surveyFormActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> FetchSurveysCoroutineKt.fetchSurveys(viewModel, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> FetchSurveysCoroutineKt.fetchSurveys(viewModel, (Continuation) continuation), 3);
                 return unit;
             }
             case 1: {

@@ -4,7 +4,7 @@ import runtime.UnreachableBranchException;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.UiUtils;
 import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
@@ -36,14 +36,14 @@ public final class ProfileActionHandler implements X9.a_2 {
                     boolean z = updateProfileActivity.isEmail;
                     if (z) {
                         UpdateProfileViewModel viewModel = updateProfileActivity.getViewModel();
-                        coroutines.B_2.u(A0.k(viewModel), null, null, new EmailUpdateCoroutine(viewModel, null), 3);
+                        coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new EmailUpdateCoroutine(viewModel, null), 3);
                     } else {
                         // z is false on this path, so this never throws.
                         if (z) {
                             throw new UnreachableBranchException(0);
                         }
                         UpdateProfileViewModel viewModel2 = updateProfileActivity.getViewModel();
-                        coroutines.B_2.u(A0.k(viewModel2), null, null, new PhoneUpdateCoroutine(viewModel2, null), 3);
+                        coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel2), null, null, new PhoneUpdateCoroutine(viewModel2, null), 3);
                     }
                 }
                 return unit;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.ViewStyler;
 
@@ -41,13 +41,13 @@ public final class VerificationActionRunner implements Function0 {
             case 0: {
                 int stateInit = ForgotPasswordVerificationActivity.stateInit;
                 VerificationViewModel viewModel = forgotPasswordVerificationActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyForgotPasswordCoroutineKt.verifyForgotPasswordCode(viewModel, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyForgotPasswordCoroutineKt.verifyForgotPasswordCode(viewModel, (Continuation) continuation), 3);
                 return unit;
             }
             case 1: {
                 int stateInit = ForgotPasswordVerificationActivity.stateInit;
                 VerificationViewModel viewModel = forgotPasswordVerificationActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ResendForgotPasswordCoroutineKt.resendForgotPasswordCode(viewModel, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ResendForgotPasswordCoroutineKt.resendForgotPasswordCode(viewModel, (Continuation) continuation), 3);
                 return unit;
             }
             case 2: {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.databinding.ActivityVerificationBinding;
@@ -64,7 +64,7 @@ public final class VerificationAction implements Function0 {
             case 3:
                 int initState2 = ProfileVerificationActivity.stateInit;
                 VerificationViewModel viewModel = profileVerificationActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ResendOtpCoroutineKt.ResendOtpCoroutine(viewModel, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ResendOtpCoroutineKt.ResendOtpCoroutine(viewModel, (Continuation) continuation), 3);
                 return unit;
             // Id 4 shows the progress and darkens the button to orange_700. Observer ids 4 to 6
             // restore orange_600 and hide the progress.
@@ -73,7 +73,7 @@ public final class VerificationAction implements Function0 {
                 ViewStyler.show((FrameLayout) profileVerificationActivity.lazyDelegate.getValue());
                 ViewStyler.setRoundedBackground(((ActivityVerificationBinding) profileVerificationActivity.getBinding()).fourthTextView, R.color.orange_700, R.color.orange_700, 13);
                 VerificationViewModel viewModel2 = profileVerificationActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel2), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyProfileCoroutineKt.VerifyProfileCoroutine(viewModel2, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyProfileCoroutineKt.VerifyProfileCoroutine(viewModel2, (Continuation) continuation), 3);
                 return unit;
             // Any other id returns the progress container bound from rootLayout.
             default:

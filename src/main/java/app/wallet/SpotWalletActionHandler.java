@@ -3,7 +3,7 @@ package app.wallet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.Companion;
 import ui.AnalyticsEvent;
@@ -137,8 +137,8 @@ public final class SpotWalletActionHandler implements Function0 {
                 // after the launches return.
                 ViewStyler.show((FrameLayout) spotWalletFragment.progressLazy.getValue());
                 WalletViewModel viewModel3 = spotWalletFragment.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel3), null, null, new SpotOverviewFetch(viewModel3, null), 3);
-                coroutines.B_2.u(A0.k(viewModel3), null, null, new SpotBalanceFetch(viewModel3, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel3), null, null, new SpotOverviewFetch(viewModel3, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel3), null, null, new SpotBalanceFetch(viewModel3, null), 3);
                 spotWalletFragment.refreshUi();
                 return unit;
             default:
@@ -146,8 +146,8 @@ public final class SpotWalletActionHandler implements Function0 {
                 // refreshUi.
                 Companion companion11 = SpotWalletFragment.COMPANION;
                 WalletViewModel viewModel4 = spotWalletFragment.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel4), null, null, new SpotOverviewFetch(viewModel4, null), 3);
-                coroutines.B_2.u(A0.k(viewModel4), null, null, new SpotBalanceFetch(viewModel4, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel4), null, null, new SpotOverviewFetch(viewModel4, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel4), null, null, new SpotBalanceFetch(viewModel4, null), 3);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.wallet;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
 
 import adapters2.CommonUtils;
 import adapters2.SpotBalanceAdapter;
@@ -135,7 +135,7 @@ public final class SpotWalletStateObserver implements Function1 {
                     // only one render runs at a time; the coroutine sets uiReady back when done
                     if (spotWalletFragment.uiReady) {
                         spotWalletFragment.uiReady = false;
-                        coroutines.B_2.u(A0.i(spotWalletFragment.getLifecycle()), null, null, new SpotWalletRenderCoroutine(spotWalletFragment, spotBalanceCombined, null), 3);
+                        coroutines.B_2.u(LifecycleKt.getCoroutineScope(spotWalletFragment.getLifecycle()), null, null, new SpotWalletRenderCoroutine(spotWalletFragment, spotBalanceCombined, null), 3);
                     }
                 } catch (IllegalStateException e) {
                     // An IllegalStateException is only traced. Any other Throwable is also

@@ -7,7 +7,7 @@ import X9.a_2;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.DialogHelper;
 import app.support.PermissionUtils;
@@ -79,7 +79,7 @@ public final class WithdrawCoinCallback implements a_2 {
             case 1:
                 int code2 = WithdrawCoinListActivity.REQUEST_CODE;
                 WithdrawCoinViewModel vm1 = activity.getViewModel();
-                coroutines.B_2.u(A0.k(vm1), null, null, new SpotBalanceLoader(vm1, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(vm1), null, null, new SpotBalanceLoader(vm1, null), 3);
                 break;
 
             case 2:
@@ -88,7 +88,7 @@ public final class WithdrawCoinCallback implements a_2 {
                 // The result is set before the price load is launched. The dots shown here are
                 // hidden again by EmptyStateUpdater.
                 vm2.resultLive.setValue(CompletedResult.INSTANCE);
-                coroutines.B_2.u(A0.k(vm2), null, null, new MarketCoinPriceLoader(vm2, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(vm2), null, null, new MarketCoinPriceLoader(vm2, null), 3);
                 FrameLayout dots = (FrameLayout) activity.progressLazy.getValue();
                 ViewStyler.show(dots);
                 break;

@@ -7,7 +7,7 @@ import X9.l_2;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.support.AppHelpers;
 import app.support.BottomSheetDialogs;
@@ -113,7 +113,7 @@ public final class WithdrawCoinObserver implements l_2 {
                 SpotBalanceCombined data = (SpotBalanceCombined) arg;
                 int code2 = WithdrawCoinListActivity.REQUEST_CODE;
                 // View changes for the new state are made by EmptyStateUpdater.
-                coroutines.B_2.u(A0.j(activity), null, null, new EmptyStateUpdater(activity, data, null), 3);
+                coroutines.B_2.u(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new EmptyStateUpdater(activity, data, null), 3);
                 break;
 
             default:

@@ -2,10 +2,10 @@ package app.withdraw;
 
 import analytics.AnalyticsTracker;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
@@ -187,7 +187,7 @@ public final class WithdrawCoinViewModel extends ViewModel {
 
                 // The flags and the final value are set by BalanceStateCalculator, which receives
                 // both the filtered list and the full source.
-                B_2.u(A0.k(viewModel), null, null, new BalanceStateCalculator(target, (ArrayList<SpotBalance>) matched, source, query, null), 3);
+                B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new BalanceStateCalculator(target, (ArrayList<SpotBalance>) matched, source, query, null), 3);
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.AppHelpers;
 import app.support.DialogHelper;
@@ -169,8 +169,8 @@ public final class ProfileMenuAction implements Function0 {
                 // Profile and spot balance are requested only for a logged-in user; otherwise only
                 // the cached user, if any, is shown.
                 if (viewModel.sessionStore.isLoggedIn()) {
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new GetProfileContinuation(viewModel, null), 3);
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new GetSpotBalanceContinuation(viewModel, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new GetProfileContinuation(viewModel, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new GetSpotBalanceContinuation(viewModel, null), 3);
                 }
                 return unit;
 
@@ -272,7 +272,7 @@ public final class ProfileMenuAction implements Function0 {
             case 19:
                 int ZERO20 = ProfileActivity.ZERO;
                 ProfileOwner viewModel3 = activity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel3), null, null, new LogoutContinuation(viewModel3, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel3), null, null, new LogoutContinuation(viewModel3, null), 3);
                 return unit;
 
             case 20:
@@ -282,7 +282,7 @@ public final class ProfileMenuAction implements Function0 {
                 FrameLayout frameLayout = (FrameLayout) activity.clearCacheLauncher.getValue();
                 ViewStyler.show(frameLayout);
                 ProfileOwner viewModel4 = activity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel4), null, null, new LogoutContinuation(viewModel4, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel4), null, null, new LogoutContinuation(viewModel4, null), 3);
                 return unit;
 
             case 21:

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityResetPasswordBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -60,7 +60,7 @@ public final class ResetPasswordAction implements Function0 {
                 jsonObject.addProperty("token", viewModel.token);
                 jsonObject.addProperty("password", viewModel.password);
                 jsonObject.addProperty("repeat_password", viewModel.repeatPassword);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new ForgotPasswordViewModel(viewModel, jsonObject, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ForgotPasswordViewModel(viewModel, jsonObject, null), 3);
                 return unit;
             case 1:
                 resetPasswordActivity.finish();

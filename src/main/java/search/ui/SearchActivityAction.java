@@ -1,6 +1,6 @@
 package search.ui;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.ui.search.SearchActivity;
 
@@ -25,7 +25,7 @@ public final class SearchActivityAction implements X9.a_2 {
         switch (this.id) {
             case 0:
                 SearchViewModel viewModel = searchActivity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel), null, null, new LoadSpotPairs(viewModel, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSpotPairs(viewModel, null), 3);
                 viewModel.refreshFuturePairs();
                 return unit;
             case 1:

@@ -1,9 +1,11 @@
 package search.ui;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.api.requests.ExchangeApiCalls;
 import ui.SecurePrefs;
@@ -40,10 +42,10 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData<List> spotItems = new MutableLiveData<>();
     public final MutableLiveData<List> futureItems = new MutableLiveData<>();
 
-    public final MutableLiveData<String> searchQuery;
+    public final MutableLiveData searchQuery;
 
-    public final MediatorLiveData<String> spotQuery;
-    public final MediatorLiveData<String> futuresQuery;
+    public final LiveData<String> spotQuery;
+    public final LiveData<String> futuresQuery;
 
     public final ExchangeApiCalls pairsStore;
     public final HomeViewModel exchangeRepository;
@@ -70,8 +72,8 @@ public final class SearchViewModel extends ViewModel {
 
         // Actions 0 and 11 both return searchQuery's current value, so the spot and futures tabs
         // always filter by the same text.
-        spotQuery = A0.l(searchQuery, new SearchViewModelAction(this, 0));
-        futuresQuery = A0.l(searchQuery, new SearchViewModelAction(this, 11));
+        spotQuery = Transformations.map(searchQuery, new SearchViewModelAction(this, 0));
+        futuresQuery = Transformations.map(searchQuery, new SearchViewModelAction(this, 11));
 
         // The spot list is rebuilt whenever pairs, currency, selection, query or favourites change
         MediatorLiveData<List> _spotPairs = new MediatorLiveData<>();
@@ -142,7 +144,7 @@ public final class SearchViewModel extends ViewModel {
         String q = viewModel.spotQuery.getValue();
         if (q == null) return;
         List<Spot> data = p.getSpot();
-        coroutines.B_2.u(A0.k(viewModel), ia.J_2.a, null, new FilterSpotPairs(data, viewModel, q, null), 2);
+        coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), ia.J_2.a, null, new FilterSpotPairs(data, viewModel, q, null), 2);
     }
 
     /**
@@ -154,10 +156,10 @@ public final class SearchViewModel extends ViewModel {
         String q = viewModel.futuresQuery.getValue();
         if (q == null) return;
         List<Future> data = p.getFutures();
-        coroutines.B_2.u(A0.k(viewModel), ia.J_2.a, null, new FilterFuturePairs(data, viewModel, q, null), 2);
+        coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), ia.J_2.a, null, new FilterFuturePairs(data, viewModel, q, null), 2);
     }
 
     public final void refreshFuturePairs() {
-        coroutines.B_2.u(A0.k(this), null, null, new LoadFuturePairs(this, null), 3);
+        coroutines.B_2.u(ViewModelKt.getViewModelScope(this), null, null, new LoadFuturePairs(this, null), 3);
     }
 }

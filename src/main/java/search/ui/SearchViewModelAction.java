@@ -1,6 +1,6 @@
 package search.ui;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.Currency;
 import app.veldevio.exchange.models.FavUnFav;
@@ -39,7 +39,7 @@ public final class SearchViewModelAction implements X9.l_2 {
                 List selected = (List) obj;
                 List items = (List) searchViewModel.spotItems.getValue();
                 if (items != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new UpdateSpotItems(searchViewModel, items, selected, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new UpdateSpotItems(searchViewModel, items, selected, null), 2);
                 }
                 return unit;
             case 2:
@@ -53,14 +53,14 @@ public final class SearchViewModelAction implements X9.l_2 {
                 FavUnFav fav = (FavUnFav) obj;
                 List items2 = (List) searchViewModel.spotItems.getValue();
                 if (items2 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new MarkSpotFavorite(items2, fav, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new MarkSpotFavorite(items2, fav, searchViewModel, null), 2);
                 }
                 return unit;
             case 4:
                 FavUnFav fav2 = (FavUnFav) obj;
                 List items3 = (List) searchViewModel.spotItems.getValue();
                 if (items3 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new SpotUnfavoriteCoroutine(items3, fav2, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new SpotUnfavoriteCoroutine(items3, fav2, searchViewModel, null), 2);
                 }
                 return unit;
             case 5:
@@ -76,7 +76,7 @@ public final class SearchViewModelAction implements X9.l_2 {
                 List selected3 = (List) obj;
                 List items4 = (List) searchViewModel.futureItems.getValue();
                 if (items4 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new UpdateFutureItems(searchViewModel, items4, selected3, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new UpdateFutureItems(searchViewModel, items4, selected3, null), 2);
                 }
                 return unit;
             case 8:
@@ -87,14 +87,14 @@ public final class SearchViewModelAction implements X9.l_2 {
                 FavUnFav fav3 = (FavUnFav) obj;
                 List items5 = (List) searchViewModel.futureItems.getValue();
                 if (items5 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new MarkFutureFavorite(items5, fav3, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new MarkFutureFavorite(items5, fav3, searchViewModel, null), 2);
                 }
                 return unit;
             case 10:
                 FavUnFav fav4 = (FavUnFav) obj;
                 List items6 = (List) searchViewModel.futureItems.getValue();
                 if (items6 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new FutureUnfavoriteCoroutine(items6, fav4, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new FutureUnfavoriteCoroutine(items6, fav4, searchViewModel, null), 2);
                 }
                 return unit;
             case 11:

@@ -5,7 +5,7 @@ import app.account.settings.UpdateProfileAction;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityPersonalizeAvatarBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -69,7 +69,7 @@ public final class PersonalizeAvatarAction implements Function0 {
                     JsonObject jo = new JsonObject();
                     // The request body sends only the avatar id, for example {"avatar": 7}.
                     jo.addProperty("avatar", id);
-                    CoroutineLauncher.launch(A0.k(vm), null, null, new UpdateProfileAction(vm, jo, str, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new UpdateProfileAction(vm, jo, str, null), 3);
                 }
                 return unit;
             }

@@ -20,7 +20,7 @@ import app.veldevio.exchange.ui.profile.ProfileActivity;
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity;
 import app.veldevio.exchange.ui.transfer.TransferActivity;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -126,14 +126,14 @@ public final class HomeClickHandler implements Function0 {
                 MarketViewModel viewModel = homeFragment.getViewModel();
                 // The four loads run concurrently on the view model scope, so their launch order
                 // does not set their completion order.
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchGeneralDataCoroutine(viewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new PairsLoadContinuation(viewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FuturesPairsLoadContinuation(viewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchMarketCoinsCoroutine(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchGeneralDataCoroutine(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PairsLoadContinuation(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FuturesPairsLoadContinuation(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchMarketCoinsCoroutine(viewModel,null), 3);
                 // Spot balance and wallet overview are fetched only for a signed-in user.
                 if (viewModel.prefs.isLoggedIn()) {
-                    CoroutineLauncher.launch(A0.k(viewModel), null, null, new SpotBalanceLoadContinuation(viewModel,null), 3);
-                    CoroutineLauncher.launch(A0.k(viewModel), null, null, new WalletOverviewLoadContinuation(viewModel,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SpotBalanceLoadContinuation(viewModel,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WalletOverviewLoadContinuation(viewModel,null), 3);
                 }
                 return unit;
             case 7:
@@ -379,18 +379,18 @@ public final class HomeClickHandler implements Function0 {
                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.io), null, null, new PricesSubscribeJob(socketManager,null), 3);
                 socketManager.authenticate();
                 socketManager.authenticate();
-                CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new FetchMarketCoinsCoroutine(homeViewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new FuturesPairsLoadContinuation(homeViewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new FetchGeneralDataCoroutine(homeViewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FetchMarketCoinsCoroutine(homeViewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FuturesPairsLoadContinuation(homeViewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FetchGeneralDataCoroutine(homeViewModel,null), 3);
                 socketManager.subscribePrices();
                 // Signed-out users get the anonymous request and signed-in users get the wallet
                 // overview. The two conditions are complementary.
                 if (!homeViewModel.prefs.isLoggedIn()) {
                     AnonymousRequest buildAnonymousRequest = homeViewModel.marketRepository.buildAnonymousRequest();
-                    CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new PostAnonymousRequestCoroutine(homeViewModel,buildAnonymousRequest,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new PostAnonymousRequestCoroutine(homeViewModel,buildAnonymousRequest,null), 3);
                 }
                 if (homeViewModel.prefs.isLoggedIn()) {
-                    CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new WalletOverviewLoadContinuation(homeViewModel,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new WalletOverviewLoadContinuation(homeViewModel,null), 3);
                 }
 
                 return unit;

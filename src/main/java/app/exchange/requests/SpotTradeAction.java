@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.widget.TextView;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.databinding.BottomSheetOrderTypeBinding;
@@ -340,7 +340,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 if (viewModel3.settings.isLoggedIn()) {
                     // The fetch runs only for a logged-in user. When logged out, this case does
                     // nothing.
-                    CoroutineLauncher.launch(A0.k(viewModel3), null, null, new FetchByNameContinuation(viewModel3, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new FetchByNameContinuation(viewModel3, null), 3);
                 }
                 return unit;
         }

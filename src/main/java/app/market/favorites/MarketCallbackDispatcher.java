@@ -1,6 +1,6 @@
 package app.market.favorites;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.Currency;
 import app.veldevio.exchange.models.FavUnFav;
@@ -73,7 +73,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 if (list3 != null) {
                     // Modes 5 and 20 run the same code. Mode 6/21, 13/27 and 14/28 are likewise
                     // identical pairs.
-                    coroutines.B_2.u(A0.k(viewModel6), coroutines.J_2.a, null, new MarkSpotFavoriteInList(favUnFav, list3, null, viewModel6), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel6), coroutines.J_2.a, null, new MarkSpotFavoriteInList(favUnFav, list3, null, viewModel6), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -82,7 +82,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel7 = this.viewModel;
                 List list4 = (List) viewModel7.spotResults.getValue();
                 if (list4 != null) {
-                    coroutines.B_2.u(A0.k(viewModel7), coroutines.J_2.a, null, new SpotUnfavoriteCoroutine(favUnFav2, list4, null, viewModel7), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel7), coroutines.J_2.a, null, new SpotUnfavoriteCoroutine(favUnFav2, list4, null, viewModel7), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -121,7 +121,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel14 = this.viewModel;
                 List list7 = (List) viewModel14.futuresResults.getValue();
                 if (list7 != null) {
-                    coroutines.B_2.u(A0.k(viewModel14), coroutines.J_2.a, null, new MarkFutureFavorite(favUnFav3, list7, null, viewModel14), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel14), coroutines.J_2.a, null, new MarkFutureFavorite(favUnFav3, list7, null, viewModel14), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -130,7 +130,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel15 = this.viewModel;
                 List list8 = (List) viewModel15.futuresResults.getValue();
                 if (list8 != null) {
-                    coroutines.B_2.u(A0.k(viewModel15), coroutines.J_2.a, null, new UnmarkFutureFavorite(favUnFav4, list8, null, viewModel15), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel15), coroutines.J_2.a, null, new UnmarkFutureFavorite(favUnFav4, list8, null, viewModel15), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -159,7 +159,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel21 = this.viewModel;
                 List list10 = (List) viewModel21.spotResults.getValue();
                 if (list10 != null) {
-                    coroutines.B_2.u(A0.k(viewModel21), coroutines.J_2.a, null, new MarkSpotFavoriteInList(favUnFav5, list10, null, viewModel21), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel21), coroutines.J_2.a, null, new MarkSpotFavoriteInList(favUnFav5, list10, null, viewModel21), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -168,7 +168,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel22 = this.viewModel;
                 List list11 = (List) viewModel22.spotResults.getValue();
                 if (list11 != null) {
-                    coroutines.B_2.u(A0.k(viewModel22), coroutines.J_2.a, null, new SpotUnfavoriteCoroutine(favUnFav6, list11, null, viewModel22), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel22), coroutines.J_2.a, null, new SpotUnfavoriteCoroutine(favUnFav6, list11, null, viewModel22), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -229,7 +229,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel28 = this.viewModel;
                 List list13 = (List) viewModel28.futuresResults.getValue();
                 if (list13 != null) {
-                    coroutines.B_2.u(A0.k(viewModel28), coroutines.J_2.a, null, new MarkFutureFavorite(favUnFav7, list13, null, viewModel28), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel28), coroutines.J_2.a, null, new MarkFutureFavorite(favUnFav7, list13, null, viewModel28), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;
@@ -238,7 +238,7 @@ public final class MarketCallbackDispatcher implements X9.l_2 {
                 MarketViewModel viewModel29 = this.viewModel;
                 List list14 = (List) viewModel29.futuresResults.getValue();
                 if (list14 != null) {
-                    coroutines.B_2.u(A0.k(viewModel29), coroutines.J_2.a, null, new UnmarkFutureFavorite(favUnFav8, list14, null, viewModel29), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel29), coroutines.J_2.a, null, new UnmarkFutureFavorite(favUnFav8, list14, null, viewModel29), 2);
                     return J9.B_2.a;
                 }
                 return J9.B_2.a;

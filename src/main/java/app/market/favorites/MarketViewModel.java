@@ -2,10 +2,12 @@ package app.market.favorites;
 
 import app.api.requests.ExchangeApiCalls;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.Future;
 import app.veldevio.exchange.models.Pairs;
@@ -66,8 +68,8 @@ public final class MarketViewModel extends ViewModel {
     public final MutableLiveData filterOption;
     public final MutableLiveData spotRefresh;
     public final MutableLiveData futuresRefresh;
-    public final MediatorLiveData spotPairsLive;
-    public final MediatorLiveData futuresLive;
+    public final LiveData spotPairsLive;
+    public final LiveData futuresLive;
     public final MutableLiveData spotList;
     public final MutableLiveData futuresDisplayList;
     /** The spot and futures tab lists under the names the favourite merges post them to. */
@@ -111,9 +113,9 @@ public final class MarketViewModel extends ViewModel {
         // These pair sources belong to marketState, so updates pushed there drive every mediator
         // below.
         MutableLiveData spotPairs = marketState.pairsLive;
-        spotPairsLive = A0.g(A0.l(spotPairs, new IntentConfigurator(26)));
+        spotPairsLive = Transformations.distinctUntilChanged(Transformations.map(spotPairs, new IntentConfigurator(26)));
         MutableLiveData futuresPairs = marketState.futuresPairsLive;
-        futuresLive = A0.g(A0.l(futuresPairs, new IntentConfigurator(27)));
+        futuresLive = Transformations.distinctUntilChanged(Transformations.map(futuresPairs, new IntentConfigurator(27)));
         spotList = new MutableLiveData();
         futuresDisplayList = new MutableLiveData();
         spotResults = spotList;
@@ -205,7 +207,7 @@ public final class MarketViewModel extends ViewModel {
         new SingleLiveEvent();
         unitSelection = marketState.unitSelection;
         // Both calls launch coroutines, so the constructor returns before either finishes.
-        CoroutineLauncher.launch(A0.k(this), null, null, new MarketStateCollector(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MarketStateCollector(this, null), 3);
         loadFuturesPairs();
         defaultPairs = ListFactory.arrayListOf(new String[]{"BTCUSDT", "BDTUSDT", "ETHUSDT", "SANDUSDT", "CHLIUSDT", "SHIBUSDT"});
     }
@@ -360,7 +362,7 @@ public final class MarketViewModel extends ViewModel {
     }
 
     public final void loadFuturesPairs() {
-        CoroutineLauncher.launch(A0.k(this), null, null, new FetchFuturesPairs(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchFuturesPairs(this, null), 3);
     }
 
     public final boolean isLoggedIn() {
@@ -389,11 +391,11 @@ public final class MarketViewModel extends ViewModel {
 
     public final void mergeFutures(List list, List list2) {
         // Returns at once; the merge runs in a coroutine on CoroutineScopes.dispatcher.
-        CoroutineLauncher.launch(A0.k(this), CoroutineScopes.dispatcher, null, new FuturesFavoriteUpdate(this, list, list2, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineScopes.dispatcher, null, new FuturesFavoriteUpdate(this, list, list2, null), 2);
     }
 
     public final void mergeSpots(List list, List list2) {
-        CoroutineLauncher.launch(A0.k(this), CoroutineScopes.dispatcher, null, new SpotFavoriteUpdate(this, list, list2, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineScopes.dispatcher, null, new SpotFavoriteUpdate(this, list, list2, null), 2);
     }
 
     public final List filterFutures(String str, int i, List list) {

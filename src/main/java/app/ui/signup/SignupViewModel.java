@@ -6,9 +6,9 @@ import android.util.Patterns;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.IntentCompat;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.api.requests.ExchangeApiCalls;
 import app.livedata.SingleLiveEvent;
@@ -217,7 +217,7 @@ public final class SignupViewModel extends ViewModel {
             isoCode = "";
         }
         SignupVerificationCodeWithEmailRequest signupVerificationCodeWithEmailRequest = new SignupVerificationCodeWithEmailRequest(captcha, isoCode, "mobile", this.deviceIdProvider.getDeviceToken(), this.email, this.password, this.inviteCode, this.accountType);
-        CoroutineLauncher.launch(A0.k(this), null, null, new SuspendBlock(this, signupVerificationCodeWithEmailRequest, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendBlock(this, signupVerificationCodeWithEmailRequest, null), 3);
     }
 
     public final void sendPhoneVerificationCode(Captcha captcha) {
@@ -238,7 +238,7 @@ public final class SignupViewModel extends ViewModel {
             dialPrefix = null;
         }
         SignupVerificationCodeWithPhoneRequest signupVerificationCodeWithPhoneRequest = new SignupVerificationCodeWithPhoneRequest(captcha, isoCode, "mobile", deviceToken, JsonUtils.concat(dialPrefix, this.phoneNumber), this.password, this.inviteCode, this.accountType);
-        CoroutineLauncher.launch(A0.k(this), null, null, new EventListener(this, signupVerificationCodeWithPhoneRequest, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EventListener(this, signupVerificationCodeWithPhoneRequest, null), 3);
     }
 
     /**
