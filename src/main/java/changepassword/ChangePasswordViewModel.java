@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.g0_2;
 
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
@@ -25,9 +24,9 @@ public final class ChangePasswordViewModel extends ViewModel {
     public final HomeViewModel localizationState;
     public final SingleLiveEvent toastMessage;
     public final SingleLiveEvent toastMessageLive;
-    public final g0_2 loadingState;
-    public final g0_2 termsAccepted;
-    public final g0_2 submitEnabled;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData termsAccepted;
+    public final MutableLiveData submitEnabled;
     public final SingleLiveEvent errorMessage;
     public final SingleLiveEvent captchaResult;
     public final SingleLiveEvent captchaResultLive;
@@ -48,12 +47,12 @@ public final class ChangePasswordViewModel extends ViewModel {
         SingleLiveEvent toastMessage = new SingleLiveEvent();
         this.toastMessage = toastMessage;
         this.toastMessageLive = toastMessage;
-        this.loadingState = new g0_2();
-        g0_2 termsAccepted = new g0_2();
+        this.loadingState = new MutableLiveData();
+        MutableLiveData termsAccepted = new MutableLiveData();
         // Terms start unaccepted, so submit stays disabled until they change.
         termsAccepted.setValue(Boolean.FALSE);
         this.termsAccepted = termsAccepted;
-        this.submitEnabled = new g0_2();
+        this.submitEnabled = new MutableLiveData();
         this.errorMessage = new SingleLiveEvent();
         SingleLiveEvent captchaResult = new SingleLiveEvent();
         this.captchaResult = captchaResult;
@@ -66,7 +65,7 @@ public final class ChangePasswordViewModel extends ViewModel {
     }
 
     public final void updateSubmitEnabled() {
-        g0_2 enabledData = this.submitEnabled;
+        MutableLiveData enabledData = this.submitEnabled;
         boolean ok = false;
         // Submit is enabled only when the old password is non-empty, the user has interacted and
         // the terms are true. Null terms count as false.

@@ -18,7 +18,7 @@ import app.socket.HomeViewModel;
 
 public final class BuyCryptoViewModel extends ViewModel {
     public final ExchangeApiCalls api;
-    public final androidx.lifecycle.g0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final androidx.lifecycle.LiveData mappedLiveData;
     public final HomeViewModel homeViewModel;
     /** The buy-crypto order history pages. */
@@ -32,7 +32,7 @@ public final class BuyCryptoViewModel extends ViewModel {
         this.homeViewModel = homeViewModel;
         new SingleLiveEvent();
         new SingleLiveEvent();
-        this.liveData = new androidx.lifecycle.g0_2();
+        this.liveData = new androidx.lifecycle.MutableLiveData();
         // mappedLiveData is derived from liveData, so liveData must be assigned on the line
         // before. ObserverDispatcher is built here with mode 26.
         this.mappedLiveData = Transformations.switchMap(liveData, new ObserverDispatcher(this, 26));

@@ -12,7 +12,7 @@ public final class PositionsViewModel extends ViewModel {
     public final ExchangeApiCalls api;
     /** The same repository under the name the paging dispatcher reads it. */
     public final ExchangeApiCalls repository;
-    public final androidx.lifecycle.g0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final androidx.lifecycle.LiveData mappedLiveData;
     public final HomeViewModel homeViewModel;
 
@@ -22,7 +22,7 @@ public final class PositionsViewModel extends ViewModel {
         this.homeViewModel = homeViewModel;
         new SingleLiveEvent();
         new SingleLiveEvent();
-        this.liveData = new androidx.lifecycle.g0_2();
+        this.liveData = new androidx.lifecycle.MutableLiveData();
         // mappedLiveData is built from liveData, which must be assigned first. ObserverDispatcher
         // is built here with mode 27.
         this.mappedLiveData = Transformations.switchMap(liveData, new ObserverDispatcher(this, 27));

@@ -8,9 +8,9 @@ import errors.ErrorHandler;
 import java.util.HashMap;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
 
 /**
  * orders is built from mutableOrders in the constructor; callers write mutableOrders, which is the
@@ -20,9 +20,9 @@ public final class ConvertHistoryViewModel extends ViewModel {
     public final HomeViewModel preferences;
     public final ExchangeApiCalls repository;
     public final LiveData orders;
-    public final g0_2 mutableOrders = new g0_2();
+    public final MutableLiveData mutableOrders = new MutableLiveData();
     /** Messages about failed history loads, for the screen to show. */
-    public final g0_2 errorMessages = new g0_2();
+    public final MutableLiveData errorMessages = new MutableLiveData();
     public final ErrorHandler errorHandler = new ErrorHandler(errorMessages);
 
     public ConvertHistoryViewModel(ExchangeApiCalls exchangeApiCalls, HomeViewModel preferences) {

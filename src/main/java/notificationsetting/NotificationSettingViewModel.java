@@ -1,7 +1,7 @@
 package notificationsetting;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
 
 import app.veldevio.exchange.ui.notification_setting.NotificationSettingViewModel$special$$inlined$toObjectFromList$1;
 
@@ -19,14 +19,14 @@ public final class NotificationSettingViewModel extends ViewModel {
     public final SecurePrefs preferences;
     public final SingleLiveEvent pending;
     public final HomeViewModel repository;
-    public final g0_2 topics;
+    public final MutableLiveData topics;
     /** State of the topic list loads (getNotificationSettingList): Loading, then Success with the list. */
-    public final g0_2<Resource> statusData = new g0_2<>();
+    public final MutableLiveData<Resource> statusData = new MutableLiveData<>();
 
     public NotificationSettingViewModel(HomeViewModel repository, SecurePrefs preferences) {
         this.preferences = preferences;
         this.repository = repository;
-        this.topics = new g0_2();
+        this.topics = new MutableLiveData();
         this.pending = new SingleLiveEvent();
         // Topics are restored only when PREFS_PUSH_TOPICS holds a non-empty string; otherwise
         // topics stays unset. The stored text is read again for parsing, and malformed JSON makes

@@ -1,7 +1,7 @@
 package twofactorauth;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
 
 import app.veldevio.exchange.models.BaseResponse;
 import app.veldevio.exchange.models.ToastMsg;
@@ -41,9 +41,9 @@ public final class TwoFactorAuthViewModel extends ViewModel {
     public final ExchangeApiCalls api;
     public final SecurePrefs repository;
     public final HomeViewModel preferences;
-    public final g0_2 statusLiveData;
-    public final g0_2 enableResult;
-    public final g0_2<Boolean> disableResult;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData enableResult;
+    public final MutableLiveData<Boolean> disableResult;
     public String secretKey;
     public String twoFaCode;
 
@@ -55,10 +55,10 @@ public final class TwoFactorAuthViewModel extends ViewModel {
         this.captchaRequiredEvents = this.captchaRequiredEvent;
         this.toastEvent = new SingleLiveEvent<>();
         this.toastEvents = this.toastEvent;
-        this.statusLiveData = new g0_2();
-        new g0_2();
-        this.enableResult = new g0_2();
-        this.disableResult = new g0_2<>();
+        this.statusLiveData = new MutableLiveData();
+        new MutableLiveData();
+        this.enableResult = new MutableLiveData();
+        this.disableResult = new MutableLiveData<>();
         // Secret key and code start empty, never null, so a request built before they are set
         // carries empty strings.
         this.secretKey = "";

@@ -9,6 +9,6 @@ public final class TradingViewModel {
     public static TradingViewModel instance;
 
     static {
-        new androidx.lifecycle.g0_2();
+        new androidx.lifecycle.MutableLiveData();
     }
 }

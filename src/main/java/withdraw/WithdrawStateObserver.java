@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.models.Network;
@@ -243,7 +243,7 @@ public final class WithdrawStateObserver implements Function1 {
                     amountInput = "0.";
                 }
                 WithdrawViewModel amountViewModel = activity.getViewModel();
-                g0_2 amountLive = amountViewModel.amountLive;
+                MutableLiveData amountLive = amountViewModel.amountLive;
                 // Example: "." becomes "0.", parses to 0 and publishes "0", while "12.50" keeps
                 // its scale. Empty input publishes "0" and leaves parsedAmount as it was. Text
                 // that BigDecimal cannot parse throws NumberFormatException.

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
@@ -53,7 +52,7 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     var amount: BigDecimal
         get() = parsedAmount
         set(value) { parsedAmount = value }
-    @JvmField val amountLive = g0_2<String>()
+    @JvmField val amountLive = MutableLiveData<String>()
     val limitLive: LiveData<String> get() = amountLive
 
     @JvmField var cryptoAddress: String = ""

@@ -4,9 +4,9 @@ import app.api.requests.ExchangeApiCalls;
 
 import J9.m_2;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.g0_2;
 
 import app.socket.HomeViewModel;
 
@@ -32,7 +32,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
     public final HomeViewModel dataSource;
     public final SingleLiveEvent deviceState;
     public final SingleLiveEvent deviceStateLive;
-    public final g0_2 loadingState;
+    public final MutableLiveData loadingState;
     public final SingleLiveEvent toastState;
     public final SingleLiveEvent toastStateLive;
 
@@ -44,7 +44,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
         // Both fields point to one SingleLiveEvent, so a value set through either reaches
         // observers of the other.
         this.deviceStateLive = singleLiveEvent;
-        this.loadingState = new g0_2();
+        this.loadingState = new MutableLiveData();
         SingleLiveEvent singleLiveEvent2 = new SingleLiveEvent();
         this.toastState = singleLiveEvent2;
         // The toast fields share one SingleLiveEvent in the same way.

@@ -5,9 +5,9 @@ import callbacks.CallbackRegistry
 import serializers.SerializerFactory
 import android.content.Context
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0_2
 import androidx.lifecycle.s_2
 import app.history.TransactionHistoryFragment
 import app.selrorio.SelroRioFragment
@@ -121,14 +121,14 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         // the caller goes away. Main.immediate starts it in place when already on the main thread
         // instead of posting it. The Job is dropped and Unit returned at once.
         8 -> {
-            // The casts to g0_2, h0_2 and the suspend block type are unchecked, so wrong type
+            // The casts to MutableLiveData, Observer and the suspend block type are unchecked, so wrong type
             // arguments are not caught here.
             @Suppress("UNCHECKED_CAST")
             GlobalScope.launch(
                 Dispatchers.Main.immediate,
                 block = s_2(
-                    consumer as g0_2<Any?>,
-                    factory as h0_2<Any?>,
+                    consumer as MutableLiveData<Any?>,
+                    factory as Observer<Any?>,
                     null
                 ) as suspend CoroutineScope.() -> Unit
             )

@@ -1,7 +1,7 @@
 package app.survey;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
 
 import app.api.requests.ExchangeApiCalls;
 
@@ -47,10 +47,10 @@ public final class SurveyViewModel extends ViewModel {
     public final SingleLiveEvent toastEventLive;
     public final SingleLiveEvent pendingEvent;
     public final SingleLiveEvent<WrappedResult<UiMessage>> pendingEventLive;
-    public final g0_2 loadingState;
-    public final g0_2 loadingStateLive;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData loadingStateLive;
     public int currentStep;
-    public final g0_2 submitting;
+    public final MutableLiveData submitting;
 
     public SurveyViewModel(ExchangeApiCalls repository, HomeViewModel session, SecurePrefs surveyUseCase) {
         this.repository = repository;
@@ -60,11 +60,11 @@ public final class SurveyViewModel extends ViewModel {
         this.toastEventLive = this.toastEvent;
         this.pendingEvent = new SingleLiveEvent();
         this.pendingEventLive = this.pendingEvent;
-        this.loadingState = new g0_2();
+        this.loadingState = new MutableLiveData();
         this.loadingStateLive = this.loadingState;
         new ArrayList<>();
         this.currentStep = 1;
-        this.submitting = new g0_2();
+        this.submitting = new MutableLiveData();
     }
 
     /**

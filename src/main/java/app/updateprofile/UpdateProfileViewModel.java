@@ -2,9 +2,9 @@ package app.updateprofile;
 
 import app.api.requests.ExchangeApiCalls;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
 
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
@@ -30,7 +30,7 @@ public final class UpdateProfileViewModel extends ViewModel {
     public final f0_2 countryMediator;
     public Country selectedCountry;
 
-    public final g0_2 submitEnabled;
+    public final MutableLiveData submitEnabled;
     public String email;
 
     public String phone;
@@ -63,7 +63,7 @@ public final class UpdateProfileViewModel extends ViewModel {
         matchCountry(this, mediator);
 
         this.countryMediator = mediator;
-        this.submitEnabled = new g0_2();
+        this.submitEnabled = new MutableLiveData();
         this.email = "";
         this.phone = "";
     }
@@ -104,7 +104,7 @@ public final class UpdateProfileViewModel extends ViewModel {
      */
     public final void updateSubmitEnabled() {
         boolean z;
-        g0_2 mutableLiveData = this.submitEnabled;
+        MutableLiveData mutableLiveData = this.submitEnabled;
         if (this.isEmailValid) {
             z = true;
         } else {

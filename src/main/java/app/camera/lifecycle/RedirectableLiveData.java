@@ -3,8 +3,8 @@ package app.camera.lifecycle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
 
 import observers.IndexedObserver;
 
@@ -13,7 +13,7 @@ public final class RedirectableLiveData extends MediatorLiveData {
     public final Object defaultValue;
 
     @Nullable
-    public g0_2 currentSource;
+    public MutableLiveData currentSource;
 
     public RedirectableLiveData(Object defaultValue) {
         this.defaultValue = defaultValue;
@@ -28,7 +28,7 @@ public final class RedirectableLiveData extends MediatorLiveData {
             super.removeSource(this.currentSource);
         }
 
-        this.currentSource = (g0_2) liveDataSource;
+        this.currentSource = (MutableLiveData) liveDataSource;
         // Goes through super because this class's own addSource always throws.
         super.addSource(this.currentSource, new IndexedObserver(this, 5));
     }
