@@ -5,7 +5,6 @@ import app.api.requests.ExchangeApiCalls;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
 
 import app.livedata.SingleLiveEvent;
 

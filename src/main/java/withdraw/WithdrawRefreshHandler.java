@@ -1,6 +1,6 @@
 package withdraw;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class WithdrawRefreshHandler implements Function1 {
     public final int caseIndex;
     public final WithdrawViewModel viewModel;
-    public final f0_2 mediator;
+    public final MediatorLiveData mediator;
 
-    public WithdrawRefreshHandler(WithdrawViewModel viewModel, f0_2 mediator, int caseIndex) {
+    public WithdrawRefreshHandler(WithdrawViewModel viewModel, MediatorLiveData mediator, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.mediator = mediator;

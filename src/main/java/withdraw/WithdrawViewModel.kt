@@ -2,9 +2,9 @@ package withdraw
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
@@ -84,7 +84,7 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     val receiveLive: LiveData<ArrayList<Address>> get() = recentAddresses
 
     /** The spot balance of the chosen coin, recomputed when the balances or the coin change. */
-    val selectedBalance = f0_2<SpotBalance>()
+    val selectedBalance = MediatorLiveData<SpotBalance>()
     val loadingLive: LiveData<SpotBalance> get() = selectedBalance
 
     init {
@@ -95,13 +95,13 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     companion object {
         /** Keeps the previous balance until both the list and the coin are known. */
         @JvmStatic
-        fun refresh(viewModel: WithdrawViewModel, mediator: f0_2<*>) {
+        fun refresh(viewModel: WithdrawViewModel, mediator: MediatorLiveData<*>) {
             @Suppress("UNCHECKED_CAST")
             val balances = viewModel.sharedData.openOrdersLive.value as? List<SpotBalance> ?: return
             val currency = viewModel.currencyLive.value ?: return
             val balance = balances.firstOrNull { it.currency == currency } ?: return
             @Suppress("UNCHECKED_CAST")
-            (mediator as f0_2<SpotBalance>).value = balance
+            (mediator as MediatorLiveData<SpotBalance>).value = balance
         }
 
         /** An HTTP error's server message, when there is one, becomes a toast; the error is logged. */

@@ -2,7 +2,7 @@ package app.updateprofile;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Re-matches the selected country on the {@code mediator} whenever one of its two
@@ -12,8 +12,8 @@ public final class CountryMatchObserver implements X9.l_2 {
 
     public final int kind;
     public final UpdateProfileViewModel viewModel;
-    public final f0_2 mediator;
-    public CountryMatchObserver(UpdateProfileViewModel viewModel, f0_2 mediator, int kind) {
+    public final MediatorLiveData mediator;
+    public CountryMatchObserver(UpdateProfileViewModel viewModel, MediatorLiveData mediator, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.mediator = mediator;

@@ -2,9 +2,9 @@ package app.updateprofile;
 
 import app.api.requests.ExchangeApiCalls;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
 
 import app.livedata.SingleLiveEvent;
 import app.socket.HomeViewModel;
@@ -27,7 +27,7 @@ public final class UpdateProfileViewModel extends ViewModel {
     public final SingleLiveEvent toastEvent;
     public final SingleLiveEvent toastEventPublic;
     public final HomeViewModel countryData;
-    public final f0_2 countryMediator;
+    public final MediatorLiveData countryMediator;
     public Country selectedCountry;
 
     public final MutableLiveData submitEnabled;
@@ -50,7 +50,7 @@ public final class UpdateProfileViewModel extends ViewModel {
         this.toastEvent = singleLiveEvent2;
         this.toastEventPublic = singleLiveEvent2;
 
-        f0_2 mediator = new f0_2();
+        MediatorLiveData mediator = new MediatorLiveData();
         CountryMatchObserver isoObserver = new CountryMatchObserver(this, mediator, 0);
         // The mediator watches both sources. An emission from either re-runs the country match.
         mediator.addSource(countryData.chartState, new app.referral.FunctionObserver(12, isoObserver));
@@ -69,7 +69,7 @@ public final class UpdateProfileViewModel extends ViewModel {
     }
 
     /** Publishes the first country whose ISO code or name matches the detected ISO code. */
-    public static final void matchCountry(UpdateProfileViewModel viewModel, f0_2 mediator) {
+    public static final void matchCountry(UpdateProfileViewModel viewModel, MediatorLiveData mediator) {
         // Nothing is published while either source is still null.
         CountryISO value = ((CountryISO) viewModel.countryData.chartState.getValue());
         if (value == null) {

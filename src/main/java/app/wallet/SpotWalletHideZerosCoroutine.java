@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.support.FailureUnwrapper;
 import app.veldevio.exchange.models.SpotBalance;
@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
  * emptiness flag comes from $updatedList, so the two can disagree.
  */
 public final class SpotWalletHideZerosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final f0_2 $this_launch;
+    public final MediatorLiveData $this_launch;
     public final List $updatedList;
     public final List<SpotBalance> $updatedBalances;
 
-    public SpotWalletHideZerosCoroutine(f0_2 liveData, List list, List<SpotBalance> list2, Continuation continuation) {
+    public SpotWalletHideZerosCoroutine(MediatorLiveData liveData, List list, List<SpotBalance> list2, Continuation continuation) {
         super(2, continuation);
         this.$this_launch = liveData;
         this.$updatedList = list;

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class SpotWalletLoadObserver implements Function1 {
     public final int sourceId;
     public final WalletViewModel viewModel;
-    public final f0_2 $this_apply;
+    public final MediatorLiveData $this_apply;
 
-    public SpotWalletLoadObserver(WalletViewModel walletViewModel, f0_2 liveData, int sourceId) {
+    public SpotWalletLoadObserver(WalletViewModel walletViewModel, MediatorLiveData liveData, int sourceId) {
         this.sourceId = sourceId;
         this.viewModel = walletViewModel;
         this.$this_apply = liveData;
@@ -22,7 +22,7 @@ public final class SpotWalletLoadObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f0_2 liveData = this.$this_apply;
+        MediatorLiveData liveData = this.$this_apply;
         WalletViewModel walletViewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
         // Ids that share an updater: 0–1 reward label, 2 total balance, 3–4 spot balance, 5–6

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.math.BigDecimal;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueChangedObserver implements Function1 {
     public final int caseIndex;
     public final WalletFuturesViewModel owner;
-    public final f0_2 lifecycleOwner;
+    public final MediatorLiveData lifecycleOwner;
 
-    public ValueChangedObserver(WalletFuturesViewModel walletFuturesViewModel, f0_2 source, int caseIndex) {
+    public ValueChangedObserver(WalletFuturesViewModel walletFuturesViewModel, MediatorLiveData source, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = walletFuturesViewModel;
         this.lifecycleOwner = source;

@@ -3,7 +3,7 @@ package profile.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.models.VeldevioLocalization;
@@ -14,10 +14,10 @@ import app.veldevio.exchange.models.VeldevioLocalization;
 public final class ProfileStateObserver implements Function1 {
 
     public final ProfileOwner viewModel;
-    public final f0_2 owner;
+    public final MediatorLiveData owner;
     public final int action;
 
-    public ProfileStateObserver(ProfileOwner viewModel, f0_2 owner, int action) {
+    public ProfileStateObserver(ProfileOwner viewModel, MediatorLiveData owner, int action) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.action = action;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.veldevio.exchange.models.Pairs;
 
@@ -17,9 +17,9 @@ public final class ReloadCallback implements Function1 {
     public final int kind;
     public final CoinDetailsViewModel owner;
 
-    public final f0_2 target;
+    public final MediatorLiveData target;
 
-    public ReloadCallback(CoinDetailsViewModel viewModel, f0_2 job, int kind) {
+    public ReloadCallback(CoinDetailsViewModel viewModel, MediatorLiveData job, int kind) {
         this.owner = viewModel;
         this.target = job;
         this.kind = kind;
