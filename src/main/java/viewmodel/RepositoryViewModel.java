@@ -1,13 +1,13 @@
 package viewmodel;
 
-import androidx.lifecycle.H0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.socket.HomeViewModel;
 
 /**
  * Holds only the injected HomeViewModel, set once and never replaced.
  */
-public final class RepositoryViewModel extends H0_2 {
+public final class RepositoryViewModel extends ViewModel {
     public final HomeViewModel repository;
 
     public RepositoryViewModel(HomeViewModel repository) {
