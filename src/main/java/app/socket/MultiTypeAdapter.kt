@@ -30,7 +30,7 @@ import app.veldevio.exchange.models.Network
 import app.veldevio.exchange.models.PushTopic
 import app.veldevio.exchange.models.VeldevioLocalization
 import com.ixrevan.sns.internal.features.presentation.preview.photo.e_2
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import java.math.BigDecimal
 import ui.PositionMode
 
@@ -400,8 +400,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val myTypeFace2 = binding.networkCodeText
                 // For network rows, payload holds the Context and extra holds the list.
                 val context = payload as Context
-                val typeface = FontLoader.getFont(context, R.font.font_bold_network)
-                val typeface2 = FontLoader.getFont(context, R.font.font_semibold_network)
+                val typeface = ResourcesCompat.getFont(context, R.font.font_bold_network)
+                val typeface2 = ResourcesCompat.getFont(context, R.font.font_semibold_network)
                 holder.binding.rootView.setOnClickListener(ItemClickListener(holder, this, binding, position, 3))
                 val item = (extra as List<Network>)[position]
 

@@ -26,7 +26,7 @@ import ui.SecurePrefs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
 import norriNex.ConvertHistoryClickListener
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.internal.Ref
 import app.camera.lifecycle.DeferredViewAction
 import adapters2.CommonUtils as PrefsUtils
@@ -269,7 +269,7 @@ object BottomSheetDialogs {
 
     fun applyTypefaceStyle(optionRow: LinearLayoutCompat, optionText: MaterialTextView) {
         ViewStyler.setRoundedBackground(optionRow, R.color.color_dark_purple, R.color.color_veldevio, 16)
-        optionText.typeface = FontLoader.loadFont(optionText.context, R.font.roboto_regular)
+        optionText.typeface = ResourcesCompat.getFont(optionText.context, R.font.roboto_regular)
     }
 
     /**

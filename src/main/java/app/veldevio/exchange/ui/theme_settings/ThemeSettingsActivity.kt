@@ -10,7 +10,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityThemeSettingsBinding
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import theme.settings.ui.ThemeSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
@@ -65,8 +65,8 @@ class ThemeSettingsActivity :
 
         // Both faces are loaded once. Each selectedTheme emission only swaps them, making the
         // chosen option bold.
-        typefaceRegular = FontLoader.load(this, R.font.open_sans_semibold)
-        typefaceBold = FontLoader.load(this, R.font.open_sans_bold)
+        typefaceRegular = ResourcesCompat.getFont(this, R.font.open_sans_semibold)
+        typefaceBold = ResourcesCompat.getFont(this, R.font.open_sans_bold)
 
         viewModel.apiState.loading.observe(this) { isLoading ->
             binding.valueText.isClickable = !isLoading
