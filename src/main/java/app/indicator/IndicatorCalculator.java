@@ -22,7 +22,7 @@ import androidx.camera.core.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.ImageViewTint;
+import androidx.core.widget.ImageViewCompat;
 
 public abstract class IndicatorCalculator {
     public static volatile IndicatorCalculator instance;
@@ -751,12 +751,12 @@ public abstract class IndicatorCalculator {
 
     public static void applyImageTint(ImageView imageView, ColorStateList tint) {
         int apiLevel = Build.VERSION.SDK_INT;
-        ImageViewTint.setImageTintList(imageView, tint);
+        ImageViewCompat.setImageTintList(imageView, tint);
         if (apiLevel == 21) {
             // On API 21, refresh the drawable's state and set it again
             Drawable imageViewDrawable = imageView.getDrawable();
             // The extra refresh only runs when there is a drawable and a tint to apply.
-            if (imageViewDrawable != null && ImageViewTint.getImageTintList(imageView) != null) {
+            if (imageViewDrawable != null && ImageViewCompat.getImageTintList(imageView) != null) {
                 if (imageViewDrawable.isStateful()) {
                     imageViewDrawable.setState(imageView.getDrawableState());
                 }
