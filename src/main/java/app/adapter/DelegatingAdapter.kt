@@ -218,7 +218,7 @@ class DelegatingAdapter (
         val holder = (delegate as PagingDiffer).callbackHolder
         // A zero or negative count sends nothing to the update callback.
         if (count > 0) {
-            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.c_2)
+            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.AdapterListUpdateCallback)
                 .onInserted(position, count)
         }
     }
@@ -227,7 +227,7 @@ class DelegatingAdapter (
     fun notifyItemRangeChanged(position: Int, count: Int) {
         val holder = (delegate as PagingDiffer).callbackHolder
         if (count > 0) {
-            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.c_2)
+            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.AdapterListUpdateCallback)
                 .onChanged(position, count, null)
         }
     }
