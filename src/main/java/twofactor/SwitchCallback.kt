@@ -489,8 +489,8 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
         contentInfoBuilder.e(contentInfo.c())
         contentInfoBuilder.c(extras)
         val payload = contentInfoBuilder.build()
-        // True only when o0.a0_2.n returns null for the payload.
-        if (o0.a0_2.n(this.target as AppCompatEditText, payload) == null) {
+        // True only when ViewCompat.performReceiveContent returns null for the payload.
+        if (androidx.core.view.ViewCompat.performReceiveContent(this.target as AppCompatEditText, payload) == null) {
             committed = true
         }
         return committed
