@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.veldevio.exchange.R;
 
-import androidx.viewbinding.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account settings layout. Each field is a view found under rootView by bind. A
@@ -182,14 +182,14 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       // not from the lookup.
       id = 2131362109;
       ConstraintLayout bottomLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362109);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362109);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131362116;
       ConstraintLayout emailSecLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362116);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362116);
       if (emailSecLayout == null) {
         break missingId;
       }
@@ -198,183 +198,183 @@ public final class ActivityAccountSettingsBinding implements ViewBinding {
       id = 2131362120;
       // The cast only fixes the type. A null result passes through to the check, but a view with
       // this id of another class throws ClassCastException.
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362120) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362120) == null) {
         break missingId;
       }
 
       id = 2131362124;
       ConstraintLayout phoneSecLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362124);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362124);
       if (phoneSecLayout == null) {
         break missingId;
       }
 
       id = 2131362138;
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362138) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362138) == null) {
         break missingId;
       }
 
       id = 2131362181;
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362181) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
         break missingId;
       }
 
       id = 2131362185;
       ConstraintLayout resetSecLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362185);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362185);
       if (resetSecLayout == null) {
         break missingId;
       }
 
       id = 2131362625;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362625) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362625) == null) {
         break missingId;
       }
 
       id = 2131362628;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362628) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362628) == null) {
         break missingId;
       }
 
       id = 2131362630;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362630) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362630) == null) {
         break missingId;
       }
 
       id = 2131362634;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362634) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362634) == null) {
         break missingId;
       }
 
       id = 2131362645;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362645) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362645) == null) {
         break missingId;
       }
 
       id = 2131362648;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362648) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362648) == null) {
         break missingId;
       }
 
       id = 2131362651;
       ShapeableImageView userImg =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362651);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362651);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ShapeableImageView backButton = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView backButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362657;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362657) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362657) == null) {
         break missingId;
       }
 
       id = 2131362676;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362676) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362676) == null) {
         break missingId;
       }
 
       id = 2131362695;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362695) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362695) == null) {
         break missingId;
       }
 
       id = 2131362792;
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362792) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362792) == null) {
         break missingId;
       }
 
       id = 2131362811;
       MaterialTextView vEmail =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362811);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362811);
       if (vEmail == null) {
         break missingId;
       }
 
       id = 2131362813;
       MaterialTextView vEmailSec =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362813);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362813);
       if (vEmailSec == null) {
         break missingId;
       }
 
       id = 2131362815;
       MaterialTextView vLevel =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362815);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362815);
       if (vLevel == null) {
         break missingId;
       }
 
       id = 2131362821;
       MaterialTextView vPhone =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362821);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362821);
       if (vPhone == null) {
         break missingId;
       }
 
       id = 2131362836;
       MaterialTextView vPhoneSec =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362836);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362836);
       if (vPhoneSec == null) {
         break missingId;
       }
 
       id = 2131363006;
       MaterialTextView vRegDate =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363006);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363006);
       if (vRegDate == null) {
         break missingId;
       }
 
       // Optional views: looked up, but neither checked nor kept
       LinearLayoutCompat optionalRow1 =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363070);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363070);
       LinearLayoutCompat optionalRow2 =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363086);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363086);
       LinearLayoutCompat optionalRow3 =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363102);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363102);
       LinearLayoutCompat optionalRow4 =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363123);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363123);
       LinearLayoutCompat optionalRow5 =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363245);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363245);
       // None of these lookups can break out of the block, so their ids may be absent without an
       // error. The results are never used.
       MaterialTextView optionalText1 =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363980);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363980);
 
       id = 2131364139;
       MaterialTextView vRegHead =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364139);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364139);
       if (vRegHead == null) {
         break missingId;
       }
 
       id = 2131364171;
       MaterialTextView vResetSec =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364171);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364171);
       if (vResetSec == null) {
         break missingId;
       }
 
       id = 2131364224;
       MaterialTextView vResetSecHead =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364224);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364224);
       if (vResetSecHead == null) {
         break missingId;
       }
 
       // Looked up without a check, like the rows above, so its absence never stops the bind.
       MaterialTextView optionalText2 =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364296);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364296);
 
       id = 2131364577;
       MaterialTextView vUserName =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364577);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364577);
       if (vUserName == null) {
         break missingId;
       }

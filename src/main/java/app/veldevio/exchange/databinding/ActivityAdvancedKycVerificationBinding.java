@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the advanced KYC verification layout. All 27 view fields are required: bind returns
@@ -192,7 +192,7 @@ public final class ActivityAdvancedKycVerificationBinding implements ViewBinding
       // view from the one actually missing.
       id = 2131361989;
       MaterialTextView advTitleView =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131361989);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361989);
       if (advTitleView == null) {
         break missingId;
       }
@@ -201,34 +201,34 @@ public final class ActivityAdvancedKycVerificationBinding implements ViewBinding
       id = 2131362181;
       // Removing this view from the layout makes every bind throw, though nothing keeps a
       // reference to it.
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362181) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
         break missingId;
       }
 
       id = 2131362346;
       MaterialTextView advTitleView2 =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362346);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362346);
       if (advTitleView2 == null) {
         break missingId;
       }
 
       id = 2131362452;
       MaterialTextView advanceValue =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362452);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362452);
       if (advanceValue == null) {
         break missingId;
       }
 
       id = 2131362497;
       ConstraintLayout frontDetailLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362497);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362497);
       if (frontDetailLayout == null) {
         break missingId;
       }
 
       id = 2131362498;
       TextInputEditText inpFullName =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131362498);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362498);
       if (inpFullName == null) {
         break missingId;
       }
@@ -236,7 +236,7 @@ public final class ActivityAdvancedKycVerificationBinding implements ViewBinding
       id = 2131362499;
       // A view with this id that is not a Spinner throws ClassCastException here instead of
       // reaching the null check.
-      Spinner issuingCountry = (Spinner) ViewFinder.findChildViewById(rootView, 2131362499);
+      Spinner issuingCountry = (Spinner) ViewBindings.findChildViewById(rootView, 2131362499);
       if (issuingCountry == null) {
         break missingId;
       }
@@ -245,145 +245,145 @@ public final class ActivityAdvancedKycVerificationBinding implements ViewBinding
       // looks only within rootView, so it finds this layout's view.
       id = 2131362651;
       ShapeableImageView kycImg1 =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362651);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362651);
       if (kycImg1 == null) {
         break missingId;
       }
 
       id = 2131363006;
       MaterialTextView kycImg1error =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363006);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363006);
       if (kycImg1error == null) {
         break missingId;
       }
 
       id = 2131363498;
-      Spinner kycType = (Spinner) ViewFinder.findChildViewById(rootView, 2131363498);
+      Spinner kycType = (Spinner) ViewBindings.findChildViewById(rootView, 2131363498);
       if (kycType == null) {
         break missingId;
       }
 
       id = 2131363504;
       MaterialTextView kycTypeError =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363504);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363504);
       if (kycTypeError == null) {
         break missingId;
       }
 
       id = 2131363505;
       ConstraintLayout layDetails =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131363505);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363505);
       if (layDetails == null) {
         break missingId;
       }
 
       id = 2131363506;
       TextInputEditText lyInText =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131363506);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131363506);
       if (lyInText == null) {
         break missingId;
       }
 
       id = 2131363513;
       ShapeableImageView nextImageView =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131363513);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131363513);
       if (nextImageView == null) {
         break missingId;
       }
 
       id = 2131363662;
       MaterialTextView nextTextView =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363662);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363662);
       if (nextTextView == null) {
         break missingId;
       }
 
       id = 2131363755;
       MaterialTextView textView9 =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363755);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363755);
       if (textView9 == null) {
         break missingId;
       }
 
       id = 2131363757;
       MaterialTextView textView9f =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363757);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363757);
       if (textView9f == null) {
         break missingId;
       }
 
       id = 2131363947;
       MaterialTextView textView9x =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363947);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363947);
       if (textView9x == null) {
         break missingId;
       }
 
       id = 2131363990;
       MaterialTextView textView9y =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363990);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363990);
       if (textView9y == null) {
         break missingId;
       }
 
       id = 2131364068;
       MaterialTextView textView9yf =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364068);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364068);
       if (textView9yf == null) {
         break missingId;
       }
 
       id = 2131364069;
       ConstraintLayout userDetailLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131364069);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364069);
       if (userDetailLayout == null) {
         break missingId;
       }
 
       id = 2131364070;
       TextInputEditText userFullName =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131364070);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131364070);
       if (userFullName == null) {
         break missingId;
       }
 
       id = 2131364071;
-      Spinner userIssuingCountry = (Spinner) ViewFinder.findChildViewById(rootView, 2131364071);
+      Spinner userIssuingCountry = (Spinner) ViewBindings.findChildViewById(rootView, 2131364071);
       if (userIssuingCountry == null) {
         break missingId;
       }
 
       id = 2131364574;
       MaterialTextView userNameError =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364574);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364574);
       if (userNameError == null) {
         break missingId;
       }
 
       id = 2131364620;
       LinearLayoutCompat userNameLayEdit =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131364620);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131364620);
       if (userNameLayEdit == null) {
         break missingId;
       }
 
       id = 2131364621;
       LinearLayoutCompat validIdlayEdit =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131364621);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131364621);
       if (validIdlayEdit == null) {
         break missingId;
       }
 
       id = 2131364622;
       MaterialTextView view54 =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364622);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364622);
       if (view54 == null) {
         break missingId;
       }
 
       id = 2131364634;
       ShapeableImageView viewtext =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131364634);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131364634);
       if (viewtext == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import androidx.viewbinding.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the anti-phishing layout. Every field but rootView is a view that bind requires, so
@@ -121,30 +121,30 @@ public final class ActivityAntiPhishingBinding implements ViewBinding {
       id = 2131362120;
       // A null result reaches the check, but a view with this id of another class throws
       // ClassCastException at the cast.
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362120) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362120) == null) {
         break missingId;
       }
 
       id = 2131362134;
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362134) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362134) == null) {
         break missingId;
       }
 
       id = 2131362181;
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362181) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
         break missingId;
       }
 
       id = 2131362401;
       TextInputEditText txtCode =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131362401);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362401);
       if (txtCode == null) {
         break missingId;
       }
 
       id = 2131362651;
       ShapeableImageView userImg =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362651);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362651);
       if (userImg == null) {
         break missingId;
       }
@@ -152,75 +152,75 @@ public final class ActivityAntiPhishingBinding implements ViewBinding {
       id = 2131362664;
       // Required like the views above it; its absence fails the bind even though no field holds
       // it.
-      if ((ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131362664) == null) {
+      if ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362664) == null) {
         break missingId;
       }
 
       id = 2131362878;
       MaterialTextView vInfoText =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131362878);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362878);
       if (vInfoText == null) {
         break missingId;
       }
 
       id = 2131363006;
       MaterialTextView warningText =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131363006);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363006);
       if (warningText == null) {
         break missingId;
       }
 
       id = 2131363211;
-      LinearLayoutCompat x = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363211);
+      LinearLayoutCompat x = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363211);
       if (x == null) {
         break missingId;
       }
 
       id = 2131363248;
       LinearLayoutCompat x1 =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, 2131363248);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131363248);
       if (x1 == null) {
         break missingId;
       }
 
       id = 2131364100;
       MaterialTextView x1Step =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364100);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364100);
       if (x1Step == null) {
         break missingId;
       }
 
       id = 2131364230;
       MaterialTextView x2Step =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364230);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364230);
       if (x2Step == null) {
         break missingId;
       }
 
       id = 2131364258;
       MaterialTextView x3Step =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364258);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364258);
       if (x3Step == null) {
         break missingId;
       }
 
       id = 2131364488;
       MaterialTextView x4Step =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364488);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364488);
       if (x4Step == null) {
         break missingId;
       }
 
       id = 2131364500;
       MaterialTextView x5Step =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364500);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364500);
       if (x5Step == null) {
         break missingId;
       }
 
       id = 2131364510;
       MaterialTextView x6Step =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, 2131364510);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364510);
       if (x6Step == null) {
         break missingId;
       }
