@@ -4,9 +4,9 @@ import app.api.requests.ExchangeApiCalls;
 
 import J9.m_2;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.socket.HomeViewModel;
 
@@ -32,7 +32,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
     public final HomeViewModel dataSource;
     public final SingleLiveEvent deviceState;
     public final SingleLiveEvent deviceStateLive;
-    public final g0_2 loadingState;
+    public final MutableLiveData loadingState;
     public final SingleLiveEvent toastState;
     public final SingleLiveEvent toastStateLive;
 
@@ -44,7 +44,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
         // Both fields point to one SingleLiveEvent, so a value set through either reaches
         // observers of the other.
         this.deviceStateLive = singleLiveEvent;
-        this.loadingState = new g0_2();
+        this.loadingState = new MutableLiveData();
         SingleLiveEvent singleLiveEvent2 = new SingleLiveEvent();
         this.toastState = singleLiveEvent2;
         // The toast fields share one SingleLiveEvent in the same way.
@@ -97,7 +97,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
 
     public static void removeActiveDevice(DeviceHistoryViewModel instance) {
         // The work runs in this view model's scope, with an InputContentSource of kind 100.
-        B_2.u(A0.k(instance), null, null, new InputContentSource(instance, 100, null), 3);
+        B_2.u(ViewModelKt.getViewModelScope(instance), null, null, new InputContentSource(instance, 100, null), 3);
     }
 
     // Rethrows checked exceptions from reading the error body without declaring them.
