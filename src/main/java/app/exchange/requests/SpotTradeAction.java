@@ -74,11 +74,11 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
         SpotTradeFragment spotTradeFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] properties = SpotTradeFragment.properties;
                 spotTradeFragment.selectBuyTab();
                 return unit;
             case 1:
-                KProperty[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                KProperty[] properties2 = SpotTradeFragment.properties;
                 spotTradeFragment.selectSellTab();
                 return unit;
             case 2:
@@ -101,27 +101,27 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 spotTradeFragment.updateEmptyState();
                 return unit;
             case 3:
-                KProperty[] chartPropertyListArr3 = SpotTradeFragment.properties;
+                KProperty[] properties3 = SpotTradeFragment.properties;
                 // Cases 3 and 4 do not run their work inline. They hand it to cases 12 and 9
                 // through runDeferred.
                 spotTradeFragment.runDeferred(new SpotTradeAction(spotTradeFragment, 12));
                 return unit;
             case 4:
-                KProperty[] chartPropertyListArr4 = SpotTradeFragment.properties;
+                KProperty[] properties4 = SpotTradeFragment.properties;
                 spotTradeFragment.runDeferred(new SpotTradeAction(spotTradeFragment, 9));
                 return unit;
             case 5:
-                KProperty[] chartPropertyListArr5 = SpotTradeFragment.properties;
+                KProperty[] properties5 = SpotTradeFragment.properties;
                 // The click is logged before the MyOrdersActivity call.
                 AppHelpers.logClickEvent(AnalyticsEvent.AllOrder.getValue(), "");
                 V_2.v(spotTradeFragment.requireContext(), MyOrdersActivity.class, null);
                 return unit;
             case 6:
-                KProperty[] chartPropertyListArr6 = SpotTradeFragment.properties;
+                KProperty[] properties6 = SpotTradeFragment.properties;
                 spotTradeFragment.showMarketTab();
                 return unit;
             case 7:
-                KProperty[] chartPropertyListArr7 = SpotTradeFragment.properties;
+                KProperty[] properties7 = SpotTradeFragment.properties;
                 Activity activityRequireActivity = spotTradeFragment.requireActivity();
                 VeldevioLocalization veldevioLocalization = spotTradeFragment.localization;
                 OrderKind orderKind = spotTradeFragment.getViewModel().orderKind;
@@ -169,7 +169,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 materialBottomDialog.show();
                 return unit;
             case 8:
-                KProperty[] chartPropertyListArr8 = SpotTradeFragment.properties;
+                KProperty[] properties8 = SpotTradeFragment.properties;
                 SpotTradingViewModel viewModel = spotTradeFragment.getViewModel();
                 Spot spot = spotTradeFragment.spot;
                 // With no spot loaded, the symbol falls back to BTC and USDT. The scale and filter
@@ -235,36 +235,36 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 }
                 return unit;
             case 9:
-                KProperty[] chartPropertyListArr9 = SpotTradeFragment.properties;
+                KProperty[] properties9 = SpotTradeFragment.properties;
                 AppHelpers.logClickEvent(AnalyticsEvent.AddBalance.getValue(), "");
                 // AddBalance is logged even when logged out. The deposit flow in case 17 runs only
                 // through runIfLoggedIn.
                 spotTradeFragment.getViewModel().runIfLoggedIn(new SpotTradeAction(spotTradeFragment, 17));
                 return unit;
             case 10:
-                KProperty[] chartPropertyListArr10 = SpotTradeFragment.properties;
+                KProperty[] properties10 = SpotTradeFragment.properties;
                 UiUtils.trackNotificationOpen(spotTradeFragment.requireActivity(), R.id.spot);
                 return unit;
             case 11:
-                KProperty[] chartPropertyListArr11 = SpotTradeFragment.properties;
+                KProperty[] properties11 = SpotTradeFragment.properties;
                 spotTradeFragment.getViewModel().refresh();
                 return unit;
             case 12:
-                KProperty[] chartPropertyListArr12 = SpotTradeFragment.properties;
+                KProperty[] properties12 = SpotTradeFragment.properties;
                 // CancelAll is logged as soon as the sheet opens, whatever the user then picks.
                 BottomSheetDialogs.showCancelOrderSheet(spotTradeFragment.requireActivity(), spotTradeFragment.localization, true, new SpotTradeObserver(spotTradeFragment, 18));
                 AppHelpers.logClickEvent(AnalyticsEvent.CancelAll.getValue(), "");
                 return unit;
             case 13:
-                KProperty[] chartPropertyListArr13 = SpotTradeFragment.properties;
+                KProperty[] properties13 = SpotTradeFragment.properties;
                 spotTradeFragment.getViewModel().runIfLoggedIn(new SpotTradeAction(spotTradeFragment, 15));
                 return unit;
             case 14:
-                KProperty[] chartPropertyListArr14 = SpotTradeFragment.properties;
+                KProperty[] properties14 = SpotTradeFragment.properties;
                 // Returns the progress container bound from rootLayout rather than unit.
                 return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding().rootView).progressContainer;
             case 15:
-                KProperty[] chartPropertyListArr15 = SpotTradeFragment.properties;
+                KProperty[] properties15 = SpotTradeFragment.properties;
                 Boolean bool = (Boolean) spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
                 // A null passcodeRequired counts as true, so the passcode screen is shown until
                 // the state says otherwise. SwitchCallback 25 handles its result.
@@ -285,13 +285,13 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 }
                 return unit;
             case 16:
-                KProperty[] chartPropertyListArr16 = SpotTradeFragment.properties;
+                KProperty[] properties16 = SpotTradeFragment.properties;
                 // Cases 16 and 18 both place the order and then call updateLoginVisibility(true).
                 spotTradeFragment.getViewModel().placeOrder();
                 spotTradeFragment.updateLoginVisibility(true);
                 return unit;
             case 17:
-                KProperty[] chartPropertyListArr17 = SpotTradeFragment.properties;
+                KProperty[] properties17 = SpotTradeFragment.properties;
                 SpotTradingViewModel viewModel2 = spotTradeFragment.getViewModel();
                 PermissionType permissionType = PermissionType.Deposit;
                 // There are three outcomes. Logged out raises dialogEvent. Logged in without
@@ -299,7 +299,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 // whether the deposit screen opens.
                 if (viewModel2.settings.isLoggedIn()) {
                     if (PermissionUtils.isPermitted(permissionType)) {
-                        KProperty[] chartPropertyListArr18 = SpotTradeFragment.properties;
+                        KProperty[] properties18 = SpotTradeFragment.properties;
                         androidx.fragment.app.FragmentActivity hostActivity = spotTradeFragment.requireActivity();
                         VeldevioLocalization veldevioLocalization3 = spotTradeFragment.localization;
                         VerificationStep[] verificationStepArr = {VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey};
@@ -330,12 +330,12 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 }
                 return unit;
             case 18:
-                KProperty[] chartPropertyListArr19 = SpotTradeFragment.properties;
+                KProperty[] properties19 = SpotTradeFragment.properties;
                 spotTradeFragment.getViewModel().placeOrder();
                 spotTradeFragment.updateLoginVisibility(true);
                 return unit;
             default:
-                KProperty[] chartPropertyListArr20 = SpotTradeFragment.properties;
+                KProperty[] properties20 = SpotTradeFragment.properties;
                 SpotTradingViewModel viewModel3 = spotTradeFragment.getViewModel();
                 if (viewModel3.settings.isLoggedIn()) {
                     // The fetch runs only for a logged-in user. When logged out, this case does

@@ -35,7 +35,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
         SpotTradeFragment spotTradeFragment = this.f$1;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] properties = SpotTradeFragment.properties;
                 // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
                 fragmentSpotTradeBinding.imgInfo2.performHapticFeedback(1);
                 SpotTradingViewModel viewModel = spotTradeFragment.getViewModel();
@@ -55,7 +55,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.TriggerSub.getValue(), "");
                 return;
             case 1:
-                KProperty[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                KProperty[] properties2 = SpotTradeFragment.properties;
                 fragmentSpotTradeBinding.imgInfo3.performHapticFeedback(1);
                 SpotTradingViewModel viewModel2 = spotTradeFragment.getViewModel();
                 // Raising has no upper bound and uses the same marketPrice tick.
@@ -69,7 +69,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.TriggerAdd.getValue(), "");
                 return;
             case 2:
-                KProperty[] chartPropertyListArr3 = SpotTradeFragment.properties;
+                KProperty[] properties3 = SpotTradeFragment.properties;
                 fragmentSpotTradeBinding.imgInfo4.performHapticFeedback(1);
                 // Focus is cleared first, so the fields' focus checks see the new text as set from
                 // code.
@@ -90,7 +90,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.LimitSub.getValue(), "");
                 return;
             case 3:
-                KProperty[] chartPropertyListArr4 = SpotTradeFragment.properties;
+                KProperty[] properties4 = SpotTradeFragment.properties;
                 fragmentSpotTradeBinding.imgInfo5.performHapticFeedback(1);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel4 = spotTradeFragment.getViewModel();
@@ -104,7 +104,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.LimitAdd.getValue(), "");
                 return;
             case 4:
-                KProperty[] chartPropertyListArr5 = SpotTradeFragment.properties;
+                KProperty[] properties5 = SpotTradeFragment.properties;
                 fragmentSpotTradeBinding.imgInfo6.performHapticFeedback(1);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel5 = spotTradeFragment.getViewModel();
@@ -131,7 +131,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.AmountSub.getValue(), "");
                 return;
             default:
-                KProperty[] chartPropertyListArr6 = SpotTradeFragment.properties;
+                KProperty[] properties6 = SpotTradeFragment.properties;
                 fragmentSpotTradeBinding.imgInfo7.performHapticFeedback(1);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel6 = spotTradeFragment.getViewModel();

@@ -21,7 +21,7 @@ public final class SpotTradeScrollListener implements ScrollChangeListener {
 
     @Override // u0.ScrollChangeListener
     public final void onScrollChanged(NestedScrollView nestedScrollView) {
-        KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
+        KProperty[] properties = SpotTradeFragment.properties;
         this.f$0.clearInputFocus();
     }
 }

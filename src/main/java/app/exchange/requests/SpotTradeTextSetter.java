@@ -27,12 +27,12 @@ public final class SpotTradeTextSetter implements X9.l_2 {
         String it = (String) obj;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] properties = SpotTradeFragment.properties;
                 TextInputEditText textInputEditText = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText.setText(it);
                 return unit;
             default:
-                KProperty[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                KProperty[] properties2 = SpotTradeFragment.properties;
                 TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etBuyPrice;
                 textInputEditText2.setText(it);
                 return unit;

@@ -44,7 +44,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
         switch (this.$r8$classId) {
             case 0:
                 String str = (String) obj;
-                KProperty[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] properties = SpotTradeFragment.properties;
                 // new BigDecimal rejects "." and "". They become "0." and "0", so a cleared or
                 // half-typed price reads as zero.
                 if (str.equals(".")) {
@@ -65,7 +65,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 return unit;
             case 1:
                 String str2 = (String) obj;
-                KProperty[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                KProperty[] properties2 = SpotTradeFragment.properties;
                 // The view model only hears about the edit while inputField1 has focus. Text set
                 // while unfocused just updates the warning row below.
                 if (fragmentSpotTradeBinding.etSellTotal.hasFocus()) {
@@ -92,7 +92,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 return unit;
             case 2:
                 String str4 = (String) obj;
-                KProperty[] chartPropertyListArr3 = SpotTradeFragment.properties;
+                KProperty[] properties3 = SpotTradeFragment.properties;
                 // Same focus gate for inputField3, which feeds onAmountChanged.
                 if (fragmentSpotTradeBinding.etBuyTotal.hasFocus()) {
                     spotTradeFragment.getViewModel().onAmountChanged(str4);
@@ -139,7 +139,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
-                KProperty[] chartPropertyListArr4 = SpotTradeFragment.properties;
+                KProperty[] properties4 = SpotTradeFragment.properties;
                 spotTradeFragment.refreshRequested = bool;
                 // Full opacity when logged out or when a refresh is requested, 0.5 otherwise.
                 // isLoggedIn is checked first, so a null flag is unboxed only when logged in.
