@@ -23,7 +23,7 @@ public final class BuyCryptoCloseAction implements Function0 {
         this.webView = buyCryptoWebView;
     }
 
-    @Override // X9.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BuyCryptoWebView activity = this.webView;
         Unit unit = Unit.INSTANCE;

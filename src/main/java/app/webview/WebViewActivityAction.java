@@ -15,7 +15,7 @@ public final class WebViewActivityAction implements Function0 {
         this.activity = webViewActivity;
     }
 
-    @Override // X9.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         WebViewActivity webViewActivity = this.activity;
