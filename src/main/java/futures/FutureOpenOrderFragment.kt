@@ -11,6 +11,7 @@ import app.referral.ActionHandler
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureOpenOrderBinding
+import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -104,7 +105,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         }
     }
 
-    private fun onFuturesResponse(response: Response<DerivativeOrder>?) {
+    private fun onFuturesResponse(response: Response<FutureOpenOrderHistory>?) {
         response?.data?.let { orders ->
             adapter?.setDecimalPrecision(orders)
             viewModel.getFutures(data = orders)
@@ -112,7 +113,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         }
     }
 
-    private fun onFuturesAllResponse(response: Response<DerivativeOrder2>?) {
+    private fun onFuturesAllResponse(response: Response<FutureOpenOrderHistory>?) {
         response?.data?.let { orders ->
             adapter?.setDecimalPrecisionAll(orders)
             viewModel.allList(items = orders)
@@ -136,7 +137,7 @@ class FutureOpenOrderFragment : BaseFragment(10) {
         viewModel.fetchOrders()
     }
 
-    private fun updateUi(list: List<OpenOrder?>?) {
+    private fun updateUi(list: List<FutureOpenOrderHistory?>?) {
         // The rows, the no-result view and the history's "Open orders" tab count.
         FutureOrdersBinder(this, 1).invoke(list)
     }

@@ -12,6 +12,7 @@ import app.referral.ActionHandler
 import app.support.UiUtils
 import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentFutureOpenOrderQuickTradeBinding
+import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -81,7 +82,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         viewModel.tradeState.localeState.observe(viewLifecycleOwner) { FutureQuickTradeObserver(this, 3).invoke(it) }
         viewModel.quickTradeOrders.removeObservers(viewLifecycleOwner)
         viewModel.quickTradeOrders.observe(viewLifecycleOwner) { orders ->
-            updateUi((orders as? Response<OpenOrder>)?.data)
+            updateUi((orders as? Response<FutureOpenOrderHistory>)?.data)
         }
     }
 
@@ -96,7 +97,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
     }
 
-    private fun onFuturesResponse(response: Response<DerivativeOrder>?) {
+    private fun onFuturesResponse(response: Response<FutureOpenOrderHistory>?) {
         response?.data?.let { orders ->
             adapter?.setDecimalPrecision(orders)
             viewModel.getFutures(data = orders)
@@ -104,7 +105,7 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
         }
     }
 
-    private fun onFuturesAllResponse(response: Response<DerivativeOrder2>?) {
+    private fun onFuturesAllResponse(response: Response<FutureOpenOrderHistory>?) {
         response?.data?.let { orders ->
             adapter?.setDecimalPrecisionAll(orders)
             viewModel.allList(items = orders)
@@ -112,9 +113,9 @@ class FutureOpenOrderQuickTradeFragment : BaseFragment(16) {
     }
 
     /** Shows [list] (the Java helpers' name for updateUi). */
-    fun updateOrderList(list: List<OpenOrder?>?) = updateUi(list)
+    fun updateOrderList(list: List<FutureOpenOrderHistory?>?) = updateUi(list)
 
-    private fun updateUi(list: List<OpenOrder?>?) {
+    private fun updateUi(list: List<FutureOpenOrderHistory?>?) {
         // A null list leaves the screen unchanged. An empty list shows the placeholder and hides
         // the cancel-all action.
         list?.let {

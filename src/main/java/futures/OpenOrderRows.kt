@@ -4,15 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 
-/** An open futures order row (the positional rows of the socket and of futures/orders). */
-typealias OpenOrder = FutureOpenOrderHistory
-
-/** An open order of the contract on screen. */
-typealias DerivativeOrder = FutureOpenOrderHistory
-
-/** An open order of any contract. */
-typealias DerivativeOrder2 = FutureOpenOrderHistory
-
 /** One push of open-order rows. */
 class Response<T>(@JvmField val data: List<T>?)
 
@@ -21,9 +12,9 @@ class Response<T>(@JvmField val data: List<T>?)
  * those of the contract in [symbol] (all of them while it is unset), [flowOrdersAll] all of them.
  */
 class OpenOrdersFeed(orders: LiveData<List<FutureOpenOrderHistory>>, symbol: LiveData<String>) {
-    val flowOrders: LiveData<Response<DerivativeOrder>> = orders.map { list ->
+    val flowOrders: LiveData<Response<FutureOpenOrderHistory>> = orders.map { list ->
         val selected = symbol.value
         Response(if (selected == null) list else list.filter { it.symbol == selected })
     }
-    val flowOrdersAll: LiveData<Response<DerivativeOrder2>> = orders.map { Response(it) }
+    val flowOrdersAll: LiveData<Response<FutureOpenOrderHistory>> = orders.map { Response(it) }
 }
