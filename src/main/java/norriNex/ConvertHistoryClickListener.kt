@@ -34,7 +34,7 @@ import adapters.TransferAdapter
 import adapters.TransferViewHolder
 
 import app.exchange.requests.ToggleHandler
-import chart.MarketType
+import ui.MainIndicatorType
 import ui.IndicatorType
 import handlers.TransferClickHandler
 import handlers.AddressSelectedHandler
@@ -122,7 +122,7 @@ class ConvertHistoryClickListener(
                 // up.
                 val pair = payload as Ref.ObjectRef<*>
                 (handler as (Any?, Any?, Any?) -> Any?).invoke(
-                    MarketType.NONE,
+                    MainIndicatorType.NONE,
                     IndicatorType.NONE,
                     pair.element
                 )
