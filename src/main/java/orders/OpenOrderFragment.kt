@@ -21,6 +21,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import androidx.paging.PagingData
 import viewmodel2.BaseListAdapter
 import kotlinx.coroutines.launch
@@ -161,7 +162,7 @@ class OpenOrderFragment : BaseFragment(0) {
                         // try only covers registering the observer, not this callback, which runs
                         // later.
                         val response = Gson().fromJson(data as String, Responses::class.java)
-                        val positions: List<PositionResponse?> = response.response.ifEmpty { listOf() }
+                        val positions: List<JsonObject?> = response.response.ifEmpty { listOf() }
 
                         // Update adapters
                         adapterOpenOrder.submitList(positions)
@@ -286,7 +287,7 @@ class OpenOrderFragment : BaseFragment(0) {
     }
 
     /** Shows the rows of a one-page answer, each read as the list's row type, in place of the paged rows. */
-    private inline fun <reified T : Any> BaseListAdapter<T>.submitList(rows: List<PositionResponse?>) =
+    private inline fun <reified T : Any> BaseListAdapter<T>.submitList(rows: List<JsonObject?>) =
         submitData(viewLifecycleOwner.lifecycle, PagingData.from(rows.filterNotNull().map { Gson().fromJson(it, T::class.java) }))
 
     /** Drops the row of order [trade] (its id): the list reloads from its source, which no longer holds it. */
