@@ -17,6 +17,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityWithdrawCoinListBinding
 import app.veldevio.exchange.models.SpotBalance
 import app.veldevio.exchange.models.VeldevioLocalization
+import app.veldevio.exchange.ui.withdraw.WithdrawActivity
 import app.veldevio.exchange.utils.Keys
 
 import base.BaseActivity
@@ -160,7 +161,7 @@ class WithdrawCoinListActivity :
         if (canPerformAction()) {
             openActivityWithCallback(
                 this@WithdrawCoinListActivity,
-                WithdrawCoinDetailsActivity::class.java,
+                WithdrawActivity::class.java,
                 "isReturnWithCoin" to true,
                 Keys.COIN to spotBalance
             ) {

@@ -16,9 +16,6 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
-/** The details screen of a chosen coin is the withdraw form. */
-typealias WithdrawCoinDetailsActivity = app.veldevio.exchange.ui.withdraw.WithdrawActivity
-
 /** Whether the signed-in user may withdraw (the external withdrawal permission). */
 fun canPerformAction(): Boolean = PermissionUtils.hasPermission(PermissionType.ExternalWithdrawal)
 
