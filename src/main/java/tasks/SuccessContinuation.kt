@@ -5,7 +5,7 @@ package tasks
  * result and returns the task that follows.
  */
 interface SuccessContinuation : com.google.android.gms.tasks.SuccessContinuation<Any?, Any?> {
-    fun commit(obj: Any?): CompletableTask
+    fun commit(obj: Any?): com.google.android.gms.tasks.Task<Any?>
 
-    override fun then(result: Any?): CompletableTask = commit(result)
+    override fun then(result: Any?): com.google.android.gms.tasks.Task<Any?> = commit(result)
 }

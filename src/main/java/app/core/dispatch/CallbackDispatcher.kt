@@ -85,12 +85,11 @@ import store.EventScheduler
 import store.PersistedEvent
 import sync.CriticalSection
 import taskutil.TaskFactories
-import tasks.CompletableTask
-import tasks.Continuation
-import tasks.OnCompleteListener
-import tasks.OnFailureListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
 import tasks.SuccessContinuation
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import transport.ContinuationStep
 import transport.TransportContext
 import upload.EventUploader
@@ -102,7 +101,7 @@ import view.TextureViewImplementation
  * Shared implementation of many listener and callback interfaces. [kind] selects the
  * behaviour, [first] and [second] hold the values it works on.
  */
-class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, ComponentFactory, ActivityResultCallback, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
+class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolver, ComponentFactory, ActivityResultCallback, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener<Any?>, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
     /**
      * Only some methods switch on kind. Every method casts first and second to fixed types, so a
      * mismatched pair throws ClassCastException.
@@ -126,7 +125,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
      * throttled or failed by exception type. A failed task with no exception leaves it untouched.
      * Always returns the task itself.
      */
-    private fun recordFetchStatus(taskResult: Task): Any? {
+    private fun recordFetchStatus(taskResult: Task<Any?>): Any? {
         val transportEvent = first as TransportEvent
         val date = second as Date
 
@@ -304,7 +303,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         }
     }
 
-    override fun onComplete(completedTask: Task) {
+    override fun onComplete(completedTask: Task<Any?>) {
         (first as com.google.firebase.messaging.h_2).a(second as Intent)
     }
 
@@ -491,7 +490,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         (second as AtomicReference<t_2?>).set(secondValue)
     }
 
-    override fun then(task: Task): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             // Records the fetch outcome and passes the same task on.
             1 -> {
@@ -523,7 +522,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         }
     }
 
-    override fun commit(obj: Any?): CompletableTask {
+    override fun commit(obj: Any?): Task<Any?> {
         val configCache = first as ConfigCache
         val configContainer = second as ConfigContainer
 

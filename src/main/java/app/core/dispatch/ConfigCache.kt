@@ -1,9 +1,9 @@
 package app.core.dispatch
 
-import tasks.CompletableTask
+import com.google.android.gms.tasks.Task
 
 /** The in-memory copy of the last stored config: the completed task that holds it. */
 class ConfigCache {
     @Volatile
-    var cachedTask: CompletableTask? = null
+    var cachedTask: Task<Any?>? = null
 }

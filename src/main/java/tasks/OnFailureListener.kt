@@ -1,4 +1,0 @@
-package tasks
-
-/** Play services OnFailureListener. */
-typealias OnFailureListener = com.google.android.gms.tasks.OnFailureListener
