@@ -28,7 +28,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
         this.activity = accountSettingsActivity;
     }
 
-    @Override // capture.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ActivityAccountSettingsBinding activityAccountSettingsBinding = this.binding;
         AccountSettingsActivity accountSettingsActivity = this.activity;

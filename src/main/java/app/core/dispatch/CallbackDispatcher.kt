@@ -35,7 +35,7 @@ import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
 import app.veldevio.exchange.ui.profile.ProfileActivity
 import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity
-import capture.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import collections.PendingRequests
 import com.garsavex.sdk.camera.core.ImageAnalysis
 import com.garsavex.sdk.camera.core.ImageProxy
@@ -78,7 +78,7 @@ import platform.PlatformChecks
 import refresh.OnRefreshListener
 import remoteconfig.ThrottledFetchException
 import imagerequest.ImageRequestBuilder
-import random.ActivityResult
+import androidx.activity.result.ActivityResult
 import store.DatabaseFunction
 import store.EventMetadata
 import store.EventScheduler
@@ -101,7 +101,7 @@ import view.TextureViewImplementation
  * Shared implementation of many listener and callback interfaces. [kind] selects the
  * behaviour, [first] and [second] hold the values it works on.
  */
-class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolver, ComponentFactory, ActivityResultCallback, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener<Any?>, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
+class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolver, ComponentFactory, ActivityResultCallback<Any?>, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener<Any?>, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
     /**
      * Only some methods switch on kind. Every method casts first and second to fixed types, so a
      * mismatched pair throws ClassCastException.
