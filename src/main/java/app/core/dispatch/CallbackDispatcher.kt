@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicReference
 import listeners.CancellationRunnable
 import metrics.DropReason
 import platform.PlatformChecks
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import remoteconfig.ThrottledFetchException
 import imagerequest.ImageRequestBuilder
 import androidx.activity.result.ActivityResult
