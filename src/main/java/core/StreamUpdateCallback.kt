@@ -2,7 +2,7 @@ package core
 
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.SessionConfig
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class StreamUpdateCallback(
     private val cancelled: AtomicBoolean,
-    private val completer: Completer,
+    private val completer: Completer<Any?>,
     private val builder: SessionConfig.Builder
 ) : CameraCaptureCallback() {
     private var done = false

@@ -2,13 +2,13 @@ package view
 
 import androidx.camera.core.SurfaceRequest
 import androidx.core.util.Consumer
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 
 /**
  * Receives what became of a provided preview surface; [kind] 0 completes [completer] once the
  * surface is free again (the surface's release future).
  */
-class CompleterConsumer(private val kind: Int, private val completer: Completer) : Consumer<SurfaceRequest.Result> {
+class CompleterConsumer(private val kind: Int, private val completer: Completer<Any?>) : Consumer<SurfaceRequest.Result> {
     override fun accept(result: SurfaceRequest.Result) {
         when (kind) {
             0 -> completer.set(null)

@@ -94,7 +94,7 @@ import encoder.GainerLambda;
 import encoder.GainerObserverLambda;
 import encoder.MediaEncoder;
 
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import io.sentry.D0_2;
 import io.sentry.H0_2;

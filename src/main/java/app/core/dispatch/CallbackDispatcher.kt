@@ -58,8 +58,8 @@ import deferred.DeferredProvider
 import events.Priority
 import executors.InlineExecutor
 import functions.AsyncStep
-import futures.Completer
-import futures.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import imageloader.ImageLoaders
 import intents.ParcelableExtras
 import io.sentry.IScope as J0_2
@@ -101,7 +101,7 @@ import view.TextureViewImplementation
  * Shared implementation of many listener and callback interfaces. [kind] selects the
  * behaviour, [first] and [second] hold the values it works on.
  */
-class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolver, ComponentFactory, ActivityResultCallback<Any?>, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener<Any?>, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
+class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolver<Any?>, ComponentFactory, ActivityResultCallback<Any?>, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener<Any?>, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
     /**
      * Only some methods switch on kind. Every method casts first and second to fixed types, so a
      * mismatched pair throws ClassCastException.
@@ -538,7 +538,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolv
         MlkitFaceDetector.a(first as CountDownLatch, second as FaceDetector.Callback, exception)
     }
 
-    override fun attachCompleter(completer: Completer): Any? {
+    override fun attachCompleter(completer: Completer<Any?>): Any? {
         when (kind) {
             2 -> {
                 val providerState = first as CameraProviderState
