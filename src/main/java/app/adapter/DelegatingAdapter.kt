@@ -20,6 +20,7 @@ import androidx.appcompat.widget.F1_2
 import androidx.appcompat.widget.t1_2
 import androidx.camera.core.Logger
 import androidx.core.app.ActivityCompat
+import androidx.paging.LoadState
 import app.audio.AudioSettingsHelper
 import app.barcode.CodeFormat
 import app.barcode.CodeWriter
@@ -45,7 +46,6 @@ import app.insets.SuspendBlock
 import app.media.AudioRequest
 import app.messaging.AttachmentActionListener
 import app.paging.DifferCallback
-import app.paging.LoadStatus
 import app.paging.NotLoadingStatus
 import app.paging.PageSource
 import app.paging.PagingDiffer
@@ -241,7 +241,7 @@ class DelegatingAdapter (
         val differ = delegate as PagingDiffer
         val current = differ.loadStates.states
 
-        val oldState: LoadStatus? = if (current == null) {
+        val oldState: LoadState? = if (current == null) {
             null
         } else {
             when (loadType) {
