@@ -22,9 +22,7 @@ import androidx.camera.core.Logger
 import androidx.core.app.ActivityCompat
 import androidx.paging.LoadState
 import app.audio.AudioSettingsHelper
-import app.barcode.CodeFormat
 import app.barcode.CodeWriter
-import app.bitgrid.BitGrid
 import app.callbacks.RequestCallback
 import app.camera.FrameInfo
 import app.camera.FrameParser
@@ -76,6 +74,8 @@ import app.view.WindowInsetsWrapper
 import app.veldevio.exchange.ui.graph.RalreZoActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
 import io.sentry.ILogger
 import io.sentry.SentryOptions
 import io.sentry.TransactionContext as T1_2
@@ -563,9 +563,9 @@ class DelegatingAdapter (
     /**
      * Encodes an 11 or 12 digit UPC-A code as EAN-13, adding the check digit when missing.
      */
-    override fun encode(contents: String, format: CodeFormat): BitGrid {
+    override fun encode(contents: String, format: BarcodeFormat): BitMatrix {
         var text = contents
-        if (format != CodeFormat.UPC_A) {
+        if (format != BarcodeFormat.UPC_A) {
             throw IllegalArgumentException("Can only encode UPC-A, but got $format")
         }
         val length = text.length
@@ -586,7 +586,7 @@ class DelegatingAdapter (
         // A leading 0 turns the 12 digits into an EAN-13 whose bars match the UPC-A symbol, for
         // example "0036000291452".
         val padded = TextJoin.concat("0", text)
-        return (delegate as AntiPhishingViewModel).encode(padded, CodeFormat.EAN_13)
+        return (delegate as AntiPhishingViewModel).encode(padded, BarcodeFormat.EAN_13)
     }
 
 

@@ -1,8 +1,8 @@
 package app.encoders
 
-import app.barcode.CodeFormat
 import app.barcode.CodeWriter
-import app.bitgrid.BitGrid
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
 import com.google.zxing.oned.EAN13Writer
 
 /**
@@ -10,6 +10,6 @@ import com.google.zxing.oned.EAN13Writer
  * variant number; only variant 0 (EAN-13) exists.
  */
 class AntiPhishingViewModel(val variant: Int) : CodeWriter {
-    override fun encode(contents: String, format: CodeFormat): BitGrid =
+    override fun encode(contents: String, format: BarcodeFormat): BitMatrix =
         EAN13Writer().encode(contents, format, 0, 0)
 }

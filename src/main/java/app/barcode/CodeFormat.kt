@@ -1,4 +1,0 @@
-package app.barcode
-
-/** ZXing's barcode formats. */
-typealias CodeFormat = com.google.zxing.BarcodeFormat
