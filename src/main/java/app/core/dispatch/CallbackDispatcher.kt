@@ -35,7 +35,7 @@ import app.veldevio.exchange.ui.multi_referral.zaltaRix.ZaltaRixActivity
 import app.veldevio.exchange.ui.profile.ProfileActivity
 import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity
-import capture.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import collections.PendingRequests
 import com.garsavex.sdk.camera.core.ImageAnalysis
 import com.garsavex.sdk.camera.core.ImageProxy
@@ -58,8 +58,8 @@ import deferred.DeferredProvider
 import events.Priority
 import executors.InlineExecutor
 import functions.AsyncStep
-import futures.Completer
-import futures.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import imageloader.ImageLoaders
 import intents.ParcelableExtras
 import io.sentry.IScope as J0_2
@@ -75,22 +75,21 @@ import java.util.concurrent.atomic.AtomicReference
 import listeners.CancellationRunnable
 import metrics.DropReason
 import platform.PlatformChecks
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import remoteconfig.ThrottledFetchException
 import imagerequest.ImageRequestBuilder
-import random.ActivityResult
+import androidx.activity.result.ActivityResult
 import store.DatabaseFunction
 import store.EventMetadata
 import store.EventScheduler
 import store.PersistedEvent
 import sync.CriticalSection
 import taskutil.TaskFactories
-import tasks.CompletableTask
-import tasks.Continuation
-import tasks.OnCompleteListener
-import tasks.OnFailureListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
 import tasks.SuccessContinuation
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import transport.ContinuationStep
 import transport.TransportContext
 import upload.EventUploader
@@ -102,7 +101,7 @@ import view.TextureViewImplementation
  * Shared implementation of many listener and callback interfaces. [kind] selects the
  * behaviour, [first] and [second] hold the values it works on.
  */
-class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, ComponentFactory, ActivityResultCallback, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
+class CallbackDispatcher : SuccessContinuation, Continuation<Any?, Any?>, Resolver<Any?>, ComponentFactory, ActivityResultCallback<Any?>, Config.OptionMatcher, ImageReaderProxy.OnImageAvailableListener, CriticalSection, DatabaseFunction, OnRefreshListener, OnCompleteListener<Any?>, DeferredHandler, OnFailureListener, ImageAnalysis.Analyzer, a0_2, ScopeCallback {
     /**
      * Only some methods switch on kind. Every method casts first and second to fixed types, so a
      * mismatched pair throws ClassCastException.
@@ -126,7 +125,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
      * throttled or failed by exception type. A failed task with no exception leaves it untouched.
      * Always returns the task itself.
      */
-    private fun recordFetchStatus(taskResult: Task): Any? {
+    private fun recordFetchStatus(taskResult: Task<Any?>): Any? {
         val transportEvent = first as TransportEvent
         val date = second as Date
 
@@ -304,7 +303,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         }
     }
 
-    override fun onComplete(completedTask: Task) {
+    override fun onComplete(completedTask: Task<Any?>) {
         (first as com.google.firebase.messaging.h_2).a(second as Intent)
     }
 
@@ -491,7 +490,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         (second as AtomicReference<t_2?>).set(secondValue)
     }
 
-    override fun then(task: Task): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             // Records the fetch outcome and passes the same task on.
             1 -> {
@@ -523,7 +522,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         }
     }
 
-    override fun commit(obj: Any?): CompletableTask {
+    override fun commit(obj: Any?): Task<Any?> {
         val configCache = first as ConfigCache
         val configContainer = second as ConfigContainer
 
@@ -539,7 +538,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
         MlkitFaceDetector.a(first as CountDownLatch, second as FaceDetector.Callback, exception)
     }
 
-    override fun attachCompleter(completer: Completer): Any? {
+    override fun attachCompleter(completer: Completer<Any?>): Any? {
         when (kind) {
             2 -> {
                 val providerState = first as CameraProviderState
