@@ -16,7 +16,7 @@ import app.veldevio.exchange.models.Alert
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 import app.veldevio.exchange.models.VeldevioLocalization
 import norriNex.ConvertHistoryClickListener
-import coil.size.Scale as ContentScale
+import coil.size.Scale
 import imageloader.MessengerHolder
 import imagerequest.ImageRequestBuilder
 import ui.PositionMode
@@ -145,7 +145,7 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 // failed load looks like one still pending.
                                 placeholder(2131231710)
                                 error(2131231710)
-                                scale = ContentScale.FILL
+                                scale = Scale.FILL
                             }.build()
                             imageLoader.enqueue(request)
                         }
@@ -160,7 +160,7 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 target(holder2.binding.iconImage)
                                 placeholder(2131231710)
                                 error(2131231710)
-                                scale = ContentScale.FILL
+                                scale = Scale.FILL
                             }.build()
                             imageLoader.enqueue(request)
                         }
@@ -181,7 +181,7 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 target(holder2.binding.badgeImage)
                                 placeholder(2131231710)
                                 error(2131231710)
-                                scale = ContentScale.FILL
+                                scale = Scale.FILL
                             }.build()
                             imageLoader.enqueue(request)
                         }
@@ -197,7 +197,7 @@ class OrderAlertAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 target(holder2.binding.iconImage)
                                 placeholder(2131231710)
                                 error(2131231710)
-                                scale = ContentScale.FILL
+                                scale = Scale.FILL
                             }.build()
                             imageLoader.enqueue(request)
                         }

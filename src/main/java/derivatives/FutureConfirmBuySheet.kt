@@ -10,7 +10,7 @@ import app.veldevio.exchange.databinding.BottomSheetFutureConfirmBuyBinding
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.VeldevioLocalization
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import coil.size.Scale as ContentScale
+import coil.size.Scale
 import imagerequest.ImageRequestBuilder
 import imageloader.ImageLoaders
 import listeners.CheckChangeHandler
@@ -114,7 +114,7 @@ class FutureConfirmBuySheet(
             request.target(e)
             request.placeholder(2131231710)
             request.error(2131231710)
-            request.scale = ContentScale.FILL
+            request.scale = Scale.FILL
             imageLoader.enqueue(request.build())
             t.text = future.currency1
             u.text = "/" + future.currency2

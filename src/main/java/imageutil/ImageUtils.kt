@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import app.veldevio.exchange.R
-import coil.size.Scale as ContentScale
+import coil.size.Scale
 import imageSize.FixedPixelDimension
 import okhttp3.Headers
 import request.AttachStateListener
@@ -75,12 +75,12 @@ object ImageUtils {
      * Convert this [Dimension] to a pixel size. If the [Dimension] is not fixed, return
      * Int.MIN_VALUE or Int.MAX_VALUE depending on [scale].
      */
-    fun Dimension.resolve(scale: ContentScale): Int {
+    fun Dimension.resolve(scale: Scale): Int {
         return when (this) {
             is FixedPixelDimension -> pixels
             else -> when (scale) {
-                ContentScale.FILL -> Int.MIN_VALUE
-                ContentScale.FIT -> Int.MAX_VALUE
+                Scale.FILL -> Int.MIN_VALUE
+                Scale.FIT -> Int.MAX_VALUE
             }
         }
     }

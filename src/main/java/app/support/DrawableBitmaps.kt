@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import coil.size.Scale as ContentScale
+import coil.size.Scale
 import coil.size.Size
 import coil.size.Dimension
 import coil.size.pxOrElse
@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 fun Drawable.toBitmap(
     config: Bitmap.Config?,
     size: Size,
-    scale: ContentScale,
+    scale: Scale,
     allowInexactSize: Boolean,
 ): Bitmap {
     // Fast path: A BitmapDrawable with the correct size and config can be immediately returned.
@@ -82,5 +82,5 @@ fun Drawable.toBitmap(
 }
 
 /** A dimension in pixels, or the bound that [scale] calls for when the dimension is undefined. */
-private fun toPx(dimension: Dimension, scale: ContentScale): Int =
-    dimension.pxOrElse { if (scale == ContentScale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
+private fun toPx(dimension: Dimension, scale: Scale): Int =
+    dimension.pxOrElse { if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }

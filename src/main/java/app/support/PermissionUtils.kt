@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.models.PermissionType
 import ui.VerificationStep
-import coil.size.Scale as ContentScale
+import coil.size.Scale
 import logging.Logger2
 import java.util.ArrayList
 import java.util.Locale
@@ -16,16 +16,16 @@ fun computeScaleFactor(
     srcHeight: Int,
     dstWidth: Int,
     dstHeight: Int,
-    contentScale: ContentScale
+    contentScale: Scale
 ): Double =
     when (contentScale) {
         // FIT takes the smaller ratio so the whole source fits inside the destination. For a
         // 200x100 source into 100x100, FIT gives 0.5 and FILL gives 1.0. A zero source side yields
         // Infinity or NaN, not an exception.
-        ContentScale.FIT -> min((dstWidth.toDouble() / srcWidth), (dstHeight.toDouble() / srcHeight))
+        Scale.FIT -> min((dstWidth.toDouble() / srcWidth), (dstHeight.toDouble() / srcHeight))
         // FILL takes the larger ratio so the destination is fully covered and the overflow falls
         // outside it.
-        ContentScale.FILL -> max((dstWidth.toDouble() / srcWidth), (dstHeight.toDouble() / srcHeight))
+        Scale.FILL -> max((dstWidth.toDouble() / srcWidth), (dstHeight.toDouble() / srcHeight))
     }
 
 /**
