@@ -8,7 +8,7 @@ import app.support.ViewStyler
 import app.veldevio.exchange.R
 import app.veldevio.exchange.databinding.ActivitySignupBinding
 import app.veldevio.exchange.ui.signup.SignupActivity
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 import ui.AnalyticsEvent
 import drawables.DrawableUtils
 import kotlinx.coroutines.launch
@@ -30,12 +30,12 @@ class SignupFormUpdater(private val binding: ActivitySignupBinding, private val 
                             ViewStyler.run {
                                 show(referral)
                             }
-                            DrawableUtils.setToggleIcon(binding.o, j_2.getDrawable(activity, 2131231045))
+                            DrawableUtils.setToggleIcon(binding.o, ContextCompat.getDrawable(activity, 2131231045))
                         } else {
                             ViewStyler.run {
                                 hide(referral)
                             }
-                            DrawableUtils.setToggleIcon(binding.o, j_2.getDrawable(activity, 2131231044))
+                            DrawableUtils.setToggleIcon(binding.o, ContextCompat.getDrawable(activity, 2131231044))
                         }
                         // The event is tracked on every toggle, whether the field opens or closes.
                         AppHelpers.trackEvent(AnalyticsEvent.SignUpReferral.value, "")

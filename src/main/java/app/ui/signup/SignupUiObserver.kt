@@ -18,7 +18,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity
 import app.veldevio.exchange.ui.signup.SignupActivity
 import app.veldevio.exchange.ui.verification.signup.SignupVerificationActivity
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 import ui.AnalyticsEvent
 import ui.DeviceActionType
 import ui.LinkSpan
@@ -44,12 +44,12 @@ class SignupUiObserver(private val activity: SignupActivity, private val actionI
             // shorter array throws.
             0 -> (p1 as Array<Boolean>).let {
                         activity.binding.run {
-                            DrawableUtils.setIconDrawable(v, j_2.getDrawable(activity, if (it[0])R.drawable.valid_icon else R.drawable.invalid_form_icon))
-                            DrawableUtils.setIconDrawable(N, j_2.getDrawable(activity, if (it[1])R.drawable.valid_icon else R.drawable.invalid_form_icon))
-                            DrawableUtils.setIconDrawable(H, j_2.getDrawable(activity, if (it[2])R.drawable.valid_icon else R.drawable.invalid_form_icon))
-                            DrawableUtils.setIconDrawable(L, j_2.getDrawable(activity, if (it[3])R.drawable.valid_icon else R.drawable.invalid_form_icon))
-                            DrawableUtils.setIconDrawable(I, j_2.getDrawable(activity, if (it[4])R.drawable.valid_icon else R.drawable.invalid_form_icon))
-                            DrawableUtils.setIconDrawable(K, j_2.getDrawable(activity, if (it[5])R.drawable.valid_icon else R.drawable.invalid_form_icon))
+                            DrawableUtils.setIconDrawable(v, ContextCompat.getDrawable(activity, if (it[0])R.drawable.valid_icon else R.drawable.invalid_form_icon))
+                            DrawableUtils.setIconDrawable(N, ContextCompat.getDrawable(activity, if (it[1])R.drawable.valid_icon else R.drawable.invalid_form_icon))
+                            DrawableUtils.setIconDrawable(H, ContextCompat.getDrawable(activity, if (it[2])R.drawable.valid_icon else R.drawable.invalid_form_icon))
+                            DrawableUtils.setIconDrawable(L, ContextCompat.getDrawable(activity, if (it[3])R.drawable.valid_icon else R.drawable.invalid_form_icon))
+                            DrawableUtils.setIconDrawable(I, ContextCompat.getDrawable(activity, if (it[4])R.drawable.valid_icon else R.drawable.invalid_form_icon))
+                            DrawableUtils.setIconDrawable(K, ContextCompat.getDrawable(activity, if (it[5])R.drawable.valid_icon else R.drawable.invalid_form_icon))
                         }
                     }
 
@@ -77,7 +77,7 @@ class SignupUiObserver(private val activity: SignupActivity, private val actionI
                                                     termPol.indexOf(text).let { start ->
                                                         if (start >= 0) text.length.let { end ->
                                                             spannable.setSpan(span, start, start + end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                                            spannable.setSpan(ForegroundColorSpan(j_2.getColor(activity, 2131100744)), start, start + end,
+                                                            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, 2131100744)), start, start + end,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                                         }
                                                     }

@@ -17,7 +17,7 @@ import app.referral.ActionHandler
 import app.veldevio.exchange.models.Future
 import app.veldevio.exchange.models.Tab
 import androidx.fragment.app.Fragment
-import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import app.market.favorites.MarketFuturesCallback as MarketObserver
@@ -178,23 +178,23 @@ class MarketFuturesFragment : orders.BaseFragment() {
         // Only the column matching tabMode gets a directional icon, so at most one column shows a
         // direction. With no activity attached, each drawable is null.
         val pairIcon = when (tabMode) {
-            1 -> activity?.let { ContextResources.getDrawable(it, 2131231171) }
-            2 -> activity?.let { ContextResources.getDrawable(it, 2131231170) }
-            else -> activity?.let { ContextResources.getDrawable(it, 2131231169) }
+            1 -> activity?.let { ContextCompat.getDrawable(it, 2131231171) }
+            2 -> activity?.let { ContextCompat.getDrawable(it, 2131231170) }
+            else -> activity?.let { ContextCompat.getDrawable(it, 2131231169) }
         }
         TextDrawables.setDrawable(binding.tabEth, pairIcon)
 
         val priceIcon = when (tabMode) {
-            9 -> activity?.let { ContextResources.getDrawable(it, 2131231171) }
-            10 -> activity?.let { ContextResources.getDrawable(it, 2131231170) }
-            else -> activity?.let { ContextResources.getDrawable(it, 2131231169) }
+            9 -> activity?.let { ContextCompat.getDrawable(it, 2131231171) }
+            10 -> activity?.let { ContextCompat.getDrawable(it, 2131231170) }
+            else -> activity?.let { ContextCompat.getDrawable(it, 2131231169) }
         }
         TextDrawables.setDrawable(binding.tabUsdt, priceIcon)
 
         val changeIcon = when (tabMode) {
-            7 -> activity?.let { ContextResources.getDrawable(it, 2131231171) }
-            8 -> activity?.let { ContextResources.getDrawable(it, 2131231170) }
-            else -> activity?.let { ContextResources.getDrawable(it, 2131231169) }
+            7 -> activity?.let { ContextCompat.getDrawable(it, 2131231171) }
+            8 -> activity?.let { ContextCompat.getDrawable(it, 2131231170) }
+            else -> activity?.let { ContextCompat.getDrawable(it, 2131231169) }
         }
         TextDrawables.setDrawable(binding.tabBtc, changeIcon)
     }
