@@ -22,7 +22,7 @@ import co.belrabex.hyperkyc.data.models.KycDocument
 import co.belrabex.hyperkyc.databinding.HkFragmentWebviewBinding
 import co.belrabex.hyperkyc.ui.DocumentPickerFragment
 import co.belrabex.hyperkyc.ui.WebViewFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
 import com.ixrevan.sns.core.widget.autocompletePhone.bottomsheet.SNSPickerDialog
 import com.ixrevan.sns.internal.core.analytics.Control
@@ -147,7 +147,7 @@ class ViewClickListener(
             // Kinds 4 to 18 hand the click to a static handler along with the clicked view.
             // Argument order follows each handler's signature.
             4 -> HVBaseActivity.b(
-                binding as m_2,
+                binding as BottomSheetDialog,
                 activity as PermDialogCallback,
                 view
             )
