@@ -1,8 +1,8 @@
 package app.biometric
 
-import androidx.biometric.BiometricPrompt.AuthenticationResult as EventListener
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 
-data class AuthSuccess(val auth: EventListener) : BiometricResult() {
+data class AuthSuccess(val auth: AuthenticationResult) : BiometricResult() {
     /**
      * Prints as "Success(...)" rather than the class name AuthSuccess.
      */

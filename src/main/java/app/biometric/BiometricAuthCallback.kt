@@ -1,6 +1,6 @@
 package app.biometric
 
-import androidx.biometric.BiometricPrompt.AuthenticationResult as EventListener
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 import androidx.biometric.BiometricPrompt.AuthenticationCallback
 import logging.Logger
 import analytics.AnalyticsTracker
@@ -30,7 +30,7 @@ class BiometricAuthCallback(private val callback: (BiometricResult) -> Unit) :
         callback.invoke(AuthFail)
     }
 
-    override fun onAuthenticationSucceeded(auth: EventListener) {
+    override fun onAuthenticationSucceeded(auth: AuthenticationResult) {
         Logger.tag("BiometricPromptUtils")
         AnalyticsTracker.track()
         callback.invoke(AuthSuccess(auth))
