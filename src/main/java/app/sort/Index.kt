@@ -1,6 +1,6 @@
 package app.sort
 
-import androidx.room.Index.Order as l_2
+import androidx.room.Index.Order
 
 class Index(
     @JvmField
@@ -45,7 +45,7 @@ class Index(
     init {
         // An empty orders list becomes one ASC per column, e.g. columns [a, b] gives [ASC, ASC].
         if (orders.isEmpty()) {
-            orders = columns.map { l_2.ASC.name }
+            orders = columns.map { Order.ASC.name }
         }
     }
 
