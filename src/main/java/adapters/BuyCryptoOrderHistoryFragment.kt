@@ -24,11 +24,11 @@ import futures.BuyCryptoViewModel
 
 import analytics.AnalyticsTracker as ErrorTracker
 
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMode
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
 
-    val binding by BindingFactories.createBinder(this, FragmentBuyCryptoOrderHistoryBinding::class.java, BindingMode.BIND)
+    val binding by BindingFactories.createBinder(this, FragmentBuyCryptoOrderHistoryBinding::class.java, CreateMethod.BIND)
 
     val viewModel by viewModels<BuyCryptoViewModel>()
     /**

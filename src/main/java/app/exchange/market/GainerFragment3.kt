@@ -13,7 +13,7 @@ import app.support.ViewStyler
 import app.veldevio.exchange.databinding.FragmentGainerBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import adapters2.MarketListAdapter
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import logging.Logger
 import orders.BaseFragment
 
@@ -29,7 +29,7 @@ class GainerFragment3 : BaseFragment(28) {
     @JvmField val activityLauncher = androidx.viewbinding.internal.ActivityLauncher.register(this, androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     private val localization = VeldevioLocalization()
     @JvmField var isReady = true
-    val binding by BindingFactories.viewBinding(this, FragmentGainerBinding::class.java, BindMethod.BIND)
+    val binding by BindingFactories.viewBinding(this, FragmentGainerBinding::class.java, CreateMethod.BIND)
 
 
     override fun onDestroyView() {

@@ -13,7 +13,7 @@ import app.support.disableChangeAnimations
 import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding
 import adapters2.MarketListAdapter
 import orders.BaseFragment
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class HomeFavoritesFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class HomeFavoritesFragment : BaseFragment() {
     val binding by BindingFactories.createBinder(
         this,
         FragmentHomeFavoritesBinding::class.java,
-        BindingMethod.BIND
+        CreateMethod.BIND
     )
 
     override fun onDestroyView() {

@@ -15,7 +15,7 @@ import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import adapters2.MarketListAdapter
 import orders.BaseFragment
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 /**
  * This screen reuses the favorites layout binding and differs only in its data source and list
@@ -25,7 +25,7 @@ class HomeMarketsFragment : BaseFragment() {
     val binding by BindingFactories.createBinder(
         this,
         FragmentHomeFavoritesBinding::class.java,
-        BindingMethod.BIND
+        CreateMethod.BIND
     )
 
     private val marketVm: MarketViewModel by activityViewModels()
