@@ -12,10 +12,8 @@ import app.veldevio.exchange.ui.main.market.MarketFragment
 import builders.DescriptorBuilderAction
 import encoder.ReplayVideoEncoder
 import serializers.SerializerFactory
-import io.sentry.SentryLevel as i1_2
-import io.sentry.SentryOptions as y1_2
-import app.adapter.f
-import app.adapter.m
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
 import futures.FutureOpenOrderFragment as FutureOrdersFragment
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -68,7 +66,7 @@ class FragmentProviderFunction(
             15 -> {
                 val encoder = source as ReplayVideoEncoder
                 val config = encoder.config as io.sentry.android.replay.video.a_2
-                val options = encoder.options as y1_2
+                val options = encoder.options as SentryOptions
                 // The configured bit rate is kept unless the codec reports a supported range that
                 // excludes it.
                 var bitRate = config.e
@@ -78,8 +76,8 @@ class FragmentProviderFunction(
                     val videoCapabilities = (encoder.codec as MediaCodec).codecInfo
                         .getCapabilitiesForType(config.f).videoCapabilities
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
-                        options.logger.m(
-                            i1_2.DEBUG,
+                        options.logger.log(
+                            SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: $bitRate, the value will be clamped to the closest one"
                         )
                         // clamp moves the value to the nearest bound, e.g. a range of 1000..5000
@@ -87,7 +85,7 @@ class FragmentProviderFunction(
                         bitRate = videoCapabilities.bitrateRange.clamp(bitRate)
                     }
                 } catch (e: Throwable) {
-                    options.logger.f(i1_2.DEBUG, "Could not retrieve MediaCodec info", e)
+                    options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
                 }
                 // Width and height come from config.b and config.c, and the mime type is the same
                 // one used for the capability lookup.

@@ -78,13 +78,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
 import io.sentry.ILogger
 import io.sentry.SentryOptions
-import io.sentry.TransactionContext as T1_2
+import io.sentry.TransactionContext
 import io.sentry.g1_2
-import io.sentry.JsonSerializable as h0_2
-import io.sentry.SentryLevel as i1_2
-import io.sentry.protocol.Mechanism as j_2
-import io.sentry.protocol.SentryException as s_2
-import io.sentry.protocol.SentryStackTrace as y_2
+import io.sentry.JsonSerializable
+import io.sentry.SentryLevel
+import io.sentry.protocol.Mechanism
+import io.sentry.protocol.SentryException
+import io.sentry.protocol.SentryStackTrace
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -643,8 +643,8 @@ class DelegatingAdapter (
      * Decides whether a transaction and its profile are sampled.
      */
     fun sample(holder: SamplingHolder): io.sentry.TracesSamplingDecision {
-        val context = holder.context as T1_2
-        val decision = context.d
+        val context = holder.context as TransactionContext
+        val decision = context.samplingDecision
         // A decision already on the context wins over everything below, including the profile
         // rate.
         if (decision != null) {
@@ -658,7 +658,7 @@ class DelegatingAdapter (
         val profilesSampled: Boolean = profilesSampleRate != null &&
                 !(profilesSampleRate < (io.sentry.util.g_2.a.get() as io.sentry.util.f_2).b())
         options.tracesSampler
-        val parentDecision = context.m
+        val parentDecision = context.parentSamplingDecision
         // A parent decision is returned as it is, so the profile decision computed above is not
         // used on this path.
         if (parentDecision != null) {
@@ -674,7 +674,7 @@ class DelegatingAdapter (
         }
         // Each backpressure level halves the trace rate. A rate of 0.5 at level 2 becomes 0.5 / 4
         // = 0.125.
-        val pow = Math.pow(2.0, options.backpressureMonitor.a().toDouble())
+        val pow = Math.pow(2.0, options.backpressureMonitor.downsampleFactor.toDouble())
         val downsampledRate: Double? = if (tracesSampleRate == null) null else tracesSampleRate / pow
         if (downsampledRate != null) {
             return io.sentry.TracesSamplingDecision(
@@ -789,8 +789,8 @@ class DelegatingAdapter (
                 try {
                     writer.L(DateFormats.format(value))
                 } catch (e: Exception) {
-                    logger.f(
-                        i1_2.ERROR,
+                    logger.log(
+                        SentryLevel.ERROR,
                         "Error when serializing Date",
                         e)
                     out.e()
@@ -800,8 +800,8 @@ class DelegatingAdapter (
                 try {
                     writer.L(value.id)
                 } catch (e: Exception) {
-                    logger.f(
-                        i1_2.ERROR,
+                    logger.log(
+                        SentryLevel.ERROR,
                         "Error when serializing TimeZone",
                         e)
                     out.e()
@@ -809,7 +809,7 @@ class DelegatingAdapter (
 
                 // A value's own serializer is tried before the Collection and Map checks, so a
                 // type that is also a collection writes itself.
-                value is h0_2 ->
+                value is JsonSerializable ->
                 value.serialize(writer, logger)
 
                 value is Collection<*> ->
@@ -875,8 +875,8 @@ class DelegatingAdapter (
                             writeValue(
                                 writer, logger, converted)
                         } catch (e2: Exception) {
-                        logger.f(
-                            i1_2.ERROR,
+                        logger.log(
+                            SentryLevel.ERROR,
                             "Failed serializing unknown object.",
                             e2)
                         writer.L("[OBJECT]")
@@ -974,17 +974,17 @@ class DelegatingAdapter (
 
 	    @JvmStatic
 	    fun buildException(
-	    t: Throwable, handled: j_2?,
+	    t: Throwable, handled: Mechanism?,
 	    threadInfo: Long?, deque: List< *>?,
 	    enqueuedComplete: Boolean ):
-	                s_2 {
+	                SentryException {
 
             // For example, "java.lang.IllegalStateException" becomes "IllegalStateException" with
             // module "java.lang". A class without a package keeps its full name, and its module is
             // null.
             val pkg = t.javaClass.`package`
             var name = t.javaClass.name
-            val throwable = s_2()
+            val throwable = SentryException()
             val message = t.message
             if (pkg != null) {
                 name = name.replace(pkg.name + ".", "")
@@ -994,18 +994,18 @@ class DelegatingAdapter (
             // enqueuedComplete is true.
             if (deque != null && !deque.isEmpty()) {
                 val sentryStackFrames =
-                    y_2(deque as List<io.sentry.protocol.SentryStackFrame>)
+                    SentryStackTrace(deque as List<io.sentry.protocol.SentryStackFrame>)
                 if (enqueuedComplete) {
-                    sentryStackFrames.c = true
+                    sentryStackFrames.snapshot = true
                 }
-                throwable.e = sentryStackFrames
+                throwable.stacktrace = sentryStackFrames
             }
 
-            throwable.d = threadInfo
-            throwable.a = name
-            throwable.f = handled
-            throwable.c = module
-            throwable.b = message
+            throwable.threadId = threadInfo
+            throwable.type = name
+            throwable.mechanism = handled
+            throwable.module = module
+            throwable.value = message
 
             return throwable
         }
