@@ -62,12 +62,12 @@ import futures.Completer
 import futures.Resolver
 import imageloader.ImageLoaders
 import intents.ParcelableExtras
-import io.sentry.IScope as J0_2
+import io.sentry.IScope
 import io.sentry.ScopeCallback
 import io.sentry.a0_2
-import io.sentry.JsonObjectReader as g0_2
-import io.sentry.protocol.User as E_2
-import io.sentry.protocol.SentryId as t_2
+import io.sentry.JsonObjectReader
+import io.sentry.protocol.User
+import io.sentry.protocol.SentryId
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -414,7 +414,7 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
      * throws, its exception propagates.
      */
     override fun b(): Any? {
-        val reader = second as g0_2
+        val reader = second as JsonObjectReader
         var value: Any? = reader
         try {
             value = (reader.b as io.sentry.vendor.gson.stream.a_2).s()
@@ -484,11 +484,11 @@ class CallbackDispatcher : SuccessContinuation, Continuation, Resolver, Componen
      * Copies two fields of the scope into the two references. Either may be set to null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun run(scope: J0_2) {
-        val firstValue = scope.b
-        (first as AtomicReference<E_2?>).set(firstValue)
-        val secondValue = scope.r
-        (second as AtomicReference<t_2?>).set(secondValue)
+    override fun run(scope: IScope) {
+        val firstValue = scope.user
+        (first as AtomicReference<User?>).set(firstValue)
+        val secondValue = scope.replayId
+        (second as AtomicReference<SentryId?>).set(secondValue)
     }
 
     override fun then(task: Task): Any? {
