@@ -3,16 +3,16 @@
 package app.exchange.requests
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner as O0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.veldevio.exchange.ui.main.spot.SpotFragmentNew
 import app.veldevio.exchange.ui.main.spot.SpotPairInfoFragment
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment
 import app.veldevio.exchange.ui.main.wallet.WalletFragment
 import caching.SerializerLookup
-import kotlinx.serialization.SerializationException as SerializationError
+import kotlinx.serialization.SerializationException
 import java.util.LinkedHashMap
-import kotlinx.serialization.json.JsonNames as AlternativeNames
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 import jsonsupport.DescriptorChecks
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
@@ -35,31 +35,31 @@ class LazyViewModelFactory(val kind: Int, val owner: Any, val source: Any) :
 			// one, else the owner fragment's. The owner cast must match the kind or it throws
 			// ClassCastException.
 			0 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotFragmentNew).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotFragmentNew).defaultViewModelProviderFactory }
 			}
 
 			1 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotPairInfoFragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotPairInfoFragment).defaultViewModelProviderFactory }
 			}
 
 			2 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotTradeFragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotTradeFragment).defaultViewModelProviderFactory }
 			}
 
 			3 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as EarnWalletFragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as EarnWalletFragment).defaultViewModelProviderFactory }
 			}
 
 			4 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as WalletFragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as WalletFragment).defaultViewModelProviderFactory }
 			}
 
 			5 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as WalletOverviewFragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as WalletOverviewFragment).defaultViewModelProviderFactory }
 			}
 
 			6 -> {
-				return ((source as Lazy<*>).value as O0_2).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotWalletFragment).defaultViewModelProviderFactory }
+				return ((source as Lazy<*>).value as ViewModelStoreOwner).let { backStackEntry -> (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: (owner as SpotWalletFragment).defaultViewModelProviderFactory }
 			}
 
 			7 -> {
@@ -86,11 +86,11 @@ class LazyViewModelFactory(val kind: Int, val owner: Any, val source: Any) :
 				val descriptor = owner as SerialDescriptor
 				// Validation runs before any name is collected, so a failing check throws with no
 				// map built.
-				DescriptorChecks.validate(descriptor, source as JsonFormat)
+				DescriptorChecks.validate(descriptor, source as Json)
 				for (index in 0 until descriptor.elementsCount) {
 					// singleOrNull gives null both when there is no such annotation and when there
 					// is more than one. Either way the element contributes no names.
-					val namesAnnotation = descriptor.getElementAnnotations(index).filterIsInstance<AlternativeNames>().singleOrNull<AlternativeNames>()
+					val namesAnnotation = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull<JsonNames>()
 					if (namesAnnotation != null) {
 						for (suggestedName in namesAnnotation.names) {
 							// Any repeated name throws, even one listed twice on the same element.
@@ -100,7 +100,7 @@ class LazyViewModelFactory(val kind: Int, val owner: Any, val source: Any) :
 								val property = descriptor.getElementName(index)
 								val existingIndex = builder.getValue(suggestedName)
 								val conflictingProperty = descriptor.getElementName(existingIndex)
-								throw SerializationError("The suggested name '$suggestedName' for property $property is already one of the names for property $conflictingProperty in $descriptor")
+								throw SerializationException("The suggested name '$suggestedName' for property $property is already one of the names for property $conflictingProperty in $descriptor")
 							} else builder[suggestedName] = index
 						}
 					}
