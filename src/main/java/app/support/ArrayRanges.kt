@@ -1,8 +1,8 @@
 package app.support
 
-import java.util.AbstractList as ArrayBackedList
+import java.util.AbstractList
 
-fun Array<Any?>.toStringWithSelf(arrayOffset: Int, totalSize: Int, self: ArrayBackedList<*>): String {
+fun Array<Any?>.toStringWithSelf(arrayOffset: Int, totalSize: Int, self: AbstractList<*>): String {
     if (totalSize == 0) {
         return "[]"
     }
