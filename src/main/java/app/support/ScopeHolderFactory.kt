@@ -1,7 +1,7 @@
 package app.support
 
-import androidx.fragment.app.Fragment as G_2
-import androidx.lifecycle.ViewModelLazy as a_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
@@ -11,11 +11,11 @@ import kotlin.reflect.KClass
  * is built.
  */
 fun <VM : androidx.lifecycle.ViewModel> createFlowHolder(
-    defaultScope: G_2,
+    defaultScope: Fragment,
     viewModelClass: KClass<VM>,
     storeProducer: () -> ViewModelStore,
     contextFactory: () -> ViewModelProvider.Factory,
-): a_2<VM> {
+): ViewModelLazy<VM> {
     val contextProducer = { defaultScope.defaultViewModelCreationExtras }
-    return a_2(viewModelClass, storeProducer, contextFactory, contextProducer)
+    return ViewModelLazy(viewModelClass, storeProducer, contextFactory, contextProducer)
 }
