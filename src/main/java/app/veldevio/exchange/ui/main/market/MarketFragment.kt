@@ -14,7 +14,7 @@ import app.history.UiActionConsumer
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import app.market.favorites.MarketViewModel
-import androidx.navigation.NavController as TabNavigator
+import androidx.navigation.NavController
 import callbacks.ObserverAdapter
 import app.support.BindingFactories
 import app.support.NavViewFinder
@@ -30,7 +30,7 @@ class MarketFragment : BaseHiltFragment(4) {
 
     var localization = VeldevioLocalization()
 
-    private lateinit var tabNavigator: TabNavigator
+    private lateinit var tabNavigator: NavController
     /**
      * Greys the left tab's text, hides its divider and clears its background. Callers apply this
      * to the tab being deselected.
