@@ -22,7 +22,7 @@ import app.exchange.market.BaseHiltFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.ChartInterval
-import android.widget.PopupWindow as ChartOverlay
+import android.widget.PopupWindow
 import ui.ChartType
 import ui.IndicatorType
 import ui.MainIndicatorType
@@ -32,7 +32,7 @@ import com.tradingview.lightweightcharts.api.series.enums.CrosshairMode
 import com.tradingview.lightweightcharts.api.series.models.CandlestickData
 import com.tradingview.lightweightcharts.api.series.models.Time
 import androidx.appcompat.app.AlertDialog
-import com.tradingview.lightweightcharts.api.series.models.TimeRange as x0_2
+import com.tradingview.lightweightcharts.api.series.models.TimeRange
 import java.util.Calendar
 import app.indicator2.Candle
 import kotlinx.coroutines.launch
@@ -77,8 +77,8 @@ class SpotChartFragment : BaseHiltFragment(7) {
     var isLoadingHistory = false
 
     var currentYAxis: AlertDialog? = null
-    var currentVisibleRange: x0_2? = null
-    var currentOverlay: ChartOverlay? = null
+    var currentVisibleRange: TimeRange? = null
+    var currentOverlay: PopupWindow? = null
 
     var needsRefreshOnResume = false
 
