@@ -38,7 +38,7 @@ import com.google.zxing.BinaryBitmap
 import app.support.UiUtils
 import app.support.ViewStyler
 import base.BaseActivity
-import com.journeyapps.barcodescanner.CaptureManager as ScanController
+import com.journeyapps.barcodescanner.CaptureManager
 import ui.ScreenTitle
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class QrScanActivity :
     @JvmField
 
     var localization = VeldevioLocalization()
-    lateinit var scanController: ScanController
+    lateinit var scanController: CaptureManager
     @JvmField var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     @JvmField
     var returnWithCode = false
@@ -103,7 +103,7 @@ class QrScanActivity :
                  this@QrScanActivity.finish()
              }
          }
-        scanController = ScanController(this, binding.barcodeScanner)
+        scanController = CaptureManager(this, binding.barcodeScanner)
         // This must run before onResume and onDestroy, which use the lateinit controller.
         scanController.initializeFromIntent(intent, savedInstanceState)
         scanController.apply{
