@@ -6,25 +6,25 @@ import android.view.animation.Interpolator
 
 import ui.ScaledScroller
 
-import androidx.viewpager.widget.ViewPager as g_2
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Pager whose page-change scroll duration can be scaled through setScrollDurationFactor.
  */
 class ViewPagerCustomDuration @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
-) : g_2(context, attrs) {
+) : ViewPager(context, attrs) {
 
     private var scroller: ScaledScroller? = null
 
     init {
         try {
             // Replaces the pager's private scroller with one whose duration can be scaled
-            val mField = g_2::class.java.getDeclaredField("mScroller")
+            val mField = ViewPager::class.java.getDeclaredField("mScroller")
             mField.isAccessible = true
             // "sInterpolator" is read as a static field (get(null)) and used as the new
             // scroller's interpolator.
-            val scrollerField = g_2::class.java.getDeclaredField("sInterpolator")
+            val scrollerField = ViewPager::class.java.getDeclaredField("sInterpolator")
             scrollerField.isAccessible = true
             scroller = ScaledScroller(
                 context,
