@@ -33,7 +33,7 @@ import captcha.CaptchaJsBridge
 import captcha.AppWebViewClient
 import captcha.GeetestViewModel
 import derivatives.PositionModeSheet
-import android.app.Dialog as DialogSheet
+import android.app.Dialog
 import futures.FutureTradeHistoryFragment
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.ViewModelProvider
@@ -189,7 +189,7 @@ class UiActionRunner(private val target: Any, private val kind: Int) : Function0
             Unit
         }
         else -> {
-            ((target as Ref.ObjectRef<*>).element as DialogSheet?)?.dismiss()
+            ((target as Ref.ObjectRef<*>).element as Dialog?)?.dismiss()
             Unit
         }
     }
