@@ -1,15 +1,14 @@
 package imaging
 
 import coil.decode.Decoder
-import coil.decode.Decoder.Factory as DecoderFactory
 import coil.decode.SvgDecoder
-import coil.fetch.SourceResult as FetchResult
-import coil.request.Options as RequestOptions
+import coil.fetch.SourceResult
+import coil.request.Options
 
-class SvgFetcherFactory : DecoderFactory {
+class SvgFetcherFactory : Decoder.Factory {
     val svgEnabled: Boolean = true
 
-    override fun create(result: FetchResult, options: RequestOptions, imageLoader: coil.ImageLoader): Decoder? {
+    override fun create(result: SourceResult, options: Options, imageLoader: coil.ImageLoader): Decoder? {
         val source = result.source
         // A declared SVG MIME type skips sniffing; otherwise the bytes must start with PREFIX and
         // contain TAG.
