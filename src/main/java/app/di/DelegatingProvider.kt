@@ -41,7 +41,7 @@ import descriptors.DescriptorBuilder
 import descriptors.DescriptorSource
 import search.ui.TalbeLorFragment
 import search.ui.SearchSpotFragment
-import kotlinx.serialization.descriptors.PolymorphicKind.SEALED as UnknownSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import transactionhistory.ProfileOwner
 import java.io.File
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -241,7 +241,7 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         // type-parameter descriptors are passed.
         26 -> SerializerFactory.build(
             consumer as String,
-            UnknownSerializer,
+            PolymorphicKind.SEALED,
             emptyArray<SerialDescriptor>(),
             DescriptorBuilder(factory as DescriptorSource, 1)
         )
