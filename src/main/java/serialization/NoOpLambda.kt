@@ -1,10 +1,10 @@
 package serialization
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * Passing this as the builder callback adds no elements or annotations.
  */
-object NoOpLambda : (SerialDescriptorBuilder) -> Unit {
-    override fun invoke(builder: SerialDescriptorBuilder) = Unit
+object NoOpLambda : (ClassSerialDescriptorBuilder) -> Unit {
+    override fun invoke(builder: ClassSerialDescriptorBuilder) = Unit
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.CachedNames
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
@@ -16,7 +16,7 @@ public class SerialDescriptorImpl(
   kind: SerialKind,
   elementsCount: Int,
   typeParameters: List<SerialDescriptor>,
-  builder: SerialDescriptorBuilder,
+  builder: ClassSerialDescriptorBuilder,
 ) : SerialDescriptor, CachedNames {
 
   public override val serialName: String = serialName
