@@ -28,7 +28,7 @@ import app.camera.FrameInfo
 import app.camera.FrameParser
 import app.compat.ContextHelper
 import app.core.dispatch.DispatchHelper
-import app.encoders.AntiPhishingViewModel
+import app.encoders.Ean13CodeWriter
 import app.fallback.DefaultFrameParser
 import app.fonts.FontQuery
 import ralrezo.RalreZoRequestCallback
@@ -125,7 +125,7 @@ class DelegatingAdapter (
             3 ->
                 AuthEvent ()
             18 ->
-                AntiPhishingViewModel(0)
+                Ean13CodeWriter(0)
             28 ->
                 io.sentry.transport.m_2()
             else ->
@@ -586,7 +586,7 @@ class DelegatingAdapter (
         // A leading 0 turns the 12 digits into an EAN-13 whose bars match the UPC-A symbol, for
         // example "0036000291452".
         val padded = TextJoin.concat("0", text)
-        return (delegate as AntiPhishingViewModel).encode(padded, BarcodeFormat.EAN_13)
+        return (delegate as Ean13CodeWriter).encode(padded, BarcodeFormat.EAN_13)
     }
 
 

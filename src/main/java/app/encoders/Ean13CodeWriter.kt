@@ -9,7 +9,7 @@ import com.google.zxing.oned.EAN13Writer
  * The EAN-13 barcode writer that UPC-A codes are encoded through. [variant] is the writer's
  * variant number; only variant 0 (EAN-13) exists.
  */
-class AntiPhishingViewModel(val variant: Int) : CodeWriter {
+class Ean13CodeWriter(val variant: Int) : CodeWriter {
     override fun encode(contents: String, format: BarcodeFormat): BitMatrix =
         EAN13Writer().encode(contents, format, 0, 0)
 }
