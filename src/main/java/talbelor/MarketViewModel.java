@@ -98,8 +98,8 @@ public final class MarketViewModel extends ViewModel {
         this.filterMode = mutableLiveData;
         this.sortLive = mutableLiveData;
         this.selectedTypeData = mutableLiveData;
-        this.configStateLive = FlowLiveDataConversions.asLiveData((la.MediatorLiveData) appConfig.c);
-        this.configUpdateLive = FlowLiveDataConversions.asLiveData((la.MediatorLiveData) appConfig.d);
+        this.configStateLive = FlowLiveDataConversions.asLiveData((kotlinx.coroutines.flow.Flow) appConfig.c);
+        this.configUpdateLive = FlowLiveDataConversions.asLiveData((kotlinx.coroutines.flow.Flow) appConfig.d);
         MutableLiveData mutableLiveData2 = new MutableLiveData();
         mutableLiveData2.setValue(Boolean.FALSE);
         this.isLoading = mutableLiveData2;

@@ -23,13 +23,13 @@ class D0_2(@JvmField val b: PairDao) {
     private val dao: RecentSearchedPairsDependencies get() = b as RecentSearchedPairsDependencies
 
     /** The recent spot searches, newest first. */
-    @JvmField val c: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(0))
+    @JvmField val c: Flow<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(0))
 
     /** The recent futures searches, newest first. */
-    @JvmField val d: la.MediatorLiveData<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(1))
+    @JvmField val d: Flow<List<RecentSearchedPair>> = RecentPairsFlow(recentSearches(1))
 
-    /** A flow in the form the search view model casts it to (la.MediatorLiveData). */
-    private class RecentPairsFlow<T>(source: Flow<T>) : la.MediatorLiveData<T>, Flow<T> by source
+    /** The Room flow, handed on as it is (the search view model casts it to Flow). */
+    private class RecentPairsFlow<T>(source: Flow<T>) : Flow<T> by source
 
     @Suppress("UNCHECKED_CAST")
     private fun recentSearches(type: Int): Flow<List<RecentSearchedPair>> {
