@@ -2,7 +2,7 @@ package deposit
 
 import app.referral.EmptyStateCollector
 
-internal class DataCollector(private val viewModel: OrderOwner) {
+internal class DataCollector(private val viewModel: DepositHistoryFragment) {
 
     /** Feeds the adapter's load states to the empty-state collector. */
     suspend fun collect() {

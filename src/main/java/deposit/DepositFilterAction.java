@@ -11,21 +11,21 @@ import java.util.HashMap;
 
 public final class DepositFilterAction implements Function0 {
     public final int kind;
-    public final OrderOwner fragment;
+    public final DepositHistoryFragment fragment;
 
-    public DepositFilterAction(OrderOwner fragment, int kind) {
+    public DepositFilterAction(DepositHistoryFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        OrderOwner fragment = this.fragment;
+        DepositHistoryFragment fragment = this.fragment;
         // Kind 0 applies the deposit filter; every other kind returns the progress container of
         // the fragment's current binding.
         switch (this.kind) {
             case 0:
-                MarketSearchViewModel unused = OrderOwner.Companion;
+                MarketSearchViewModel unused = DepositHistoryFragment.Companion;
                 // Fails if the view model value is still null.
                 TxnHistoryViewModel viewModel = (TxnHistoryViewModel) fragment.viewModelLive.getValue();
                 HashMap<String, String> map = new HashMap<>();
@@ -35,7 +35,7 @@ public final class DepositFilterAction implements Function0 {
 
                 return Unit.INSTANCE;
             default:
-                MarketSearchViewModel unused2 = OrderOwner.Companion;
+                MarketSearchViewModel unused2 = DepositHistoryFragment.Companion;
                 return VeldevioProgressBinding
                         .bind(fragment.binding()
                                 .rootView).progressContainer;

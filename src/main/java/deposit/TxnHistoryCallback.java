@@ -17,9 +17,9 @@ import androidx.paging.PagingData;
 
 public final class TxnHistoryCallback implements Function1 {
     public final int kind;
-    public final OrderOwner fragment;
+    public final DepositHistoryFragment fragment;
 
-    public TxnHistoryCallback(OrderOwner fragment, int kind) {
+    public TxnHistoryCallback(DepositHistoryFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -27,16 +27,16 @@ public final class TxnHistoryCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        OrderOwner fragment = this.fragment;
+        DepositHistoryFragment fragment = this.fragment;
         // Kind 0 opens one transaction, kind 1 takes new paging data, and any other kind applies a
         // localization object.
         switch (this.kind) {
             case 0:
                 Transaction transaction = (Transaction) obj;
-                MarketSearchViewModel unused = OrderOwner.Companion;
+                MarketSearchViewModel unused = DepositHistoryFragment.Companion;
                 Context context = fragment.requireContext();
                 Intent intent = new Intent(context, TxnDetailsActivity.class);
-                MarketSearchViewModel unused2 = OrderOwner.Companion;
+                MarketSearchViewModel unused2 = DepositHistoryFragment.Companion;
                 // The details screen gets "deposit" as its title and the transaction id to show.
                 intent.putExtra("title", "deposit");
                 intent.putExtra("id", transaction.getId());
@@ -44,7 +44,7 @@ public final class TxnHistoryCallback implements Function1 {
                 return unit;
             case 1:
                 PagingData it = (PagingData) obj;
-                MarketSearchViewModel unused3 = OrderOwner.Companion;
+                MarketSearchViewModel unused3 = DepositHistoryFragment.Companion;
                 // Stops the pull-to-refresh spinner as soon as data arrives, even when that data
                 // is empty.
                 fragment.binding().swipeRefresh.setRefreshing(false);

@@ -20,7 +20,7 @@ import futures.FutureOpenOrderFragment as FutureOrdersFragment
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlinx.serialization.descriptors.SerialDescriptor
-import deposit.OrderOwner
+import deposit.DepositHistoryFragment
 import producers.StoreOwnerProducer
 import producers.StoreOwnerSupplier
 import talbelor.TalbeLorAction
@@ -104,7 +104,7 @@ class FragmentProviderFunction(
             17 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             18 -> source as ZensaRenHistoryFragment
             19 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
-            20 -> source as OrderOwner
+            20 -> source as DepositHistoryFragment
             21 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             22 -> source as HomeFragment
             23 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner

@@ -28,7 +28,7 @@ import futures.FutureTransactionFragment
 import futures.TpSlBottomSheet
 import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
-import deposit.OrderOwner
+import deposit.DepositHistoryFragment
 import zensaren.ZensaRenHistoryFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -186,7 +186,7 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         17 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->
             val host: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
             (host?.defaultViewModelProviderFactory
-                ?: (consumer as OrderOwner).defaultViewModelProviderFactory)
+                ?: (consumer as DepositHistoryFragment).defaultViewModelProviderFactory)
         }
 
         18 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->

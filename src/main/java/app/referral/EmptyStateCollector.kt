@@ -31,7 +31,7 @@ import futures.FutureTradeHistoryFragment
 import futures.FutureTransactionFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
-import deposit.OrderOwner as SimpleListFragment
+import deposit.DepositHistoryFragment as SimpleListFragment
 import app.tradehistory.TradeHistoryFragment
 
 /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.quiz.state.SessionViewModel
 import analytics.AnalyticsTracker
 import adapters.BuyCryptoOrderHistoryFragment
-import deposit.OrderOwner
+import deposit.DepositHistoryFragment
 import zensaren.ZensaRenHistoryFragment
 import app.history.TransactionHistoryFragment
 import transactionhistory.ProfileOwner
@@ -56,7 +56,7 @@ class TransactionHistoryActivity :
             setContentView(rootView)
 
             pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle)
-            pagerAdapter.addFragment(OrderOwner())
+            pagerAdapter.addFragment(DepositHistoryFragment())
             pagerAdapter.addFragment(ProfileOwner())
             pagerAdapter.addFragment(TransactionHistoryFragment())
             pagerAdapter.addFragment(ZensaRenHistoryFragment())

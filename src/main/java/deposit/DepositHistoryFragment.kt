@@ -19,7 +19,7 @@ import signup.ObserverFunctionAdapter
  * The deposits tab of the transaction history: the user's deposits, paged; a tap opens the
  * deposit's details.
  */
-class OrderOwner : BaseFragment(21) {
+class DepositHistoryFragment : BaseFragment(21) {
 
     @JvmField val viewModelLive = viewModels<TxnHistoryViewModel>()
     private val viewBindingValue: FragmentTransactionHistoryBinding by viewBinding(FragmentTransactionHistoryBinding::class.java, CreateMethod.BIND)
@@ -47,7 +47,7 @@ class OrderOwner : BaseFragment(21) {
         viewModel.config.localization.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, TxnHistoryCallback(this, 2)))
         viewModel.stateFlow.observe(viewLifecycleOwner, ObserverFunctionAdapter(12, TxnHistoryCallback(this, 1)))
         // The list's load states drive the progress and the empty view.
-        viewLifecycleOwner.lifecycleScope.launch { DataCollector(this@OrderOwner).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { DataCollector(this@DepositHistoryFragment).collect() }
         // The list shows deposits only.
         DepositFilterAction(this, 0).invoke()
     }
