@@ -1,6 +1,6 @@
 package ui;
 
-public final class NotificationStyleA extends SubmitDialogJob {
+public final class NotificationStyleA extends OrderBookStyle {
     /**
      * Three separate instances, with no state set here.
      */

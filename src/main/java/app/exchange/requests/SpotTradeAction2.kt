@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView
 import common.BottomSheetOptionListener
 import ui.DismissAction
 import ui.DismissOnClickListener
-import ui.SubmitDialogJob as OrderBookStyle
+import ui.OrderBookStyle
 import ui.NotificationStyleA
 import app.exchange.requests.SpotTradeObserver as SpotTradeFragmentAction
 import ui.OrderKind

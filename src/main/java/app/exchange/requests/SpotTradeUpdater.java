@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import app.support.ViewStyler;
 
 import ui.NotificationStyleA;
-import ui.SubmitDialogJob;
+import ui.OrderBookStyle;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -114,7 +114,7 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 ViewStyler.hide(materialTextView2);
                 return unit;
             case 3:
-                SubmitDialogJob submitDialogJob = (SubmitDialogJob) obj;
+                OrderBookStyle submitDialogJob = (OrderBookStyle) obj;
                 // orderType is stored before the icon and count switch. A value matching no branch
                 // keeps the previous bid and ask counts.
                 spotTradeFragment.orderType = submitDialogJob;

@@ -13,7 +13,7 @@ import signup.ObserverFunctionAdapter
 import ui.NotificationStyleA
 import ui.NotificationStyleB
 import ui.OrderKind
-import ui.SubmitDialogJob
+import ui.OrderBookStyle
 import app.exchange.requests.OpenOrdersRequest
 import app.exchange.requests.OrderBookRequest
 import app.exchange.requests.SlOrdersRequest
@@ -88,7 +88,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     @JvmField var headerTypeface: Typeface? = null
     var cachedScrollY = 0
     var cachedHeight = 0
-    var submitDialogJob: SubmitDialogJob? = null
+    var submitDialogJob: OrderBookStyle? = null
 
     val binding by viewBinding(FragmentSpotTradeBinding::class.java, CreateMethod.BIND)
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
@@ -114,7 +114,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     val stopOrders = ArrayList<SlOrder>()
     val historyOrders = ArrayList<OpenOrder>()
 
-    @JvmField var orderType: SubmitDialogJob = NotificationStyleA.secondary
+    @JvmField var orderType: OrderBookStyle = NotificationStyleA.secondary
     @JvmField var availableAmount: BigDecimal = BigDecimal.ZERO
     /**
      * These are the default depth row counts used when the placeholder rows are built in

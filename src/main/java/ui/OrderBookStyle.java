@@ -5,5 +5,5 @@ package ui;
  * shows asks only, secondary bids and asks, tertiary bids only), which the screens compare by
  * identity.
  */
-public abstract class SubmitDialogJob {
+public abstract class OrderBookStyle {
 }
