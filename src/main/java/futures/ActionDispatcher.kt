@@ -45,7 +45,7 @@ import callbacks.UiActionRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.viewbinding.internal.ActivityLauncher
-import zensaren.InputContentSource as PagedListViewModel
+import zensaren.ZensaRenHistoryViewModel as PagedListViewModel
 import paging.TradePagingSource
 import paging.TransactionsPagingSource
 import buycrypto.MultiSheetFragment as QrCodeBottomSheet

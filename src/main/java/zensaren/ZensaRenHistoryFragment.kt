@@ -24,7 +24,7 @@ internal class ZensaRenHistoryFragment : BaseFragment(20) {
     /**
      * viewModels() scopes this view model to the fragment, so it outlives configuration changes.
      */
-    private val contentViewModel: InputContentSource by viewModels()
+    private val contentViewModel: ZensaRenHistoryViewModel by viewModels()
 
     var localization = VeldevioLocalization()
 

@@ -70,7 +70,7 @@ import ui.ScreenTitle;
 import util.JsonUtils;
 import orderhistory.OrderHistoryViewModel;
 import deposit.TxnHistoryViewModel;
-import zensaren.InputContentSource;
+import zensaren.ZensaRenHistoryViewModel;
 import notification.NotificationViewModel;
 import search.ui.TalbeLorFragment;
 import search.ui.SearchFutureObserver;
@@ -364,7 +364,7 @@ public final class ObserverDispatcher implements Function1 {
                 Map map12 = (Map) it;
                 // The default also catches kinds above 28, so a new kind must get its own case or
                 // it will be treated as a trade query.
-                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionDispatcher(3, (InputContentSource) obj, map12), null), null, new RetryConfig(10, 0, 46)).flow), ViewModelKt.getViewModelScope((InputContentSource) obj));
+                return PagedResults.cache(FlowLiveDataConversions.asLiveData(new PagedQuery(new BlockWrapper(new ActionDispatcher(3, (ZensaRenHistoryViewModel) obj, map12), null), null, new RetryConfig(10, 0, 46)).flow), ViewModelKt.getViewModelScope((ZensaRenHistoryViewModel) obj));
         }
     }
 }

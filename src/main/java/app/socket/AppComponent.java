@@ -283,7 +283,7 @@ public final class AppComponent implements AboutUsComponent, AccountSettingsComp
         entries.put("twofactorauth.TwoFactorAuthViewModel", b);
         entries.put("twofactor.TwoFactorViewModel", b);
         entries.put("app.updateprofile.UpdateProfileViewModel", b);
-        entries.put("zensaren.InputContentSource", b);
+        entries.put("zensaren.ZensaRenHistoryViewModel", b);
         entries.put("app.webview.CurrencyViewModel", b);
         entries.put("orders.OrdersViewModel", b);
         entries.put("app.survey.SurveyViewModel", b);

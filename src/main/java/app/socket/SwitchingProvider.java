@@ -930,7 +930,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
               {
                 ExchangeApiCalls repository = (ExchangeApiCalls) component.repositoryProvider.get();
                 HomeViewModel appState = (HomeViewModel) component.appStateProvider.get();
-                viewModel = new zensaren.InputContentSource(repository, appState);
+                viewModel = new zensaren.ZensaRenHistoryViewModel(repository, appState);
                 break;
               }
             case 90:

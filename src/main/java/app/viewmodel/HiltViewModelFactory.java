@@ -273,7 +273,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 map.put("twofactorauth.TwoFactorAuthViewModel", providerRegistry2.altSlotI);
                 map.put("twofactor.TwoFactorViewModel", providerRegistry2.altSlotJ);
                 map.put("app.updateprofile.UpdateProfileViewModel", providerRegistry2.altSlotK);
-                map.put("zensaren.InputContentSource", providerRegistry2.altSlotL);
+                map.put("zensaren.ZensaRenHistoryViewModel", providerRegistry2.altSlotL);
                 map.put("app.webview.CurrencyViewModel", providerRegistry2.altSlotM);
                 map.put("orders.OrdersViewModel", providerRegistry2.altSlotN);
                 map.put("app.survey.SurveyViewModel", providerRegistry2.altSlotO);

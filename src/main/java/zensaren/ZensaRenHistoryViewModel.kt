@@ -12,7 +12,7 @@ import app.veldevio.exchange.models.VeldevioLocalization
  * The trading-bonus history's state: the texts it shows ([contentState]) and its pages, read from
  * the server page by page (ExchangePagingSource's trading-bonus kind).
  */
-class InputContentSource(val repository: ExchangeApiCalls, val appState: HomeViewModel) : ViewModel() {
+class ZensaRenHistoryViewModel(val repository: ExchangeApiCalls, val appState: HomeViewModel) : ViewModel() {
 
     /** The app's texts, which the screen labels its list with. */
     val contentState = ContentState(appState.localeState)
