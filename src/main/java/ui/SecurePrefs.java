@@ -108,8 +108,8 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
 
     public final String getRalreZoMainIndex() {
         // String.valueOf turns a null into the text "null", so this never returns null. The main
-        // index defaults to MarketType.NONE and the sub index to IndicatorType.NONE.
-        String type = getPrefs().getString("future_graph_main_index", MarketType.NONE.getValue());
+        // index defaults to ChartMainIndicator.NONE and the sub index to IndicatorType.NONE.
+        String type = getPrefs().getString("future_graph_main_index", ChartMainIndicator.NONE.getValue());
         return String.valueOf(type);
     }
 
@@ -187,7 +187,7 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
     }
 
     public final String getSpotGraphMainIndex() {
-        String type = getPrefs().getString("spot_graph_main_index", MarketType.NONE.getValue());
+        String type = getPrefs().getString("spot_graph_main_index", ChartMainIndicator.NONE.getValue());
         return String.valueOf(type);
     }
 

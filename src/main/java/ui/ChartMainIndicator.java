@@ -3,7 +3,7 @@ package ui;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum MarketType {
+public enum ChartMainIndicator {
     MA("ma"),
     BOLL("boll"),
     NONE("none");
@@ -14,7 +14,7 @@ public enum MarketType {
      */
     private final String value;
 
-    MarketType(String value) {
+    ChartMainIndicator(String value) {
         this.value = value;
     }
 
@@ -22,9 +22,9 @@ public enum MarketType {
         return this.value;
     }
 
-    public static EnumEntries<MarketType> getEntries() {
+    public static EnumEntries<ChartMainIndicator> getEntries() {
         return $ENTRIES;
     }
 
-    private static final EnumEntries<MarketType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ChartMainIndicator> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
