@@ -32,7 +32,7 @@ public final class AccountSettingsLaunchAction implements Function0 {
         this.binding = activityAccountSettingsBinding;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         AccountSettingsActivity accountSettingsActivity = this.activity;

@@ -27,7 +27,7 @@ public final class AccountSettingsNavigationAction implements Function0 {
         this.activity = accountSettingsActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         AccountSettingsActivity accountSettingsActivity = this.activity;

@@ -18,7 +18,7 @@ import java.util.Iterator;
  */
 public final class AccountSettingsUserCallback implements Function1 {
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         AccountSettingsActivity accountSettingsActivity = this.activity;
