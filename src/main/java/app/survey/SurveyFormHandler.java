@@ -45,7 +45,7 @@ public final class SurveyFormHandler implements Function1 {
         this.activity = surveyFormActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SurveyFormActivity surveyFormActivity = this.activity;
         Unit unit = Unit.INSTANCE;

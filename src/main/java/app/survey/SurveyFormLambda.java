@@ -27,7 +27,7 @@ public final class SurveyFormLambda implements Function0 {
         this.activity = surveyFormActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         SurveyFormActivity surveyFormActivity = this.activity;
