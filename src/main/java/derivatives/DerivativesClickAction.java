@@ -57,7 +57,7 @@ public final class DerivativesClickAction implements Function0 {
         this.fragment = derivativesFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;

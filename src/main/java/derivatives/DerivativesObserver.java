@@ -40,7 +40,7 @@ public final class DerivativesObserver implements Function1 {
         this.fragment = derivativesFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The unfavorite icon is the default, and only the list case can switch it.
         int iconRes = R.drawable.ic_unfav_icon;
