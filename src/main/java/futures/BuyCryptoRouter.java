@@ -33,7 +33,7 @@ public final class BuyCryptoRouter implements Function0 {
         this.fragment = futureOpenOrderQuickTradeFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FutureOpenOrderQuickTradeFragment futureOpenOrderQuickTradeFragment = this.fragment;
         switch (this.mode) {

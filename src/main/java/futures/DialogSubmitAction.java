@@ -18,7 +18,7 @@ public final class DialogSubmitAction implements Function0 {
         this.sheet = tpSlBottomSheet;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

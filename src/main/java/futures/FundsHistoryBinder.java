@@ -26,7 +26,7 @@ public final class FundsHistoryBinder implements Function1 {
         this.fragment = orderHistoryFundsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         OrderHistoryFundsFragment orderHistoryFundsFragment = this.fragment;

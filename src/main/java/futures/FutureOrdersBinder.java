@@ -40,7 +40,7 @@ public final class FutureOrdersBinder implements Function1 {
         this.fragment = futureOpenOrderFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         FutureOpenOrderFragment futureOpenOrderFragment = this.fragment;

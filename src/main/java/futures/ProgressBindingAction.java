@@ -21,7 +21,7 @@ public final class ProgressBindingAction implements Function0 {
         this.fragment = futureTransactionFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FutureTransactionFragment futureTransactionFragment = this.fragment;
         switch (this.mode) {

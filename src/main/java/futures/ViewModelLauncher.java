@@ -22,7 +22,7 @@ public final class ViewModelLauncher implements Function0 {
         this.fragment = futureOpenOrderFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FutureOpenOrderFragment futureOpenOrderFragment = this.fragment;
         switch (this.mode) {
