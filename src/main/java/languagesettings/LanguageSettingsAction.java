@@ -26,7 +26,7 @@ public final class LanguageSettingsAction implements Function0 {
         this.activity = languageSettingsActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         LanguageSettingsActivity languageSettingsActivity = this.activity;
