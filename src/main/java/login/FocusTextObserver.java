@@ -24,7 +24,7 @@ public final class FocusTextObserver implements Function1 {
         this.binding = activityLoginBinding;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int DEFAULT_DRAWABLE = LoginActivity.DEFAULT_VALUE;

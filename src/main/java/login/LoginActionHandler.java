@@ -35,7 +35,7 @@ public final class LoginActionHandler implements Function0 {
         this.activity = loginActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int DEFAULT_DRAWABLE = LoginActivity.DEFAULT_VALUE;

@@ -47,7 +47,7 @@ public final class LoginStateObserver implements Function1 {
         this.activity = loginActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LoginActivity loginActivity = this.activity;
         Unit unit = Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class LoginViewModelObserver implements Function1 {
         this.lifecycleOwner = owner;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
