@@ -28,7 +28,7 @@ public final class CaptchaSubmitAction implements Function0 {
         this.captcha = captcha;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Captcha captcha = this.captcha;

@@ -37,7 +37,7 @@ public final class TwoFactorAuthAction implements Function0 {
         this.activity = twoFactorAuthActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         TwoFactorAuthActivity twoFactorAuthActivity = this.activity;
