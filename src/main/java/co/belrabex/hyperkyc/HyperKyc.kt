@@ -47,7 +47,7 @@ object HyperKyc {
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) tag = matcher.replaceAll("")
                 // Tags longer than 23 characters are rejected before API 26
-                val logTag = if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag
+                val logTag = if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag
                 val message = "parseResult: result: $parseResult"
                 Log.println(Log.INFO, logTag, "$message ")
             }

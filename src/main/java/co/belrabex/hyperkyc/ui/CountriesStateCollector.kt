@@ -48,7 +48,7 @@ class CountriesStateCollector(
                 // enforces that limit.
                 Log.println(
                     Log.ERROR,
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                     "came to failed "
                 )
                 // Resuming a continuation twice throws IllegalStateException, so the flow may emit

@@ -713,7 +713,7 @@ private fun Any.logMessage(priority: Int, message: String?, t: Throwable? = null
     }
     // Log tags longer than 23 characters are not accepted before API 26, so they are cut to that
     // length there.
-    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         tag = tag.substring(0, 23)
     }
     // A null message prints as "null ". A throwable's localized message is added on a new line.

@@ -47,7 +47,7 @@ internal object AnalyticsLogger {
             tag = matcher.replaceAll("")
         }
         // Older Android versions limit log tags to 23 characters
-        val trimmedTag = if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag
+        val trimmedTag = if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag
         Log.println(priority, trimmedTag, message)
     }
 

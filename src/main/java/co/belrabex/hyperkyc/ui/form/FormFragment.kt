@@ -108,7 +108,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
             tag = matcher.replaceAll("")
         }
         // Older Android versions limit log tags to 23 characters.
-        if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+        if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             tag = tag.substring(0, 23)
         }
         Log.println(priority, tag, "$message ")

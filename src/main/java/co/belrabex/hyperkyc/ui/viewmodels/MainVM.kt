@@ -134,7 +134,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 tag = matcher.replaceAll("")
             }
             // log tags are limited to 23 characters before API 26
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "addDynamicVariables() called with: moduleId = [$moduleId]"
@@ -177,7 +177,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 tag = matcher.replaceAll("")
             }
             // log tags are limited to 23 characters before API 26
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "evaluateNextStep() called with: id = [$id]"
@@ -252,7 +252,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             }
             // Below API 26, Android rejects log tags longer than 23 characters, so the tag is cut
             // to fit.
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             Log.println(Log.DEBUG, tag, "generateWorkflowUIState() called with: moduleId = [$moduleId] ")
@@ -938,7 +938,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             Log.println(priority, tag, "$message ")
@@ -954,7 +954,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 ?: javaClass.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(tag)
             if (matcher.find()) tag = matcher.replaceAll("")
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
             Log.println(
                 Log.DEBUG, tag,
                 "injectFromVariables() called for [$this] with: addQuotesIfEmpty = [$addQuotesIfEmpty] "
@@ -1013,7 +1013,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                         ?: javaClass.canonicalName
                     val matcher = ANON_CLASS_PATTERN.matcher(tag)
                     if (matcher.find()) tag = matcher.replaceAll("")
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
                     Log.println(Log.WARN, tag, "$path cannot be inferred ")
                 }
                 // With addQuotesIfEmpty, an unresolved path becomes an empty quoted string, so the
@@ -1026,7 +1026,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     ?: javaClass.canonicalName
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) tag = matcher.replaceAll("")
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
                 Log.println(
                     Log.DEBUG, tag,
                     "injectFromVariables() replacing ${matchResult.value} with $replacementValue for $result "
@@ -1057,7 +1057,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 ?: javaClass.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(tag)
             if (matcher.find()) tag = matcher.replaceAll("")
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
             val message = e.localizedMessage
             Log.println(
                 Log.ERROR, tag,
@@ -1079,7 +1079,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 ?: javaClass.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(tag)
             if (matcher.find()) tag = matcher.replaceAll("")
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
             Log.println(Log.DEBUG, tag, "retrieveSavedWorkflowState() called ")
         }
 
@@ -1093,7 +1093,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     ?: javaClass.canonicalName
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) tag = matcher.replaceAll("")
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
                 Log.println(
                     Log.VERBOSE, tag,
                     "failed reading saved workflow state json from file: ${e.message} "
@@ -1111,7 +1111,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 ?: javaClass.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(tag)
             if (matcher.find()) tag = matcher.replaceAll("")
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
             Log.println(
                 Log.INFO, tag,
                 "updateUiState() called with currentFlowPos: $currentFlowPos, uiState: $uiState "
@@ -1131,7 +1131,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 }
                 Log.println(
                     Log.INFO,
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                     "fetchCountries() called "
                 )
             }
@@ -1154,7 +1154,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 val localizedMessage = exception.localizedMessage
                 Log.println(
                     Log.ERROR,
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                     "fetchCountries: failed " + (if (localizedMessage != null) "\n$localizedMessage" else "")
                 )
                 // The UI gets exception.message, which may be null, while the log uses
@@ -1170,7 +1170,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     }
                     Log.println(
                         Log.VERBOSE,
-                        if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                        if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                         "fetchCountries: countries : $result "
                     )
                 }
@@ -1204,7 +1204,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 }
                 Log.println(
                     Log.INFO,
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                     "fetchTextConfigs() called "
                 )
             }
@@ -1230,7 +1230,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 val localizedMessage = exception.localizedMessage
                 Log.println(
                     Log.ERROR,
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                     "fetchTextConfigs() failed " + (if (localizedMessage != null) "\n$localizedMessage" else "")
                 )
                 emit(NetworkUIState.Failed(exception.message))
@@ -1270,7 +1270,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             }
             Log.println(
                 Log.INFO,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "flowBack: currentFlowPos = $currentFlowPos, canFlowBack: $canFlowBack "
             )
         }
@@ -1312,7 +1312,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) tag = matcher.replaceAll("")
             Log.println(
                 Log.INFO,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "flowForward() called "
             )
         }
@@ -1371,7 +1371,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 if (matcher.find()) tag = matcher.replaceAll("")
                 Log.println(
                     Log.ERROR,
-                    if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                    if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                     "skipping sdkResponse as its null in the workflow config "
                 )
                 emptyMap()
@@ -1409,7 +1409,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) tag = matcher.replaceAll("")
             Log.println(
                 Log.DEBUG,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "performReviewFinish() called with: hyperKycResult = [$hyperKycResult] "
             )
         }
@@ -1427,7 +1427,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) tag = matcher.replaceAll("")
             Log.println(
                 Log.WARN,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "performReviewFinish: requestIds is empty "
             )
         }
@@ -1464,7 +1464,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             val localizedMessage = e.localizedMessage
             Log.println(
                 Log.ERROR,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "performReviewFinish() failed " +
                         (if (localizedMessage != null) "\n" + localizedMessage else "")
             )
@@ -1479,7 +1479,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) tag = matcher.replaceAll("")
             Log.println(
                 Log.DEBUG,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "performReviewFinish() called with response: $response "
             )
         }
@@ -1495,7 +1495,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) tag = matcher.replaceAll("")
             Log.println(
                 Log.DEBUG,
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag.substring(0, 23) else tag,
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag.substring(0, 23) else tag,
                 "refreshWorkflows() called "
             )
         }
@@ -1514,7 +1514,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 if (matcher.find()) {
                     tag = matcher.replaceAll("")
                 }
-                if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+                if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     tag = tag.substring(0, 23)
                 }
                 val message = "selectedCountry set() called with $value"
@@ -1539,7 +1539,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "saveWorkflowState() called"
@@ -1568,7 +1568,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             Log.println(
@@ -1592,7 +1592,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "startWorkFlow() called with: hyperKycConfig = [$config]"
@@ -1691,7 +1691,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "updateApiCallData() called with: apiCallUIState = [$apiCallUIState], apiCallData = [" +
@@ -1717,7 +1717,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "variables = [${apiResult.variables}]"
@@ -1737,7 +1737,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "updateBarcodeData() called with: moduleId = [$moduleId], barcodeData = [$barcodeData]" +
@@ -1767,7 +1767,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
             if (matcher.find()) {
                 tag = matcher.replaceAll("")
             }
-            if (tag.length > 23 && Build.VERSION.SDK_INT < 26) {
+            if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 tag = tag.substring(0, 23)
             }
             val message = "variables = [${barcodeResult.variables}]"
@@ -1787,7 +1787,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
             if (matcher.find()) logTag = matcher.replaceAll("")
             // Tags over 23 characters are rejected by Android logging before API 26, so they are
             // cut to 23 there; a 30-character class name keeps only its first 23 characters.
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(Log.DEBUG, logTag, "updateCountryResult() called with: kycCountry = [$kycCountry] ")
         }
         // The whole country result is replaced on every call, so nothing from an earlier selection
@@ -1811,7 +1811,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(Log.INFO, logTag, "updateDocCaptureUiStates() called with: newDocument: [$newDocument] ")
         }
         // Precondition: the item at currentFlowPos must be a PickDocument, otherwise this throws
@@ -1887,7 +1887,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(
                 Log.DEBUG,
                 logTag,
@@ -1905,7 +1905,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(
                 Log.DEBUG,
                 logTag,
@@ -1948,7 +1948,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: HyperKycData.DocResult::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(Log.INFO, logTag, "variables = [${docResult.variables}] ")
         }
     }
@@ -1962,7 +1962,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(
                 Log.DEBUG,
                 logTag,
@@ -1985,7 +1985,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: HyperKycData.FaceResult::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(Log.INFO, logTag, "variables = [${faceResult.variables}] ")
         }
     }
@@ -1996,7 +1996,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(
                 Log.DEBUG,
                 logTag,
@@ -2021,7 +2021,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: HyperKycData.FormResult::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(Log.INFO, logTag, "variables = [${formResult.variables}] ")
         }
     }
@@ -2032,7 +2032,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(
                 Log.DEBUG,
                 logTag,
@@ -2056,7 +2056,7 @@ internal fun updateCountryResult(kycCountry: KycCountry) {
                 ?: HyperKycData.WebviewResult::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(logTag)
             if (matcher.find()) logTag = matcher.replaceAll("")
-            if (logTag.length > 23 && Build.VERSION.SDK_INT < 26) logTag = logTag.substring(0, 23)
+            if (logTag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) logTag = logTag.substring(0, 23)
             Log.println(Log.INFO, logTag, "variables = [${webviewResult.variables}] ")
         }
     }

@@ -30,7 +30,7 @@ fun AppCompatActivity.replaceContent(
         val matcher = ANON_CLASS_PATTERN.matcher(tag)
         if (matcher.find()) tag = matcher.replaceAll("")
         // log tags are limited to 23 characters before API 26
-        if (tag.length > 23 && Build.VERSION.SDK_INT < 26) tag = tag.substring(0, 23)
+        if (tag.length > 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) tag = tag.substring(0, 23)
         val message =
             "replaceContent() called with: fragment = [$fragment], args = [$args], addToBackStack = [$addToBackStack]"
         Log.println(Log.INFO, tag, "$message ")

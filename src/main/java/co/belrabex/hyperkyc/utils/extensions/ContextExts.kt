@@ -35,7 +35,7 @@ internal fun Context.isOnline(): Boolean {
     // A missing connectivity service counts as offline.
     val connMgr = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     // activeNetwork and NetworkCapabilities need API 23.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val transports = intArrayOf(
             NetworkCapabilities.TRANSPORT_CELLULAR,
             NetworkCapabilities.TRANSPORT_WIFI,
