@@ -19,7 +19,7 @@ class BuyCryptoLinearLayoutManager(private val activity: BuyCryptoActivity) : Li
         val displayWidth: Int
         // On API 30 and later the width is the window bounds minus system-bar insets, whether or
         // not the bars are visible. Older releases use the display metrics width.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets
                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())

@@ -81,7 +81,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
         // with a safe cast. A missing or wrongly typed extra leaves spotBalance null, so the coin
         // fields are never filled.
         spotBalance = intent?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableExtra("spot_balance", SpotBalance::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -79,14 +79,14 @@ class CreateAlertActivity : BaseActivity<ActivityCreateAlertBinding>({ ActivityC
 
         // From API 33 the typed overload checks the class itself. Older versions use the
         // deprecated untyped call, and `as?` turns a value of the wrong type into null.
-        spot = if (Build.VERSION.SDK_INT >= 33) {
+        spot = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("spot", Spot::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("spot") as? Spot
         }
 
-        future = if (Build.VERSION.SDK_INT >= 33) {
+        future = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("future", Future::class.java)
         } else {
             @Suppress("DEPRECATION")

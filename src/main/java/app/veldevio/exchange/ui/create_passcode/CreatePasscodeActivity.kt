@@ -65,7 +65,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
 
         // From API 33 the typed overload is used. Older versions cast with `as?`, yielding null on
         // a type mismatch.
-        val loginResponse = if (Build.VERSION.SDK_INT >= 33) {
+        val loginResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("loginResponse", LoginResponse::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         with(binding){
             // setAutofillHints exists only from API 26, so the phone hint and input type are
             // applied only there. On older devices the field keeps its layout input type.
-            confirmInput.takeIf {  version >= 26}?.apply {
+            confirmInput.takeIf {  version >= Build.VERSION_CODES.O}?.apply {
                 setAutofillHints("phone")
                 inputType = InputType.TYPE_CLASS_PHONE
                 importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES

@@ -26,7 +26,7 @@ class UnderMaintenanceActivity :
         setContentView(binding.root)
         // API 33 and above read through a helper. Older versions read the "remoteAction" extra,
         // and a parcelable of another type becomes null.
-        val remoteAction = (if (Build.VERSION.SDK_INT >= 33) {
+        val remoteAction = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BuyCryptoIntentExtras.getUnderMaintenanceExtra(intent) as Parcelable?
         } else  {
             intent.getParcelableExtra<Parcelable>("remoteAction") as? UnderMaintenanceData

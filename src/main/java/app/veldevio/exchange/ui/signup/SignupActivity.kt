@@ -77,7 +77,7 @@ open class SignupActivity : BaseActivity<ActivitySignupBinding>(ActivitySignupBi
         // non-Country extra gives null, and then flag, dial code and isPhoneSignup stay at their
         // defaults.
         val country: Country? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("country", Country::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("country") as? Country

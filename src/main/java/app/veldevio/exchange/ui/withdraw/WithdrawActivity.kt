@@ -81,7 +81,7 @@ class WithdrawActivity :
         // getSerializableExtra. A missing extra gives null, and any other type throws
         // ClassCastException.
         val spotType =
-            (if (Build.VERSION.SDK_INT >= 33) ExtrasReader.readAccountType(intent) else intent.getSerializableExtra(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ExtrasReader.readAccountType(intent) else intent.getSerializableExtra(
                 "account_type"
             )) as TransferTarget?
         viewModel.accountType = spotType

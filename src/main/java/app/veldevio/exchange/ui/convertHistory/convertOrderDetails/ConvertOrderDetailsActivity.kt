@@ -53,7 +53,7 @@ class ConvertOrderDetailsActivity :
         setContentView(binding.a)
         // From API 33 the typed lookup is used. Older versions use the deprecated untyped call
         // with a safe cast, so a missing or wrong-typed extra yields null instead of throwing.
-        convertOrder = if (Build.VERSION.SDK_INT >= 33) {
+        convertOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("data", ConvertOrder::class.java)
         } else {
             @Suppress("DEPRECATION")
