@@ -112,7 +112,7 @@ public abstract class IoUtils {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             byte[] digest = instance.digest(encoded);
             byte[] encode;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 encode = Base64.getEncoder().encode(digest);
             } else {
                 encode = android.util.Base64.encode(digest, android.util.Base64.NO_WRAP);

@@ -57,7 +57,7 @@ fun error(msg: String, fmt: String, packet: Exception) {
 fun tagFor(msg: String): String {
     // Before API 26, Log.isLoggable throws IllegalArgumentException for tags longer than 23
     // characters.
-    return if (Build.VERSION.SDK_INT < 26) {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         // Ensure log filtering works when tag is too long
         val newTag = ("TRuntime." + msg)
         // "TRuntime." takes 9 characters, leaving 14 for msg.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.y1_2;
 
 public abstract class TooltipHelper {
     public static void setTooltipText(View view, CharSequence charSequence) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             y1_2.a(view, charSequence);
             return;
         }

@@ -109,12 +109,12 @@ public abstract class UiUtils {
      */
     public static final void setDarkStatusBarIcons(FragmentActivity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 0 clears every system UI visibility flag, not only the light status bar one.
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
             }
@@ -127,12 +127,12 @@ public abstract class UiUtils {
 
     public static final void setLightStatusBarIcons(FragmentActivity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public abstract class UiUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         boolean connected = true;
         // getActiveNetwork needs API 23, so older versions fall back to NetworkInfo.isConnected.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             // Online means a cellular (0), Wi-Fi (1), Bluetooth (2), Ethernet (3) or VPN (4)
             // transport. Null capabilities count as offline, and internet reachability is not
@@ -454,7 +454,7 @@ public abstract class UiUtils {
             values.put("_display_name", fileName);
             values.put("mime_type", "image/jpeg");
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 values.put("relative_path", Environment.DIRECTORY_PICTURES + "/AppImages");
                 // On API 29 and above the entry stays pending, hidden from other apps, until the
                 // bytes are written and is_pending is reset to 0.
@@ -466,7 +466,7 @@ public abstract class UiUtils {
                 if (stream != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.close();
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         values.put("is_pending", Integer.valueOf(0));
                         context.getContentResolver().update(uri, values, null, null);
                     }
