@@ -338,7 +338,7 @@ class DelegatingAdapter (
                         val localRect = owner.localRect
                         insetsRect.set(insets.leftInset(), insets.topInset(), insets.rightInset(), insets.bottomInset())
                         val root = owner.rootGroup
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             E1_2.a(root, insetsRect, localRect)
                         } else {
                             // Older platforms only expose this through a hidden View method

@@ -47,7 +47,7 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
                         Parcelable parcelable;
                         // From API level 33 the typed extra getter is used. Older levels check the
                         // type by hand and fall back to null.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             parcelable = (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(data);
                         } else {
                             Parcelable parcelableExtra = data.getParcelableExtra("captcha");

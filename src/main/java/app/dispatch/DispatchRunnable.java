@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
                 // On API 29+, the existing recording callback is unregistered and the same
                 // instance is registered again on the new executor. It is created only on first
                 // use.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AudioRecordingCallback recordingCallback = audioStream.recordingCallback;
                     AudioRecord audioRecord = audioStream.audioRecord;
                     if (recordingCallback != null) {

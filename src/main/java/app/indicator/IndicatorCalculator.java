@@ -752,7 +752,7 @@ public abstract class IndicatorCalculator {
     public static void applyImageTint(ImageView imageView, ColorStateList tint) {
         int apiLevel = Build.VERSION.SDK_INT;
         ImageViewCompat.setImageTintList(imageView, tint);
-        if (apiLevel == 21) {
+        if (apiLevel == Build.VERSION_CODES.LOLLIPOP) {
             // On API 21, refresh the drawable's state and set it again
             Drawable imageViewDrawable = imageView.getDrawable();
             // The extra refresh only runs when there is a drawable and a tint to apply.

@@ -28,7 +28,7 @@ public final class CommitContentInputConnection extends InputConnectionWrapper {
         ContentHolder inputContentInfoWrapper = null;
 
         // InputContentInfo is only wrapped on API 25 and above.
-        if ((inputContentInfo != null) && (Build.VERSION.SDK_INT >= 25)) {
+        if ((inputContentInfo != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)) {
             inputContentInfoWrapper = new ContentHolder(new InputContentInfoWrapper(inputContentInfo), 6);
         }
 

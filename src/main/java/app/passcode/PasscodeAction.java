@@ -160,7 +160,7 @@ public final class PasscodeAction implements Function0 {
                             // Loading is cleared on every save, whether or not a login response
                             // was present.
                             vm2.getLoadingLive().setValue(false);
-                            boolean isM = Build.VERSION.SDK_INT >= 23;
+                            boolean isM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
                             // API 23 and up goes through the biometric offer first; older versions
                             // finish at once.
                             if (isM) {

@@ -58,7 +58,7 @@ public final class PasscodeCallback implements Function1 {
                 if (sealed instanceof BiometricRequired) {
                     // Biometrics are offered only on API 23 and up, and only when either
                     // availability check returns 0.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean strongAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(15) == 0;
                         boolean weakAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(255) == 0;
                         if (strongAvailable || weakAvailable) {

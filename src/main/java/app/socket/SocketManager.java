@@ -140,7 +140,7 @@ public final class SocketManager {
             long timeMillis;
             // java.time.Instant is only available from API 26, so older devices fall back to
             // SimpleDateFormat.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 timeMillis = Instant.parse(timestamp).toEpochMilli();
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);

@@ -52,7 +52,7 @@ class DerivativeQuizFormFragment : BaseFragment(9) {
         arguments?.let {
             // API 33 deprecated the untyped getParcelable; older releases read it untyped and drop
             // anything that is not a DerivativeQuizQuestions.
-            question = if (Build.VERSION.SDK_INT >= 33) {
+            question = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BuyCryptoIntentExtras.getQuizQuestion(it) as DerivativeQuizQuestions?
             } else {
                 it.getParcelable<Parcelable>("question") as? DerivativeQuizQuestions

@@ -48,7 +48,7 @@ public final class ConvertResultHandler implements ResultCallback {
                         Parcelable extra;
                         // On API 33 and up, the coin is read through ExtrasReader. Older releases
                         // use the untyped getParcelableExtra.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             extra = (Parcelable) ExtrasReader.readCoin(data);
                         } else {
                             // "coin" is the key ConvertCoinListObserver writes. A missing extra or
@@ -75,7 +75,7 @@ public final class ConvertResultHandler implements ResultCallback {
                         ((ActivityConvertBinding) activity.getBinding()).inputAmount.setText("");
                         ((ActivityConvertBinding) activity.getBinding()).textAction.setText("0.00");
                         Parcelable extra;
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             extra = (Parcelable) ExtrasReader.readCoin(data);
                         } else {
                             Parcelable parcelableExtra = data.getParcelableExtra("coin");

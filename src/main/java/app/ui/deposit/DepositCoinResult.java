@@ -42,7 +42,7 @@ public final class DepositCoinResult implements e.b_2 {
                 Parcelable parcelable;
                 // From API 33 the typed extra helper is used; older versions read the untyped
                 // extra and treat a non-Coin value as null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) BuyCryptoIntentExtras.getCoinExtra(data);
                 } else {
                     Parcelable parcelableExtra = data.getParcelableExtra("coin");
