@@ -76,7 +76,7 @@ public abstract class DocumentCaptureActivity extends BaseActivity {
         // The name is doc_front_<millis>.jpg, so two captures in the same millisecond get the same
         // name.
         String concat = "doc_front_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority is "app.veldevio.exchange." plus the file_provider string. It must
             // match a declared FileProvider, or getUriForFile throws.
             String concat2 = CommonUtils.concat("app.veldevio.exchange.", getString(R.string.file_provider));

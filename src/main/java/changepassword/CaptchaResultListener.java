@@ -56,7 +56,7 @@ public final class CaptchaResultListener implements e.b_2 {
                         // From API 33 the typed extra helper is used. Older versions read the
                         // extra untyped and check its type, so a wrong type leaves the response
                         // null.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             captchaResponse = (CaptchaResponse) (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(intent);
                         } else {
                             Parcelable obj = intent.getParcelableExtra("captcha");

@@ -356,7 +356,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                             Parcelable parcelable;
                             // From API 33 the typed extra helper is used; older versions read the
                             // untyped extra and treat a non-Coin value as null.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 parcelable = (Parcelable) BuyCryptoIntentExtras.getCoinExtra(data);
                             } else {
                                 Parcelable parcelableExtra = data.getParcelableExtra("coin");
@@ -401,7 +401,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                     Intent data = captchaResult.b;
                     if (data != null) {
                         Parcelable parcelable;
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             parcelable = (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(data);
                         } else {
                             // A "captcha" extra that is not a CaptchaResponse is treated as

@@ -97,7 +97,7 @@ class SwitchCallback : s1.e_2, com.google.android.gms.tasks.OnSuccessListener<An
                     if (data != null) {
                         // API 33 added the typed getParcelableExtra. Older releases use the
                         // untyped one and cast with as?, so an extra of another type becomes null.
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getParcelableExtra("captcha", CaptchaResponse::class.java)
                         } else {
                             val parcelableExtra = data.getParcelableExtra<Parcelable>("captcha")
@@ -462,7 +462,7 @@ class SwitchCallback : s1.e_2, com.google.android.gms.tasks.OnSuccessListener<An
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         var committed = false
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 (inputContentInfo.b as t0.f_2).b()
             } catch (exception: Exception) {
@@ -477,7 +477,7 @@ class SwitchCallback : s1.e_2, com.google.android.gms.tasks.OnSuccessListener<An
         val contentInfo = inputContentInfo.b as t0.f_2
         val clipData = ClipData(contentInfo.description, ClipData.Item(contentInfo.a()))
         val contentInfoBuilder: o0.c_2
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             // Source 2 is used on both paths, so the payload is the same on every API level.
             contentInfoBuilder = m1.b_2(clipData, 2)
         } else {

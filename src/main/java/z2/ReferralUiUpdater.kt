@@ -66,7 +66,7 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
                 val permissionCheck: String
                 // From API 33 on, image access uses READ_MEDIA_IMAGES. Older releases need both
                 // read and write storage permissions.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionCheck = Manifest.permission.READ_MEDIA_IMAGES
                     permissions = arrayOf(permissionCheck)
                 } else {
