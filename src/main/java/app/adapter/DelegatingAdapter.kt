@@ -387,7 +387,7 @@ class DelegatingAdapter (
                         if (top > 0 && owner.guardView == null) {
                             val guard = View(context)
                             owner.guardView = guard
-                            guard.visibility = 8
+                            guard.visibility = View.GONE
                             // -1 is MATCH_PARENT and 51 is Gravity.TOP | Gravity.LEFT, so the
                             // guard spans the width at the top with a height equal to the mode
                             // view's top margin.
@@ -450,7 +450,7 @@ class DelegatingAdapter (
                 val guardView = owner.guardView
                 if (guardView != null) {
                     // 8 is GONE and 0 is VISIBLE.
-                    guardView.visibility = if (!showGuard) 8 else 0
+                    guardView.visibility = if (!showGuard) View.GONE else View.VISIBLE
                 }
 
                 // The insets are copied only when the top value changed; otherwise the same object

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.veldevio.exchange.databinding.ActivityForgotPasswordBinding;
@@ -77,8 +78,8 @@ public final class ForgotPasswordLambda implements Function1 {
                 } else {
                     // 8 is View.GONE, so both views stop taking layout space. Only infoText is
                     // shown again when checked; the spacer stays hidden.
-                    binding.infoText.setVisibility(8);
-                    binding.spacerView.setVisibility(8);
+                    binding.infoText.setVisibility(View.GONE);
+                    binding.spacerView.setVisibility(View.GONE);
                 }
                 return unit;
             case 3:

@@ -41,11 +41,11 @@ public final class VisibilitySwapTransition implements TransitionCallback {
     public final void onEnd(MarketType marketType) {
         marketType.removeListener(this);
         // 8 is View.GONE and 0 is View.VISIBLE. The hide happens before any listed view is shown.
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
         ArrayList arrayList = this.shownViews;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((View) arrayList.get(i)).setVisibility(0);
+            ((View) arrayList.get(i)).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.exchange.market;
 
+import android.view.View;
 import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding;
 import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.VeldevioLocalization;
@@ -40,12 +41,12 @@ public final /* synthetic */ class FavoritesListCallback implements Function1 {
                     // so the adapter is cleared.
                     if (list.size() == 0) {
                         ViewStyler.show(homeFavoritesFragment.getBinding().noRecordFound.rootView);
-                        homeFavoritesFragment.getBinding().container.setVisibility(4);
+                        homeFavoritesFragment.getBinding().container.setVisibility(View.INVISIBLE);
                     } else {
                         ViewStyler.show(homeFavoritesFragment.getBinding().container);
                         // This hides the no-record view with setVisibility(4) rather than
                         // ViewStyler.
-                        homeFavoritesFragment.getBinding().noRecordFound.rootView.setVisibility(4);
+                        homeFavoritesFragment.getBinding().noRecordFound.rootView.setVisibility(View.INVISIBLE);
                     }
                     MarketListAdapter marketListAdapter = homeFavoritesFragment.adapter;
                     if (marketListAdapter != null) {

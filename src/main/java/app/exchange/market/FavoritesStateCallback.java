@@ -1,5 +1,6 @@
 package app.exchange.market;
 
+import android.view.View;
 import app.veldevio.exchange.databinding.FragmentHomeFavoritesBinding;
 import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.models.VeldevioLocalization;
@@ -40,7 +41,7 @@ public final /* synthetic */ class FavoritesStateCallback implements Function1 {
                     // The list is still submitted, so the adapter empties too.
                     if (list.size() == 0) {
                         ViewStyler.show(homeMarketsFragment.getBinding().noRecordFound.rootView);
-                        homeMarketsFragment.getBinding().container.setVisibility(4);
+                        homeMarketsFragment.getBinding().container.setVisibility(View.INVISIBLE);
                     } else {
                         ViewStyler.show(homeMarketsFragment.getBinding().container);
                         // For a non-empty list this branch hides the no-record view through

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
@@ -92,7 +93,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 ViewStyler.setTextColorResource(textView19, R.color.nav_inactive);
                 textView19.setTypeface(spotTradeFragment.activeTypeface);
                 // 4 is View.INVISIBLE, so recyclerView3 keeps its layout space while hidden.
-                binding.tabRecyclerview3.setVisibility(4);
+                binding.tabRecyclerview3.setVisibility(View.INVISIBLE);
                 FragmentSpotTradeBinding binding2 = spotTradeFragment.getBinding();
                 ViewStyler.show(binding2.viewEnd1);
                 TextView textView22 = binding2.tvTitleSpottradeDesc2;
@@ -142,7 +143,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 final MaterialTextView materialTextView3 = bottomSheetOrderTypeBindingInflate.textView2;
                 materialTextView3.setText(market);
                 final MaterialTextView materialTextView4 = bottomSheetOrderTypeBindingInflate.textView3;
-                materialTextView4.setVisibility(0);
+                materialTextView4.setVisibility(View.VISIBLE);
                 materialTextView4.setText(veldevioLocalization.getStopLimit());
                 // The row matching the current orderKind gets the heading style and the others get
                 // the subtitle style. primary, secondary and tertiary line up with the limit,

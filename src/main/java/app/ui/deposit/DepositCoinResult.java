@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.databinding.ActivityDepositBinding;
@@ -36,8 +37,8 @@ public final class DepositCoinResult implements e.b_2 {
                 // Clears the previous coin's address, memo, warning (8 is View.GONE) and QR image
                 // before loading the new coin.
                 ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
-                ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(8);
-                ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(8);
+                ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(View.GONE);
+                ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(View.GONE);
                 ((ActivityDepositBinding) activity.getBinding()).qrImage.setImageResource(0);
                 Parcelable parcelable;
                 // From API 33 the typed extra helper is used; older versions read the untyped
