@@ -3,6 +3,7 @@ package buycrypto;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -103,8 +104,8 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                     BuyCryptoShimmerEffectBinding buyCryptoShimmerEffectBinding = activityBuyCryptoBinding.shimmerEffect;
                     // 4 is View.INVISIBLE, so the placeholders keep their layout space instead of
                     // collapsing.
-                    buyCryptoShimmerEffectBinding.listPlaceholder.setVisibility(4);
-                    buyCryptoShimmerEffectBinding.labelPlaceholder.setVisibility(4);
+                    buyCryptoShimmerEffectBinding.listPlaceholder.setVisibility(View.INVISIBLE);
+                    buyCryptoShimmerEffectBinding.labelPlaceholder.setVisibility(View.INVISIBLE);
                     ViewStyler.show(activityBuyCryptoBinding.rvPaymentMethods);
                     ViewStyler.show(activityBuyCryptoBinding.tvPaymentMethod);
                     return unit;
@@ -310,8 +311,8 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                         // missing, as in case 0.
                         ActivityBuyCryptoBinding activityBuyCryptoBinding6 = (ActivityBuyCryptoBinding) buyCryptoActivity.getBinding();
                         BuyCryptoShimmerEffectBinding buyCryptoShimmerEffectBinding3 = activityBuyCryptoBinding6.shimmerEffect;
-                        buyCryptoShimmerEffectBinding3.listPlaceholder.setVisibility(4);
-                        buyCryptoShimmerEffectBinding3.labelPlaceholder.setVisibility(4);
+                        buyCryptoShimmerEffectBinding3.listPlaceholder.setVisibility(View.INVISIBLE);
+                        buyCryptoShimmerEffectBinding3.labelPlaceholder.setVisibility(View.INVISIBLE);
                         ViewStyler.show(activityBuyCryptoBinding6.rvPaymentMethods);
                         ViewStyler.show(activityBuyCryptoBinding6.tvPaymentMethod);
                         return unit;

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.Size;
+import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -350,8 +351,8 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                             // and QR image before loading the new coin.
                             DepositActivity activity = (DepositActivity) owner;
                             ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
-                            ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(8);
-                            ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(8);
+                            ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(View.GONE);
+                            ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(View.GONE);
                             ((ActivityDepositBinding) activity.getBinding()).qrImage.setImageResource(0);
                             Parcelable parcelable;
                             // From API 33 the typed extra helper is used; older versions read the

@@ -1,5 +1,6 @@
 package futures;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,9 +74,9 @@ public final class FutureOrdersBinder implements Function1 {
                 if (list != null) {
                     ((FutureFeesViewModel) viewModelLazy.getValue()).loading.setValue(list.size());
                     if (list.isEmpty()) {
-                        futureOpenOrderFragment.getBinding().noRecordFound.rootView.setVisibility(0);
+                        futureOpenOrderFragment.getBinding().noRecordFound.rootView.setVisibility(View.VISIBLE);
                     } else {
-                        futureOpenOrderFragment.getBinding().noRecordFound.rootView.setVisibility(8);
+                        futureOpenOrderFragment.getBinding().noRecordFound.rootView.setVisibility(View.GONE);
                     }
                     // adapter stays null until mode 2 has run, so a list arriving earlier updates
                     // the count and empty state but is not displayed.

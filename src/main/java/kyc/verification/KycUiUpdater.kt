@@ -1,5 +1,6 @@
 package kyc.verification
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
 
 import app.support.UiUtils
@@ -83,7 +84,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 // visibility unchanged. INIT and UNVERIFIED force visibility 0 (View.VISIBLE);
                 // ACCEPTED and REJECTED keep the current visibility.
                 if (statusLevel1 == ApplicantStatus.INIT.status) {
-                    tvLevel1Status.visibility = 0
+                    tvLevel1Status.visibility = View.VISIBLE
                     tvLevel1Status.text = activity.localization.pending
                     ViewStyler.setTextColorResource(tvLevel1Status, R.color.orange_chart)
                     ViewStyler.setRoundedBackground(
@@ -104,7 +105,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                     activity.resultReceived = false
                     binding4.layout.alpha = 0.4f
                 } else if (statusLevel1 == ApplicantStatus.UNVERIFIED.status) {
-                    tvLevel1Status.visibility = 0
+                    tvLevel1Status.visibility = View.VISIBLE
                     tvLevel1Status.text = activity.localization.unverified
                     ViewStyler.setTextColorResource(tvLevel1Status, R.color.bittersweet)
                     ViewStyler.setRoundedBackground(
@@ -130,7 +131,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 val level2Detail = response.kycDetailLevel2
                 val binding5 = activity.binding
                 val tvLevel2Status = binding5.textView1
-                tvLevel2Status.visibility = 0
+                tvLevel2Status.visibility = View.VISIBLE
                 val statusLevel2 = level2Detail.status
                 if (statusLevel2 == ApplicantStatus.INIT.status) {
                     activity.sumsubStarted = true
@@ -182,7 +183,7 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 val level3Detail = response.kycDetailLevel3
                 val binding6 = activity.binding
                 val tvLevel3Status = binding6.textView
-                tvLevel3Status.visibility = 0
+                tvLevel3Status.visibility = View.VISIBLE
                 val statusLevel3 = level3Detail.status
                 if (statusLevel3 == ApplicantStatus.INIT.status) {
                     tvLevel3Status.text = activity.localization.pending
@@ -250,9 +251,9 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                     // A null is_enabled hides the layout, because only true gives visibility 0
                     // (View.VISIBLE); otherwise it is 8 (View.GONE).
                     if (configLevel1.is_enabled == true) {
-                        binding7.layout.visibility = 0
+                        binding7.layout.visibility = View.VISIBLE
                     } else {
-                        binding7.layout.visibility = 8
+                        binding7.layout.visibility = View.GONE
                     }
                     activity.resultReceived = configLevel1.isBtnEnable
                     // These texts overwrite the labels written by type 5, so whichever of the two
@@ -271,9 +272,9 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 if (configLevel2 != null) {
                     val binding8 = activity.binding
                     if (configLevel2.is_enabled == true) {
-                        binding8.layout2.visibility = 0
+                        binding8.layout2.visibility = View.VISIBLE
                     } else {
-                        binding8.layout2.visibility = 8
+                        binding8.layout2.visibility = View.GONE
                     }
                     binding8.textView7.text = configLevel2.title.toString()
                     binding8.textView8.text = configLevel2.subTitle.toString()
@@ -289,9 +290,9 @@ class KycUiUpdater(private val activity: KycVerificationActivity, private val ty
                 if (configLevel3 != null) {
                     val binding9 = activity.binding
                     if (configLevel3.is_enabled == true) {
-                        binding9.layout1.visibility = 0
+                        binding9.layout1.visibility = View.VISIBLE
                     } else {
-                        binding9.layout1.visibility = 8
+                        binding9.layout1.visibility = View.GONE
                     }
                     activity.verificationStarted = configLevel3.isBtnEnable
                     if (configLevel3.isBtnEnable) {
