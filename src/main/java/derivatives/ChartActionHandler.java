@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -105,18 +106,18 @@ public final class ChartActionHandler implements kotlin.jvm.functions.Function0<
                 // the cache.
                 WebView.setWebContentsDebuggingEnabled(false);
                 WebView webView = host.getBinding().webView;
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 webView.setClickable(true);
                 webView.setFocusableInTouchMode(true);
                 webView.setNestedScrollingEnabled(true);
-                webView.setScrollBarStyle(0);
+                webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 webView.setHorizontalScrollBarEnabled(true);
                 webView.setVerticalScrollBarEnabled(true);
                 webView.getSettings().setAllowContentAccess(true);
                 webView.getSettings().setAllowFileAccess(true);
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.getSettings().setCacheMode(2);
+                webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 webView.getSettings().setSupportZoom(false);
                 webView.getSettings().setBuiltInZoomControls(false);
                 webView.getSettings().setDisplayZoomControls(false);
@@ -151,7 +152,7 @@ public final class ChartActionHandler implements kotlin.jvm.functions.Function0<
                     symbol = "BTCUSDT";
                 }
                 host.currentSymbol = symbol;
-                host.getBinding().evdaVan.setVisibility(4);
+                host.getBinding().evdaVan.setVisibility(View.INVISIBLE);
                 host.getViewModel().priceEvents.setValue(CompletedResult.INSTANCE);
                 host.invokeWithTimeRange(new IndexChangeCallback(host, valueOf, 0));
                 return kotlin.Unit.INSTANCE;

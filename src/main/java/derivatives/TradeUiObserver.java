@@ -1,6 +1,7 @@
 package derivatives;
 
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -238,7 +239,7 @@ public final class TradeUiObserver implements X9.l_2 {
                                 // Shows the snackbar near the top of the screen.
                                 android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) snackbarView.getLayoutParams();
                                 // 48 is the Gravity.TOP value, and the 240 margin is in pixels.
-                                layoutParams.gravity = 48;
+                                layoutParams.gravity = Gravity.TOP;
                                 layoutParams.topMargin = 240;
                                 snackbarView.setLayoutParams(layoutParams);
                                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
@@ -253,7 +254,7 @@ public final class TradeUiObserver implements X9.l_2 {
                                 ViewStyler.setTextColorResource(textView, R.color.white);
                                 // 16 is Gravity.CENTER_VERTICAL, and long messages wrap up to five
                                 // lines.
-                                textView.setGravity(16);
+                                textView.setGravity(Gravity.CENTER_VERTICAL);
                                 textView.setMaxLines(5);
                                 snackbar.show();
                                 break;
