@@ -100,13 +100,13 @@ public final class SpotPairLinkClickListener implements Function0 {
                     intent.setDataAndType(Uri.parse(details.getWhitePaper()), "application/pdf");
                     // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the URI, and
                     // FLAG_ACTIVITY_CLEAR_TOP is also set.
-                    intent.addFlags(1);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Intent chooser = Intent.createChooser(intent, "Open PDF with...");
                     // FLAG_ACTIVITY_CLEAR_TASK together with FLAG_ACTIVITY_NEW_TASK starts the
                     // chooser in a new, cleared task.
-                    chooser.addFlags(32768);
-                    chooser.addFlags(268435456);
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The chooser starts only if some app can handle the PDF intent. Otherwise the
                     // click does nothing and there is no web-view fallback.
                     if (intent.resolveActivity(hostFragment.requireActivity().getPackageManager()) != null) {

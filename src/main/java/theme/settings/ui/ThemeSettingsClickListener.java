@@ -55,7 +55,7 @@ public final class ThemeSettingsClickListener implements View.OnClickListener {
                     intent.putExtra("showSuccess", true);
                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the relaunch has no
                     // transition.
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     // The screen is recreated from its own intent, with showSuccess added.
                     settingsActivity.finish();
                     settingsActivity.startActivity(intent);

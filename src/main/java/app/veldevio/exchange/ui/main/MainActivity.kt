@@ -269,7 +269,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             val intent = Intent(applicationContext, SplashActivity::class.java)
             // All three shortcuts open SplashActivity. Each gets its own action, and the
             // ScreenName extra carries the section to open.
-            intent.addFlags(268468224)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.action = "id_trade"
             intent.putExtra("ScreenName", TradeSection.Spot.value)
             // Labels are read from LocalizationHolder each time onCreate runs, so the shortcuts
@@ -282,7 +282,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 .setIntent(intent)
                 .build()
             val intent2 = Intent(applicationContext, SplashActivity::class.java)
-            intent2.addFlags(268468224)
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent2.action = "id_wallet"
             intent2.putExtra("ScreenName", TradeSection.Wallet.value)
             val info2 = ShortcutHelper.walletShortcut(applicationContext).setShortLabel(
@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 .setIntent(intent2)
                 .build()
             val intent3 = Intent(applicationContext, SplashActivity::class.java)
-            intent3.addFlags(268468224)
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent3.action = "id_buy_crypto"
             intent3.putExtra("ScreenName", TradeSection.BuyCrypto.value)
             val info6 = ShortcutHelper.buyCryptoShortcut(applicationContext).setShortLabel(
