@@ -3,6 +3,7 @@ package ui;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import analytics.AnalyticsTracker;
@@ -26,8 +27,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // registerNetworkCallback runs, before the constructor returns.
         this.connectionLiveData = new SingleLiveEvent();
         // Transport 1 is Wi-Fi and 0 is cellular, so a network on either one matches.
-        NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).addTransportType(0).build();
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).build();
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The null check runs under the shared lock, so concurrent construction creates only one
         // instance.
         synchronized (TradingViewModel.lock) {

@@ -516,7 +516,7 @@ class HomeViewModel(
         request.brand = Build.BRAND
         request.build = "20"
         request.bundleId = "app.veldevio.exchange"
-        val info = context.getSystemService("phone") as TelephonyManager
+        val info = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Android returns an empty name when no operator is registered, so an empty carrier is
         // normal.
         request.carrier = info.networkOperatorName

@@ -22,8 +22,10 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.InputFilter;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -98,7 +100,7 @@ public abstract class UiUtils {
         textView.setCompoundDrawablePadding(view.getResources().getDimensionPixelOffset(R.dimen.dimen_4));
         ViewStyler.setTextColorRes(textView, R.color.toastTextColor);
         // 16 is Gravity.CENTER_VERTICAL, which centres the text against the leading icon.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setMaxLines(5);
         snackbar.show();
     }
@@ -275,7 +277,7 @@ public abstract class UiUtils {
      * caller.
      */
     public static final void runIfOnline(Context context, Function0 onlineBlock, Function0 offlineBlock) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected = true;
         // getActiveNetwork needs API 23, so older versions fall back to NetworkInfo.isConnected.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -487,7 +489,7 @@ public abstract class UiUtils {
         // Focus comes first because the input method only shows for the focused view; 1 is
         // SHOW_IMPLICIT.
         editText.requestFocus();
-        ((InputMethodManager) editText.getContext().getSystemService("input_method")).showSoftInput(editText, 1);
+        ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static final void onTextViewDrawableClick(TextView textView, Function1 callback) {
@@ -542,7 +544,7 @@ public abstract class UiUtils {
     }
 
     public static final void copyToClipboard(Activity activity, String text) {
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clip", text));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clip", text));
     }
 
     /** Before an activity's super.onCreate: the app's night mode follows the theme setting. */
@@ -558,7 +560,7 @@ public abstract class UiUtils {
     public static final void setLayoutNoLimits(Activity activity) {
         // 512 is FLAG_LAYOUT_NO_LIMITS; passing it as the mask too leaves every other window flag
         // unchanged.
-        activity.getWindow().setFlags(512, 512);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     /**
@@ -566,7 +568,7 @@ public abstract class UiUtils {
      * four-letter string "null", not null.
      */
     public static final String readClipboard(Context context) {
-        Object systemService = context.getSystemService("clipboard");
+        Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
         CharSequence text = null;
         ClipboardManager manager;
         if (systemService instanceof ClipboardManager) {
@@ -618,8 +620,8 @@ public abstract class UiUtils {
             // With no focused view, a new unattached View supplies a null window token. 2 is
             // HIDE_NOT_ALWAYS.
             View view = currentFocus == null ? new View(activity) : currentFocus;
-            ((InputMethodManager) activity.getSystemService("input_method"))
-                    .hideSoftInputFromWindow(view.getWindowToken(), 2);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             // Nothing to hide.
         }
