@@ -2,6 +2,7 @@ package z2
 
 import adapters2.CommonUtils
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
@@ -77,7 +78,7 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
                 // The permission request is launched if any single permission is not granted,
                 // since 0 is PERMISSION_GRANTED.
                 val result = permissions.any { permission ->
-                    ContextCompat.checkSelfPermission(activity, permission) != 0
+                    ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
                 }
                 if (result) {
                     activity.permissionLauncher.launch(
@@ -89,7 +90,7 @@ class ReferralUiUpdater(val kind: Int, val activity: ReferralActivity) : Functio
                     if (bitmap != null) {
                         // No toast is shown when saveViewAsImage returns null. Duration 1 is
                         // Toast.LENGTH_LONG.
-                        Toast.makeText(activity, activity.localization.imageSaved, 1).show()
+                        Toast.makeText(activity, activity.localization.imageSaved, Toast.LENGTH_LONG).show()
                     }
                 }
             }
