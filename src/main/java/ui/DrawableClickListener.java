@@ -32,7 +32,7 @@ public final class DrawableClickListener implements View.OnTouchListener {
             case 0:
                 // Action 0 is a press. Returning true consumes it, so the view's own touch
                 // handling does not see it.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     float rawX = motionEvent.getRawX();
                     TextView textView = this.textView;
                     // 50 px left of the drawable still count as a hit
@@ -45,7 +45,7 @@ public final class DrawableClickListener implements View.OnTouchListener {
             default:
                 {
                     boolean handled = false;
-                    if (motionEvent.getAction() == 1) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         EditText editText = (EditText) this.textView;
                         // Index 2 is the right drawable. The null check lets this mode run while
                         // the icon is hidden.

@@ -34,7 +34,7 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
             default:
                 // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL. Acting only on the press
                 // means one backspace moves back exactly one field.
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && UiUtils.getTrimmedText(text).length() == 0
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
@@ -46,7 +46,7 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                 }
                 break;
             case 1:
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && UiUtils.getTrimmedText(text).length() == 0
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
@@ -56,7 +56,7 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                 }
                 break;
             case 2:
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && UiUtils.getTrimmedText(text).length() == 0
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
@@ -66,7 +66,7 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                 }
                 break;
             case 3:
-                if (event.getAction() == 0 && keyCode == 67 && UiUtils.getTrimmedText(text).length() == 0
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && UiUtils.getTrimmedText(text).length() == 0
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
