@@ -77,7 +77,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                         ImageView imageView = new ImageView(tradeFragment.requireActivity());
                         imageView.setImageBitmap(blurred);
                         // -1 is MATCH_PARENT for both width and height.
-                        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         ViewGroup viewGroup = (ViewGroup) view.getParent();
                         // Inserting at the container's index places the image where the container
                         // sits among its siblings. The parent must be a ViewGroup.

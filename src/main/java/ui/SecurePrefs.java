@@ -70,7 +70,7 @@ public final class SecurePrefs implements java.util.function.Supplier<SharedPref
 
     public static final SharedPreferences prefsHolder_delegate$lambda$2(Context context, SecurePrefs this$0) {
         // Mode 0 is MODE_PRIVATE, which limits the file to this app's user ID.
-        return context.getSharedPreferences("SecurePrefs", 0);
+        return context.getSharedPreferences("SecurePrefs", Context.MODE_PRIVATE);
     }
 
     public final void setCaptchaType(String captcha) {

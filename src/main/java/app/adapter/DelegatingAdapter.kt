@@ -159,7 +159,7 @@ class DelegatingAdapter (
 
 
     constructor(context: Context) : this(
-        context.getSharedPreferences("com.google.android.gms.appid", 0),
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE),
         17
     ) {
         val sharedPreferences = delegate as SharedPreferences
