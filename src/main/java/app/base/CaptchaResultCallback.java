@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -36,12 +37,12 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 // -1 is Activity.RESULT_OK; a cancelled result leaves this screen open.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     forgotPasswordActivity.finish();
                 }
                 return;
             default:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         Parcelable parcelable;

@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -63,7 +64,7 @@ public final class VerificationStateHandler implements Function1 {
                     forgotPasswordVerificationActivity.startActivityForResult(intent, -1, null);
                     // -1 is RESULT_OK. Finishing right after starting the reset screen keeps this
                     // screen out of the back stack.
-                    forgotPasswordVerificationActivity.setResult(-1);
+                    forgotPasswordVerificationActivity.setResult(Activity.RESULT_OK);
                     forgotPasswordVerificationActivity.finish();
                     AppHelpers.logClickEvent(AnalyticsEvent.ResetPassword.getValue(), "");
                 } else {

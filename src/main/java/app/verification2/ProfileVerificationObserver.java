@@ -5,6 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
@@ -100,7 +101,7 @@ public final class ProfileVerificationObserver implements Function1 {
                 if (forgotPasswordViewModel instanceof ForgotPasswordViewModel) {
                     ViewStyler.hide((FrameLayout) profileVerificationActivity.lazyDelegate.getValue());
                     ViewStyler.setRoundedBackground(((ActivityVerificationBinding) profileVerificationActivity.getBinding()).fourthTextView, R.color.orange_600, R.color.orange_600, 13);
-                    profileVerificationActivity.setResult(-1);
+                    profileVerificationActivity.setResult(Activity.RESULT_OK);
                     profileVerificationActivity.finish();
                     profileVerificationActivity.finish();
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.app.Activity;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class BuyCryptoCloseAction implements Function0 {
                 int flags = BuyCryptoWebView.DEFAULT_FLAGS;
                 // Result -1 (RESULT_OK) with the launching intent is set before finish so the
                 // caller receives it.
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 return unit;
             }
@@ -58,14 +59,14 @@ public final class BuyCryptoCloseAction implements Function0 {
             }
             case 5: {
                 int flags = BuyCryptoWebView.DEFAULT_FLAGS;
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 return unit;
             }
             // Unknown ids behave like 0 and 5: set RESULT_OK, then finish.
             default: {
                 int flags = BuyCryptoWebView.DEFAULT_FLAGS;
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 return unit;
             }

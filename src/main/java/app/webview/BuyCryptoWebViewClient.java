@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,7 +38,7 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
         // A finished page matching "/confirmation-failed" while injected is false returns
         // RESULT_OK and closes the screen.
         if (str != null && str.contains("/confirmation-failed") && !buyCryptoWebView.injected) {
-            buyCryptoWebView.setResult(-1, buyCryptoWebView.getIntent());
+            buyCryptoWebView.setResult(Activity.RESULT_OK, buyCryptoWebView.getIntent());
             buyCryptoWebView.finish();
             // Stops this screen observing tokenizationSuccess so no update is handled after finish.
             buyCryptoWebView.getViewModel().homeViewModel.tokenizationSuccess.removeObservers(buyCryptoWebView);

@@ -1,5 +1,6 @@
 package app.account.settings;
 
+import android.app.Activity;
 import app.veldevio.exchange.databinding.ActivityAccountSettingsBinding;
 import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.ui.account_settings.AccountSettingsActivity;
@@ -38,7 +39,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
             case 0: {
                 int flag = AccountSettingsActivity.DEFAULT_FLAG;
                 // -1 is Activity.RESULT_OK. A cancelled result or any other code shows nothing.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // localization is read when the result arrives, so the localization callback
                     // must have run first or this throws.
                     UiUtils.showToast(activityAccountSettingsBinding.rootView, accountSettingsActivity.localization.getAvatarSuccess(), ToastType.Success);
@@ -48,7 +49,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
             }
             default: {
                 int flag = AccountSettingsActivity.DEFAULT_FLAG;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     UiUtils.showToast(activityAccountSettingsBinding.rootView, accountSettingsActivity.localization.getUsernameSuccess(), ToastType.Success);
                     return;
                 }

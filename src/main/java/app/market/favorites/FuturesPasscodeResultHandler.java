@@ -1,5 +1,6 @@
 package app.market.favorites;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -39,7 +40,7 @@ public final class FuturesPasscodeResultHandler implements ResultCallback {
         switch (i) {
             case 0:
                 // -1 is Activity.RESULT_OK. Any other result code does nothing in every branch.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     MarketFuturesFragment futuresFragment = this.fragment;
                     Intent intent = activityResult.data;
                     if (intent != null) {
@@ -65,13 +66,13 @@ public final class FuturesPasscodeResultHandler implements ResultCallback {
                 break;
             case 1:
                 // Actions 1 and 2 behave the same: on RESULT_OK they record the first id.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     UiUtils.trackNotificationOpen(this.fragment.requireActivity(), 2131363390);
                     break;
                 }
                 break;
             default:
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     UiUtils.trackNotificationOpen(this.fragment.requireActivity(), 2131363390);
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.orders.tabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
@@ -49,7 +50,7 @@ public final class PairSelectObserver implements Function1 {
             Intent result = new Intent();
             result.putExtra("coin", pair);
             // -1 is Activity.RESULT_OK; the caller reads the chosen pair from the "coin" extra.
-            this.activity.setResult(-1, result);
+            this.activity.setResult(Activity.RESULT_OK, result);
             this.activity.finish();
             return Unit.INSTANCE;
          }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.FrameLayout;
@@ -102,7 +103,7 @@ public final class ConvertCoinListObserver implements Function1 {
                 // reads that key.
                 Intent intent = new Intent();
                 intent.putExtra("coin", (Parcelable) it);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 // The click is logged after finish(), with the coin's currency1.
                 activity.finish();
                 AppHelpers.logClickEvent(AnalyticsEvent.ConvertCoinList.getValue(), it.getCurrency1());

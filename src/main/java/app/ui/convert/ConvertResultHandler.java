@@ -1,5 +1,6 @@
 package app.ui.convert;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -38,7 +39,7 @@ public final class ConvertResultHandler implements ResultCallback {
             case 0: {
                 int defaultIndex = ConvertActivity.DEFAULT_INDEX;
                 // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen unchanged.
-                if (it.resultCode == -1) {
+                if (it.resultCode == Activity.RESULT_OK) {
                     Intent data = it.data;
                     // The amount and action text are reset only when result data arrived, before
                     // the picked coin is applied.
@@ -69,7 +70,7 @@ public final class ConvertResultHandler implements ResultCallback {
             // Every mode other than 0 passes 0 to SpotCurrencySelector.
             default: {
                 int defaultIndex = ConvertActivity.DEFAULT_INDEX;
-                if (it.resultCode == -1) {
+                if (it.resultCode == Activity.RESULT_OK) {
                     Intent data = it.data;
                     if (data != null) {
                         ((ActivityConvertBinding) activity.getBinding()).inputAmount.setText("");
