@@ -1,6 +1,7 @@
 package buycrypto
 
 import adapters.ExchangeListAdapter
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,7 +87,7 @@ class BuyCryptoCoinListCallback(
                 val defaultFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG
                 var intent = Intent()
                 intent.putExtra("coin", coinPair)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
                 return
             }

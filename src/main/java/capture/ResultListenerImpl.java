@@ -1,5 +1,6 @@
 package capture;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -24,13 +25,13 @@ public final class ResultListenerImpl implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (currentId) {
             case 0:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     this.block.invoke();
                     return;
                 }
                 return;
             default:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     this.block.invoke();
                     return;
                 }

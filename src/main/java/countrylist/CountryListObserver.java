@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -83,7 +84,7 @@ public final class CountryListObserver implements X9.l_2 {
                 Intent intent = new Intent();
                 intent.putExtra("country", country);
                 // -1 is RESULT_OK. The caller reads the Country under the key "country".
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return unit;
             }

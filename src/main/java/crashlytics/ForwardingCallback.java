@@ -390,7 +390,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                     // result keeps it open.
                     if (verificationResult.a == -1) {
                         Activity activity = (EmailPhoneVerificationActivity) owner;
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }
                     return;

@@ -1,5 +1,6 @@
 package elteRex;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public final class QrScanResultHandler implements ActivityResultCallback, Barcod
             if (qrScanActivity.returnWithCode) {
                 Intent intent = new Intent();
                 intent.putExtra("code", barcodeResult.getText());
-                qrScanActivity.setResult(-1, intent);
+                qrScanActivity.setResult(Activity.RESULT_OK, intent);
                 qrScanActivity.finish();
                 return;
             }
@@ -63,7 +64,7 @@ public final class QrScanResultHandler implements ActivityResultCallback, Barcod
                     if (qrScanActivity.fromWithdraw) {
                         Intent intent = new Intent();
                         intent.putExtra("code", decodeQr);
-                        qrScanActivity.setResult(-1, intent);
+                        qrScanActivity.setResult(Activity.RESULT_OK, intent);
                         qrScanActivity.finish();
                         return;
                     }
@@ -74,13 +75,13 @@ public final class QrScanResultHandler implements ActivityResultCallback, Barcod
                 // key is present.
                 Intent intent2 = new Intent();
                 intent2.putExtra("error", qrScanActivity.localization.getQrNotRecognisedTryWithValidOne());
-                qrScanActivity.setResult(-1, intent2);
+                qrScanActivity.setResult(Activity.RESULT_OK, intent2);
                 qrScanActivity.finish();
             } catch (Exception e3) {
                 e3.printStackTrace();
                 Intent intent3 = new Intent();
                 intent3.putExtra("error", qrScanActivity.localization.getQrNotRecognisedTryWithValidOne());
-                qrScanActivity.setResult(-1, intent3);
+                qrScanActivity.setResult(Activity.RESULT_OK, intent3);
                 qrScanActivity.finish();
             }
         }

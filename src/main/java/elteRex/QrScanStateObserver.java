@@ -1,5 +1,6 @@
 package elteRex;
 
+import android.app.Activity;
 import app.support.UiUtils;
 import app.veldevio.exchange.databinding.ActivityQrScanBinding;
 import app.veldevio.exchange.models.ToastMsg;
@@ -58,7 +59,7 @@ public final class QrScanStateObserver implements Function1 {
                 if (!(state instanceof QrScanState)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                qrScanActivity.setResult(-1);
+                qrScanActivity.setResult(Activity.RESULT_OK);
                 qrScanActivity.finish();
                 return unit;
         }

@@ -1,5 +1,6 @@
 package language;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.veldevio.exchange.ui.language.LanguageActivity;
@@ -40,7 +41,7 @@ public final class LanguageExitTask implements Runnable {
                 if (activity.type == 2) {
                     // -1 is RESULT_OK; only type 2 callers get it, and other types finish with no
                     // result set.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 }
                 activity.finish();
                 return;

@@ -31,17 +31,17 @@ public final class NoInternetFinisher implements Function0<Object> {
                 int i = NoInternetActivity.defaultCode;
                 // -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
                 // caller.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             case 1:
                 int i2 = NoInternetActivity.defaultCode;
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             default:
                 int i3 = NoInternetActivity.defaultCode;
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
         }

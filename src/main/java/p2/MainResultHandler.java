@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -56,7 +57,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
                 {
                     int noRequest = MainActivity.NO_REQUEST;
                     // -1 is Activity.RESULT_OK, so a cancelled or failed result does nothing.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         UiUtils.trackNotificationOpen(activity, R.id.newsFragment);
                     }
                     return;
@@ -64,7 +65,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 1:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         VeldevioLocalization localization = activity.localization;
                         // Buying opens only when none of Email, Kyc and userSurvey is pending.
                         // Otherwise the dialog lists the pending steps instead.
@@ -82,7 +83,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 2:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         NavController navController = activity.navController;
                         NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
                         // Skip navigation when news is already showing. Otherwise pop back to an
@@ -101,7 +102,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 3:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ActivityMainBinding binding = activity.binding;
                         UiUtils.showToast((binding != null ? binding : noBinding).rootView, activity.localization.getWebLoginMesssage(), ToastType.Success);
                     }
@@ -110,7 +111,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 4:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         NavController navController = activity.navController;
                         NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
                         if (destination == null || destination.getId() != R.id.walletFragment) {
@@ -126,7 +127,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 5:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         NavController navController = activity.navController;
                         NavDestination destination = (navController == null ? null : navController).getCurrentDestination();
                         if (destination == null || destination.getId() != R.id.futureFragment) {
@@ -142,7 +143,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 6:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ActivityLauncher launcher = activity.activityLauncher;
                         ActivityLauncher activeLauncher = launcher != null ? launcher : noLauncher;
                         Bundle bundle = new Bundle();
@@ -169,7 +170,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 8:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         NavController navController = activity.navController;
                         (navController == null ? null : navController).navigate(R.id.futureFragment, null);
                         // Trading is switched off only after navigation to the future screen has
@@ -194,7 +195,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
                 {
                     int noRequest = MainActivity.NO_REQUEST;
                     // Same as code 0 but targets the wallet destination.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         UiUtils.trackNotificationOpen(activity, R.id.walletFragment);
                     }
                     return;

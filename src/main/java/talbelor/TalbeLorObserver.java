@@ -1,5 +1,6 @@
 package talbelor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
@@ -188,7 +189,7 @@ public final class TalbeLorObserver implements Function1 {
                 intent.putExtra("from_future", true);
                 // -1 is Activity.RESULT_OK. The result is set before finish so it reaches the
                 // caller together with the "from_future" extra.
-                searchFutureFragment2.requireActivity().setResult(-1, intent);
+                searchFutureFragment2.requireActivity().setResult(Activity.RESULT_OK, intent);
                 searchFutureFragment2.requireActivity().finish();
                 return Unit.INSTANCE;
             case 2:

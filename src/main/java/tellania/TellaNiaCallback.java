@@ -1,5 +1,6 @@
 package tellania;
 
+import android.app.Activity;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
@@ -68,7 +69,7 @@ public final class TellaNiaCallback implements Function0 {
             case 4: {
                 int i = TellaNiaActivity.clinitTrigger;
                 // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             }

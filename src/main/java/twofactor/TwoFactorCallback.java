@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
@@ -66,14 +67,14 @@ public final class TwoFactorCallback implements X9.l_2 {
                     Intent intent = new Intent();
                     intent.putExtra("code", ((BackState) result).code);
                     // -1 is Activity.RESULT_OK, and the caller reads the "code" extra.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (result instanceof BackChangePasswordState) {
                     Intent intent = new Intent();
                     BackChangePasswordState changePasswordState = (BackChangePasswordState) result;
                     intent.putExtra("msg", changePasswordState.msg);
                     intent.putExtra("error", changePasswordState.error);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (result instanceof PasscodeVerifiedState) {
                     Intent intent = new Intent(activity, CreatePasscodeActivity.class);

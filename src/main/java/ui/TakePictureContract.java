@@ -1,5 +1,6 @@
 package ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +28,7 @@ public final class TakePictureContract extends ActivityResultContract {
     public final Object parseResult(int resultCode, Intent intent) {
         Boolean success;
         // -1 is RESULT_OK; any other code, including cancel, counts as failure.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             success = true;
         } else {
             success = false;

@@ -1,5 +1,6 @@
 package withdraw;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class WithdrawResultHandler implements ResultCallback {
         LaunchResult launchResult = LaunchResult.of(value);
         switch (this.caseIndex) {
             case 0:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     Intent result = launchResult.data;
                     if (result != null) {
                         String currency = result.getStringExtra("currency");
@@ -73,7 +74,7 @@ public final class WithdrawResultHandler implements ResultCallback {
 
                 return;
             case 1:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     // Verification succeeded, so this screen closes. The event details are
                     // currency, amount and user id joined by commas.
                     activity.finish();
@@ -88,7 +89,7 @@ public final class WithdrawResultHandler implements ResultCallback {
 
                 return;
             default:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     Intent result = launchResult.data;
                     if (result != null) {
                         String errorMsg = result.getStringExtra("error");
