@@ -222,7 +222,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
     @Override
     public void e(p7.b_2 provider) {
         NativeSessionController controller = (NativeSessionController) this.target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
 

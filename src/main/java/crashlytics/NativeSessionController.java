@@ -70,7 +70,7 @@ public final class NativeSessionController {
    */
   public final void openSession(String sessionId, long startedAt, T_2 sessionData) {
     String message = CommonUtils.concat("Deferring native open session: ", sessionId);
-    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
 

@@ -36,7 +36,7 @@ public abstract class FragmentStrictMode {
         // 3 is Log.DEBUG, so nothing is logged unless debug logging is enabled for the
         // FragmentManager tag. The violation is passed as the throwable, so its stack trace is
         // logged with the message.
-        if (Log.isLoggable("FragmentManager", 3)) {
+        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
             Log.d("FragmentManager", "StrictMode violation in ".concat(violation.fragment.getClass().getName()), violation);
         }
     }

@@ -187,7 +187,7 @@ class DelegatingAdapter (
                 // A failure to create the marker is only logged at debug level (3). The
                 // preferences are left as they are, and the check runs again on the next
                 // construction.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }

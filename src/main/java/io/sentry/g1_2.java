@@ -204,7 +204,7 @@ public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, com.google.android.
         locale = Locale.US;
         String message = "Analytics listener received message. ID: " + i + ", Extras: " + extras;
         // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         String name = extras.getString("name");
