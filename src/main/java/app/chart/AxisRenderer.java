@@ -22,7 +22,7 @@ public abstract class AxisRenderer extends EventEmitter {
 
         // Paints are created only when a viewport handler is given; without one they stay null.
         if (viewPortHandler != null) {
-            this.fillPaint = new Paint(1);
+            this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             Paint paint = new Paint();
             this.gridPaint = paint;
             // -7829368 is Color.GRAY. Alpha 90 of 255 makes grid lines faint, while the axis line
@@ -37,7 +37,7 @@ public abstract class AxisRenderer extends EventEmitter {
             paint2.setColor(-16777216);
             this.axisPaint.setStrokeWidth(1.0f);
             this.axisPaint.setStyle(style);
-            new Paint(1).setStyle(style);
+            new Paint(Paint.ANTI_ALIAS_FLAG).setStyle(style);
         }
     }
 

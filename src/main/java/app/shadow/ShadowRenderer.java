@@ -36,7 +36,7 @@ public final class ShadowRenderer {
 
         // Flag 4 is Paint.DITHER_FLAG. innerPaint copies edgePaint, so it inherits dithering and
         // the fill style.
-        edgePaint = new Paint(4);
+        edgePaint = new Paint(Paint.DITHER_FLAG);
         edgePaint.setStyle(Paint.Style.FILL);
         innerPaint = new Paint(edgePaint);
     }
