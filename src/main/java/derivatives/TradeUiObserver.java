@@ -234,7 +234,7 @@ public final class TradeUiObserver implements X9.l_2 {
                                 View rootLayout = derivativesTradeFragment.getBinding().rootView;
                                 String message = toastMsg.getMessage();
                                 ToastType messageType = toastMsg.getType();
-                                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootLayout, message, 0);
+                                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootLayout, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
                                 View snackbarView = snackbar.getView();
                                 // Shows the snackbar near the top of the screen.
                                 android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) snackbarView.getLayoutParams();

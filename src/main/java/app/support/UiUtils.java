@@ -87,7 +87,7 @@ public abstract class UiUtils {
      * same background.
      */
     public static final void showToast(View view, String toastMessage, ToastType toastType) {
-        Snackbar snackbar = Snackbar.make(view, toastMessage, 0);
+        Snackbar snackbar = Snackbar.make(view, toastMessage, Snackbar.LENGTH_LONG);
         View view2 = snackbar.getView();
         TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);
         if (toastType == ToastType.Success) {
@@ -118,7 +118,7 @@ public abstract class UiUtils {
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 0 clears every system UI visibility flag, not only the light status bar one.
-                activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         } catch (Exception e) {
             Logger2.LogTree.tag("Error setting light status bar icons");
