@@ -54,7 +54,7 @@ public final class HtmlTextLoader extends SuspendLambda implements Function2<Obj
         String str = this.html;
         // Empty html yields an empty span. The SDK check is needed because Html.fromHtml(String)
         // is deprecated from API 24, where a flags argument of 0 is passed instead.
-        Spanned fromHtml = UiUtils.isNotEmpty(str) ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? androidx.core.text.HtmlCompat.fromHtml(str, 0) : Html.fromHtml(str) : new SpannableString("");
+        Spanned fromHtml = UiUtils.isNotEmpty(str) ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? androidx.core.text.HtmlCompat.fromHtml(str, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(str) : new SpannableString("");
         SpannableString spannableString = new SpannableString(fromHtml);
         // postValue is used because this may run off the main thread, where setValue throws.
         this.viewModel.htmlData.postValue(spannableString);

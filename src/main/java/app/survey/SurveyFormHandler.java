@@ -123,7 +123,7 @@ public final class SurveyFormHandler implements Function1 {
                     surveyBinding.viewPager.setUserInputEnabled(false);
                     ViewPager2 viewPager2 = surveyBinding.viewPager;
                     // 0 is horizontal orientation.
-                    viewPager2.setOrientation(0);
+                    viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                     QuizPagerAdapter quizPagerAdapter = surveyFormActivity.surveyCallback;
                     if (quizPagerAdapter == null) {
                         quizPagerAdapter = null;
