@@ -1,5 +1,6 @@
 package adapters2;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The callback receives the item at index, then the row gives haptic feedback.
                     MultiTypeAdapter owner = (MultiTypeAdapter)this.owner;
                     ((NotificationSettingCallback)owner.payload).invoke(((ArrayList)owner.items).get(index));
-                    ((ItemPushTopicsBinding)data).a.performHapticFeedback(1);
+                    ((ItemPushTopicsBinding)data).a.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 }
                 break;
             default:

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -102,7 +103,7 @@ class ActionDispatcher(
                 val view = binding.textAddress
                 // Haptic feedback fires before the copy. The snackbar then uses the activity's
                 // localized text, and CopyAddress is logged with an empty parameter.
-                view.performHapticFeedback(1)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 val text = UiUtils.textOf(view)
                 val activity = ctx as TxnDetailsActivity
                 UiUtils.copyToClipboard(activity, text)

@@ -2,6 +2,7 @@ package p2;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.VeldevioApp;
@@ -59,7 +60,7 @@ public final class MainNavClickHandler implements Function0 {
                         }
                     }
                     // Feedback and click logging happen even when the tab was already showing.
-                    binding.tabContainerTwo.performHapticFeedback(1);
+                    binding.tabContainerTwo.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     AppHelpers.logClickEvent(AnalyticsEvent.Home.getValue(), "");
                     return unit;
                 }
@@ -74,7 +75,7 @@ public final class MainNavClickHandler implements Function0 {
                             (navController3 == null ? null : navController3).navigate(R.id.marketFragment, null);
                         }
                     }
-                    binding.tabContainerThree.performHapticFeedback(1);
+                    binding.tabContainerThree.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     AppHelpers.logClickEvent(AnalyticsEvent.Market.getValue(), "");
                     return unit;
                 }
@@ -100,7 +101,7 @@ public final class MainNavClickHandler implements Function0 {
                         }
                     }
                     // This tab logs no click event.
-                    binding.tabContainerFour.performHapticFeedback(1);
+                    binding.tabContainerFour.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     return unit;
                 }
             case 3:
@@ -126,7 +127,7 @@ public final class MainNavClickHandler implements Function0 {
                             }
                         }
                     }
-                    binding.tabContainerOne.performHapticFeedback(1);
+                    binding.tabContainerOne.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     AppHelpers.logClickEvent(AnalyticsEvent.MT5WALLET.getValue(), "");
                     return unit;
                 }
@@ -158,7 +159,7 @@ public final class MainNavClickHandler implements Function0 {
                         // not opened after login.
                         activity.startActivityForResult(new Intent(activity, LoginActivity.class), -1, null);
                     }
-                    binding.tabContainerFive.performHapticFeedback(1);
+                    binding.tabContainerFive.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     AppHelpers.logClickEvent(AnalyticsEvent.Wallet.getValue(), "");
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package twofactorauth;
 
+import android.view.HapticFeedbackConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +50,7 @@ public final class TwoFactorAuthClickAction implements Function0 {
             default:
                 int copyFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 MaterialTextView materialTextView = activityTwoFactorAuthBinding.secretKeyText;
-                materialTextView.performHapticFeedback(1);
+                materialTextView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // The text copied is whatever the secret key view currently shows.
                 UiUtils.copyToClipboard(twoFactorAuthActivity, materialTextView.getText().toString());
                 String copiedClipboard = twoFactorAuthActivity.getTranslations().getCopiedClipboard();

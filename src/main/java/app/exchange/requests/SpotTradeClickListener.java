@@ -1,5 +1,6 @@
 package app.exchange.requests;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.veldevio.exchange.databinding.FragmentSpotTradeBinding;
@@ -37,7 +38,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] properties = SpotTradeFragment.properties;
                 // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                fragmentSpotTradeBinding.imgInfo2.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 SpotTradingViewModel viewModel = spotTradeFragment.getViewModel();
                 BigDecimal bigDecimal = viewModel.stopPrice;
                 BigDecimal bigDecimal2 = BigDecimal.ZERO;
@@ -56,7 +57,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 KProperty[] properties2 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo3.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo3.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 SpotTradingViewModel viewModel2 = spotTradeFragment.getViewModel();
                 // Raising has no upper bound and uses the same marketPrice tick.
                 BigDecimal bigDecimalScale = viewModel2.stopPrice.add(viewModel2.marketPrice).setScale(viewModel2.quoteDecimals, RoundingMode.HALF_EVEN);
@@ -70,7 +71,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 KProperty[] properties3 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo4.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo4.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // Focus is cleared first, so the fields' focus checks see the new text as set from
                 // code.
                 spotTradeFragment.clearInputFocus();
@@ -91,7 +92,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 KProperty[] properties4 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo5.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo5.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel4 = spotTradeFragment.getViewModel();
                 viewModel4.price = viewModel4.price.add(viewModel4.marketPrice).setScale(viewModel4.quoteDecimals, RoundingMode.HALF_EVEN);
@@ -105,7 +106,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 KProperty[] properties5 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo6.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo6.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel5 = spotTradeFragment.getViewModel();
                 BigDecimal bigDecimal5 = viewModel5.amount;
@@ -132,7 +133,7 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 return;
             default:
                 KProperty[] properties6 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo7.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo7.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel6 = spotTradeFragment.getViewModel();
                 // Raising the amount has no cap here. Total is recomputed the same way as when
