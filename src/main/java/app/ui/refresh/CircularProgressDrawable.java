@@ -50,8 +50,8 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         valueAnimator.addUpdateListener(new GetEmptyContinuation(this, ring));
         // -1 is ValueAnimator.INFINITE and 1 is RESTART. The repeat listener depends on getting a
         // callback at every cycle boundary.
-        valueAnimator.setRepeatCount(-1);
-        valueAnimator.setRepeatMode(1);
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.setInterpolator(LINEAR_INTERPOLATOR);
         valueAnimator.addListener(new RingAnimatorListener(this, ring));
         this.animator = valueAnimator;
