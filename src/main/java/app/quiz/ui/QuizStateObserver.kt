@@ -3,6 +3,7 @@ package app.quiz.ui
 import adapters2.DerivativeQuizAnswerType
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
 import app.support.DialogHelper
 import app.support.UiUtils
 import app.support.ViewStyler
@@ -84,7 +85,7 @@ class QuizStateObserver(
                         // Swiping is disabled so pages change only from code, as in the validation
                         // branch below; orientation 0 is horizontal.
                         viewPager.isUserInputEnabled = false
-                        viewPager.orientation = 0
+                        viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                         viewPager.adapter = fragment.pagerAdapter
 
                         // The counter is 1-based: on the first page of five questions it reads

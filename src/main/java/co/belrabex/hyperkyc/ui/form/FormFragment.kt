@@ -707,7 +707,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                         // For multiLine, this replaces the keyboard-based input type set above.
                         setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                         imeOptions = 1
-                        setRawInputType(1)
+                        setRawInputType(InputType.TYPE_CLASS_TEXT)
                         setHorizontallyScrolling(false)
                         isSingleLine = false
                         setLines(component.lines)
