@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -391,7 +392,7 @@ class DelegatingAdapter (
                             // -1 is MATCH_PARENT and 51 is Gravity.TOP | Gravity.LEFT, so the
                             // guard spans the width at the top with a height equal to the mode
                             // view's top margin.
-                            val params = FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51)
+                            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP or Gravity.LEFT)
                             params.leftMargin = leftInset
                             params.rightMargin = rightInset
                             // Index -1 appends the guard, so it draws above the earlier children.
