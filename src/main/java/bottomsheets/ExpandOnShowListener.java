@@ -27,7 +27,7 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         // Open fully expanded (state 3) and use the content height as peek height
         bottomSheetDialog.getBehavior().setSkipCollapsed(true);
-        bottomSheetDialog.getBehavior().setState(3);
+        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         BottomSheetAlertTypeBinding bottomSheetBinding = (BottomSheetAlertTypeBinding) this.sheet.binding;
         // The height is read at show time, after the root has been laid out.

@@ -25,7 +25,7 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
             default:
                 View findViewById = ((BottomSheetDialog) dialogInterface).findViewById(2131362312);
                 if (findViewById != null) {
-                    BottomSheetBehavior.from(findViewById).setState(3);
+                    BottomSheetBehavior.from(findViewById).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
                 return;

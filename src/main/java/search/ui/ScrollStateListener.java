@@ -32,7 +32,7 @@ public final class ScrollStateListener extends OnScrollListener {
             // State 0 is RecyclerView's idle state. The flag is true only while the list is not
             // scrolling.
             case 0:
-                ((TalbeLorFragment) field).firstLoad = (i == 0);
+                ((TalbeLorFragment) field).firstLoad = (i == RecyclerView.SCROLL_STATE_IDLE);
                 Logger2.LogTree.log("scrolling");
                 String.valueOf(!((TalbeLorFragment) field).firstLoad);
                 AnalyticsTracker.track();
