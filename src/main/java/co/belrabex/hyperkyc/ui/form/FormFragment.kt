@@ -16,6 +16,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
@@ -706,7 +707,7 @@ class FormFragment : Fragment(R.layout.hk_fragment_form) {
                         gravity = Gravity.TOP
                         // For multiLine, this replaces the keyboard-based input type set above.
                         setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                        imeOptions = 1
+                        imeOptions = EditorInfo.IME_ACTION_NONE
                         setRawInputType(InputType.TYPE_CLASS_TEXT)
                         setHorizontallyScrolling(false)
                         isSingleLine = false
