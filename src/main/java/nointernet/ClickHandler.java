@@ -16,6 +16,7 @@ import ui.AnalyticsEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -131,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String[] strArr = MessagingActivity.s1;
                 Context context = (MessagingActivity) obj;
                 // This standard settings action opens the system screen for one app's details.
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The "package" scheme with this context's package name points the screen at this
                 // app.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));

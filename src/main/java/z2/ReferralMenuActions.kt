@@ -58,7 +58,7 @@ class ReferralMenuActions(val kind: Int, val activity: ReferralActivity) : Funct
             // The share callback receives this holder, so it and this code see the same element.
             lateinit var intent: Ref.ObjectRef<Intent>
             intent = Ref.ObjectRef()
-            intent.element = Intent("android.intent.action.VIEW")
+            intent.element = Intent(Intent.ACTION_VIEW)
             MultiSheetFragment(
                 UiCallback(
                     11,

@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.InputFilter;
 import android.view.Display;
 import android.view.Gravity;
@@ -399,7 +400,7 @@ public abstract class UiUtils {
     }
 
     public static final void openAppSettings(Activity activity) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }
@@ -407,7 +408,7 @@ public abstract class UiUtils {
     public static final void openPlayStore(Context context) {
         String marketUrl = "market://details?id=" + context.getPackageName();
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(marketUrl));
             context.startActivity(intent);
         } catch (Exception e) {

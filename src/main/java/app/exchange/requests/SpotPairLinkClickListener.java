@@ -96,7 +96,7 @@ public final class SpotPairLinkClickListener implements Function0 {
                     Timber.Forest.tag("PDFLink");
                     details.getWhitePaper();
                     AnalyticsTracker.trackEvent();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse(details.getWhitePaper()), "application/pdf");
                     // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the URI, and
                     // FLAG_ACTIVITY_CLEAR_TOP is also set.
