@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
@@ -21,7 +22,7 @@ public final class TakePictureContract extends ActivityResultContract {
         // The Uri is remembered because parseResult uses this stored value, not the returned
         // intent.
         Uri uri = this.pendingUri = (Uri) input;
-        return (new Intent("android.media.action.IMAGE_CAPTURE")).putExtra("output", uri);
+        return (new Intent(MediaStore.ACTION_IMAGE_CAPTURE)).putExtra(MediaStore.EXTRA_OUTPUT, uri);
     }
 
     @Override
