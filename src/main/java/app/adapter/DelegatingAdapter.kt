@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.Manifest
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.SharedPreferences
@@ -628,14 +629,14 @@ class DelegatingAdapter (
         val messagingActivity = delegate as MessagingActivity
         // The uri is stored before the permission check, so it is set whichever branch runs.
         messagingActivity.h1 = messagingActivity.o1.createUriToSaveTakenPicture()
-        if (ContextHelper.checkSelfPermission(messagingActivity.p1.a, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextHelper.checkSelfPermission(messagingActivity.p1.a, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             val launchers = messagingActivity.r1
             val uri = messagingActivity.h1
             launchers.photoUri = uri
             launchers.cameraLauncher!!.launch(uri)
         } else {
             // 1001 identifies this request in the permission result callback.
-            ActivityCompat.requestPermissions(messagingActivity.p1.a, arrayOf("android.permission.CAMERA"), 1001)
+            ActivityCompat.requestPermissions(messagingActivity.p1.a, arrayOf(Manifest.permission.CAMERA), 1001)
         }
     }
 
