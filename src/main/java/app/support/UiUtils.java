@@ -201,9 +201,9 @@ public abstract class UiUtils {
     public static final void applyThemeMode() {
         VeldevioApp app = VeldevioApp.instance;
         if (ThemePreferences.isDarkMode()) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
