@@ -522,7 +522,7 @@ class HomeViewModel(
         request.carrier = info.networkOperatorName
         request.deviceId = Settings.Secure.getString(
             context.contentResolver,
-            "android_id"
+            Settings.Secure.ANDROID_ID
         )
         request.deviceName = Build.MODEL
         request.hardware = Build.HARDWARE

@@ -453,15 +453,15 @@ public abstract class UiUtils {
         view.draw(canvas);
         try {
             ContentValues values = new ContentValues();
-            values.put("title", fileName);
-            values.put("_display_name", fileName);
-            values.put("mime_type", "image/jpeg");
+            values.put(MediaStore.MediaColumns.TITLE, fileName);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.Q) {
-                values.put("relative_path", Environment.DIRECTORY_PICTURES + "/AppImages");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/AppImages");
                 // On API 29 and above the entry stays pending, hidden from other apps, until the
                 // bytes are written and is_pending is reset to 0.
-                values.put("is_pending", Integer.valueOf(1));
+                values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(1));
             }
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
@@ -470,7 +470,7 @@ public abstract class UiUtils {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.close();
                     if (sdkInt >= Build.VERSION_CODES.Q) {
-                        values.put("is_pending", Integer.valueOf(0));
+                        values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(0));
                         context.getContentResolver().update(uri, values, null, null);
                     }
                     // The bytes go only to the MediaStore entry; the returned File uses the same
