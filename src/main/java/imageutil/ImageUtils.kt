@@ -1,5 +1,6 @@
 package imageutil
 
+import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.os.Build
 import android.net.Uri
@@ -68,7 +69,7 @@ object ImageUtils {
     /** Return 'true' if this [Uri] is an 'android_asset' Uri. */
     fun Uri.isAndroidAssetUri(): Boolean {
         // A file Uri with no path segments is not an asset Uri.
-        return scheme == "file" && pathSegments.firstOrNull() == "android_asset"
+        return scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
     }
 
     /**

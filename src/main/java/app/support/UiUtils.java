@@ -3,6 +3,7 @@ package app.support;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -230,9 +231,9 @@ public abstract class UiUtils {
                     path = null;
                 }
             }
-        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+        } else if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
             path = queryDataPath(context, uri, null, null);
-        } else if ("file".equals(uri.getScheme())) {
+        } else if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             path = uri.getPath();
         }
         return path;
@@ -243,7 +244,7 @@ public abstract class UiUtils {
      * is always closed.
      */
     public static final String queryDataPath(Context context, Uri uri, String selection, String[] selectionArgs) {
-        String[] projection = {"_data"};
+        String[] projection = {MediaStore.MediaColumns.DATA};
         String path = null;
         Cursor cursor = null;
         try {
