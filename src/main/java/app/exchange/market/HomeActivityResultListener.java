@@ -1,5 +1,6 @@
 package app.exchange.market;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -70,7 +71,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
                 i companion = HomeFragment.log;
                 // -1 is Activity.RESULT_OK. Any other result code, including a cancel, leaves
                 // every action without effect.
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     ActivityLauncher launcher = (ActivityLauncher) fragment.launcher;
                     ActivityLauncher resultLauncher = launcher != null ? launcher : activityLauncher;
                     Bundle args = new Bundle();
@@ -84,7 +85,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 1: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     String webLoginMesssage = fragment.localization.getWebLoginMesssage();
                     UiUtils.showToast(fragment.getBinding().rootLayout, webLoginMesssage, ToastType.Success);
                 }
@@ -93,7 +94,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // Action 5 performs the same step.
             case 2: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     GeneralData data = fragment.getGeneralData();
                     UiUtils.openWebPage(fragment.requireActivity(), fragment.localization.getLaunchpad(), data.getLaunchPad());
                 }
@@ -104,14 +105,14 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // complete that action's two destinations.
             case 3: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     UiUtils.navigateTo(fragment.requireActivity(), 2131363390);
                 }
                 return;
             }
             case 4: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     UiUtils.navigateTo(fragment.requireActivity(), 2131363397);
                 }
                 return;
@@ -119,7 +120,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             case 5: {
                 GeneralData generalData;
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     generalData = fragment.getGeneralData();
                     UiUtils.openWebPage(fragment.requireActivity(), fragment.localization.getLaunchpad(), generalData.getLaunchPad());
                 }
@@ -128,7 +129,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 6: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     V_2.v(fragment.requireContext(), ReferralActivity.class, null);
                 }
                 return;
@@ -138,7 +139,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // action 0.
             case 7: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     String webLoginMesssage = fragment.localization.getWebLoginMesssage();
                     UiUtils.showToast(fragment.getBinding().rootLayout, webLoginMesssage, ToastType.Success);
                 }
@@ -149,7 +150,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             case 8: {
                 GeneralData generalData;
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     generalData = fragment.getGeneralData();
                     String message = fragment.localization.getStaking();
                     UiUtils.openWebPage(fragment.requireActivity(), message, generalData.getStaking());
@@ -160,7 +161,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
 
             case 9: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     ActivityLauncher launcher = (ActivityLauncher) fragment.launcher;
                     ActivityLauncher resultLauncher = launcher != null ? launcher : activityLauncher;
                     Bundle args = new Bundle();
@@ -182,7 +183,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 11: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     NavControllers.INSTANCE.findNavController(fragment).navigate(2131363400, null);
                 }
                 return;
@@ -190,7 +191,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // The balance-hide flag only changes after a -1 result.
             case 12: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     MarketViewModel viewModel = fragment.getViewModel();
                     Boolean hidden = (Boolean) viewModel.hideBalance.getValue();
                     // The stored flag is the inverse of the current value, so each confirmed
@@ -204,7 +205,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 13: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     Intent intent = result.b;
                     if (intent != null) {
                         Bundle extras = intent.getExtras();
@@ -242,7 +243,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 14: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     Intent intent = result.b;
                     // A -1 result with no intent does nothing.
                     if (intent != null) {
@@ -257,14 +258,14 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 15: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     V_2.v(fragment.requireContext(), TransactionHistoryActivity.class, null);
                 }
                 return;
             }
             case 16: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     V_2.v(fragment.requireContext(), TransferActivity.class, null);
                 }
                 return;
@@ -280,7 +281,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // action here.
             case 18: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     V_2.w(fragment.requireActivity(), MyOrdersProfileActivity.class, -1, null);
                 }
                 return;
@@ -288,7 +289,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // Actions 19, 20 and 22 run the same checks and open the same screen.
             case 19: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     FragmentActivity activity = fragment.requireActivity();
 
                     VeldevioLocalization lm = fragment.localization;
@@ -307,7 +308,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 20: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     FragmentActivity activity = fragment.requireActivity();
 
                     VeldevioLocalization lm = fragment.localization;
@@ -325,7 +326,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
 
             case 21: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     V_2.v(fragment.requireContext(), NotificationActivity.class, null);
                 }
 
@@ -334,7 +335,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
 
             case 22: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     FragmentActivity activity = fragment.requireActivity();
 
                     VeldevioLocalization lm = fragment.localization;
@@ -351,7 +352,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 23: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     FragmentActivity activity = fragment.requireActivity();
 
                     VeldevioLocalization lm = fragment.localization;
@@ -370,7 +371,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 24: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     FragmentActivity activity = fragment.requireActivity();
 
                     VeldevioLocalization lm = fragment.localization;
@@ -388,7 +389,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             // it needs no return.
             default: {
                 i companion = HomeFragment.log;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     V_2.v(fragment.requireContext(), ConvertActivity.class, null);
                 }
             }
