@@ -1,5 +1,6 @@
 package adapters2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.veldevio.exchange.databinding.FutureOpenOrderItemViewBinding;
 import app.veldevio.exchange.models.FutureOpenOrderHistory;
 
@@ -32,12 +33,12 @@ public final class OpenOrderClickAction implements Function0 {
             case 0:
                 // -1 is RecyclerView.NO_POSITION, so a click on a row that was removed or is not
                 // yet laid out does nothing.
-                if (this.holder.getLayoutPosition() != -1) {
+                if (this.holder.getLayoutPosition() != RecyclerView.NO_POSITION) {
                     this.listener.getOnItemClick().invoke(this.binding.primaryActionView.getId(), this.history);
                 }
                 return Unit.INSTANCE;
             default:
-                if (this.holder.getLayoutPosition() != -1) {
+                if (this.holder.getLayoutPosition() != RecyclerView.NO_POSITION) {
                     this.listener.getOnItemClick().invoke(this.binding.secondaryActionView.getId(), this.history);
                 }
                 return Unit.INSTANCE;

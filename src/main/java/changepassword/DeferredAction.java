@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.databinding.ItemOpenOrderSpotBinding;
@@ -126,7 +127,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0<Obje
             case 3:
                 // -1 is RecyclerView.NO_POSITION. Clicks on a holder that is no longer laid out
                 // are ignored.
-                if (((OpenOrderSpotViewHolder) payload).getLayoutPosition() != -1) {
+                if (((OpenOrderSpotViewHolder) payload).getLayoutPosition() != RecyclerView.NO_POSITION) {
                     ItemOpenOrderSpotBinding orderBinding = (ItemOpenOrderSpotBinding) owner;
                     // The price view's tag must hold the order id, because a null tag throws. The
                     // first order with a matching id is used; with no match the listener is not
