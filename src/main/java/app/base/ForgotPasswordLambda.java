@@ -6,6 +6,7 @@ import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -123,7 +124,7 @@ public final class ForgotPasswordLambda implements Function1 {
                 if (start >= 0) {
                     // 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge
                     // also takes the colour.
-                    spannable.setSpan(span, start, end, 18);
+                    spannable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 binding4.noteText.setText(spannable);
                 return unit;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -105,7 +106,7 @@ public final class ResetPasswordStateObserver implements Function1 {
                     // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge
                     // joins the span. For text "Note: keep it safe" and note "Note", start is 0
                     // and end 4.
-                    spannableString.setSpan(foregroundColorSpan, start, end, 18);
+                    spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 activityResetPasswordBinding2.labelText2.setText(spannableString);
                 String enterPassword = resetPasswordActivity2.localization.getEnterPassword();
