@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -27,7 +28,7 @@ public abstract class AxisRenderer extends EventEmitter {
             this.gridPaint = paint;
             // -7829368 is Color.GRAY. Alpha 90 of 255 makes grid lines faint, while the axis line
             // is opaque black.
-            paint.setColor(-7829368);
+            paint.setColor(Color.GRAY);
             this.gridPaint.setStrokeWidth(1.0f);
             Paint.Style style = Paint.Style.STROKE;
             this.gridPaint.setStyle(style);
