@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
@@ -713,7 +714,7 @@ class DelegatingAdapter (
             // waiting for the service, and the sink below completes as soon as the transaction is
             // sent. If transact throws, the parcel is still recycled but the sink is never
             // completed.
-            service.e.transact(1, parcel, null, 1)
+            service.e.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
