@@ -56,7 +56,7 @@ public abstract class BuyCryptoIntentExtras {
 
     // 128 is PackageManager.GET_META_DATA
     public static PackageManager.ApplicationInfoFlags metaDataApplicationInfoFlags() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static Object getSpotExtra(Intent intent) {
@@ -99,7 +99,7 @@ public abstract class BuyCryptoIntentExtras {
 
     // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback backCallback) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backCallback);
     }
 
     public static Object getUnderMaintenanceExtra(Intent intent) {

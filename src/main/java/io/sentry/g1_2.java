@@ -791,7 +791,7 @@ public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, com.google.android.
                 Log.w("ComponentDiscovery", "Context has no PackageManager.");
             } else {
                 // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, clazz), 128);
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, clazz), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", clazz + " has no service info.");
                 } else {
