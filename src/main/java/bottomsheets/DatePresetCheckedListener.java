@@ -61,7 +61,7 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                     bottomSheetFilterBinding2.tvToDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     // Field 3 is WEEK_OF_YEAR; adding -1 moves back seven days, across a year
                     // boundary if needed.
-                    calendar.add(3, -1);
+                    calendar.add(Calendar.WEEK_OF_YEAR, -1);
                     bottomSheetFilterBinding2.tvFromDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     return;
                 }
@@ -74,7 +74,7 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                     bottomSheetFilterBinding3.tvToDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     // Field 2 is MONTH. Calendar clamps the day, so day 31 minus one month can
                     // land on day 28, 29 or 30.
-                    calendar.add(2, -1);
+                    calendar.add(Calendar.MONTH, -1);
                     bottomSheetFilterBinding3.tvFromDate.setText(UiUtils.formatDate(calendar.getTimeInMillis()));
                     return;
                 }

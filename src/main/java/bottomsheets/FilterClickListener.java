@@ -55,9 +55,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
                 // picker opens on today.
-                year = calendar.get(1);
-                month = calendar.get(2);
-                day = calendar.get(5);
+                year = calendar.get(Calendar.YEAR);
+                month = calendar.get(Calendar.MONTH);
+                day = calendar.get(Calendar.DAY_OF_MONTH);
                 datePickerDialog = new DatePickerDialog(sheet.requireContext(), new FilterDateSetListener(bottomSheetFilterBinding, calendar, sheet, 1), year, month, day);
                 // The upper bound is now, so future days cannot be picked.
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -72,9 +72,9 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 // Start date: not later than today
                 calendar = Calendar.getInstance();
-                year = calendar.get(1);
-                month = calendar.get(2);
-                day = calendar.get(5);
+                year = calendar.get(Calendar.YEAR);
+                month = calendar.get(Calendar.MONTH);
+                day = calendar.get(Calendar.DAY_OF_MONTH);
                 datePickerDialog = new DatePickerDialog(sheet.requireContext(), new FilterDateSetListener(bottomSheetFilterBinding, calendar, sheet, 0), year, month, day);
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
                 break;
