@@ -2,6 +2,7 @@ package withdraw;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -125,7 +126,7 @@ public final class WithdrawStateObserver implements Function1 {
                     // The tag row shows only when the coin needs a tag and the address row is
                     // visible (0 is View.VISIBLE). This overrides what the switch above set for
                     // the tag.
-                    if (spotBalance.getTagReq() && ((ActivityWithdrawBinding) activity.getBinding()).layoutAddress.getVisibility() == 0) {
+                    if (spotBalance.getTagReq() && ((ActivityWithdrawBinding) activity.getBinding()).layoutAddress.getVisibility() == View.VISIBLE) {
                         ViewUtils.show(tagLayout);
                     } else {
                         ViewUtils.hide(tagLayout);

@@ -418,7 +418,7 @@ class DelegatingAdapter (
                         val hasGuard = guard != null
                         // The colour is picked while the guard is not yet visible, before the
                         // visibility update below shows it.
-                        if (hasGuard && guard.visibility != 0) {
+                        if (hasGuard && guard.visibility != View.VISIBLE) {
                             val guardView = owner.guardView
                             // 0x2000: light status bar requested
                             guardView.setBackgroundColor(
