@@ -351,7 +351,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                 ViewStyler.disableChangeAnimations(recyclerView);
                 recyclerView.addItemDecoration(new SpacingItemDecoration(new Spacing(0, 0, null, null, 12, null)));
                 // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(buyCryptoActivity, 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(buyCryptoActivity, LinearLayoutManager.VERTICAL, false);
                 buyCryptoActivity.paymentMethodsList = new PaymentProviderAdapter(buyCryptoActivity, buyCryptoActivity.getViewModel().cryptoRepository.isNightMode(), buyCryptoActivity.localization, new BuyCryptoSelectionHandler(buyCryptoActivity, 1));
                 RecyclerView recyclerView2 = ((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).rvPaymentProviders;
                 recyclerView2.setLayoutManager(linearLayoutManager);

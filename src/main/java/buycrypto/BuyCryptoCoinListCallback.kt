@@ -47,7 +47,7 @@ class BuyCryptoCoinListCallback(
                 var noRecord = noRecordLayout.noRecordText
                 noRecord.setText(localization.noRecord)
                 // Orientation 1 is vertical and the layout is not reversed.
-                var layoutManager = LinearLayoutManager(activity, 1, false)
+                var layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 var listBinding = activity.binding
                 activity.coinListAdapter =
                     ExchangeListAdapter(

@@ -69,7 +69,7 @@ public final class DeviceHistoryCallback implements l_2 {
                     multiTypeAdapter.notifyDataSetChanged();
                 } else {
                     // Orientation 1 is vertical, and false keeps items in list order.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                     ActivityDeviceHistoryBinding deviceHistoryActivity = (ActivityDeviceHistoryBinding) activity.getBinding();
                     // The adapter gets its own copy, separate from the observed list.
                     ArrayList arrayList = new ArrayList((Collection) list);

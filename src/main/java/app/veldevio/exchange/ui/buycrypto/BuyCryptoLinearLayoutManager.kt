@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Orientation 0 is horizontal, and items are not laid out in reverse.
  */
-class BuyCryptoLinearLayoutManager(private val activity: BuyCryptoActivity) : LinearLayoutManager(activity, 0, false) {
+class BuyCryptoLinearLayoutManager(private val activity: BuyCryptoActivity) : LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false) {
 
     // Sizes each item to a quarter of the usable screen width
     override fun checkLayoutParams(layoutParams: RecyclerView.LayoutParams): Boolean {
