@@ -24,9 +24,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Calendar instance = Calendar.getInstance();
-                int i = instance.get(1);
-                int i2 = instance.get(2);
-                int i3 = instance.get(5);
+                int i = instance.get(Calendar.YEAR);
+                int i2 = instance.get(Calendar.MONTH);
+                int i3 = instance.get(Calendar.DAY_OF_MONTH);
                 ReferralFilterSheet referralFilterSheet = this.sheet;
                 // A fresh Calendar is made per click and handed to DateSetListener, which
                 // overwrites its fields when a day is chosen.
@@ -37,9 +37,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 return;
             default:
                 Calendar instance2 = Calendar.getInstance();
-                int i4 = instance2.get(1);
-                int i5 = instance2.get(2);
-                int i6 = instance2.get(5);
+                int i4 = instance2.get(Calendar.YEAR);
+                int i5 = instance2.get(Calendar.MONTH);
+                int i6 = instance2.get(Calendar.DAY_OF_MONTH);
                 ReferralFilterSheet referralFilterSheet2 = this.sheet;
                 DatePickerDialog datePickerDialog2 = new DatePickerDialog(referralFilterSheet2.requireContext(), new DateSetListener(this.binding, instance2, referralFilterSheet2, 0), i4, i5, i6);
                 datePickerDialog2.getDatePicker().setMaxDate(instance2.getTimeInMillis());

@@ -29,26 +29,26 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Calendar calendar = this.calendar;
                 // Calendar fields 5, 2 and 1 are day of month, month and year; 11, 12 and 13 are
                 // hour of day, minute and second.
-                calendar.set(5, i3);
-                calendar.set(2, i2);
-                calendar.set(1, i);
+                calendar.set(Calendar.DAY_OF_MONTH, i3);
+                calendar.set(Calendar.MONTH, i2);
+                calendar.set(Calendar.YEAR, i);
                 // Pins the end of the range to 23:59:59 so the whole chosen day falls inside it.
-                calendar.set(11, 23);
-                calendar.set(12, 59);
-                calendar.set(13, 59);
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                calendar.set(Calendar.SECOND, 59);
                 this.sheet.filter.setTo(calendar.getTimeInMillis());
                 return;
             default:
                 this.binding.textView2.setText(i + "-" + (i2 + 1) + "-" + i3);
                 Calendar calendar2 = this.calendar;
-                calendar2.set(5, i3);
-                calendar2.set(2, i2);
-                calendar2.set(1, i);
+                calendar2.set(Calendar.DAY_OF_MONTH, i3);
+                calendar2.set(Calendar.MONTH, i2);
+                calendar2.set(Calendar.YEAR, i);
                 // Pins the start of the range to 00:00:00 of the chosen day.
-                calendar2.set(11, 0);
-                calendar2.set(12, 0);
-                calendar2.set(13, 0);
-                calendar2.set(14, 0);
+                calendar2.set(Calendar.HOUR_OF_DAY, 0);
+                calendar2.set(Calendar.MINUTE, 0);
+                calendar2.set(Calendar.SECOND, 0);
+                calendar2.set(Calendar.MILLISECOND, 0);
                 this.sheet.filter.setFrom(calendar2.getTimeInMillis());
                 return;
         }
