@@ -45,10 +45,10 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                     Calendar calendar4 = Calendar.getInstance();
                     // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; zeroing
                     // them gives local midnight, so 14:30 today becomes 00:00 today.
-                    calendar4.set(11, 0);
-                    calendar4.set(12, 0);
-                    calendar4.set(13, 0);
-                    calendar4.set(14, 0);
+                    calendar4.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar4.set(Calendar.MINUTE, 0);
+                    calendar4.set(Calendar.SECOND, 0);
+                    calendar4.set(Calendar.MILLISECOND, 0);
                     bottomSheetFilterBinding.tvFromDate.setText(UiUtils.formatDate(calendar4.getTimeInMillis()));
                     return;
                 }
@@ -86,7 +86,7 @@ public final class DatePresetCheckedListener implements CompoundButton.OnChecked
                     BottomSheetFilterBinding bottomSheetFilterBinding4 = this.binding;
                     bottomSheetFilterBinding4.tvToDate.setText(UiUtils.formatDate(calendar2.getTimeInMillis()));
                     // Three months back, with the same clamping of the day.
-                    calendar2.add(2, -3);
+                    calendar2.add(Calendar.MONTH, -3);
                     bottomSheetFilterBinding4.tvFromDate.setText(UiUtils.formatDate(calendar2.getTimeInMillis()));
                     return;
                 }

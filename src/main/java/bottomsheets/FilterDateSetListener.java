@@ -51,13 +51,13 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 Calendar calendar = this.calendar;
                 // The same calendar is reused on every pick, so each date and time field is set
                 // explicitly.
-                calendar.set(5, dayOfMonth);
-                calendar.set(2, month);
-                calendar.set(1, year);
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 ((Filter) sheet.filter).setFrom(calendar.getTimeInMillis());
                 return;
             case 1:
@@ -70,13 +70,13 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 bottomSheetFilterBinding2.cbOneMonth.setChecked(false);
                 bottomSheetFilterBinding2.cbThreeMonth.setChecked(false);
                 Calendar calendar2 = this.calendar;
-                calendar2.set(5, dayOfMonth);
-                calendar2.set(2, month);
-                calendar2.set(1, year);
+                calendar2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendar2.set(Calendar.MONTH, month);
+                calendar2.set(Calendar.YEAR, year);
                 // 23:59:59 makes the end bound cover the whole chosen day.
-                calendar2.set(11, 23);
-                calendar2.set(12, 59);
-                calendar2.set(13, 59);
+                calendar2.set(Calendar.HOUR_OF_DAY, 23);
+                calendar2.set(Calendar.MINUTE, 59);
+                calendar2.set(Calendar.SECOND, 59);
                 ((Filter) sheet2.filter).setTo(calendar2.getTimeInMillis());
                 return;
             default:
