@@ -1,6 +1,7 @@
 package buycrypto
 
 import adapters.ExchangeListAdapter
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,7 +47,7 @@ class BuyCryptoCoinListCallback(
                 var noRecord = noRecordLayout.noRecordText
                 noRecord.setText(localization.noRecord)
                 // Orientation 1 is vertical and the layout is not reversed.
-                var layoutManager = LinearLayoutManager(activity, 1, false)
+                var layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 var listBinding = activity.binding
                 activity.coinListAdapter =
                     ExchangeListAdapter(
@@ -86,7 +87,7 @@ class BuyCryptoCoinListCallback(
                 val defaultFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG
                 var intent = Intent()
                 intent.putExtra("coin", coinPair)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
                 return
             }

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.Size;
+import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -221,7 +222,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
     @Override
     public void e(p7.b_2 provider) {
         NativeSessionController controller = (NativeSessionController) this.target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
 
@@ -350,13 +351,13 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                             // and QR image before loading the new coin.
                             DepositActivity activity = (DepositActivity) owner;
                             ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
-                            ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(8);
-                            ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(8);
+                            ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(View.GONE);
+                            ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(View.GONE);
                             ((ActivityDepositBinding) activity.getBinding()).qrImage.setImageResource(0);
                             Parcelable parcelable;
                             // From API 33 the typed extra helper is used; older versions read the
                             // untyped extra and treat a non-Coin value as null.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 parcelable = (Parcelable) BuyCryptoIntentExtras.getCoinExtra(data);
                             } else {
                                 Parcelable parcelableExtra = data.getParcelableExtra("coin");
@@ -389,7 +390,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                     // result keeps it open.
                     if (verificationResult.a == -1) {
                         Activity activity = (EmailPhoneVerificationActivity) owner;
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }
                     return;
@@ -401,7 +402,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                     Intent data = captchaResult.b;
                     if (data != null) {
                         Parcelable parcelable;
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             parcelable = (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(data);
                         } else {
                             // A "captcha" extra that is not a CaptchaResponse is treated as

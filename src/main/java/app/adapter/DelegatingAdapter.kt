@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.Manifest
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,9 +10,11 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -159,7 +162,7 @@ class DelegatingAdapter (
 
 
     constructor(context: Context) : this(
-        context.getSharedPreferences("com.google.android.gms.appid", 0),
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE),
         17
     ) {
         val sharedPreferences = delegate as SharedPreferences
@@ -187,7 +190,7 @@ class DelegatingAdapter (
                 // A failure to create the marker is only logged at debug level (3). The
                 // preferences are left as they are, and the check runs again on the next
                 // construction.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }
@@ -338,7 +341,7 @@ class DelegatingAdapter (
                         val localRect = owner.localRect
                         insetsRect.set(insets.leftInset(), insets.topInset(), insets.rightInset(), insets.bottomInset())
                         val root = owner.rootGroup
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             E1_2.a(root, insetsRect, localRect)
                         } else {
                             // Older platforms only expose this through a hidden View method
@@ -387,11 +390,11 @@ class DelegatingAdapter (
                         if (top > 0 && owner.guardView == null) {
                             val guard = View(context)
                             owner.guardView = guard
-                            guard.visibility = 8
+                            guard.visibility = View.GONE
                             // -1 is MATCH_PARENT and 51 is Gravity.TOP | Gravity.LEFT, so the
                             // guard spans the width at the top with a height equal to the mode
                             // view's top margin.
-                            val params = FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51)
+                            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP or Gravity.LEFT)
                             params.leftMargin = leftInset
                             params.rightMargin = rightInset
                             // Index -1 appends the guard, so it draws above the earlier children.
@@ -415,7 +418,7 @@ class DelegatingAdapter (
                         val hasGuard = guard != null
                         // The colour is picked while the guard is not yet visible, before the
                         // visibility update below shows it.
-                        if (hasGuard && guard.visibility != 0) {
+                        if (hasGuard && guard.visibility != View.VISIBLE) {
                             val guardView = owner.guardView
                             // 0x2000: light status bar requested
                             guardView.setBackgroundColor(
@@ -450,7 +453,7 @@ class DelegatingAdapter (
                 val guardView = owner.guardView
                 if (guardView != null) {
                     // 8 is GONE and 0 is VISIBLE.
-                    guardView.visibility = if (!showGuard) 8 else 0
+                    guardView.visibility = if (!showGuard) View.GONE else View.VISIBLE
                 }
 
                 // The insets are copied only when the top value changed; otherwise the same object
@@ -627,14 +630,14 @@ class DelegatingAdapter (
         val messagingActivity = delegate as MessagingActivity
         // The uri is stored before the permission check, so it is set whichever branch runs.
         messagingActivity.h1 = messagingActivity.o1.createUriToSaveTakenPicture()
-        if (ContextHelper.checkSelfPermission(messagingActivity.p1.a, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextHelper.checkSelfPermission(messagingActivity.p1.a, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             val launchers = messagingActivity.r1
             val uri = messagingActivity.h1
             launchers.photoUri = uri
             launchers.cameraLauncher!!.launch(uri)
         } else {
             // 1001 identifies this request in the permission result callback.
-            ActivityCompat.requestPermissions(messagingActivity.p1.a, arrayOf("android.permission.CAMERA"), 1001)
+            ActivityCompat.requestPermissions(messagingActivity.p1.a, arrayOf(Manifest.permission.CAMERA), 1001)
         }
     }
 
@@ -711,7 +714,7 @@ class DelegatingAdapter (
             // waiting for the service, and the sink below completes as soon as the transaction is
             // sent. If transact throws, the parcel is still recycled but the sink is never
             // completed.
-            service.e.transact(1, parcel, null, 1)
+            service.e.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }

@@ -6,7 +6,9 @@ import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.veldevio.exchange.databinding.ActivityForgotPasswordBinding;
@@ -77,8 +79,8 @@ public final class ForgotPasswordLambda implements Function1 {
                 } else {
                     // 8 is View.GONE, so both views stop taking layout space. Only infoText is
                     // shown again when checked; the spacer stays hidden.
-                    binding.infoText.setVisibility(8);
-                    binding.spacerView.setVisibility(8);
+                    binding.infoText.setVisibility(View.GONE);
+                    binding.spacerView.setVisibility(View.GONE);
                 }
                 return unit;
             case 3:
@@ -122,7 +124,7 @@ public final class ForgotPasswordLambda implements Function1 {
                 if (start >= 0) {
                     // 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge
                     // also takes the colour.
-                    spannable.setSpan(span, start, end, 18);
+                    spannable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 binding4.noteText.setText(spannable);
                 return unit;
