@@ -25,7 +25,7 @@ import talbelor.TalbeLorAction
 import serialdescriptors.ClassBoundDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.PolymorphicSerializer
-import transactionhistory.ProfileOwner
+import transactionhistory.WithdrawHistoryFragment
 
 /**
  * Shared supplier; [kind] selects which value is produced from [source].
@@ -52,7 +52,7 @@ class FragmentProviderFunction(
             6 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             7 -> source as BuyCryptoOrderHistoryFragment
             8 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
-            9 -> source as ProfileOwner
+            9 -> source as WithdrawHistoryFragment
             10 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             11 -> source as TransactionHistoryFragment
             12 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * TransactionHistoryHandler launches on the view's lifecycle once the list is built.
  */
 public final class EarnFragment extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProfileOwner fragment;
+    public final WithdrawHistoryFragment fragment;
     public int label;
 
-    public EarnFragment(ProfileOwner fragment, Continuation continuation) {
+    public EarnFragment(WithdrawHistoryFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }

@@ -30,57 +30,57 @@ import adapters2.RecentTransactionDepositAdapter;
  */
 public final class TransactionHistoryHandler implements l_2 {
     public final int type;
-    public final ProfileOwner fragment;
+    public final WithdrawHistoryFragment fragment;
 
-    public TransactionHistoryHandler(ProfileOwner profileOwner, int i) {
+    public TransactionHistoryHandler(WithdrawHistoryFragment withdrawHistoryFragment, int i) {
         this.type = i;
-        this.fragment = profileOwner;
+        this.fragment = withdrawHistoryFragment;
     }
 
     @Override
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
-        ProfileOwner profileOwner = this.fragment;
+        WithdrawHistoryFragment withdrawHistoryFragment = this.fragment;
         switch (this.type) {
             case 0:
                 PagingData it = (PagingData) p0;
-                i iVar = ProfileOwner.Companion;
+                i iVar = WithdrawHistoryFragment.Companion;
                 // The refresh indicator is cleared as soon as new data arrives.
-                profileOwner.getBinding().swipeRefresh.setRefreshing(false);
-                profileOwner.getAdapter().submitData(profileOwner.getViewLifecycleOwner().getLifecycle(), it);
+                withdrawHistoryFragment.getBinding().swipeRefresh.setRefreshing(false);
+                withdrawHistoryFragment.getAdapter().submitData(withdrawHistoryFragment.getViewLifecycleOwner().getLifecycle(), it);
                 return unit;
             case 1:
                 VeldevioLocalization prefs = (VeldevioLocalization) p0;
-                profileOwner.localization = prefs;
-                VeldevioLocalization veldevioLocalization = profileOwner.localization;
-                FragmentTransactionHistoryBinding binding = profileOwner.getBinding();
+                withdrawHistoryFragment.localization = prefs;
+                VeldevioLocalization veldevioLocalization = withdrawHistoryFragment.localization;
+                FragmentTransactionHistoryBinding binding = withdrawHistoryFragment.getBinding();
                 // The empty-state message joins two localized strings with a single space.
                 binding.emptyState.noRecordText.setText(veldevioLocalization.getNoTransactionHistoryFrom() + " " + veldevioLocalization.getWithdraw());
-                profileOwner.requireContext();
+                withdrawHistoryFragment.requireContext();
                 // Orientation 1 is vertical, and the layout is not reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(profileOwner.requireContext(), 1, false);
-                FragmentTransactionHistoryBinding binding2 = profileOwner.getBinding();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(withdrawHistoryFragment.requireContext(), 1, false);
+                FragmentTransactionHistoryBinding binding2 = withdrawHistoryFragment.getBinding();
                 // Item clicks come back into this class through the default branch, which opens
                 // the details screen.
-                RecentTransactionDepositAdapter recentTransactionDepositAdapter = new RecentTransactionDepositAdapter(new TransactionHistoryHandler(profileOwner, 2));
-                ea.i property = ProfileOwner.delegatedProperties[1];
+                RecentTransactionDepositAdapter recentTransactionDepositAdapter = new RecentTransactionDepositAdapter(new TransactionHistoryHandler(withdrawHistoryFragment, 2));
+                ea.i property = WithdrawHistoryFragment.delegatedProperties[1];
                 // The adapter is stored in the holder before setAdapter, because getAdapter reads
                 // it from there.
-                profileOwner.adapterHolder.value = recentTransactionDepositAdapter;
+                withdrawHistoryFragment.adapterHolder.value = recentTransactionDepositAdapter;
                 RecyclerView recyclerView = binding2.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(profileOwner.getAdapter());
+                recyclerView.setAdapter(withdrawHistoryFragment.getAdapter());
                 ViewStyler.disableChangeAnimations(recyclerView);
                 // Launched last, once the adapter is in place, and tied to the fragment's view
                 // lifecycle owner.
-                coroutines.B_2.u(LifecycleOwnerKt.getLifecycleScope(profileOwner.getViewLifecycleOwner()), null, null, new EarnFragment(profileOwner, null), 3);
+                coroutines.B_2.u(LifecycleOwnerKt.getLifecycleScope(withdrawHistoryFragment.getViewLifecycleOwner()), null, null, new EarnFragment(withdrawHistoryFragment, null), 3);
                 return unit;
             default:
                 Transaction it2 = (Transaction) p0;
-                i iVar2 = ProfileOwner.Companion;
-                Context requireContext = profileOwner.requireContext();
+                i iVar2 = WithdrawHistoryFragment.Companion;
+                Context requireContext = withdrawHistoryFragment.requireContext();
                 Intent intent = new Intent(requireContext, (Class<?>) TxnDetailsActivity.class);
-                i iVar3 = ProfileOwner.Companion;
+                i iVar3 = WithdrawHistoryFragment.Companion;
                 // The details screen receives the fixed title "withdraw" and the clicked
                 // transaction's id.
                 intent.putExtra("title", "withdraw");

@@ -16,28 +16,28 @@ import kotlin.jvm.functions.Function0;
  */
 public final class WithdrawalFilterAction implements Function0<Object> {
     public final int type;
-    public final ProfileOwner viewModel;
+    public final WithdrawHistoryFragment viewModel;
 
-    public WithdrawalFilterAction(ProfileOwner profileOwner, int i) {
+    public WithdrawalFilterAction(WithdrawHistoryFragment withdrawHistoryFragment, int i) {
         this.type = i;
-        this.viewModel = profileOwner;
+        this.viewModel = withdrawHistoryFragment;
     }
 
     @Override
     public final Object invoke() {
-        ProfileOwner profileOwner = this.viewModel;
+        WithdrawHistoryFragment withdrawHistoryFragment = this.viewModel;
         switch (this.type) {
             case 0:
-                i iVar = ProfileOwner.Companion;
+                i iVar = WithdrawHistoryFragment.Companion;
                 // A new map is built on each call. It holds the single entry type = withdrawal and
                 // is posted to filterState.
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "withdrawal");
-                ((TransactionHistoryViewModel) profileOwner.viewModelLazy.getValue()).filterState.setValue(hashMap);
+                ((TransactionHistoryViewModel) withdrawHistoryFragment.viewModelLazy.getValue()).filterState.setValue(hashMap);
                 return Unit.INSTANCE;
             default:
-                i iVar2 = ProfileOwner.Companion;
-                return VeldevioProgressBinding.bind(profileOwner.getBinding().rootView).progressContainer;
+                i iVar2 = WithdrawHistoryFragment.Companion;
+                return VeldevioProgressBinding.bind(withdrawHistoryFragment.getBinding().rootView).progressContainer;
         }
     }
 }

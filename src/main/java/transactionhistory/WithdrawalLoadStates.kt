@@ -11,7 +11,7 @@ import app.support.ViewStyler
  * while a first page loads, a failed refresh empties the list, and the empty-state message shows
  * whenever the list has no rows.
  */
-suspend fun collectWithdrawalLoadStates(fragment: ProfileOwner) {
+suspend fun collectWithdrawalLoadStates(fragment: WithdrawHistoryFragment) {
     val adapter = fragment.getAdapter()
     adapter.loadStateFlow.collect { value ->
         val states = value as CombinedLoadStates

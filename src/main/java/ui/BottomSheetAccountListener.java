@@ -25,17 +25,17 @@ public final class BottomSheetAccountListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 this.sheet.dismiss();
-                NotificationStyleA secondary = NotificationStyleA.secondary;
+                OrderBookStyles secondary = OrderBookStyles.secondary;
                 this.listener.invoke(secondary);
                 return;
             case 1:
                 this.sheet.dismiss();
-                NotificationStyleA tertiary = NotificationStyleA.tertiary;
+                OrderBookStyles tertiary = OrderBookStyles.tertiary;
                 this.listener.invoke(tertiary);
                 return;
             default:
                 this.sheet.dismiss();
-                NotificationStyleA primary = NotificationStyleA.primary;
+                OrderBookStyles primary = OrderBookStyles.primary;
                 this.listener.invoke(primary);
         }
     }

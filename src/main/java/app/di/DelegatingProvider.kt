@@ -42,7 +42,7 @@ import descriptors.DescriptorSource
 import search.ui.TalbeLorFragment
 import search.ui.SearchSpotFragment
 import kotlinx.serialization.descriptors.PolymorphicKind
-import transactionhistory.ProfileOwner
+import transactionhistory.WithdrawHistoryFragment
 import java.io.File
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -204,7 +204,7 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         20 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->
             val host: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
             (host?.defaultViewModelProviderFactory
-                ?: (consumer as ProfileOwner).defaultViewModelProviderFactory)
+                ?: (consumer as WithdrawHistoryFragment).defaultViewModelProviderFactory)
         }
 
         21 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->

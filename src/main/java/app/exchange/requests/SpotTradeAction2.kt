@@ -23,7 +23,7 @@ import common.BottomSheetOptionListener
 import ui.DismissAction
 import ui.DismissOnClickListener
 import ui.OrderBookStyle
-import ui.NotificationStyleA
+import ui.OrderBookStyles
 import app.exchange.requests.SpotTradeObserver as SpotTradeFragmentAction
 import ui.OrderKind
 import ui.NotificationStyleB
@@ -69,21 +69,21 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
                 // Only the row matching the current style is marked selected. The other rows lose
                 // their background and get the regular font, so reopening the sheet never shows
                 // two highlights.
-                if (orderBookStyle == NotificationStyleA.secondary) {
+                if (orderBookStyle == OrderBookStyles.secondary) {
                     BottomSheetDialogs.markSelected(layoutDefault, tvDefault)
                 } else {
                     layoutDefault.background = null
                     tvDefault.typeface = ResourcesCompat.getFont(tvDefault.context, 2131296259)
                 }
                 val layoutSell: LinearLayoutCompat = sheetBinding.layoutSell
-                if (orderBookStyle == NotificationStyleA.primary) {
+                if (orderBookStyle == OrderBookStyles.primary) {
                     BottomSheetDialogs.markSelected(layoutSell, tvSell)
                 } else {
                     layoutSell.background = null
                     tvSell.typeface = ResourcesCompat.getFont(tvSell.context, 2131296259)
                 }
                 val layoutBuy: LinearLayoutCompat = sheetBinding.layoutBuy
-                if (orderBookStyle == NotificationStyleA.tertiary) {
+                if (orderBookStyle == OrderBookStyles.tertiary) {
                     BottomSheetDialogs.markSelected(layoutBuy, tvBuy)
                 } else {
                     layoutBuy.background = null
@@ -210,11 +210,11 @@ class SpotTradeAction2(val fragment: SpotTradeFragment, val binding: FragmentSpo
 }
 
 /**
- * The order book style picker's choice: option 0 (default) is NotificationStyleA.secondary, 1 (sell)
+ * The order book style picker's choice: option 0 (default) is OrderBookStyles.secondary, 1 (sell)
  * primary and 2 (buy) tertiary, handed to the screen's update [id] (3 sets the style).
  */
 private fun SpotTradeCallback(fragment: SpotTradeFragment, binding: FragmentSpotTradeBinding, id: Int): (Int) -> Unit = { option ->
-    val style = listOf(NotificationStyleA.secondary, NotificationStyleA.primary, NotificationStyleA.tertiary)[option]
+    val style = listOf(OrderBookStyles.secondary, OrderBookStyles.primary, OrderBookStyles.tertiary)[option]
     SpotTradeUpdater(fragment, binding, id).invoke(style)
 }
 

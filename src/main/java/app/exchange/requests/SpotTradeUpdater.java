@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 import app.support.ViewStyler;
 
-import ui.NotificationStyleA;
+import ui.OrderBookStyles;
 import ui.OrderBookStyle;
 
 import java.math.BigDecimal;
@@ -114,21 +114,21 @@ public final class SpotTradeUpdater implements X9.l_2 {
                 ViewStyler.hide(materialTextView2);
                 return unit;
             case 3:
-                OrderBookStyle submitDialogJob = (OrderBookStyle) obj;
+                OrderBookStyle orderBookStyle = (OrderBookStyle) obj;
                 // orderType is stored before the icon and count switch. A value matching no branch
                 // keeps the previous bid and ask counts.
-                spotTradeFragment.orderType = submitDialogJob;
-                if (submitDialogJob.equals(NotificationStyleA.secondary)) {
+                spotTradeFragment.orderType = orderBookStyle;
+                if (orderBookStyle.equals(OrderBookStyles.secondary)) {
                     fragmentSpotTradeBinding.img2.setImageResource(R.drawable.ic_order_book2);
                     // secondary shows 5 bids and 5 asks, tertiary shows 10 bids only, and primary
                     // shows 10 asks only.
                     spotTradeFragment.bidsCount = 5;
                     spotTradeFragment.asksCount = 5;
-                } else if (submitDialogJob.equals(NotificationStyleA.tertiary)) {
+                } else if (orderBookStyle.equals(OrderBookStyles.tertiary)) {
                     fragmentSpotTradeBinding.img2.setImageResource(R.drawable.ic_order_book3);
                     spotTradeFragment.bidsCount = 10;
                     spotTradeFragment.asksCount = 0;
-                } else if (submitDialogJob.equals(NotificationStyleA.primary)) {
+                } else if (orderBookStyle.equals(OrderBookStyles.primary)) {
                     fragmentSpotTradeBinding.img2.setImageResource(R.drawable.ic_order_book);
                     spotTradeFragment.bidsCount = 0;
                     spotTradeFragment.asksCount = 10;

@@ -18,7 +18,7 @@ import adapters.BuyCryptoOrderHistoryFragment
 import deposit.DepositHistoryFragment
 import zensaren.ZensaRenHistoryFragment
 import app.history.TransactionHistoryFragment
-import transactionhistory.ProfileOwner
+import transactionhistory.WithdrawHistoryFragment
 import app.support.UiUtils
 import app.support.ViewStyler
 import adapters2.MarketTabAdapter
@@ -57,7 +57,7 @@ class TransactionHistoryActivity :
 
             pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle)
             pagerAdapter.addFragment(DepositHistoryFragment())
-            pagerAdapter.addFragment(ProfileOwner())
+            pagerAdapter.addFragment(WithdrawHistoryFragment())
             pagerAdapter.addFragment(TransactionHistoryFragment())
             pagerAdapter.addFragment(ZensaRenHistoryFragment())
             pagerAdapter.addFragment(BuyCryptoOrderHistoryFragment())

@@ -10,7 +10,7 @@ import derivatives.AmountPercentListener
 import derivatives.ClickHandler
 import logging.Logger2
 import signup.ObserverFunctionAdapter
-import ui.NotificationStyleA
+import ui.OrderBookStyles
 import ui.NotificationStyleB
 import ui.OrderKind
 import ui.OrderBookStyle
@@ -88,7 +88,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     @JvmField var headerTypeface: Typeface? = null
     var cachedScrollY = 0
     var cachedHeight = 0
-    var submitDialogJob: OrderBookStyle? = null
+    var orderBookStyle: OrderBookStyle? = null
 
     val binding by viewBinding(FragmentSpotTradeBinding::class.java, CreateMethod.BIND)
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
@@ -114,7 +114,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     val stopOrders = ArrayList<SlOrder>()
     val historyOrders = ArrayList<OpenOrder>()
 
-    @JvmField var orderType: OrderBookStyle = NotificationStyleA.secondary
+    @JvmField var orderType: OrderBookStyle = OrderBookStyles.secondary
     @JvmField var availableAmount: BigDecimal = BigDecimal.ZERO
     /**
      * These are the default depth row counts used when the placeholder rows are built in

@@ -16,11 +16,11 @@ import orders.BaseFragment
  * message. TransactionHistoryHandler builds the list once the localization arrives (type 1), takes
  * each page (type 0) and opens a row's details; WithdrawalFilterAction sets the filter.
  */
-class ProfileOwner : BaseFragment(21) {
+class WithdrawHistoryFragment : BaseFragment(21) {
 
     companion object : io.sentry.hints.i() {
         /** The delegated properties as the Java helpers index them (view model, binding). */
-        @JvmField val delegatedProperties = arrayOf<ea.i<*>>(app.wallet.delegatedProperty(ProfileOwner::viewModelLazy), app.wallet.delegatedProperty(ProfileOwner::binding))
+        @JvmField val delegatedProperties = arrayOf<ea.i<*>>(app.wallet.delegatedProperty(WithdrawHistoryFragment::viewModelLazy), app.wallet.delegatedProperty(WithdrawHistoryFragment::binding))
     }
 
     /** The list's adapter, held here once the localization has built it. */
