@@ -20,8 +20,7 @@ public final class DismissAction implements kotlin.jvm.functions.Function0<Objec
             case 0:
                 futureConfirmBuySheet.onConfirm.invoke(futureConfirmBuySheet.firstShow);
                 futureConfirmBuySheet.dismiss();
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 futureConfirmBuySheet.dismiss();
                 return kotlin.Unit.INSTANCE;

@@ -104,8 +104,7 @@ public final class TwoFactorViewModel extends ViewModel {
         phoneLoginState.setValue(new PhoneLoginState.Loading());
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<Object, Object, Object>) (scope, continuation) -> {
-                    Object result = VerifyTwoFaCoroutineKt.verifyTwoFaCoroutine(this, verify, (Continuation) continuation);
-                    return result;
+                    return VerifyTwoFaCoroutineKt.verifyTwoFaCoroutine(this, verify, (Continuation) continuation);
                 }, 3);
     }
 

@@ -191,8 +191,7 @@ public abstract class UiUtils {
      * the result follows Double.toString: at scale 2, 1.2399 gives 1.23 but 5 gives 5.0, not 5.00.
      */
     public static final BigDecimal truncateDecimal(int scale, BigDecimal bigDecimal) {
-        BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(Math.floor(bigDecimal.setScale(scale, RoundingMode.DOWN).multiply(new BigDecimal(Math.pow(10.0d, scale))).doubleValue()) / Math.pow(10.0d, scale)));
-        return bigDecimal2;
+        return new BigDecimal(String.valueOf(Math.floor(bigDecimal.setScale(scale, RoundingMode.DOWN).multiply(new BigDecimal(Math.pow(10.0d, scale))).doubleValue()) / Math.pow(10.0d, scale)));
     }
 
     public static final void applyThemeMode() {

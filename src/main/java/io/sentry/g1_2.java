@@ -1021,8 +1021,7 @@ public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, com.google.android.
     }
 
     public int degree() {
-        int result = ((int[])this.second).length - 1;
-        return result;
+        return ((int[])this.second).length - 1;
     }
 
     @Override
