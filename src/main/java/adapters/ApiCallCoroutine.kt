@@ -26,7 +26,7 @@ suspend fun ExchangeViewModel.apiCall() {
             } else {
                 // The error body is read as a BaseResponse. A toast appears only when that yields
                 // a non-empty message.
-                V_2.h(BaseResponse::class.java, errorBody) as BaseResponse<*>?
+                V_2.h(BaseResponse::class.java, errorBody)
             }
             val message = response?.message ?: ""
             if (message.isNotEmpty()) {

@@ -17,7 +17,7 @@ suspend fun DerivativesViewModel.fetchFuture(symbol: String) {
     val future = pairsFuturesRepository.fetchByName(symbol)
     if (!future.isFailure) {
         val f =
-            (future.getOrNull() as BaseResponse<PairsFutures>?)?.data?.futures?.firstOrNull { it.symbol == symbol }
+            future.getOrNull()?.data?.futures?.firstOrNull { it.symbol == symbol }
         if (f != null) {
 
             val index =

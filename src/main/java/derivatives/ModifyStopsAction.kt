@@ -75,7 +75,7 @@ class ModifyStopsAction(
                     // there is no body.
                     val errorResponse = httpError.response()?.errorBody()?.string()?.let {
                         V_2.h(BaseResponse::class.java, it)
-                    } as BaseResponse<*>?
+                    }
                     val message = errorResponse?.message ?: ""
                     // With an empty message no toast is shown, but the loading state is still set.
                     if (message.length > 0)

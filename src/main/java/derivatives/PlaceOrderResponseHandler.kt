@@ -27,7 +27,7 @@ class PlaceOrderResponseHandler(private val viewModel: DerivativesViewModel) : s
                 response.exceptionOrNull()?.let { throwable ->
                     if (throwable is HttpException) {
                         val message = throwable.response()?.errorBody()?.string()
-                            ?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }?.message.orEmpty()
+                            ?.let { V_2.h(BaseResponse::class.java, it) }?.message.orEmpty()
                         // With no message in the error body there is no toast, but SilentResult is
                         // still set.
                         if (message.isNotEmpty()) {

@@ -30,7 +30,7 @@ class PositionTypeUpdateHandler(private val viewModel: DerivativesViewModel, pri
                 response.exceptionOrNull()?.let { throwable ->
                     if (throwable is HttpException) {
                         val message = throwable.response()?.errorBody()?.string()
-                            ?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }?.message.orEmpty()
+                            ?.let { V_2.h(BaseResponse::class.java, it) }?.message.orEmpty()
                         // An empty message gives no toast, but loadEvents still moves to
                         // SilentResult.
                         if (message.isNotEmpty()) {

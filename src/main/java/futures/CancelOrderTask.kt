@@ -40,7 +40,7 @@ fun FutureBalanceViewModel.cance(configurationPayload: String) {
                 val errorJsonString = error.response()?.errorBody()?.string()
                 val errorResponse = errorJsonString?.let {
                     V_2.h(BaseResponse::class.java, it)
-                } as BaseResponse<*>?
+                }
                 val message=errorResponse?.message ?: ""
                 if (message.isNotEmpty()){
                     totalAmount.value=ToastMsg(message, ToastType.Error)

@@ -44,7 +44,7 @@ suspend fun fetchOrdersCoroutine(
             if (error is HttpException) {
                 val errorBody = error.response()?.errorBody()?.string()
                 val errorResponse =
-                    errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
+                    errorBody?.let { V_2.h(BaseResponse::class.java, it) }
 
                 // An absent error body, or one with no message, gives "" and so shows no toast.
                 val errorMessage = errorResponse?.message ?: ""

@@ -54,7 +54,7 @@ fun FutureBalanceViewModel.placeFutureOrder(
                 val errorJsonString = error.response()?.errorBody()?.string()
                 val errorResponse = errorJsonString?.let {
                     V_2.h(BaseResponse::class.java, it)
-                } as BaseResponse<*>?
+                }
                 val message:String=errorResponse?.message ?: ""
                 // No toast is shown when the error body has no message.
                 if (message.isNotEmpty()){

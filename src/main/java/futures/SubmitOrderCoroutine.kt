@@ -52,7 +52,7 @@ suspend fun submitOrderCoroutine(
             if (error is HttpException) {
                 val errorBody = error.response()?.errorBody()?.string()
                 val errorResponse =
-                    errorBody?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
+                    errorBody?.let { V_2.h(BaseResponse::class.java, it) }
 
                 // A missing body or message becomes "", so no toast is shown. closeRequests still
                 // moves to SuccessState for every HttpException. Other failures leave it at

@@ -447,7 +447,7 @@ class RalreZoObserver(
                             if (tempData != null) {
                                 val repository = vm.graphRepository
                                 @Suppress("UNCHECKED_CAST")
-                                val ticker = repository.orderBookLive.value as List<String>?
+                                val ticker = repository.orderBookLive.value
                                 if (ticker != null) {
                                     val lastCandle = if (tempData.size > 0)
                                         V_2.g(1, tempData) as Candle?

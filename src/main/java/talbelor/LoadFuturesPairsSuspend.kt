@@ -11,7 +11,7 @@ internal fun loadFuturesPairsSuspend(
         val response = result.getOrNull()
         // A successful response without data publishes null. A data value of another type throws
         // ClassCastException. Failures leave futuresPairs unchanged.
-        viewModel.marketRepository.futuresPairsLive.value = response?.data as PairsFutures?
+        viewModel.marketRepository.futuresPairsLive.value = response?.data
     } else {
         result.exceptionOrNull()?.localizedMessage
     }

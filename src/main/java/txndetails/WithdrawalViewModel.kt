@@ -79,7 +79,7 @@ class WithdrawalViewModel(
     fun handleError(result: Result<*>, label: String) {
         val e = result.exceptionOrNull() as? HttpException ?: return
         val error = e.response()?.errorBody()?.string()
-        val errorResponse = error?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
+        val errorResponse = error?.let { V_2.h(BaseResponse::class.java, it) }
         val message = errorResponse?.message.orEmpty()
         if (message.isNotEmpty()) toastMessage.value = ToastMsg(message)
         Logger2.tree.info(label)

@@ -109,7 +109,7 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
         fun handleFailure(viewModel: WithdrawViewModel, result: Result<*>, tag: String) {
             val error = result.exceptionOrNull() as? HttpException ?: return
             val body = error.response()?.errorBody()?.string()
-            val response = body?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
+            val response = body?.let { V_2.h(BaseResponse::class.java, it) }
             val message = response?.message.orEmpty()
             if (message.isNotEmpty()) viewModel.toastMessage.value = ToastMsg(message)
             Logger2.instance.tag(tag)

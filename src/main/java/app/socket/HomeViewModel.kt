@@ -544,7 +544,7 @@ class HomeViewModel(
         session.clearFirstLogin()
         val appContext = context.applicationContext as VeldevioApp
         val callbacks = appContext.activityCallbacks
-        val activity = callbacks.currentActivity as Activity?
+        val activity = callbacks.currentActivity
         if (activity != null) {
             NotificationManagerCompat.from(activity).cancelAll()
             Pushy.unregister(activity)

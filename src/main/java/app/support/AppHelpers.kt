@@ -351,9 +351,9 @@ fun requestInAppReview(context: Context) {
         val errorNames = ReviewErrorCodes.names
         // The detail stays empty when -1 has no registered error name.
         val detail = if (!errorNames.containsKey(errorCode)) "" else com.google.crypto.tink.shaded.protobuf.V_2.k(
-            errorNames[errorCode] as String?,
+            errorNames[errorCode],
             " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-            ReviewErrorCodes.anchors[errorCode] as String?,
+            ReviewErrorCodes.anchors[errorCode],
             ")"
         )
         // Produces a message of the form "Review Error(-1): <detail>".

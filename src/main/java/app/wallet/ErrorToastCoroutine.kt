@@ -25,7 +25,7 @@ class ErrorToastCoroutine(val viewModel: WalletFuturesViewModel) : suspend (Coro
             is ErrorResult -> {
                 // The error toast is shown only once localization has loaded; otherwise the error
                 // passes silently.
-                val localization = viewModel.repository.localeState.value as VeldevioLocalization?
+                val localization = viewModel.repository.localeState.value
                 if (localization != null) {
                     viewModel.mutableInputs.value = ToastMsg(localization.errorOccurred)
                 }

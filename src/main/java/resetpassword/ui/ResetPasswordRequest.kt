@@ -37,7 +37,7 @@ public class ResetPasswordRequest(
         var errorResponse: BaseResponse<*>? = null
         val errorBody = error.response()?.errorBody()
         if (errorBody != null) {
-          errorResponse = V_2.h(BaseResponse::class.java, errorBody.string()) as BaseResponse<*>?
+          errorResponse = V_2.h(BaseResponse::class.java, errorBody.string())
         }
 
         val message = errorResponse?.message ?: ""

@@ -53,7 +53,7 @@ class CoinDetailsViewModel(
     // Keeps only the spot pairs that contain the selected currency on either side.
     private fun MediatorLiveData<List<Spot>>.applyCurrencyFilter() {
         // Returns without emitting when either input is null, so the previous list stays.
-        val pairs = pairsRepository.pairsLive.value as Pairs? ?: return
+        val pairs = pairsRepository.pairsLive.value ?: return
         val filter = currencyFilter.value ?: return
         value = pairs.spot.filter {
             it.currency1 == filter || it.currency2 == filter

@@ -86,7 +86,7 @@ class SpotChartObserver(private val fragment: SpotChartFragment, private val kin
                     binding.tabThirtyMin.isEnabled = isOpenInterest; binding.tabFourHour.isEnabled = isOpenInterest
                     binding.tabMore.isEnabled = isOpenInterest
                 }
-                3 -> { this.orderBookMode = it as MainIndicatorType; binding.evdaVan.setMainIndicatorType((it as MainIndicatorType).value) }
+                3 -> { this.orderBookMode = it as MainIndicatorType; binding.evdaVan.setMainIndicatorType(it.value) }
                 // True shows the toolbar and false hides it. A null payload would fail the cast.
                 4 -> (it as Boolean).takeIf { it }?.let { binding.toolbarLayout.show() } ?: binding.toolbarLayout.hide()
                 5 -> {
@@ -221,7 +221,7 @@ class SpotChartObserver(private val fragment: SpotChartFragment, private val kin
                     // is set when that type is chosen.
                     if (chartType == ChartType.TRADINGLITE) { Log.e(logTag, "configureLiteChart: initialized in"); candlestickSeries?.setData(candleData) }
                 }
-                17 -> { this.subIndicatorType = it as IndicatorType; binding.evdaVan.setSubIndicatorType((it as IndicatorType).value) }
+                17 -> { this.subIndicatorType = it as IndicatorType; binding.evdaVan.setSubIndicatorType(it.value) }
                 else -> { val candleUpdate = it as Candle?; val bindingRef = binding
                     if (chartType == ChartType.TRADINGLITE) {
                         // Updates need existing history, so a live tick never seeds an empty

@@ -165,7 +165,7 @@ class QuizStateObserver(
                     } else {
                         val viewModel = fragment.viewModel
                         val errors = question.errors
-                        val current = viewModel.quizQuestions.value as DerivativeQuizQuestions?
+                        val current = viewModel.quizQuestions.value
                         if (current != null) {
                             val answers = current.answerList
                             if (answers != null) {

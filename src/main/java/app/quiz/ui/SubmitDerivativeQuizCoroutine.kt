@@ -15,7 +15,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     // the early return or a null body.
     viewModel.finishCallback.value = ErrorState.INSTANCE
     val answers = ArrayList<String>()
-    val currentQuestion = viewModel.quizQuestions.value as DerivativeQuizQuestions?
+    val currentQuestion = viewModel.quizQuestions.value
     val request: DerivativeQuizValidate? = if (currentQuestion != null) {
         if (currentQuestion.answerList != null) {
             for (i in 0 until currentQuestion.answerList!!.size) {
@@ -43,7 +43,7 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
             if (response.statusCode == 201) {
                 viewModel.pendingResult.value = response.data
             } else {
-                val localization = viewModel.session.localeState.value as VeldevioLocalization?
+                val localization = viewModel.session.localeState.value
                 if (localization != null) {
                     // Other codes show the localized generic error, but only once localization has
                     // loaded.

@@ -38,7 +38,7 @@ internal suspend fun QuizViewModel.submitQuiz(){
             if (it.statusCode == 200) {
                 finishCallback.value = LoadingState.INSTANCE
             }else{
-                (session.localeState.value as VeldevioLocalization?)?.let { localization ->
+                session.localeState.value?.let { localization ->
                     dismissCallback.value = ToastMsg(localization.somethingWrong)
                 }
 

@@ -58,7 +58,7 @@ class SwitchCallback(val kind: Int, val binding: Any, val target: Any) : (Any?) 
                 val activity = target as EditUsernameActivity
                 val b = binding as ActivityEditUsernameBinding
                 activity.dirty = true
-                val enabled = (text as String).isNotBlank()
+                val enabled = text.isNotBlank()
                 b.footerText.isEnabled = enabled
                 b.footerText.alpha = if (enabled) 1f else 0.5f
             }

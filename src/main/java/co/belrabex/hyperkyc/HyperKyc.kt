@@ -42,7 +42,7 @@ object HyperKyc {
             // Only non-release builds log the parsed result.
             if (isRelease().not()) {
                 // Tag is the calling class's simple name, without anonymous class suffixes
-                val element = StackTraceUtils.callerElement() as StackTraceElement?
+                val element = StackTraceUtils.callerElement()
                 var tag = element?.className?.substringAfterLast('.') ?: intent.javaClass.canonicalName
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) tag = matcher.replaceAll("")

@@ -32,7 +32,7 @@ class CountriesStateCollector(
             }
             is NetworkUIState.Failed -> {
                 // Log tag is the caller's simple class name, without anonymous class suffixes
-                val element = StackTraceUtils.callerElement() as StackTraceElement?
+                val element = StackTraceUtils.callerElement()
                 val className = element?.className
                 // Falls back to the scope's class name when no caller frame is available.
                 var tag = if (className != null) {

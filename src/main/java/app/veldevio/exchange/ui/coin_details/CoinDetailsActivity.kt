@@ -62,7 +62,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
      * counts as required) and the user is logged in; otherwise runs it at once.
      */
     fun actionRequiresPasscode(action: () -> Any) {
-        val requirePasscode = vm.pairsRepository.passcodeRequired.value as Boolean?
+        val requirePasscode = vm.pairsRepository.passcodeRequired.value
         if ((requirePasscode ?: true) && vm.settings.isLoggedIn()) {
             activityLauncher.launch(
                 Intent(this, app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity::class.java).putExtras(Bundle())

@@ -932,7 +932,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         if (!isRelease()) {
             // The tag falls back to this receiver's canonical name when no caller frame is
             // available.
-            val element = StackTraceUtils.callerElement() as StackTraceElement?
+            val element = StackTraceUtils.callerElement()
             var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(tag)
             if (matcher.find()) {
@@ -1123,7 +1123,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
     fun fetchCountries(): Flow<NetworkUIState> {
         return flow {
             if (!isRelease()) {
-                val element = StackTraceUtils.callerElement() as StackTraceElement?
+                val element = StackTraceUtils.callerElement()
                 var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) {
@@ -1143,7 +1143,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     else this
                 }
             }.onFailure { exception ->
-                val element = StackTraceUtils.callerElement() as StackTraceElement?
+                val element = StackTraceUtils.callerElement()
                 var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
                 // Unlike the info and verbose logs, this error log is also written in release
                 // builds.
@@ -1162,7 +1162,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                 emit(NetworkUIState.Failed(exception.message))
             }.onSuccess { result ->
                 if (!isRelease()) {
-                    val element = StackTraceUtils.callerElement() as StackTraceElement?
+                    val element = StackTraceUtils.callerElement()
                     var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
                     val matcher = ANON_CLASS_PATTERN.matcher(tag)
                     if (matcher.find()) {
@@ -1196,7 +1196,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
     fun fetchTextConfigs(hyperKycConfig: HyperKycConfig): Flow<NetworkUIState> {
         return flow {
             if (!isRelease()) {
-                val element = StackTraceUtils.callerElement() as StackTraceElement?
+                val element = StackTraceUtils.callerElement()
                 var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) {
@@ -1221,7 +1221,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
                     hyperKycConfig.appId, language, sanitizedWorkflowId, cacheDir, null
                 )
             }.onFailure { exception ->
-                val element = StackTraceUtils.callerElement() as StackTraceElement?
+                val element = StackTraceUtils.callerElement()
                 var tag = element?.className?.substringAfterLast('.') ?: javaClass.canonicalName
                 val matcher = ANON_CLASS_PATTERN.matcher(tag)
                 if (matcher.find()) {
@@ -1262,7 +1262,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
         val canFlowBack = currentFlowId
             ?.run { getModuleForId(this)?.previous != null } == true
         if (!isRelease()) {
-            val element = StackTraceUtils.callerElement() as StackTraceElement?
+            val element = StackTraceUtils.callerElement()
             var tag = element?.className?.substringAfterLast('.') ?: MainVM::class.java.canonicalName
             val matcher = ANON_CLASS_PATTERN.matcher(tag)
             if (matcher.find()) {
@@ -1297,7 +1297,7 @@ internal class MainVM(app: Application) : AndroidViewModel(app) {
      */
     internal fun getCurrentModuleId(): String? = runCatching {
         workflowUIStateList!![currentFlowPos].tag
-    }.getOrNull() as String?
+    }.getOrNull()
 
     val uiStateFlow: StateFlow<WorkflowUIState?>
         get() = workflowUIStateFlow
