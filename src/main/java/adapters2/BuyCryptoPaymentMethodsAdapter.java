@@ -134,8 +134,7 @@ public final class BuyCryptoPaymentMethodsAdapter extends ListAdapter
                     // so it still holds its space. Each branch sets both views, so a recycled row
                     // never keeps the other state.
                     if (items.getId().equals("-1")) {
-                        ShapeableImageView shapeableImageView = binding2.imgIcon;
-                        shapeableImageView.setVisibility(View.INVISIBLE);
+                        binding2.imgIcon.setVisibility(View.INVISIBLE);
 
                         MaterialTextView  name = binding2.txtName;
                         ViewStyler.show( name );
@@ -151,8 +150,7 @@ public final class BuyCryptoPaymentMethodsAdapter extends ListAdapter
                         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView2.getContext());
                         imageRequestBuilder.data = url3;
                         CommonUtils.bindImage( imageRequestBuilder, shapeableImageView2, 2131231710, 2131231710, messenger);
-                        MaterialTextView name = buyCryptoPaymentMethodViewHolder.binding.txtName;
-                        name.setVisibility(View.INVISIBLE);
+                        buyCryptoPaymentMethodViewHolder.binding.txtName.setVisibility(View.INVISIBLE);
                         ShapeableImageView shapeableImageView3 = binding2.imgIcon;
                         ViewStyler.show( shapeableImageView3 );
                     }

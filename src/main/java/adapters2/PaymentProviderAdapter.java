@@ -174,8 +174,7 @@ public final class PaymentProviderAdapter extends RecyclerView.Adapter
             AppCompatImageView banxaStatusImage2 = itemViewBinding.imgStatus;
             ViewStyler.show(banxaStatusImage2);
             banxaStatusImage2.setImageResource(2131231051);
-            ShapeableImageView imgLogo3 = itemViewBinding.imgLogo;
-            imgLogo3.setVisibility(View.INVISIBLE);
+            itemViewBinding.imgLogo.setVisibility(View.INVISIBLE);
             Logger2.instance.tag("response");
             AnalyticsTracker.track();
         }

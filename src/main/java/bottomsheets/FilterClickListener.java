@@ -47,8 +47,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 bundle.putBoolean("isFilterList", true);
                 bundle.putBoolean("forDeposit", false);
                 // The sheet must be hosted by a DocumentCaptureActivity, or this cast throws.
-                DocumentCaptureActivity activity = (DocumentCaptureActivity) sheet.getActivity();
-                activity.galleryLauncher.launch(CommonUtils.newIntent(sheet.requireContext(), SpotOrderHistorySelectPairActivity.class, bundle), new io.sentry.android.core.cache.a_2(8, sheet, bottomSheetFilterBinding));
+                ((DocumentCaptureActivity) sheet.getActivity()).galleryLauncher.launch(CommonUtils.newIntent(sheet.requireContext(), SpotOrderHistorySelectPairActivity.class, bundle), new io.sentry.android.core.cache.a_2(8, sheet, bottomSheetFilterBinding));
                 return;
             case 1:
                 // End date: not later than today, not earlier than the chosen start date

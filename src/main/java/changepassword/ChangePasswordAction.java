@@ -57,8 +57,7 @@ public final class ChangePasswordAction implements kotlin.jvm.functions.Function
                         bundle.putString("oldPassword", activity.getViewModel().oldPassword);
                         bundle.putString("newPassword", activity.getViewModel().newPassword);
                         bundle.putString("confirmPassword", activity.getViewModel().confirmPassword);
-                        ActivityLauncher launcher = activity.activityLauncher;
-                        launcher.launch(new Intent(activity, TwoFactorVerificationActivity.class).putExtras(bundle), new CaptchaResultListener(activity, 0));
+                        activity.activityLauncher.launch(new Intent(activity, TwoFactorVerificationActivity.class).putExtras(bundle), new CaptchaResultListener(activity, 0));
                     }
                 }
                 return unit;

@@ -92,8 +92,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0<Obje
                     ChangePasswordViewModel viewModel = activity.getViewModel();
                     viewModel.toastMessage.setValue(new BackState(message));
                 } else {
-                    ChangePasswordViewModel viewModel = activity.getViewModel();
-                    viewModel.captchaResult.setValue((String) target);
+                    activity.getViewModel().captchaResult.setValue((String) target);
                 }
                 return unit;
             }

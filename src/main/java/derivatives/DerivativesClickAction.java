@@ -182,8 +182,7 @@ public final class DerivativesClickAction implements Function0 {
                 // form, not as a primitive boolean.
                 bundle.putSerializable("is_spot", Boolean.FALSE);
                 bundle.putBoolean("isFromderivativeTrade", true);
-                ActivityLauncher launcher = (ActivityLauncher) derivativesFragment.activityLauncher;
-                launcher.launch(CommonUtils.newIntent(derivativesFragment.requireContext(), MarketSearchActivity.class, bundle), new com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2(derivativesFragment, 6));
+                ((ActivityLauncher) derivativesFragment.activityLauncher).launch(CommonUtils.newIntent(derivativesFragment.requireContext(), MarketSearchActivity.class, bundle), new com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2(derivativesFragment, 6));
                 break;
             }
         }

@@ -38,8 +38,7 @@ public final class ConvertHistoryConsumer implements Function1 {
             case 0:
                 PagingData loadingState = (PagingData) obj;
                 int companion = ConvertHistoryActivity.Companion;
-                ActivityConvertHistoryBinding activityConvertHistoryBinding = (ActivityConvertHistoryBinding) convertHistoryActivity.binding();
-                activityConvertHistoryBinding.swipeRefresh.setRefreshing(false);
+                ((ActivityConvertHistoryBinding) convertHistoryActivity.binding()).swipeRefresh.setRefreshing(false);
                 PagingDataAdapter adapter = convertHistoryActivity.adapter;
                 if (adapter != null) {
                     adapter.submitData(convertHistoryActivity.getLifecycle(), loadingState);

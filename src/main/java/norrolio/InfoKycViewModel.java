@@ -138,7 +138,6 @@ public final class InfoKycViewModel extends ViewModel {
         if (str6 == null) {
             return;
         }
-        MutableLiveData mutableLiveData = this.submitEnabled;
-        mutableLiveData.setValue(Boolean.valueOf(str.length() > 0 && str2.length() > 0 && str3.length() > 0 && str4.length() > 0 && str5.length() > 0 && str6.length() > 0 && this.emailValid));
+        this.submitEnabled.setValue(Boolean.valueOf(str.length() > 0 && str2.length() > 0 && str3.length() > 0 && str4.length() > 0 && str5.length() > 0 && str6.length() > 0 && this.emailValid));
     }
 }

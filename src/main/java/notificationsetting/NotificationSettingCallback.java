@@ -43,8 +43,7 @@ public final class NotificationSettingCallback implements Function1 {
             case 0:
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 notificationSettingActivity.localization = veldevioLocalization;
-                ActivityNotificationSettingBinding activityNotificationSettingBinding = (ActivityNotificationSettingBinding) notificationSettingActivity.getBinding();
-                activityNotificationSettingBinding.titleText.setText(notificationSettingActivity.localization.getNotificationSettings());
+                ((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).titleText.setText(notificationSettingActivity.localization.getNotificationSettings());
                 MultiTypeAdapter multiTypeAdapter = notificationSettingActivity.adapter;
                 // The adapter may not exist yet, but the localization is kept on the activity
                 // either way.

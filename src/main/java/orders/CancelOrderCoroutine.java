@@ -52,8 +52,7 @@ public final class CancelOrderCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy made by create and always returns Unit, whatever
         // invokeSuspend returned.
-        CancelOrderCoroutine coroutine = (CancelOrderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        coroutine.invokeSuspend(Unit.INSTANCE);
+        ((CancelOrderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -104,8 +104,7 @@ public final class TransferActionCallback implements Function0 {
                 return unit;
             case 4:
                 defaultType = TransferActivity.DEFAULT_TYPE;
-                TransferActivity transferActivity4 = activity;
-                transferActivity4.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 defaultType = TransferActivity.DEFAULT_TYPE;

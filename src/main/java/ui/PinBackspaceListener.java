@@ -47,8 +47,7 @@ public final class PinBackspaceListener implements View.OnKeyListener {
                 int i3 = fourDigitPinView.currentIndex - 1;
                 fourDigitPinView.currentIndex = i3;
                 ArrayList arrayList = fourDigitPinView.pinFields;
-                EditText previousField = (EditText) arrayList.get(i3);
-                previousField.setText((CharSequence) null);
+                ((EditText) arrayList.get(i3)).setText((CharSequence) null);
                 ((EditText) arrayList.get(fourDigitPinView.currentIndex)).requestFocus();
                 // Returning true consumes the key, so the empty field does not also process the
                 // backspace.
@@ -61,8 +60,7 @@ public final class PinBackspaceListener implements View.OnKeyListener {
                 int i5 = fourDigitPinView.currentIndex - 1;
                 fourDigitPinView.currentIndex = i5;
                 ArrayList arrayList2 = fourDigitPinView.pinFields;
-                EditText previousField2 = (EditText) arrayList2.get(i5);
-                previousField2.setText((CharSequence) null);
+                ((EditText) arrayList2.get(i5)).setText((CharSequence) null);
                 ((EditText) arrayList2.get(fourDigitPinView.currentIndex)).requestFocus();
                 return true;
             default:
@@ -73,8 +71,7 @@ public final class PinBackspaceListener implements View.OnKeyListener {
                 int i7 = fourDigitPinView.currentIndex - 1;
                 fourDigitPinView.currentIndex = i7;
                 ArrayList arrayList3 = fourDigitPinView.pinFields;
-                EditText previousField3 = (EditText) arrayList3.get(i7);
-                previousField3.setText((CharSequence) null);
+                ((EditText) arrayList3.get(i7)).setText((CharSequence) null);
                 ((EditText) arrayList3.get(fourDigitPinView.currentIndex)).requestFocus();
                 return true;
         }

@@ -220,8 +220,7 @@ public final class ScreenshotShareDialog extends DialogFragment implements Gener
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
-                    ViewTreeObserver observer = decorView.getViewTreeObserver();
-                    observer.addOnGlobalLayoutListener(new LayoutReadyListener(decorView, this, 1));
+                    decorView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(decorView, this, 1));
                 }
             }
         }

@@ -48,8 +48,7 @@ public final class TouchDelayListener implements View.OnTouchListener {
             nestedScrollView.getHandler().postDelayed(new BooleanCallbackRunnable(homeEventHandler, 0), this.downDelayMs);
             return false;
         }
-        NestedScrollView nestedScrollView1 = (NestedScrollView) view1;
-        nestedScrollView1.getHandler().postDelayed(new BooleanCallbackRunnable(homeEventHandler, 1), this.upDelayMs);
+        ((NestedScrollView) view1).getHandler().postDelayed(new BooleanCallbackRunnable(homeEventHandler, 1), this.upDelayMs);
         return false;
     }
 }

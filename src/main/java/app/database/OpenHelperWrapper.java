@@ -45,8 +45,7 @@ public final class OpenHelperWrapper implements b_2
 		// Only touch the helper if it has already been created.
 		if (this.lazyDatabase.b != y_2.a)
 		{
-			ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.lazyDatabase.getValue();
-			forgotPasswordViewModel.close();
+			((ForgotPasswordViewModel) this.lazyDatabase.getValue()).close();
 		}
 	}
 
@@ -56,8 +55,7 @@ public final class OpenHelperWrapper implements b_2
 		// Same guard as close: the helper is not built only to pass the flag on.
 		if (this.lazyDatabase.b != y_2.a)
 		{
-			ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.lazyDatabase.getValue();
-			forgotPasswordViewModel.setWriteAheadLoggingEnabled(enabled);
+			((ForgotPasswordViewModel) this.lazyDatabase.getValue()).setWriteAheadLoggingEnabled(enabled);
 		}
 		// Recorded even when no helper exists yet.
 		this.writeAheadLoggingEnabled = enabled;

@@ -97,18 +97,15 @@ public final class PasscodeAction implements Function0 {
                 }
                 case 3: {
                     // Cases 3, 4 and 5 all mark setup complete.
-                    PasscodeViewModel vm = activity.getViewModel();
-                    vm.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                    activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    PasscodeViewModel vm = activity.getViewModel();
-                    vm.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                    activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    PasscodeViewModel vm = activity.getViewModel();
-                    vm.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                    activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 6:

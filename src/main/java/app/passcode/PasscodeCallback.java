@@ -69,8 +69,7 @@ public final class PasscodeCallback implements Function1 {
                         } else {
                             // With no usable biometric, setup is marked complete instead of
                             // prompting.
-                            PasscodeViewModel viewModel = activity.getViewModel();
-                            viewModel.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                            activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                         }
                     } else {
                         Intent intent2 = new Intent(activity, MainActivity.class);

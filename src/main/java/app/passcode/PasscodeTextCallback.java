@@ -46,8 +46,7 @@ public final class PasscodeTextCallback implements Function1 {
                     // characters, for example "12" stays invalid.
                     boolean complete = length == 4;
                     vm.passcodeValid = complete;
-                    MutableLiveData validLive = vm.passcodeValidLive;
-                    validLive.setValue(vm.passcodeValid);
+                    vm.passcodeValidLive.setValue(vm.passcodeValid);
                     boolean valid = vm.passcodeValid;
                     // A complete entry advances automatically by clicking Next.
                     if (valid) {

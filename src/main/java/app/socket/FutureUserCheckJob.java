@@ -31,8 +31,7 @@ public final class FutureUserCheckJob extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SocketManager socketManager = this.socketManager;
-        x9.o_2 socket = socketManager.futureSocket;
-        socket.L();
+        socketManager.futureSocket.L();
         x9.o_2 socket2 = socketManager.futureSocket;
         if (socket2.c) {
             H7.e_2 eventEmitter = socketManager.futureSocket;
@@ -46,8 +45,7 @@ public final class FutureUserCheckJob extends SuspendLambda implements Function2
         x9.o_2 socket3 = socketManager.futureSocket;
         // A second L call happens only when c is still unset after the first.
         if (!socket3.c) {
-            x9.o_2 socket4 = socketManager.futureSocket;
-            socket4.L();
+            socketManager.futureSocket.L();
         }
         // This runs even when both topics already report true, so resubscription is unconditional.
         coroutines.B_2.u(coroutines.B_2.b(coroutines.J_2.b), null, null, new FutureUserResubscribeJob(socketManager, null), 3);

@@ -95,8 +95,7 @@ public final class SocketManager {
             SocketEvent event = SocketEvent.AUTHENTICATE;
             socket2.v(event.getValue(), prefs.getAccessToken());
 
-            Tracker var5 = Logger2.tree;
-            var5.log("emit");
+            Logger2.tree.log("emit");
             event.getValue();
             prefs.getAccessToken();
             Tracker.flush();
@@ -242,8 +241,7 @@ public final class SocketManager {
             emitToSocket(SocketEvent.JOIN, str);
             this.joinedCurrencies.add(str);
         } else {
-            Tracker var8 = Logger2.tree;
-            var8.log("join newCurrency");
+            Logger2.tree.log("join newCurrency");
             Tracker.flush();
             emitToSocket(SocketEvent.JOIN, str);
             this.joinedCurrencies.add(str);

@@ -52,8 +52,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
             default:
                 return;
             case 2:
-                FragmentMarketSpotBinding binding2 = (FragmentMarketSpotBinding) this.binding;
-                binding2.marketList.scrollToPosition(0);
+                ((FragmentMarketSpotBinding) this.binding).marketList.scrollToPosition(0);
                 MarketSpotFragment fragment2 = (MarketSpotFragment) this.fragment;
                 AdapterChangeObserver layoutListener = fragment2.layoutListener;
                 if (layoutListener != null) {
@@ -66,8 +65,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
                 }
                 return;
             case 3:
-                FragmentSearchSpotBinding binding3 = (FragmentSearchSpotBinding) this.binding;
-                binding3.recyclerview2.scrollToPosition(0);
+                ((FragmentSearchSpotBinding) this.binding).recyclerview2.scrollToPosition(0);
                 SpotSearchFragment fragment3 = (SpotSearchFragment) this.fragment;
                 AdapterChangeObserver clickHandler = fragment3.searchViewHandler;
                 if (clickHandler != null) {

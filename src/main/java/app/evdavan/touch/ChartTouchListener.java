@@ -414,8 +414,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
             needRefresh = true;
         }
         if (needRefresh) {
-            EvdaVanView kline = this.chartView;
-            kline.invalidate();
+            this.chartView.invalidate();
         }
         return needRefresh;
     }

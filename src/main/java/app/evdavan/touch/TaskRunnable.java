@@ -257,8 +257,7 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 10:
-                HandlerThread handlerThread = (HandlerThread) target;
-                handlerThread.quitSafely();
+                ((HandlerThread) target).quitSafely();
                 break;
             case 11: {
                 SurfaceRequest.c((SurfaceRequest) target);

@@ -133,8 +133,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 BottomSheetOrderTypeBinding bottomSheetOrderTypeBindingInflate = BottomSheetOrderTypeBinding.inflate(activityRequireActivity.getLayoutInflater(), null, false);
                 materialBottomDialog.setContentView(bottomSheetOrderTypeBindingInflate.root);
                 String openOrderType = veldevioLocalization.getOpenOrderType();
-                MaterialTextView materialTextView = bottomSheetOrderTypeBindingInflate.textView4;
-                materialTextView.setText(openOrderType);
+                bottomSheetOrderTypeBindingInflate.textView4.setText(openOrderType);
                 String limit = veldevioLocalization.getLimit();
                 final MaterialTextView materialTextView2 = bottomSheetOrderTypeBindingInflate.textView1;
                 materialTextView2.setText(limit);

@@ -28,13 +28,11 @@ public final class SpotTradeTextSetter implements X9.l_2 {
         switch (this.$r8$classId) {
             case 0:
                 KProperty[] properties = SpotTradeFragment.properties;
-                TextInputEditText textInputEditText = fragmentSpotTradeBinding.etBuyPrice;
-                textInputEditText.setText(it);
+                fragmentSpotTradeBinding.etBuyPrice.setText(it);
                 return unit;
             default:
                 KProperty[] properties2 = SpotTradeFragment.properties;
-                TextInputEditText textInputEditText2 = fragmentSpotTradeBinding.etBuyPrice;
-                textInputEditText2.setText(it);
+                fragmentSpotTradeBinding.etBuyPrice.setText(it);
                 return unit;
         }
     }

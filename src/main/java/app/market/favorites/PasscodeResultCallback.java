@@ -40,8 +40,7 @@ public final class PasscodeResultCallback implements androidx.activity.result.Ac
                         // again. The mode 2 callback then does the navigation, so this path must
                         // return here.
                         if (marketSpotFragment.getViewModel().isSyncEnabled() && marketSpotFragment.getViewModel().session.isLoggedIn()) {
-                            ActivityLauncher launcher = (ActivityLauncher) marketSpotFragment.activityLauncher;
-                            launcher.launch(CommonUtils.newIntent(marketSpotFragment.requireContext(), EnterPasscodeActivity.class, new Bundle()), new PasscodeResultCallback(marketSpotFragment, 2));
+                            ((ActivityLauncher) marketSpotFragment.activityLauncher).launch(CommonUtils.newIntent(marketSpotFragment.requireContext(), EnterPasscodeActivity.class, new Bundle()), new PasscodeResultCallback(marketSpotFragment, 2));
                             return;
                         }
                         // Same destination as mode 2, reached without the second passcode prompt.

@@ -78,8 +78,7 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
                             // fraction. For example, K of 3 on page 2 with fraction 0.25 gives
                             // 0.75.
                             float offset = layoutManager.getPosition(view) - i10 + f10;
-                            androidx.viewpager2.widget.ViewPager2.PageTransformer transformer = (androidx.viewpager2.widget.ViewPager2.PageTransformer) this.secondary;
-                            transformer.transformPage(view, offset);
+                            ((androidx.viewpager2.widget.ViewPager2.PageTransformer) this.secondary).transformPage(view, offset);
                             i12++;
                         } else {
                             // A null child stops the whole pass with an exception instead of
@@ -113,21 +112,17 @@ public final class QuizPageListener extends androidx.viewpager2.widget.ViewPager
                 // Positions are zero-based but the counter shows them one-based. Index 2 of 5
                 // shows "3/5" and sets the progress to 3.
                 textView.setText((i10 + 1) + "/" + list.size());
-                BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding2 = derivativeQuizBottomSheet.binding;
-                bottomSheetFutureQuizBinding2.progressIndicator.setProgress(i10 + 1);
-                BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding3 = derivativeQuizBottomSheet.binding;
-                bottomSheetFutureQuizBinding3.text1.setText((i10 + 1) + "/" + list.size());
+                derivativeQuizBottomSheet.binding.progressIndicator.setProgress(i10 + 1);
+                derivativeQuizBottomSheet.binding.text1.setText((i10 + 1) + "/" + list.size());
                 // The button label changes only when the session localization is non-null. The
                 // last page (index + 1 equal to the list size) gets the finish label and the
                 // others get next.
                 if (((VeldevioLocalization) derivativeQuizBottomSheet.getViewModel().session.localization.getValue()) != null) {
                     if (i10 + 1 == list.size()) {
-                        BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding4 = derivativeQuizBottomSheet.binding;
-                        bottomSheetFutureQuizBinding4.text3.setText(derivativeQuizBottomSheet.localization.getFinish());
+                        derivativeQuizBottomSheet.binding.text3.setText(derivativeQuizBottomSheet.localization.getFinish());
                         return;
                     }
-                    BottomSheetFutureQuizBinding bottomSheetFutureQuizBinding5 = derivativeQuizBottomSheet.binding;
-                    bottomSheetFutureQuizBinding5.text3.setText(derivativeQuizBottomSheet.localization.getNext());
+                    derivativeQuizBottomSheet.binding.text3.setText(derivativeQuizBottomSheet.localization.getNext());
                     return;
                 }
                 return;

@@ -39,8 +39,7 @@ public final class U_2 implements Runnable {
                 return;
             }
             case 6: {
-                ActivityFutureOrderHistoryBinding binding = (ActivityFutureOrderHistoryBinding) this.first;
-                binding.viewPager.setCurrentItem(FutureOrderHistory.initialTab, false);
+                ((ActivityFutureOrderHistoryBinding) this.first).viewPager.setCurrentItem(FutureOrderHistory.initialTab, false);
                 ((FutureOrderHistory) this.second).updateTabSelection(FutureOrderHistory.initialTab);
                 return;
             }
