@@ -80,7 +80,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         if (local == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.repository.countries.getValue();
+        CountryList countryList = viewModel.repository.countries.getValue();
         if (countryList == null) {
             return;
         }
@@ -109,14 +109,14 @@ public final class ForgotPasswordViewModel extends ViewModel {
                 if (countryList.getCountries().isEmpty()) {
                     return;
                 }
-                country = (Country) countryList.getCountries().get(0);
+                country = countryList.getCountries().get(0);
             }
         }
         mediator.setValue(country);
     }
 
     public static final void updatePhoneSignupFlag(ForgotPasswordViewModel viewModel, MediatorLiveData mediator) {
-        CountryList list = (CountryList) viewModel.repository.countries.getValue();
+        CountryList list = viewModel.repository.countries.getValue();
         if (list != null) {
             List<Country> countries = list.getCountries();
             // A null country list leaves the flag unset instead of false.

@@ -53,7 +53,7 @@ public final class CurrencyActions implements Function0 {
             // An empty stored user JSON leaves the live user value as it was instead of trying to
             // parse it.
             if (securePrefs.getUserJson().length() > 0) {
-                viewModel2.userRepository.userLive.setValue((User) V_2.h(User.class, securePrefs.getUserJson()));
+                viewModel2.userRepository.userLive.setValue(V_2.h(User.class, securePrefs.getUserJson()));
             }
             return unit;
         case 2:

@@ -66,7 +66,7 @@ public final class DeviceHistoryViewModel extends ViewModel {
                 ResponseBody errorBody = response != null ? response.errorBody() : null;
                 String errorText = errorBody != null ? errorBody.string() : null;
                 if (errorText != null) {
-                    baseResponse = (BaseResponse) V_2.h(BaseResponse.class, errorText);
+                    baseResponse = V_2.h(BaseResponse.class, errorText);
                 } else {
                     baseResponse = null;
                 }

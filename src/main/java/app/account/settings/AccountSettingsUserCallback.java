@@ -59,7 +59,7 @@ public final class AccountSettingsUserCallback implements Function1 {
                 // This is stored on the activity before the labels are set because
                 // AccountSettingsResultHandler reads it later for the success toasts.
                 accountSettingsActivity.localization = (VeldevioLocalization) o;
-                ActivityAccountSettingsBinding binding = (ActivityAccountSettingsBinding) accountSettingsActivity.getBinding();
+                ActivityAccountSettingsBinding binding = accountSettingsActivity.getBinding();
                 VeldevioLocalization localization = accountSettingsActivity.localization;
                 binding.accountTitle.setText(localization.getAccount());
                 binding.personalizeAvatarTitle.setText(localization.getPersonalizeAvatar());

@@ -100,7 +100,7 @@ public final class AccountSettingsViewModel extends ViewModel {
                             if (errorBody != null) {
                                 final String errorJson = errorBody.string();
                                 if (errorJson != null) {
-                                    final BaseResponse baseResponse = (BaseResponse) V_2.h(BaseResponse.class, errorJson);
+                                    final BaseResponse baseResponse = V_2.h(BaseResponse.class, errorJson);
                                     if (baseResponse != null) {
                                         message = baseResponse.getMessage();
                                     }

@@ -56,7 +56,7 @@ public final class PersonalizeAvatarAction implements Function0 {
             // Unit.
             case 2: {
                 int ignored = PersonalizeAvatarActivity.ZERO;
-                return VeldevioProgressBinding.bind(((ActivityPersonalizeAvatarBinding) activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootView).progressContainer;
             }
             default: {
                 // Reread here because this runs later through runAction; a null avatar skips the

@@ -208,7 +208,7 @@ public final class RecentSearchedPairInsertionAdapter extends EntityInsertionAda
             pricing = EmptyList.INSTANCE;
         }
         // The same Gson instance serializes both pricing and tags.
-        Gson gson = (Gson) converters.gson;
+        Gson gson = converters.gson;
         String pricingJson = gson.toJson(pricing);
         if (pricingJson == null) {
             statement.bindNull(23);

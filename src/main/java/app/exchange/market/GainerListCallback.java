@@ -76,7 +76,7 @@ public final /* synthetic */ class GainerListCallback implements Function1 {
                     ArrayList processedList = new ArrayList(collectionSizeOrDefault);
                     Iterator<Spot> it = gainers.iterator();
                     while (it.hasNext()) {
-                        processedList.add(SpotKt.ensureValid((Spot) it.next()));
+                        processedList.add(SpotKt.ensureValid(it.next()));
                     }
                     MarketListAdapter marketListAdapter3 = gainerFragment22.gainerAdapter;
                     if (marketListAdapter3 != null) {

@@ -75,7 +75,7 @@ public final /* synthetic */ class GainerUiCallback implements Function1 {
                     ArrayList processedList = new ArrayList(collectionSizeOrDefault);
                     Iterator<Spot> it = gainers.iterator();
                     while (it.hasNext()) {
-                        processedList.add(SpotKt.ensureValid((Spot) it.next()));
+                        processedList.add(SpotKt.ensureValid(it.next()));
                     }
                     MarketListAdapter marketListAdapter2 = gainerPageFragment2.adapter;
                     if (marketListAdapter2 != null) {

@@ -131,7 +131,7 @@ public final class HomeActionRunner implements kotlin.jvm.functions.Function0<Ob
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             // If localization has not loaded yet, no toast is posted and the tap
                             // gives no feedback.
                             if (value != null) {
@@ -210,7 +210,7 @@ public final class HomeActionRunner implements kotlin.jvm.functions.Function0<Ob
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
@@ -281,7 +281,7 @@ public final class HomeActionRunner implements kotlin.jvm.functions.Function0<Ob
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
@@ -372,7 +372,7 @@ public final class HomeActionRunner implements kotlin.jvm.functions.Function0<Ob
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);

@@ -192,7 +192,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
                 i companion = HomeFragment.log;
                 if (result.a == -1) {
                     MarketViewModel viewModel = fragment.getViewModel();
-                    Boolean hidden = (Boolean) viewModel.hideBalance.getValue();
+                    Boolean hidden = viewModel.hideBalance.getValue();
                     // The stored flag is the inverse of the current value, so each confirmed
                     // result toggles the balance visibility. A null value writes nothing.
                     if (hidden != null) {

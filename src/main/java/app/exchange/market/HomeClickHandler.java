@@ -322,7 +322,7 @@ public final class HomeClickHandler implements Function0 {
                 MarketViewModel homeViewModel = homeFragment.getViewModel();
                 // An empty stored user JSON leaves userLive untouched instead of parsing it.
                 if (homeViewModel.prefs.getUserJson().length() > 0) {
-                    homeViewModel.marketRepository.userLive.setValue((User) V_2.h(User.class, homeViewModel.prefs.getUserJson()));
+                    homeViewModel.marketRepository.userLive.setValue(V_2.h(User.class, homeViewModel.prefs.getUserJson()));
                 }
                 SocketManager socketManager = homeViewModel.socketManager;
                 Socket socket = socketManager.socket;

@@ -264,7 +264,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding().rootView).progressContainer;
             case 15:
                 KProperty[] properties15 = SpotTradeFragment.properties;
-                Boolean bool = (Boolean) spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
+                Boolean bool = spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
                 // A null passcodeRequired counts as true, so the passcode screen is shown until
                 // the state says otherwise. SwitchCallback 25 handles its result.
                 if (bool != null ? bool.booleanValue() : true) {
@@ -316,7 +316,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                             DialogHelper.showSecurityVerificationDialog(hostActivity, veldevioLocalization3, pendingVerifications2);
                         }
                     } else {
-                        VeldevioLocalization veldevioLocalization4 = (VeldevioLocalization) viewModel2.spotState.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization4 = viewModel2.spotState.localeState.getValue();
                         // While permissionMessage is null, no toast is shown.
                         if (veldevioLocalization4 != null) {
                             ToastMsg toastMsg = new ToastMsg(veldevioLocalization4.getNotHavePermission());
