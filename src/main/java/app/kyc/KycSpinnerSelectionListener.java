@@ -44,7 +44,7 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
         switch (this.kind) {
             case 0:
                 int i = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail != null) {
                     kycConfig = kycDetail.getKycConfig();
                 }
@@ -56,7 +56,7 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                     // input. For example, with four sources, position 3 shows inpFullName and
                     // positions 0 to 2 hide it.
                     if (position == sourceOfFunds.size() - 1) {
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).inpFullName.setVisibility(0);
+                        advancedKycVerificationActivity.getBinding().inpFullName.setVisibility(0);
                         // position indexes the config list directly, so the spinner entries must
                         // match that list's order and length.
                         advancedKycVerificationActivity.getViewModel().getFundSource().setValue(sourceOfFunds.get(position).getValue());
@@ -66,7 +66,7 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                         // text typed for "other" does not carry over.
                         advancedKycVerificationActivity.getViewModel().getFundSourceText().setValue("");
                         activityAdvancedKycVerificationBinding.inpFullName.getEditableText().clear();
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).inpFullName.setVisibility(8);
+                        advancedKycVerificationActivity.getBinding().inpFullName.setVisibility(8);
                         advancedKycVerificationActivity.getViewModel().getFundSource().setValue(sourceOfFunds.get(position).getValue());
                         advancedKycVerificationActivity.getViewModel().getFundSourceTextEnabled().setValue(Boolean.FALSE);
                     }
@@ -76,7 +76,7 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                 return;
             case 1:
                 int i2 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail2 = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail2 != null) {
                     kycConfig = kycDetail2.getKycConfig();
                 }
@@ -86,7 +86,7 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                     // lyInText.
                     if (position == purposeOfTransaction.size() - 1) {
                         advancedKycVerificationActivity.getViewModel().getPurposeOfTxs().setValue(purposeOfTransaction.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).lyInText.setVisibility(0);
+                        advancedKycVerificationActivity.getBinding().lyInText.setVisibility(0);
                         advancedKycVerificationActivity.getViewModel().getPurposeOfTxsTextEnabled().setValue(Boolean.TRUE);
                     } else {
                         // Leaving "other" clears the typed purpose, resets the flag and hides the
@@ -95,14 +95,14 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                         advancedKycVerificationActivity.getViewModel().getPurposeOfTxsText().setValue("");
                         advancedKycVerificationActivity.getViewModel().getPurposeOfTxsTextEnabled().setValue(Boolean.FALSE);
                         advancedKycVerificationActivity.getViewModel().getPurposeOfTxs().setValue(purposeOfTransaction.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).lyInText.setVisibility(8);
+                        advancedKycVerificationActivity.getBinding().lyInText.setVisibility(8);
                     }
                 }
                 advancedKycVerificationActivity.getViewModel().updateCanSubmit();
                 return;
             default:
                 int i3 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail3 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail3 = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail3 != null) {
                     kycConfig = kycDetail3.getKycConfig();
                 }
@@ -112,13 +112,13 @@ public final class KycSpinnerSelectionListener implements AdapterView.OnItemSele
                     if (position == methodOfPayment.size() - 1) {
                         advancedKycVerificationActivity.getViewModel().getMethodOfPaymentTextEnabled().setValue(Boolean.TRUE);
                         advancedKycVerificationActivity.getViewModel().getMethodOfPayment().setValue(methodOfPayment.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).userFullName.setVisibility(0);
+                        advancedKycVerificationActivity.getBinding().userFullName.setVisibility(0);
                     } else {
                         activityAdvancedKycVerificationBinding.userFullName.getEditableText().clear();
                         advancedKycVerificationActivity.getViewModel().getMethodOfPaymentText().setValue("");
                         advancedKycVerificationActivity.getViewModel().getMethodOfPaymentTextEnabled().setValue(Boolean.FALSE);
                         advancedKycVerificationActivity.getViewModel().getMethodOfPayment().setValue(methodOfPayment.get(position).getValue());
-                        ((ActivityAdvancedKycVerificationBinding) advancedKycVerificationActivity.getBinding()).userFullName.setVisibility(8);
+                        advancedKycVerificationActivity.getBinding().userFullName.setVisibility(8);
                     }
                 }
                 advancedKycVerificationActivity.getViewModel().updateCanSubmit();

@@ -34,7 +34,7 @@ public final class KycVerificationAction implements Function0<Object> {
             // clears loading, disables submit, marks the form submitted and refreshes.
             case 0:
                 int i = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail != null) {
                     advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }
@@ -56,7 +56,7 @@ public final class KycVerificationAction implements Function0<Object> {
             // Any other kind repeats the kind 0 steps exactly.
             default:
                 int i3 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail2 = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail2 != null) {
                     advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }

@@ -97,7 +97,7 @@ public final class MoreClickHandler implements kotlin.jvm.functions.Function0<Ob
                     } else {
                         // When no localization has loaded yet, the toast is skipped and the click
                         // gives no feedback.
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization = viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
@@ -320,7 +320,7 @@ public final class MoreClickHandler implements kotlin.jvm.functions.Function0<Ob
                     if (PermissionUtils.isPermitted(permissionType)) {
                         nextAction.invoke();
                     } else {
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization = viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
@@ -337,7 +337,7 @@ public final class MoreClickHandler implements kotlin.jvm.functions.Function0<Ob
                     if (PermissionUtils.isPermitted(permissionType)) {
                         nextAction.invoke();
                     } else {
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization = viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {

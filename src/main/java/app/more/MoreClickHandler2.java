@@ -51,7 +51,7 @@ public final class MoreClickHandler2 implements Function0<Object> {
                     if (PermissionUtils.isPermitted(permission)) {
                         action.invoke();
                     } else {
-                        VeldevioLocalization loc = (VeldevioLocalization) vm.repository.localeState.getValue();
+                        VeldevioLocalization loc = vm.repository.localeState.getValue();
                         // No toast is shown while the localization has not loaded yet.
                         if (loc != null) {
                             vm.toastMessage.setValue(new ToastMsg(loc.getNotHavePermission(), ToastType.Error));

@@ -44,7 +44,7 @@ public final class MoreViewModel extends ViewModel {
 
     // Falls back to true while the repository has no value yet.
     public final boolean isEnabled() {
-        Boolean value = (Boolean) this.repository.enabledState.getValue();
+        Boolean value = this.repository.enabledState.getValue();
         return value != null ? value.booleanValue() : true;
     }
 

@@ -58,7 +58,7 @@ public final class PasscodeAction implements Function0 {
                 case 0: {
                     // Cases 0 and 1 do the same thing: return entry to the first field, highlight
                     // it and open the keyboard.
-                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).i;
+                    FourDigitPinView pinView = activity.getBinding().i;
                     pinView.currentIndex = 0;
                     ArrayList arrayList = pinView.pinFields;
                     ViewStyler.setRoundedBackground((View) arrayList.get(0), 2131099690, 2131100556, 20);
@@ -67,7 +67,7 @@ public final class PasscodeAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).i;
+                    FourDigitPinView pinView = activity.getBinding().i;
                     pinView.currentIndex = 0;
                     ArrayList arrayList = pinView.pinFields;
                     ViewStyler.setRoundedBackground((View) arrayList.get(0), 2131099690, 2131100556, 20);

@@ -97,19 +97,19 @@ public final class PasscodeCallback implements Function1 {
                 Boolean ready = (Boolean) p1;
                 int readyFlags = CreatePasscodeActivity.NO_FLAGS;
                 activity.biometricReady = ready;
-                ActivityCreatePasscodeBinding binding = (ActivityCreatePasscodeBinding) activity.getBinding();
+                ActivityCreatePasscodeBinding binding = activity.getBinding();
                 // Only an explicit false resets the screen: the second layout is shown and both
                 // pin views are emptied and marked unfilled; true changes nothing visible.
                 if (ready.equals(Boolean.FALSE)) {
                     ViewStyler.hide(binding.b);
                     ViewStyler.show(binding.c);
                     FourDigitPinView pinSecond = binding.j;
-                    for (EditText editText : (ArrayList<EditText>) pinSecond.fields) {
+                    for (EditText editText : pinSecond.fields) {
                         editText.getText().clear();
                     }
                     pinSecond.filled = false;
                     FourDigitPinView pinFirst = binding.i;
-                    for (EditText editText : (ArrayList<EditText>) pinFirst.fields) {
+                    for (EditText editText : pinFirst.fields) {
                         editText.getText().clear();
                     }
                     pinFirst.filled = false;
@@ -120,7 +120,7 @@ public final class PasscodeCallback implements Function1 {
                 // textFirst and textFourth hold the confirm strings.
                 VeldevioLocalization localization = (VeldevioLocalization) p1;
                 activity.localization = localization;
-                ActivityCreatePasscodeBinding textBinding = (ActivityCreatePasscodeBinding) activity.getBinding();
+                ActivityCreatePasscodeBinding textBinding = activity.getBinding();
                 VeldevioLocalization localize = activity.localization;
                 textBinding.e.setText(localize.getCreatePasscode());
                 textBinding.g.setText(localize.getCreatePasscodeMsg());

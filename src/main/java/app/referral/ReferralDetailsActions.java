@@ -43,7 +43,7 @@ public final class ReferralDetailsActions implements Function0<Object> {
                 int DEFAULT_FLAGS = ReferralDetailsActivity.DEFAULT_FLAGS;
                 // Binds the progress layout to the screen's root view on every call. Unlike the
                 // other kinds, this returns that view's container, not INSTANCE.
-                return VeldevioProgressBinding.bind(((ActivityReferralDetailsBinding) activity.binding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.binding().rootView).progressContainer;
             }
 
             case 2: {

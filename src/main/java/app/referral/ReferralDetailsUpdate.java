@@ -40,9 +40,9 @@ public final class ReferralDetailsUpdate implements Function0<Object> {
         // The tab position receives pageCount, the same number that the page count view shows as
         // text.
         activity.getViewModel().tabPosition.setValue(pageCount);
-        ((ActivityReferralDetailsBinding) activity.binding()).pageCountView.setText(String.valueOf(pageCount));
+        activity.binding().pageCountView.setText(String.valueOf(pageCount));
 
-        ActivityReferralDetailsBinding binding = (ActivityReferralDetailsBinding) activity.binding();
+        ActivityReferralDetailsBinding binding = activity.binding();
         binding.totalView.setText(String.valueOf(total));
 
         // When UiUtils.isNotEmpty rejects primaryText, fallbackText is shown instead, even if it

@@ -53,7 +53,7 @@ public final class FuturesFavoriteUpdate extends kotlin.coroutines.jvm.internal.
                 if (this.favoriteSymbols.isEmpty()) {
                     future.setFavorite(false);
                     HomeViewModel homeViewModel = marketViewModel.marketState;
-                    VeldevioLocalization veldevioLocalization = (VeldevioLocalization) homeViewModel.localeState.getValue();
+                    VeldevioLocalization veldevioLocalization = homeViewModel.localeState.getValue();
                     // Label used when localization, or its favourites text, is null.
                     String favorites = "Favorites";
                     if (veldevioLocalization != null) {
@@ -69,7 +69,7 @@ public final class FuturesFavoriteUpdate extends kotlin.coroutines.jvm.internal.
                     future.setFavorite(this.favoriteSymbols.contains(future.getSymbol()));
                     if (future.getFavorite()) {
                         HomeViewModel homeViewModel2 = marketViewModel.marketState;
-                        VeldevioLocalization veldevioLocalization2 = (VeldevioLocalization) homeViewModel2.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization2 = homeViewModel2.localeState.getValue();
                         String favorites3 = "Favorites";
                         if (veldevioLocalization2 != null) {
                             String favorites4 = veldevioLocalization2.getFavorites();

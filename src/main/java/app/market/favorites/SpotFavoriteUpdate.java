@@ -53,7 +53,7 @@ public final class SpotFavoriteUpdate extends kotlin.coroutines.jvm.internal.Sus
                 if (this.favoriteSymbols.isEmpty()) {
                     spot.setFavorite(false);
                     HomeViewModel homeViewModel = marketViewModel.marketState;
-                    VeldevioLocalization veldevioLocalization = (VeldevioLocalization) homeViewModel.localeState.getValue();
+                    VeldevioLocalization veldevioLocalization = homeViewModel.localeState.getValue();
                     // The fallback label here is spelled "Favourites". Only the localized text
                     // replaces it.
                     String favorites = "Favourites";
@@ -74,7 +74,7 @@ public final class SpotFavoriteUpdate extends kotlin.coroutines.jvm.internal.Sus
                     spot.setFavorite(this.favoriteSymbols.contains(spot.getSymbol()));
                     if (spot.getFavorite()) {
                         HomeViewModel homeViewModel2 = marketViewModel.marketState;
-                        VeldevioLocalization veldevioLocalization2 = (VeldevioLocalization) homeViewModel2.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization2 = homeViewModel2.localeState.getValue();
                         String favorites3 = "Favourites";
                         if (veldevioLocalization2 != null) {
                             String favorites4 = veldevioLocalization2.getFavorites();

@@ -85,7 +85,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             case 8:
                 super.onPageScrollStateChanged(state);
                 int defaultTab = MarketSearchActivity.defaultTab;
-                ((MarketViewModel) ((MarketSearchActivity) this.target).viewModelDelegate.getValue()).scrollIdle.setValue(state == 0);
+                ((MarketSearchActivity) this.target).viewModelDelegate.getValue().scrollIdle.setValue(state == 0);
                 return;
             // Kinds 0, 2, 3, 4 and 7 ignore state changes.
             default:

@@ -42,7 +42,7 @@ public final class PairFilterViewModel extends ViewModel {
     }
     
     public static final void filterPairs(final PairFilterViewModel pairFilterViewModel, final MediatorLiveData result) {
-        final Pairs value = (Pairs) pairFilterViewModel.sharedState.pairsLive.getValue();
+        final Pairs value = pairFilterViewModel.sharedState.pairsLive.getValue();
         // With no pairs or no query the previous result stays in place; it is not cleared.
         if (value == null) {
             return;

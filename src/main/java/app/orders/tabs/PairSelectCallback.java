@@ -25,7 +25,7 @@ public final class PairSelectCallback implements Function0 {
       switch (this.kind) {
          case 0:
             // progress overlay of the screen
-            ActivitySpotOrderHistorySelectPairBinding binding = (ActivitySpotOrderHistorySelectPairBinding)this.activity.getBinding();
+            ActivitySpotOrderHistorySelectPairBinding binding = this.activity.getBinding();
             // bind() looks the progress layout up from the screen root on every call, returning a
             // new binding object each time.
             return VeldevioProgressBinding.bind(binding.getRoot()).progressContainer;

@@ -41,7 +41,7 @@ public final class QuizInitHandler implements l_2 {
                     Logger2.LogTree.tag(formFragment.tag);
                     questions.toString();
                     AnalyticsTracker.track();
-                    ((QuizViewModel) formFragment.viewModelLazy.getValue()).quizQuestions.setValue(questions);
+                    formFragment.viewModelLazy.getValue().quizQuestions.setValue(questions);
                     return unit;
                 }
             case 1:
@@ -70,7 +70,7 @@ public final class QuizInitHandler implements l_2 {
                             formFragment.requireContext();
                             LinearLayoutManager manager = new LinearLayoutManager(formFragment.requireContext(), 1, false);
                             KProperty property = DerivativeQuizFormFragment.properties[0];
-                            RecyclerView recyclerView = ((FragmentDerivativeQuizFormBinding) formFragment.bindingDelegate.getValue(formFragment, property)).quizRecyclerView;
+                            RecyclerView recyclerView = formFragment.bindingDelegate.getValue(formFragment, property).quizRecyclerView;
                             recyclerView.setLayoutManager(manager);
                             recyclerView.setAdapter(formFragment.quizHelper);
                             // With nested scrolling off, the list does not take part in the
