@@ -41,7 +41,7 @@ public final class CountryViewModel extends ViewModel {
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) countryViewModel.countryRepository.countries.getValue();
+        CountryList countryList = countryViewModel.countryRepository.countries.getValue();
         if (countryList == null) {
             return;
         }

@@ -39,7 +39,7 @@ public final class SecurityUiUpdater implements Function1 {
             case 0:
                 User user = (User) obj;
                 int i10 = SecuritySettingsActivity.defaultMode;
-                ActivitySecuritySettingsBinding binding = (ActivitySecuritySettingsBinding) activity.binding();
+                ActivitySecuritySettingsBinding binding = activity.binding();
 
 
                 // Cached on the activity so the two-factor launcher can later pass it as
@@ -131,7 +131,7 @@ public final class SecurityUiUpdater implements Function1 {
                 // Stored on the activity before use so that the next run of branch 0 picks up the
                 // new texts.
                 activity.localization = (VeldevioLocalization) obj;
-                ActivitySecuritySettingsBinding binding2 = (ActivitySecuritySettingsBinding) activity.binding();
+                ActivitySecuritySettingsBinding binding2 = activity.binding();
                 VeldevioLocalization localization = activity.localization;
                 binding2.textNine.setText(localization.getSecuritySettings());
                 binding2.textFour.setText(localization.getEmailVerificationTitle());
@@ -158,7 +158,7 @@ public final class SecurityUiUpdater implements Function1 {
             default:
                 Country country = (Country) obj;
                 int i12 = SecuritySettingsActivity.defaultMode;
-                ActivitySecuritySettingsBinding binding3 = (ActivitySecuritySettingsBinding) activity.binding();
+                ActivitySecuritySettingsBinding binding3 = activity.binding();
                 // layoutSix is shown only for a known country with phone signup. A null country
                 // hides it.
                 if (country != null && country.getPhoneSignup()) {

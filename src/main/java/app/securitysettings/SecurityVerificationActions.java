@@ -50,7 +50,7 @@ public final class SecurityVerificationActions implements Function0 {
         switch (this.i) {
             case 0:
                 int i10 = SecuritySettingsActivity.defaultMode;
-                User user = (User) activity.getViewModel().sessionStore.userLive.getValue();
+                User user = activity.getViewModel().sessionStore.userLive.getValue();
                 // Nothing happens until a user value has been loaded.
                 if (user != null) {
                     String email = user.getEmail();
@@ -74,7 +74,7 @@ public final class SecurityVerificationActions implements Function0 {
                 return unit;
             case 1:
                 int i11 = SecuritySettingsActivity.defaultMode;
-                User user2 = (User) activity.getViewModel().sessionStore.userLive.getValue();
+                User user2 = activity.getViewModel().sessionStore.userLive.getValue();
                 if (user2 != null) {
                     // Like the email branch, this one uses the verified flag. An unverified
                     // number opens verification with "is_email" false.

@@ -49,11 +49,11 @@ public final class ShowAlertCoroutine extends SuspendLambda implements Function2
 
         FailureUnwrapper.unwrapFailure(obj);
         HomeViewModel homeViewModel = viewModel;
-        Activity currentActivity = (Activity) ((VeldevioApp) homeViewModel.context.getApplicationContext()).activityCallbacks.currentActivity;
+        Activity currentActivity = ((VeldevioApp) homeViewModel.context.getApplicationContext()).activityCallbacks.currentActivity;
         Unit unit = Unit.INSTANCE;
 
         if (currentActivity != null) {
-            final VeldevioLocalization localization = (VeldevioLocalization) homeViewModel.localeState.getValue();
+            final VeldevioLocalization localization = homeViewModel.localeState.getValue();
             if (localization != null) {
                 String text = message;
                 Unit shown;

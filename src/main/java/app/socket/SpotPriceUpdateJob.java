@@ -44,7 +44,7 @@ public final class SpotPriceUpdateJob extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            Pairs pairs = (Pairs) socketManager.viewModel.pairsLive.getValue();
+            Pairs pairs = socketManager.viewModel.pairsLive.getValue();
             // With no pairs yet, nothing is posted and spotList is dropped.
             if (pairs != null) {
                 ArrayList filter = this.spotList;

@@ -27,7 +27,7 @@ public final class SupportLauncher {
         // Logged-in users with stored user JSON are identified by email. An empty JSON gives an
         // empty email.
         if (prefs.isLoggedIn()) {
-            String email = prefs.getUserJson().length() > 0 ? ((User) V_2.h(
+            String email = prefs.getUserJson().length() > 0 ? (V_2.h(
                                        User.class,
                                        prefs
                                            .getUserJson()

@@ -56,7 +56,7 @@ public final class SurveyFormHandler implements Function1 {
                 SurveyFormActivity hostActivity = this.activity;
                 // The loading overlay is hidden before any message, so it never stays over the
                 // dialog or toast.
-                FrameLayout loadingContainer = (FrameLayout) hostActivity.loadingContainerLazy.getValue();
+                FrameLayout loadingContainer = hostActivity.loadingContainerLazy.getValue();
                 ViewStyler.hide(loadingContainer);
                 // Errors get a modal dialog with an OK button; other types only show a toast on
                 // the root view.
@@ -64,7 +64,7 @@ public final class SurveyFormHandler implements Function1 {
                     ActivityInitializer okTapped = new ActivityInitializer(11);
                     DialogHelper.showWarningDialog(hostActivity, "", msg.getMessage(), hostActivity.localization.getOk(), StatusType.Error, () -> { okTapped.invoke(); return Unit.INSTANCE; });
                 } else {
-                    UiUtils.showToast(((ActivitySurveyBinding) hostActivity.getBinding()).rootView, msg.getMessage(), msg.getType());
+                    UiUtils.showToast(hostActivity.getBinding().rootView, msg.getMessage(), msg.getType());
                 }
                 return unit;
             }
@@ -80,7 +80,7 @@ public final class SurveyFormHandler implements Function1 {
                     // give 0.
                     surveyFormActivity.totalSteps = (int) Math.ceil((double) questions.size() / 8);
                     surveyFormActivity.getViewModel();
-                    ((ActivitySurveyBinding) surveyFormActivity.getBinding()).progressBar.setMax(surveyFormActivity.totalSteps);
+                    surveyFormActivity.getBinding().progressBar.setMax(surveyFormActivity.totalSteps);
                     // split the questions into pages of eight
                     ArrayList sections = new ArrayList();
                     int end;
@@ -117,7 +117,7 @@ public final class SurveyFormHandler implements Function1 {
                         surveyFormActivity.skippedSteps.add(fragment);
                     }
                     surveyFormActivity.surveyCallback = new QuizPagerAdapter(surveyFormActivity.getSupportFragmentManager(), surveyFormActivity.getLifecycle(), surveyFormActivity.pendingSteps, surveyFormActivity.skippedSteps);
-                    ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
+                    ActivitySurveyBinding surveyBinding = surveyFormActivity.getBinding();
                     // Swiping is off so pages change only through the buttons, which check each
                     // page first.
                     surveyBinding.viewPager.setUserInputEnabled(false);
@@ -129,9 +129,9 @@ public final class SurveyFormHandler implements Function1 {
                         quizPagerAdapter = null;
                     }
                     viewPager2.setAdapter(quizPagerAdapter);
-                    FrameLayout loadingContainer = (FrameLayout) surveyFormActivity.loadingContainerLazy.getValue();
+                    FrameLayout loadingContainer = surveyFormActivity.loadingContainerLazy.getValue();
                     ViewStyler.hide(loadingContainer);
-                    ((ActivitySurveyBinding) surveyFormActivity.getBinding()).stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
+                    surveyFormActivity.getBinding().stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                     return unit;
                 }
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;
@@ -139,7 +139,7 @@ public final class SurveyFormHandler implements Function1 {
             }
             case 2: {
                 surveyFormActivity.localization = (VeldevioLocalization) obj;
-                ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
+                ActivitySurveyBinding surveyBinding = surveyFormActivity.getBinding();
                 surveyBinding.titleText.setText(surveyFormActivity.localization.getIndividualQuestionaire());
                 surveyBinding.stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                 surveyBinding.nextButton.setText(surveyFormActivity.localization.getNext());

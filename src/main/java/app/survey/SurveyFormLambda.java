@@ -42,7 +42,7 @@ public final class SurveyFormLambda implements Function0 {
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;
                 // This branch returns a view, not Unit, and binds the progress layout anew on each
                 // call.
-                return VeldevioProgressBinding.bind(((ActivitySurveyBinding) surveyFormActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(surveyFormActivity.getBinding().rootView).progressContainer;
             }
             case 2: {
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;

@@ -64,7 +64,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                         if (SurveyViewModel.isSectionComplete((ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem()))) {
                             viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                             surveyFormActivity.getViewModel().currentStep++;
-                            ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
+                            ActivitySurveyBinding surveyBinding = surveyFormActivity.getBinding();
                             surveyBinding.stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                             surveyBinding.progressBar.setProgress(surveyFormActivity.getViewModel().currentStep);
                             MaterialTextView backButton = surveyBinding.backButton;
@@ -78,7 +78,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                             // An incomplete page shows an error and redraws its fragment with
                             // submitting set. The fragment is found by pager index in
                             // skippedSteps.
-                            View root = ((ActivitySurveyBinding) surveyFormActivity.getBinding()).rootView;
+                            View root = surveyFormActivity.getBinding().rootView;
                             UiUtils.showToast(root, surveyFormActivity.localization.getFillField(), ToastType.Error);
                             SurveyFormFragment surveyFormFragment = (SurveyFormFragment) fragments.get(viewPager2.getCurrentItem());
                             ArrayList section = (ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem());
@@ -96,7 +96,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                         // Only the last page is checked here; earlier pages passed when they were
                         // left.
                         if (SurveyViewModel.isSectionComplete((ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem()))) {
-                            FrameLayout loadingContainer = (FrameLayout) surveyFormActivity.loadingContainerLazy.getValue();
+                            FrameLayout loadingContainer = surveyFormActivity.loadingContainerLazy.getValue();
                             ViewStyler.show(loadingContainer);
                             surveyFormActivity.getViewModel();
                             ArrayList values = surveyFormActivity.pendingSteps;
@@ -128,7 +128,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                             // its outcome.
                             AppHelpers.logClickEvent(AnalyticsEvent.SubmitSurveyForm.getValue(), "");
                         } else {
-                            View root = ((ActivitySurveyBinding) surveyFormActivity.getBinding()).rootView;
+                            View root = surveyFormActivity.getBinding().rootView;
                             UiUtils.showToast(root, surveyFormActivity.localization.getFillField(), ToastType.Error);
                             SurveyFormFragment surveyFormFragment = (SurveyFormFragment) fragments.get(viewPager2.getCurrentItem());
                             ArrayList section = (ArrayList) surveyFormActivity.pendingSteps.get(viewPager2.getCurrentItem());
@@ -160,7 +160,7 @@ public final class SurveyNavClickListener implements View.OnClickListener {
                 surveyFormActivity.getViewModel().currentStep--;
                 // The pager receives currentStep - 1 after the decrement: leaving step 3 passes 1.
                 activitySurveyBinding.viewPager.setCurrentItem(surveyFormActivity.getViewModel().currentStep - 1, true);
-                ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
+                ActivitySurveyBinding surveyBinding = surveyFormActivity.getBinding();
                 surveyBinding.stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                 surveyBinding.progressBar.setProgress(surveyFormActivity.getViewModel().currentStep);
                 // Any step reached by Back is below the last, so Next is always restored.

@@ -50,7 +50,7 @@ public final class ProfileUiObserver implements X9.l_2 {
             case 0:
                 Boolean it = (Boolean) obj;
                 int i = UpdateProfileActivity.DEFAULT_STATE;
-                ActivityUpdateProfileBinding activityUpdateProfileBinding = (ActivityUpdateProfileBinding) updateProfileActivity.getBinding();
+                ActivityUpdateProfileBinding activityUpdateProfileBinding = updateProfileActivity.getBinding();
                 // This flag gates submitting in ProfileActionHandler kind 0. binding.k is shown at
                 // alpha 1.0 while it is set and 0.5 otherwise.
                 updateProfileActivity.isInjected = it.booleanValue();
@@ -59,7 +59,7 @@ public final class ProfileUiObserver implements X9.l_2 {
             case 1:
                 Country country = (Country) obj;
                 int defaultState = UpdateProfileActivity.DEFAULT_STATE;
-                ActivityUpdateProfileBinding activityUpdateProfileBinding2 = (ActivityUpdateProfileBinding) updateProfileActivity.getBinding();
+                ActivityUpdateProfileBinding activityUpdateProfileBinding2 = updateProfileActivity.getBinding();
                 ShapeableImageView shapeableImageView = activityUpdateProfileBinding2.e;
                 String flag = country.getFlag();
                 Context context = shapeableImageView.getContext();
@@ -81,7 +81,7 @@ public final class ProfileUiObserver implements X9.l_2 {
                 // The field is assigned first, so currentLocalization below is always the value
                 // just received.
                 updateProfileActivity.localization = veldevioLocalization;
-                ActivityUpdateProfileBinding activityUpdateProfileBinding3 = (ActivityUpdateProfileBinding) updateProfileActivity.getBinding();
+                ActivityUpdateProfileBinding activityUpdateProfileBinding3 = updateProfileActivity.getBinding();
                 VeldevioLocalization currentLocalization = updateProfileActivity.localization;
                 // isEmail picks both the texts shown and the screen name logged.
                 if (updateProfileActivity.isEmail) {
@@ -119,7 +119,7 @@ public final class ProfileUiObserver implements X9.l_2 {
                 ToastMsg toastMsg = (ToastMsg) obj;
                 int defaultState4 = UpdateProfileActivity.DEFAULT_STATE;
                 String message = toastMsg.getMessage();
-                UiUtils.showToast(((ActivityUpdateProfileBinding) updateProfileActivity.getBinding()).a, message, toastMsg.getType());
+                UiUtils.showToast(updateProfileActivity.getBinding().a, message, toastMsg.getType());
                 return unit;
             default:
                 Verification verification = (Verification) obj;

@@ -75,7 +75,7 @@ public final class UpdateProfileViewModel extends ViewModel {
         if (value == null) {
             return;
         }
-        CountryList value2 = (CountryList) viewModel.countryData.countries.getValue();
+        CountryList value2 = viewModel.countryData.countries.getValue();
         if (value2 == null) {
 
             return;

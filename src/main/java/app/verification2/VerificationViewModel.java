@@ -93,7 +93,7 @@ public final class VerificationViewModel extends ViewModel {
                 ResponseBody errorBody = response != null ? response.errorBody() : null;
                 // The error body is read as JSON into a BaseResponse.
                 if (errorBody != null && (string = errorBody.string()) != null) {
-                    baseResponse = (BaseResponse) V_2.h(BaseResponse.class, string);
+                    baseResponse = V_2.h(BaseResponse.class, string);
                 }
                 String message;
                 // A missing body, a failed parse or a null message gives "", and errorState then

@@ -49,7 +49,7 @@ public final class BalanceVisibilityCoroutine extends SuspendLambda implements F
         BigDecimal bigDecimal = (BigDecimal) this.balance;
         i stateLock = WalletFuturesFragment.stateLock;
         WalletFuturesFragment walletFuturesFragment = this.fragment;
-        Boolean bool = (Boolean) walletFuturesFragment.getWalletViewModel().balanceSource.getValue();
+        Boolean bool = walletFuturesFragment.getWalletViewModel().balanceSource.getValue();
         // Before the visibility flag has a value, the texts are left as they were.
         if (bool != null) {
             if (bool.booleanValue()) {

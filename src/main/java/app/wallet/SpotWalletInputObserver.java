@@ -56,7 +56,7 @@ public final class SpotWalletInputObserver implements Function1 {
                     // The values are stored even when balances are hidden.
                     spotWalletFragment.firstValue = balancePair.first;
                     spotWalletFragment.secondValue = balancePair.second;
-                    Boolean bool = (Boolean) spotWalletFragment.getViewModel().balanceVisible.getValue();
+                    Boolean bool = spotWalletFragment.getViewModel().balanceVisible.getValue();
                     // While visibility is still unset, both texts keep their previous content and
                     // only the colour changes.
                     if (bool != null) {

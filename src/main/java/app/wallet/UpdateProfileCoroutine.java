@@ -60,7 +60,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                 // Only status 200 with object data updates anything. Other codes or data shapes
                 // end silently, with no save and no event.
                 if (baseResponse.getStatusCode() == 200 && ((JsonElement) baseResponse.getData()).isJsonObject()) {
-                    User user = (User) V_2.h(User.class, ((JsonElement) baseResponse.getData()).getAsJsonObject().toString());
+                    User user = V_2.h(User.class, ((JsonElement) baseResponse.getData()).getAsJsonObject().toString());
                     String userJson = user.toJSON();
                     // The user is saved to prefs before the live data is set, and SilentResult
                     // goes out last. SpotWalletStateObserver case 1 answers it by hiding progress

@@ -112,25 +112,25 @@ public final class WalletActionCallback implements kotlin.jvm.functions.Function
                 // chosen here.
                 WalletFragment walletFragment = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property = WalletFragment.delegatedProperties[0];
-                ((FragmentWalletBinding) walletFragment.bindingDelegate.getValue(walletFragment, property)).viewPager.setCurrentItem(1);
+                walletFragment.bindingDelegate.getValue(walletFragment, property).viewPager.setCurrentItem(1);
                 return unit;
             case 5:
                 FragmentCompanion fragmentCompanion7 = WalletOverviewFragment.COMPANION;
                 WalletFragment walletFragment2 = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property2 = WalletFragment.delegatedProperties[0];
-                ((FragmentWalletBinding) walletFragment2.bindingDelegate.getValue(walletFragment2, property2)).viewPager.setCurrentItem(2);
+                walletFragment2.bindingDelegate.getValue(walletFragment2, property2).viewPager.setCurrentItem(2);
                 return unit;
             case 6:
                 FragmentCompanion fragmentCompanion8 = WalletOverviewFragment.COMPANION;
                 WalletFragment walletFragment3 = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property3 = WalletFragment.delegatedProperties[0];
-                ((FragmentWalletBinding) walletFragment3.bindingDelegate.getValue(walletFragment3, property3)).viewPager.setCurrentItem(3);
+                walletFragment3.bindingDelegate.getValue(walletFragment3, property3).viewPager.setCurrentItem(3);
                 return unit;
             case 7:
                 FragmentCompanion fragmentCompanion9 = WalletOverviewFragment.COMPANION;
                 WalletFragment walletFragment4 = (WalletFragment) variant14Fragment.getParentFragment();
                 ea.i property4 = WalletFragment.delegatedProperties[0];
-                ((FragmentWalletBinding) walletFragment4.bindingDelegate.getValue(walletFragment4, property4)).viewPager.setCurrentItem(5);
+                walletFragment4.bindingDelegate.getValue(walletFragment4, property4).viewPager.setCurrentItem(5);
                 return unit;
             case 8:
                 FragmentCompanion fragmentCompanion10 = WalletOverviewFragment.COMPANION;

@@ -87,7 +87,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 binding.noRecordFound.noRecordText.setText(veldevioLocalization2.getNoRecord());
                 binding.footerValueText.setText(veldevioLocalization2.getUsePoints());
                 ea.i property = WalletOverviewFragment.delegatedProperties[1];
-                RecentTransactionsAdapter adapter = (RecentTransactionsAdapter) variant14Fragment.adapterDelegate.get();
+                RecentTransactionsAdapter adapter = variant14Fragment.adapterDelegate.get();
                 // The adapter keeps its own localization reference, so all rows are redrawn to
                 // pick up the new strings.
                 adapter.localization = veldevioLocalization;
@@ -110,7 +110,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 List list = (List) obj;
                 FragmentCompanion fragmentCompanion5 = WalletOverviewFragment.COMPANION;
                 ea.i property2 = WalletOverviewFragment.delegatedProperties[1];
-                RecentTransactionsAdapter adapter2 = (RecentTransactionsAdapter) variant14Fragment.adapterDelegate.get();
+                RecentTransactionsAdapter adapter2 = variant14Fragment.adapterDelegate.get();
                 // Only the first three transactions are listed on the overview
                 List recentItems = kotlin.collections.CollectionsKt.take((Iterable) list, 3);
                 // The adapter's list is cleared and refilled in place rather than replaced.
@@ -172,7 +172,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                     // The texts change only when both the pair and hideBalance are non-null;
                     // otherwise the previous texts stay. Ids 11 and 12 follow the same rule for
                     // their own views.
-                    Boolean bool2 = (Boolean) variant14Fragment.getViewModel().hideBalance.getValue();
+                    Boolean bool2 = variant14Fragment.getViewModel().hideBalance.getValue();
                     if (bool2 != null) {
                         if (bool2) {
                             binding6.actionAmountText.setText(balancePair2.first);
@@ -220,7 +220,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 FragmentCompanion fragmentCompanion12 = WalletOverviewFragment.COMPANION;
                 if (balancePair3 != null) {
                     FragmentWalletOverviewBinding binding7 = variant14Fragment.getBinding();
-                    Boolean bool3 = (Boolean) variant14Fragment.getViewModel().hideBalance.getValue();
+                    Boolean bool3 = variant14Fragment.getViewModel().hideBalance.getValue();
                     if (bool3 != null) {
                         if (bool3) {
                             binding7.actionStatusText.setText(balancePair3.first);
@@ -237,7 +237,7 @@ public final class WalletOverviewObserver implements X9.l_2 {
                 FragmentCompanion fragmentCompanion13 = WalletOverviewFragment.COMPANION;
                 if (balancePair4 != null) {
                     FragmentWalletOverviewBinding binding8 = variant14Fragment.getBinding();
-                    Boolean bool4 = (Boolean) variant14Fragment.getViewModel().hideBalance.getValue();
+                    Boolean bool4 = variant14Fragment.getViewModel().hideBalance.getValue();
                     if (bool4 != null) {
                         if (bool4) {
                             binding8.emptyMessageText.setText(balancePair4.first);

@@ -32,8 +32,8 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
         Wa.a_2.a.O("url");
         e4.b_2.A();
         BuyCryptoWebView buyCryptoWebView = this.webView;
-        ViewStyler.hide(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).animationView);
-        ViewStyler.show(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).webView);
+        ViewStyler.hide(buyCryptoWebView.getBinding().animationView);
+        ViewStyler.show(buyCryptoWebView.getBinding().webView);
         // A finished page matching "/confirmation-failed" while injected is false returns
         // RESULT_OK and closes the screen.
         if (str != null && str.contains("/confirmation-failed") && !buyCryptoWebView.injected) {
@@ -49,10 +49,10 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         BuyCryptoWebView buyCryptoWebView = this.webView;
-        ViewStyler.hide(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).webView);
+        ViewStyler.hide(buyCryptoWebView.getBinding().webView);
         Wa.a_2.a.O("url");
         e4.b_2.A();
-        ViewStyler.show(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).animationView);
+        ViewStyler.show(buyCryptoWebView.getBinding().animationView);
     }
 
     @Override // android.webkit.WebViewClient

@@ -18,7 +18,7 @@ public final class CurrencyViewModel extends ViewModel {
         this.homeViewModel = homeViewModel;
         // Read once at construction, so later changes to homeViewModel.currency are not seen here.
         // LiveData may return null.
-        this.currency = (Currency) homeViewModel.currency.getValue();
+        this.currency = homeViewModel.currency.getValue();
     }
 
     /** The app state, whose card tokenization result and errors the web screens observe. */

@@ -69,7 +69,7 @@ public final class WithdrawCoinCallback implements Function0<Object> {
                 } else {
                     // This branch reads the localization from the shared app state rather than
                     // activity.localization. No toast is shown until that state has loaded.
-                    VeldevioLocalization loc = (VeldevioLocalization) vm.appState.localeState.getValue();
+                    VeldevioLocalization loc = vm.appState.localeState.getValue();
                     if (loc != null) {
                         vm.toastMessage.setValue(new ToastMsg(loc.getNotHavePermission(), null, 2, null));
                     }

@@ -86,7 +86,7 @@ public final class WithdrawCoinViewModel extends ViewModel {
                 // The error body is parsed as a BaseResponse. A missing or empty message means no
                 // toast is shown.
                 if (response != null && (body = response.errorBody()) != null && (errorJson = body.string()) != null) {
-                    errorResponse = (BaseResponse) V_2.h(BaseResponse.class, errorJson);
+                    errorResponse = V_2.h(BaseResponse.class, errorJson);
                 } else {
                     errorResponse = null;
                 }

@@ -30,7 +30,7 @@ public final class ConvertCoinListAction implements Function0 {
             case 0: {
                 int defaultIndex = ConvertCoinListActivity.DEFAULT_INDEX;
                 // Binds the progress include from the activity's current root layout on each call.
-                return VeldevioProgressBinding.bind(((ActivityConvertCoinListBinding) activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootView).progressContainer;
             }
             default: {
                 int defaultIndex = ConvertCoinListActivity.DEFAULT_INDEX;

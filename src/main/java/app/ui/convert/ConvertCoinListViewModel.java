@@ -59,7 +59,7 @@ public final class ConvertCoinListViewModel extends ViewModel {
      * mediator keeps its previous value.
      */
     public static final void filterSpots(ConvertCoinListViewModel viewModel, MediatorLiveData mediator) {
-        Pairs pairs = (Pairs) viewModel.repository.pairsLive.getValue();
+        Pairs pairs = viewModel.repository.pairsLive.getValue();
         if (pairs == null) {
             return;
         }

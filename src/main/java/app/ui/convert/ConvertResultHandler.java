@@ -43,8 +43,8 @@ public final class ConvertResultHandler implements ResultCallback {
                     // The amount and action text are reset only when result data arrived, before
                     // the picked coin is applied.
                     if (data != null) {
-                        ((ActivityConvertBinding) activity.getBinding()).inputAmount.setText("");
-                        ((ActivityConvertBinding) activity.getBinding()).textAction.setText("0.00");
+                        activity.getBinding().inputAmount.setText("");
+                        activity.getBinding().textAction.setText("0.00");
                         Parcelable extra;
                         // On API 33 and up, the coin is read through ExtrasReader. Older releases
                         // use the untyped getParcelableExtra.
@@ -72,8 +72,8 @@ public final class ConvertResultHandler implements ResultCallback {
                 if (it.resultCode == -1) {
                     Intent data = it.data;
                     if (data != null) {
-                        ((ActivityConvertBinding) activity.getBinding()).inputAmount.setText("");
-                        ((ActivityConvertBinding) activity.getBinding()).textAction.setText("0.00");
+                        activity.getBinding().inputAmount.setText("");
+                        activity.getBinding().textAction.setText("0.00");
                         Parcelable extra;
                         if (Build.VERSION.SDK_INT >= 33) {
                             extra = (Parcelable) ExtrasReader.readCoin(data);

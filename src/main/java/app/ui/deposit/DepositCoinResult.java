@@ -35,10 +35,10 @@ public final class DepositCoinResult implements e.b_2 {
             if (data != null) {
                 // Clears the previous coin's address, memo, warning (8 is View.GONE) and QR image
                 // before loading the new coin.
-                ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
-                ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(8);
-                ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(8);
-                ((ActivityDepositBinding) activity.getBinding()).qrImage.setImageResource(0);
+                activity.getBinding().addressText.setText("");
+                activity.getBinding().memoLayout.setVisibility(8);
+                activity.getBinding().warningLayout.setVisibility(8);
+                activity.getBinding().qrImage.setImageResource(0);
                 Parcelable parcelable;
                 // From API 33 the typed extra helper is used; older versions read the untyped
                 // extra and treat a non-Coin value as null.

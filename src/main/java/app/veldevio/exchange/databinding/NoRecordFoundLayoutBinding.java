@@ -68,11 +68,11 @@ public final class NoRecordFoundLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // This result is never checked, so a layout without no_record_icon still binds.
-      ShapeableImageView iconImage = (ShapeableImageView) K2_2.a(rootView, (int) R.id.no_record_icon);
+      ShapeableImageView iconImage = (ShapeableImageView) K2_2.a(rootView, R.id.no_record_icon);
       // Set before the lookup because no_record_text is the only child whose absence fails the
       // bind.
       id = R.id.no_record_text;
-      MaterialTextView noRecordText = (MaterialTextView) K2_2.a(rootView, (int) R.id.no_record_text);
+      MaterialTextView noRecordText = (MaterialTextView) K2_2.a(rootView, R.id.no_record_text);
       if (noRecordText == null) {
         break missingId;
       }
