@@ -42,7 +42,7 @@ public final class AboutUsLocalizationCallback implements Function1 {
                     // Stored on the activity first so the click handler opens pages using this
                     // same localization.
                     aboutUsActivity.localization = veldevioLocalization;
-                    ActivityAboutUsBinding activityAboutUsBinding = (ActivityAboutUsBinding) aboutUsActivity.getBinding();
+                    ActivityAboutUsBinding activityAboutUsBinding = aboutUsActivity.getBinding();
                     VeldevioLocalization localization = aboutUsActivity.localization;
                     activityAboutUsBinding.aboutUsText.setText(localization.getAboutUs());
                     // The version number is a literal here, not read from the package: "Version"

@@ -111,7 +111,7 @@ public final class BidsAsksAdapter extends RecyclerView.Adapter {
         binding.fourthText.setText(formatteda);
 
         // Same rule as for the asks, using the largest bid and the second indicator.
-        if (((BidsAsks) text).getValue().compareTo(BigDecimal.ZERO) > 0) {
+        if (text.getValue().compareTo(BigDecimal.ZERO) > 0) {
             Iterator iterator = bids.iterator();
             Object next = iterator.hasNext() ? iterator.next() : null;
             while (iterator.hasNext()) {

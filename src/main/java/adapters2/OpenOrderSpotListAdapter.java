@@ -55,7 +55,7 @@ public final class OpenOrderSpotListAdapter extends BaseListAdapter<OpenOrder> {
         // This runs before the null check, so even a skipped row gets this background.
         ViewStyler.setRoundedBackground(binding.priceText, 2131099699, 2131099699, 16);
 
-        OpenOrder item = (OpenOrder) getItem(position);
+        OpenOrder item = getItem(position);
         // A null item returns early. The recycled row keeps whatever text its previous binding
         // set.
         if (item == null) return;

@@ -46,7 +46,7 @@ public final class SlOrderAdapter extends BaseListAdapter<SlOrder> {
         ViewStyler.applyAutoSizeRecursive(binding.rootLayout);
         MaterialTextView materialTextView = binding.cancelButton;
         ViewStyler.setRoundedBackground(materialTextView, 2131099699, 2131099699, 16);
-        SlOrder item = (SlOrder) getItem(i10);
+        SlOrder item = getItem(i10);
         // A null item leaves the row's earlier texts and cancel listener unchanged, since nothing
         // below runs.
         if (item != null) {

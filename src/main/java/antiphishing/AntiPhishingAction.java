@@ -27,7 +27,7 @@ public final class AntiPhishingAction implements Function0<Object> {
             case 0: {
                 int defaultMode = AntiPhishingActivity.defaultMode;
                 // The handler reads this layout as a FrameLayout to show or hide loading.
-                return VeldevioProgressBinding.bind(((ActivityAntiPhishingBinding) antiPhishingActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(antiPhishingActivity.getBinding().rootView).progressContainer;
             }
             default: {
                 int defaultMode = AntiPhishingActivity.defaultMode;

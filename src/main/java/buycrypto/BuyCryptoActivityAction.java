@@ -37,7 +37,7 @@ public final class BuyCryptoActivityAction implements kotlin.jvm.functions.Funct
             // screen's root view.
             case 0:
                 int progressFlag = BuyCryptoActivity.DEFAULT_FLAG;
-                return VeldevioProgressBinding.bind(((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).root).progressContainer;
+                return VeldevioProgressBinding.bind(buyCryptoActivity.getBinding().root).progressContainer;
             case 1:
                 int finishFlag = BuyCryptoActivity.DEFAULT_FLAG;
                 buyCryptoActivity.finish();

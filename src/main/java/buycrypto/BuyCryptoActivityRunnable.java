@@ -22,14 +22,14 @@ public final class BuyCryptoActivityRunnable implements Runnable {
         switch (index) {
             // Index 0 only shows the min/max requirement text.
             case 0:
-                ViewStyler.show(((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).tvMinRequirement);
+                ViewStyler.show(buyCryptoActivity.getBinding().tvMinRequirement);
                 return;
             // Any other index hides the keyboard and the requirement text, shows "----" in place
             // of the payout, then asks for a fresh payout.
             default:
                 UiUtils.hideKeyboard(buyCryptoActivity);
-                ViewStyler.hide(((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).tvMinRequirement);
-                ((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).tvPayout.setText("----");
+                ViewStyler.hide(buyCryptoActivity.getBinding().tvMinRequirement);
+                buyCryptoActivity.getBinding().tvPayout.setText("----");
                 buyCryptoActivity.refreshPayout();
                 return;
         }

@@ -22,7 +22,7 @@ public final class BuyCryptoCoinListAction implements kotlin.jvm.functions.Funct
         switch (this.index) {
             case 0:
                 int progressFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
-                return VeldevioProgressBinding.bind(((ActivityConvertCoinListBinding) this.activity.getBinding()).root).progressContainer;
+                return VeldevioProgressBinding.bind(this.activity.getBinding().root).progressContainer;
             default:
                 int backFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();

@@ -107,9 +107,9 @@ public final class AppWebViewClient extends WebViewClient {
                 super.onPageStarted(view, url, favicon);
                 // Hide the page and show the loading animation until onPageFinished swaps them
                 // back.
-                ViewStyler.hide(((ActivityWebViewBinding) ((WebViewActivity) host).binding()).webView);
+                ViewStyler.hide(((WebViewActivity) host).binding().webView);
                 ViewStyler.show(
-                        ((ActivityWebViewBinding) ((WebViewActivity) host).binding()).animationView);
+                        ((WebViewActivity) host).binding().animationView);
                 break;
         }
     }
@@ -121,8 +121,8 @@ public final class AppWebViewClient extends WebViewClient {
                 super.onPageFinished(view, url);
 
                 ViewStyler.hide(
-                        ((ActivityWebViewBinding) ((WebViewActivity) host).binding()).animationView);
-                ViewStyler.show(((ActivityWebViewBinding) ((WebViewActivity) host).binding()).webView);
+                        ((WebViewActivity) host).binding().animationView);
+                ViewStyler.show(((WebViewActivity) host).binding().webView);
                 break;
             default:
                 super.onPageFinished(view, url);

@@ -102,11 +102,11 @@ public final class IntObjectMap implements Cloneable {
     @Override
     public final IntObjectMap clone() {
         try {
-            IntObjectMap clone = (IntObjectMap) ((IntObjectMap) super.clone());
+            IntObjectMap clone = (IntObjectMap) super.clone();
             // The clone gets its own arrays, so a put or gc on one map does not reorder the other.
             // The stored values themselves are shared.
-            clone.keys = (int[]) this.keys.clone();
-            clone.values = (Object[]) this.values.clone();
+            clone.keys = this.keys.clone();
+            clone.values = this.values.clone();
             
             return clone;
         } catch (CloneNotSupportedException ex) {

@@ -42,7 +42,7 @@ public final class CountryListObserver implements X9.l_2 {
         switch (this.caseId) {
             case 0: {
                 String query = (String) obj;
-                ((CountryListViewModel) activity.viewModelLazy.getValue()).searchQuery.setValue(query);
+                activity.viewModelLazy.getValue().searchQuery.setValue(query);
                 return unit;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class CountryListObserver implements X9.l_2 {
                     items.addAll((Collection) list);
                     adapter.notifyDataSetChanged();
                 }
-                NoRecordFoundLayoutBinding noRecordLayout = ((ActivityCountryListBinding) activity.getBinding()).g;
+                NoRecordFoundLayoutBinding noRecordLayout = activity.getBinding().g;
                 // An empty result shows the no-record layout; a single item hides it.
                 boolean empty = list.isEmpty();
                 ConstraintLayout root = noRecordLayout.rootView;
@@ -71,7 +71,7 @@ public final class CountryListObserver implements X9.l_2 {
                 // Stored first so later reads of activity.localization see the new texts. A null
                 // value throws on the next line.
                 activity.localization = (VeldevioLocalization) obj;
-                ActivityCountryListBinding binding = (ActivityCountryListBinding) activity.getBinding();
+                ActivityCountryListBinding binding = activity.getBinding();
                 VeldevioLocalization localization = activity.localization;
                 binding.e.setText(localization.getCountryRegionTitle());
                 binding.b.setHint(localization.getSearchCountry());

@@ -54,7 +54,7 @@ public final class CountryListViewModel extends ViewModel {
      * unless {@code showAll} is set or none of the matches allows it.
      */
     public static final void applyFilter(CountryListViewModel countryListViewModel, MediatorLiveData result) {
-        CountryList countryList = (CountryList) countryListViewModel.countryListSource.countries.getValue();
+        CountryList countryList = countryListViewModel.countryListSource.countries.getValue();
         // Until both the list and the query are non-null, the mediator keeps its previous value.
         if (countryList == null) {
             return;

@@ -34,7 +34,7 @@ public final class DeleteAccountAction implements Function0<Object> {
                 int defaultIndex = DeleteAccountActivity.defaultIndex;
                 // Returns the progress layout from the root view; the UI handler casts this value
                 // to FrameLayout when it shows or hides loading.
-                return VeldevioProgressBinding.bind(((ActivityDeleteAccountBinding) activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootView).progressContainer;
             }
             case 1: {
                 int defaultIndex = DeleteAccountActivity.defaultIndex;

@@ -27,7 +27,7 @@ public final class DepositFilterAction implements Function0 {
             case 0:
                 MarketSearchViewModel unused = OrderOwner.Companion;
                 // Fails if the view model value is still null.
-                TxnHistoryViewModel viewModel = (TxnHistoryViewModel) fragment.viewModelLive.getValue();
+                TxnHistoryViewModel viewModel = fragment.viewModelLive.getValue();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("type", "deposit");
                 // Replaces the whole filter map, so only "type" remains set after this call.

@@ -102,7 +102,7 @@ public final class AmountPercentListener implements OnSeekChangeListener {
                             // value becomes zero.
                             BigDecimal scaled = parsed.compareTo(zero) > 0
                                     ? parsed.setScale(viewModel.quantityScale, RoundingMode.DOWN) : zero;
-                            String price = (String) viewModel.orderPrice.getValue();
+                            String price = viewModel.orderPrice.getValue();
                             orderTotal.setValue(price != null ? scaled.multiply(new BigDecimal(price)) : null);
                             BigDecimal currentTotal = (BigDecimal) orderTotal.getValue();
                             // updateTotal receives text, which is "null" when orderTotal was set

@@ -77,7 +77,7 @@ public final class TradeUiObserver implements X9.l_2 {
                         Editable text = derivativesTradeFragment.getBinding().editTextSecond.getText();
                         // When the quantity text is null, the string "null" is passed.
                         viewModel.updateTotalPrice(String.valueOf(text != null ? ga.m_2.U(text) : null));
-                        OrderKind kind = (OrderKind) derivativesTradeFragment.getViewModel().priceMode.getValue();
+                        OrderKind kind = derivativesTradeFragment.getViewModel().priceMode.getValue();
                         if (kind != null) {
                             derivativesTradeFragment.updateBidAsk(kind);
                         }
@@ -187,7 +187,7 @@ public final class TradeUiObserver implements X9.l_2 {
                         int intValue = number.intValue();
                         MarketTabAdapter marketTabAdapter = derivativesTradeFragment.tabAdapter;
                         if (marketTabAdapter != null && derivativesTradeFragment.tabs.size() > 0) {
-                            ((FutureTab) derivativesTradeFragment.tabs.get(0)).setCount(intValue);
+                            derivativesTradeFragment.tabs.get(0).setCount(intValue);
                             marketTabAdapter.submitCopy(derivativesTradeFragment.tabs);
                         }
                     }

@@ -33,7 +33,7 @@ public final class QrScanStateObserver implements Function1 {
             case 0:
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 qrScanActivity.localization = veldevioLocalization;
-                ActivityQrScanBinding activityQrScanBinding = (ActivityQrScanBinding) qrScanActivity.binding();
+                ActivityQrScanBinding activityQrScanBinding = qrScanActivity.binding();
                 VeldevioLocalization veldevioLocalization2 = qrScanActivity.localization;
                 activityQrScanBinding.textBack.setText(veldevioLocalization2.getBack());
                 activityQrScanBinding.textScanQrCode.setText(veldevioLocalization2.getScanQrCode());
@@ -46,7 +46,7 @@ public final class QrScanStateObserver implements Function1 {
                 // The toast is shown on the root layout with the message's own type.
                 ToastMsg toastMsg = (ToastMsg) obj;
                 int companion = QrScanActivity.COMPANION_STATE;
-                ActivityQrScanBinding activityQrScanBinding2 = (ActivityQrScanBinding) qrScanActivity.binding();
+                ActivityQrScanBinding activityQrScanBinding2 = qrScanActivity.binding();
                 UiUtils.showToast(activityQrScanBinding2.rootLayout, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             default:

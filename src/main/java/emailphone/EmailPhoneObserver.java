@@ -47,7 +47,7 @@ public final class EmailPhoneObserver implements Function1 {
             case 0: {
                 ToastMsg toastMsg = (ToastMsg) obj;
                 int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
-                UiUtils.showToast(((ActivityEmailPhoneVerificationBinding) emailPhoneVerificationActivity.getBinding()).getRoot(), toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(emailPhoneVerificationActivity.getBinding().getRoot(), toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class EmailPhoneObserver implements Function1 {
             case 2: {
                 Country country = (Country) obj;
                 int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
-                ActivityEmailPhoneVerificationBinding activityEmailPhoneVerificationBinding = (ActivityEmailPhoneVerificationBinding) emailPhoneVerificationActivity.getBinding();
+                ActivityEmailPhoneVerificationBinding activityEmailPhoneVerificationBinding = emailPhoneVerificationActivity.getBinding();
                 // A null country leaves the flag, the dial code and the view model's selection
                 // untouched.
                 if (country != null) {
@@ -95,7 +95,7 @@ public final class EmailPhoneObserver implements Function1 {
                 // This must be stored before use, because VerifyClickHandler reads the empty-field
                 // prompts from this activity field.
                 emailPhoneVerificationActivity.localization = (VeldevioLocalization) obj;
-                ActivityEmailPhoneVerificationBinding activityEmailPhoneVerificationBinding2 = (ActivityEmailPhoneVerificationBinding) emailPhoneVerificationActivity.getBinding();
+                ActivityEmailPhoneVerificationBinding activityEmailPhoneVerificationBinding2 = emailPhoneVerificationActivity.getBinding();
                 VeldevioLocalization veldevioLocalization3 = emailPhoneVerificationActivity.localization;
                 // Only the current mode's views are filled. The invalid-email text goes to
                 // resendText and the wrong-phone text to verifyText, the two error labels.

@@ -62,7 +62,7 @@ public final class EmailPhoneViewModel extends ViewModel {
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) emailPhoneViewModel.countrySource.countries.getValue();
+        CountryList countryList = emailPhoneViewModel.countrySource.countries.getValue();
         if (countryList == null) {
             return;
         }

@@ -43,7 +43,7 @@ public final class BuyCryptoRouter implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 io.sentry.hints.i companion2 = FutureOpenOrderQuickTradeFragment.companion;
-                Boolean bool = (Boolean) futureOpenOrderQuickTradeFragment.getViewModel().homeViewModel.passcodeRequired.getValue();
+                Boolean bool = futureOpenOrderQuickTradeFragment.getViewModel().homeViewModel.passcodeRequired.getValue();
                 // A missing passcode flag counts as enabled, so an unknown state asks for the
                 // passcode.
                 boolean passcodeRequired = bool != null ? bool.booleanValue() : true;

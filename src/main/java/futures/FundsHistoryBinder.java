@@ -44,7 +44,7 @@ public final class FundsHistoryBinder implements Function1 {
                 HomeViewModel homeViewModel = orderHistoryFundsFragment.getViewModel().homeViewModel;
                 // balanceFraction is updated only when balance already has a value. It updates on
                 // each margin-used change, not on balance changes.
-                BigDecimal bigDecimal = (BigDecimal) homeViewModel.balance.getValue();
+                BigDecimal bigDecimal = homeViewModel.balance.getValue();
                 if (bigDecimal != null) {
                     // The string constructor carries exactly 0.2, so the product keeps a short
                     // scale. Example: 100 gives 20.0.

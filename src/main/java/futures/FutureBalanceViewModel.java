@@ -61,8 +61,8 @@ public final class FutureBalanceViewModel extends ViewModel {
      * it is while either total is missing.
      */
     public final void updateAvailableBalance() {
-        BigDecimal positions = (BigDecimal) homeViewModel.positionCalcMarginTotal.getValue();
-        BigDecimal orders = (BigDecimal) homeViewModel.orderMarginTotal.getValue();
+        BigDecimal positions = homeViewModel.positionCalcMarginTotal.getValue();
+        BigDecimal orders = homeViewModel.orderMarginTotal.getValue();
         if (positions != null && orders != null) {
             homeViewModel.availableBalance.setValue(positions.add(orders));
         }
@@ -74,9 +74,9 @@ public final class FutureBalanceViewModel extends ViewModel {
      */
     public final void updateMarginBalance() {
         HomeViewModel homeViewModel = this.homeViewModel;
-        BigDecimal value = (BigDecimal) homeViewModel.unrealizedPnl.getValue();
+        BigDecimal value = homeViewModel.unrealizedPnl.getValue();
         if (value != null) {
-            FutureBalance futureBalance = (FutureBalance) homeViewModel.getFutureBalanceLive().getValue();
+            FutureBalance futureBalance = homeViewModel.getFutureBalanceLive().getValue();
             if (futureBalance != null) {
                 homeViewModel.marginBalance.setValue(futureBalance.getAmount().add(value));
             }
@@ -89,11 +89,11 @@ public final class FutureBalanceViewModel extends ViewModel {
      */
     public final void updateTotalEquity() {
         HomeViewModel homeViewModel = this.homeViewModel;
-        BigDecimal bigDecimal = (BigDecimal) homeViewModel.walletBalance.getValue();
+        BigDecimal bigDecimal = homeViewModel.walletBalance.getValue();
         if (bigDecimal != null) {
-            BigDecimal bigDecimal2 = (BigDecimal) homeViewModel.positionMarginTotal.getValue();
+            BigDecimal bigDecimal2 = homeViewModel.positionMarginTotal.getValue();
             if (bigDecimal2 != null) {
-                BigDecimal bigDecimal3 = (BigDecimal) homeViewModel.orderMarginTotal.getValue();
+                BigDecimal bigDecimal3 = homeViewModel.orderMarginTotal.getValue();
                 if (bigDecimal3 != null) {
                     homeViewModel.equityValue.setValue(bigDecimal.add(bigDecimal2).add(bigDecimal3));
                 }

@@ -35,7 +35,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
                 futureOrderHistory.localization = (VeldevioLocalization) obj;
                 Wa.a_2.a.O("response");
                 AnalyticsTracker.track();
-                ((ActivityFutureOrderHistoryBinding) futureOrderHistory.getBinding()).textView.setText(futureOrderHistory.localization.getDerivatives());
+                futureOrderHistory.getBinding().textView.setText(futureOrderHistory.localization.getDerivatives());
                 // Tab order is relied on below: the open-orders tab must stay at position 0 and
                 // the position tab at position 1.
                 ArrayList tabs = kotlin.collections.CollectionsKt.arrayListOf(new FutureTab[]{new FutureTab(futureOrderHistory.localization.getOpenOrders(), false, 0, 6, null), new FutureTab(futureOrderHistory.localization.getPosition(), false, 0, 6, null), new FutureTab(futureOrderHistory.localization.getOrderHistory(), false, -1, 2, null), new FutureTab(futureOrderHistory.localization.getTradeHistory(), false, -1, 2, null), new FutureTab(futureOrderHistory.localization.getDerivativesFees(), false, -1, 2, null)});
@@ -52,7 +52,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
                 // Count updates are dropped while tabViews is empty; the adapter gets the whole
                 // list again after each change.
                 if (futureOrderHistory.tabViews.size() > 0) {
-                    ((FutureTab) futureOrderHistory.tabViews.get(0)).setCount(num);
+                    futureOrderHistory.tabViews.get(0).setCount(num);
                     MarketTabAdapter marketTabAdapter2 = futureOrderHistory.pagerAdapter;
                     if (marketTabAdapter2 != null) {
                         marketTabAdapter2.submitCopy(futureOrderHistory.tabViews);
@@ -62,7 +62,7 @@ public final class FutureOrderHistoryObserver implements Function1 {
             default:
                 Integer num2 = (Integer) obj;
                 if (futureOrderHistory.tabViews.size() > 0) {
-                    ((FutureTab) futureOrderHistory.tabViews.get(1)).setCount(num2);
+                    futureOrderHistory.tabViews.get(1).setCount(num2);
                     MarketTabAdapter marketTabAdapter3 = futureOrderHistory.pagerAdapter;
                     if (marketTabAdapter3 != null) {
                         marketTabAdapter3.submitCopy(futureOrderHistory.tabViews);

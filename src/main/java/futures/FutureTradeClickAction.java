@@ -49,7 +49,7 @@ public final class FutureTradeClickAction implements Function0 {
         switch (this.index) {
             case 0:
                 FragmentCompanion fragmentCompanion = QuickTradeFragment.Companion;
-                Boolean bool = (Boolean) quickTradeFragment.getViewModel().tradeState.passcodeRequired.getValue();
+                Boolean bool = quickTradeFragment.getViewModel().tradeState.passcodeRequired.getValue();
                 // A missing passcodeRequired value counts as required, so the passcode screen is
                 // shown.
                 if (bool != null ? bool.booleanValue() : true) {

@@ -32,7 +32,7 @@ public final class ProgressBindingAction implements Function0 {
             default:
                 // An empty HashMap is set rather than null.
                 TransactionCompanion companion2 = FutureTransactionFragment.companion;
-                ((PositionsViewModel) futureTransactionFragment.viewModelLazy.getValue()).liveData.setValue(new HashMap());
+                futureTransactionFragment.viewModelLazy.getValue().liveData.setValue(new HashMap());
                 return Unit.INSTANCE;
         }
     }

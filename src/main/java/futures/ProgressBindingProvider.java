@@ -32,7 +32,7 @@ public final class ProgressBindingProvider implements Function0 {
                 return VeldevioProgressBinding.bind(futureOrderHistoryFragment.getBinding().rootView).progressContainer;
             default:
                 FragmentLogger fragmentLogger2 = FutureOrderHistoryFragment.logger;
-                ((FuturePositionsViewModel) futureOrderHistoryFragment.viewModelProvider.getValue()).positions.setValue(new HashMap());
+                futureOrderHistoryFragment.viewModelProvider.getValue().positions.setValue(new HashMap());
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class LanguageInitializer implements Function0 {
                     int requestCode = LanguageActivity.REQUEST_CODE;
                     // Returns the progress container found under the binding's root view. It is
                     // meant to be read once and cached by the caller.
-                    return VeldevioProgressBinding.bind(((ActivityLanguageBinding) languageActivity.getBinding()).rootView).progressContainer;
+                    return VeldevioProgressBinding.bind(languageActivity.getBinding().rootView).progressContainer;
                 }
             case 1:
                 // Type 2 and other types order the same two launches differently. Type 2 saves and

@@ -63,7 +63,7 @@ public final class LoginActionHandler implements Function0 {
                 // between loginWithEmail and loginWithPhone.
                 loginActivity.loginType = LoginActivity.LoginMethod.PHONE;
 
-                ActivityLoginBinding binding3 = ((ActivityLoginBinding) loginActivity.getBinding());
+                ActivityLoginBinding binding3 = loginActivity.getBinding();
                 ViewStyler.setTextColorResource(binding3.labelText13, 2131100556);
 
                 View bottomDivider = binding3.bottomDivider;
@@ -78,7 +78,7 @@ public final class LoginActionHandler implements Function0 {
                 ViewStyler.show(bottomDivider);
 
 
-                ActivityLoginBinding binding4 = ((ActivityLoginBinding) loginActivity.getBinding());
+                ActivityLoginBinding binding4 = loginActivity.getBinding();
                 ViewStyler.setTextColorResource(binding4.labelText5, 2131100750);
                 ViewStyler.hide(binding4.footerDivider);
 
@@ -122,7 +122,7 @@ public final class LoginActionHandler implements Function0 {
             default:
                 // This binds the progress layout to the root view on every call and returns its
                 // progressContainer, not Unit.
-                return VeldevioProgressBinding.bind(((ActivityLoginBinding) this.activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(this.activity.getBinding().rootView).progressContainer;
         }
     }
 }

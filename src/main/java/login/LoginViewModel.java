@@ -102,11 +102,11 @@ public final class LoginViewModel extends ViewModel {
     // Picks the first phone sign-up country, else the one matching the ISO code, else the first one
     public static final void selectDefaultCountry(LoginViewModel viewModel, MediatorLiveData target) {
         // If either value is missing, the target keeps its current value.
-        CountryISO countryIso = (CountryISO) viewModel.countrySource.countryIso.getValue();
+        CountryISO countryIso = viewModel.countrySource.countryIso.getValue();
         if (countryIso == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.countrySource.countries.getValue();
+        CountryList countryList = viewModel.countrySource.countries.getValue();
         if (countryList == null) {
             return;
         }
@@ -137,14 +137,14 @@ public final class LoginViewModel extends ViewModel {
                 if (countryList.getCountries().isEmpty()) {
                     return;
                 }
-                country = (Country) countryList.getCountries().get(0);
+                country = countryList.getCountries().get(0);
             }
         }
         target.setValue(country);
     }
 
     public static final void updateHasPhoneCountries(LoginViewModel viewModel, MediatorLiveData target) {
-        CountryList countryList = (CountryList) viewModel.countrySource.countries.getValue();
+        CountryList countryList = viewModel.countrySource.countries.getValue();
         // A null list or null countries leaves the target unchanged, while an empty list yields
         // false.
         if (countryList != null) {

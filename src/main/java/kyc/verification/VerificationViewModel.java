@@ -76,7 +76,7 @@ public final class VerificationViewModel extends ViewModel {
                 // Parses the error body as a BaseResponse; a missing response or body leads to the
                 // generic message.
                 if (resp != null && (errBody = resp.errorBody()) != null && (errStr = errBody.string()) != null) {
-                    parsed = (BaseResponse) V_2.h(BaseResponse.class, errStr);
+                    parsed = V_2.h(BaseResponse.class, errStr);
                 } else {
                     parsed = null;
                 }
@@ -100,7 +100,7 @@ public final class VerificationViewModel extends ViewModel {
                         }
                     }
                 } else {
-                    VeldevioLocalization strings = (VeldevioLocalization) viewModel.localization.localeState.getValue();
+                    VeldevioLocalization strings = viewModel.localization.localeState.getValue();
                     if (strings != null) {
                         viewModel._toastEvents.setValue(new ToastMsg(strings.getErrorOccurred(), ToastType.Error));
                     }
