@@ -31,7 +31,7 @@ public final class NoInternetStateHandler implements l_2 {
                 // The localization is stored on the activity first, and the three texts are then
                 // read from it. A null value throws on the first getter.
                 noInternetActivity.localization = (VeldevioLocalization) obj;
-                ActivityNoInternetBinding activityNoInternetBinding = (ActivityNoInternetBinding) noInternetActivity.getBinding();
+                ActivityNoInternetBinding activityNoInternetBinding = noInternetActivity.getBinding();
                 VeldevioLocalization veldevioLocalization = noInternetActivity.localization;
                 activityNoInternetBinding.titleText.setText(veldevioLocalization.getWhoops());
                 activityNoInternetBinding.actionText.setText(veldevioLocalization.getCheckInternetConnection());

@@ -34,14 +34,14 @@ public final class ConvertHistoryCallback implements Function0 {
             // orders is built from it.
             case 0:
                 int companion = ConvertHistoryActivity.Companion;
-                ConvertHistoryViewModel convertHistoryViewModel = (ConvertHistoryViewModel) convertHistoryActivity.getViewModel();
+                ConvertHistoryViewModel convertHistoryViewModel = convertHistoryActivity.getViewModel();
                 HashMap hashMap = new HashMap();
                 convertHistoryViewModel.mutableOrders.setValue(hashMap);
                 return unit;
             // This case returns the progress container view rather than Unit.
             case 1:
                 int companion2 = ConvertHistoryActivity.Companion;
-                View rootLayout = ((ActivityConvertHistoryBinding) convertHistoryActivity.binding()).rootView;
+                View rootLayout = convertHistoryActivity.binding().rootView;
                 return VeldevioProgressBinding.bind(rootLayout).progressContainer;
             // Any actionId other than 0 or 1 goes to the back-press dispatcher.
             default:

@@ -38,7 +38,7 @@ public final class ConvertHistoryConsumer implements Function1 {
             case 0:
                 PagingData loadingState = (PagingData) obj;
                 int companion = ConvertHistoryActivity.Companion;
-                ((ActivityConvertHistoryBinding) convertHistoryActivity.binding()).swipeRefresh.setRefreshing(false);
+                convertHistoryActivity.binding().swipeRefresh.setRefreshing(false);
                 PagingDataAdapter adapter = convertHistoryActivity.adapter;
                 if (adapter != null) {
                     adapter.submitData(convertHistoryActivity.getLifecycle(), loadingState);
@@ -49,7 +49,7 @@ public final class ConvertHistoryConsumer implements Function1 {
             case 1:
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 convertHistoryActivity.localization = veldevioLocalization;
-                ActivityConvertHistoryBinding activityConvertHistoryBinding2 = (ActivityConvertHistoryBinding) convertHistoryActivity.binding();
+                ActivityConvertHistoryBinding activityConvertHistoryBinding2 = convertHistoryActivity.binding();
                 VeldevioLocalization veldevioLocalization2 = convertHistoryActivity.localization;
                 activityConvertHistoryBinding2.textTitle.setText(veldevioLocalization2.getConvertHistory());
                 activityConvertHistoryBinding2.noRecordLayout.noRecordText.setText(veldevioLocalization2.getNoResult());

@@ -57,7 +57,7 @@ public final class InfoKycAction implements Function0<Object> {
                 return unit;
             case 3:
                 int i4 = InfoKycActivity.REQUEST_CODE;
-                return VeldevioProgressBinding.bind(((ActivityInfoKycBinding) infoKycActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(infoKycActivity.getBinding().rootView).progressContainer;
             default:
                 int i5 = InfoKycActivity.REQUEST_CODE;
                 InfoKycViewModel viewModel = infoKycActivity.getViewModel();

@@ -82,11 +82,11 @@ public final class InfoKycViewModel extends ViewModel {
     public static final void matchCountry(InfoKycViewModel viewModel, MediatorLiveData ancestor) {
         // Returns without a value until both the ISO code and the list are loaded. A later update
         // from either source calls this again.
-        CountryISO countryISO = (CountryISO) viewModel.countryRepository.countryIso.getValue();
+        CountryISO countryISO = viewModel.countryRepository.countryIso.getValue();
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.countryRepository.countries.getValue();
+        CountryList countryList = viewModel.countryRepository.countries.getValue();
         if (countryList == null) {
             return;
         }

@@ -40,7 +40,7 @@ public final class NotificationActionLambda implements Function0 {
                 final int defaultCode = NotificationActivity.defaultCode;
                 // Kind 0 returns the progress container view instead of Unit, so callers of this
                 // kind get a view back.
-                return VeldevioProgressBinding.bind(((ActivityNotificationBinding)activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootView).progressContainer;
             }
             case 1: {
                 final int defaultCode = NotificationActivity.defaultCode;

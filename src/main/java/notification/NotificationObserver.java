@@ -42,13 +42,13 @@ public final class NotificationObserver implements Function1 {
             case 0: {
                 final ToastMsg toastMsg = (ToastMsg) o;
                 final int defaultCode = NotificationActivity.defaultCode;
-                UiUtils.showToast(((ActivityNotificationBinding)activity.getBinding()).rootView, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(activity.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             }
             case 1: {
                 final PagingData loadingState = (PagingData) o;
                 final int defaultCode = NotificationActivity.defaultCode;
-                ((ActivityNotificationBinding)activity.getBinding()).refreshLayout.setRefreshing(false);
+                activity.getBinding().refreshLayout.setRefreshing(false);
                 final PagingDataAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.submitData(activity.getLifecycle(), loadingState);
@@ -60,7 +60,7 @@ public final class NotificationObserver implements Function1 {
                 // The activity's field is updated first because NotificationActionLambda reads
                 // activity.localization when it builds the options sheet.
                 activity.localization = localization;
-                final ActivityNotificationBinding binding = (ActivityNotificationBinding)activity.getBinding();
+                final ActivityNotificationBinding binding = activity.getBinding();
                 final VeldevioLocalization localization2 = activity.localization;
                 binding.titleText.setText(localization2.getNotification());
                 binding.noRecordLayout.noRecordText.setText(localization2.getNoRecord());

@@ -43,7 +43,7 @@ public final class NotificationSettingCallback implements Function1 {
             case 0:
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 notificationSettingActivity.localization = veldevioLocalization;
-                ((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).titleText.setText(notificationSettingActivity.localization.getNotificationSettings());
+                notificationSettingActivity.getBinding().titleText.setText(notificationSettingActivity.localization.getNotificationSettings());
                 MultiTypeAdapter multiTypeAdapter = notificationSettingActivity.adapter;
                 // The adapter may not exist yet, but the localization is kept on the activity
                 // either way.
@@ -85,7 +85,7 @@ public final class NotificationSettingCallback implements Function1 {
                 ToastMsg toastMsg = (ToastMsg) obj;
                 int code = NotificationSettingActivity.defaultCode;
                 // The message and its type both come from the ToastMsg.
-                UiUtils.showToast(((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).rootView, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(notificationSettingActivity.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
                 break;
         }
         return unit;

@@ -71,7 +71,7 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
                 // This is a separate launch, so its failures aren't caught by the try here.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DepositLoadCoroutine(viewModel, pushTopic, null), 3);
             } else {
-                UiUtils.showToast(((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
+                UiUtils.showToast(notificationSettingActivity.getBinding().rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
             }
         } catch (IllegalStateException e) {
             Logger2.LogTree.getClass();

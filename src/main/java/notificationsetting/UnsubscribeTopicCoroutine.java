@@ -71,7 +71,7 @@ public final class UnsubscribeTopicCoroutine extends SuspendLambda implements Fu
                 // This is launched separately, so this try does not catch its errors.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DepositLoadCoroutine(viewModel, pushTopic, null), 3);
             } else {
-                UiUtils.showToast(((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
+                UiUtils.showToast(notificationSettingActivity.getBinding().rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
             }
         } catch (IllegalStateException e) {
             Logger2.LogTree.getClass();

@@ -28,7 +28,7 @@ public final class OrderHistoryAction implements Function0 {
         switch (this.kind) {
             case 0:
                 OrderHistoryFragment.Companion extraKey = OrderHistoryFragment.Companion;
-                OrderHistoryViewModel orderHistoryViewModel = (OrderHistoryViewModel) orderHistoryFragment.getViewModel();
+                OrderHistoryViewModel orderHistoryViewModel = orderHistoryFragment.getViewModel();
                 // Clearing posts a new empty map rather than null, so filters always holds a map
                 // after this call.
                 HashMap hashMap = new HashMap();
@@ -40,7 +40,7 @@ public final class OrderHistoryAction implements Function0 {
                 return bind.progressContainer;
             default:
                 OrderHistoryFragment.Companion extraKey3 = OrderHistoryFragment.Companion;
-                OrderHistoryViewModel orderHistoryViewModel2 = (OrderHistoryViewModel) orderHistoryFragment.getViewModel();
+                OrderHistoryViewModel orderHistoryViewModel2 = orderHistoryFragment.getViewModel();
                 // The map is posted as is, not copied. Later changes to selectedOptions are
                 // therefore visible through filters, but they do not trigger a new emission.
                 Map map = orderHistoryFragment.selectedOptions;

@@ -28,10 +28,10 @@ public final class FlowFactory implements Function0 {
     public final Object invoke() {
         return switch (this.caseId) {
             case 0 -> new ExchangePagingSource(this.viewModel.repository,
-                    (kotlin.jvm.functions.Function0) new UiActionRunner((Map) this.responses, 6),
+                    (kotlin.jvm.functions.Function0) new UiActionRunner(this.responses, 6),
                     5);
             default -> new ExchangePagingSource(this.viewModel.repository,
-                    (kotlin.jvm.functions.Function0) new UiActionRunner((Map) this.responses, 6),
+                    (kotlin.jvm.functions.Function0) new UiActionRunner(this.responses, 6),
                     2);
         };
     }

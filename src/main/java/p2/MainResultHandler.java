@@ -48,7 +48,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
         ActivityMainBinding noBinding = null;
         MainActivity activity = this.activity;
         int action = this.action;
-        ActivityResult result = (ActivityResult) o;
+        ActivityResult result = o;
         // Codes 2, 4 and 5 come from MainNavClickHandler after passcode entry. Code 6 relaunches
         // Profile with code 9. Any code below 0 or above 9 falls to the default branch.
         switch (action) {

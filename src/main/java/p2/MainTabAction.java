@@ -65,7 +65,7 @@ public final class MainTabAction implements Function0 {
                             configurator.invoke(intent);
                             activity.startActivityForResult(intent, -1, null);
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.uiState.localeState.getValue();
+                            VeldevioLocalization value = viewModel.uiState.localeState.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission(), ToastType.Error);
                                 viewModel.toastState.setValue(msg);
@@ -99,7 +99,7 @@ public final class MainTabAction implements Function0 {
                         if (PermissionUtils.isPermitted(type)) {
                             rewardsAction.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.uiState.localeState.getValue();
+                            VeldevioLocalization value = viewModel.uiState.localeState.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission(), ToastType.Error);
                                 viewModel.toastState.setValue(msg);

@@ -57,7 +57,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final boolean passcodeRequired() {
-        Boolean value = (Boolean) uiState.passcodeRequired.getValue();
+        Boolean value = uiState.passcodeRequired.getValue();
         // An unset value counts as passcode required.
         return value != null ? value.booleanValue() : true;
     }

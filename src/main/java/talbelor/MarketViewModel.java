@@ -174,7 +174,7 @@ public final class MarketViewModel extends ViewModel {
      * skipped, not queued.
      */
     public static final void refreshFutures(MarketViewModel marketViewModel) {
-        PairsFutures value = (PairsFutures) marketViewModel.marketRepository.futuresPairsLive.getValue();
+        PairsFutures value = marketViewModel.marketRepository.futuresPairsLive.getValue();
         if (value == null) {
             return;
         }
@@ -197,7 +197,7 @@ public final class MarketViewModel extends ViewModel {
      * not queued.
      */
     public static final void refreshSpots(MarketViewModel marketViewModel) {
-        Pairs value = (Pairs) marketViewModel.marketRepository.pairsLive.getValue();
+        Pairs value = marketViewModel.marketRepository.pairsLive.getValue();
         if (value == null) {
             return;
         }

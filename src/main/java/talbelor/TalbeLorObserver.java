@@ -200,7 +200,7 @@ public final class TalbeLorObserver implements Function1 {
                 if (list.isEmpty()) {
                     ViewStyler.hide(searchFutureFragment3.getBinding().secondList);
                 } else {
-                    RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) searchFutureFragment3.recentAdapterHolder.get();
+                    RecentSearchAdapter recentSearchAdapter = searchFutureFragment3.recentAdapterHolder.get();
                     List list1 = kotlin.collections.CollectionsKt.toList(list);
                     ArrayList items = recentSearchAdapter.items;
                     // The adapter's own list is replaced in place and then fully refreshed, since
@@ -270,7 +270,7 @@ public final class TalbeLorObserver implements Function1 {
                             ViewStyler.show(searchFutureFragment4.getBinding().secondList);
                         }
                     }
-                    FrameLayout frameLayout = (FrameLayout) searchFutureFragment4.loadingView.getValue();
+                    FrameLayout frameLayout = searchFutureFragment4.loadingView.getValue();
                     ViewStyler.hide(frameLayout);
                     searchFutureFragment4.emptyRecent = true;
                 }

@@ -38,7 +38,7 @@ public final class TellaNiaCallback implements Function0 {
                 int i = TellaNiaActivity.clinitTrigger;
                 // Returns the progress container found under the root view of the activity
                 // binding.
-                return VeldevioProgressBinding.bind(((ActivityTellaNiaBinding) activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootView).progressContainer;
             }
             case 1: {
                 // Confirm only starts kind 3 while confirmEnabled is true. The observer sets that

@@ -45,7 +45,7 @@ public final class TellaNiaObserver implements Function1 {
             case 0: {
                 Boolean isValid = (Boolean) param;
                 int i = TellaNiaActivity.clinitTrigger;
-                ActivityTellaNiaBinding binding = (ActivityTellaNiaBinding) activity.getBinding();
+                ActivityTellaNiaBinding binding = activity.getBinding();
                 activity.confirmEnabled = isValid.booleanValue();
                 // An invalid form is only dimmed to half opacity. The button can still be clicked,
                 // and the click handler checks confirmEnabled.
@@ -59,15 +59,15 @@ public final class TellaNiaObserver implements Function1 {
                 // Error toasts clear both code inputs and open a dialog. Other toasts are shown
                 // inline. Both read activity.localization, so kind 3 must have run first.
                 if (toast.getType() == ToastType.Error) {
-                    ((ActivityTellaNiaBinding) activity.getBinding()).emailCodeInput.setText(null);
-                    ((ActivityTellaNiaBinding) activity.getBinding()).twoFactorCodeInput.setText(null);
+                    activity.getBinding().emailCodeInput.setText(null);
+                    activity.getBinding().twoFactorCodeInput.setText(null);
                     DialogHelper.showWarningDialogSimple(activity,
                             activity.localization.getOhSnap(),
                             toast.getMessage(),
                             activity.localization.getTryAgain(),
                             StatusType.Error);
                 } else {
-                    UiUtils.showToast(((ActivityTellaNiaBinding) activity.getBinding()).rootView,
+                    UiUtils.showToast(activity.getBinding().rootView,
                             toast.getMessage(),
                             toast.getType());
                 }
@@ -88,7 +88,7 @@ public final class TellaNiaObserver implements Function1 {
                 // The localization is stored on the activity first, because other kinds read it
                 // later for dialog texts.
                 activity.localization = (VeldevioLocalization) param;
-                ActivityTellaNiaBinding binding = (ActivityTellaNiaBinding) activity.getBinding();
+                ActivityTellaNiaBinding binding = activity.getBinding();
                 VeldevioLocalization loc = activity.localization;
                 binding.verificationTitle.setText(loc.getVerification());
                 binding.emailVerificationTitle.setText(loc.getEmailVerificationTitle());
@@ -166,7 +166,7 @@ public final class TellaNiaObserver implements Function1 {
             case 7: {
                 Boolean canResend = (Boolean) param;
                 int i = TellaNiaActivity.clinitTrigger;
-                ActivityTellaNiaBinding binding = (ActivityTellaNiaBinding) activity.getBinding();
+                ActivityTellaNiaBinding binding = activity.getBinding();
                 activity.resendEnabled = canResend.booleanValue();
                 // false leaves the text colour unchanged. The countdown branch below sets the
                 // disabled colour.
@@ -179,7 +179,7 @@ public final class TellaNiaObserver implements Function1 {
                 // Each countdown tick turns resend off and shows the remaining-time text.
                 String text = (String) param;
                 int i = TellaNiaActivity.clinitTrigger;
-                ActivityTellaNiaBinding binding = (ActivityTellaNiaBinding) activity.getBinding();
+                ActivityTellaNiaBinding binding = activity.getBinding();
                 activity.resendEnabled = false;
                 ViewStyler.setTextColorResource(binding.resendText, 2131100749);
                 binding.timerText.setText(text);

@@ -33,7 +33,7 @@ public final class WithdrawalFilterAction implements Function0<Object> {
                 // is posted to filterState.
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "withdrawal");
-                ((TransactionHistoryViewModel) profileOwner.viewModelLazy.getValue()).filterState.setValue(hashMap);
+                profileOwner.viewModelLazy.getValue().filterState.setValue(hashMap);
                 return Unit.INSTANCE;
             default:
                 i iVar2 = ProfileOwner.Companion;

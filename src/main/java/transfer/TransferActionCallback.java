@@ -43,7 +43,7 @@ public final class TransferActionCallback implements Function0 {
                 defaultType = TransferActivity.DEFAULT_TYPE;
                 // Unlike the other kinds, this returns the progress container view rather than
                 // Unit.
-                return VeldevioProgressBinding.bind(((ActivityTransferBinding) activity.binding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.binding().rootView).progressContainer;
             case 1:
                 defaultType = TransferActivity.DEFAULT_TYPE;
                 TransferActivity transferActivity = activity;

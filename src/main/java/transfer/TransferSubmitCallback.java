@@ -56,7 +56,7 @@ public final class TransferSubmitCallback implements Function0 {
                     if (bigDecimal.compareTo(bigDecimal2) > 0) {
                         ToastType error = ToastType.Error;
                         String localization = transferActivity2.localization.getNotEnoughBalanceInAccount();
-                        UiUtils.showToast(((ActivityTransferBinding) transferActivity2.binding()).rootView, localization, error);
+                        UiUtils.showToast(transferActivity2.binding().rootView, localization, error);
                     } else {
                         // Goes through kind 1 of TransferActionCallback, which shows the warning
                         // dialog before anything is submitted.
@@ -72,7 +72,7 @@ public final class TransferSubmitCallback implements Function0 {
                             ? transferActivity2.localization.getAmountGreaterThanZero()
                             : "";
                     ToastType error2 = ToastType.Error;
-                    UiUtils.showToast(((ActivityTransferBinding) transferActivity2.binding()).rootView, message, error2);
+                    UiUtils.showToast(transferActivity2.binding().rootView, message, error2);
                 }
                 return unit;
 

@@ -56,7 +56,7 @@ public final class TransferUiCallback implements Function1 {
                 // Only Success and Error are handled. Any other ToastType throws.
                 switch (type) {
                     case Success:
-                        UiUtils.showToast(((ActivityTransferBinding) transferActivity.binding()).rootView, toastMsg.getMessage(), toastMsg.getType());
+                        UiUtils.showToast(transferActivity.binding().rootView, toastMsg.getMessage(), toastMsg.getType());
                         break;
                     case Error:
                         DialogHelper.showWarningDialogSimple(transferActivity, "", toastMsg.getMessage(), transferActivity.localization.getOk(), StatusType.Error);
@@ -64,8 +64,8 @@ public final class TransferUiCallback implements Function1 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                ((ActivityTransferBinding) transferActivity.binding()).destinationDescription.setText("");
-                ((ActivityTransferBinding) transferActivity.binding()).swipeRefreshLayout.setRefreshing(false);
+                transferActivity.binding().destinationDescription.setText("");
+                transferActivity.binding().swipeRefreshLayout.setRefreshing(false);
                 return unit;
             case 1:
                 Transfer transfer = (Transfer) obj;
@@ -73,8 +73,8 @@ public final class TransferUiCallback implements Function1 {
                 TransferActivity transferActivity2 = activity;
                 FrameLayout loadingLayout2 = (FrameLayout) transferActivity2.lazyValue.getValue();
                 ViewStyler.hide(loadingLayout2);
-                ((ActivityTransferBinding) transferActivity2.binding()).swipeRefreshLayout.setRefreshing(false);
-                ActivityTransferBinding binding = (ActivityTransferBinding) transferActivity2.binding();
+                transferActivity2.binding().swipeRefreshLayout.setRefreshing(false);
+                ActivityTransferBinding binding = transferActivity2.binding();
                 // A null transfer only stops the loader and spinner. The fields keep their
                 // previous values.
                 if (transfer != null) {
@@ -123,7 +123,7 @@ public final class TransferUiCallback implements Function1 {
                 TransferActivity transferActivity4 = activity;
                 // Stored before relabeling, so later dialogs and toasts also use the new strings.
                 transferActivity4.localization = localiz;
-                ActivityTransferBinding binding2 = (ActivityTransferBinding) transferActivity4.binding();
+                ActivityTransferBinding binding2 = transferActivity4.binding();
                 VeldevioLocalization localization = transferActivity4.localization;
                 binding2.textView11.setText(localization.getTransfer());
                 binding2.textView12.setText(localization.getCoin());

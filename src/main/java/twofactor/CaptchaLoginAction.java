@@ -37,7 +37,7 @@ public final class CaptchaLoginAction implements kotlin.jvm.functions.Function0<
             case 0: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 100);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 100);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 // Passwords are read from the activity when the action runs, not when it was
                 // created, so later edits are included.
@@ -53,7 +53,7 @@ public final class CaptchaLoginAction implements kotlin.jvm.functions.Function0<
             default: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 String oldPassword = activity.oldPassword;
                 String newPassword = activity.newPassword;

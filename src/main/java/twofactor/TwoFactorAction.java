@@ -40,13 +40,13 @@ public final class TwoFactorAction implements kotlin.jvm.functions.Function0<Obj
         switch (this.kind) {
             case 0: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
-                result = VeldevioProgressBinding.bind(((ActivityTwoFactorVerificationBinding) activity.binding()).rootView).progressContainer;
+                result = VeldevioProgressBinding.bind(activity.binding().rootView).progressContainer;
                 break;
             }
             case 1: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> DeleteAccountCoroutineKt.deleteAccountCoroutine(viewModel, (Continuation) continuation), 3);
                 break;
@@ -54,7 +54,7 @@ public final class TwoFactorAction implements kotlin.jvm.functions.Function0<Obj
             case 2: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 // Code and token are read from the view model at this point, so they must be set
                 // before this kind runs.

@@ -41,13 +41,13 @@ public final class TwoFactorCallback implements X9.l_2 {
                 // Loading ends on every message, so the button is restyled before choosing between
                 // inline error and toast.
                 ViewStyler.hide(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100556, 2131100556, 100);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100556, 2131100556, 100);
                 // Error messages show the inline error text instead of a toast.
                 if (msg.getType() == ToastType.Error) {
-                    app.support.PinExtensionsKt.clearInput(((ActivityTwoFactorVerificationBinding) activity.binding()).pin);
-                    ViewStyler.show(((ActivityTwoFactorVerificationBinding) activity.binding()).errorText);
+                    app.support.PinExtensionsKt.clearInput(activity.binding().pin);
+                    ViewStyler.show(activity.binding().errorText);
                 } else {
-                    UiUtils.showToast(((ActivityTwoFactorVerificationBinding) activity.binding()).rootView, msg.getMessage(), msg.getType());
+                    UiUtils.showToast(activity.binding().rootView, msg.getMessage(), msg.getType());
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 // Stored first so the reads below use the same object. A null value throws on the
                 // first setText.
                 activity.localization = (VeldevioLocalization) value;
-                ActivityTwoFactorVerificationBinding binding = (ActivityTwoFactorVerificationBinding) activity.binding();
+                ActivityTwoFactorVerificationBinding binding = activity.binding();
                 VeldevioLocalization localization = activity.localization;
                 binding.title.setText(localization.getVerification2fa());
                 binding.subtitle.setText(localization.getEnterVerification());

@@ -48,7 +48,7 @@ public final class TwoFactorAuthAction implements Function0 {
                 return unit;
             case 1:
                 int stepFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
-                ActivityTwoFactorAuthBinding activityTwoFactorAuthBinding = (ActivityTwoFactorAuthBinding) twoFactorAuthActivity.getBinding();
+                ActivityTwoFactorAuthBinding activityTwoFactorAuthBinding = twoFactorAuthActivity.getBinding();
                 // Moves the indicator to step two by hiding step one's layout and marker, showing
                 // step two's, and recolouring both titles.
                 ViewStyler.gone(activityTwoFactorAuthBinding.stepOneLayout);
@@ -98,7 +98,7 @@ public final class TwoFactorAuthAction implements Function0 {
                 int progressFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 // Action 6 is the only one that returns a view instead of Unit: the progress
                 // container bound from the screen's root view.
-                return VeldevioProgressBinding.bind(((ActivityTwoFactorAuthBinding) twoFactorAuthActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(twoFactorAuthActivity.getBinding().rootView).progressContainer;
             case 7:
                 int backFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 twoFactorAuthActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -82,7 +82,7 @@ public final class TwoFactorAuthViewModel extends ViewModel {
                 // The error body is parsed as a BaseResponse. A missing response, body or text
                 // leaves both the response and the status null, which takes the toast path.
                 if (response != null && (errorBody = response.errorBody()) != null && (string = errorBody.string()) != null) {
-                    baseResponse = (BaseResponse) V_2.h(BaseResponse.class, string);
+                    baseResponse = V_2.h(BaseResponse.class, string);
                 } else {
                     baseResponse = null;
                 }

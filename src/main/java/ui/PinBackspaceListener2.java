@@ -38,8 +38,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
-                    ((EditText) pinView.editTexts.get(previous)).setText(null);
-                    ((EditText) pinView.editTexts.get(previous)).requestFocus();
+                    pinView.editTexts.get(previous).setText(null);
+                    pinView.editTexts.get(previous).requestFocus();
                     // Returning true consumes the key, so the empty field does not handle it as
                     // well.
                     handled = true;
@@ -50,8 +50,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
-                    ((EditText) pinView.editTexts.get(previous)).setText(null);
-                    ((EditText) pinView.editTexts.get(previous)).requestFocus();
+                    pinView.editTexts.get(previous).setText(null);
+                    pinView.editTexts.get(previous).requestFocus();
                     handled = true;
                 }
                 break;
@@ -60,8 +60,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
-                    ((EditText) pinView.editTexts.get(previous)).setText(null);
-                    ((EditText) pinView.editTexts.get(previous)).requestFocus();
+                    pinView.editTexts.get(previous).setText(null);
+                    pinView.editTexts.get(previous).requestFocus();
                     handled = true;
                 }
                 break;
@@ -70,8 +70,8 @@ public final class PinBackspaceListener2 implements View.OnKeyListener {
                         && pinView.currentIndex > 0) {
                     int previous = pinView.currentIndex - 1;
                     pinView.currentIndex = previous;
-                    ((EditText) pinView.editTexts.get(previous)).setText(null);
-                    ((EditText) pinView.editTexts.get(previous)).requestFocus();
+                    pinView.editTexts.get(previous).setText(null);
+                    pinView.editTexts.get(previous).requestFocus();
                     handled = true;
                 }
                 break;

@@ -31,7 +31,7 @@ public final class ViewLifecycleObserver implements DefaultLifecycleObserver {
                 // The fragment itself is the LiveData owner, so observation stops when the
                 // fragment is destroyed.
                 final SessionHelper helper = this.helper;
-                ((Fragment) helper.primary).getViewLifecycleOwnerLiveData().observe((Fragment) helper.primary, new ObserverAdapter(16, new UiActionConsumer(helper, 13)));
+                helper.primary.getViewLifecycleOwnerLiveData().observe(helper.primary, new ObserverAdapter(16, new UiActionConsumer(helper, 13)));
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class WalkThroughObserver implements Function1 {
                 // Empty input starts no parse job, so htmlData keeps its last value.
                 if (UiUtils.isNotEmpty(str)) {
                     WalkThroughActivity walkThroughActivity = this.activity;
-                    WalkThroughViewModel walkThroughViewModel = (WalkThroughViewModel) walkThroughActivity.viewModelLazy.getValue();
+                    WalkThroughViewModel walkThroughViewModel = walkThroughActivity.viewModelLazy.getValue();
                     // Parse the HTML text off the main thread
                     B_2.u(B_2.b(J_2.b), null, null, new HtmlTextLoader(str, walkThroughViewModel, null), 3);
                 }
@@ -44,7 +44,7 @@ public final class WalkThroughObserver implements Function1 {
             default:
                 WalkThroughActivity walkThroughActivity2 = this.activity;
                 walkThroughActivity2.localization = (VeldevioLocalization) obj;
-                ActivityWalkThroughBinding activityWalkThroughBinding = (ActivityWalkThroughBinding) walkThroughActivity2.getBinding();
+                ActivityWalkThroughBinding activityWalkThroughBinding = walkThroughActivity2.getBinding();
                 VeldevioLocalization veldevioLocalization = walkThroughActivity2.localization;
                 WalkThroughState walkThroughState = walkThroughActivity2.pagerAdapter;
                 // The pager adapter may not exist yet. In that case only the two button texts are

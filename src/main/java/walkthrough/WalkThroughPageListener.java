@@ -17,7 +17,7 @@ public final class WalkThroughPageListener implements ViewPager.OnPageChangeList
     /** The selected page's position, from 0. */
     @Override
     public final void onPageSelected(int i) {
-        ActivityWalkThroughBinding activityWalkThroughBinding = (ActivityWalkThroughBinding) this.activity.getBinding();
+        ActivityWalkThroughBinding activityWalkThroughBinding = this.activity.getBinding();
         // Page counter for the five walkthrough pages
         if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4) {
             // The value counts from 0, so 0 shows "1/5" and 4 shows "5/5". Values outside 0..4

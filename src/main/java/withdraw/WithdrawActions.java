@@ -42,7 +42,7 @@ public final class WithdrawActions implements Function0 {
         WithdrawActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0:
-                return VeldevioProgressBinding.bind(((ActivityWithdrawBinding) activity.getBinding()).getRoot()).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().getRoot()).progressContainer;
             case 1:
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;

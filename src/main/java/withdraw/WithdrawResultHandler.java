@@ -96,7 +96,7 @@ public final class WithdrawResultHandler implements ResultCallback {
                         // then ignored.
                         if (errorMsg != null && errorMsg.length() != 0) {
                             UiUtils.showToast(
-                                    ((ActivityWithdrawBinding) activity.getBinding()).getRoot(),
+                                    activity.getBinding().getRoot(),
                                     errorMsg,
                                     ToastType.Error
                             );
@@ -117,14 +117,14 @@ public final class WithdrawResultHandler implements ResultCallback {
                                 }
 
                                 if (isValid) {
-                                    ((ActivityWithdrawBinding) activity.getBinding()).etAddress.setText("");
+                                    activity.getBinding().etAddress.setText("");
                                     UiUtils.showToast(
-                                            ((ActivityWithdrawBinding) activity.getBinding()).getRoot(),
+                                            activity.getBinding().getRoot(),
                                             activity.localization.getQrNotRecognisedTryWithValidOne(),
                                             ToastType.Error
                                     );
                                 } else {
-                                    ((ActivityWithdrawBinding) activity.getBinding()).etAddress.setText(code);
+                                    activity.getBinding().etAddress.setText(code);
                                     // The view model is updated directly, alongside the text
                                     // field.
                                     activity.getViewModel().cryptoAddress = code;

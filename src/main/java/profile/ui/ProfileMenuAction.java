@@ -76,7 +76,7 @@ public final class ProfileMenuAction implements Function0 {
             // instead of Unit. Callers must not assume Unit.
             case 0:
                 int ZERO = ProfileActivity.ZERO;
-                return VeldevioProgressBinding.bind(((ActivityProfileNewBinding) activity.getBinding()).rootLayout).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootLayout).progressContainer;
             case 1:
                 int ZERO2 = ProfileActivity.ZERO;
                 String value = AnalyticsEvent.IdentityVerification.getValue();
@@ -162,7 +162,7 @@ public final class ProfileMenuAction implements Function0 {
                 // previous value.
                 if (viewModel.sessionStore.getUserJson().length() > 0) {
                     String userJson = viewModel.sessionStore.getUserJson();
-                    User user = (User) V_2.h(User.class, userJson);
+                    User user = V_2.h(User.class, userJson);
                     viewModel.state.userFlow.setValue(user);
                 }
 
@@ -234,7 +234,7 @@ public final class ProfileMenuAction implements Function0 {
                         Intent intent14 = new Intent(activity, ReferralActivity.class);
                         activity.startActivityForResult(intent14, -1, null);
                     } else {
-                        VeldevioLocalization value11 = (VeldevioLocalization) viewModel2.state.localizationFlow.getValue();
+                        VeldevioLocalization value11 = viewModel2.state.localizationFlow.getValue();
                         // Until localization has loaded there is no message text, so a denied user
                         // sees nothing.
                         if (value11 != null) {

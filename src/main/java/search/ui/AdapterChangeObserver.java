@@ -151,7 +151,7 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
             // The scroll is posted rather than run directly, so it happens after the current
             // insert has been dispatched.
             ScrollRunnable runnable = new ScrollRunnable(3, 2, autoScroller);
-            ((RecyclerView) autoScroller.recyclerView).post(runnable);
+            autoScroller.recyclerView.post(runnable);
         }
     }
 

@@ -139,7 +139,7 @@ public final class SearchViewModel extends ViewModel {
      * coroutine launched with this view model as its scope.
      */
     public static final void loadSpotPairs(SearchViewModel viewModel) {
-        Pairs p = (Pairs) viewModel.exchangeRepository.pairsLive.getValue();
+        Pairs p = viewModel.exchangeRepository.pairsLive.getValue();
         if (p == null) return;
         String q = viewModel.spotQuery.getValue();
         if (q == null) return;
@@ -151,7 +151,7 @@ public final class SearchViewModel extends ViewModel {
      * Same guards as loadSpotPairs, applied to the futures pairs and the futures query.
      */
     public static final void loadFutures(SearchViewModel viewModel) {
-        PairsFutures p = (PairsFutures) viewModel.exchangeRepository.futuresPairsLive.getValue();
+        PairsFutures p = viewModel.exchangeRepository.futuresPairsLive.getValue();
         if (p == null) return;
         String q = viewModel.futuresQuery.getValue();
         if (q == null) return;

@@ -37,7 +37,7 @@ public final class SearchViewModelAction implements X9.l_2 {
                 // Selection and favourite changes act only once items are loaded. A change
                 // arriving while items are null is dropped, not queued.
                 List selected = (List) obj;
-                List items = (List) searchViewModel.spotItems.getValue();
+                List items = searchViewModel.spotItems.getValue();
                 if (items != null) {
                     coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new UpdateSpotItems(searchViewModel, items, selected, null), 2);
                 }
@@ -51,14 +51,14 @@ public final class SearchViewModelAction implements X9.l_2 {
                 // Ids 3 and 4 both work on spotItems. Id 3 comes from spotRefresh and id 4 from
                 // futuresRefresh.
                 FavUnFav fav = (FavUnFav) obj;
-                List items2 = (List) searchViewModel.spotItems.getValue();
+                List items2 = searchViewModel.spotItems.getValue();
                 if (items2 != null) {
                     coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new MarkSpotFavorite(items2, fav, searchViewModel, null), 2);
                 }
                 return unit;
             case 4:
                 FavUnFav fav2 = (FavUnFav) obj;
-                List items3 = (List) searchViewModel.spotItems.getValue();
+                List items3 = searchViewModel.spotItems.getValue();
                 if (items3 != null) {
                     coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new SpotUnfavoriteCoroutine(items3, fav2, searchViewModel, null), 2);
                 }
@@ -74,7 +74,7 @@ public final class SearchViewModelAction implements X9.l_2 {
                 return unit;
             case 7:
                 List selected3 = (List) obj;
-                List items4 = (List) searchViewModel.futureItems.getValue();
+                List items4 = searchViewModel.futureItems.getValue();
                 if (items4 != null) {
                     coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new UpdateFutureItems(searchViewModel, items4, selected3, null), 2);
                 }
@@ -85,14 +85,14 @@ public final class SearchViewModelAction implements X9.l_2 {
                 return unit;
             case 9:
                 FavUnFav fav3 = (FavUnFav) obj;
-                List items5 = (List) searchViewModel.futureItems.getValue();
+                List items5 = searchViewModel.futureItems.getValue();
                 if (items5 != null) {
                     coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new MarkFutureFavorite(items5, fav3, searchViewModel, null), 2);
                 }
                 return unit;
             case 10:
                 FavUnFav fav4 = (FavUnFav) obj;
-                List items6 = (List) searchViewModel.futureItems.getValue();
+                List items6 = searchViewModel.futureItems.getValue();
                 if (items6 != null) {
                     coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new FutureUnfavoriteCoroutine(items6, fav4, searchViewModel, null), 2);
                 }
