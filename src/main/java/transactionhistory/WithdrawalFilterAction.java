@@ -33,7 +33,7 @@ public final class WithdrawalFilterAction implements Function0<Object> {
                 // is posted to filterState.
                 HashMap hashMap = new HashMap();
                 hashMap.put("type", "withdrawal");
-                ((TransactionHistoryViewModel) withdrawHistoryFragment.viewModelLazy.getValue()).filterState.setValue(hashMap);
+                withdrawHistoryFragment.viewModelLazy.getValue().filterState.setValue(hashMap);
                 return Unit.INSTANCE;
             default:
                 i iVar2 = WithdrawHistoryFragment.Companion;

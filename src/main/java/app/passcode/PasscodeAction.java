@@ -58,7 +58,7 @@ public final class PasscodeAction implements Function0 {
                 case 0: {
                     // Cases 0 and 1 do the same thing: return entry to the first field, highlight
                     // it and open the keyboard.
-                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).i;
+                    FourDigitPinView pinView = activity.getBinding().i;
                     pinView.currentIndex = 0;
                     ArrayList arrayList = pinView.pinFields;
                     ViewStyler.setRoundedBackground((View) arrayList.get(0), 2131099690, 2131100556, 20);
@@ -67,7 +67,7 @@ public final class PasscodeAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    FourDigitPinView pinView = ((ActivityCreatePasscodeBinding) activity.getBinding()).i;
+                    FourDigitPinView pinView = activity.getBinding().i;
                     pinView.currentIndex = 0;
                     ArrayList arrayList = pinView.pinFields;
                     ViewStyler.setRoundedBackground((View) arrayList.get(0), 2131099690, 2131100556, 20);
@@ -97,18 +97,15 @@ public final class PasscodeAction implements Function0 {
                 }
                 case 3: {
                     // Cases 3, 4 and 5 all mark setup complete.
-                    PasscodeViewModel vm = activity.getViewModel();
-                    vm.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                    activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    PasscodeViewModel vm = activity.getViewModel();
-                    vm.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                    activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    PasscodeViewModel vm = activity.getViewModel();
-                    vm.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                    activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 6:

@@ -44,8 +44,8 @@ public final class ConvertResultHandler implements ResultCallback {
                     // The amount and action text are reset only when result data arrived, before
                     // the picked coin is applied.
                     if (data != null) {
-                        ((ActivityConvertBinding) activity.getBinding()).inputAmount.setText("");
-                        ((ActivityConvertBinding) activity.getBinding()).textAction.setText("0.00");
+                        activity.getBinding().inputAmount.setText("");
+                        activity.getBinding().textAction.setText("0.00");
                         Parcelable extra;
                         // On API 33 and up, the coin is read through ExtrasReader. Older releases
                         // use the untyped getParcelableExtra.
@@ -73,8 +73,8 @@ public final class ConvertResultHandler implements ResultCallback {
                 if (it.resultCode == Activity.RESULT_OK) {
                     Intent data = it.data;
                     if (data != null) {
-                        ((ActivityConvertBinding) activity.getBinding()).inputAmount.setText("");
-                        ((ActivityConvertBinding) activity.getBinding()).textAction.setText("0.00");
+                        activity.getBinding().inputAmount.setText("");
+                        activity.getBinding().textAction.setText("0.00");
                         Parcelable extra;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             extra = (Parcelable) ExtrasReader.readCoin(data);
