@@ -20,17 +20,17 @@ import logging.Logger as AppLog
 import orders.BaseFragment
 
 import app.veldevio.exchange.databinding.VeldevioProgressBinding
-import futures.BuyCryptoViewModel as InputContentSource
+import futures.BuyCryptoViewModel
 
 import analytics.AnalyticsTracker as ErrorTracker
 
-import by.kirich1409.viewbindingdelegate.CreateMethod as BindingMode
+import by.kirich1409.viewbindingdelegate.CreateMethod
 
 class BuyCryptoOrderHistoryFragment : BaseFragment(18) {
 
-    val binding by BindingFactories.createBinder(this, FragmentBuyCryptoOrderHistoryBinding::class.java, BindingMode.BIND)
+    val binding by BindingFactories.createBinder(this, FragmentBuyCryptoOrderHistoryBinding::class.java, CreateMethod.BIND)
 
-    val viewModel by viewModels<InputContentSource>()
+    val viewModel by viewModels<BuyCryptoViewModel>()
     /**
      * The loading view is created on its first show.
      */

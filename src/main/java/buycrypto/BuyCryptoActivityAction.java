@@ -18,7 +18,7 @@ import intents.IntentConfigurator;
  * Parameterless actions of the buy-crypto screen. The index, fixed at construction, picks the
  * action.
  */
-public final class BuyCryptoActivityAction implements X9.a_2 {
+public final class BuyCryptoActivityAction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final BuyCryptoActivity activity;
 
@@ -30,14 +30,14 @@ public final class BuyCryptoActivityAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         BuyCryptoActivity buyCryptoActivity = this.activity;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityLauncher activityLauncher = null;
         switch (this.index) {
             // Unlike the other branches, this one returns the progress layout bound from the
             // screen's root view.
             case 0:
                 int progressFlag = BuyCryptoActivity.DEFAULT_FLAG;
-                return VeldevioProgressBinding.bind(((ActivityBuyCryptoBinding) buyCryptoActivity.getBinding()).root).progressContainer;
+                return VeldevioProgressBinding.bind(buyCryptoActivity.getBinding().root).progressContainer;
             case 1:
                 int finishFlag = BuyCryptoActivity.DEFAULT_FLAG;
                 buyCryptoActivity.finish();

@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.buycrypto.BuyCryptoCoinListActivity;
  * Index 0 returns the progress layout from the root view. Any other index performs a back press
  * through the dispatcher, so registered back callbacks still run.
  */
-public final class BuyCryptoCoinListAction implements X9.a_2 {
+public final class BuyCryptoCoinListAction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final BuyCryptoCoinListActivity activity;
 
@@ -22,11 +22,11 @@ public final class BuyCryptoCoinListAction implements X9.a_2 {
         switch (this.index) {
             case 0:
                 int progressFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
-                return VeldevioProgressBinding.bind(((ActivityConvertCoinListBinding) this.activity.getBinding()).root).progressContainer;
+                return VeldevioProgressBinding.bind(this.activity.getBinding().root).progressContainer;
             default:
                 int backFlag = BuyCryptoCoinListActivity.DEFAULT_FLAG;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import app.support.FailureUnwrapper;
  * Applies two results that were fetched earlier: the pair list and the default selection. It then
  * builds the provider type list from those defaults.
  */
-public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Object, Object, Object> {
+public final class BuyCryptoDefaultsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BuyCryptoViewModel viewModel;
     public final Object paymentMethods;
     public final Object defaults;
@@ -40,7 +40,7 @@ public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyCryptoDefaultsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(J9.B_2.a);
+        return ((BuyCryptoDefaultsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -96,6 +96,6 @@ public final class BuyCryptoDefaultsLoader extends P9.i implements Function2<Obj
             // An empty list is still published when both groups are empty.
             buyCryptoViewModel.providerTypeList.setValue(arrayList);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
 
 import app.veldevio.exchange.ui.change_password.ChangePasswordActivity;
 import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationActivity;
@@ -19,7 +19,7 @@ import androidx.viewbinding.internal.ActivityLauncher;
 /**
  * kind picks the action: 0 goes back, 1 submits, and any other value finishes the activity.
  */
-public final class ChangePasswordAction implements X9.a_2 {
+public final class ChangePasswordAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final ChangePasswordActivity activity;
@@ -45,7 +45,7 @@ public final class ChangePasswordAction implements X9.a_2 {
                         // unrecognised type starts neither flow.
                         String captchaType = V_2.o(activity.getViewModel().sessionManager, "PREFS_CAPTCHA_TYPE", "");
                         if (captchaType.equals("GOOGLE")) {
-                            coroutines.B_2.u(A0.i(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> CaptchaCoroutineKt.captchaCoroutine(activity, (Continuation) continuation), 3);
+                            coroutines.B_2.u(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> CaptchaCoroutineKt.captchaCoroutine(activity, (Continuation) continuation), 3);
                         } else if (captchaType.equals("GEETEST")) {
                             activity.openCaptcha();
                         }
@@ -57,8 +57,7 @@ public final class ChangePasswordAction implements X9.a_2 {
                         bundle.putString("oldPassword", activity.getViewModel().oldPassword);
                         bundle.putString("newPassword", activity.getViewModel().newPassword);
                         bundle.putString("confirmPassword", activity.getViewModel().confirmPassword);
-                        ActivityLauncher launcher = activity.activityLauncher;
-                        launcher.launch(new Intent(activity, TwoFactorVerificationActivity.class).putExtras(bundle), new CaptchaResultListener(activity, 0));
+                        activity.activityLauncher.launch(new Intent(activity, TwoFactorVerificationActivity.class).putExtras(bundle), new CaptchaResultListener(activity, 0));
                     }
                 }
                 return unit;

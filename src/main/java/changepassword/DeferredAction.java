@@ -6,8 +6,9 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.databinding.ItemOpenOrderSpotBinding;
@@ -60,7 +61,7 @@ import java.util.HashMap;
  * One class bundles unrelated actions. What target, payload and owner hold depends on kind, and
  * each constructor fills them in its own order.
  */
-public final class DeferredAction implements X9.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final Object target;
@@ -92,8 +93,7 @@ public final class DeferredAction implements X9.a_2 {
                     ChangePasswordViewModel viewModel = activity.getViewModel();
                     viewModel.toastMessage.setValue(new BackState(message));
                 } else {
-                    ChangePasswordViewModel viewModel = activity.getViewModel();
-                    viewModel.captchaResult.setValue((String) target);
+                    activity.getViewModel().captchaResult.setValue((String) target);
                 }
                 return unit;
             }
@@ -126,7 +126,7 @@ public final class DeferredAction implements X9.a_2 {
             case 3:
                 // -1 is RecyclerView.NO_POSITION. Clicks on a holder that is no longer laid out
                 // are ignored.
-                if (((OpenOrderSpotViewHolder) payload).getLayoutPosition() != -1) {
+                if (((OpenOrderSpotViewHolder) payload).getLayoutPosition() != RecyclerView.NO_POSITION) {
                     ItemOpenOrderSpotBinding orderBinding = (ItemOpenOrderSpotBinding) owner;
                     // The price view's tag must hold the order id, because a null tag throws. The
                     // first order with a matching id is used; with no match the listener is not
@@ -201,7 +201,7 @@ public final class DeferredAction implements X9.a_2 {
                 // Starts the recent-address fetch for this balance's currency, then shows the
                 // frame and loads the currency icon. The same image serves as placeholder and
                 // error image.
-                coroutines.B_2.u(A0.k(withdrawViewModel), null, null, new RecentAddressFetch(withdrawViewModel, currency, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(withdrawViewModel), null, null, new RecentAddressFetch(withdrawViewModel, currency, null), 3);
                 ViewStyler.show((FrameLayout) withdrawActivity.progressView.getValue());
                 ShapeableImageView currencyIcon = ((ActivityWithdrawBinding) owner).currencyIcon;
                 String iconUrl = UiUtils.currencyIconUrl(balance.getCurrency());

@@ -1,10 +1,10 @@
 package crashlytics;
 
-import C5.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import C5.t_2;
 
-import R.i;
-import R.j_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import V4.B_2;
 
@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.Size;
+import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -72,8 +73,8 @@ import capture.e_2;
 /**
  * Shared implementation of several callback interfaces; {@link #type} selects the target each call is forwarded to.
  */
-public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
-        f_2, C5.e_2, g_2.f_2, C5.d_2, q0_2, D_2, ImageAnalysis.Analyzer, e.b_2 {
+public final class ForwardingCallback implements p7.a_2, com.google.android.gms.tasks.Continuation, e_2, Resolver,
+        OnSuccessListener<Object>, C5.e_2, g_2.f_2, C5.d_2, q0_2, D_2, ImageAnalysis.Analyzer, e.b_2 {
     /**
      * Selects which interface method and which cast of target apply. Each type code expects one
      * runtime class of target, and a mismatch fails with ClassCastException at call time.
@@ -102,7 +103,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
     }
 
     @Override
-    public Object attachCompleter(i completer) {
+    public Object attachCompleter(Completer completer) {
         // Type 5 binds to a CameraRepository; every other type treats target as a
         // LiveDataObservable.
         switch (this.type) {
@@ -221,7 +222,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
     @Override
     public void e(p7.b_2 provider) {
         NativeSessionController controller = (NativeSessionController) this.target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
 
@@ -350,13 +351,13 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
                             // and QR image before loading the new coin.
                             DepositActivity activity = (DepositActivity) owner;
                             ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
-                            ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(8);
-                            ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(8);
+                            ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(View.GONE);
+                            ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(View.GONE);
                             ((ActivityDepositBinding) activity.getBinding()).qrImage.setImageResource(0);
                             Parcelable parcelable;
                             // From API 33 the typed extra helper is used; older versions read the
                             // untyped extra and treat a non-Coin value as null.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 parcelable = (Parcelable) BuyCryptoIntentExtras.getCoinExtra(data);
                             } else {
                                 Parcelable parcelableExtra = data.getParcelableExtra("coin");
@@ -389,7 +390,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
                     // result keeps it open.
                     if (verificationResult.a == -1) {
                         Activity activity = (EmailPhoneVerificationActivity) owner;
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }
                     return;
@@ -401,7 +402,7 @@ public final class ForwardingCallback implements p7.a_2, C5.a_2, e_2, j_2,
                     Intent data = captchaResult.b;
                     if (data != null) {
                         Parcelable parcelable;
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             parcelable = (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(data);
                         } else {
                             // A "captcha" extra that is not a CaptchaResponse is treated as

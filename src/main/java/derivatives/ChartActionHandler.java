@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -32,7 +33,7 @@ import ui.SecurePrefs;
  * One action object per chart control. The kind selects the action, and every action works on the
  * same fragment.
  */
-public final class ChartActionHandler implements X9.a_2 {
+public final class ChartActionHandler implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final DerivativesChartFragment fragment;
 
@@ -66,37 +67,37 @@ public final class ChartActionHandler implements X9.a_2 {
                     SecurePrefs securePrefs2 = host.chartSource;
                     BottomSheetDialogs.showChartOptionsSheet(activity, veldevioLocalization, mainIndicatorType, indicatorType, chartType, securePrefs2 != null ? securePrefs2 : null, str, new IndexSelectionCallback(host, 0));
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kinds 1 and 2 navigate to the same destination.
                 NavControllers.findNavController(host).navigate(2131363398, null);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 NavControllers.findNavController(host).navigate(2131363398, null);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kinds 3 to 7 each select a fixed interval: 1 min, 5 min, 15 min, 1 h and 4 h.
                 host.getViewModel().setOrderType(ChartInterval.ONE_MIN);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.FIVE_MIN);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.FIFTEEN_MIN);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.ONE_HOUR);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 host.getViewModel().setOrderType(ChartInterval.FOUR_HOUR);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // Kind 8 prepares the chart WebView. Debugging is turned off for every WebView in
@@ -105,18 +106,18 @@ public final class ChartActionHandler implements X9.a_2 {
                 // the cache.
                 WebView.setWebContentsDebuggingEnabled(false);
                 WebView webView = host.getBinding().webView;
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 webView.setClickable(true);
                 webView.setFocusableInTouchMode(true);
                 webView.setNestedScrollingEnabled(true);
-                webView.setScrollBarStyle(0);
+                webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 webView.setHorizontalScrollBarEnabled(true);
                 webView.setVerticalScrollBarEnabled(true);
                 webView.getSettings().setAllowContentAccess(true);
                 webView.getSettings().setAllowFileAccess(true);
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.getSettings().setCacheMode(2);
+                webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 webView.getSettings().setSupportZoom(false);
                 webView.getSettings().setBuiltInZoomControls(false);
                 webView.getSettings().setDisplayZoomControls(false);
@@ -129,7 +130,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 // The remaining work runs 100 ms later on a Handler tied to the current thread's
                 // looper, after the settings above are in place.
                 new Handler().postDelayed(new com.garsavex.sdk.internal.U_2(4, webView, host), 100);
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 // Kind 9 starts a clean chart: time range zeroed, chart reset, trade errors
                 // cleared, and the chart hidden (INVISIBLE, 4) before the reload.
@@ -151,10 +152,10 @@ public final class ChartActionHandler implements X9.a_2 {
                     symbol = "BTCUSDT";
                 }
                 host.currentSymbol = symbol;
-                host.getBinding().evdaVan.setVisibility(4);
+                host.getBinding().evdaVan.setVisibility(View.INVISIBLE);
                 host.getViewModel().priceEvents.setValue(CompletedResult.INSTANCE);
                 host.invokeWithTimeRange(new IndexChangeCallback(host, valueOf, 0));
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 DerivativesViewModel viewModel = host.getViewModel();
@@ -168,11 +169,11 @@ public final class ChartActionHandler implements X9.a_2 {
                 } else {
                     viewModel.priceEvents.setValue(UnitValue.INSTANCE);
                 }
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 BottomSheetDialogs.showResolutionSheet(host.requireActivity(), host.interval, host.localization, new ChartStateObserver(host, 3));
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 delegatedProperties = DerivativesChartFragment.$$delegatedProperties;
                 // launcher must already hold an ActivityLauncher. The chart type is sent by enum
@@ -186,7 +187,7 @@ public final class ChartActionHandler implements X9.a_2 {
                 intent2.putExtra("chart_type", chartType2 != null ? chartType2.name() : null);
                 intent2.putExtra("currency_pair", host.currentSymbol);
                 activityLauncher.launch(intent2, new com.ixrevan.sns.internal.features.presentation.preview.selfie.e_2(host, 5));
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

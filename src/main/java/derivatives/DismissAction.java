@@ -4,7 +4,7 @@ package derivatives;
  * Kind 0 passes the sheet's firstShow value to onConfirm and then dismisses. Any other kind only
  * dismisses.
  */
-public final class DismissAction implements X9.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final FutureConfirmBuySheet sheet;
 
@@ -20,11 +20,10 @@ public final class DismissAction implements X9.a_2 {
             case 0:
                 futureConfirmBuySheet.onConfirm.invoke(futureConfirmBuySheet.firstShow);
                 futureConfirmBuySheet.dismiss();
-                kotlin.Unit unit = J9.B_2.a;
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 futureConfirmBuySheet.dismiss();
-                return J9.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

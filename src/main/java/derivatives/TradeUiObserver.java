@@ -1,6 +1,7 @@
 package derivatives;
 
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class TradeUiObserver implements X9.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DerivativesTradeFragment derivativesTradeFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -77,7 +78,7 @@ public final class TradeUiObserver implements X9.l_2 {
                         Editable text = derivativesTradeFragment.getBinding().editTextSecond.getText();
                         // When the quantity text is null, the string "null" is passed.
                         viewModel.updateTotalPrice(String.valueOf(text != null ? ga.m_2.U(text) : null));
-                        OrderKind kind = (OrderKind) derivativesTradeFragment.getViewModel().priceMode.getValue();
+                        OrderKind kind = derivativesTradeFragment.getViewModel().priceMode.getValue();
                         if (kind != null) {
                             derivativesTradeFragment.updateBidAsk(kind);
                         }
@@ -129,7 +130,7 @@ public final class TradeUiObserver implements X9.l_2 {
                     binding.editTextThird.setHint(localization.getTotal());
                     binding.txtTakeProfitStopLoss.setText(localization.getTakeProfitStopLoss());
                     binding.txtCurrency.setText("USD");
-                    String marginRequired = A4.a_2.n(localization.getMarginRequired(), " (USD)");
+                    String marginRequired = kotlin.jvm.internal.Intrinsics.stringPlus(localization.getMarginRequired(), " (USD)");
                     binding.txtMarginRequired.setText(marginRequired);
                     binding.txtSellShort.setText(localization.getSellShort());
                     binding.txtBuyLong.setText(localization.getBuyLong());
@@ -153,7 +154,7 @@ public final class TradeUiObserver implements X9.l_2 {
                     // Tab order is open orders (0), position (1), then funds (2). Rebuilding
                     // creates new tabs, so counts set earlier by kinds 2 and 5 are not carried
                     // over.
-                    ArrayList tabs = derivativesTradeFragment.tabs = K9.m_2.f(new FutureTab[]{
+                    ArrayList tabs = derivativesTradeFragment.tabs = kotlin.collections.CollectionsKt.arrayListOf(new FutureTab[]{
                             new FutureTab(derivativesTradeFragment.localization.getOpenOrders(), false, 0, 2, null),
                             new FutureTab(derivativesTradeFragment.localization.getPosition(), false, 0, 2, null),
                             new FutureTab(derivativesTradeFragment.localization.getFutureFunds(), false, -1, 2, null)});
@@ -187,7 +188,7 @@ public final class TradeUiObserver implements X9.l_2 {
                         int intValue = number.intValue();
                         MarketTabAdapter marketTabAdapter = derivativesTradeFragment.tabAdapter;
                         if (marketTabAdapter != null && derivativesTradeFragment.tabs.size() > 0) {
-                            ((FutureTab) derivativesTradeFragment.tabs.get(0)).setCount(intValue);
+                            derivativesTradeFragment.tabs.get(0).setCount(intValue);
                             marketTabAdapter.submitCopy(derivativesTradeFragment.tabs);
                         }
                     }
@@ -233,12 +234,12 @@ public final class TradeUiObserver implements X9.l_2 {
                                 View rootLayout = derivativesTradeFragment.getBinding().rootView;
                                 String message = toastMsg.getMessage();
                                 ToastType messageType = toastMsg.getType();
-                                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootLayout, message, 0);
+                                com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(rootLayout, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
                                 View snackbarView = snackbar.getView();
                                 // Shows the snackbar near the top of the screen.
                                 android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) snackbarView.getLayoutParams();
                                 // 48 is the Gravity.TOP value, and the 240 margin is in pixels.
-                                layoutParams.gravity = 48;
+                                layoutParams.gravity = Gravity.TOP;
                                 layoutParams.topMargin = 240;
                                 snackbarView.setLayoutParams(layoutParams);
                                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
@@ -253,7 +254,7 @@ public final class TradeUiObserver implements X9.l_2 {
                                 ViewStyler.setTextColorResource(textView, R.color.white);
                                 // 16 is Gravity.CENTER_VERTICAL, and long messages wrap up to five
                                 // lines.
-                                textView.setGravity(16);
+                                textView.setGravity(Gravity.CENTER_VERTICAL);
                                 textView.setMaxLines(5);
                                 snackbar.show();
                                 break;
@@ -264,7 +265,7 @@ public final class TradeUiObserver implements X9.l_2 {
                             break;
                         default:
                             // A toast type other than Success or Error throws.
-                            throw new J9.d_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return unit;
                 }

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.security.crypto.EncryptedSharedPreferences
-import adapters2.BidAskAdapter as OptionsAdapter
+import adapters2.BidAskAdapter
 import adapters2.ReferralAdapter
 import app.support.AppHelpers as AnalyticsLogger
 import app.support.DialogHelper
@@ -41,11 +42,11 @@ import ui.ScreenTitle as AnalyticsScreen
 import ui.DialogType
 import ui.SecurePrefs
 import app.history.TransactionHistoryViewModel as FilteredListViewModel
-import callbacks.UiActionRunner as FilterQuery
+import callbacks.UiActionRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.viewbinding.internal.ActivityLauncher
-import zensaren.InputContentSource as PagedListViewModel
+import zensaren.ZensaRenHistoryViewModel as PagedListViewModel
 import paging.TradePagingSource
 import paging.TransactionsPagingSource
 import buycrypto.MultiSheetFragment as QrCodeBottomSheet
@@ -53,7 +54,7 @@ import transactionhistory.TransactionHistoryViewModel as RecordsViewModel
 import base.BaseActivity
 import screens.RetryCallback
 import transactionhistory.TransactionHistoryViewModel
-import futures.PositionsViewModel as FutureTransactionViewModel
+import futures.PositionsViewModel
 import app.wallet.WalletOverviewFragment
 import androidx.activity.result.ActivityResult
 import app.survey.submitSurvey
@@ -79,10 +80,10 @@ class ActionDispatcher(
             0 ->
             {
                 // Paging branches return the new source as the result of invoke. All of them build
-                // FilterQuery with 6; only the third argument differs (1, 9, 7, 8, 9).
+                // UiActionRunner with 6; only the third argument differs (1, 9, 7, 8, 9).
                 TradePagingSource(
-                    (owner as FutureTransactionViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    (owner as PositionsViewModel).repository,
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     1
                 )
             }
@@ -91,7 +92,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as deposit.TxnHistoryViewModel).service,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     9
                 )
             }
@@ -102,7 +103,7 @@ class ActionDispatcher(
                 val view = binding.textAddress
                 // Haptic feedback fires before the copy. The snackbar then uses the activity's
                 // localized text, and CopyAddress is logged with an empty parameter.
-                view.performHapticFeedback(1)
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 val text = UiUtils.textOf(view)
                 val activity = ctx as TxnDetailsActivity
                 UiUtils.copyToClipboard(activity, text)
@@ -120,7 +121,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as PagedListViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     7
                 )
             }
@@ -129,7 +130,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as FilteredListViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     8
                 )
             }
@@ -138,7 +139,7 @@ class ActionDispatcher(
             {
                 TransactionsPagingSource(
                     (owner as RecordsViewModel).repository,
-                    FilterQuery(ctx as Map<String, String>, 6),
+                    UiActionRunner(ctx as Map<String, String>, 6),
                     9
                 )
             }
@@ -201,7 +202,7 @@ class ActionDispatcher(
                 // null.
                 val payload = (owner as Ref.ObjectRef<String?>).element
                 if (payload != null) {
-                    (ctx as OptionsAdapter).onItemSelected.invoke(payload)
+                    (ctx as BidAskAdapter).onItemSelected.invoke(payload)
                 }
                 Unit
             }

@@ -33,7 +33,7 @@ public final class BuyCryptoRouter implements Function0 {
         this.fragment = futureOpenOrderQuickTradeFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FutureOpenOrderQuickTradeFragment futureOpenOrderQuickTradeFragment = this.fragment;
         switch (this.mode) {
@@ -43,7 +43,7 @@ public final class BuyCryptoRouter implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 io.sentry.hints.i companion2 = FutureOpenOrderQuickTradeFragment.companion;
-                Boolean bool = (Boolean) futureOpenOrderQuickTradeFragment.getViewModel().homeViewModel.passcodeRequired.getValue();
+                Boolean bool = futureOpenOrderQuickTradeFragment.getViewModel().homeViewModel.passcodeRequired.getValue();
                 // A missing passcode flag counts as enabled, so an unknown state asks for the
                 // passcode.
                 boolean passcodeRequired = bool != null ? bool.booleanValue() : true;

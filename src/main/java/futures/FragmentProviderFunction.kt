@@ -12,22 +12,20 @@ import app.veldevio.exchange.ui.main.market.MarketFragment
 import builders.DescriptorBuilderAction
 import encoder.ReplayVideoEncoder
 import serializers.SerializerFactory
-import io.sentry.SentryLevel as i1_2
-import io.sentry.SentryOptions as y1_2
-import app.adapter.f
-import app.adapter.m
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
 import futures.FutureOpenOrderFragment as FutureOrdersFragment
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlinx.serialization.descriptors.SerialDescriptor
-import deposit.OrderOwner
+import deposit.DepositHistoryFragment
 import producers.StoreOwnerProducer
 import producers.StoreOwnerSupplier
 import talbelor.TalbeLorAction
 import serialdescriptors.ClassBoundDescriptor
-import serialization.UnknownSerializer
-import serializers.BaseClassSerializer
-import transactionhistory.ProfileOwner
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.PolymorphicSerializer
+import transactionhistory.WithdrawHistoryFragment
 
 /**
  * Shared supplier; [kind] selects which value is produced from [source].
@@ -54,7 +52,7 @@ class FragmentProviderFunction(
             6 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             7 -> source as BuyCryptoOrderHistoryFragment
             8 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
-            9 -> source as ProfileOwner
+            9 -> source as WithdrawHistoryFragment
             10 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             11 -> source as TransactionHistoryFragment
             12 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
@@ -68,7 +66,7 @@ class FragmentProviderFunction(
             15 -> {
                 val encoder = source as ReplayVideoEncoder
                 val config = encoder.config as io.sentry.android.replay.video.a_2
-                val options = encoder.options as y1_2
+                val options = encoder.options as SentryOptions
                 // The configured bit rate is kept unless the codec reports a supported range that
                 // excludes it.
                 var bitRate = config.e
@@ -78,8 +76,8 @@ class FragmentProviderFunction(
                     val videoCapabilities = (encoder.codec as MediaCodec).codecInfo
                         .getCapabilitiesForType(config.f).videoCapabilities
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
-                        options.logger.m(
-                            i1_2.DEBUG,
+                        options.logger.log(
+                            SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: $bitRate, the value will be clamped to the closest one"
                         )
                         // clamp moves the value to the nearest bound, e.g. a range of 1000..5000
@@ -87,7 +85,7 @@ class FragmentProviderFunction(
                         bitRate = videoCapabilities.bitrateRange.clamp(bitRate)
                     }
                 } catch (e: Throwable) {
-                    options.logger.f(i1_2.DEBUG, "Could not retrieve MediaCodec info", e)
+                    options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
                 }
                 // Width and height come from config.b and config.c, and the mime type is the same
                 // one used for the capability lookup.
@@ -104,7 +102,7 @@ class FragmentProviderFunction(
             17 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             18 -> source as ZensaRenHistoryFragment
             19 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
-            20 -> source as OrderOwner
+            20 -> source as DepositHistoryFragment
             21 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
             22 -> source as HomeFragment
             23 -> (source as FragmentProviderFunction).invoke() as ViewModelStoreOwner
@@ -113,12 +111,12 @@ class FragmentProviderFunction(
             26 -> (source as StoreOwnerProducer).invoke() as ViewModelStoreOwner
             27 -> (source as StoreOwnerSupplier).invoke() as ViewModelStoreOwner
             28 -> {
-                val serializer = source as BaseClassSerializer
+                val serializer = source as PolymorphicSerializer<*>
                 // The descriptor is built with no type parameter descriptors, then bound to the
                 // serializer's base class.
                 val descriptor = SerializerFactory.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    UnknownSerializer.INSTANCE,
+                    PolymorphicKind.OPEN,
                     arrayOf<SerialDescriptor>(),
                     DescriptorBuilderAction(serializer, 13)
                 )

@@ -1,12 +1,13 @@
 package imageutil
 
+import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.os.Build
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import app.veldevio.exchange.R
-import coil.size.Scale as ContentScale
+import coil.size.Scale
 import imageSize.FixedPixelDimension
 import okhttp3.Headers
 import request.AttachStateListener
@@ -68,19 +69,19 @@ object ImageUtils {
     /** Return 'true' if this [Uri] is an 'android_asset' Uri. */
     fun Uri.isAndroidAssetUri(): Boolean {
         // A file Uri with no path segments is not an asset Uri.
-        return scheme == "file" && pathSegments.firstOrNull() == "android_asset"
+        return scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
     }
 
     /**
      * Convert this [Dimension] to a pixel size. If the [Dimension] is not fixed, return
      * Int.MIN_VALUE or Int.MAX_VALUE depending on [scale].
      */
-    fun Dimension.resolve(scale: ContentScale): Int {
+    fun Dimension.resolve(scale: Scale): Int {
         return when (this) {
             is FixedPixelDimension -> pixels
             else -> when (scale) {
-                ContentScale.FILL -> Int.MIN_VALUE
-                ContentScale.FIT -> Int.MAX_VALUE
+                Scale.FILL -> Int.MIN_VALUE
+                Scale.FIT -> Int.MAX_VALUE
             }
         }
     }

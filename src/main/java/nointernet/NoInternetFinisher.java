@@ -2,14 +2,14 @@ package nointernet;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity;
 
 // Every kind finishes the activity with RESULT_OK.
-public final class NoInternetFinisher implements a_2 {
+public final class NoInternetFinisher implements Function0<Object> {
     /**
      * All three cases set the same result and finish, so any caseIndex value behaves identically.
      */
@@ -31,17 +31,17 @@ public final class NoInternetFinisher implements a_2 {
                 int i = NoInternetActivity.defaultCode;
                 // -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
                 // caller.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             case 1:
                 int i2 = NoInternetActivity.defaultCode;
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             default:
                 int i3 = NoInternetActivity.defaultCode;
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
         }

@@ -2,8 +2,8 @@ package norrolio;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.A0;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityInfoKycBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -17,7 +17,7 @@ import app.veldevio.exchange.models.VeldevioLoadingState.Loading;
 
 import app.support.AppHelpers;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.AnalyticsEvent;
 
@@ -25,7 +25,7 @@ import ui.AnalyticsEvent;
  * One class serves several no-argument actions of the KYC info screen, chosen by type. Types 0 to
  * 2 and the default return unit; type 3 returns the progress container view instead.
  */
-public final class InfoKycAction implements a_2 {
+public final class InfoKycAction implements Function0<Object> {
     public final int type;
     public final InfoKycActivity activity;
 
@@ -57,7 +57,7 @@ public final class InfoKycAction implements a_2 {
                 return unit;
             case 3:
                 int i4 = InfoKycActivity.REQUEST_CODE;
-                return VeldevioProgressBinding.bind(((ActivityInfoKycBinding) infoKycActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(infoKycActivity.getBinding().rootView).progressContainer;
             default:
                 int i5 = InfoKycActivity.REQUEST_CODE;
                 InfoKycViewModel viewModel = infoKycActivity.getViewModel();
@@ -80,7 +80,7 @@ public final class InfoKycAction implements a_2 {
                 jsonObject.addProperty("city", (String) viewModel.city.getValue());
                 jsonObject.addProperty("state", (String) viewModel.state.getValue());
                 // The request is handed to SubmitInfoKycUseCase together with the finished body.
-                coroutines.B_2.u(A0.k(viewModel), null, null, new SubmitInfoKycUseCase(viewModel, jsonObject, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitInfoKycUseCase(viewModel, jsonObject, null), 3);
                 return unit;
         }
     }

@@ -82,11 +82,11 @@ public final class InfoKycViewModel extends ViewModel {
     public static final void matchCountry(InfoKycViewModel viewModel, MediatorLiveData ancestor) {
         // Returns without a value until both the ISO code and the list are loaded. A later update
         // from either source calls this again.
-        CountryISO countryISO = (CountryISO) viewModel.countryRepository.countryIso.getValue();
+        CountryISO countryISO = viewModel.countryRepository.countryIso.getValue();
         if (countryISO == null) {
             return;
         }
-        CountryList countryList = (CountryList) viewModel.countryRepository.countries.getValue();
+        CountryList countryList = viewModel.countryRepository.countries.getValue();
         if (countryList == null) {
             return;
         }
@@ -138,7 +138,6 @@ public final class InfoKycViewModel extends ViewModel {
         if (str6 == null) {
             return;
         }
-        MutableLiveData mutableLiveData = this.submitEnabled;
-        mutableLiveData.setValue(Boolean.valueOf(str.length() > 0 && str2.length() > 0 && str3.length() > 0 && str4.length() > 0 && str5.length() > 0 && str6.length() > 0 && this.emailValid));
+        this.submitEnabled.setValue(Boolean.valueOf(str.length() > 0 && str2.length() > 0 && str3.length() > 0 && str4.length() > 0 && str5.length() > 0 && str6.length() > 0 && this.emailValid));
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter;
 
 import android.content.Intent;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityNotificationBinding;
 import app.veldevio.exchange.models.ToastMsg;
@@ -42,13 +42,13 @@ public final class NotificationObserver implements Function1 {
             case 0: {
                 final ToastMsg toastMsg = (ToastMsg) o;
                 final int defaultCode = NotificationActivity.defaultCode;
-                UiUtils.showToast(((ActivityNotificationBinding)activity.getBinding()).rootView, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(activity.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
                 return unit;
             }
             case 1: {
                 final PagingData loadingState = (PagingData) o;
                 final int defaultCode = NotificationActivity.defaultCode;
-                ((ActivityNotificationBinding)activity.getBinding()).refreshLayout.setRefreshing(false);
+                activity.getBinding().refreshLayout.setRefreshing(false);
                 final PagingDataAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.submitData(activity.getLifecycle(), loadingState);
@@ -60,7 +60,7 @@ public final class NotificationObserver implements Function1 {
                 // The activity's field is updated first because NotificationActionLambda reads
                 // activity.localization when it builds the options sheet.
                 activity.localization = localization;
-                final ActivityNotificationBinding binding = (ActivityNotificationBinding)activity.getBinding();
+                final ActivityNotificationBinding binding = activity.getBinding();
                 final VeldevioLocalization localization2 = activity.localization;
                 binding.titleText.setText(localization2.getNotification());
                 binding.noRecordLayout.noRecordText.setText(localization2.getNoRecord());
@@ -78,12 +78,12 @@ public final class NotificationObserver implements Function1 {
                     AppHelpers.logClickEvent(AnalyticsEvent.NotificationSettings.getValue(), "");
                 } else {
                     if (!menuAction.equals(NotificationMenuAction.markAllRead)) {
-                        throw new J9.d_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     final NotificationViewModel viewModel = activity.getViewModel();
                     // Id 0 is passed here, the same job that marks a single notification read with
                     // its own id.
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new ReadNotificationJob(viewModel, 0, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ReadNotificationJob(viewModel, 0, null), 3);
                     AppHelpers.logClickEvent(AnalyticsEvent.MarkAllRead.getValue(), "");
                 }
                 return unit;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
 
 import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
 import app.veldevio.exchange.models.PushTopic;
@@ -43,8 +43,7 @@ public final class NotificationSettingCallback implements Function1 {
             case 0:
                 VeldevioLocalization veldevioLocalization = (VeldevioLocalization) obj;
                 notificationSettingActivity.localization = veldevioLocalization;
-                ActivityNotificationSettingBinding activityNotificationSettingBinding = (ActivityNotificationSettingBinding) notificationSettingActivity.getBinding();
-                activityNotificationSettingBinding.titleText.setText(notificationSettingActivity.localization.getNotificationSettings());
+                notificationSettingActivity.getBinding().titleText.setText(notificationSettingActivity.localization.getNotificationSettings());
                 MultiTypeAdapter multiTypeAdapter = notificationSettingActivity.adapter;
                 // The adapter may not exist yet, but the localization is kept on the activity
                 // either way.
@@ -75,10 +74,10 @@ public final class NotificationSettingCallback implements Function1 {
                 topic.setSubscribed(!topic.isSubscribed());
                 if (topic.isSubscribed()) {
                     // Launched with CoroutineScopes.io, so the Pushy call runs off the caller.
-                    CoroutineLauncher.launch(A0.i(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
                             new SubscribeTopicCoroutine(notificationSettingActivity, topic, null), 2);
                 } else {
-                    CoroutineLauncher.launch(A0.i(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
+                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(notificationSettingActivity.getLifecycle()), CoroutineScopes.io, null,
                             new UnsubscribeTopicCoroutine(notificationSettingActivity, topic, null), 2);
                 }
                 break;
@@ -86,7 +85,7 @@ public final class NotificationSettingCallback implements Function1 {
                 ToastMsg toastMsg = (ToastMsg) obj;
                 int code = NotificationSettingActivity.defaultCode;
                 // The message and its type both come from the ToastMsg.
-                UiUtils.showToast(((ActivityNotificationSettingBinding) notificationSettingActivity.getBinding()).rootView, toastMsg.getMessage(), toastMsg.getType());
+                UiUtils.showToast(notificationSettingActivity.getBinding().rootView, toastMsg.getMessage(), toastMsg.getType());
                 break;
         }
         return unit;

@@ -1,5 +1,6 @@
 package talbelor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
@@ -188,7 +189,7 @@ public final class TalbeLorObserver implements Function1 {
                 intent.putExtra("from_future", true);
                 // -1 is Activity.RESULT_OK. The result is set before finish so it reaches the
                 // caller together with the "from_future" extra.
-                searchFutureFragment2.requireActivity().setResult(-1, intent);
+                searchFutureFragment2.requireActivity().setResult(Activity.RESULT_OK, intent);
                 searchFutureFragment2.requireActivity().finish();
                 return Unit.INSTANCE;
             case 2:
@@ -200,8 +201,8 @@ public final class TalbeLorObserver implements Function1 {
                 if (list.isEmpty()) {
                     ViewStyler.hide(searchFutureFragment3.getBinding().secondList);
                 } else {
-                    RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) searchFutureFragment3.recentAdapterHolder.get();
-                    List list1 = K9.l_2.J(list);
+                    RecentSearchAdapter recentSearchAdapter = searchFutureFragment3.recentAdapterHolder.get();
+                    List list1 = kotlin.collections.CollectionsKt.toList(list);
                     ArrayList items = recentSearchAdapter.items;
                     // The adapter's own list is replaced in place and then fully refreshed, since
                     // no per-item changes are computed.
@@ -270,7 +271,7 @@ public final class TalbeLorObserver implements Function1 {
                             ViewStyler.show(searchFutureFragment4.getBinding().secondList);
                         }
                     }
-                    FrameLayout frameLayout = (FrameLayout) searchFutureFragment4.loadingView.getValue();
+                    FrameLayout frameLayout = searchFutureFragment4.loadingView.getValue();
                     ViewStyler.hide(frameLayout);
                     searchFutureFragment4.emptyRecent = true;
                 }

@@ -1,5 +1,6 @@
 package tellania;
 
+import android.app.Activity;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
@@ -38,7 +39,7 @@ public final class TellaNiaCallback implements Function0 {
                 int i = TellaNiaActivity.clinitTrigger;
                 // Returns the progress container found under the root view of the activity
                 // binding.
-                return VeldevioProgressBinding.bind(((ActivityTellaNiaBinding) activity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootView).progressContainer;
             }
             case 1: {
                 // Confirm only starts kind 3 while confirmEnabled is true. The observer sets that
@@ -68,7 +69,7 @@ public final class TellaNiaCallback implements Function0 {
             case 4: {
                 int i = TellaNiaActivity.clinitTrigger;
                 // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             }

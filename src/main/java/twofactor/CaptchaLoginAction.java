@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
 import app.veldevio.exchange.models.request.Captcha;
@@ -17,7 +17,7 @@ import app.support.ViewStyler;
  * This sends a password change using the captcha fixed at construction. Both kinds build the same
  * request and differ only in the last styling argument of the button, 100 versus 13.
  */
-public final class CaptchaLoginAction implements X9.a_2 {
+public final class CaptchaLoginAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final TwoFactorVerificationActivity activity;
     public final Captcha captcha;
@@ -37,7 +37,7 @@ public final class CaptchaLoginAction implements X9.a_2 {
             case 0: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 100);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 100);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 // Passwords are read from the activity when the action runs, not when it was
                 // created, so later edits are included.
@@ -47,20 +47,20 @@ public final class CaptchaLoginAction implements X9.a_2 {
                 Captcha captcha = this.captcha;
                 // The 2FA code is whatever the view model holds at this moment.
                 ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword, confirmPassword, captcha, viewModel.code);
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
                 break;
             }
             default: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 String oldPassword = activity.oldPassword;
                 String newPassword = activity.newPassword;
                 String confirmPassword = activity.confirmPassword;
                 Captcha captcha = this.captcha;
                 ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword, confirmPassword, captcha, viewModel.code);
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> ChangePasswordCoroutineKt.changePasswordCoroutine(viewModel, request, (Continuation) continuation), 3);
             }
         }
         return unit;

@@ -57,7 +57,7 @@ import java.util.zip.GZIPOutputStream
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for [target].
  */
-class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
+class SwitchCallback : s1.e_2, com.google.android.gms.tasks.OnSuccessListener<Any?>, e.b_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>,
     ImageReaderProxy.OnImageAvailableListener {
     /**
      * Picks the branch in a(), attachCompleter() and the other callbacks. Each branch casts target
@@ -97,7 +97,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
                     if (data != null) {
                         // API 33 added the typed getParcelableExtra. Older releases use the
                         // untyped one and cast with as?, so an extra of another type becomes null.
-                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data.getParcelableExtra("captcha", CaptchaResponse::class.java)
                         } else {
                             val parcelableExtra = data.getParcelableExtra<Parcelable>("captcha")
@@ -303,7 +303,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
     /**
      * The returned string is the tag for the completer's future.
      */
-    override fun attachCompleter(completer: R.i): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (this.kind) {
             13 -> {
                 val cameraControl = this.target as t.j_2
@@ -317,7 +317,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
                 // When d is false the completer fails with OperationCanceledException and no
                 // request is sent.
                 if (!focusMeteringControl.d) {
-                    completer.d(CameraControl.OperationCanceledException("Camera is not active."))
+                    completer.setException(CameraControl.OperationCanceledException("Camera is not active."))
                 } else {
                     val builder = CaptureConfig.Builder()
                     builder.setTemplateType(focusMeteringControl.n)
@@ -462,7 +462,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         var committed = false
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 (inputContentInfo.b as t0.f_2).b()
             } catch (exception: Exception) {
@@ -477,7 +477,7 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
         val contentInfo = inputContentInfo.b as t0.f_2
         val clipData = ClipData(contentInfo.description, ClipData.Item(contentInfo.a()))
         val contentInfoBuilder: o0.c_2
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             // Source 2 is used on both paths, so the payload is the same on every API level.
             contentInfoBuilder = m1.b_2(clipData, 2)
         } else {
@@ -489,8 +489,8 @@ class SwitchCallback : s1.e_2, C5.f_2, e.b_2, R.j_2, AsyncFunction<Any?, Any?>,
         contentInfoBuilder.e(contentInfo.c())
         contentInfoBuilder.c(extras)
         val payload = contentInfoBuilder.build()
-        // True only when o0.a0_2.n returns null for the payload.
-        if (o0.a0_2.n(this.target as AppCompatEditText, payload) == null) {
+        // True only when ViewCompat.performReceiveContent returns null for the payload.
+        if (androidx.core.view.ViewCompat.performReceiveContent(this.target as AppCompatEditText, payload) == null) {
             committed = true
         }
         return committed

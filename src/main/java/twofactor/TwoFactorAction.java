@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import android.os.Build;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -21,7 +22,7 @@ import app.support.ViewStyler;
  * Each kind does one thing. Kind 0 returns the progress container, 1 starts account deletion, 2
  * verifies the 2FA code and 3 presses back. Any other kind handles the submit.
  */
-public final class TwoFactorAction implements X9.a_2 {
+public final class TwoFactorAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final TwoFactorVerificationActivity activity;
 
@@ -39,26 +40,26 @@ public final class TwoFactorAction implements X9.a_2 {
         switch (this.kind) {
             case 0: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
-                result = VeldevioProgressBinding.bind(((ActivityTwoFactorVerificationBinding) activity.binding()).rootView).progressContainer;
+                result = VeldevioProgressBinding.bind(activity.binding().rootView).progressContainer;
                 break;
             }
             case 1: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> DeleteAccountCoroutineKt.deleteAccountCoroutine(viewModel, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> DeleteAccountCoroutineKt.deleteAccountCoroutine(viewModel, (Continuation) continuation), 3);
                 break;
             }
             case 2: {
                 int state = TwoFactorVerificationActivity.DEFAULT_STATE;
                 ViewStyler.show(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100558, 2131100558, 13);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100558, 2131100558, 13);
                 TwoFactorViewModel viewModel = activity.getViewModel();
                 // Code and token are read from the view model at this point, so they must be set
                 // before this kind runs.
                 Verify2FaRequest request = new Verify2FaRequest(viewModel.code, "mobile", Build.DEVICE, viewModel.deviceInfo.getDeviceToken(), viewModel.token);
-                coroutines.B_2.u(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyTwoFaCoroutineKt.verifyTwoFaCoroutine(viewModel, request, (Continuation) continuation), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> VerifyTwoFaCoroutineKt.verifyTwoFaCoroutine(viewModel, request, (Continuation) continuation), 3);
                 break;
             }
             case 3: {
@@ -79,7 +80,7 @@ public final class TwoFactorAction implements X9.a_2 {
                         // A captcha type other than "GOOGLE" or "GEETEST" leaves the password
                         // change unstarted.
                         if (captchaType.equals("GOOGLE")) {
-                            coroutines.B_2.u(A0.i(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> RecaptchaLoginCoroutineKt.recaptchaLoginCoroutine(activity, (Continuation) continuation), 3);
+                            coroutines.B_2.u(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> RecaptchaLoginCoroutineKt.recaptchaLoginCoroutine(activity, (Continuation) continuation), 3);
                         } else if (captchaType.equals("GEETEST")) {
                             activity.launchCaptcha();
                         }

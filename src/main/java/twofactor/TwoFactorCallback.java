@@ -1,9 +1,10 @@
 package twofactor;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
@@ -41,13 +42,13 @@ public final class TwoFactorCallback implements X9.l_2 {
                 // Loading ends on every message, so the button is restyled before choosing between
                 // inline error and toast.
                 ViewStyler.hide(activity.getLoadingContainer());
-                ViewStyler.setRoundedBackground(((ActivityTwoFactorVerificationBinding) activity.binding()).nextButton, 2131100556, 2131100556, 100);
+                ViewStyler.setRoundedBackground(activity.binding().nextButton, 2131100556, 2131100556, 100);
                 // Error messages show the inline error text instead of a toast.
                 if (msg.getType() == ToastType.Error) {
-                    app.support.PinExtensionsKt.clearInput(((ActivityTwoFactorVerificationBinding) activity.binding()).pin);
-                    ViewStyler.show(((ActivityTwoFactorVerificationBinding) activity.binding()).errorText);
+                    app.support.PinExtensionsKt.clearInput(activity.binding().pin);
+                    ViewStyler.show(activity.binding().errorText);
                 } else {
-                    UiUtils.showToast(((ActivityTwoFactorVerificationBinding) activity.binding()).rootView, msg.getMessage(), msg.getType());
+                    UiUtils.showToast(activity.binding().rootView, msg.getMessage(), msg.getType());
                 }
                 break;
             }
@@ -66,14 +67,14 @@ public final class TwoFactorCallback implements X9.l_2 {
                     Intent intent = new Intent();
                     intent.putExtra("code", ((BackState) result).code);
                     // -1 is Activity.RESULT_OK, and the caller reads the "code" extra.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (result instanceof BackChangePasswordState) {
                     Intent intent = new Intent();
                     BackChangePasswordState changePasswordState = (BackChangePasswordState) result;
                     intent.putExtra("msg", changePasswordState.msg);
                     intent.putExtra("error", changePasswordState.error);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (result instanceof PasscodeVerifiedState) {
                     Intent intent = new Intent(activity, CreatePasscodeActivity.class);
@@ -86,7 +87,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 } else {
                     // Any other result subtype throws, so a new subtype needs its own branch here.
                     if (!(result instanceof SessionExpiredState)) {
-                        throw new UnreachableBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     activity.launchCaptcha();
@@ -97,7 +98,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 // Stored first so the reads below use the same object. A null value throws on the
                 // first setText.
                 activity.localization = (VeldevioLocalization) value;
-                ActivityTwoFactorVerificationBinding binding = (ActivityTwoFactorVerificationBinding) activity.binding();
+                ActivityTwoFactorVerificationBinding binding = activity.binding();
                 VeldevioLocalization localization = activity.localization;
                 binding.title.setText(localization.getVerification2fa());
                 binding.subtitle.setText(localization.getEnterVerification());

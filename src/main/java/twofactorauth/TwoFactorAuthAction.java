@@ -3,7 +3,8 @@ package twofactorauth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.databinding.ActivityTwoFactorAuthBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
@@ -36,7 +37,7 @@ public final class TwoFactorAuthAction implements Function0 {
         this.activity = twoFactorAuthActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         TwoFactorAuthActivity twoFactorAuthActivity = this.activity;
@@ -47,7 +48,7 @@ public final class TwoFactorAuthAction implements Function0 {
                 return unit;
             case 1:
                 int stepFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
-                ActivityTwoFactorAuthBinding activityTwoFactorAuthBinding = (ActivityTwoFactorAuthBinding) twoFactorAuthActivity.getBinding();
+                ActivityTwoFactorAuthBinding activityTwoFactorAuthBinding = twoFactorAuthActivity.getBinding();
                 // Moves the indicator to step two by hiding step one's layout and marker, showing
                 // step two's, and recolouring both titles.
                 ViewStyler.gone(activityTwoFactorAuthBinding.stepOneLayout);
@@ -64,7 +65,7 @@ public final class TwoFactorAuthAction implements Function0 {
                 if (twoFactorAuthActivity.isBusy) {
                     String captchaType = V_2.o(twoFactorAuthActivity.getViewModel().repository, "PREFS_CAPTCHA_TYPE", "");
                     if (captchaType.equals("GOOGLE")) {
-                        CoroutineLauncher.launch(A0.i(twoFactorAuthActivity.getLifecycle()), null, null, new GoogleCaptchaJob(twoFactorAuthActivity, null), 3);
+                        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(twoFactorAuthActivity.getLifecycle()), null, null, new GoogleCaptchaJob(twoFactorAuthActivity, null), 3);
                     } else if (captchaType.equals("GEETEST")) {
                         twoFactorAuthActivity.showGeetestCaptcha();
                     }
@@ -84,20 +85,20 @@ public final class TwoFactorAuthAction implements Function0 {
                 // The progress bar is shown before the disable job is launched.
                 ViewStyler.visible(twoFactorAuthActivity.getProgressBar());
                 TwoFactorAuthViewModel viewModel = twoFactorAuthActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new DisableTwoFaJob(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DisableTwoFaJob(viewModel, null), 3);
                 return unit;
             case 5:
                 // Status is loaded only outside enable mode.
                 if (!twoFactorAuthActivity.isEnableMode) {
                     TwoFactorAuthViewModel viewModel2 = twoFactorAuthActivity.getViewModel();
-                    CoroutineLauncher.launch(A0.k(viewModel2), null, null, new LoadTwoFaJob(viewModel2, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new LoadTwoFaJob(viewModel2, null), 3);
                 }
                 return unit;
             case 6:
                 int progressFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 // Action 6 is the only one that returns a view instead of Unit: the progress
                 // container bound from the screen's root view.
-                return VeldevioProgressBinding.bind(((ActivityTwoFactorAuthBinding) twoFactorAuthActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(twoFactorAuthActivity.getBinding().rootView).progressContainer;
             case 7:
                 int backFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 twoFactorAuthActivity.getOnBackPressedDispatcher().onBackPressed();

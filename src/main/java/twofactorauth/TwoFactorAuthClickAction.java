@@ -1,5 +1,6 @@
 package twofactorauth;
 
+import android.view.HapticFeedbackConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +31,7 @@ public final class TwoFactorAuthClickAction implements Function0 {
         this.activity = twoFactorAuthActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         TwoFactorAuthActivity twoFactorAuthActivity = this.activity;
@@ -49,7 +50,7 @@ public final class TwoFactorAuthClickAction implements Function0 {
             default:
                 int copyFlag = TwoFactorAuthActivity.DEFAULT_FLAG;
                 MaterialTextView materialTextView = activityTwoFactorAuthBinding.secretKeyText;
-                materialTextView.performHapticFeedback(1);
+                materialTextView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // The text copied is whatever the secret key view currently shows.
                 UiUtils.copyToClipboard(twoFactorAuthActivity, materialTextView.getText().toString());
                 String copiedClipboard = twoFactorAuthActivity.getTranslations().getCopiedClipboard();

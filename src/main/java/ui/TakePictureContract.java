@@ -1,8 +1,10 @@
 package ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
@@ -20,14 +22,14 @@ public final class TakePictureContract extends ActivityResultContract {
         // The Uri is remembered because parseResult uses this stored value, not the returned
         // intent.
         Uri uri = this.pendingUri = (Uri) input;
-        return (new Intent("android.media.action.IMAGE_CAPTURE")).putExtra("output", uri);
+        return (new Intent(MediaStore.ACTION_IMAGE_CAPTURE)).putExtra(MediaStore.EXTRA_OUTPUT, uri);
     }
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         Boolean success;
         // -1 is RESULT_OK; any other code, including cancel, counts as failure.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             success = true;
         } else {
             success = false;

@@ -1,5 +1,6 @@
 package withdraw;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class WithdrawResultHandler implements ResultCallback {
         LaunchResult launchResult = LaunchResult.of(value);
         switch (this.caseIndex) {
             case 0:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     Intent result = launchResult.data;
                     if (result != null) {
                         String currency = result.getStringExtra("currency");
@@ -73,7 +74,7 @@ public final class WithdrawResultHandler implements ResultCallback {
 
                 return;
             case 1:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     // Verification succeeded, so this screen closes. The event details are
                     // currency, amount and user id joined by commas.
                     activity.finish();
@@ -88,7 +89,7 @@ public final class WithdrawResultHandler implements ResultCallback {
 
                 return;
             default:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     Intent result = launchResult.data;
                     if (result != null) {
                         String errorMsg = result.getStringExtra("error");
@@ -96,7 +97,7 @@ public final class WithdrawResultHandler implements ResultCallback {
                         // then ignored.
                         if (errorMsg != null && errorMsg.length() != 0) {
                             UiUtils.showToast(
-                                    ((ActivityWithdrawBinding) activity.getBinding()).getRoot(),
+                                    activity.getBinding().getRoot(),
                                     errorMsg,
                                     ToastType.Error
                             );
@@ -117,14 +118,14 @@ public final class WithdrawResultHandler implements ResultCallback {
                                 }
 
                                 if (isValid) {
-                                    ((ActivityWithdrawBinding) activity.getBinding()).etAddress.setText("");
+                                    activity.getBinding().etAddress.setText("");
                                     UiUtils.showToast(
-                                            ((ActivityWithdrawBinding) activity.getBinding()).getRoot(),
+                                            activity.getBinding().getRoot(),
                                             activity.localization.getQrNotRecognisedTryWithValidOne(),
                                             ToastType.Error
                                     );
                                 } else {
-                                    ((ActivityWithdrawBinding) activity.getBinding()).etAddress.setText(code);
+                                    activity.getBinding().etAddress.setText(code);
                                     // The view model is updated directly, alongside the text
                                     // field.
                                     activity.getViewModel().cryptoAddress = code;

@@ -2,11 +2,12 @@ package withdraw;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.models.Network;
@@ -125,7 +126,7 @@ public final class WithdrawStateObserver implements Function1 {
                     // The tag row shows only when the coin needs a tag and the address row is
                     // visible (0 is View.VISIBLE). This overrides what the switch above set for
                     // the tag.
-                    if (spotBalance.getTagReq() && ((ActivityWithdrawBinding) activity.getBinding()).layoutAddress.getVisibility() == 0) {
+                    if (spotBalance.getTagReq() && ((ActivityWithdrawBinding) activity.getBinding()).layoutAddress.getVisibility() == View.VISIBLE) {
                         ViewUtils.show(tagLayout);
                     } else {
                         ViewUtils.hide(tagLayout);
@@ -243,7 +244,7 @@ public final class WithdrawStateObserver implements Function1 {
                     amountInput = "0.";
                 }
                 WithdrawViewModel amountViewModel = activity.getViewModel();
-                g0_2 amountLive = amountViewModel.amountLive;
+                MutableLiveData amountLive = amountViewModel.amountLive;
                 // Example: "." becomes "0.", parses to 0 and publishes "0", while "12.50" keeps
                 // its scale. Empty input publishes "0" and leaves parsedAmount as it was. Text
                 // that BigDecimal cannot parse throws NumberFormatException.

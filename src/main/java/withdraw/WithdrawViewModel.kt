@@ -2,10 +2,9 @@ package withdraw
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
 import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
@@ -53,7 +52,7 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     var amount: BigDecimal
         get() = parsedAmount
         set(value) { parsedAmount = value }
-    @JvmField val amountLive = g0_2<String>()
+    @JvmField val amountLive = MutableLiveData<String>()
     val limitLive: LiveData<String> get() = amountLive
 
     @JvmField var cryptoAddress: String = ""
@@ -85,7 +84,7 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     val receiveLive: LiveData<ArrayList<Address>> get() = recentAddresses
 
     /** The spot balance of the chosen coin, recomputed when the balances or the coin change. */
-    val selectedBalance = f0_2<SpotBalance>()
+    val selectedBalance = MediatorLiveData<SpotBalance>()
     val loadingLive: LiveData<SpotBalance> get() = selectedBalance
 
     init {
@@ -96,13 +95,13 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
     companion object {
         /** Keeps the previous balance until both the list and the coin are known. */
         @JvmStatic
-        fun refresh(viewModel: WithdrawViewModel, mediator: f0_2<*>) {
+        fun refresh(viewModel: WithdrawViewModel, mediator: MediatorLiveData<*>) {
             @Suppress("UNCHECKED_CAST")
             val balances = viewModel.sharedData.openOrdersLive.value as? List<SpotBalance> ?: return
             val currency = viewModel.currencyLive.value ?: return
             val balance = balances.firstOrNull { it.currency == currency } ?: return
             @Suppress("UNCHECKED_CAST")
-            (mediator as f0_2<SpotBalance>).value = balance
+            (mediator as MediatorLiveData<SpotBalance>).value = balance
         }
 
         /** An HTTP error's server message, when there is one, becomes a toast; the error is logged. */
@@ -110,7 +109,7 @@ class WithdrawViewModel(val repository: ExchangeApiCalls, val sharedData: HomeVi
         fun handleFailure(viewModel: WithdrawViewModel, result: Result<*>, tag: String) {
             val error = result.exceptionOrNull() as? HttpException ?: return
             val body = error.response()?.errorBody()?.string()
-            val response = body?.let { V_2.h(BaseResponse::class.java, it) as BaseResponse<*>? }
+            val response = body?.let { V_2.h(BaseResponse::class.java, it) }
             val message = response?.message.orEmpty()
             if (message.isNotEmpty()) viewModel.toastMessage.value = ToastMsg(message)
             Logger2.instance.tag(tag)

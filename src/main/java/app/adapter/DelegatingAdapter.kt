@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.Manifest
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,9 +10,11 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,16 +23,15 @@ import androidx.appcompat.widget.F1_2
 import androidx.appcompat.widget.t1_2
 import androidx.camera.core.Logger
 import androidx.core.app.ActivityCompat
+import androidx.paging.LoadState
 import app.audio.AudioSettingsHelper
-import app.barcode.CodeFormat
 import app.barcode.CodeWriter
-import app.bitgrid.BitGrid
 import app.callbacks.RequestCallback
 import app.camera.FrameInfo
 import app.camera.FrameParser
 import app.compat.ContextHelper
 import app.core.dispatch.DispatchHelper
-import app.encoders.AntiPhishingViewModel
+import app.encoders.Ean13CodeWriter
 import app.fallback.DefaultFrameParser
 import app.fonts.FontQuery
 import ralrezo.RalreZoRequestCallback
@@ -45,7 +47,6 @@ import app.insets.SuspendBlock
 import app.media.AudioRequest
 import app.messaging.AttachmentActionListener
 import app.paging.DifferCallback
-import app.paging.LoadStatus
 import app.paging.NotLoadingStatus
 import app.paging.PageSource
 import app.paging.PagingDiffer
@@ -76,15 +77,17 @@ import app.view.WindowInsetsWrapper
 import app.veldevio.exchange.ui.graph.RalreZoActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
 import io.sentry.ILogger
 import io.sentry.SentryOptions
-import io.sentry.TransactionContext as T1_2
+import io.sentry.TransactionContext
 import io.sentry.g1_2
-import io.sentry.JsonSerializable as h0_2
-import io.sentry.SentryLevel as i1_2
-import io.sentry.protocol.Mechanism as j_2
-import io.sentry.protocol.SentryException as s_2
-import io.sentry.protocol.SentryStackTrace as y_2
+import io.sentry.JsonSerializable
+import io.sentry.SentryLevel
+import io.sentry.protocol.Mechanism
+import io.sentry.protocol.SentryException
+import io.sentry.protocol.SentryStackTrace
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -125,7 +128,7 @@ class DelegatingAdapter (
             3 ->
                 AuthEvent ()
             18 ->
-                AntiPhishingViewModel(0)
+                Ean13CodeWriter(0)
             28 ->
                 io.sentry.transport.m_2()
             else ->
@@ -159,7 +162,7 @@ class DelegatingAdapter (
 
 
     constructor(context: Context) : this(
-        context.getSharedPreferences("com.google.android.gms.appid", 0),
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE),
         17
     ) {
         val sharedPreferences = delegate as SharedPreferences
@@ -187,7 +190,7 @@ class DelegatingAdapter (
                 // A failure to create the marker is only logged at debug level (3). The
                 // preferences are left as they are, and the check runs again on the next
                 // construction.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }
@@ -218,7 +221,7 @@ class DelegatingAdapter (
         val holder = (delegate as PagingDiffer).callbackHolder
         // A zero or negative count sends nothing to the update callback.
         if (count > 0) {
-            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.c_2)
+            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.AdapterListUpdateCallback)
                 .onInserted(position, count)
         }
     }
@@ -227,7 +230,7 @@ class DelegatingAdapter (
     fun notifyItemRangeChanged(position: Int, count: Int) {
         val holder = (delegate as PagingDiffer).callbackHolder
         if (count > 0) {
-            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.c_2)
+            ((holder.value as DifferCallback).updateCallback as androidx.recyclerview.widget.AdapterListUpdateCallback)
                 .onChanged(position, count, null)
         }
     }
@@ -241,7 +244,7 @@ class DelegatingAdapter (
         val differ = delegate as PagingDiffer
         val current = differ.loadStates.states
 
-        val oldState: LoadStatus? = if (current == null) {
+        val oldState: LoadState? = if (current == null) {
             null
         } else {
             when (loadType) {
@@ -338,7 +341,7 @@ class DelegatingAdapter (
                         val localRect = owner.localRect
                         insetsRect.set(insets.leftInset(), insets.topInset(), insets.rightInset(), insets.bottomInset())
                         val root = owner.rootGroup
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             E1_2.a(root, insetsRect, localRect)
                         } else {
                             // Older platforms only expose this through a hidden View method
@@ -387,11 +390,11 @@ class DelegatingAdapter (
                         if (top > 0 && owner.guardView == null) {
                             val guard = View(context)
                             owner.guardView = guard
-                            guard.visibility = 8
+                            guard.visibility = View.GONE
                             // -1 is MATCH_PARENT and 51 is Gravity.TOP | Gravity.LEFT, so the
                             // guard spans the width at the top with a height equal to the mode
                             // view's top margin.
-                            val params = FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51)
+                            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP or Gravity.LEFT)
                             params.leftMargin = leftInset
                             params.rightMargin = rightInset
                             // Index -1 appends the guard, so it draws above the earlier children.
@@ -415,7 +418,7 @@ class DelegatingAdapter (
                         val hasGuard = guard != null
                         // The colour is picked while the guard is not yet visible, before the
                         // visibility update below shows it.
-                        if (hasGuard && guard.visibility != 0) {
+                        if (hasGuard && guard.visibility != View.VISIBLE) {
                             val guardView = owner.guardView
                             // 0x2000: light status bar requested
                             guardView.setBackgroundColor(
@@ -450,7 +453,7 @@ class DelegatingAdapter (
                 val guardView = owner.guardView
                 if (guardView != null) {
                     // 8 is GONE and 0 is VISIBLE.
-                    guardView.visibility = if (!showGuard) 8 else 0
+                    guardView.visibility = if (!showGuard) View.GONE else View.VISIBLE
                 }
 
                 // The insets are copied only when the top value changed; otherwise the same object
@@ -563,9 +566,9 @@ class DelegatingAdapter (
     /**
      * Encodes an 11 or 12 digit UPC-A code as EAN-13, adding the check digit when missing.
      */
-    override fun encode(contents: String, format: CodeFormat): BitGrid {
+    override fun encode(contents: String, format: BarcodeFormat): BitMatrix {
         var text = contents
-        if (format != CodeFormat.UPC_A) {
+        if (format != BarcodeFormat.UPC_A) {
             throw IllegalArgumentException("Can only encode UPC-A, but got $format")
         }
         val length = text.length
@@ -586,7 +589,7 @@ class DelegatingAdapter (
         // A leading 0 turns the 12 digits into an EAN-13 whose bars match the UPC-A symbol, for
         // example "0036000291452".
         val padded = TextJoin.concat("0", text)
-        return (delegate as AntiPhishingViewModel).encode(padded, CodeFormat.EAN_13)
+        return (delegate as Ean13CodeWriter).encode(padded, BarcodeFormat.EAN_13)
     }
 
 
@@ -627,14 +630,14 @@ class DelegatingAdapter (
         val messagingActivity = delegate as MessagingActivity
         // The uri is stored before the permission check, so it is set whichever branch runs.
         messagingActivity.h1 = messagingActivity.o1.createUriToSaveTakenPicture()
-        if (ContextHelper.checkSelfPermission(messagingActivity.p1.a, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextHelper.checkSelfPermission(messagingActivity.p1.a, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             val launchers = messagingActivity.r1
             val uri = messagingActivity.h1
             launchers.photoUri = uri
             launchers.cameraLauncher!!.launch(uri)
         } else {
             // 1001 identifies this request in the permission result callback.
-            ActivityCompat.requestPermissions(messagingActivity.p1.a, arrayOf("android.permission.CAMERA"), 1001)
+            ActivityCompat.requestPermissions(messagingActivity.p1.a, arrayOf(Manifest.permission.CAMERA), 1001)
         }
     }
 
@@ -643,8 +646,8 @@ class DelegatingAdapter (
      * Decides whether a transaction and its profile are sampled.
      */
     fun sample(holder: SamplingHolder): io.sentry.TracesSamplingDecision {
-        val context = holder.context as T1_2
-        val decision = context.d
+        val context = holder.context as TransactionContext
+        val decision = context.samplingDecision
         // A decision already on the context wins over everything below, including the profile
         // rate.
         if (decision != null) {
@@ -658,7 +661,7 @@ class DelegatingAdapter (
         val profilesSampled: Boolean = profilesSampleRate != null &&
                 !(profilesSampleRate < (io.sentry.util.g_2.a.get() as io.sentry.util.f_2).b())
         options.tracesSampler
-        val parentDecision = context.m
+        val parentDecision = context.parentSamplingDecision
         // A parent decision is returned as it is, so the profile decision computed above is not
         // used on this path.
         if (parentDecision != null) {
@@ -674,7 +677,7 @@ class DelegatingAdapter (
         }
         // Each backpressure level halves the trace rate. A rate of 0.5 at level 2 becomes 0.5 / 4
         // = 0.125.
-        val pow = Math.pow(2.0, options.backpressureMonitor.a().toDouble())
+        val pow = Math.pow(2.0, options.backpressureMonitor.downsampleFactor.toDouble())
         val downsampledRate: Double? = if (tracesSampleRate == null) null else tracesSampleRate / pow
         if (downsampledRate != null) {
             return io.sentry.TracesSamplingDecision(
@@ -711,7 +714,7 @@ class DelegatingAdapter (
             // waiting for the service, and the sink below completes as soon as the transaction is
             // sent. If transact throws, the parcel is still recycled but the sink is never
             // completed.
-            service.e.transact(1, parcel, null, 1)
+            service.e.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
@@ -789,8 +792,8 @@ class DelegatingAdapter (
                 try {
                     writer.L(DateFormats.format(value))
                 } catch (e: Exception) {
-                    logger.f(
-                        i1_2.ERROR,
+                    logger.log(
+                        SentryLevel.ERROR,
                         "Error when serializing Date",
                         e)
                     out.e()
@@ -800,8 +803,8 @@ class DelegatingAdapter (
                 try {
                     writer.L(value.id)
                 } catch (e: Exception) {
-                    logger.f(
-                        i1_2.ERROR,
+                    logger.log(
+                        SentryLevel.ERROR,
                         "Error when serializing TimeZone",
                         e)
                     out.e()
@@ -809,7 +812,7 @@ class DelegatingAdapter (
 
                 // A value's own serializer is tried before the Collection and Map checks, so a
                 // type that is also a collection writes itself.
-                value is h0_2 ->
+                value is JsonSerializable ->
                 value.serialize(writer, logger)
 
                 value is Collection<*> ->
@@ -859,7 +862,7 @@ class DelegatingAdapter (
                 writer.L(value.toString())
 
                 value is Calendar ->
-                writeMap(writer, logger, io.sentry.util.a_2.a(value))
+                writeMap(writer, logger, io.sentry.util.JsonSerializationUtils.calendarToMap(value))
 
                 value.javaClass.isEnum ->
                 writer.L(value.toString())
@@ -875,8 +878,8 @@ class DelegatingAdapter (
                             writeValue(
                                 writer, logger, converted)
                         } catch (e2: Exception) {
-                        logger.f(
-                            i1_2.ERROR,
+                        logger.log(
+                            SentryLevel.ERROR,
                             "Failed serializing unknown object.",
                             e2)
                         writer.L("[OBJECT]")
@@ -974,17 +977,17 @@ class DelegatingAdapter (
 
 	    @JvmStatic
 	    fun buildException(
-	    t: Throwable, handled: j_2?,
+	    t: Throwable, handled: Mechanism?,
 	    threadInfo: Long?, deque: List< *>?,
 	    enqueuedComplete: Boolean ):
-	                s_2 {
+	                SentryException {
 
             // For example, "java.lang.IllegalStateException" becomes "IllegalStateException" with
             // module "java.lang". A class without a package keeps its full name, and its module is
             // null.
             val pkg = t.javaClass.`package`
             var name = t.javaClass.name
-            val throwable = s_2()
+            val throwable = SentryException()
             val message = t.message
             if (pkg != null) {
                 name = name.replace(pkg.name + ".", "")
@@ -994,18 +997,18 @@ class DelegatingAdapter (
             // enqueuedComplete is true.
             if (deque != null && !deque.isEmpty()) {
                 val sentryStackFrames =
-                    y_2(deque as List<io.sentry.protocol.SentryStackFrame>)
+                    SentryStackTrace(deque as List<io.sentry.protocol.SentryStackFrame>)
                 if (enqueuedComplete) {
-                    sentryStackFrames.c = true
+                    sentryStackFrames.snapshot = true
                 }
-                throwable.e = sentryStackFrames
+                throwable.stacktrace = sentryStackFrames
             }
 
-            throwable.d = threadInfo
-            throwable.a = name
-            throwable.f = handled
-            throwable.c = module
-            throwable.b = message
+            throwable.threadId = threadInfo
+            throwable.type = name
+            throwable.mechanism = handled
+            throwable.module = module
+            throwable.value = message
 
             return throwable
         }

@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -14,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import androidx.activity.result.ActivityResult;
 
-import runtime.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kind 0 handles the verification screen result and any other kind handles the captcha result.
@@ -36,18 +37,18 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 // -1 is Activity.RESULT_OK; a cancelled result leaves this screen open.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     forgotPasswordActivity.finish();
                 }
                 return;
             default:
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         Parcelable parcelable;
                         // From API level 33 the typed extra getter is used. Older levels check the
                         // type by hand and fall back to null.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             parcelable = (Parcelable) BuyCryptoIntentExtras.getCaptchaExtra(data);
                         } else {
                             Parcelable parcelableExtra = data.getParcelableExtra("captcha");
@@ -73,7 +74,7 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
                                     forgotPasswordActivity.getViewModel().submitCaptcha(captcha, false);
                                     break;
                                 default:
-                                    throw new UnhandledCaseException(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }

@@ -1,12 +1,14 @@
 package app.base;
 
-import runtime.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.veldevio.exchange.databinding.ActivityForgotPasswordBinding;
@@ -77,8 +79,8 @@ public final class ForgotPasswordLambda implements Function1 {
                 } else {
                     // 8 is View.GONE, so both views stop taking layout space. Only infoText is
                     // shown again when checked; the spacer stays hidden.
-                    binding.infoText.setVisibility(8);
-                    binding.spacerView.setVisibility(8);
+                    binding.infoText.setVisibility(View.GONE);
+                    binding.spacerView.setVisibility(View.GONE);
                 }
                 return unit;
             case 3:
@@ -122,7 +124,7 @@ public final class ForgotPasswordLambda implements Function1 {
                 if (start >= 0) {
                     // 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge
                     // also takes the colour.
-                    spannable.setSpan(span, start, end, 18);
+                    spannable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 binding4.noteText.setText(spannable);
                 return unit;
@@ -150,7 +152,7 @@ public final class ForgotPasswordLambda implements Function1 {
                     // Every AuthEvent must be one of the four handled types; any other type
                     // throws.
                     if (!(event instanceof BaseReadyState)) {
-                        throw new UnhandledCaseException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The login coroutine emits the ready state on status 419, so that case
                     // reopens the captcha.

@@ -1,6 +1,6 @@
 package app.devicehistory;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.Result.Failure;
@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2<Object, Object, Object> {
+public final class RemoveActiveDeviceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final Object result;
 	public final DeviceHistoryViewModel viewModel;
 
@@ -75,7 +75,7 @@ public final class RemoveActiveDeviceCoroutine extends P9.i implements Function2
 		{
 			if (!z)
 			{
-				throw new UnreachableBranchException(0);
+				throw new NoWhenBranchMatchedException();
 			}
 			// The tag names the request in logs and analytics.
 			DeviceHistoryViewModel.handleRequestError(deviceHistoryViewModel, outcome, "removeUserActiveDevice");

@@ -5,9 +5,9 @@ import callbacks.CallbackRegistry
 import serializers.SerializerFactory
 import android.content.Context
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.h0_2
 import androidx.lifecycle.s_2
 import app.history.TransactionHistoryFragment
 import app.selrorio.SelroRioFragment
@@ -28,7 +28,7 @@ import futures.FutureTransactionFragment
 import futures.TpSlBottomSheet
 import talbelor.SearchFutureFragment
 import talbelor.SpotSearchFragment
-import deposit.OrderOwner
+import deposit.DepositHistoryFragment
 import zensaren.ZensaRenHistoryFragment
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -41,8 +41,8 @@ import descriptors.DescriptorBuilder
 import descriptors.DescriptorSource
 import search.ui.TalbeLorFragment
 import search.ui.SearchSpotFragment
-import kotlinx.serialization.descriptors.PolymorphicKind.SEALED as UnknownSerializer
-import transactionhistory.ProfileOwner
+import kotlinx.serialization.descriptors.PolymorphicKind
+import transactionhistory.WithdrawHistoryFragment
 import java.io.File
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -121,14 +121,14 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         // the caller goes away. Main.immediate starts it in place when already on the main thread
         // instead of posting it. The Job is dropped and Unit returned at once.
         8 -> {
-            // The casts to g0_2, h0_2 and the suspend block type are unchecked, so wrong type
+            // The casts to MutableLiveData, Observer and the suspend block type are unchecked, so wrong type
             // arguments are not caught here.
             @Suppress("UNCHECKED_CAST")
             GlobalScope.launch(
                 Dispatchers.Main.immediate,
                 block = s_2(
-                    consumer as g0_2<Any?>,
-                    factory as h0_2<Any?>,
+                    consumer as MutableLiveData<Any?>,
+                    factory as Observer<Any?>,
                     null
                 ) as suspend CoroutineScope.() -> Unit
             )
@@ -186,7 +186,7 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         17 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->
             val host: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
             (host?.defaultViewModelProviderFactory
-                ?: (consumer as OrderOwner).defaultViewModelProviderFactory)
+                ?: (consumer as DepositHistoryFragment).defaultViewModelProviderFactory)
         }
 
         18 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->
@@ -204,7 +204,7 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         20 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->
             val host: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
             (host?.defaultViewModelProviderFactory
-                ?: (consumer as ProfileOwner).defaultViewModelProviderFactory)
+                ?: (consumer as WithdrawHistoryFragment).defaultViewModelProviderFactory)
         }
 
         21 -> ((factory as Lazy<*>).value as ViewModelStoreOwner).let { owner ->
@@ -241,7 +241,7 @@ class DelegatingProvider(val type: Int, val consumer: Any?, val factory: Any?) :
         // type-parameter descriptors are passed.
         26 -> SerializerFactory.build(
             consumer as String,
-            UnknownSerializer,
+            PolymorphicKind.SEALED,
             emptyArray<SerialDescriptor>(),
             DescriptorBuilder(factory as DescriptorSource, 1)
         )

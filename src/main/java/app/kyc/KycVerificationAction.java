@@ -2,7 +2,7 @@ package app.kyc;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.veldevio.exchange.models.KycDetail;
 import app.veldevio.exchange.ui.kyc_verification.advancekyc.AdvancedKycVerificationActivity;
@@ -12,7 +12,7 @@ import kyc.verification.VerifyKycDocumentsModel;
 /**
  * A deferred action for the advanced KYC screen; kind chooses which branch runs.
  */
-public final class KycVerificationAction implements a_2 {
+public final class KycVerificationAction implements Function0<Object> {
     // Selects which of the shared actions this instance runs.
     public final int kind;
     public final AdvancedKycVerificationActivity activity;
@@ -34,7 +34,7 @@ public final class KycVerificationAction implements a_2 {
             // clears loading, disables submit, marks the form submitted and refreshes.
             case 0:
                 int i = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail != null) {
                     advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }
@@ -56,7 +56,7 @@ public final class KycVerificationAction implements a_2 {
             // Any other kind repeats the kind 0 steps exactly.
             default:
                 int i3 = AdvancedKycVerificationActivity.stableFlag;
-                KycDetail kycDetail2 = (KycDetail) advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
+                KycDetail kycDetail2 = advancedKycVerificationActivity.getViewModel().getPreferences().getKycDetail().getValue();
                 if (kycDetail2 != null) {
                     advancedKycVerificationActivity.getViewModel().isLoading().setValue(selectedDocument);
                 }

@@ -49,7 +49,7 @@ import tasks.PendingTask;
 import util.JsonUtils;
 
 /** Click actions of the "More" screen, selected by {@link #actionId}. */
-public final class MoreClickHandler implements X9.a_2 {
+public final class MoreClickHandler implements kotlin.jvm.functions.Function0<Object> {
     /**
      * Action selector. Ids 0 to 8, 27, 28 and the default are menu clicks, and 26 closes the
      * screen. Ids 9 to 25 are follow-up steps those clicks chain to after readiness, login or
@@ -97,7 +97,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     } else {
                         // When no localization has loaded yet, the toast is skipped and the click
                         // gives no feedback.
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization = viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
@@ -320,7 +320,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     if (PermissionUtils.isPermitted(permissionType)) {
                         nextAction.invoke();
                     } else {
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization = viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {
@@ -337,7 +337,7 @@ public final class MoreClickHandler implements X9.a_2 {
                     if (PermissionUtils.isPermitted(permissionType)) {
                         nextAction.invoke();
                     } else {
-                        VeldevioLocalization veldevioLocalization = (VeldevioLocalization) viewModel.repository.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization = viewModel.repository.localeState.getValue();
                         if (veldevioLocalization != null) viewModel.toastMessage.setValue(new ToastMsg(veldevioLocalization.getNotHavePermission(), ToastType.Error));
                     }
                 } else {

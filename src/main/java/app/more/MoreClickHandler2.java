@@ -2,7 +2,7 @@ package app.more;
 
 import kotlin.Unit;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.support.PermissionUtils;
 
@@ -19,7 +19,7 @@ import p2.UnitValue;
  * Click action for the More screen. Kind 0 runs the convert flow and any other kind runs the
  * launchpad flow, which goes through runGuarded.
  */
-public final class MoreClickHandler2 implements a_2 {
+public final class MoreClickHandler2 implements Function0<Object> {
 
     public final int kind;
 
@@ -51,7 +51,7 @@ public final class MoreClickHandler2 implements a_2 {
                     if (PermissionUtils.isPermitted(permission)) {
                         action.invoke();
                     } else {
-                        VeldevioLocalization loc = (VeldevioLocalization) vm.repository.localeState.getValue();
+                        VeldevioLocalization loc = vm.repository.localeState.getValue();
                         // No toast is shown while the localization has not loaded yet.
                         if (loc != null) {
                             vm.toastMessage.setValue(new ToastMsg(loc.getNotHavePermission(), ToastType.Error));

@@ -1,6 +1,6 @@
 package app.more;
 
-import X9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModel;
 
@@ -44,14 +44,14 @@ public final class MoreViewModel extends ViewModel {
 
     // Falls back to true while the repository has no value yet.
     public final boolean isEnabled() {
-        Boolean value = (Boolean) this.repository.enabledState.getValue();
+        Boolean value = this.repository.enabledState.getValue();
         return value != null ? value.booleanValue() : true;
     }
 
     /**
      * When the session is logged out, the action is dropped and only the login prompt fires.
      */
-    public final void runWhenLoggedIn(a_2 action) {
+    public final void runWhenLoggedIn(Function0<Object> action) {
         if (this.session.isLoggedIn()) {
             action.invoke();
         } else {

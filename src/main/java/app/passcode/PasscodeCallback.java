@@ -1,6 +1,6 @@
 package app.passcode;
 
-import J9.d_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class PasscodeCallback implements Function1 {
                 if (sealed instanceof BiometricRequired) {
                     // Biometrics are offered only on API 23 and up, and only when either
                     // availability check returns 0.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean strongAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(15) == 0;
                         boolean weakAvailable = BiometricManager.from(activity.getApplicationContext()).canAuthenticate(255) == 0;
                         if (strongAvailable || weakAvailable) {
@@ -69,8 +69,7 @@ public final class PasscodeCallback implements Function1 {
                         } else {
                             // With no usable biometric, setup is marked complete instead of
                             // prompting.
-                            PasscodeViewModel viewModel = activity.getViewModel();
-                            viewModel.passcodeState.setValue(PasscodeCompleted.INSTANCE);
+                            activity.getViewModel().passcodeState.setValue(PasscodeCompleted.INSTANCE);
                         }
                     } else {
                         Intent intent2 = new Intent(activity, MainActivity.class);
@@ -86,7 +85,7 @@ public final class PasscodeCallback implements Function1 {
                     activity.finishAffinity();
                 } else {
                     // Any PasscodeResult other than the two handled kinds throws.
-                    throw new d_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 2:
@@ -98,19 +97,19 @@ public final class PasscodeCallback implements Function1 {
                 Boolean ready = (Boolean) p1;
                 int readyFlags = CreatePasscodeActivity.NO_FLAGS;
                 activity.biometricReady = ready;
-                ActivityCreatePasscodeBinding binding = (ActivityCreatePasscodeBinding) activity.getBinding();
+                ActivityCreatePasscodeBinding binding = activity.getBinding();
                 // Only an explicit false resets the screen: the second layout is shown and both
                 // pin views are emptied and marked unfilled; true changes nothing visible.
                 if (ready.equals(Boolean.FALSE)) {
                     ViewStyler.hide(binding.b);
                     ViewStyler.show(binding.c);
                     FourDigitPinView pinSecond = binding.j;
-                    for (EditText editText : (ArrayList<EditText>) pinSecond.fields) {
+                    for (EditText editText : pinSecond.fields) {
                         editText.getText().clear();
                     }
                     pinSecond.filled = false;
                     FourDigitPinView pinFirst = binding.i;
-                    for (EditText editText : (ArrayList<EditText>) pinFirst.fields) {
+                    for (EditText editText : pinFirst.fields) {
                         editText.getText().clear();
                     }
                     pinFirst.filled = false;
@@ -121,7 +120,7 @@ public final class PasscodeCallback implements Function1 {
                 // textFirst and textFourth hold the confirm strings.
                 VeldevioLocalization localization = (VeldevioLocalization) p1;
                 activity.localization = localization;
-                ActivityCreatePasscodeBinding textBinding = (ActivityCreatePasscodeBinding) activity.getBinding();
+                ActivityCreatePasscodeBinding textBinding = activity.getBinding();
                 VeldevioLocalization localize = activity.localization;
                 textBinding.e.setText(localize.getCreatePasscode());
                 textBinding.g.setText(localize.getCreatePasscodeMsg());

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.referral.summary.SwitchCallback
 import ui.AnalyticsEvent
-import ui.StatusType as ConnectionListener
+import ui.StatusType
 import norriNex.ConvertHistoryViewModel
 import app.pelriren.FetchSubOrdersAction
 import app.account.settings.DeleteAccountAction
@@ -18,14 +18,14 @@ import orderhistory.OrderHistoryViewModel
 import app.paging.AllOpenPositionsPagingSource
 import paging.ExchangePagingSource
 import app.paging.PositionsPagingSource
-import futures.FuturePositionsViewModel as AllOpenPositionsSource
-import futures.OrderFiltersViewModel as PositionHistorySource
+import futures.FuturePositionsViewModel
+import futures.OrderFiltersViewModel
 import elteRex.QrLoginSubmitter as AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
 import app.quiz.ui.SubmitQuizCoroutine as SubmitQuizAnswerAction
 import notification.NotificationViewModel
 import app.selrorio.SelroRioFragment
-import app.selrorio.SelroRioViewModel as RebateRepository
+import app.selrorio.SelroRioViewModel
 import resetpassword.ui.ResetPasswordAction
 import com.journeyapps.barcodescanner.BarcodeResult
 import buycrypto.MultiSheetFragment as OptionsBottomSheet
@@ -34,7 +34,7 @@ import app.orders.tabs.TabChangeHandler
 import app.summary.SelectionCallback
 import app.referral.summary.ReferralPagingSource
 import app.referral.summary.SummaryViewModel
-import app.tradehistory.DepositLoadViewModel as FillsSource
+import app.tradehistory.DepositLoadViewModel
 import app.tradehistory.TradeHistoryFragment
 import app.support.UiUtils as ActivityUtils
 import app.support.AppHelpers as Analytics
@@ -158,7 +158,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             12 -> {
-                ExchangePagingSource((target as RebateRepository).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 4)
+                ExchangePagingSource((target as SelroRioViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 4)
             }
             13 -> {
                 val f = target as TradeHistoryFragment
@@ -174,7 +174,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             15 -> {
-                ExchangePagingSource((target as FillsSource).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 6)
+                ExchangePagingSource((target as DepositLoadViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 6)
             }
             16 -> {
                 ExchangePagingSource((target as ConvertHistoryViewModel).repository, { UiActionRunner(payload as Map<String, String>, 6).invoke() as Map<String, String> }, 0)
@@ -223,7 +223,7 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                         }
                     } else {
                         // A mismatch shows this alert whatever the connection state.
-                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, ConnectionListener.Error) {}
+                        DialogUtils.showAlert(activity, activity.localization.passwordsDidnotMatch, activity.localization.enterSamePassword, activity.localization.tryAgain, StatusType.Error) {}
                     }
                 }
                 Unit
@@ -357,12 +357,12 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                 Unit
             }
             28 -> {
-                val src3 = target as AllOpenPositionsSource
+                val src3 = target as FuturePositionsViewModel
                 AllOpenPositionsPagingSource(src3.repository, UiActionRunner(payload as Map<String, String>, 6))
             }
             else -> {
-                // Every kind outside 0–28 lands here and expects a PositionHistorySource.
-                val src4 = target as PositionHistorySource
+                // Every kind outside 0–28 lands here and expects a OrderFiltersViewModel.
+                val src4 = target as OrderFiltersViewModel
                 PositionsPagingSource(src4.repository, UiActionRunner(payload as Map<String, String>, 6), 0)
             }
         }

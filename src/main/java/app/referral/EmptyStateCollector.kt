@@ -27,11 +27,11 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import labeled.LabeledListFragment
 import messagelist.MessageListFragment
-import futures.FutureTradeHistoryFragment as PlaceholderListFragment
-import futures.FutureTransactionFragment as PlaceholderPageFragment
+import futures.FutureTradeHistoryFragment
+import futures.FutureTransactionFragment
 import pagedlists.RefreshableListFragment
 import records.RecordsFragment
-import deposit.OrderOwner as SimpleListFragment
+import deposit.DepositHistoryFragment as SimpleListFragment
 import app.tradehistory.TradeHistoryFragment
 
 /**
@@ -50,11 +50,11 @@ class EmptyStateCollector(
         // one, must receive a CombinedLoadStates, and the cast below throws otherwise.
         when (kind) {
             6 -> {
-                val record = value as K9.y_2
+                val record = value as IndexedValue<*>
                 // The record reaches holder.c first, and holder.b only sees it once that emit
                 // returns. If the emit throws, i is never called.
                 val holder = target as C.a_2
-                (holder.c as la.k0_2<K9.y_2>).emit(record)
+                (holder.c as kotlinx.coroutines.flow.MutableSharedFlow<IndexedValue<*>>).emit(record)
                 (holder.b as z_2).i(record)
             }
             7 -> (target as SendChannel<Any?>).send(value)
@@ -310,7 +310,7 @@ class EmptyStateCollector(
     }
 
     private suspend fun onPlaceholderListStates(states: CombinedLoadStates) {
-        val fragment = target as PlaceholderListFragment
+        val fragment = target as FutureTradeHistoryFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter
@@ -332,7 +332,7 @@ class EmptyStateCollector(
     }
 
     private suspend fun onPlaceholderPageStates(states: CombinedLoadStates) {
-        val fragment = target as PlaceholderPageFragment
+        val fragment = target as FutureTransactionFragment
         val refresh = states.refresh
         if (refresh is LoadState.Loading) {
             val adapter = fragment.adapter

@@ -42,10 +42,10 @@ public final class SocketManager {
         x9.o_2 socket;
         this.prefs = prefs;
         this.viewModel = viewModel;
-        x9.a_2 socketIOOptions = new x9.a_2();
-        socketIOOptions.m = "EIO=4";
-        socketIOOptions.d = true;
-        socketIOOptions.k = new String[]{"websocket"};
+        io.socket.client.IO.Options socketIOOptions = new io.socket.client.IO.Options();
+        socketIOOptions.query = "EIO=4";
+        socketIOOptions.secure = true;
+        socketIOOptions.transports = new String[]{"websocket"};
         // socket, futureSocket and futureChartSocket are created by separate calls for the same
         // URL and share one options object.
         // The socket host comes from exchange.socket.url, with the code's host as default.
@@ -95,8 +95,7 @@ public final class SocketManager {
             SocketEvent event = SocketEvent.AUTHENTICATE;
             socket2.v(event.getValue(), prefs.getAccessToken());
 
-            Tracker var5 = Logger2.tree;
-            var5.log("emit");
+            Logger2.tree.log("emit");
             event.getValue();
             prefs.getAccessToken();
             Tracker.flush();
@@ -140,7 +139,7 @@ public final class SocketManager {
             long timeMillis;
             // java.time.Instant is only available from API 26, so older devices fall back to
             // SimpleDateFormat.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 timeMillis = Instant.parse(timestamp).toEpochMilli();
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
@@ -242,8 +241,7 @@ public final class SocketManager {
             emitToSocket(SocketEvent.JOIN, str);
             this.joinedCurrencies.add(str);
         } else {
-            Tracker var8 = Logger2.tree;
-            var8.log("join newCurrency");
+            Logger2.tree.log("join newCurrency");
             Tracker.flush();
             emitToSocket(SocketEvent.JOIN, str);
             this.joinedCurrencies.add(str);

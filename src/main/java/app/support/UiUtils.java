@@ -3,6 +3,7 @@ package app.support;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,10 +21,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.InputFilter;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -62,7 +66,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.core.content.ContextCompat;
 import ui.DrawableClickListener;
 import ui.VerificationStep;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +89,7 @@ public abstract class UiUtils {
      * same background.
      */
     public static final void showToast(View view, String toastMessage, ToastType toastType) {
-        Snackbar snackbar = Snackbar.make(view, toastMessage, 0);
+        Snackbar snackbar = Snackbar.make(view, toastMessage, Snackbar.LENGTH_LONG);
         View view2 = snackbar.getView();
         TextView textView = (TextView) view2.findViewById(R.id.snackbar_text);
         if (toastType == ToastType.Success) {
@@ -98,7 +102,7 @@ public abstract class UiUtils {
         textView.setCompoundDrawablePadding(view.getResources().getDimensionPixelOffset(R.dimen.dimen_4));
         ViewStyler.setTextColorRes(textView, R.color.toastTextColor);
         // 16 is Gravity.CENTER_VERTICAL, which centres the text against the leading icon.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setMaxLines(5);
         snackbar.show();
     }
@@ -109,14 +113,14 @@ public abstract class UiUtils {
      */
     public static final void setDarkStatusBarIcons(FragmentActivity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 0 clears every system UI visibility flag, not only the light status bar one.
-                activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         } catch (Exception e) {
             Logger2.LogTree.tag("Error setting light status bar icons");
@@ -127,12 +131,12 @@ public abstract class UiUtils {
 
     public static final void setLightStatusBarIcons(FragmentActivity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = activity.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } catch (Exception e) {
@@ -191,16 +195,15 @@ public abstract class UiUtils {
      * the result follows Double.toString: at scale 2, 1.2399 gives 1.23 but 5 gives 5.0, not 5.00.
      */
     public static final BigDecimal truncateDecimal(int scale, BigDecimal bigDecimal) {
-        BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(Math.floor(bigDecimal.setScale(scale, RoundingMode.DOWN).multiply(new BigDecimal(Math.pow(10.0d, scale))).doubleValue()) / Math.pow(10.0d, scale)));
-        return bigDecimal2;
+        return new BigDecimal(String.valueOf(Math.floor(bigDecimal.setScale(scale, RoundingMode.DOWN).multiply(new BigDecimal(Math.pow(10.0d, scale))).doubleValue()) / Math.pow(10.0d, scale)));
     }
 
     public static final void applyThemeMode() {
         VeldevioApp app = VeldevioApp.instance;
         if (ThemePreferences.isDarkMode()) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
@@ -227,9 +230,9 @@ public abstract class UiUtils {
                     path = null;
                 }
             }
-        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+        } else if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
             path = queryDataPath(context, uri, null, null);
-        } else if ("file".equals(uri.getScheme())) {
+        } else if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             path = uri.getPath();
         }
         return path;
@@ -240,7 +243,7 @@ public abstract class UiUtils {
      * is always closed.
      */
     public static final String queryDataPath(Context context, Uri uri, String selection, String[] selectionArgs) {
-        String[] projection = {"_data"};
+        String[] projection = {MediaStore.MediaColumns.DATA};
         String path = null;
         Cursor cursor = null;
         try {
@@ -275,10 +278,10 @@ public abstract class UiUtils {
      * caller.
      */
     public static final void runIfOnline(Context context, Function0 onlineBlock, Function0 offlineBlock) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected = true;
         // getActiveNetwork needs API 23, so older versions fall back to NetworkInfo.isConnected.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             // Online means a cellular (0), Wi-Fi (1), Bluetooth (2), Ethernet (3) or VPN (4)
             // transport. Null capabilities count as offline, and internet reachability is not
@@ -392,12 +395,12 @@ public abstract class UiUtils {
                 activity.startActivityForResult(new Intent(activity, SurveyFormActivity.class), -1, null);
                 break;
             default:
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public static final void openAppSettings(Activity activity) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }
@@ -405,7 +408,7 @@ public abstract class UiUtils {
     public static final void openPlayStore(Context context) {
         String marketUrl = "market://details?id=" + context.getPackageName();
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(marketUrl));
             context.startActivity(intent);
         } catch (Exception e) {
@@ -450,15 +453,15 @@ public abstract class UiUtils {
         view.draw(canvas);
         try {
             ContentValues values = new ContentValues();
-            values.put("title", fileName);
-            values.put("_display_name", fileName);
-            values.put("mime_type", "image/jpeg");
+            values.put(MediaStore.MediaColumns.TITLE, fileName);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 29) {
-                values.put("relative_path", Environment.DIRECTORY_PICTURES + "/AppImages");
+            if (sdkInt >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/AppImages");
                 // On API 29 and above the entry stays pending, hidden from other apps, until the
                 // bytes are written and is_pending is reset to 0.
-                values.put("is_pending", Integer.valueOf(1));
+                values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(1));
             }
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
@@ -466,8 +469,8 @@ public abstract class UiUtils {
                 if (stream != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.close();
-                    if (sdkInt >= 29) {
-                        values.put("is_pending", Integer.valueOf(0));
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
+                        values.put(MediaStore.MediaColumns.IS_PENDING, Integer.valueOf(0));
                         context.getContentResolver().update(uri, values, null, null);
                     }
                     // The bytes go only to the MediaStore entry; the returned File uses the same
@@ -487,7 +490,7 @@ public abstract class UiUtils {
         // Focus comes first because the input method only shows for the focused view; 1 is
         // SHOW_IMPLICIT.
         editText.requestFocus();
-        ((InputMethodManager) editText.getContext().getSystemService("input_method")).showSoftInput(editText, 1);
+        ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static final void onTextViewDrawableClick(TextView textView, Function1 callback) {
@@ -542,7 +545,7 @@ public abstract class UiUtils {
     }
 
     public static final void copyToClipboard(Activity activity, String text) {
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clip", text));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clip", text));
     }
 
     /** Before an activity's super.onCreate: the app's night mode follows the theme setting. */
@@ -558,7 +561,7 @@ public abstract class UiUtils {
     public static final void setLayoutNoLimits(Activity activity) {
         // 512 is FLAG_LAYOUT_NO_LIMITS; passing it as the mask too leaves every other window flag
         // unchanged.
-        activity.getWindow().setFlags(512, 512);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     /**
@@ -566,7 +569,7 @@ public abstract class UiUtils {
      * four-letter string "null", not null.
      */
     public static final String readClipboard(Context context) {
-        Object systemService = context.getSystemService("clipboard");
+        Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
         CharSequence text = null;
         ClipboardManager manager;
         if (systemService instanceof ClipboardManager) {
@@ -618,8 +621,8 @@ public abstract class UiUtils {
             // With no focused view, a new unattached View supplies a null window token. 2 is
             // HIDE_NOT_ALWAYS.
             View view = currentFocus == null ? new View(activity) : currentFocus;
-            ((InputMethodManager) activity.getSystemService("input_method"))
-                    .hideSoftInputFromWindow(view.getWindowToken(), 2);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             // Nothing to hide.
         }

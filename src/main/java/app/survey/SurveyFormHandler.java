@@ -15,7 +15,7 @@ import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 import ui.StatusType;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class SurveyFormHandler implements Function1 {
         this.activity = surveyFormActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SurveyFormActivity surveyFormActivity = this.activity;
         Unit unit = Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class SurveyFormHandler implements Function1 {
                 SurveyFormActivity hostActivity = this.activity;
                 // The loading overlay is hidden before any message, so it never stays over the
                 // dialog or toast.
-                FrameLayout loadingContainer = (FrameLayout) hostActivity.loadingContainerLazy.getValue();
+                FrameLayout loadingContainer = hostActivity.loadingContainerLazy.getValue();
                 ViewStyler.hide(loadingContainer);
                 // Errors get a modal dialog with an OK button; other types only show a toast on
                 // the root view.
@@ -64,7 +64,7 @@ public final class SurveyFormHandler implements Function1 {
                     ActivityInitializer okTapped = new ActivityInitializer(11);
                     DialogHelper.showWarningDialog(hostActivity, "", msg.getMessage(), hostActivity.localization.getOk(), StatusType.Error, () -> { okTapped.invoke(); return Unit.INSTANCE; });
                 } else {
-                    UiUtils.showToast(((ActivitySurveyBinding) hostActivity.getBinding()).rootView, msg.getMessage(), msg.getType());
+                    UiUtils.showToast(hostActivity.getBinding().rootView, msg.getMessage(), msg.getType());
                 }
                 return unit;
             }
@@ -80,7 +80,7 @@ public final class SurveyFormHandler implements Function1 {
                     // give 0.
                     surveyFormActivity.totalSteps = (int) Math.ceil((double) questions.size() / 8);
                     surveyFormActivity.getViewModel();
-                    ((ActivitySurveyBinding) surveyFormActivity.getBinding()).progressBar.setMax(surveyFormActivity.totalSteps);
+                    surveyFormActivity.getBinding().progressBar.setMax(surveyFormActivity.totalSteps);
                     // split the questions into pages of eight
                     ArrayList sections = new ArrayList();
                     int end;
@@ -117,21 +117,21 @@ public final class SurveyFormHandler implements Function1 {
                         surveyFormActivity.skippedSteps.add(fragment);
                     }
                     surveyFormActivity.surveyCallback = new QuizPagerAdapter(surveyFormActivity.getSupportFragmentManager(), surveyFormActivity.getLifecycle(), surveyFormActivity.pendingSteps, surveyFormActivity.skippedSteps);
-                    ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
+                    ActivitySurveyBinding surveyBinding = surveyFormActivity.getBinding();
                     // Swiping is off so pages change only through the buttons, which check each
                     // page first.
                     surveyBinding.viewPager.setUserInputEnabled(false);
                     ViewPager2 viewPager2 = surveyBinding.viewPager;
                     // 0 is horizontal orientation.
-                    viewPager2.setOrientation(0);
+                    viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                     QuizPagerAdapter quizPagerAdapter = surveyFormActivity.surveyCallback;
                     if (quizPagerAdapter == null) {
                         quizPagerAdapter = null;
                     }
                     viewPager2.setAdapter(quizPagerAdapter);
-                    FrameLayout loadingContainer = (FrameLayout) surveyFormActivity.loadingContainerLazy.getValue();
+                    FrameLayout loadingContainer = surveyFormActivity.loadingContainerLazy.getValue();
                     ViewStyler.hide(loadingContainer);
-                    ((ActivitySurveyBinding) surveyFormActivity.getBinding()).stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
+                    surveyFormActivity.getBinding().stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                     return unit;
                 }
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;
@@ -139,7 +139,7 @@ public final class SurveyFormHandler implements Function1 {
             }
             case 2: {
                 surveyFormActivity.localization = (VeldevioLocalization) obj;
-                ActivitySurveyBinding surveyBinding = (ActivitySurveyBinding) surveyFormActivity.getBinding();
+                ActivitySurveyBinding surveyBinding = surveyFormActivity.getBinding();
                 surveyBinding.titleText.setText(surveyFormActivity.localization.getIndividualQuestionaire());
                 surveyBinding.stepCounter.setText(surveyFormActivity.getViewModel().currentStep + "/" + surveyFormActivity.totalSteps + " " + surveyFormActivity.localization.getSteps());
                 surveyBinding.nextButton.setText(surveyFormActivity.localization.getNext());
@@ -154,7 +154,7 @@ public final class SurveyFormHandler implements Function1 {
                 if (type instanceof CoinListViewHolder) {
                     surveyFormActivity.finish();
                 } else {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.survey;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class SurveyFormLambda implements Function0 {
         this.activity = surveyFormActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         SurveyFormActivity surveyFormActivity = this.activity;
@@ -35,14 +35,14 @@ public final class SurveyFormLambda implements Function0 {
             case 0: {
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;
                 SurveyViewModel viewModel = surveyFormActivity.getViewModel();
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> FetchSurveysCoroutineKt.fetchSurveys(viewModel, (Continuation) continuation), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> FetchSurveysCoroutineKt.fetchSurveys(viewModel, (Continuation) continuation), 3);
                 return unit;
             }
             case 1: {
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;
                 // This branch returns a view, not Unit, and binds the progress layout anew on each
                 // call.
-                return VeldevioProgressBinding.bind(((ActivitySurveyBinding) surveyFormActivity.getBinding()).rootView).progressContainer;
+                return VeldevioProgressBinding.bind(surveyFormActivity.getBinding().rootView).progressContainer;
             }
             case 2: {
                 int defaultState = SurveyFormActivity.DEFAULT_STATE;

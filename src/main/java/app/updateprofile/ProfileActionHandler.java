@@ -1,16 +1,16 @@
 package app.updateprofile;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.UiUtils;
 import app.veldevio.exchange.ui.update_profile.UpdateProfileActivity;
 
 /** Screen actions: kind 0 submits the email or phone update, 1 and 2 go back, others run the submit and hide the keyboard. */
-public final class ProfileActionHandler implements X9.a_2 {
+public final class ProfileActionHandler implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
     public final UpdateProfileActivity activity;
@@ -36,14 +36,14 @@ public final class ProfileActionHandler implements X9.a_2 {
                     boolean z = updateProfileActivity.isEmail;
                     if (z) {
                         UpdateProfileViewModel viewModel = updateProfileActivity.getViewModel();
-                        coroutines.B_2.u(A0.k(viewModel), null, null, new EmailUpdateCoroutine(viewModel, null), 3);
+                        coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new EmailUpdateCoroutine(viewModel, null), 3);
                     } else {
                         // z is false on this path, so this never throws.
                         if (z) {
-                            throw new UnreachableBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         UpdateProfileViewModel viewModel2 = updateProfileActivity.getViewModel();
-                        coroutines.B_2.u(A0.k(viewModel2), null, null, new PhoneUpdateCoroutine(viewModel2, null), 3);
+                        coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel2), null, null, new PhoneUpdateCoroutine(viewModel2, null), 3);
                     }
                 }
                 return unit;

@@ -1,6 +1,6 @@
 package app.updateprofile;
 
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import J9.m_2;
@@ -30,7 +30,7 @@ import retrofit2.Response;
  * Handles the result of a profile update request: logs a success, or turns an HTTP error
  * into a toast or a verification request.
  */
-public final class ProfileUpdateCoroutine extends P9.i implements Function2<Object, Object, Object> {
+public final class ProfileUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * A kotlin.Result.Failure instance takes the error path. Any other non-null value is cast to BaseResponse,
      * and null does nothing.
@@ -81,7 +81,7 @@ public final class ProfileUpdateCoroutine extends P9.i implements Function2<Obje
             } else {
                 // z is true on this path, so this never throws.
                 if (!z) {
-                    throw new UnreachableBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 UpdateProfileViewModel model = this.viewModel;
                 Throwable th = m_2.a(result);

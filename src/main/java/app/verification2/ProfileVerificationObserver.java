@@ -1,10 +1,11 @@
 package app.verification2;
 
 import kotlin.Unit;
-import runtime.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
@@ -93,19 +94,19 @@ public final class ProfileVerificationObserver implements Function1 {
                 return Unit.INSTANCE;
             // Id 5 closes the screen after a success. Result -1 (RESULT_OK) lets the caller's
             // result listener run. A null value fails instanceof and throws
-            // UnreachableBranchException.
+            // NoWhenBranchMatchedException.
             case 5:
                 ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) obj;
                 int initState5 = ProfileVerificationActivity.stateInit;
                 if (forgotPasswordViewModel instanceof ForgotPasswordViewModel) {
                     ViewStyler.hide((FrameLayout) profileVerificationActivity.lazyDelegate.getValue());
                     ViewStyler.setRoundedBackground(((ActivityVerificationBinding) profileVerificationActivity.getBinding()).fourthTextView, R.color.orange_600, R.color.orange_600, 13);
-                    profileVerificationActivity.setResult(-1);
+                    profileVerificationActivity.setResult(Activity.RESULT_OK);
                     profileVerificationActivity.finish();
                     profileVerificationActivity.finish();
                     return Unit.INSTANCE;
                 }
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
             // Id 6 with true marks the code as wrong. It stops the progress, shows the pin error
             // and firstLabel, and VerificationAction id 1 resets these.
             case 6:

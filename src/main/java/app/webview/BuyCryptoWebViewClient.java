@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,12 +33,12 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
         Wa.a_2.a.O("url");
         e4.b_2.A();
         BuyCryptoWebView buyCryptoWebView = this.webView;
-        ViewStyler.hide(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).animationView);
-        ViewStyler.show(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).webView);
+        ViewStyler.hide(buyCryptoWebView.getBinding().animationView);
+        ViewStyler.show(buyCryptoWebView.getBinding().webView);
         // A finished page matching "/confirmation-failed" while injected is false returns
         // RESULT_OK and closes the screen.
         if (str != null && str.contains("/confirmation-failed") && !buyCryptoWebView.injected) {
-            buyCryptoWebView.setResult(-1, buyCryptoWebView.getIntent());
+            buyCryptoWebView.setResult(Activity.RESULT_OK, buyCryptoWebView.getIntent());
             buyCryptoWebView.finish();
             // Stops this screen observing tokenizationSuccess so no update is handled after finish.
             buyCryptoWebView.getViewModel().homeViewModel.tokenizationSuccess.removeObservers(buyCryptoWebView);
@@ -49,10 +50,10 @@ public final class BuyCryptoWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         BuyCryptoWebView buyCryptoWebView = this.webView;
-        ViewStyler.hide(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).webView);
+        ViewStyler.hide(buyCryptoWebView.getBinding().webView);
         Wa.a_2.a.O("url");
         e4.b_2.A();
-        ViewStyler.show(((ActivityWebViewBinding) buyCryptoWebView.getBinding()).animationView);
+        ViewStyler.show(buyCryptoWebView.getBinding().animationView);
     }
 
     @Override // android.webkit.WebViewClient

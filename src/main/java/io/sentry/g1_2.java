@@ -66,7 +66,7 @@ import androidx.viewbinding.internal.c3_2;
  * the types its role expects without checking kind, so calling a method on an instance of another
  * kind fails with a ClassCastException.
  */
-public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, C5.a_2, C5.h_2, o0.x_2,
+public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation, o0.x_2,
         com.google.android.gms.internal.measurement.v_2, x0_2 {
 
     public static volatile g1_2 instance;
@@ -204,7 +204,7 @@ public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, C5.a_2, C5.h_2, o0.
         locale = Locale.US;
         String message = "Analytics listener received message. ID: " + i + ", Extras: " + extras;
         // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         String name = extras.getString("name");
@@ -791,7 +791,7 @@ public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, C5.a_2, C5.h_2, o0.
                 Log.w("ComponentDiscovery", "Context has no PackageManager.");
             } else {
                 // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, clazz), 128);
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, clazz), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
                     Log.w("ComponentDiscovery", clazz + " has no service info.");
                 } else {
@@ -1021,8 +1021,7 @@ public class g1_2 implements B9.e_2, FutureCallback, E0.p_2, C5.a_2, C5.h_2, o0.
     }
 
     public int degree() {
-        int result = ((int[])this.second).length - 1;
-        return result;
+        return ((int[])this.second).length - 1;
     }
 
     @Override

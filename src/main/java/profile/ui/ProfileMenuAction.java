@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support.AppHelpers;
 import app.support.DialogHelper;
@@ -76,7 +76,7 @@ public final class ProfileMenuAction implements Function0 {
             // instead of Unit. Callers must not assume Unit.
             case 0:
                 int ZERO = ProfileActivity.ZERO;
-                return VeldevioProgressBinding.bind(((ActivityProfileNewBinding) activity.getBinding()).rootLayout).progressContainer;
+                return VeldevioProgressBinding.bind(activity.getBinding().rootLayout).progressContainer;
             case 1:
                 int ZERO2 = ProfileActivity.ZERO;
                 String value = AnalyticsEvent.IdentityVerification.getValue();
@@ -162,15 +162,15 @@ public final class ProfileMenuAction implements Function0 {
                 // previous value.
                 if (viewModel.sessionStore.getUserJson().length() > 0) {
                     String userJson = viewModel.sessionStore.getUserJson();
-                    User user = (User) V_2.h(User.class, userJson);
+                    User user = V_2.h(User.class, userJson);
                     viewModel.state.userFlow.setValue(user);
                 }
 
                 // Profile and spot balance are requested only for a logged-in user; otherwise only
                 // the cached user, if any, is shown.
                 if (viewModel.sessionStore.isLoggedIn()) {
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new GetProfileContinuation(viewModel, null), 3);
-                    coroutines.B_2.u(A0.k(viewModel), null, null, new GetSpotBalanceContinuation(viewModel, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new GetProfileContinuation(viewModel, null), 3);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new GetSpotBalanceContinuation(viewModel, null), 3);
                 }
                 return unit;
 
@@ -234,7 +234,7 @@ public final class ProfileMenuAction implements Function0 {
                         Intent intent14 = new Intent(activity, ReferralActivity.class);
                         activity.startActivityForResult(intent14, -1, null);
                     } else {
-                        VeldevioLocalization value11 = (VeldevioLocalization) viewModel2.state.localizationFlow.getValue();
+                        VeldevioLocalization value11 = viewModel2.state.localizationFlow.getValue();
                         // Until localization has loaded there is no message text, so a denied user
                         // sees nothing.
                         if (value11 != null) {
@@ -272,7 +272,7 @@ public final class ProfileMenuAction implements Function0 {
             case 19:
                 int ZERO20 = ProfileActivity.ZERO;
                 ProfileOwner viewModel3 = activity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel3), null, null, new LogoutContinuation(viewModel3, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel3), null, null, new LogoutContinuation(viewModel3, null), 3);
                 return unit;
 
             case 20:
@@ -282,7 +282,7 @@ public final class ProfileMenuAction implements Function0 {
                 FrameLayout frameLayout = (FrameLayout) activity.clearCacheLauncher.getValue();
                 ViewStyler.show(frameLayout);
                 ProfileOwner viewModel4 = activity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel4), null, null, new LogoutContinuation(viewModel4, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel4), null, null, new LogoutContinuation(viewModel4, null), 3);
                 return unit;
 
             case 21:

@@ -1,6 +1,6 @@
 package search.ui;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.ui.search.SearchActivity;
 
@@ -8,7 +8,7 @@ import app.veldevio.exchange.ui.search.SearchActivity;
  * Id 0 reloads both the spot and futures pairs. Id 1 goes back, id 2 selects the first tab, and
  * any other id selects the second tab.
  */
-public final class SearchActivityAction implements X9.a_2 {
+public final class SearchActivityAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int id;
     public final SearchActivity activity;
@@ -20,12 +20,12 @@ public final class SearchActivityAction implements X9.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchActivity searchActivity = this.activity;
         switch (this.id) {
             case 0:
                 SearchViewModel viewModel = searchActivity.getViewModel();
-                coroutines.B_2.u(A0.k(viewModel), null, null, new LoadSpotPairs(viewModel, null), 3);
+                coroutines.B_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadSpotPairs(viewModel, null), 3);
                 viewModel.refreshFuturePairs();
                 return unit;
             case 1:

@@ -1,6 +1,6 @@
 package search.ui;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.models.Currency;
 import app.veldevio.exchange.models.FavUnFav;
@@ -25,7 +25,7 @@ public final class SearchViewModelAction implements X9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.id) {
             case 0:
@@ -37,9 +37,9 @@ public final class SearchViewModelAction implements X9.l_2 {
                 // Selection and favourite changes act only once items are loaded. A change
                 // arriving while items are null is dropped, not queued.
                 List selected = (List) obj;
-                List items = (List) searchViewModel.spotItems.getValue();
+                List items = searchViewModel.spotItems.getValue();
                 if (items != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new UpdateSpotItems(searchViewModel, items, selected, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new UpdateSpotItems(searchViewModel, items, selected, null), 2);
                 }
                 return unit;
             case 2:
@@ -51,16 +51,16 @@ public final class SearchViewModelAction implements X9.l_2 {
                 // Ids 3 and 4 both work on spotItems. Id 3 comes from spotRefresh and id 4 from
                 // futuresRefresh.
                 FavUnFav fav = (FavUnFav) obj;
-                List items2 = (List) searchViewModel.spotItems.getValue();
+                List items2 = searchViewModel.spotItems.getValue();
                 if (items2 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new MarkSpotFavorite(items2, fav, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new MarkSpotFavorite(items2, fav, searchViewModel, null), 2);
                 }
                 return unit;
             case 4:
                 FavUnFav fav2 = (FavUnFav) obj;
-                List items3 = (List) searchViewModel.spotItems.getValue();
+                List items3 = searchViewModel.spotItems.getValue();
                 if (items3 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new SpotUnfavoriteCoroutine(items3, fav2, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new SpotUnfavoriteCoroutine(items3, fav2, searchViewModel, null), 2);
                 }
                 return unit;
             case 5:
@@ -74,9 +74,9 @@ public final class SearchViewModelAction implements X9.l_2 {
                 return unit;
             case 7:
                 List selected3 = (List) obj;
-                List items4 = (List) searchViewModel.futureItems.getValue();
+                List items4 = searchViewModel.futureItems.getValue();
                 if (items4 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new UpdateFutureItems(searchViewModel, items4, selected3, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new UpdateFutureItems(searchViewModel, items4, selected3, null), 2);
                 }
                 return unit;
             case 8:
@@ -85,16 +85,16 @@ public final class SearchViewModelAction implements X9.l_2 {
                 return unit;
             case 9:
                 FavUnFav fav3 = (FavUnFav) obj;
-                List items5 = (List) searchViewModel.futureItems.getValue();
+                List items5 = searchViewModel.futureItems.getValue();
                 if (items5 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new MarkFutureFavorite(items5, fav3, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new MarkFutureFavorite(items5, fav3, searchViewModel, null), 2);
                 }
                 return unit;
             case 10:
                 FavUnFav fav4 = (FavUnFav) obj;
-                List items6 = (List) searchViewModel.futureItems.getValue();
+                List items6 = searchViewModel.futureItems.getValue();
                 if (items6 != null) {
-                    coroutines.B_2.u(A0.k(searchViewModel), ia.J_2.a, null, new FutureUnfavoriteCoroutine(items6, fav4, searchViewModel, null), 2);
+                    coroutines.B_2.u(ViewModelKt.getViewModelScope(searchViewModel), ia.J_2.a, null, new FutureUnfavoriteCoroutine(items6, fav4, searchViewModel, null), 2);
                 }
                 return unit;
             case 11:

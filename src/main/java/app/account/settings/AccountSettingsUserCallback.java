@@ -18,7 +18,7 @@ import java.util.Iterator;
  */
 public final class AccountSettingsUserCallback implements Function1 {
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         Unit unit = Unit.INSTANCE;
         AccountSettingsActivity accountSettingsActivity = this.activity;
@@ -59,7 +59,7 @@ public final class AccountSettingsUserCallback implements Function1 {
                 // This is stored on the activity before the labels are set because
                 // AccountSettingsResultHandler reads it later for the success toasts.
                 accountSettingsActivity.localization = (VeldevioLocalization) o;
-                ActivityAccountSettingsBinding binding = (ActivityAccountSettingsBinding) accountSettingsActivity.getBinding();
+                ActivityAccountSettingsBinding binding = accountSettingsActivity.getBinding();
                 VeldevioLocalization localization = accountSettingsActivity.localization;
                 binding.accountTitle.setText(localization.getAccount());
                 binding.personalizeAvatarTitle.setText(localization.getPersonalizeAvatar());

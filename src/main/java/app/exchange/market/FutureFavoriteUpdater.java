@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that marks futures as favorites from locally saved symbols and publishes the
  * list.
  */
-public final class FutureFavoriteUpdater extends P9.i implements Function2<Object, Object, Object> {
+public final class FutureFavoriteUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List futures;
     public final List favoriteSymbols;
@@ -38,7 +38,7 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2<Objec
         // Builds a fresh instance and runs it straight through. invokeSuspend never suspends, so
         // unit is returned at once.
         FutureFavoriteUpdater updater = (FutureFavoriteUpdater) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o1);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class FutureFavoriteUpdater extends P9.i implements Function2<Objec
             // the main thread, and only the last of several quick posts is delivered.
             viewModel.futuresLiveData.postValue(list);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

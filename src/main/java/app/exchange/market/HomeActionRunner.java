@@ -38,7 +38,7 @@ import androidx.viewbinding.internal.ActivityLauncher;
 import java.util.ArrayList;
 
 // Runs one of the home screen actions, chosen by actionId.
-public final class HomeActionRunner implements X9.a_2 {
+public final class HomeActionRunner implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final HomeFragment fragment;
 
@@ -57,7 +57,7 @@ public final class HomeActionRunner implements X9.a_2 {
     public final Object invoke() {
         UnitValue unitValue = UnitValue.INSTANCE;
         ActivityLauncher fallbackLauncher = null;
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         // Some ids chain to others: 2→22, 4→26, 5→16, 6→24, 7→25, 8→28, 10→17→29 (default), 11→23,
         // 12→18, 13→20 and 14→21. Renumbering a case silently changes what those entries open.
@@ -131,7 +131,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             // If localization has not loaded yet, no toast is posted and the tap
                             // gives no feedback.
                             if (value != null) {
@@ -210,7 +210,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
@@ -281,7 +281,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);
@@ -372,7 +372,7 @@ public final class HomeActionRunner implements X9.a_2 {
                         if (PermissionUtils.isPermitted(permission)) {
                             action.invoke();
                         } else {
-                            VeldevioLocalization value = (VeldevioLocalization) viewModel.marketRepository.localization.getValue();
+                            VeldevioLocalization value = viewModel.marketRepository.localization.getValue();
                             if (value != null) {
                                 ToastMsg msg = new ToastMsg(value.getNotHavePermission());
                                 viewModel.spotSelection.setValue(msg);

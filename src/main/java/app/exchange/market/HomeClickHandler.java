@@ -20,7 +20,7 @@ import app.veldevio.exchange.ui.profile.ProfileActivity;
 import app.veldevio.exchange.ui.select_country.SelectCountryActivity;
 import app.veldevio.exchange.ui.transfer.TransferActivity;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,7 +32,7 @@ import ui.ScreenTitle;
 import ui.SecurePrefs;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopes;
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 import p2.UnitValue;
 import intents.IntentConfigurator;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ import app.socket.SocketEventHandler;
 import app.socket.SocketManager;
 import app.socket.SubscribeUserChannelsCoroutine;
 import app.support.AppHelpers;
-import threads.SocketThread;
+import io.socket.thread.EventThread;
 import util.JsonUtils;
 
 /**
@@ -126,14 +126,14 @@ public final class HomeClickHandler implements Function0 {
                 MarketViewModel viewModel = homeFragment.getViewModel();
                 // The four loads run concurrently on the view model scope, so their launch order
                 // does not set their completion order.
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchGeneralDataCoroutine(viewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new PairsLoadContinuation(viewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FuturesPairsLoadContinuation(viewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(viewModel), null, null, new FetchMarketCoinsCoroutine(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchGeneralDataCoroutine(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PairsLoadContinuation(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FuturesPairsLoadContinuation(viewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchMarketCoinsCoroutine(viewModel,null), 3);
                 // Spot balance and wallet overview are fetched only for a signed-in user.
                 if (viewModel.prefs.isLoggedIn()) {
-                    CoroutineLauncher.launch(A0.k(viewModel), null, null, new SpotBalanceLoadContinuation(viewModel,null), 3);
-                    CoroutineLauncher.launch(A0.k(viewModel), null, null, new WalletOverviewLoadContinuation(viewModel,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SpotBalanceLoadContinuation(viewModel,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WalletOverviewLoadContinuation(viewModel,null), 3);
                 }
                 return unit;
             case 7:
@@ -322,7 +322,7 @@ public final class HomeClickHandler implements Function0 {
                 MarketViewModel homeViewModel = homeFragment.getViewModel();
                 // An empty stored user JSON leaves userLive untouched instead of parsing it.
                 if (homeViewModel.prefs.getUserJson().length() > 0) {
-                    homeViewModel.marketRepository.userLive.setValue((User) V_2.h(User.class, homeViewModel.prefs.getUserJson()));
+                    homeViewModel.marketRepository.userLive.setValue(V_2.h(User.class, homeViewModel.prefs.getUserJson()));
                 }
                 SocketManager socketManager = homeViewModel.socketManager;
                 Socket socket = socketManager.socket;
@@ -330,19 +330,19 @@ public final class HomeClickHandler implements Function0 {
                     socket = null;
                 }
                 ((ConcurrentHashMap) socket.callbacks).clear();
-                SocketThread.execute(new SocketRunnable(socket, 1));
+                EventThread.exec(new SocketRunnable(socket, 1));
                 Socket socket2 = socketManager.priceSocket;
                 if (socket2 == null) {
                     socket2 = null;
                 }
                 ((ConcurrentHashMap) socket2.callbacks).clear();
-                SocketThread.execute(new SocketRunnable(socket2, 1));
+                EventThread.exec(new SocketRunnable(socket2, 1));
                 Socket socket3 = socketManager.futureSocket;
                 if (socket3 == null) {
                     socket3 = null;
                 }
                 ((ConcurrentHashMap) socket3.callbacks).clear();
-                SocketThread.execute(new SocketRunnable(socket3, 1));
+                EventThread.exec(new SocketRunnable(socket3, 1));
                 // Connects in the fixed order main, price, futures, after all three maps were
                 // cleared.
                 Socket socket4 = socketManager.socket;
@@ -355,7 +355,7 @@ public final class HomeClickHandler implements Function0 {
                 Socket socket9 = socket8 == null ? null : socket8;
                 socket9.connect();
 
-                EventEmitter eventEmitter = socketManager.futureSocket;
+                Emitter eventEmitter = socketManager.futureSocket;
 
                 if (eventEmitter == null) {
                     eventEmitter = null;
@@ -379,18 +379,18 @@ public final class HomeClickHandler implements Function0 {
                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineScopes.io), null, null, new PricesSubscribeJob(socketManager,null), 3);
                 socketManager.authenticate();
                 socketManager.authenticate();
-                CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new FetchMarketCoinsCoroutine(homeViewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new FuturesPairsLoadContinuation(homeViewModel,null), 3);
-                CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new FetchGeneralDataCoroutine(homeViewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FetchMarketCoinsCoroutine(homeViewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FuturesPairsLoadContinuation(homeViewModel,null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FetchGeneralDataCoroutine(homeViewModel,null), 3);
                 socketManager.subscribePrices();
                 // Signed-out users get the anonymous request and signed-in users get the wallet
                 // overview. The two conditions are complementary.
                 if (!homeViewModel.prefs.isLoggedIn()) {
                     AnonymousRequest buildAnonymousRequest = homeViewModel.marketRepository.buildAnonymousRequest();
-                    CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new PostAnonymousRequestCoroutine(homeViewModel,buildAnonymousRequest,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new PostAnonymousRequestCoroutine(homeViewModel,buildAnonymousRequest,null), 3);
                 }
                 if (homeViewModel.prefs.isLoggedIn()) {
-                    CoroutineLauncher.launch(A0.k(homeViewModel), null, null, new WalletOverviewLoadContinuation(homeViewModel,null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new WalletOverviewLoadContinuation(homeViewModel,null), 3);
                 }
 
                 return unit;

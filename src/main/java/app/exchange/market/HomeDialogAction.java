@@ -2,7 +2,7 @@ package app.exchange.market;
 
 import app.veldevio.exchange.ui.main.home.HomeFragment;
 
-public final class HomeDialogAction implements X9.a_2 {
+public final class HomeDialogAction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final HomeFragment fragment;
 
@@ -17,7 +17,7 @@ public final class HomeDialogAction implements X9.a_2 {
      */
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         switch (this.actionId) {
             case 0:

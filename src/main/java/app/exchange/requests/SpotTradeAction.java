@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.A0;
+import androidx.lifecycle.ViewModelKt;
 
 import app.veldevio.exchange.R;
 import app.veldevio.exchange.databinding.BottomSheetOrderTypeBinding;
@@ -26,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import ea.ChartPropertyList;
+import kotlin.reflect.KProperty;
 
 import coroutines.CoroutineLauncher;
 
@@ -58,7 +59,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 
 // Zero-argument actions of SpotTradeFragment, selected by $r8$classId.
-public final class SpotTradeAction implements X9.a_2 {
+public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ SpotTradeFragment f$0;
 
@@ -70,15 +71,15 @@ public final class SpotTradeAction implements X9.a_2 {
     @Override
     public final Object invoke() {
         // Every case returns this unit value except case 14, which returns a view instead.
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SpotTradeFragment spotTradeFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] properties = SpotTradeFragment.properties;
                 spotTradeFragment.selectBuyTab();
                 return unit;
             case 1:
-                ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
+                KProperty[] properties2 = SpotTradeFragment.properties;
                 spotTradeFragment.selectSellTab();
                 return unit;
             case 2:
@@ -92,7 +93,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 ViewStyler.setTextColorResource(textView19, R.color.nav_inactive);
                 textView19.setTypeface(spotTradeFragment.activeTypeface);
                 // 4 is View.INVISIBLE, so recyclerView3 keeps its layout space while hidden.
-                binding.tabRecyclerview3.setVisibility(4);
+                binding.tabRecyclerview3.setVisibility(View.INVISIBLE);
                 FragmentSpotTradeBinding binding2 = spotTradeFragment.getBinding();
                 ViewStyler.show(binding2.viewEnd1);
                 TextView textView22 = binding2.tvTitleSpottradeDesc2;
@@ -101,27 +102,27 @@ public final class SpotTradeAction implements X9.a_2 {
                 spotTradeFragment.updateEmptyState();
                 return unit;
             case 3:
-                ChartPropertyList[] chartPropertyListArr3 = SpotTradeFragment.properties;
+                KProperty[] properties3 = SpotTradeFragment.properties;
                 // Cases 3 and 4 do not run their work inline. They hand it to cases 12 and 9
                 // through runDeferred.
                 spotTradeFragment.runDeferred(new SpotTradeAction(spotTradeFragment, 12));
                 return unit;
             case 4:
-                ChartPropertyList[] chartPropertyListArr4 = SpotTradeFragment.properties;
+                KProperty[] properties4 = SpotTradeFragment.properties;
                 spotTradeFragment.runDeferred(new SpotTradeAction(spotTradeFragment, 9));
                 return unit;
             case 5:
-                ChartPropertyList[] chartPropertyListArr5 = SpotTradeFragment.properties;
+                KProperty[] properties5 = SpotTradeFragment.properties;
                 // The click is logged before the MyOrdersActivity call.
                 AppHelpers.logClickEvent(AnalyticsEvent.AllOrder.getValue(), "");
                 V_2.v(spotTradeFragment.requireContext(), MyOrdersActivity.class, null);
                 return unit;
             case 6:
-                ChartPropertyList[] chartPropertyListArr6 = SpotTradeFragment.properties;
+                KProperty[] properties6 = SpotTradeFragment.properties;
                 spotTradeFragment.showMarketTab();
                 return unit;
             case 7:
-                ChartPropertyList[] chartPropertyListArr7 = SpotTradeFragment.properties;
+                KProperty[] properties7 = SpotTradeFragment.properties;
                 Activity activityRequireActivity = spotTradeFragment.requireActivity();
                 VeldevioLocalization veldevioLocalization = spotTradeFragment.localization;
                 OrderKind orderKind = spotTradeFragment.getViewModel().orderKind;
@@ -133,8 +134,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 BottomSheetOrderTypeBinding bottomSheetOrderTypeBindingInflate = BottomSheetOrderTypeBinding.inflate(activityRequireActivity.getLayoutInflater(), null, false);
                 materialBottomDialog.setContentView(bottomSheetOrderTypeBindingInflate.root);
                 String openOrderType = veldevioLocalization.getOpenOrderType();
-                MaterialTextView materialTextView = bottomSheetOrderTypeBindingInflate.textView4;
-                materialTextView.setText(openOrderType);
+                bottomSheetOrderTypeBindingInflate.textView4.setText(openOrderType);
                 String limit = veldevioLocalization.getLimit();
                 final MaterialTextView materialTextView2 = bottomSheetOrderTypeBindingInflate.textView1;
                 materialTextView2.setText(limit);
@@ -142,7 +142,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 final MaterialTextView materialTextView3 = bottomSheetOrderTypeBindingInflate.textView2;
                 materialTextView3.setText(market);
                 final MaterialTextView materialTextView4 = bottomSheetOrderTypeBindingInflate.textView3;
-                materialTextView4.setVisibility(0);
+                materialTextView4.setVisibility(View.VISIBLE);
                 materialTextView4.setText(veldevioLocalization.getStopLimit());
                 // The row matching the current orderKind gets the heading style and the others get
                 // the subtitle style. primary, secondary and tertiary line up with the limit,
@@ -169,7 +169,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 materialBottomDialog.show();
                 return unit;
             case 8:
-                ChartPropertyList[] chartPropertyListArr8 = SpotTradeFragment.properties;
+                KProperty[] properties8 = SpotTradeFragment.properties;
                 SpotTradingViewModel viewModel = spotTradeFragment.getViewModel();
                 Spot spot = spotTradeFragment.spot;
                 // With no spot loaded, the symbol falls back to BTC and USDT. The scale and filter
@@ -235,37 +235,37 @@ public final class SpotTradeAction implements X9.a_2 {
                 }
                 return unit;
             case 9:
-                ChartPropertyList[] chartPropertyListArr9 = SpotTradeFragment.properties;
+                KProperty[] properties9 = SpotTradeFragment.properties;
                 AppHelpers.logClickEvent(AnalyticsEvent.AddBalance.getValue(), "");
                 // AddBalance is logged even when logged out. The deposit flow in case 17 runs only
                 // through runIfLoggedIn.
                 spotTradeFragment.getViewModel().runIfLoggedIn(new SpotTradeAction(spotTradeFragment, 17));
                 return unit;
             case 10:
-                ChartPropertyList[] chartPropertyListArr10 = SpotTradeFragment.properties;
+                KProperty[] properties10 = SpotTradeFragment.properties;
                 UiUtils.trackNotificationOpen(spotTradeFragment.requireActivity(), R.id.spot);
                 return unit;
             case 11:
-                ChartPropertyList[] chartPropertyListArr11 = SpotTradeFragment.properties;
+                KProperty[] properties11 = SpotTradeFragment.properties;
                 spotTradeFragment.getViewModel().refresh();
                 return unit;
             case 12:
-                ChartPropertyList[] chartPropertyListArr12 = SpotTradeFragment.properties;
+                KProperty[] properties12 = SpotTradeFragment.properties;
                 // CancelAll is logged as soon as the sheet opens, whatever the user then picks.
                 BottomSheetDialogs.showCancelOrderSheet(spotTradeFragment.requireActivity(), spotTradeFragment.localization, true, new SpotTradeObserver(spotTradeFragment, 18));
                 AppHelpers.logClickEvent(AnalyticsEvent.CancelAll.getValue(), "");
                 return unit;
             case 13:
-                ChartPropertyList[] chartPropertyListArr13 = SpotTradeFragment.properties;
+                KProperty[] properties13 = SpotTradeFragment.properties;
                 spotTradeFragment.getViewModel().runIfLoggedIn(new SpotTradeAction(spotTradeFragment, 15));
                 return unit;
             case 14:
-                ChartPropertyList[] chartPropertyListArr14 = SpotTradeFragment.properties;
+                KProperty[] properties14 = SpotTradeFragment.properties;
                 // Returns the progress container bound from rootLayout rather than unit.
                 return VeldevioProgressSmallBinding.bind(spotTradeFragment.getBinding().rootView).progressContainer;
             case 15:
-                ChartPropertyList[] chartPropertyListArr15 = SpotTradeFragment.properties;
-                Boolean bool = (Boolean) spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
+                KProperty[] properties15 = SpotTradeFragment.properties;
+                Boolean bool = spotTradeFragment.getViewModel().spotState.passcodeRequired.getValue();
                 // A null passcodeRequired counts as true, so the passcode screen is shown until
                 // the state says otherwise. SwitchCallback 25 handles its result.
                 if (bool != null ? bool.booleanValue() : true) {
@@ -285,13 +285,13 @@ public final class SpotTradeAction implements X9.a_2 {
                 }
                 return unit;
             case 16:
-                ChartPropertyList[] chartPropertyListArr16 = SpotTradeFragment.properties;
+                KProperty[] properties16 = SpotTradeFragment.properties;
                 // Cases 16 and 18 both place the order and then call updateLoginVisibility(true).
                 spotTradeFragment.getViewModel().placeOrder();
                 spotTradeFragment.updateLoginVisibility(true);
                 return unit;
             case 17:
-                ChartPropertyList[] chartPropertyListArr17 = SpotTradeFragment.properties;
+                KProperty[] properties17 = SpotTradeFragment.properties;
                 SpotTradingViewModel viewModel2 = spotTradeFragment.getViewModel();
                 PermissionType permissionType = PermissionType.Deposit;
                 // There are three outcomes. Logged out raises dialogEvent. Logged in without
@@ -299,7 +299,7 @@ public final class SpotTradeAction implements X9.a_2 {
                 // whether the deposit screen opens.
                 if (viewModel2.settings.isLoggedIn()) {
                     if (PermissionUtils.isPermitted(permissionType)) {
-                        ChartPropertyList[] chartPropertyListArr18 = SpotTradeFragment.properties;
+                        KProperty[] properties18 = SpotTradeFragment.properties;
                         androidx.fragment.app.FragmentActivity hostActivity = spotTradeFragment.requireActivity();
                         VeldevioLocalization veldevioLocalization3 = spotTradeFragment.localization;
                         VerificationStep[] verificationStepArr = {VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey};
@@ -317,7 +317,7 @@ public final class SpotTradeAction implements X9.a_2 {
                             DialogHelper.showSecurityVerificationDialog(hostActivity, veldevioLocalization3, pendingVerifications2);
                         }
                     } else {
-                        VeldevioLocalization veldevioLocalization4 = (VeldevioLocalization) viewModel2.spotState.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization4 = viewModel2.spotState.localeState.getValue();
                         // While permissionMessage is null, no toast is shown.
                         if (veldevioLocalization4 != null) {
                             ToastMsg toastMsg = new ToastMsg(veldevioLocalization4.getNotHavePermission());
@@ -330,17 +330,17 @@ public final class SpotTradeAction implements X9.a_2 {
                 }
                 return unit;
             case 18:
-                ChartPropertyList[] chartPropertyListArr19 = SpotTradeFragment.properties;
+                KProperty[] properties19 = SpotTradeFragment.properties;
                 spotTradeFragment.getViewModel().placeOrder();
                 spotTradeFragment.updateLoginVisibility(true);
                 return unit;
             default:
-                ChartPropertyList[] chartPropertyListArr20 = SpotTradeFragment.properties;
+                KProperty[] properties20 = SpotTradeFragment.properties;
                 SpotTradingViewModel viewModel3 = spotTradeFragment.getViewModel();
                 if (viewModel3.settings.isLoggedIn()) {
                     // The fetch runs only for a logged-in user. When logged out, this case does
                     // nothing.
-                    CoroutineLauncher.launch(A0.k(viewModel3), null, null, new FetchByNameContinuation(viewModel3, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new FetchByNameContinuation(viewModel3, null), 3);
                 }
                 return unit;
         }

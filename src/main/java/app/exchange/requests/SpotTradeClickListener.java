@@ -1,5 +1,6 @@
 package app.exchange.requests;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.veldevio.exchange.databinding.FragmentSpotTradeBinding;
@@ -7,7 +8,7 @@ import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ea.ChartPropertyList;
+import kotlin.reflect.KProperty;
 
 import app.support.AppHelpers;
 import app.support.UiUtils;
@@ -35,9 +36,9 @@ public final class SpotTradeClickListener implements View.OnClickListener {
         SpotTradeFragment spotTradeFragment = this.f$1;
         switch (this.$r8$classId) {
             case 0:
-                ChartPropertyList[] chartPropertyListArr = SpotTradeFragment.properties;
+                KProperty[] properties = SpotTradeFragment.properties;
                 // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                fragmentSpotTradeBinding.imgInfo2.performHapticFeedback(1);
+                fragmentSpotTradeBinding.imgInfo2.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 SpotTradingViewModel viewModel = spotTradeFragment.getViewModel();
                 BigDecimal bigDecimal = viewModel.stopPrice;
                 BigDecimal bigDecimal2 = BigDecimal.ZERO;
@@ -55,8 +56,8 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.TriggerSub.getValue(), "");
                 return;
             case 1:
-                ChartPropertyList[] chartPropertyListArr2 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo3.performHapticFeedback(1);
+                KProperty[] properties2 = SpotTradeFragment.properties;
+                fragmentSpotTradeBinding.imgInfo3.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 SpotTradingViewModel viewModel2 = spotTradeFragment.getViewModel();
                 // Raising has no upper bound and uses the same marketPrice tick.
                 BigDecimal bigDecimalScale = viewModel2.stopPrice.add(viewModel2.marketPrice).setScale(viewModel2.quoteDecimals, RoundingMode.HALF_EVEN);
@@ -69,8 +70,8 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.TriggerAdd.getValue(), "");
                 return;
             case 2:
-                ChartPropertyList[] chartPropertyListArr3 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo4.performHapticFeedback(1);
+                KProperty[] properties3 = SpotTradeFragment.properties;
+                fragmentSpotTradeBinding.imgInfo4.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // Focus is cleared first, so the fields' focus checks see the new text as set from
                 // code.
                 spotTradeFragment.clearInputFocus();
@@ -90,8 +91,8 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.LimitSub.getValue(), "");
                 return;
             case 3:
-                ChartPropertyList[] chartPropertyListArr4 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo5.performHapticFeedback(1);
+                KProperty[] properties4 = SpotTradeFragment.properties;
+                fragmentSpotTradeBinding.imgInfo5.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel4 = spotTradeFragment.getViewModel();
                 viewModel4.price = viewModel4.price.add(viewModel4.marketPrice).setScale(viewModel4.quoteDecimals, RoundingMode.HALF_EVEN);
@@ -104,8 +105,8 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.LimitAdd.getValue(), "");
                 return;
             case 4:
-                ChartPropertyList[] chartPropertyListArr5 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo6.performHapticFeedback(1);
+                KProperty[] properties5 = SpotTradeFragment.properties;
+                fragmentSpotTradeBinding.imgInfo6.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel5 = spotTradeFragment.getViewModel();
                 BigDecimal bigDecimal5 = viewModel5.amount;
@@ -131,8 +132,8 @@ public final class SpotTradeClickListener implements View.OnClickListener {
                 AppHelpers.logClickEvent(AnalyticsEvent.AmountSub.getValue(), "");
                 return;
             default:
-                ChartPropertyList[] chartPropertyListArr6 = SpotTradeFragment.properties;
-                fragmentSpotTradeBinding.imgInfo7.performHapticFeedback(1);
+                KProperty[] properties6 = SpotTradeFragment.properties;
+                fragmentSpotTradeBinding.imgInfo7.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 spotTradeFragment.clearInputFocus();
                 SpotTradingViewModel viewModel6 = spotTradeFragment.getViewModel();
                 // Raising the amount has no cap here. Total is recomputed the same way as when

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies stored favourite symbols to the futures list. It acts only when the
  * session is not logged in.
  */
-public final class FuturesFavoriteUpdate extends P9.i implements Function2<Object, Object, Object> {
+public final class FuturesFavoriteUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List favoriteSymbols;
     public final List futures;
     public final MarketViewModel viewModel;
@@ -35,7 +35,7 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away with unit and returns unit, without checking for suspension.
         FuturesFavoriteUpdate futuresFavoriteUpdate = (FuturesFavoriteUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         futuresFavoriteUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
                 if (this.favoriteSymbols.isEmpty()) {
                     future.setFavorite(false);
                     HomeViewModel homeViewModel = marketViewModel.marketState;
-                    VeldevioLocalization veldevioLocalization = (VeldevioLocalization) homeViewModel.localeState.getValue();
+                    VeldevioLocalization veldevioLocalization = homeViewModel.localeState.getValue();
                     // Label used when localization, or its favourites text, is null.
                     String favorites = "Favorites";
                     if (veldevioLocalization != null) {
@@ -69,7 +69,7 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
                     future.setFavorite(this.favoriteSymbols.contains(future.getSymbol()));
                     if (future.getFavorite()) {
                         HomeViewModel homeViewModel2 = marketViewModel.marketState;
-                        VeldevioLocalization veldevioLocalization2 = (VeldevioLocalization) homeViewModel2.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization2 = homeViewModel2.localeState.getValue();
                         String favorites3 = "Favorites";
                         if (veldevioLocalization2 != null) {
                             String favorites4 = veldevioLocalization2.getFavorites();
@@ -91,6 +91,6 @@ public final class FuturesFavoriteUpdate extends P9.i implements Function2<Objec
             // Posts the same list object that was changed in place.
             marketViewModel.futuresResults.postValue(this.futures);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that applies stored favourite symbols to the spot list. It acts only when the
  * session is not logged in.
  */
-public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, Object, Object> {
+public final class SpotFavoriteUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List favoriteSymbols;
     public final List spots;
     public final MarketViewModel viewModel;
@@ -36,7 +36,7 @@ public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away with unit and returns unit.
         SpotFavoriteUpdate spotFavoriteUpdate = (SpotFavoriteUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = J9.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         spotFavoriteUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, 
                 if (this.favoriteSymbols.isEmpty()) {
                     spot.setFavorite(false);
                     HomeViewModel homeViewModel = marketViewModel.marketState;
-                    VeldevioLocalization veldevioLocalization = (VeldevioLocalization) homeViewModel.localeState.getValue();
+                    VeldevioLocalization veldevioLocalization = homeViewModel.localeState.getValue();
                     // The fallback label here is spelled "Favourites". Only the localized text
                     // replaces it.
                     String favorites = "Favourites";
@@ -74,7 +74,7 @@ public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, 
                     spot.setFavorite(this.favoriteSymbols.contains(spot.getSymbol()));
                     if (spot.getFavorite()) {
                         HomeViewModel homeViewModel2 = marketViewModel.marketState;
-                        VeldevioLocalization veldevioLocalization2 = (VeldevioLocalization) homeViewModel2.localeState.getValue();
+                        VeldevioLocalization veldevioLocalization2 = homeViewModel2.localeState.getValue();
                         String favorites3 = "Favourites";
                         if (veldevioLocalization2 != null) {
                             String favorites4 = veldevioLocalization2.getFavorites();
@@ -96,6 +96,6 @@ public final class SpotFavoriteUpdate extends P9.i implements Function2<Object, 
             // Posts the same list object that was changed in place.
             marketViewModel.spotResults.postValue(this.spots);
         }
-        return J9.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import app.veldevio.exchange.VeldevioApp;
 import app.veldevio.exchange.databinding.ActivityDepositBinding;
@@ -35,14 +36,14 @@ public final class DepositCoinResult implements e.b_2 {
             if (data != null) {
                 // Clears the previous coin's address, memo, warning (8 is View.GONE) and QR image
                 // before loading the new coin.
-                ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
-                ((ActivityDepositBinding) activity.getBinding()).memoLayout.setVisibility(8);
-                ((ActivityDepositBinding) activity.getBinding()).warningLayout.setVisibility(8);
-                ((ActivityDepositBinding) activity.getBinding()).qrImage.setImageResource(0);
+                activity.getBinding().addressText.setText("");
+                activity.getBinding().memoLayout.setVisibility(View.GONE);
+                activity.getBinding().warningLayout.setVisibility(View.GONE);
+                activity.getBinding().qrImage.setImageResource(0);
                 Parcelable parcelable;
                 // From API 33 the typed extra helper is used; older versions read the untyped
                 // extra and treat a non-Coin value as null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) BuyCryptoIntentExtras.getCoinExtra(data);
                 } else {
                     Parcelable parcelableExtra = data.getParcelableExtra("coin");

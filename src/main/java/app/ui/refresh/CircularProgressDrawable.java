@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
@@ -50,8 +51,8 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         valueAnimator.addUpdateListener(new GetEmptyContinuation(this, ring));
         // -1 is ValueAnimator.INFINITE and 1 is RESTART. The repeat listener depends on getting a
         // callback at every cycle boundary.
-        valueAnimator.setRepeatCount(-1);
-        valueAnimator.setRepeatMode(1);
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.setInterpolator(LINEAR_INTERPOLATOR);
         valueAnimator.addListener(new RingAnimatorListener(this, ring));
         this.animator = valueAnimator;
@@ -158,7 +159,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
     @Override // android.graphics.drawable.Drawable
     public final int getOpacity() {
         // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override // android.graphics.drawable.Animatable

@@ -13,14 +13,14 @@ import app.veldevio.exchange.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.internal.K2_2;
 
 /**
  * Binding for R.layout.no_record_found_layout. Only the root and the message text are kept.
  */
-public final class NoRecordFoundLayoutBinding implements a_2 {
+public final class NoRecordFoundLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,11 +68,11 @@ public final class NoRecordFoundLayoutBinding implements a_2 {
     int id;
     missingId: {
       // This result is never checked, so a layout without no_record_icon still binds.
-      ShapeableImageView iconImage = (ShapeableImageView) K2_2.a(rootView, (int) R.id.no_record_icon);
+      ShapeableImageView iconImage = (ShapeableImageView) K2_2.a(rootView, R.id.no_record_icon);
       // Set before the lookup because no_record_text is the only child whose absence fails the
       // bind.
       id = R.id.no_record_text;
-      MaterialTextView noRecordText = (MaterialTextView) K2_2.a(rootView, (int) R.id.no_record_text);
+      MaterialTextView noRecordText = (MaterialTextView) K2_2.a(rootView, R.id.no_record_text);
       if (noRecordText == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
      * counts as required) and the user is logged in; otherwise runs it at once.
      */
     fun actionRequiresPasscode(action: () -> Any) {
-        val requirePasscode = vm.pairsRepository.passcodeRequired.value as Boolean?
+        val requirePasscode = vm.pairsRepository.passcodeRequired.value
         if ((requirePasscode ?: true) && vm.settings.isLoggedIn()) {
             activityLauncher.launch(
                 Intent(this, app.veldevio.exchange.ui.enter_passcode.EnterPasscodeActivity::class.java).putExtras(Bundle())
@@ -81,7 +81,7 @@ class CoinDetailsActivity : BaseActivity<ActivityCoinDetailsBinding>(ActivityCoi
         // with a safe cast. A missing or wrongly typed extra leaves spotBalance null, so the coin
         // fields are never filled.
         spotBalance = intent?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableExtra("spot_balance", SpotBalance::class.java)
             } else {
                 @Suppress("DEPRECATION")

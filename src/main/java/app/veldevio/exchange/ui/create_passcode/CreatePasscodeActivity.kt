@@ -17,7 +17,7 @@ import app.biometric.AuthError
 import app.biometric.AuthSuccess
 import app.biometric.BiometricResult
 import app.biometric.CiphertextWrapper
-import app.biometric.AuthFail as DefaultInputContentInfoWrapper
+import app.biometric.AuthFail
 import com.google.crypto.tink.shaded.protobuf.V_2
 import com.google.gson.Gson
 import ui.DialogType
@@ -65,7 +65,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
 
         // From API 33 the typed overload is used. Older versions cast with `as?`, yielding null on
         // a type mismatch.
-        val loginResponse = if (Build.VERSION.SDK_INT >= 33) {
+        val loginResponse = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("loginResponse", LoginResponse::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -225,7 +225,7 @@ class CreatePasscodeActivity : BaseActivity<ActivityCreatePasscodeBinding>({ Act
                 }
 
             }
-            is DefaultInputContentInfoWrapper -> {
+            is AuthFail -> {
 
             }
         }

@@ -8,11 +8,11 @@ import app.veldevio.exchange.databinding.ActivityUnderMaintenanceBinding
 import app.veldevio.exchange.models.UnderMaintenanceData
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 @AndroidEntryPoint
 class UnderMaintenanceActivity :
-    DocumentCaptureActivity<ActivityUnderMaintenanceBinding>(ActivityUnderMaintenanceBinding::inflate) {
+    BaseActivity<ActivityUnderMaintenanceBinding>(ActivityUnderMaintenanceBinding::inflate) {
     /** Set once Hilt's injection has run for this screen (app.referral.ActivityInjectionListener reads and sets it). */
     @JvmField var injected = false
     companion object {
@@ -26,7 +26,7 @@ class UnderMaintenanceActivity :
         setContentView(binding.root)
         // API 33 and above read through a helper. Older versions read the "remoteAction" extra,
         // and a parcelable of another type becomes null.
-        val remoteAction = (if (Build.VERSION.SDK_INT >= 33) {
+        val remoteAction = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BuyCryptoIntentExtras.getUnderMaintenanceExtra(intent) as Parcelable?
         } else  {
             intent.getParcelableExtra<Parcelable>("remoteAction") as? UnderMaintenanceData

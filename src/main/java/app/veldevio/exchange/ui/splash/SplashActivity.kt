@@ -16,7 +16,7 @@ import app.veldevio.exchange.databinding.ActivitySplashBinding
 import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.ui.no_internet.NoInternetActivity
 import app.veldevio.exchange.ui.rooteddevice.RootedDeviceActivity
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import countrylist.ActivityInjectorListener
 import kotlinx.coroutines.launch
 import support.runIfOnline
@@ -25,7 +25,7 @@ import support.runIfOnline
  * The launcher. It checks the device, loads the remote config, the languages and the session
  * (anonymous or saved) through [SplashViewModel], then routes on through [SplashNavigationHandler].
  */
-class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBindingInflater) {
+class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater) {
     /** Set once the activity component has injected this screen (it injects no fields). */
     @JvmField
     var injected = false
@@ -80,14 +80,14 @@ class SplashActivity : DocumentCaptureActivity<ActivitySplashBinding>(SplashBind
     }
 
     /** Runs [action] when the device is online; otherwise opens the no-internet screen and keeps it. */
-    fun launch(action: X9.a_2) {
+    fun launch(action: Function0<Any?>) {
         runIfOnline({ action.invoke() }, {
             pendingAction = action
             startActivityForResult(Intent(this, NoInternetActivity::class.java), REQUEST_NONE, null)
         })
     }
 
-    private var pendingAction: X9.a_2? = null
+    private var pendingAction: Function0<Any?>? = null
 
     /** True once the remote config was checked and asks for neither a forced update nor maintenance. */
     private var configClear = false

@@ -10,13 +10,13 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityThemeSettingsBinding
 import app.veldevio.exchange.models.ToastType
 import app.veldevio.exchange.models.VeldevioLocalization
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import theme.settings.ui.ThemeSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.UiUtils
 import app.support.ViewStyler
 import androidx.viewbinding.internal.ThemePreferences
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 
 /**
  * Theme mode codes are 0 for dark and 1 for light. Tapping the apply button sets the app-wide
@@ -25,7 +25,7 @@ import base.BaseActivity as DocumentCaptureActivity
  */
 @AndroidEntryPoint
 class ThemeSettingsActivity :
-    DocumentCaptureActivity<ActivityThemeSettingsBinding>(ActivityThemeSettingsBinding::inflate) {
+    BaseActivity<ActivityThemeSettingsBinding>(ActivityThemeSettingsBinding::inflate) {
     val viewModel: ThemeSettingsViewModel by viewModels()
 
     @JvmField var localization = VeldevioLocalization()
@@ -65,8 +65,8 @@ class ThemeSettingsActivity :
 
         // Both faces are loaded once. Each selectedTheme emission only swaps them, making the
         // chosen option bold.
-        typefaceRegular = FontLoader.load(this, R.font.open_sans_semibold)
-        typefaceBold = FontLoader.load(this, R.font.open_sans_bold)
+        typefaceRegular = ResourcesCompat.getFont(this, R.font.open_sans_semibold)
+        typefaceBold = ResourcesCompat.getFont(this, R.font.open_sans_bold)
 
         viewModel.apiState.loading.observe(this) { isLoading ->
             binding.valueText.isClickable = !isLoading

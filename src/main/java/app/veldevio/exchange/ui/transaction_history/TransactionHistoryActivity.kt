@@ -15,22 +15,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.quiz.state.SessionViewModel
 import analytics.AnalyticsTracker
 import adapters.BuyCryptoOrderHistoryFragment
-import deposit.OrderOwner
+import deposit.DepositHistoryFragment
 import zensaren.ZensaRenHistoryFragment
 import app.history.TransactionHistoryFragment
-import transactionhistory.ProfileOwner
+import transactionhistory.WithdrawHistoryFragment
 import app.support.UiUtils
 import app.support.ViewStyler
 import adapters2.MarketTabAdapter
 import adapters2.TabFragmentAdapter
 import app.referral.ObserverDispatcher
 import callbacks.ObserverAdapter
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import ui.ScreenTitle
 
 @AndroidEntryPoint
 class TransactionHistoryActivity :
-    DocumentCaptureActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
+    BaseActivity<ActivityTransactionHistoryBinding>(ActivityTransactionHistoryBinding::inflate) {
 
     private lateinit var pagerAdapter: TabFragmentAdapter
     @JvmField var tabAdapter: MarketTabAdapter? = null
@@ -56,8 +56,8 @@ class TransactionHistoryActivity :
             setContentView(rootView)
 
             pagerAdapter = TabFragmentAdapter(supportFragmentManager, lifecycle)
-            pagerAdapter.addFragment(OrderOwner())
-            pagerAdapter.addFragment(ProfileOwner())
+            pagerAdapter.addFragment(DepositHistoryFragment())
+            pagerAdapter.addFragment(WithdrawHistoryFragment())
             pagerAdapter.addFragment(TransactionHistoryFragment())
             pagerAdapter.addFragment(ZensaRenHistoryFragment())
             pagerAdapter.addFragment(BuyCryptoOrderHistoryFragment())

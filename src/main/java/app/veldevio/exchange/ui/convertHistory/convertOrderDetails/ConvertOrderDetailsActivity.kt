@@ -9,7 +9,7 @@ import app.veldevio.exchange.VeldevioApp
 import app.veldevio.exchange.databinding.ActivityConvertOrderDetailsBinding
 import app.veldevio.exchange.models.ConvertOrder
 import app.veldevio.exchange.models.VeldevioLocalization
-import base.BaseActivity as DocumentCaptureActivity
+import base.BaseActivity
 import app.support.reportException
 import app.support.setOnClickAction
 import pelriren.ConvertOrderDetailsAdapter
@@ -29,7 +29,7 @@ import ui.ScreenTitle
 
 @AndroidEntryPoint
 class ConvertOrderDetailsActivity :
-    DocumentCaptureActivity<ActivityConvertOrderDetailsBinding>(ActivityConvertOrderDetailsBinding::inflate) {
+    BaseActivity<ActivityConvertOrderDetailsBinding>(ActivityConvertOrderDetailsBinding::inflate) {
     val viewModel: ConvertOrderDetailsViewModel by viewModels()
 
     /**
@@ -53,7 +53,7 @@ class ConvertOrderDetailsActivity :
         setContentView(binding.a)
         // From API 33 the typed lookup is used. Older versions use the deprecated untyped call
         // with a safe cast, so a missing or wrong-typed extra yields null instead of throwing.
-        convertOrder = if (Build.VERSION.SDK_INT >= 33) {
+        convertOrder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("data", ConvertOrder::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -10,10 +10,10 @@ import derivatives.AmountPercentListener
 import derivatives.ClickHandler
 import logging.Logger2
 import signup.ObserverFunctionAdapter
-import ui.NotificationStyleA
+import ui.OrderBookStyles
 import ui.NotificationStyleB
 import ui.OrderKind
-import ui.SubmitDialogJob
+import ui.OrderBookStyle
 import app.exchange.requests.OpenOrdersRequest
 import app.exchange.requests.OrderBookRequest
 import app.exchange.requests.SlOrdersRequest
@@ -88,7 +88,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     @JvmField var headerTypeface: Typeface? = null
     var cachedScrollY = 0
     var cachedHeight = 0
-    var submitDialogJob: SubmitDialogJob? = null
+    var orderBookStyle: OrderBookStyle? = null
 
     val binding by viewBinding(FragmentSpotTradeBinding::class.java, CreateMethod.BIND)
     @JvmField var localization: VeldevioLocalization = VeldevioLocalization()
@@ -114,7 +114,7 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     val stopOrders = ArrayList<SlOrder>()
     val historyOrders = ArrayList<OpenOrder>()
 
-    @JvmField var orderType: SubmitDialogJob = NotificationStyleA.secondary
+    @JvmField var orderType: OrderBookStyle = OrderBookStyles.secondary
     @JvmField var availableAmount: BigDecimal = BigDecimal.ZERO
     /**
      * These are the default depth row counts used when the placeholder rows are built in
@@ -863,6 +863,6 @@ class SpotTradeFragment : BaseHiltFragment(10) {
     companion object {
         /** The delegated-property table the spot helpers read (r8's $$delegatedProperties); reads are no-ops. */
         @JvmField
-        val properties = arrayOf<ea.ChartPropertyList<*>>()
+        val properties = arrayOf<kotlin.reflect.KProperty<*>>()
     }
 }
