@@ -52,8 +52,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1:
                 // End date: not later than today, not earlier than the chosen start date
                 calendar = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
-                // picker opens on today.
+                // MONTH is 0-based; the picker opens on today.
                 year = calendar.get(Calendar.YEAR);
                 month = calendar.get(Calendar.MONTH);
                 day = calendar.get(Calendar.DAY_OF_MONTH);

@@ -102,7 +102,7 @@ public final class BuyCryptoActivityHandler implements X9.l_2 {
                     // placeholders hide either way.
                     ActivityBuyCryptoBinding activityBuyCryptoBinding = (ActivityBuyCryptoBinding) buyCryptoActivity.getBinding();
                     BuyCryptoShimmerEffectBinding buyCryptoShimmerEffectBinding = activityBuyCryptoBinding.shimmerEffect;
-                    // 4 is View.INVISIBLE, so the placeholders keep their layout space instead of
+                    // The placeholders keep their layout space instead of
                     // collapsing.
                     buyCryptoShimmerEffectBinding.listPlaceholder.setVisibility(View.INVISIBLE);
                     buyCryptoShimmerEffectBinding.labelPlaceholder.setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package changepassword;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -47,9 +48,9 @@ public final class CaptchaResultListener implements e.b_2 {
             }
             default:
                 int defaultIndex = ChangePasswordActivity.defaultIndex;
-                // -1 is Activity.RESULT_OK. Any other result skips the submission but still hides
+                // Any other result skips the submission but still hides
                 // loading.
-                if (activityResult.a == -1) {
+                if (activityResult.a == Activity.RESULT_OK) {
                     CaptchaResponse captchaResponse = null;
                     Intent intent = activityResult.b;
                     if (intent != null) {

@@ -335,7 +335,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
     @Override
     public void a(Object value) {
         Object owner = this.target;
-        // Types 3, 4 and 7 handle activity results, where -1 is Activity.RESULT_OK. Types 20, 21
+        // Types 3, 4 and 7 handle activity results. Types 20, 21
         // and 23 and the default forward a Map to a fixed target class.
         switch (this.type) {
             case 3:
@@ -344,10 +344,10 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                     int requestNone = DepositActivity.REQUEST_NONE;
                     // Cancelled results, and OK results without data, leave the deposit screen
                     // unchanged.
-                    if (coinResult.a == -1) {
+                    if (coinResult.a == Activity.RESULT_OK) {
                         Intent data = coinResult.b;
                         if (data != null) {
-                            // Clears the previous coin's address, memo, warning (8 is View.GONE)
+                            // Clears the previous coin's address, memo, warning
                             // and QR image before loading the new coin.
                             DepositActivity activity = (DepositActivity) owner;
                             ((ActivityDepositBinding) activity.getBinding()).addressText.setText("");
@@ -388,7 +388,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
                     int requestNone = EmailPhoneVerificationActivity.REQUEST_NONE;
                     // Only RESULT_OK is passed back to the caller and closes the screen; any other
                     // result keeps it open.
-                    if (verificationResult.a == -1) {
+                    if (verificationResult.a == Activity.RESULT_OK) {
                         Activity activity = (EmailPhoneVerificationActivity) owner;
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
@@ -398,7 +398,7 @@ public final class ForwardingCallback implements p7.a_2, com.google.android.gms.
             case 7:
                 e.a_2 captchaResult = (e.a_2) value;
                 int requestNone = SignupActivity.REQUEST_NONE;
-                if (captchaResult.a == -1) {
+                if (captchaResult.a == Activity.RESULT_OK) {
                     Intent data = captchaResult.b;
                     if (data != null) {
                         Parcelable parcelable;

@@ -76,7 +76,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                         script.destroy();
                         ImageView imageView = new ImageView(tradeFragment.requireActivity());
                         imageView.setImageBitmap(blurred);
-                        // -1 is MATCH_PARENT for both width and height.
                         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         ViewGroup viewGroup = (ViewGroup) view.getParent();
                         // Inserting at the container's index places the image where the container

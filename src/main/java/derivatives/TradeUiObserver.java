@@ -252,7 +252,7 @@ public final class TradeUiObserver implements X9.l_2 {
                                 }
                                 textView.setCompoundDrawablePadding(rootLayout.getResources().getDimensionPixelOffset(R.dimen.margin_generic_m));
                                 ViewStyler.setTextColorResource(textView, R.color.white);
-                                // 16 is Gravity.CENTER_VERTICAL, and long messages wrap up to five
+                                // Long messages wrap up to five
                                 // lines.
                                 textView.setGravity(Gravity.CENTER_VERTICAL);
                                 textView.setMaxLines(5);

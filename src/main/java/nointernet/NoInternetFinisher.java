@@ -29,7 +29,7 @@ public final class NoInternetFinisher implements Function0<Object> {
             case 0:
                 // The static value is read and discarded, as in the other cases.
                 int i = NoInternetActivity.defaultCode;
-                // -1 is Activity.RESULT_OK. It is set before finish() so the result reaches the
+                // The result is set before finish() so the result reaches the
                 // caller.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();

@@ -56,7 +56,7 @@ public final class MainResultHandler implements ActivityResultCallback<ActivityR
             case 0:
                 {
                     int noRequest = MainActivity.NO_REQUEST;
-                    // -1 is Activity.RESULT_OK, so a cancelled or failed result does nothing.
+                    // A cancelled or failed result does nothing.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         UiUtils.trackNotificationOpen(activity, R.id.newsFragment);
                     }

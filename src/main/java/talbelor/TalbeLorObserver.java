@@ -187,7 +187,7 @@ public final class TalbeLorObserver implements Function1 {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("from_future", true);
-                // -1 is Activity.RESULT_OK. The result is set before finish so it reaches the
+                // The result is set before finish so it reaches the
                 // caller together with the "from_future" extra.
                 searchFutureFragment2.requireActivity().setResult(Activity.RESULT_OK, intent);
                 searchFutureFragment2.requireActivity().finish();

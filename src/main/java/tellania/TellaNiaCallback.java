@@ -68,7 +68,6 @@ public final class TellaNiaCallback implements Function0 {
             }
             case 4: {
                 int i = TellaNiaActivity.clinitTrigger;
-                // -1 is Activity.RESULT_OK.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;

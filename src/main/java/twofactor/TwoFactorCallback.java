@@ -66,7 +66,7 @@ public final class TwoFactorCallback implements X9.l_2 {
                 if (result instanceof BackState) {
                     Intent intent = new Intent();
                     intent.putExtra("code", ((BackState) result).code);
-                    // -1 is Activity.RESULT_OK, and the caller reads the "code" extra.
+                    // The caller reads the "code" extra.
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (result instanceof BackChangePasswordState) {

@@ -37,7 +37,7 @@ public final class WithdrawResultHandler implements ResultCallback {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Every case ignores any other result code.
+     * Every case ignores any other result code.
      */
     @Override
     public final void onActivityResult(Object value) {

@@ -124,7 +124,7 @@ public final class WithdrawStateObserver implements Function1 {
                 if (spotBalance != null) {
                     LinearLayoutCompat tagLayout = ((ActivityWithdrawBinding) activity.getBinding()).layoutTag;
                     // The tag row shows only when the coin needs a tag and the address row is
-                    // visible (0 is View.VISIBLE). This overrides what the switch above set for
+                    // visible. This overrides what the switch above set for
                     // the tag.
                     if (spotBalance.getTagReq() && ((ActivityWithdrawBinding) activity.getBinding()).layoutAddress.getVisibility() == View.VISIBLE) {
                         ViewUtils.show(tagLayout);

@@ -391,8 +391,7 @@ class DelegatingAdapter (
                             val guard = View(context)
                             owner.guardView = guard
                             guard.visibility = View.GONE
-                            // -1 is MATCH_PARENT and 51 is Gravity.TOP | Gravity.LEFT, so the
-                            // guard spans the width at the top with a height equal to the mode
+                            // The guard spans the width at the top with a height equal to the mode
                             // view's top margin.
                             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP or Gravity.LEFT)
                             params.leftMargin = leftInset
@@ -452,7 +451,6 @@ class DelegatingAdapter (
 
                 val guardView = owner.guardView
                 if (guardView != null) {
-                    // 8 is GONE and 0 is VISIBLE.
                     guardView.visibility = if (!showGuard) View.GONE else View.VISIBLE
                 }
 

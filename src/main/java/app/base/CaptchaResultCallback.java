@@ -36,7 +36,7 @@ public final class CaptchaResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.kind) {
             case 0:
-                // -1 is Activity.RESULT_OK; a cancelled result leaves this screen open.
+                // A cancelled result leaves this screen open.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     forgotPasswordActivity.finish();
                 }

@@ -77,7 +77,7 @@ public final class ForgotPasswordLambda implements Function1 {
                 if (isChecked) {
                     ViewStyler.show(binding.infoText);
                 } else {
-                    // 8 is View.GONE, so both views stop taking layout space. Only infoText is
+                    // Both views stop taking layout space. Only infoText is
                     // shown again when checked; the spacer stays hidden.
                     binding.infoText.setVisibility(View.GONE);
                     binding.spacerView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.more;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.veldevio.exchange.R;
@@ -58,14 +59,14 @@ public final class MoreActivityResultHandler implements androidx.activity.result
         switch (id) {
             case 12: {
                 // The earn tab, with the tab it opens on, once the passcode was entered.
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.finishWithResult(R.id.earnFragment, this.extras);
                 }
                 break;
             }
             case 0: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     // Finishing with the fragment id returns to derivatives, the same as the
                     // direct path in MoreClickHandler action 7.
                     moreActivity.finishWithResult(R.id.derivativeTradeFragment, null);
@@ -74,14 +75,14 @@ public final class MoreActivityResultHandler implements androidx.activity.result
             }
             case 1: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.finishWithResult(R.id.spotTradeFragment, null);
                 }
                 break;
             }
             case 2: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     VeldevioLocalization veldevioLocalization = moreActivity.localization;
                     // Verifications are checked again after the passcode, using the same list as
                     // the direct deposit path. Pending steps show the dialog instead.
@@ -96,28 +97,28 @@ public final class MoreActivityResultHandler implements androidx.activity.result
             }
             case 3: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.startActivityForResult(new Intent(moreActivity, TransferActivity.class), -1, null);
                 }
                 break;
             }
             case 4: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.startActivityForResult(new Intent(moreActivity, MyOrdersProfileActivity.class), -1, null);
                 }
                 break;
             }
             case 5: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.startActivityForResult(new Intent(moreActivity, ConvertActivity.class), -1, null);
                 }
                 break;
             }
             case 6: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     VeldevioLocalization veldevioLocalization = moreActivity.localization;
                     // Withdrawal keeps the extra TwoFA step here too, matching MoreClickHandler
                     // action 19.
@@ -132,14 +133,14 @@ public final class MoreActivityResultHandler implements androidx.activity.result
             }
             case 7: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.startActivityForResult(new Intent(moreActivity, TransactionHistoryActivity.class), -1, null);
                 }
                 break;
             }
             case 8: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     VeldevioLocalization veldevioLocalization = moreActivity.localization;
                     ArrayList pendingVerifications = PermissionUtils.getPendingVerifications(new VerificationStep[]{VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey});
                     if (pendingVerifications.isEmpty()) {
@@ -152,7 +153,7 @@ public final class MoreActivityResultHandler implements androidx.activity.result
             }
             case 9: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     GeneralData generalData = moreActivity.generalData;
                     // Without loaded general data, the web view is not opened even after a
                     // successful passcode.
@@ -164,7 +165,7 @@ public final class MoreActivityResultHandler implements androidx.activity.result
             }
             case 10: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     moreActivity.startActivityForResult(new Intent(moreActivity, ReferralActivity.class), -1, null);
                 }
                 break;
@@ -172,7 +173,7 @@ public final class MoreActivityResultHandler implements androidx.activity.result
             // Covers id 11 (rewards) and any id not listed above.
             default: {
                 int defaultResult = MoreActivity.DEFAULT_RESULT;
-                if (result.a == -1) {
+                if (result.a == Activity.RESULT_OK) {
                     GeneralData generalData = moreActivity.generalData;
                     if (generalData != null) {
                         UiUtils.openWebView(moreActivity, moreActivity.localization.getRewards(), generalData.getRewards());

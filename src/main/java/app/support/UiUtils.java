@@ -101,7 +101,7 @@ public abstract class UiUtils {
         }
         textView.setCompoundDrawablePadding(view.getResources().getDimensionPixelOffset(R.dimen.dimen_4));
         ViewStyler.setTextColorRes(textView, R.color.toastTextColor);
-        // 16 is Gravity.CENTER_VERTICAL, which centres the text against the leading icon.
+        // Centres the text against the leading icon.
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setMaxLines(5);
         snackbar.show();

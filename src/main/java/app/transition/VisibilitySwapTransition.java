@@ -40,7 +40,7 @@ public final class VisibilitySwapTransition implements TransitionCallback {
     @Override // app.transition.TransitionCallback
     public final void onEnd(MarketType marketType) {
         marketType.removeListener(this);
-        // 8 is View.GONE and 0 is View.VISIBLE. The hide happens before any listed view is shown.
+        // The hide happens before any listed view is shown.
         this.hiddenView.setVisibility(View.GONE);
         ArrayList arrayList = this.shownViews;
         int size = arrayList.size();

@@ -38,7 +38,7 @@ public final class AccountSettingsResultHandler implements ActivityResultCallbac
         switch (kind) {
             case 0: {
                 int flag = AccountSettingsActivity.DEFAULT_FLAG;
-                // -1 is Activity.RESULT_OK. A cancelled result or any other code shows nothing.
+                // A cancelled result or any other code shows nothing.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // localization is read when the result arrives, so the localization callback
                     // must have run first or this throws.

@@ -69,7 +69,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
         switch (action) {
             case 0: {
                 i companion = HomeFragment.log;
-                // -1 is Activity.RESULT_OK. Any other result code, including a cancel, leaves
+                // Any other result code, including a cancel, leaves
                 // every action without effect.
                 if (result.a == Activity.RESULT_OK) {
                     ActivityLauncher launcher = (ActivityLauncher) fragment.launcher;
@@ -176,7 +176,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
                 i companion = HomeFragment.log;
                 // Navigation happens only when k(...) returns false for this destination id.
                 // Action 17 repeats the same check.
-                if (result.a == -1 && !NavControllers.INSTANCE.findNavController(fragment).popBackStack(2131363397, false)) {
+                if (result.a == Activity.RESULT_OK && !NavControllers.INSTANCE.findNavController(fragment).popBackStack(2131363397, false)) {
                     NavControllers.INSTANCE.findNavController(fragment).navigate(2131363397, null);
                 }
                 return;
@@ -272,7 +272,7 @@ public final class HomeActivityResultListener implements androidx.activity.resul
             }
             case 17: {
                 i companion = HomeFragment.log;
-                if (result.a == -1 && !NavControllers.INSTANCE.findNavController(fragment).popBackStack(2131363397, false)) {
+                if (result.a == Activity.RESULT_OK && !NavControllers.INSTANCE.findNavController(fragment).popBackStack(2131363397, false)) {
                     NavControllers.INSTANCE.findNavController(fragment).navigate(2131363397, null);
                 }
                 return;

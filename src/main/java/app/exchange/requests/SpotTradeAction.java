@@ -92,7 +92,7 @@ public final class SpotTradeAction implements kotlin.jvm.functions.Function0<Obj
                 TextView textView19 = binding.tvTitleSpottradeDesc1;
                 ViewStyler.setTextColorResource(textView19, R.color.nav_inactive);
                 textView19.setTypeface(spotTradeFragment.activeTypeface);
-                // 4 is View.INVISIBLE, so recyclerView3 keeps its layout space while hidden.
+                // recyclerView3 keeps its layout space while hidden.
                 binding.tabRecyclerview3.setVisibility(View.INVISIBLE);
                 FragmentSpotTradeBinding binding2 = spotTradeFragment.getBinding();
                 ViewStyler.show(binding2.viewEnd1);

@@ -39,7 +39,7 @@ public final class FuturesPasscodeResultHandler implements ResultCallback {
         LaunchResult activityResult = LaunchResult.of(obj);
         switch (i) {
             case 0:
-                // -1 is Activity.RESULT_OK. Any other result code does nothing in every branch.
+                // Any other result code does nothing in every branch.
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     MarketFuturesFragment futuresFragment = this.fragment;
                     Intent intent = activityResult.data;

@@ -1,5 +1,6 @@
 package app.market.favorites;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -29,7 +30,7 @@ public final class PasscodeResultCallback implements androidx.activity.result.Ac
         switch (mode) {
             case 0:
                 // Only -1 in a continues; any other value ends the callback without navigating.
-                if (activityResult.a == -1) {
+                if (activityResult.a == Activity.RESULT_OK) {
                     MarketSpotFragment marketSpotFragment = (MarketSpotFragment) this.fragment;
                     Intent intent = activityResult.b;
                     // A null intent or missing extras counts as from_future = false.
@@ -52,13 +53,13 @@ public final class PasscodeResultCallback implements androidx.activity.result.Ac
                 }
                 return;
             case 1:
-                if (activityResult.a == -1) {
+                if (activityResult.a == Activity.RESULT_OK) {
                     UiUtils.navigate(this.fragment.requireActivity(), 2131363397);
                     return;
                 }
                 return;
             default:
-                if (activityResult.a == -1) {
+                if (activityResult.a == Activity.RESULT_OK) {
                     UiUtils.navigate(this.fragment.requireActivity(), 2131363390);
                     return;
                 }

@@ -49,7 +49,7 @@ public final class PairSelectObserver implements Function1 {
             Spot pair = (Spot) p1;
             Intent result = new Intent();
             result.putExtra("coin", pair);
-            // -1 is Activity.RESULT_OK; the caller reads the chosen pair from the "coin" extra.
+            // The caller reads the chosen pair from the "coin" extra.
             this.activity.setResult(Activity.RESULT_OK, result);
             this.activity.finish();
             return Unit.INSTANCE;

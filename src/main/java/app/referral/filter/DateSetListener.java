@@ -27,8 +27,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0:
                 this.binding.textView3.setText(i + "-" + (i2 + 1) + "-" + i3);
                 Calendar calendar = this.calendar;
-                // Calendar fields 5, 2 and 1 are day of month, month and year; 11, 12 and 13 are
-                // hour of day, minute and second.
                 calendar.set(Calendar.DAY_OF_MONTH, i3);
                 calendar.set(Calendar.MONTH, i2);
                 calendar.set(Calendar.YEAR, i);

@@ -38,7 +38,7 @@ public final class ConvertResultHandler implements ResultCallback {
         switch (mode) {
             case 0: {
                 int defaultIndex = ConvertActivity.DEFAULT_INDEX;
-                // -1 is Activity.RESULT_OK. Cancelled or other results leave the screen unchanged.
+                // Cancelled or other results leave the screen unchanged.
                 if (it.resultCode == Activity.RESULT_OK) {
                     Intent data = it.data;
                     // The amount and action text are reset only when result data arrived, before

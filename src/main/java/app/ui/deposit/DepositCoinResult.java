@@ -1,5 +1,6 @@
 package app.ui.deposit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,10 +32,10 @@ public final class DepositCoinResult implements e.b_2 {
     public void a(Object value) {
         e.a_2 coinResult = (e.a_2) value;
         // Cancelled results, and OK results without data, leave the deposit screen unchanged.
-        if (coinResult.a == -1) {
+        if (coinResult.a == Activity.RESULT_OK) {
             Intent data = coinResult.b;
             if (data != null) {
-                // Clears the previous coin's address, memo, warning (8 is View.GONE) and QR image
+                // Clears the previous coin's address, memo, warning and QR image
                 // before loading the new coin.
                 activity.getBinding().addressText.setText("");
                 activity.getBinding().memoLayout.setVisibility(View.GONE);

@@ -53,8 +53,7 @@ public final class ThemeSettingsClickListener implements View.OnClickListener {
 
                     Intent intent = settingsActivity.getIntent();
                     intent.putExtra("showSuccess", true);
-                    // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the relaunch has no
-                    // transition.
+                    // The relaunch has no transition.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     // The screen is recreated from its own intent, with showSuccess added.
                     settingsActivity.finish();
