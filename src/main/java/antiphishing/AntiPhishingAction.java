@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.veldevio.exchange.databinding.ActivityAntiPhishingBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.security_settings.anti_phishing.AntiPhishingActivity;
 

@@ -3,7 +3,6 @@ package buycrypto;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoCoinListActivity;

@@ -1,6 +1,5 @@
 package buycrypto;
 
-import app.veldevio.exchange.databinding.ActivityBuyCryptoBinding;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoActivity;
 
 import app.support.UiUtils;

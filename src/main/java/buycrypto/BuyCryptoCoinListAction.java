@@ -1,6 +1,5 @@
 package buycrypto;
 
-import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.buycrypto.BuyCryptoCoinListActivity;
 

@@ -14,7 +14,6 @@ import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationAct
 
 import com.google.crypto.tink.shaded.protobuf.V_2;
 
-import androidx.viewbinding.internal.ActivityLauncher;
 
 /**
  * kind picks the action: 0 goes back, 1 submits, and any other value finishes the activity.

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import app.account.settings.AccountSettingsViewModel;
 import app.socket.SupportLauncher;
 import app.veldevio.exchange.VeldevioApp;
-import app.veldevio.exchange.databinding.ActivityDeleteAccountBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.delete_account.DeleteAccountActivity;
 

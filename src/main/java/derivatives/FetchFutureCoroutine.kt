@@ -3,9 +3,7 @@ package derivatives
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.Future
-import app.veldevio.exchange.models.PairsFutures
 import app.veldevio.exchange.models.ToastMsg
 import app.veldevio.exchange.models.ToastType
 

@@ -3,7 +3,6 @@ package futures;
 import adapters2.MarketTabAdapter;
 import analytics.AnalyticsTracker;
 
-import app.veldevio.exchange.databinding.ActivityFutureOrderHistoryBinding;
 import app.veldevio.exchange.models.FutureTab;
 import app.veldevio.exchange.models.VeldevioLocalization;
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory;

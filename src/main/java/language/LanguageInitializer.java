@@ -2,7 +2,6 @@ package language;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityLanguageBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.Language;

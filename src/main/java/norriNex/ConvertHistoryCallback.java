@@ -2,7 +2,6 @@ package norriNex;
 
 import android.view.View;
 
-import app.veldevio.exchange.databinding.ActivityConvertHistoryBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.convertHistory.ConvertHistoryActivity;
 

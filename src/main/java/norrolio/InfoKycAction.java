@@ -5,7 +5,6 @@ import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityInfoKycBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.kyc_verification.infokyc.InfoKycActivity;
 

@@ -1,6 +1,5 @@
 package notification;
 
-import app.veldevio.exchange.databinding.ActivityNotificationBinding;
 import app.veldevio.exchange.databinding.BottomSheetNotificationBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.VeldevioLocalization;

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleKt;
 
-import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
 import app.veldevio.exchange.models.PushTopic;
 import app.veldevio.exchange.models.ToastMsg;
 import app.veldevio.exchange.models.VeldevioLocalization;

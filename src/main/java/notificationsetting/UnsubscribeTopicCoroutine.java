@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityNotificationSettingBinding;
 import app.veldevio.exchange.models.PushTopic;
 import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.ui.notification_setting.NotificationSettingActivity;

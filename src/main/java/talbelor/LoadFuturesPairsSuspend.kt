@@ -1,6 +1,5 @@
 package talbelor
 
-import app.veldevio.exchange.models.PairsFutures
 import kotlinx.coroutines.CoroutineScope
 
 internal fun loadFuturesPairsSuspend(

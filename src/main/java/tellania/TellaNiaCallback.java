@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityTellaNiaBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.verification.withdraw.TellaNiaActivity;
 

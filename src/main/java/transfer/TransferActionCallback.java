@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityTransferBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity;
 import app.veldevio.exchange.ui.transfer.TransferActivity;

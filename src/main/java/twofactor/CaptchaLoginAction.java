@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
 import app.veldevio.exchange.models.request.Captcha;
 import app.veldevio.exchange.models.request.ChangePasswordRequest;
 import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationActivity;

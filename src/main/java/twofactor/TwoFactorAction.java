@@ -9,7 +9,6 @@ import android.os.Build;
 import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityTwoFactorVerificationBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.request.Verify2FaRequest;
 import app.veldevio.exchange.ui.two_factor_verification.TwoFactorVerificationActivity;

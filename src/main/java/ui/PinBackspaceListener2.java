@@ -2,7 +2,6 @@ package ui;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 

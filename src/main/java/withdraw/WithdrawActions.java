@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.qr_scanner.QrScanActivity;
 import app.veldevio.exchange.ui.transaction_history.TransactionHistoryActivity;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import app.veldevio.exchange.VeldevioApp;
-import app.veldevio.exchange.databinding.ActivityWithdrawBinding;
 import app.veldevio.exchange.models.ToastType;
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.ui.withdraw.WithdrawActivity;

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 
-import app.veldevio.exchange.databinding.ActivityCreatePasscodeBinding;
 import app.veldevio.exchange.models.AnonymousResponse;
 import app.veldevio.exchange.models.LoginResponse;
 import app.veldevio.exchange.models.PushTopic;

@@ -23,7 +23,6 @@ import app.support.ViewStyler;
 
 import androidx.biometric.BiometricManager;
 
-import java.util.ArrayList;
 
 /**
  * One callback per type code: 0 shows the mismatch dialog, 1 routes a passcode result, 2 and 3

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.referral.filter.ReferralFilterSheet;
 
-import app.veldevio.exchange.databinding.ActivityReferralDetailsBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.multi_referral.referralDetails.ReferralDetailsActivity;
 

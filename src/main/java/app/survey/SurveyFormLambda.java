@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import app.veldevio.exchange.databinding.ActivitySurveyBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.user_survey.SurveyFormActivity;
 

@@ -1,7 +1,6 @@
 package app.wallet
 
 import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.VeldevioLocalization
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import app.veldevio.exchange.VeldevioApp;
-import app.veldevio.exchange.databinding.FragmentWalletBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.GeneralData;
 import app.veldevio.exchange.models.PermissionType;

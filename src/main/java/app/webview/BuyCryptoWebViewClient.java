@@ -13,7 +13,6 @@ import app.market.favorites.DispatchRunnable;
 
 import app.support.ViewStyler;
 
-import app.veldevio.exchange.databinding.ActivityWebViewBinding;
 import app.veldevio.exchange.ui.webview.BuyCryptoWebView;
 
 

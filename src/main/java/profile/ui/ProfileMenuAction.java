@@ -14,7 +14,6 @@ import app.support.PermissionUtils;
 import app.support.ViewStyler;
 
 import app.veldevio.exchange.VeldevioApp;
-import app.veldevio.exchange.databinding.ActivityProfileNewBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.JSONConvertible;
 import app.veldevio.exchange.models.PermissionType;

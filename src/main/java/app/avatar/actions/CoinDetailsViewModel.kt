@@ -9,7 +9,6 @@ import app.api.requests.ExchangeApiCalls
 import app.livedata.SingleLiveEvent
 import app.socket.HomeViewModel
 import ui.SecurePrefs
-import app.veldevio.exchange.models.Pairs
 import app.veldevio.exchange.models.Spot
 import app.veldevio.exchange.models.ToastMsg
 

@@ -7,7 +7,6 @@ import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.veldevio.exchange.databinding.ActivityPersonalizeAvatarBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.models.AvailableAvatar;
 import app.veldevio.exchange.ui.personalize_avatar.PersonalizeAvatarActivity;

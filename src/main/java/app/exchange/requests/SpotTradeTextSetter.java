@@ -3,7 +3,6 @@ package app.exchange.requests;
 import app.veldevio.exchange.databinding.FragmentSpotTradeBinding;
 import app.veldevio.exchange.ui.main.spot.SpotTradeFragment;
 
-import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.reflect.KProperty;
 

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import talbelor.MarketViewModel;
 
 /**
  * One callback class serves several screens: kind selects the target type and behaviour. Target is

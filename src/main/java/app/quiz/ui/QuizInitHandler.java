@@ -12,7 +12,6 @@ import adapters2.DerivativeQuizAdapter;
 import analytics.AnalyticsTracker;
 import kotlin.reflect.KProperty;
 import logging.Logger2;
-import app.veldevio.exchange.databinding.FragmentDerivativeQuizFormBinding;
 import app.veldevio.exchange.models.DerivativeQuizQuestions;
 import app.veldevio.exchange.models.VeldevioLocalization;
 

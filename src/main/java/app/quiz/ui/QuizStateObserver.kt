@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.support.DialogHelper
 import app.support.UiUtils
 import app.support.ViewStyler
-import app.veldevio.exchange.models.DerivativeQuizQuestions
 import app.veldevio.exchange.models.DerivativeQuizResponse
 import app.veldevio.exchange.models.DerivativeQuizValidateQuestion
 import app.veldevio.exchange.models.ToastMsg

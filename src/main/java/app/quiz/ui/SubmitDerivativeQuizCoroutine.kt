@@ -1,9 +1,7 @@
 package app.quiz.ui
 
 import app.veldevio.exchange.models.BaseResponse
-import app.veldevio.exchange.models.DerivativeQuizQuestions
 import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.DerivativeQuizValidate
 import ui.GsonHelper
 import kyc.verification.ErrorState

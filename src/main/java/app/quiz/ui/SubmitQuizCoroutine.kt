@@ -3,7 +3,6 @@ package app.quiz.ui
 import app.veldevio.exchange.models.BaseResponse
 import app.veldevio.exchange.models.DerivativeQuizResponse
 import app.veldevio.exchange.models.ToastMsg
-import app.veldevio.exchange.models.VeldevioLocalization
 import app.veldevio.exchange.models.request.Answers
 import app.veldevio.exchange.models.request.DerivativeSubmitQuizRequest
 import com.google.crypto.tink.shaded.protobuf.V_2

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.veldevio.exchange.databinding.ActivityConvertCoinListBinding;
 import app.veldevio.exchange.databinding.VeldevioProgressBinding;
 import app.veldevio.exchange.ui.convert.ConvertCoinListActivity;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-import app.veldevio.exchange.databinding.ActivityConvertBinding;
 import app.veldevio.exchange.models.Spot;
 import app.veldevio.exchange.ui.convert.ConvertActivity;
 

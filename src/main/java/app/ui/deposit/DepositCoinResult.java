@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import android.view.View;
 
 import app.veldevio.exchange.VeldevioApp;
-import app.veldevio.exchange.databinding.ActivityDepositBinding;
 import app.veldevio.exchange.models.Coin;
 import app.veldevio.exchange.models.User;
 import app.veldevio.exchange.ui.deposit.DepositActivity;
