@@ -45,8 +45,6 @@ public final class DerivativeQuizCheckBoxListener implements CompoundButton.OnCh
             selectedValues.remove(answer.getValue());
         }
         DerivativeQuizAdapter adapter = this.adapter;
-        // Invoked before the result is rebuilt, so the listener sees an empty result.
-        adapter.quizListener.invoke(question);
         Number requiredNum = question.getNumberOfCheckedRequired();
         if (requiredNum != null) {
             int num = requiredNum.intValue();
@@ -65,6 +63,8 @@ public final class DerivativeQuizCheckBoxListener implements CompoundButton.OnCh
             }
         }
 
+        // Invoked once the result is rebuilt, so the listener sees the joined result.
+        adapter.quizListener.invoke(question);
         adapter.notifyDataSetChanged();
     }
 }
