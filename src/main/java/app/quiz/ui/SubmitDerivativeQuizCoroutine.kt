@@ -9,9 +9,6 @@ import kyc.verification.SuccessState
 import retrofit2.HttpException
 
 suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
-    // Set before the request. The result branches below replace it with SuccessState, except on
-    // the early return or a null body.
-    viewModel.finishCallback.value = ErrorState.INSTANCE
     val answers = ArrayList<String>()
     val currentQuestion = viewModel.quizQuestions.value
     val request: DerivativeQuizValidate? = if (currentQuestion != null) {
@@ -29,13 +26,16 @@ suspend fun submitDerivativeQuizCoroutine(viewModel: QuizViewModel) {
     }
     // Without a current question nothing is sent.
     if (request == null) return
+    // Set just before the request (QuizStateObserver index 0 shows the loading bar for it). Both
+    // result branches below replace it with SuccessState.
+    viewModel.finishCallback.value = ErrorState.INSTANCE
 
     val result = viewModel.repository.validateDerivativeQuiz(request)
 
     if (result.isSuccess) {
         val response = result.getOrNull() as BaseResponse<*>?
+        viewModel.finishCallback.value = SuccessState.INSTANCE
         if (response != null) {
-            viewModel.finishCallback.value = SuccessState.INSTANCE
             // Only status 201 counts as accepted. Its data goes to pendingResult, which
             // QuizStateObserver index 5 handles.
             if (response.statusCode == 201) {
