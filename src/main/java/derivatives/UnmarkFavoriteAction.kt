@@ -57,7 +57,7 @@ class UnmarkFavoriteAction(private val viewModel: DerivativesViewModel, private 
                 favList.remove(favorite.symbol)
                 s.favFutures = if (favList.isEmpty()) "" else favList.joinToString(",")
                 // A new list copy is posted so observers receive a different object.
-                viewModel.tradeState.selectedFutureSymbols.value = ArrayList(favList)
+                viewModel.tradeState.selectedSpotSymbols.value = ArrayList(favList)
             }
         }
 

@@ -23,6 +23,7 @@ import app.veldevio.exchange.databinding.BottomSheetPositionModeBinding;
 import app.veldevio.exchange.databinding.FragmentDerivativesTradeBinding;
 import app.veldevio.exchange.databinding.FutureHistoryPositionItemviewBinding;
 import app.veldevio.exchange.indicatorseekbar.IndicatorSeekBar;
+import app.veldevio.exchange.ui.future.DerivativesFragment;
 import app.veldevio.exchange.ui.future.DerivativesTradeFragment;
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
 import app.veldevio.exchange.ui.main.MainActivity;
@@ -42,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import ui.SecurePrefs;
 
 /** Futures trading: the main screen's futures tab, its order form, its positions and its quiz gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -271,6 +274,29 @@ public class FuturesTradeTest extends TradingScreens {
         assertEquals("[]", StartApp.untappable(quiz.getView()).toString());
         assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
     }
+    /**
+     * A guest's star on the futures tab keeps the pair among the favourites saved on the device; a second tap
+     * removes it, and a third marks it again.
+     */
+    @Test
+    public void guestStarMarksAndUnmarksTheFuture() throws Exception {
+        SecurePrefs prefs = new SecurePrefs(app);
+        prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", false).apply();
+        MainActivity main = (MainActivity) StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        trade(main);
+        DerivativesFragment futures = fragment(main.getSupportFragmentManager(), DerivativesFragment.class);
+        String symbol = futures.future.getSymbol();
+        View star = futures.getBinding().progressLayout;
+        StartApp.tap(star);
+        assertTrue(idleUntil(() -> prefs.getFavFutures().equals(symbol)));
+        idle(12);
+        StartApp.tap(star);
+        assertTrue(idleUntil(() -> prefs.getFavFutures().isEmpty()));
+        idle(12);
+        StartApp.tap(star);
+        assertTrue(idleUntil(() -> prefs.getFavFutures().equals(symbol)));
+    }
+
     /** Skipping the quiz uses up one skip on the server; the next visit offers one fewer. */
     @Test
     public void quizSkipCountsDown() throws Exception {
