@@ -39,9 +39,9 @@ suspend fun CoinDetailsViewModel.loadWalletTransactions(currency: String) {
                     ) as WalletTransactionPageResponse
                     pairsRepository.tradeListLive.value = page.result
                 }
-                loadingMutable.value = NoopCallbackOne.INSTANCE
             }
         }
+        loadingMutable.value = NoopCallbackOne.INSTANCE
     }.onFailure {
         // Failures other than HttpException only hide the spinner, and an HTTP error with an empty
         // or unreadable message shows no toast.
