@@ -23,6 +23,7 @@ import co.belrabex.hyperkyc.databinding.HkFragmentWebviewBinding
 import co.belrabex.hyperkyc.ui.DocumentPickerFragment
 import co.belrabex.hyperkyc.ui.WebViewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView
 import com.ixrevan.sns.core.widget.autocompletePhone.bottomsheet.SNSPickerDialog
 import com.ixrevan.sns.internal.core.analytics.Control
@@ -223,9 +224,12 @@ class ViewClickListener(
             )
             19 -> {
                 binding as com.google.android.material.snackbar.Snackbar
-                // Run the action, then dismiss with the action event.
+                // Run the action, then dismiss with the action event (dismiss() would report the
+                // manual one, and dispatchDismiss, which takes the event, is protected).
                 (activity as View.OnClickListener).onClick(view)
-                binding.dismiss()
+                BaseTransientBottomBar::class.java.getDeclaredMethod("dispatchDismiss", Int::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(binding, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
             20 -> {
                 val transferActivity = binding as TransferActivity
