@@ -111,8 +111,12 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                                 if (errorBody != null) {
                                     String errorText = errorBody.string();
                                     if (errorText != null) {
-                                        JSONObject jSONObject = new JSONObject(errorText);
-                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
+                                        try {
+                                            JSONObject jSONObject = new JSONObject(errorText);
+                                            toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
+                                        } catch (JSONException e) {
+                                            toastMessage.setValue(new ToastMsg(httpException.message(), ToastType.Error));
+                                        }
                                     }
                                 }
                             }
@@ -124,23 +128,29 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                             if (errorBody != null) {
                                 String errorText = errorBody.string();
                                 if (errorText != null) {
-                                    JSONObject jSONObject = new JSONObject(errorText);
-                                    jSONObject.getInt("statusCode");
-                                    // status 415 means the entered email or phone still has to be verified
-                                    if (jSONObject.getInt("statusCode") == 415) {
-                                        Country country;
-                                        // With no selected country the dial code becomes the text
-                                        // "null", because String.valueOf of a null reference
-                                        // yields that string.
-                                        CreateAlertViewModel request = new CreateAlertViewModel(emailPhoneViewModel.email,
-                                                String.valueOf((country = emailPhoneViewModel.selectedCountry) != null ? country.getDialCode() : null),
-                                                emailPhoneViewModel.phone);
-                                        // The posted value is a CreateAlertViewModel, the type
-                                        // that EmailPhoneObserver index 1 turns into a
-                                        // ProfileVerificationActivity launch.
-                                        emailPhoneViewModel.pendingVerification.setValue(request);
-                                    } else {
-                                        toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
+                                    // A body that is not JSON or lacks "statusCode" or "message"
+                                    // shows the HTTP status message instead.
+                                    try {
+                                        JSONObject jSONObject = new JSONObject(errorText);
+                                        jSONObject.getInt("statusCode");
+                                        // status 415 means the entered email or phone still has to be verified
+                                        if (jSONObject.getInt("statusCode") == 415) {
+                                            Country country;
+                                            // With no selected country the dial code becomes the text
+                                            // "null", because String.valueOf of a null reference
+                                            // yields that string.
+                                            CreateAlertViewModel request = new CreateAlertViewModel(emailPhoneViewModel.email,
+                                                    String.valueOf((country = emailPhoneViewModel.selectedCountry) != null ? country.getDialCode() : null),
+                                                    emailPhoneViewModel.phone);
+                                            // The posted value is a CreateAlertViewModel, the type
+                                            // that EmailPhoneObserver index 1 turns into a
+                                            // ProfileVerificationActivity launch.
+                                            emailPhoneViewModel.pendingVerification.setValue(request);
+                                        } else {
+                                            toastMessage.setValue(new ToastMsg(jSONObject.getString("message"), ToastType.Error));
+                                        }
+                                    } catch (JSONException e) {
+                                        toastMessage.setValue(new ToastMsg(httpException.message(), ToastType.Error));
                                     }
                                 }
                             }
@@ -155,7 +165,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                         }
                     }
                     // Every HttpException ends here with a failure event, whatever its code,
-                    // unless reading or parsing threw first.
+                    // unless reading the body threw first.
                     AnalyticsTracker.trackUpdateFailure();
                 }
             }
