@@ -47,7 +47,7 @@ suspend fun CoinDetailsViewModel.loadWalletTransactions(currency: String) {
         // or unreadable message shows no toast.
         if (it is HttpException) {
             val error = it.response()?.errorBody()?.string()?.let { body ->
-                V_2.h(BaseResponse::class.java, body) as BaseResponse<*>?
+                runCatching { V_2.h(BaseResponse::class.java, body) as BaseResponse<*>? }.getOrNull()
             }
             val message = error?.message ?: ""
             if (message.isNotEmpty()) {
