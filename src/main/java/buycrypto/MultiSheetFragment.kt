@@ -76,6 +76,12 @@ class MultiSheetFragment: BottomSheetDialogFragment {
     }
 
     /**
+     * The form the system re-creates a shown sheet with (rotation, process restore). The callbacks
+     * its host handed it are gone then, so onCreate closes it.
+     */
+    constructor(): this({ _: Any? -> })
+
+    /**
      * Payment methods sheet. The view model is scoped to the given host fragment, so both use the
      * same BuyCryptoViewModel instance. ViewModelLazy reads the store only on first value access,
      * in onViewCreated.
@@ -101,6 +107,11 @@ class MultiSheetFragment: BottomSheetDialogFragment {
             setStyle(STYLE_NORMAL, 2132082699)
         }
         else ->super.onCreate(savedInstanceState)
+        }
+        // Only a sheet the system re-creates has a saved state; it shows nothing and is removed.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
         }
     }
 

@@ -113,6 +113,33 @@ public class AlertsTest extends MarketsScreens {
         assertTrue(call0("GET", "notification/list"), call0("GET", "notification/list").contains("SOL/USDT fell below 100.0"));
     }
 
+    /** The device turned while the alert-type sheet shows: the screen comes back with its form (the sheet, whose
+     *  callbacks went with the old screen, is closed) and the sheet opens and picks again. */
+    @Test
+    public void typeSheetSurvivesTurningTheDevice() throws Exception {
+        main();
+        app.socket.HomeViewModel home = homeLoadedPairs();
+        assertTrue(idleUntil(() -> home.getLocaleResponse() != null));
+        org.robolectric.android.controller.ActivityController<CreateAlertActivity> turned = org.robolectric.Robolectric.buildActivity(
+                CreateAlertActivity.class, intent(CreateAlertActivity.class).putExtra("spot", pair("spot", "SOL_USDT", Spot.class))).setup();
+        idle(10);
+        app.veldevio.exchange.StartApp.tap(turned.get().getBinding().g);
+        assertTrue(idleUntil(() -> turned.get().getSupportFragmentManager().findFragmentByTag("CreateAlertActivity") != null));
+        android.content.res.Configuration landscape = new android.content.res.Configuration(turned.get().getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        // The platform shows the new screen's window again (the host's configuration change leaves that out).
+        turned.configurationChange(landscape).visible();
+        CreateAlertActivity screen = turned.get();
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity") == null));
+        app.veldevio.exchange.StartApp.tap(screen.getBinding().g);
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity").getView() != null));
+        android.view.View sheet = screen.getSupportFragmentManager().findFragmentByTag("CreateAlertActivity").requireView();
+        app.veldevio.exchange.StartApp.tap(sheet.findViewById(R.id.clPriceBelow));
+        app.veldevio.exchange.StartApp.tap(sheet.findViewById(R.id.closeButton));
+        assertTrue(idleUntil(() -> screen.getBinding().o.getText().toString().equals(home.getLocaleResponse().getPriceFallBelow())));
+    }
+
     /** Whether the screen shows its message dialog (a refused price), as the create button's checks do. */
     private static boolean refused() {
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
