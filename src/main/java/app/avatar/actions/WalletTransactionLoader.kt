@@ -39,15 +39,15 @@ suspend fun CoinDetailsViewModel.loadWalletTransactions(currency: String) {
                     ) as WalletTransactionPageResponse
                     pairsRepository.tradeListLive.value = page.result
                 }
-                loadingMutable.value = NoopCallbackOne.INSTANCE
             }
         }
+        loadingMutable.value = NoopCallbackOne.INSTANCE
     }.onFailure {
         // Failures other than HttpException only hide the spinner, and an HTTP error with an empty
         // or unreadable message shows no toast.
         if (it is HttpException) {
             val error = it.response()?.errorBody()?.string()?.let { body ->
-                V_2.h(BaseResponse::class.java, body) as BaseResponse<*>?
+                runCatching { V_2.h(BaseResponse::class.java, body) as BaseResponse<*>? }.getOrNull()
             }
             val message = error?.message ?: ""
             if (message.isNotEmpty()) {
