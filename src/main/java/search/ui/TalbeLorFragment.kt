@@ -24,6 +24,11 @@ class TalbeLorFragment(
     val type: Boolean
 ) : BaseFragment(4) {
 
+    /** The form the system re-creates the page with (rotation, process restore); [type] comes back in the arguments. */
+    constructor(): this(false)
+
+    init { arguments = Bundle().apply { putBoolean("type", type) } }
+
     val viewModel: MarketSearchViewModel by viewModels()
     val binding: FragmentSearchFutureBinding by viewBinding(FragmentSearchFutureBinding::class.java, CreateMethod.BIND)
     @JvmField var adapter: FuturesAdapter? = null
@@ -52,7 +57,7 @@ class TalbeLorFragment(
     val futurePairs: List<app.veldevio.exchange.models.Future> get() = list.filterIsInstance<app.veldevio.exchange.models.Future>()
 
     /** Opened from the derivatives trade screen ([type]): picking a pair here stops its own pair choice. */
-    val autoCapture: Boolean get() = type
+    val autoCapture: Boolean get() = requireArguments().getBoolean("type")
 
     /** The recent futures searches (the recent-search store), watched from their first read on. */
     private val recentFutures by lazy {
