@@ -127,7 +127,7 @@ public final class FuturesFilterCoroutine extends SuspendLambda implements Funct
             // postValue works from any thread, whereas setValue would throw off the main thread.
             marketViewModel.futuresList.postValue(sortedList);
         } else {
-            MutableLiveData mutableLiveData = marketViewModel.marketRepository.selectedFutureSymbols;
+            MutableLiveData mutableLiveData = marketViewModel.marketRepository.selectedSpotSymbols;
             List favoriteSymbols = (List) mutableLiveData.getValue();
             // No stored symbols yet counts as an empty list, which clears every favorite flag.
             if (favoriteSymbols == null) {

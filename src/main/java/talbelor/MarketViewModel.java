@@ -116,7 +116,9 @@ public final class MarketViewModel extends ViewModel {
         // MarketSourceHandler.
         mediatorLiveData.addSource(homeViewModel.pairsLive, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 12)));
         mediatorLiveData.addSource(homeViewModel.currencyLive, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 13)));
-        mediatorLiveData.addSource(homeViewModel.selectedSpotSymbols, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 1)));
+        // Guests' spot favourites are kept in selectedFutureSymbols and futures ones in
+        // selectedSpotSymbols, as HomeViewModel loads them and the favourite jobs write them.
+        mediatorLiveData.addSource(homeViewModel.selectedFutureSymbols, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 1)));
         mediatorLiveData.addSource(this.spotQuery, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 2)));
         // favoriteAdded and favoriteRemoved feed both mediators, so one event updates both the
         // spot and futures lists.
@@ -131,7 +133,7 @@ public final class MarketViewModel extends ViewModel {
         MediatorLiveData futuresMediator = new MediatorLiveData();
         futuresMediator.addSource(homeViewModel.futuresPairsLive, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 5)));
         futuresMediator.addSource(homeViewModel.currencyLive, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 6)));
-        futuresMediator.addSource(homeViewModel.selectedFutureSymbols, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 7)));
+        futuresMediator.addSource(homeViewModel.selectedSpotSymbols, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 7)));
         futuresMediator.addSource(this.futuresQuery, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 8)));
         futuresMediator.addSource(this.favoriteAdded, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 9)));
         futuresMediator.addSource(this.favoriteRemoved, new ObserverFunctionAdapter(3, new MarketSourceHandler(this, 10)));

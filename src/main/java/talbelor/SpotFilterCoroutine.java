@@ -152,7 +152,7 @@ public final class SpotFilterCoroutine extends SuspendLambda implements Function
             MarketViewModel.updateSpotPrices(marketViewModel, arrayList);
             marketViewModel.spotList.postValue(arrayList);
         } else {
-            MutableLiveData mutableLiveData = marketViewModel.marketRepository.selectedSpotSymbols;
+            MutableLiveData mutableLiveData = marketViewModel.marketRepository.selectedFutureSymbols;
             List favoriteSymbols = (List) mutableLiveData.getValue();
             // No stored symbols yet counts as an empty list, which clears every favorite flag.
             if (favoriteSymbols == null) {
