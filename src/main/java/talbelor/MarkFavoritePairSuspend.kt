@@ -30,6 +30,7 @@ internal fun markFavoritePairSuspend(
             // With stored favourites the symbol is appended, for example "A,B" plus C is saved as
             // "A,B,C". A symbol that is already present is appended again.
             val symbol = if (list.isEmpty()) {
+                list.add(fav.symbol)
                 fav.symbol
             } else {
                 list.add(fav.symbol)
@@ -46,6 +47,7 @@ internal fun markFavoritePairSuspend(
                 ArrayList()
             }
             val symbol = if (list.isEmpty()) {
+                list.add(fav.symbol)
                 fav.symbol
             } else {
                 list.add(fav.symbol)

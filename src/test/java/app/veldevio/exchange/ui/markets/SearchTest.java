@@ -140,6 +140,58 @@ public class SearchTest extends MarketsScreens {
         assertTrue(idleUntil(() -> futuresFavourite("ETHUSDT")));
     }
 
+    /** For a guest with [favJson] as the saved spot favourites, after the launcher's start: the search's spot page (as
+     *  the home tab's search opens it) once it lists the pairs. */
+    private FragmentSearchSpotBinding guestSpotPage(String favJson) throws Exception {
+        ui.SecurePrefs prefs = ui.SecurePrefs.of(application);
+        prefs.clearFirstLogin();
+        prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", false).apply();
+        prefs.setFavJson(favJson);
+        app.veldevio.exchange.StartApp.route(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        FragmentSearchSpotBinding page = spotPage(launch(intent(MarketSearchActivity.class)));
+        assertTrue(idleUntil(() -> rows(page.recyclerview2).contains("ETH")));
+        return page;
+    }
+
+    private static boolean spotStarred(FragmentSearchSpotBinding page, String symbol) {
+        for (Object o : ((adapters2.MarketListAdapter) page.recyclerview2.getAdapter()).differ.getCurrentList()) {
+            if (symbol.equals(((app.veldevio.exchange.models.Spot) o).getSymbol())) {
+                return ((app.veldevio.exchange.models.Spot) o).getFavorite();
+            }
+        }
+        return false;
+    }
+
+    /** Taps the star of the spot page's row for [symbol], as the list binds it. */
+    private static void starSpot(FragmentSearchSpotBinding page, String symbol) {
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) page.recyclerview2.getAdapter();
+        int at = 0;
+        while (!symbol.equals(((app.veldevio.exchange.models.Spot) adapter.differ.getCurrentList().get(at)).getSymbol())) {
+            at++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(page.recyclerview2, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(app.veldevio.exchange.R.id.starParent).performClick();
+    }
+
+    /** A guest's saved spot favourite is starred on the search's spot page (as the home tab's search opens it), and a pair starred there joins it. */
+    @Test
+    public void guestSpotFavouritesAreStarred() throws Exception {
+        FragmentSearchSpotBinding page = guestSpotPage("BTC_USDT");
+        assertTrue(idleUntil(() -> spotStarred(page, "BTC_USDT")));
+        starSpot(page, "ETH_USDT");
+        assertTrue(idleUntil(() -> spotStarred(page, "ETH_USDT")));
+        assertTrue(spotStarred(page, "BTC_USDT"));
+    }
+
+    /** A guest with no favourites yet stars a spot pair on the search: its row is starred. */
+    @Test
+    public void guestFirstSpotStarIsStarred() throws Exception {
+        FragmentSearchSpotBinding page = guestSpotPage("");
+        starSpot(page, "ETH_USDT");
+        assertTrue(idleUntil(() -> spotStarred(page, "ETH_USDT")));
+    }
+
     private String call0(String method, String route) {
         try {
             return call(method, route, null);
@@ -170,5 +222,24 @@ public class SearchTest extends MarketsScreens {
                 .filter(f -> f instanceof search.ui.SearchSpotFragment).findFirst().get();
         assertTrue(rows(page.getBinding().recyclerview2).toString(),
                 idleUntil(() -> rows(page.getBinding().recyclerview2).contains("BTC") && rows(page.getBinding().recyclerview2).contains("ETH")));
+    }
+
+    /** The device turned on the pair search a futures trade opened: the screen comes back with its futures page, still
+     *  the one whose pick stops the trade screen's own pair choice. */
+    @Test
+    public void searchSurvivesTurningTheDevice() throws Exception {
+        signIn();
+        homeLoadedPairs();
+        org.robolectric.android.controller.ActivityController<app.veldevio.exchange.ui.search.SearchActivity> turned = org.robolectric.Robolectric.buildActivity(
+                app.veldevio.exchange.ui.search.SearchActivity.class, intent(app.veldevio.exchange.ui.search.SearchActivity.class).putExtra("isFromderivativeTrade", true)).setup();
+        app.veldevio.exchange.StartApp.idle(10);
+        android.content.res.Configuration landscape = new android.content.res.Configuration(turned.get().getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        turned.configurationChange(landscape).visible();
+        app.veldevio.exchange.ui.search.SearchActivity screen = turned.get();
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof search.ui.TalbeLorFragment && f.getView() != null)));
+        search.ui.TalbeLorFragment page = (search.ui.TalbeLorFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof search.ui.TalbeLorFragment).findFirst().get();
+        assertTrue(page.getAutoCapture());
     }
 }
