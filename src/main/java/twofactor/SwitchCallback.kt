@@ -261,7 +261,7 @@ class SwitchCallback : s1.e_2, com.google.android.gms.tasks.OnSuccessListener<An
                     val fragment = this.target as SpotTradeFragment
                     val activity = fragment.requireActivity()
                     val localization = fragment.localization
-                    val steps = arrayListOf(VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey)
+                    val steps = app.support.PermissionUtils.getPendingVerifications(arrayOf(VerificationStep.Email, VerificationStep.Kyc, VerificationStep.userSurvey))
                     if (steps.isEmpty()) {
                         V_2.w(activity, BuyCryptoActivity::class.java, -1, null)
                     } else {
