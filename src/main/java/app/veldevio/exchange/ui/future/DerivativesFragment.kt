@@ -226,15 +226,19 @@ class DerivativesFragment : BaseFragment(7) {
                 binding.iconImage1.setImageResource(res)
             }
 
-            // Observe real-time data
+            // Observe real-time data; the observers an earlier resume of this view added are taken
+            // off first, so each update is handled once.
+            derivativesViewModel.currentPrices.removeObservers(viewLifecycleOwner)
             derivativesViewModel.currentPrices.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 3)))
 
+            derivativesViewModel.currentAskBid.removeObservers(viewLifecycleOwner)
             derivativesViewModel.currentAskBid.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 2)))
 
+            derivativesViewModel.tradeState.favoriteFutures.removeObservers(viewLifecycleOwner)
             derivativesViewModel.tradeState.favoriteFutures.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 4)))
@@ -257,6 +261,8 @@ class DerivativesFragment : BaseFragment(7) {
 
     fun observeTradeState(){
         try {
+            // The view's earlier observer (onViewCreated, a last resume) is replaced, not added to.
+            derivativesViewModel.tradeState.localeState.removeObservers(viewLifecycleOwner)
             derivativesViewModel.tradeState.localeState.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(5, DerivativesObserver(this, 0)))
