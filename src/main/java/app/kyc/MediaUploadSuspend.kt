@@ -1,6 +1,9 @@
 package app.kyc
 
+import app.veldevio.exchange.models.ToastMsg
+import app.veldevio.exchange.models.ToastType
 import kyc.verification.DocumentType
+import kyc.verification.SuccessState
 
 /**
  * A null path sends no request and leaves both URLs as they were.
@@ -18,8 +21,9 @@ suspend fun mediaUploadSuspend(
                 if (documentType.type == DocumentType.PHOTO.type) viewModel.photoUrl.value = response.data else viewModel.fileUrl.value = response.data
             }
         }.onFailure { error ->
-            // Failures are not reported to the user
-            error.localizedMessage
+            // A failed request ends the loading state and is shown as an error toast.
+            viewModel.loadingEvent.value = SuccessState.INSTANCE
+            viewModel.toastEvent.value = ToastMsg(error.localizedMessage.toString(), ToastType.Error)
         }
     }
 }

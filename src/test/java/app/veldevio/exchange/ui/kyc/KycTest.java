@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The KYC levels screen the app opens for a pending KYC step, against the server's KYC state. */
@@ -170,23 +171,9 @@ public class KycTest {
      */
     @Test
     public void advancedKycUploadsStatement() throws Exception {
-        post("kyc/level/1", "{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"country\":\"US\"}");
-        get("kyc/access-token");
-        server.tick();
-        // The app's start: the splash loads the texts the form shows.
-        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
-        StartApp.idleUntil(() -> "Level 1".contentEquals(kyc.getBinding().textView2.getText()));
-        StartApp.tap(kyc.getBinding().layout1);
-        StartApp.idleUntil(() -> shadowOf(kyc).peekNextStartedActivity() != null);
-        Intent next = shadowOf(kyc).getNextStartedActivity();
-        AdvancedKycVerificationActivity form = Robolectric.buildActivity(AdvancedKycVerificationActivity.class, next).setup().get();
-        idle(10);
+        AdvancedKycVerificationActivity form = openAdvancedForm();
         ActivityAdvancedKycVerificationBinding view = form.getBinding();
         assertEquals("[]", StartApp.untappable(form.getWindow().getDecorView()).toString());
-        Robolectric.setupContentProvider(Documents.class, "kyc.documents");
-        Uri pdf = Uri.parse("content://kyc.documents/statement.pdf");
-        shadowOf(app.getContentResolver()).registerInputStream(pdf, new java.io.ByteArrayInputStream("%PDF-1.4\n%%EOF\n".getBytes()));
         // The selfie: the camera is handed a file of the app's own, through its FileProvider (this host can't decode a
         // taken picture for the form's preview, so the camera is left without one).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -201,7 +188,7 @@ public class KycTest {
         StartApp.tap(view.validIdlayEdit);
         idle(2);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(pdf));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(STATEMENT));
         StartApp.idleUntil(() -> view.nextTextView.isEnabled() && "statement.pdf".contentEquals(view.kycTypeError.getText()));
         assertEquals("statement.pdf", view.kycTypeError.getText().toString());
         assertTrue(view.nextTextView.isEnabled());
@@ -209,6 +196,42 @@ public class KycTest {
         StartApp.idleUntil(() -> server.requests().toString().contains("kyc/level/3"));
         String detail = get("kyc/detail");
         assertTrue(detail, detail.contains("\"status\":\"init\"") && detail.matches("(?s).*\"bank_statement\":\"\\d+-\\w+\\.pdf\".*"));
+    }
+
+    /** When the statement's upload link can't be had (the connection is lost), the form stops loading and says so. */
+    @Test
+    public void advancedKycTellsAFailedUploadLink() throws Exception {
+        AdvancedKycVerificationActivity form = openAdvancedForm();
+        StartApp.tap(form.getBinding().validIdlayEdit);
+        idle(2);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        server.stop();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(STATEMENT));
+        StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, form.getHelperLazy().getValue().getVisibility());
+    }
+
+    /** The PDF statement the document picker hands back (openAdvancedForm registers its bytes). */
+    private static final Uri STATEMENT = Uri.parse("content://kyc.documents/statement.pdf");
+
+    /** At level 2, from the app's start, the advanced form that the KYC screen's level 3 opens. */
+    private AdvancedKycVerificationActivity openAdvancedForm() throws Exception {
+        post("kyc/level/1", "{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"country\":\"US\"}");
+        get("kyc/access-token");
+        server.tick();
+        // The app's start: the splash loads the texts the form shows.
+        StartApp.route(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        KycVerificationActivity kyc = (KycVerificationActivity) StartApp.launch(new Intent(app, KycVerificationActivity.class));
+        StartApp.idleUntil(() -> "Level 1".contentEquals(kyc.getBinding().textView2.getText()));
+        StartApp.tap(kyc.getBinding().layout1);
+        StartApp.idleUntil(() -> shadowOf(kyc).peekNextStartedActivity() != null);
+        AdvancedKycVerificationActivity form = Robolectric.buildActivity(AdvancedKycVerificationActivity.class,
+                shadowOf(kyc).getNextStartedActivity()).setup().get();
+        idle(10);
+        Robolectric.setupContentProvider(Documents.class, "kyc.documents");
+        shadowOf(app.getContentResolver()).registerInputStream(STATEMENT, new java.io.ByteArrayInputStream("%PDF-1.4\n%%EOF\n".getBytes()));
+        return form;
     }
 
     private String post(String path, String json) throws Exception {
