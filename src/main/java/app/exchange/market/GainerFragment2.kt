@@ -88,8 +88,8 @@ class GainerFragment2 : BaseFragment(24) {
                                 tickerList.add(ticker)
                         }
                     }
-                    // ltp is compared as a string, so "9" sorts above "10".
-                    gainerAdapter?.submitList(tickerList.filter {it.ltp != "0" && it.changePrice != "0"}.sortedByDescending { it.ltp})
+                    // ltp is compared as a number, so "10" sorts above "9".
+                    gainerAdapter?.submitList(tickerList.filter {it.ltp != "0" && it.changePrice != "0"}.sortedByDescending { it.ltp.toBigDecimal() })
                 }
             })
         } catch (e: IllegalStateException) {
