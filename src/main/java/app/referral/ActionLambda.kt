@@ -22,7 +22,7 @@ import futures.FuturePositionsViewModel
 import futures.OrderFiltersViewModel
 import elteRex.QrLoginSubmitter as AuthenticateQrLogin
 import app.quiz.ui.DerivativeQuizBottomSheet
-import app.quiz.ui.SubmitQuizCoroutine as SubmitQuizAnswerAction
+import app.quiz.ui.submitDerivativeQuizCoroutine
 import notification.NotificationViewModel
 import app.selrorio.SelroRioFragment
 import app.selrorio.SelroRioViewModel
@@ -352,8 +352,9 @@ class ActionLambda(private val kind: Int, private val target: Any, private val p
                     }
                 }
                 val viewModel = derivativeQuizBottomSheet.viewModel
-                // The answer is submitted whether or not this is the last question.
-                viewModel.viewModelScope.launch(block = SubmitQuizAnswerAction(viewModel))
+                // The current answer is checked whether or not this is the last question; the quiz
+                // itself is submitted once the last one passes (QuizStateObserver index 5).
+                viewModel.viewModelScope.launch { submitDerivativeQuizCoroutine(viewModel) }
                 Unit
             }
             28 -> {

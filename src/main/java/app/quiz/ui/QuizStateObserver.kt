@@ -152,10 +152,10 @@ class QuizStateObserver(
                         // Setting pendingResult to null re-enters this branch with null, which the
                         // null check ignores.
                         fragment.viewModel.pendingResult.value = null
-                        // currentItem has already advanced. With 5 questions this fires on
-                        // reaching the last page (4 + 1 == 5), and only once the view model is
-                        // initialized.
-                        if (fragment.binding!!.pager.currentItem + 1 == fragment.questionCount &&
+                        // newIndex is the checked page's 1-based number. With 5 questions this
+                        // fires when the last page's answer passes (4 + 1 == 5), and only once the
+                        // view model is initialized.
+                        if (newIndex == fragment.questionCount &&
                             fragment.viewModel.initialized
                         ) {
                             fragment.viewModel.viewModelScope.launch(

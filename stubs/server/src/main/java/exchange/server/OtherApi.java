@@ -95,7 +95,7 @@ final class OtherApi {
         s.add("POST", "survey/derivative/quiz/check", r -> {
             r.user();
             List<String> errors = check(Json.intOf(r.str("questionId"), -1), r.body.get("answers"));
-            return obj("is_valid", errors.isEmpty(), "errors", errors.isEmpty() ? null : errors);
+            return ExchangeServer.Reply.of(201, "Answer checked", obj("is_valid", errors.isEmpty(), "errors", errors.isEmpty() ? null : errors));
         });
         s.add("POST", "survey/derivative/quiz/submit", this::submitQuiz);
         s.add("POST", "kyc/level/1", r -> kyc(r, 1));
@@ -243,7 +243,7 @@ final class OtherApi {
         List<Object> questions = new ArrayList<>();
         for (String[] q : QUIZ) {
             questions.add(obj("id", Integer.parseInt(q[0]), "question", q[1], "isrequired", true, "category", "DERIVATIVE",
-                    "field", "radio", "q_order", Integer.parseInt(q[0]), "q_condition", "", "title", "Question " + q[0],
+                    "field", "radio_button", "q_order", Integer.parseInt(q[0]), "q_condition", "", "title", "Question " + q[0],
                     "answer", list(obj("label", q[2], "value", "0", "url", null), obj("label", q[3], "value", "1", "url", null)),
                     "number_of_checked_required", 1));
         }
@@ -281,7 +281,7 @@ final class OtherApi {
         a.quizSubmitted = true;
         a.derivativeQuiz = false;
         s.toUser(a.uuid, "user_profile", AuthApi.userJson(s, a, null));
-        return ExchangeServer.Reply.of(201, "Quiz passed: futures trading is open", obj());
+        return ExchangeServer.Reply.of(200, "Quiz passed: futures trading is open", obj());
     }
 
     private Object kyc(Req r, int level) {
