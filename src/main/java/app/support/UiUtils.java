@@ -980,11 +980,11 @@ public abstract class UiUtils {
 
     /** A light screen gets dark status-bar icons, a dark one light icons. */
     public static final void onLightTheme(FragmentActivity activity) {
-        setDarkStatusBarIcons(activity);
+        setLightStatusBarIcons(activity);
     }
 
     public static final void onDarkTheme(FragmentActivity activity) {
-        setLightStatusBarIcons(activity);
+        setDarkStatusBarIcons(activity);
     }
 
     public abstract void setActive(boolean active);

@@ -253,27 +253,72 @@ public class FuturesTradeTest extends TradingScreens {
                 && tabs.containsAll(List.of("Open orders", "Position", "Order history", "Trade history")));
     }
 
+    /** The main screen after a later visit to its futures tab (the visit that checks the quiz gate). */
+    private MainActivity revisitFutures() throws Exception {
+        MainActivity main = (MainActivity) start();
+        trade(main);
+        tab(main, R.id.tabContainerThree);
+        trade(main);
+        return main;
+    }
+
+    /** Taps the gate's "Perform quiz" and gives the quiz once it shows its first question. */
+    private DerivativeQuizBottomSheet performQuiz(MainActivity main) throws Exception {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Perform quiz");
+        idleUntil(() -> fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class) != null
+                && texts(fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class).getView()).contains("Question 1"));
+        return fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class);
+    }
+
     /**
      * The futures quiz gate: on a later visit to the futures tab a user who has not passed the quiz is
      * asked to take it (with the skips left), and "Perform quiz" opens the quiz with its first question.
      */
     @Test
     public void quizGateAsksForTheQuiz() throws Exception {
-        MainActivity main = (MainActivity) start();
-        trade(main);
-        tab(main, R.id.tabContainerThree);
-        trade(main);
+        MainActivity main = revisitFutures();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Perform quiz"));
         List<String> prompt = dialogTexts();
         assertTrue(prompt.toString(), prompt.contains("Perform quiz") && prompt.contains("Skip (3)"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Perform quiz");
-        idleUntil(() -> fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class) != null
-                && texts(fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class).getView()).contains("Question 1"));
-        DerivativeQuizBottomSheet quiz = fragment(main.getSupportFragmentManager(), DerivativeQuizBottomSheet.class);
+        DerivativeQuizBottomSheet quiz = performQuiz(main);
         List<String> question = texts(quiz.getView());
         assertEquals("[]", StartApp.untappable(quiz.getView()).toString());
         assertTrue(question.toString(), question.contains("Question 1") && question.toString().contains("What does 10x leverage do to a 1% price move?"));
     }
+
+    /**
+     * In the quiz each Next checks that page's answer and moves on once it is right; a wrong one stays. After going
+     * back a page, the quiz is sent only once the last answer is right, and passing it closes the quiz.
+     */
+    @Test
+    public void quizChecksEachAnswerAndSubmitsAfterTheLast() throws Exception {
+        MainActivity main = revisitFutures();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Perform quiz"));
+        DerivativeQuizBottomSheet quiz = performQuiz(main);
+        ViewPager2 pager = quiz.binding.pager;
+        tap(quiz.getView(), "It moves the margin by 10%");
+        StartApp.tap(quiz.binding.text3);
+        assertTrue(idleUntil(() -> pager.getCurrentItem() == 1));
+        tap(quiz.getView(), "When the price falls to the liquidation price");
+        StartApp.tap(quiz.binding.text3);
+        assertTrue(idleUntil(() -> pager.getCurrentItem() == 2));
+        tap(quiz.getView(), "One month");
+        StartApp.tap(quiz.binding.text3);
+        idle(20);
+        assertEquals(2, pager.getCurrentItem());
+        StartApp.tap(quiz.binding.text4);
+        assertTrue(idleUntil(() -> pager.getCurrentItem() == 1 && texts(quiz.getView()).contains("When the price rises")));
+        tap(quiz.getView(), "When the price rises");
+        tap(quiz.getView(), "When the price falls to the liquidation price");
+        StartApp.tap(quiz.binding.text3);
+        assertTrue(idleUntil(() -> pager.getCurrentItem() == 2));
+        idle(10);
+        assertFalse(server.requests().toString(), server.requests().toString().contains("quiz/submit"));
+        tap(quiz.getView(), "It has none");
+        StartApp.tap(quiz.binding.text3);
+        assertTrue(idleUntil(() -> call("GET", "survey/derivative/quiz", null).contains("\"quiz_submitted\":true") && !quiz.isAdded()));
+    }
+
     /**
      * A guest's star on the futures tab keeps the pair among the favourites saved on the device; a second tap
      * removes it, and a third marks it again.
@@ -297,13 +342,19 @@ public class FuturesTradeTest extends TradingScreens {
         assertTrue(idleUntil(() -> prefs.getFavFutures().equals(symbol)));
     }
 
+    /** In the day theme the futures tab, like the spot tab, gives the status bar dark icons (a light status bar). */
+    @Test
+    public void dayThemeFuturesTabHasDarkStatusBarIcons() throws Exception {
+        MainActivity main = (MainActivity) start();
+        trade(main);
+        int light = android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+        assertEquals(light, main.getWindow().getInsetsController().getSystemBarsAppearance() & light);
+    }
+
     /** Skipping the quiz uses up one skip on the server; the next visit offers one fewer. */
     @Test
     public void quizSkipCountsDown() throws Exception {
-        MainActivity main = (MainActivity) start();
-        trade(main);
-        tab(main, R.id.tabContainerThree);
-        trade(main);
+        MainActivity main = revisitFutures();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Skip (3)"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (3)");
         idleUntil(() -> call("GET", "survey/derivative/quiz", null).contains("\"remaining_skip_attempt\":2"));
