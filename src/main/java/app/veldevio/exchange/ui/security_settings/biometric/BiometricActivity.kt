@@ -77,6 +77,8 @@ class BiometricActivity :
 
         touchIdEnabled = viewModel.prefs.isTouchIdEnabled()
         faceIdEnabled = viewModel.prefs.isFaceIdEnabled()
+        // The touch enrolment stores the user's id, as the passcode screen's enrolment does.
+        serverToken = viewModel.prefs.userId.toString()
 
         binding.touchIdIcon.setImageResource(
             if (touchIdEnabled) R.drawable.ic_enable
