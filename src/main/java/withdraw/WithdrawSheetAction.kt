@@ -241,7 +241,7 @@ class WithdrawSheetAction(
                     )
                 } else {
                     // Amount, network, address and uid come from the view model, while currency
-                    // and detail are read from the views.
+                    // and fee are read from the views.
                     val bottomSheet = WithdrawConfirmationBottomSheet(
                         activity.localization,
                         activity.viewModel.transferTarget,
@@ -250,7 +250,7 @@ class WithdrawSheetAction(
                         activity.viewModel.selectedNetwork,
                         activity.viewModel.address,
                         activity.viewModel.uid,
-                        binding.detailText.text.toString(),
+                        binding.feeText.text.toString(),
                         WithdrawActions(activity, 6)
                     )
                     bottomSheet.show(activity.supportFragmentManager, "ConfirmWithdraw")

@@ -110,6 +110,8 @@ public class WithdrawTest {
         idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw") != null);
         WithdrawConfirmationBottomSheet sheet = (WithdrawConfirmationBottomSheet) form.getSupportFragmentManager().findFragmentByTag("ConfirmWithdraw");
         assertNotNull(WalletScreens.screen(form), sheet);
+        // The sheet's fee row shows the picked network's fee.
+        assertEquals(fee + " USDT", sheet.binding.textView8.getText().toString());
         sheet.binding.textView6.performClick();
         // The server's answer to the request opens the code step.
         assertTrue(idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null));
