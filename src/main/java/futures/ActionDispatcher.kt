@@ -332,9 +332,9 @@ class ActionDispatcher(
                 val binding = owner as FragmentWalletOverviewBinding
                 val view = binding.textTotalBalance
                 val fragment = ctx as WalletOverviewFragment
-                // Both balance views take balanceText before refresh() runs.
+                // The total and its value take the total balance pair's two parts before refresh() runs.
                 view.text = fragment.viewModel.balanceText
-                val balance = fragment.viewModel.balanceText
+                val balance = fragment.viewModel.totalBalance.value?.second
                 binding.textBalance.text = balance
                 fragment.viewModel.refresh()
                 Unit
