@@ -197,6 +197,8 @@ class UiCallback(
                         ViewStyler.setTextClr(binding.feeText, result.colorInt)
                         binding.marginText.text = result.marginRatio
                         binding.amountText.text = result.realizedProfit
+                        // The equity label the mask covers; entry and balance return with the wallet balance.
+                        binding.positionText.text = fragment.localization.derivativesEquity
                     } else {
                         binding.feeText.text = "****"
                         binding.marginText.text = "****"

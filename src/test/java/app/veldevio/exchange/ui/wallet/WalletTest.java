@@ -139,6 +139,26 @@ public class WalletTest {
         assertTrue(idleUntil(() -> WalletScreens.texts(futures.getRoot()).stream().noneMatch(t -> t.matches(".*[0-9]\\.[0-9]{2}"))));
     }
 
+    /** On the Derivatives page, balances hidden and then shown again bring back its labels with the figures. */
+    @Test
+    public void derivativesPageShowsItsLabelsAgainAfterHideAndShow() throws Exception {
+        w.signIn("w1h@example.com");
+        Activity main = w.walletTab();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        assertTrue(idleUntil(() -> WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class) != null));
+        app.veldevio.exchange.databinding.FragmentWalletFuturesBinding futures = ((app.wallet.WalletFuturesFragment) WalletScreens.find(fm, app.wallet.WalletFuturesFragment.class)).getBinding();
+        assertTrue(idleUntil(() -> WalletScreens.texts(futures.getRoot()).contains("Derivatives equity")
+                && futures.amountValue.getText().toString().matches("[0-9,]+\\.[0-9]{2}")));
+        WalletScreens.tapEye(futures.amountValue);
+        assertTrue(idleUntil(() -> futures.pnlText.getText().toString().equals("****")));
+        WalletScreens.tapEye(futures.amountValue);
+        assertTrue(idleUntil(() -> futures.pnlText.getText().toString().matches(".*[0-9].*")
+                && futures.amountValue.getText().toString().matches("[0-9,]+\\.[0-9]{2}")));
+        assertTrue(WalletScreens.texts(futures.getRoot()).toString(),
+                idleUntil(() -> WalletScreens.texts(futures.getRoot()).contains("Derivatives equity")));
+    }
+
     /** The view of the wallet's page of that class. */
     private static android.view.View page(Activity main, Class<?> type) {
         return WalletScreens.find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager(), type).requireView();
