@@ -109,7 +109,7 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                                     SingleLiveEvent liveData = vm.loginState;
                                     liveData.setValue(
                                             new VerificationState("",
-                                                    vm.email, JsonUtils.combine(vm.phoneNumber, vm.dialCode)));
+                                                    vm.email, JsonUtils.combine(vm.dialCode, vm.phoneNumber)));
 
                                     break;
                                 case 419:
@@ -180,8 +180,8 @@ public final class LoginRequestContinuation extends SuspendLambda implements Fun
                                             str2,
                                             vm.email,
                                             JsonUtils.combine(
-                                                    vm.phoneNumber,
-                                                    vm.dialCode
+                                                    vm.dialCode,
+                                                    vm.phoneNumber
                                             )
                                     )
                             );
