@@ -56,7 +56,7 @@ class TalbeLorFragment(
     /** The futures the list shows (a tap marks one row busy and redraws them). */
     val futurePairs: List<app.veldevio.exchange.models.Future> get() = list.filterIsInstance<app.veldevio.exchange.models.Future>()
 
-    /** Opened from the derivatives trade screen ([type]): picking a pair here stops its own pair choice. */
+    /** Opened from the derivatives trade screen (the "type" argument): picking a pair here stops its own pair choice. */
     val autoCapture: Boolean get() = requireArguments().getBoolean("type")
 
     /** The recent futures searches (the recent-search store), watched from their first read on. */

@@ -205,10 +205,12 @@ public class KycTest {
         StartApp.tap(form.getBinding().validIdlayEdit);
         idle(2);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         server.stop();
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(STATEMENT));
-        StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StartApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        String shown = StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, ShadowDialog.getLatestDialog() != before && shown.contains("Failed to connect"));
         assertEquals(View.GONE, form.getHelperLazy().getValue().getVisibility());
     }
 

@@ -143,14 +143,19 @@ public class SearchTest extends MarketsScreens {
     /** For a guest with [favJson] as the saved spot favourites, after the launcher's start: the search's spot page (as
      *  the home tab's search opens it) once it lists the pairs. */
     private FragmentSearchSpotBinding guestSpotPage(String favJson) throws Exception {
+        FragmentSearchSpotBinding page = spotPage(guestSearch(favJson));
+        assertTrue(idleUntil(() -> rows(page.recyclerview2).contains("ETH")));
+        return page;
+    }
+
+    /** For a guest with [favJson] as the saved spot favourites, after the launcher's start: the search. */
+    private MarketSearchActivity guestSearch(String favJson) throws Exception {
         ui.SecurePrefs prefs = ui.SecurePrefs.of(application);
         prefs.clearFirstLogin();
         prefs.getPrefs().edit().putBoolean("PREFS_IS_LOGIN", false).apply();
         prefs.setFavJson(favJson);
         app.veldevio.exchange.StartApp.route(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
-        FragmentSearchSpotBinding page = spotPage(launch(intent(MarketSearchActivity.class)));
-        assertTrue(idleUntil(() -> rows(page.recyclerview2).contains("ETH")));
-        return page;
+        return launch(intent(MarketSearchActivity.class));
     }
 
     private static boolean spotStarred(FragmentSearchSpotBinding page, String symbol) {
@@ -190,6 +195,27 @@ public class SearchTest extends MarketsScreens {
         FragmentSearchSpotBinding page = guestSpotPage("");
         starSpot(page, "ETH_USDT");
         assertTrue(idleUntil(() -> spotStarred(page, "ETH_USDT")));
+    }
+
+    /** A guest with no favourites yet stars a futures pair on the search's futures page: its row is starred. */
+    @Test
+    public void guestFirstFuturesStarIsStarred() throws Exception {
+        MarketSearchActivity screen = guestSearch("");
+        screen.getBinding().titleText.performClick();
+        assertTrue(idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof talbelor.SearchFutureFragment && f.getView() != null)));
+        androidx.recyclerview.widget.RecyclerView list = ((talbelor.SearchFutureFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get()).getBinding().firstList;
+        assertTrue(idleUntil(() -> rows(list).contains("ETH")));
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int at = 0;
+        while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
+            at++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(app.veldevio.exchange.R.id.itemFuturesNewMainLayout).performClick();
+        assertTrue(idleUntil(() -> adapter.differ.getCurrentList().stream().anyMatch(o -> "ETH".equals(((app.veldevio.exchange.models.Future) o).getCurrency1())
+                && ((app.veldevio.exchange.models.Future) o).getFavorite())));
     }
 
     private String call0(String method, String route) {
