@@ -129,14 +129,7 @@ public class SearchTest extends MarketsScreens {
         assertEquals("[]", app.veldevio.exchange.StartApp.untappable(screen.getWindow().getDecorView()).toString());
         app.veldevio.exchange.StartApp.type(binding.searchInput, "eth");
         assertTrue(rows(list).toString(), idleUntil(() -> !rows(list).contains("BTC") && rows(list).contains("ETH")));
-        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
-        int at = 0;
-        while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
-            at++;
-        }
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
-        adapter.bindViewHolder(row, at);
-        row.itemView.findViewById(app.veldevio.exchange.R.id.itemFuturesNewMainLayout).performClick();
+        starFuture(list, "ETH");
         assertTrue(idleUntil(() -> futuresFavourite("ETHUSDT")));
     }
 
@@ -197,6 +190,18 @@ public class SearchTest extends MarketsScreens {
         assertTrue(idleUntil(() -> spotStarred(page, "ETH_USDT")));
     }
 
+    /** Taps the star of the futures page's row for [coin], as the list binds it. */
+    private static void starFuture(androidx.recyclerview.widget.RecyclerView list, String coin) {
+        adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
+        int at = 0;
+        while (!coin.equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
+            at++;
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
+        adapter.bindViewHolder(row, at);
+        row.itemView.findViewById(app.veldevio.exchange.R.id.itemFuturesNewMainLayout).performClick();
+    }
+
     /** A guest with no favourites yet stars a futures pair on the search's futures page: its row is starred. */
     @Test
     public void guestFirstFuturesStarIsStarred() throws Exception {
@@ -206,14 +211,8 @@ public class SearchTest extends MarketsScreens {
         androidx.recyclerview.widget.RecyclerView list = ((talbelor.SearchFutureFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof talbelor.SearchFutureFragment).findFirst().get()).getBinding().firstList;
         assertTrue(idleUntil(() -> rows(list).contains("ETH")));
+        starFuture(list, "ETH");
         adapters2.MarketListAdapter adapter = (adapters2.MarketListAdapter) list.getAdapter();
-        int at = 0;
-        while (!"ETH".equals(((app.veldevio.exchange.models.Future) adapter.differ.getCurrentList().get(at)).getCurrency1())) {
-            at++;
-        }
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(at));
-        adapter.bindViewHolder(row, at);
-        row.itemView.findViewById(app.veldevio.exchange.R.id.itemFuturesNewMainLayout).performClick();
         assertTrue(idleUntil(() -> adapter.differ.getCurrentList().stream().anyMatch(o -> "ETH".equals(((app.veldevio.exchange.models.Future) o).getCurrency1())
                 && ((app.veldevio.exchange.models.Future) o).getFavorite())));
     }
