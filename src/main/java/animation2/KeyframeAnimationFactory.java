@@ -17,9 +17,9 @@ public final class KeyframeAnimationFactory extends EventEmitter {
     public final int kind;
 
     public KeyframeAnimationFactory(List list, int i) {
-        this.kind = i;
         // The superclass always receives 3, whatever kind is.
         super(list, 3);
+        this.kind = i;
     }
 
     @Override
