@@ -224,9 +224,10 @@ class GraphActivity : BaseActivity<ActivityGraphBinding>(ActivityGraphBinding::i
             binding.chartsView.api?.addCandlestickSeries { series -> candlestickSeries = series }
         }
 
+        // The pair passed in currency_pair, else the app's selected spot (BTC until one is chosen).
         // finish() does not end onCreate, so the observers below are still registered when no spot
         // is found.
-        spot = getViewModel().config.findBtcSpot()
+        spot = getViewModel().config.pairsLive.value?.spot?.firstOrNull { it.symbol == currencyPair } ?: getViewModel().config.findBtcSpot()
         if (spot != null) {
             loadChartData()
         } else {

@@ -68,6 +68,17 @@ public class ChartsTest extends MarketsScreens {
         assertEquals(last, close, last * 0.01);
     }
 
+    /** The spot chart opened with another pair than the one the app has chosen (BTC_USDT at the start) shows that pair's candles. */
+    @Test
+    public void spotChartShowsThePairItIsOpenedWith() throws Exception {
+        loadPairs();
+        GraphActivity chart = launch(intent(GraphActivity.class).putExtra("currency_pair", "ETH_USDT"));
+        EvdaVanView view = chart.getBinding().evdaVan;
+        assertTrue(idleUntil(() -> !view.getDataList().isEmpty()));
+        double last = pair("spot", "ETH_USDT", Spot.class).getLast().doubleValue();
+        assertEquals(last, view.getDataList().get(view.getDataList().size() - 1).close.doubleValue(), last * 0.01);
+    }
+
     /** The spot tab's Chart page loads the pair's candles into the chart type it shows (the app's default). */
     @Test
     public void spotTabChartPageLoadsCandles() throws Exception {
