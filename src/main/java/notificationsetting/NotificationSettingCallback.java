@@ -68,8 +68,8 @@ public final class NotificationSettingCallback implements Function1 {
                 PushTopic topic = (PushTopic) obj;
                 int defaultCode = NotificationSettingActivity.defaultCode;
                 // Flipped before choosing the job, so the new state decides it: now subscribed
-                // runs subscribe, otherwise unsubscribe. The flag stays flipped even if the job
-                // fails, because the jobs catch errors without resetting it.
+                // runs subscribe, otherwise unsubscribe. A job whose Pushy call fails sets the flag
+                // back in its catch.
                 topic.setSubscribed(!topic.isSubscribed());
                 if (topic.isSubscribed()) {
                     // Launched with CoroutineScopes.io, so the Pushy call runs off the caller.

@@ -73,9 +73,11 @@ public final class SubscribeTopicCoroutine extends SuspendLambda implements Func
                 UiUtils.showToast(notificationSettingActivity.getBinding().rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
             }
         } catch (IllegalStateException e) {
+            pushTopic.setSubscribed(false);
             Logger2.LogTree.getClass();
             AnalyticsTracker.recordFailure();
         } catch (Throwable th) {
+            pushTopic.setSubscribed(false);
             UiUtils.unwrapHttpException(th);
             Logger2.LogTree.tag("withTry");
             AnalyticsTracker.recordFailure();

@@ -73,9 +73,11 @@ public final class UnsubscribeTopicCoroutine extends SuspendLambda implements Fu
                 UiUtils.showToast(notificationSettingActivity.getBinding().rootView, notificationSettingActivity.localization.getEnableNotification(), ToastType.Error);
             }
         } catch (IllegalStateException e) {
+            pushTopic.setSubscribed(true);
             Logger2.LogTree.getClass();
             AnalyticsTracker.recordFailure();
         } catch (Throwable th) {
+            pushTopic.setSubscribed(true);
             UiUtils.unwrapHttpException(th);
             Logger2.LogTree.tag("withTry");
             AnalyticsTracker.recordFailure();
