@@ -469,7 +469,7 @@ class HomeViewModel(
         val userJson = session.userJson
         // An empty stored user is skipped rather than passed to V_2.h.
         if (userJson.isNotEmpty()) {
-            V_2.h(User::class.java, session.userJson)
+            userLive.value = V_2.h(User::class.java, session.userJson)
         }
 
         // Stored symbol lists are only loaded here when the session is not logged in.

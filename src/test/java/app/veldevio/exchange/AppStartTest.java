@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.veldevio.exchange.databinding.ActivitySecuritySettingsBinding;
 import app.veldevio.exchange.databinding.ActivityWalkThroughBinding;
 
 import app.veldevio.exchange.ui.create_passcode.CreatePasscodeActivity;
 import app.veldevio.exchange.ui.login.LoginActivity;
 import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.ui.security_settings.SecuritySettingsActivity;
 import app.veldevio.exchange.ui.walkthrough.WalkThroughActivity;
 
 import exchange.server.ExchangeServer;
@@ -103,6 +105,18 @@ public class AppStartTest {
         StartApp.saveSession(app, server.createUser("saved@example.com", "Secret123!"), "1234");
         Activity screen = StartApp.route(launcher());
         assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    /**
+     * A screen that the system brings back after the app's process ended (no splash, no main screen) shows the saved
+     * session's user at once: the security settings show the user's email badge.
+     */
+    @Test
+    public void restoredScreenShowsSavedUser() throws Exception {
+        StartApp.saveSession(app, server.createUser("saved@example.com", "Secret123!"), "1234");
+        SecuritySettingsActivity security = (SecuritySettingsActivity) StartApp.launch(new Intent(app, SecuritySettingsActivity.class));
+        ActivitySecuritySettingsBinding view = (ActivitySecuritySettingsBinding) security.getBinding();
+        assertEquals(security.localization.getVerified(), view.textFifteen.getText().toString());
     }
 
     /** A saved session without a passcode asks for one first (create passcode, then main). */
