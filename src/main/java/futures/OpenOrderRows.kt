@@ -1,6 +1,7 @@
 package futures
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import app.veldevio.exchange.models.FutureOpenOrderHistory
 
@@ -12,7 +13,11 @@ class Response<T>(@JvmField val data: List<T>?)
  * those of the contract in [symbol] (all of them while it is unset), [flowOrdersAll] all of them.
  */
 class OpenOrdersFeed(orders: LiveData<List<FutureOpenOrderHistory>>, symbol: LiveData<String>) {
-    val flowOrders: LiveData<Response<FutureOpenOrderHistory>> = orders.map { list ->
+    // A change of either the orders or the symbol filters again.
+    val flowOrders: LiveData<Response<FutureOpenOrderHistory>> = MediatorLiveData<List<FutureOpenOrderHistory>>().apply {
+        addSource(orders) { value = it }
+        addSource(symbol) { orders.value?.let { value = it } }
+    }.map { list ->
         val selected = symbol.value
         Response(if (selected == null) list else list.filter { it.symbol == selected })
     }

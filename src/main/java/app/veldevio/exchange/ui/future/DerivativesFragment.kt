@@ -216,6 +216,8 @@ class DerivativesFragment : BaseFragment(7) {
 
                 // Update the current symbol
                 derivativesViewModel.currentSymbol.value = currentFuture.symbol
+                // With "selected pair only" on, the open orders list follows the contract too.
+                if (derivativesViewModel.openOrdersSymbol.value != null) derivativesViewModel.openOrdersSymbol.value = currentFuture.symbol
 
                 // Set favorite icon based on actual favorite status
                 val fvrt: Boolean = currentFuture.favorite

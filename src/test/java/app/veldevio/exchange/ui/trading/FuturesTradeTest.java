@@ -27,6 +27,7 @@ import app.veldevio.exchange.ui.future.DerivativesFragment;
 import app.veldevio.exchange.ui.future.DerivativesTradeFragment;
 import app.veldevio.exchange.ui.future.history.FutureOrderHistory;
 import app.veldevio.exchange.ui.main.MainActivity;
+import app.veldevio.exchange.ui.main.market.search.MarketSearchActivity;
 
 import derivatives.FutureConfirmBuySheet;
 import derivatives.FutureLeverageSheet;
@@ -43,6 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import talbelor.SearchFutureFragment;
 
 import ui.SecurePrefs;
 
@@ -224,6 +227,41 @@ public class FuturesTradeTest extends TradingScreens {
         assertFalse(left, left.contains("\"" + cancelled + "\""));
         assertTrue(left, left.contains(cancelled.equals("1000") ? "\"1100\"" : "\"1000\""));
         assertFalse(texts(list).toString(), texts(list).contains(cancelled));
+    }
+
+    /**
+     * With "Selected pair only" ticked, the open orders page lists the orders of the contract the user switches to
+     * in the pair search, not those of the contract it was ticked on.
+     */
+    @Test
+    public void selectedPairOnlyFollowsTheSwitchedContract() throws Exception {
+        call("POST", "futures/limit-order", "{\"symbol\":\"BTCUSDT\",\"side\":\"buy\",\"price\":\"1000\",\"amount\":\"0.01\",\"leverage\":\"10\"}");
+        call("POST", "futures/limit-order", "{\"symbol\":\"ETHUSDT\",\"side\":\"buy\",\"price\":\"100\",\"amount\":\"0.1\",\"leverage\":\"10\"}");
+        MainActivity main = (MainActivity) start();
+        DerivativesTradeFragment trade = trade(main);
+        assertTrue(tab(trade, "Position") instanceof QuickTradeFragment);
+        FutureOpenOrderQuickTradeFragment page = (FutureOpenOrderQuickTradeFragment) tab(trade, "Open orders");
+        assertTrue(idleUntil(() -> page.getBinding().recyclerView.getChildCount() == 2));
+        StartApp.tap(page.getBinding().checkBox);
+        assertTrue(idleUntil(() -> texts(page.getBinding().recyclerView).contains("BTC/USDT-10X") && !texts(page.getBinding().recyclerView).contains("ETH/USDT-10X")));
+
+        StartApp.tap(fragment(main.getSupportFragmentManager(), DerivativesFragment.class).getBinding().iconImage2);
+        MarketSearchActivity search = (MarketSearchActivity) next(main);
+        assertTrue(idleUntil(() -> fragment(search.getSupportFragmentManager(), SearchFutureFragment.class) != null
+                && texts(fragment(search.getSupportFragmentManager(), SearchFutureFragment.class).getView()).contains("ETH")));
+        tap(fragment(search.getSupportFragmentManager(), SearchFutureFragment.class).getBinding().firstList, "ETH");
+        assertTrue(search.isFinishing());
+        // Robolectric keeps the main screen resumed under the search: a visit to the markets tab brings the trade screen back.
+        tab(main, R.id.tabContainerThree);
+        DerivativesTradeFragment again = trade(main);
+        tab(again, "Open orders");
+        assertTrue(idleUntil(() -> fragment(again.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class) != null
+                && fragment(again.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class).getView() != null));
+        FutureOpenOrderQuickTradeFragment shown = fragment(again.getChildFragmentManager(), FutureOpenOrderQuickTradeFragment.class);
+        assertTrue(shown.getBinding().checkBox.isChecked());
+        idleUntil(() -> texts(shown.getBinding().recyclerView).contains("ETH/USDT-10X"));
+        List<String> rows = texts(shown.getBinding().recyclerView);
+        assertTrue(rows.toString(), rows.contains("ETH/USDT-10X") && !rows.contains("BTC/USDT-10X"));
     }
 
     /**
